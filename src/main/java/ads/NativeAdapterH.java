@@ -1,0 +1,6 @@
+package ads;
+
+/**
+ * Adds no members; all behaviour comes from AdAdapterBase. The final modifier blocks subclassing.
+ */
+public final class NativeAdapterH extends adapters.AdAdapterBase {}

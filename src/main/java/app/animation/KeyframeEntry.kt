@@ -1,0 +1,18 @@
+package app.animation
+
+import hashing.HashUtil
+
+/** A float value paired with an easing curve. */
+class KeyframeEntry(val scale: Float, var easing: EasingCurve?) {
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is KeyframeEntry) return false
+        return other.scale.equals(this.scale) && other.easing == this.easing
+    }
+
+    override fun hashCode(): Int {
+        val combined = HashUtil.combine(0, scale.hashCode() * 31, 31)
+        // A null easing throws NullPointerException here, even though equals accepts it.
+        return easing!!.hashCode() + combined
+    }
+}

@@ -1,0 +1,84 @@
+package app.config;
+
+import app.browser.DeviceProvider;
+import app.browser.ProxyHandler;
+import app.service.AdBaseInterface;
+import app.service.BillingResult;
+
+import com.renvevik.activities.LaunchActivity;
+import com.renvevik.util.AppHelpers;
+import com.taboola.android.tblnative.j_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Billing setup listener that also serves as a config error report. mode records which constructor
+ * built it, and only mode 0 changes toString.
+ */
+public final class SubscriptionAction implements AdBaseInterface {
+    public final int mode;
+    public String payload;
+
+    public SubscriptionAction() {
+        this.mode = 1;
+    }
+
+    public SubscriptionAction(String str) {
+        this.mode = 0;
+        this.payload = str;
+    }
+
+    public SubscriptionAction(LaunchActivity launchActivity, String str) {
+        this.mode = 2;
+        this.payload = str;
+    }
+
+    @Override // app.service.AdBaseInterface
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        // Only response code 0 queries products; any other result does nothing.
+        if (billingResult.responseCode == 0) {
+            // Splitting on commas does no trimming, so "a,b" gives two ids and "a, b" keeps the
+            // leading space. A null payload, as left by the no-arg constructor, throws here.
+            List asList = Arrays.asList(this.payload.split(","));
+            ArrayList arrayList = new ArrayList();
+            for (String productId : (List<String>) asList) {
+                j_2 productBuilder = new j_2(3, false);
+                productBuilder.b = productId;
+                productBuilder.c = "subs";
+                arrayList.add(productBuilder.k());
+            }
+            ProxyHandler proxyHandler = new ProxyHandler(6, false);
+            proxyHandler.setProductList(arrayList);
+            // A null product list stops here, before any query is sent.
+            if (proxyHandler.productList == null) {
+                throw new IllegalArgumentException("Product list must be set to a non empty list.");
+            }
+            DeviceProvider deviceProvider = new DeviceProvider(proxyHandler);
+            com.google.gson.internal.b listener = new com.google.gson.internal.b(14);
+            AppHelpers.billingClient.queryProductDetailsAsync(deviceProvider, listener);
+        }
+    }
+
+    @Override // app.service.AdBaseInterface
+    public void onBillingServiceDisconnected() {
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        switch (this.mode) {
+            case 0:
+                StringBuilder sb = new StringBuilder("Config error: ");
+                String str = this.payload;
+                // A null payload prints as "Config error: " with nothing after it.
+                if (str == null) {
+                    str = "";
+                }
+                sb.append(str);
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+}

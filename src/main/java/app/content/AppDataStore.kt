@@ -1,0 +1,19 @@
+package app.content
+
+import android.content.Context
+import com.renvevik.data.room.AppDatabase
+import dao.ContentDao
+
+/**
+ * All stores share the DAO of the single database instance.
+ */
+class AppDataStore(context: Context) {
+    val dao: ContentDao
+
+    init {
+        // Access the singleton instance of the database
+        val db = AppDatabase.getInstance(context)
+        // Get the DAO from the database
+        dao = db.dao
+    }
+}

@@ -1,0 +1,26 @@
+package app.content;
+
+import ve.ContinuationImpl;
+
+/**
+ * Resume frame for SsoRepository2.importData; the ordinary argument is null on resume, so result
+ * and label carry the state.
+ */
+public final class ImportContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SsoRepository2 owner;
+
+    public ImportContinuation(SsoRepository2 ssoRepository2, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = ssoRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // sign bit tells the owner's state machine that this call is a resume
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.importData(null, this);
+    }
+}

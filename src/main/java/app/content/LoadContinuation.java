@@ -1,0 +1,26 @@
+package app.content;
+
+import ve.ContinuationImpl;
+
+/**
+ * Resume frame for AnalyticsReporter.load; its one ordinary argument is null on resume, so result
+ * and label carry the state.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AnalyticsReporter owner;
+
+    public LoadContinuation(AnalyticsReporter analyticsReporter, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = analyticsReporter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // sign bit tells the owner's state machine that this call is a resume
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.content;
+
+import android.content.Context;
+import ve.ContinuationImpl;
+
+/**
+ * Resume frame for SsoRepository2.migrateData; context starts null and this class never assigns
+ * it, and both arguments are null.
+ */
+public final class MigrateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SsoRepository2 owner;
+    public Context context;
+
+    public MigrateContinuation(SsoRepository2 ssoRepository2, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = ssoRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // sign bit tells the owner's state machine that this call is a resume
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.migrateData(null, null, this);
+    }
+}

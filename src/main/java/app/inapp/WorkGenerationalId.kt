@@ -1,0 +1,9 @@
+package app.inapp
+
+/**
+ * Identifies one generation of a work spec.
+ */
+data class WorkGenerationalId(
+    val workSpecId: String,
+    val generation: Int
+)

@@ -1,0 +1,16 @@
+package app.lazy;
+
+import app.coroutine.CoroutineSingletons;
+
+/**
+ * Not instantiable. Reading SUSPENDED runs the static block below.
+ */
+public abstract class LazyUtils {
+
+    public final static CoroutineSingletons SUSPENDED;
+    static {
+        // read only so that Dispatchers is initialized first
+        CoroutineDispatcher dispatcher = Dispatchers.DISPATCHER;
+        SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

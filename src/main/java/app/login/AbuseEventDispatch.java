@@ -1,0 +1,43 @@
+package app.login;
+
+import com.renvevik.viewmodel.AbuseUiEvent;
+import com.renvevik.viewmodel.LoginViewModel;
+
+import continuation.Continuation2;
+import coroutinebase.SuspendLambda;
+import coroutinescope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect body that passes one abuse-screen event to the view model. The event is captured when the
+ * effect is created.
+ */
+public final class AbuseEventDispatch extends SuspendLambda implements Function2 {
+    public final LoginViewModel $viewModel;
+    public final AbuseUiEvent $event;
+
+    public AbuseEventDispatch(LoginViewModel $viewModel, AbuseUiEvent $event, Continuation2 $completion) {
+        super(2, $completion);
+        this.$viewModel = $viewModel;
+        this.$event = $event;
+    }
+
+    @Override
+    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+        return new AbuseEventDispatch(this.$viewModel, this.$event, completion);
+    }
+
+    @Override
+    public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
+        return ((AbuseEventDispatch) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // This completes in one step without suspending. Each relaunch sends the same captured
+        // event again.
+        this.$viewModel.onEvent(this.$event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import Oe.CoroutineScope;
+import c0.MutableState;
+
+/**
+ * Runs beforeAction synchronously, then launches a coroutine with the two states. Variant 0
+ * launches CursorBlinker and any other value launches OtpResendCoroutine.
+ */
+public final class ActionThenLaunch implements Function0 {
+    public final int variant;
+    public final Function0 beforeAction;
+    public final CoroutineScope scope;
+    public final MutableState stateA;
+    public final MutableState stateB;
+
+    public ActionThenLaunch(Function0 function, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, int i) {
+        this.variant = i;
+        this.beforeAction = function;
+        this.scope = coroutineScope;
+        this.stateA = mutableState;
+        this.stateB = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // If beforeAction throws, no coroutine is launched.
+                this.beforeAction.invoke();
+                Oe.H_2.y(this.scope, null, null, new CursorBlinker(this.stateA, this.stateB, null), 3);
+                return Unit.a;
+            default:
+                this.beforeAction.invoke();
+                Oe.H_2.y(this.scope, null, null, new OtpResendCoroutine(this.stateA, this.stateB, null), 3);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.login
+
+import app.internal.LambdaAction
+import com.renvevik.activities.LoginActionHandler
+import com.renvevik.activities.OnSettingsItemClick
+import com.renvevik.viewmodel.AlertsSettingsState
+import com.renvevik.viewmodel.LoginViewModel
+
+/** Поток [LoginViewModel.alertsSettingsState] → [AlertsSettingsScreen]. */
+class AlertsSettingsRoute(
+    @JvmField val viewModel: LoginViewModel,
+    @JvmField val navController: S3.F_2,
+    @JvmField val onNavigate: LoginActionHandler,
+    @JvmField val onBack: LambdaAction,
+    @JvmField val onSettings: OnSettingsItemClick,
+    @JvmField val onDone: LoginActionHandler,
+) : De.d_2<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val composer = p3 as c0.o
+        val state = Zd.a_2.m(viewModel.alertsSettingsState, composer)
+        // This is called on every invoke, after state is obtained and before its value is read.
+        viewModel.setSettingsAlertAccount()
+        val value = state.value as AlertsSettingsState
+        val action = ViewModelAction(viewModel, 4)
+        // $stable is shifted left by 3 with bit 3 set, so $stable 0 gives 8 and 2 gives 24.
+        val changed = AlertsSettingsState.`$stable` shl 3 or 8
+        AlertsSettingsScreen(navController, value, action, onNavigate, onBack, onSettings, onDone, composer, changed)
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package app.login
+
+import androidx.navigation.NavController
+import com.renvevik.viewmodel.MainSettingsUiEvent
+
+suspend fun darkModeSwitchCoroutine(
+    onEvent: (MainSettingsUiEvent) -> Unit,
+    it: Boolean,
+    onThemeChanged: (ThemeChangedEvent) -> Unit,
+    navController: NavController?
+) {
+    // The switch event goes out first, then theme listeners are told after a 100 ms pause.
+    onEvent(MainSettingsUiEvent.SwitchDarkModeUser(it))
+    kotlinx.coroutines.delay(100)
+    onThemeChanged.invoke(ThemeChangedEvent)
+    // Navigation is skipped when there is no NavController.
+    navController?.let { it.navigate("settings_main") }
+}

@@ -1,0 +1,43 @@
+package app.login;
+
+import com.renvevik.viewmodel.DAcademyUiEvent;
+import com.renvevik.viewmodel.LoginViewModel;
+
+import continuation.Continuation2;
+import coroutinebase.SuspendLambda;
+import coroutinescope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect body that passes one login event to the view model. The event is captured when the effect
+ * is created.
+ */
+public final class LoginEventDispatch extends SuspendLambda implements Function2 {
+    public final LoginViewModel $viewModel;
+    public final DAcademyUiEvent $dapi;
+
+    public LoginEventDispatch(LoginViewModel $viewModel, DAcademyUiEvent $dapi, Continuation2 $completion) {
+        super(2, $completion);
+        this.$viewModel = $viewModel;
+        this.$dapi = $dapi;
+    }
+
+    @Override
+    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+        return new LoginEventDispatch(this.$viewModel, this.$dapi, completion);
+    }
+
+    @Override
+    public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
+        return ((LoginEventDispatch) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // This runs without suspending, so the coroutine finishes in one step. A relaunch sends
+        // the same captured event again, not a newer one.
+        this.$viewModel.onEvent(this.$dapi);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.login
+
+import com.renvevik.viewmodel.LoginPasswordUiEvent
+import com.renvevik.viewmodel.LoginSmsRequestOtpState
+import com.renvevik.viewmodel.LoginSmsUiEvent
+import com.renvevik.viewmodel.LoginState
+
+class LoginInputChangeHandler(
+    val onInput: Function1<*, *>,
+    val inputState: c0.W_2,
+    val confirmState: c0.W_2,
+    val loginState: Any?,
+    val flagState: c0.W_2,
+    val enabled: Boolean,
+    val mode: Int
+) : (String) -> Unit {
+
+    override fun invoke(input: String) {
+        when (mode) {
+            0 -> {
+                (onInput as LoginUiEventHandler).invoke(LoginPasswordUiEvent.Password(input.trim()))
+                // The state is set before the form update, so updatePasswordFormState sees the new
+                // input through inputState.
+                inputState.value = input
+                LoginComponents.updatePasswordFormState(confirmState, loginState as LoginState, flagState, enabled, inputState)
+            }
+            else -> {
+                (onInput as LoginUiEventHandler).invoke(LoginSmsUiEvent.PhoneNumber(input))
+                inputState.value = input
+                LoginComponents.updateSmsFormState(confirmState, loginState as LoginSmsRequestOtpState, flagState, enabled, inputState)
+            }
+        }
+    }
+}

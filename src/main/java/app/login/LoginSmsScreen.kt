@@ -1,0 +1,296 @@
+package app.login
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import com.renvevik.util.RawText
+import com.renvevik.viewmodel.LoginSmsRequestOtpState
+import com.renvevik.viewmodel.LoginState
+import com.renvevik.viewmodel.LoginSuccess
+import com.renvevik.viewmodel.ResetPasswordState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.LoginTheme
+
+/**
+ * A fixed LoginState sample with a RawText in the fourth position and LoginSuccess.FAILURE as its
+ * success value.
+ */
+private val sampleLoginState = LoginState(
+    false,
+    null,
+    null,
+    RawText("\u05d4\u05e7\u05d5\u05d3 \u05e9\u05d4\u05d5\u05d6\u05df \u05e9\u05d2\u05d5\u05d9, \u05d0\u05e0\u05d0 \u05d1\u05d3\u05e7\u05d5 \u05d0\u05ea \u05d4\u05d5\u05d3\u05e2\u05ea \u05d4-SMS \u05d5\u05d4\u05e7\u05dc\u05d9\u05d3\u05d5 \u05d0\u05ea \u05d4\u05e7\u05d5\u05d3 \u05e9\u05e0\u05e9\u05dc\u05d7 \u05d0\u05dc\u05d9\u05db\u05dd"),
+    null,
+    LoginSuccess.FAILURE,
+    false,
+    false,
+    "",
+    false,
+    ""
+)
+
+/**
+ * Screen for entering the SMS code. It remembers its local UI states, keys its effects on the
+ * incoming states and callbacks, and hosts LoginSmsContentLambda inside a full-screen column.
+ */
+@OptIn(InternalComposeApi::class)
+@Suppress("UNCHECKED_CAST")
+fun LoginSmsContent(
+    navController: S3.F_2?,
+    loginSmsState: LoginState,
+    resetPasswordState: ResetPasswordState,
+    loginSmsRequestOtpState: LoginSmsRequestOtpState,
+    phoneNumber: String?,
+    smsCodeFromServiceState: MutableState<String>,
+    requestLoginWithSms: LoginSmsInvoker,
+    requestLoginWithSmsGetOtp: ViewModelAction,
+    hash: String,
+    emailAddress: String,
+    onLoginOtpUiEvent: ViewModelAction,
+    onSuccess: ((String) -> Unit)?,
+    onBack: (() -> Unit)?,
+    onResend: (() -> Unit)?,
+    composer: Composer,
+    changed: Int
+) {
+    composer.startRestartGroup(1826276208)
+    // Each parameter owns a 3-bit slot in changed. A zero slot means the caller did not know, so
+    // the value is compared here: loginSmsState gets 32 if it changed and 16 if it is the same. A
+    // nonzero slot from the caller is kept as is.
+    var dirty = if ((changed and 0x70) == 0) (if (composer.changed(loginSmsState)) 32 else 16) or changed else changed
+    // 128 and 1024 are the "same" patterns of the third and fourth slots. They are reused below
+    // for onBack and onResend in the second word.
+    val resetUnchanged = 128
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or if (composer.changed(resetPasswordState)) 256 else 128
+    }
+    val backUnchanged = 1024
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or if (composer.changed(loginSmsRequestOtpState)) 2048 else 1024
+    }
+    if ((0xe000 and changed) == 0) {
+        dirty = dirty or if (composer.changed(phoneNumber)) 16384 else 8192
+    }
+    if ((changed and 0x70000) == 0) {
+        dirty = dirty or if (composer.changed(smsCodeFromServiceState)) 131072 else 65536
+    }
+    if ((changed and 0x380000) == 0) {
+        dirty = dirty or if (composer.changedInstance(requestLoginWithSms)) 1048576 else 524288
+    }
+    if ((changed and 0x1c00000) == 0) {
+        dirty = dirty or if (composer.changedInstance(requestLoginWithSmsGetOtp)) 8388608 else 4194304
+    }
+    if ((changed and 0xe000000) == 0) {
+        dirty = dirty or if (composer.changed(hash)) 67108864 else 33554432
+    }
+    // changed holds ten slots, the last being emailAddress at 0x70000000. The rest go into
+    // callbackFlags: onLoginOtpUiEvent at 0xe, onSuccess at 0x70, onBack at 0x380 and onResend at
+    // 0x1c00.
+    val dirtyFlags = if ((changed and 0x70000000) == 0) {
+        dirty or if (composer.changed(emailAddress)) 536870912 else 268435456
+    } else {
+        dirty
+    }
+    val callbackFlags = (if (composer.changedInstance(onLoginOtpUiEvent)) 4 else 2) or
+        (if (composer.changedInstance(onSuccess)) 32 else 16) or
+        (if (composer.changedInstance(onBack)) 256 else resetUnchanged) or
+        (if (composer.changedInstance(onResend)) 2048 else backUnchanged)
+    val empty = Composer.Empty
+    val context = composer.consume(LocalContext) as Context
+    // The scope is stored once on first composition and kept while this call stays in composition.
+    var scopeValue = composer.rememberedValue()
+    if (scopeValue === empty) {
+        scopeValue = c0.b.o(EmptyCoroutineContext, composer)
+        composer.updateRememberedValue(scopeValue)
+    }
+    val coroutineScope = scopeValue as CoroutineScope
+    // These states start as "", false, false, true and true. They keep their values across
+    // recompositions but are created anew if this call leaves and re-enters composition.
+    composer.startReplaceableGroup(-636597811)
+    var codeValue = composer.rememberedValue()
+    if (codeValue === empty) {
+        codeValue = mutableStateOf("")
+        composer.updateRememberedValue(codeValue)
+    }
+    val code = codeValue as MutableState<String>
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(-636595728)
+    var abuseValue = composer.rememberedValue()
+    if (abuseValue === empty) {
+        abuseValue = mutableStateOf(false)
+        composer.updateRememberedValue(abuseValue)
+    }
+    val showAbuseErrorScreen = abuseValue as MutableState<Boolean>
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(-636593520)
+    var passwordValue = composer.rememberedValue()
+    if (passwordValue === empty) {
+        passwordValue = mutableStateOf(false)
+        composer.updateRememberedValue(passwordValue)
+    }
+    val passwordState = passwordValue as MutableState<Boolean>
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(-636591505)
+    var enabledValue = composer.rememberedValue()
+    if (enabledValue === empty) {
+        enabledValue = mutableStateOf(true)
+        composer.updateRememberedValue(enabledValue)
+    }
+    val codeFieldEnabled = enabledValue as MutableState<Boolean>
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(-636589425)
+    var submitValue = composer.rememberedValue()
+    if (submitValue === empty) {
+        submitValue = mutableStateOf(true)
+        composer.updateRememberedValue(submitValue)
+    }
+    val submitState = submitValue as MutableState<Boolean>
+    composer.endReplaceableGroup()
+    val focusManager = composer.consume(P0.t0_2.p) as P0.Z0_2
+    // A null phoneNumber becomes the mark followed by the text "null", because Kotlin string
+    // concatenation renders null that way.
+    val phoneFormat = Dc.g_2.s(2131953173, composer)
+    // A left-to-right mark keeps the number readable inside right-to-left text
+    val maskedPhone = String.format(phoneFormat, "\u200e" + phoneNumber)
+    val accentColor = LoginTheme.colors(context, false, LoginSmsComposables.screenThemeContent, composer, 2).accentColor
+
+    // This is overwritten on every composition, so any other write to this state lasts only until
+    // the next pass.
+    showAbuseErrorScreen.value = loginSmsState.showAbuseErrorScreen
+
+    composer.startReplaceableGroup(-636573876)
+    var initialEffect = composer.rememberedValue()
+    if (initialEffect === empty) {
+        initialEffect = LoginSmsEffects(2, null)
+        composer.updateRememberedValue(initialEffect)
+    }
+    composer.endReplaceableGroup()
+    // The key is Unit, which never changes, and the lambda is remembered without a key, so the
+    // same instance is passed each time.
+    c0.b.f(composer, Unit, initialEffect as Function2<*, *, *>)
+
+    // Unlike the other effect lambdas, this one is not remembered and is built anew on every
+    // composition.
+    c0.b.f(composer, loginSmsState.isLoginSuccess, LoginSuccessEffect(loginSmsState, onResend, navController, null))
+
+    val resetPasswordSuccess = resetPasswordState.isResetPasswordSuccess
+    composer.startReplaceableGroup(-636542484)
+    // 256 in the 0x380 slot means "changed", so the lambda is rebuilt when onBack in the second
+    // word or resetPasswordState in the first differs. passwordState is remembered and keeps its
+    // identity.
+    val resetKeysChanged = (callbackFlags and 0x380) == 256 || (dirtyFlags and 0x380) == 256
+    var resetEffect = composer.rememberedValue()
+    if (resetKeysChanged || resetEffect === empty) {
+        resetEffect = ResetPasswordSuccessEffect(resetPasswordState, passwordState, onBack, null)
+        composer.updateRememberedValue(resetEffect)
+    }
+    composer.endReplaceableGroup()
+    c0.b.f(composer, resetPasswordSuccess, resetEffect as Function2<*, *, *>)
+
+    val loading = loginSmsState.isLoading
+    composer.startReplaceableGroup(-636536045)
+    // The lambda is rebuilt only when loginSmsState itself changed, shown by 32 in the 0x70 slot.
+    val loadingKeyChanged = (dirtyFlags and 0x70) == 32
+    var loadingEffect = composer.rememberedValue()
+    if (loadingKeyChanged || loadingEffect === empty) {
+        loadingEffect = LoadingStateEffect(submitState, loginSmsState, null)
+        composer.updateRememberedValue(loadingEffect)
+    }
+    composer.endReplaceableGroup()
+    c0.b.f(composer, loading, loadingEffect as Function2<*, *, *>)
+
+    val smsCode = smsCodeFromServiceState.value
+    composer.startReplaceableGroup(-636531887)
+    // Keys are smsCodeFromServiceState, requestLoginWithSms, hash and emailAddress. code and
+    // codeFieldEnabled are remembered above, so their identity never changes.
+    val autoFillKeysChanged = (dirtyFlags and 0x70000) == 131072 ||
+        (dirtyFlags and 0x380000) == 1048576 ||
+        (dirtyFlags and 0xe000000) == 67108864 ||
+        (dirtyFlags and 0x70000000) == 536870912
+    var autoFillEffect = composer.rememberedValue()
+    if (autoFillKeysChanged || autoFillEffect === empty) {
+        val effect = SmsCodeAutoFillEffect(smsCodeFromServiceState, code, codeFieldEnabled, requestLoginWithSms, hash, emailAddress, null)
+        composer.updateRememberedValue(effect)
+        autoFillEffect = effect
+    }
+    composer.endReplaceableGroup()
+    c0.b.f(composer, smsCode, autoFillEffect as Function2<*, *, *>)
+
+    // Full-screen column hosting the content
+    val screenModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, w0.q_2.h, w0.H_2.a)
+    val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
+    val keyHash = composer.compoundKeyHash
+    val localMap = composer.currentCompositionLocalMap
+    val materializedModifier = p0.a_2.c(composer, screenModifier)
+    val nodeFactory = O0.j_2.b
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(nodeFactory)
+    } else {
+        composer.useNode()
+    }
+    c0.b.z(composer, columnPolicy, O0.j_2.f)
+    c0.b.z(composer, localMap, O0.j_2.e)
+    val setKeyHash = O0.j_2.g
+    if (composer.inserting || composer.rememberedValue() != keyHash) {
+        composer.updateRememberedValue(keyHash)
+        composer.apply(keyHash, setKeyHash)
+    }
+    c0.b.z(composer, materializedModifier, O0.j_2.d)
+    val scope = D5.c_2.d(
+        P0.t0_2.n.a(LoginTheme.layoutDirection),
+        k0.h_2.e(
+            -1985030746,
+            LoginSmsContentLambda(
+                passwordState,
+                onBack,
+                resetPasswordState,
+                showAbuseErrorScreen,
+                onSuccess,
+                emailAddress,
+                onResend,
+                context,
+                maskedPhone,
+                codeFieldEnabled,
+                code,
+                onLoginOtpUiEvent,
+                loginSmsState,
+                accentColor,
+                submitState,
+                coroutineScope,
+                loginSmsRequestOtpState,
+                requestLoginWithSmsGetOtp,
+                focusManager
+            ),
+            composer
+        ),
+        composer,
+        56,
+        true
+    )
+    // The restart lambda gets the original changed value, not the computed flags. It is attached
+    // only when a scope is returned.
+    scope?.updateScope(
+        LoginSmsContentRestart(
+            navController,
+            loginSmsState,
+            resetPasswordState,
+            loginSmsRequestOtpState,
+            phoneNumber,
+            smsCodeFromServiceState,
+            requestLoginWithSms,
+            requestLoginWithSmsGetOtp,
+            hash,
+            emailAddress,
+            onLoginOtpUiEvent,
+            onSuccess,
+            onBack,
+            onResend,
+            changed
+        )
+    )
+}

@@ -1,0 +1,50 @@
+package app.login;
+
+import com.renvevik.viewmodel.LoginSmsRequestOtpState;
+
+import continuation.Continuation2;
+import coroutinebase.SuspendLambda;
+import coroutinescope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import navigation.ScreenNavigator;
+
+/**
+ * Effect that opens the email-for-phone-confirmation screen after a phone confirmation request
+ * succeeds.
+ */
+public final class PhoneConfirmationTracking extends SuspendLambda implements Function2 {
+    public final LoginSmsRequestOtpState $phoneState;
+    public final ScreenNavigator $tracker;
+
+    public PhoneConfirmationTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, ScreenNavigator navController, Continuation2 $completion) {
+        super(2, $completion);
+        this.$phoneState = loginSmsRequestOtpState;
+        this.$tracker = navController;
+    }
+
+    @Override
+    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+        return new PhoneConfirmationTracking(this.$phoneState, this.$tracker, completion);
+    }
+
+    @Override
+    public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
+        return ((PhoneConfirmationTracking) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // The success flag is read once when the effect runs. A success reported later only
+        // navigates if the effect is launched again.
+        if (this.$phoneState.isRequestPhoneConfirmationSuccess()) {
+            ScreenNavigator tracker = this.$tracker;
+            // With no navigator, the route is skipped and the effect still ends normally.
+            if (tracker != null) {
+                LoginRoutesCompanion routes = LoginRoutes.Companion;
+                ScreenNavigator.navigateToRoute(tracker, "email_for_phone_confirmation");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,216 @@
+package app.login
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.renvevik.R
+import com.renvevik.util.isDarkMode
+import com.renvevik.viewmodel.PreLoginState
+import com.renvevik.viewmodel.ResetPasswordState
+import components.LoadingButton
+import components.LoginTextField
+import dialogs.ResetPasswordDialog
+import dialogs.ResetPasswordSuccessDialog
+import header.ScreenHeader
+import kotlinx.coroutines.launch
+import unnamed.ThemeHost
+import unnamed.appFontFamily
+import unnamed.responsiveSp
+
+@Composable
+fun PreLoginContent(
+    showDialog: Boolean,
+    navController: NavController?,
+    preLoginState: PreLoginState,
+    resetPasswordState: ResetPasswordState,
+    onContinue: (email: String) -> Unit,
+    onLogin: (email: String) -> Unit,
+    password: String?,
+    onForgotPassword: () -> Unit,
+    onForgotPasswordSuccess: () -> Unit
+) {
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val uid = remember { mutableStateOf("") }
+    val errorBoolean = remember { mutableStateOf(false) }
+    val emailErrorMessage = remember { mutableStateOf("") }
+    val isLoading = remember {
+        mutableStateOf(false)
+    }
+    val page = remember { mutableStateOf(false) }
+    val heading = stringResource(id = R.string.login_enter_mail_heading_text)
+    var headingText = heading
+    var subtextText: String? = null
+    if (showDialog) {
+        headingText = stringResource(id = R.string.reset_password_title)
+        subtextText = stringResource(id = R.string.login_enter_mail_subtitle_text)
+    }
+    val isPasswordFocusRequested = remember { mutableStateOf(false) }
+
+    // Only ever sets page to true; a null or empty password leaves it as it was.
+    if (!password.isNullOrEmpty()) {
+        page.value = true
+    }
+
+    LaunchedEffect(key1 = Unit) {
+    }
+
+    // Keyed on isUserExists, so this runs again only when that value changes. Only true pops the
+    // screen; false and null stay here.
+    LaunchedEffect(key1 = preLoginState.isUserExists) {
+        if (preLoginState.isUserExists == true) {
+            navController?.popBackStack()
+        }
+    }
+
+    // A null isLoading counts as false. This overwrites the local flag set in onDone whenever the
+    // state's value changes.
+    LaunchedEffect(key1 = preLoginState.isLoading) {
+        isLoading.value = preLoginState.isLoading == true
+    }
+
+    // Observe reset password messages
+    LaunchedEffect(key1 = resetPasswordState.isResetPasswordSuccess) {
+        if (resetPasswordState.isResetPasswordSuccess == true) {
+            isPasswordFocusRequested.value = true
+            onForgotPassword.invoke()
+        }
+    }
+
+    // Reassigned on every recomposition, so the field always reflects the latest preLoginState. A
+    // null message becomes an empty string.
+    errorBoolean.value = preLoginState.isError
+
+    emailErrorMessage.value = preLoginState.emailFieldErrorMessage?.resolve(context) ?: ""
+
+    Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
+        // Forces left-to-right layout for everything in this column, whatever the device
+        // direction.
+        CompositionLocalProvider(LocalLayoutDirection provides ThemeHost.layoutDirectionLtr) {
+            ResetPasswordSuccessDialog(
+                isPasswordFocusRequested,
+                remember(onForgotPassword) {
+                    {
+                        isPasswordFocusRequested.value = false
+                        onForgotPassword.invoke()
+                    }
+                }
+            )
+            ScreenHeader(stringResource(id = R.string.login_screen_title)) {
+                navController?.popBackStack()
+                onForgotPasswordSuccess.invoke()
+            }
+            // A non-null but empty password still shows this dialog, even though page is not set
+            // to true for it.
+            if (password != null) {
+                ResetPasswordDialog(resetPasswordState, page, onLogin, password)
+            }
+            Spacer(modifier = Modifier.padding(top = 40.dp))
+            Text(
+                text = headingText,
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                color = ThemeHost.textColors(context) {}.primary,
+                textAlign = TextAlign.Center,
+                style = TextStyle(
+                    fontSize = responsiveSp(18f),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = appFontFamily,
+                    lineHeight = responsiveSp(28f)
+                )
+            )
+            subtextText?.let { subtext ->
+                Text(
+                    text = subtext,
+                    modifier = Modifier
+                        .padding(top = if (ThemeHost.isLargeScreen) 4.dp else 0.dp)
+                        .align(Alignment.CenterHorizontally),
+                    color = ThemeHost.textColors(context) {}.primary,
+                    textAlign = TextAlign.Center,
+                    style = TextStyle(
+                        fontSize = responsiveSp(18f),
+                        fontWeight = FontWeight.Normal,
+                        fontFamily = appFontFamily,
+                        lineHeight = responsiveSp(28f)
+                    )
+                )
+            }
+            // Uses 26 dp side padding on small screens and 20 dp on large ones.
+            Column(
+                modifier = Modifier
+                    .padding(top = 40.dp, bottom = 20.dp)
+                    .padding(horizontal = if (!ThemeHost.isLargeScreen) 26.dp else 20.dp)
+                    .wrapContentHeight()
+                    .background(ThemeHost.surfaceColors(context) {}.background, RoundedCornerShape(12.dp))
+                    .border(
+                        1.dp,
+                        if (isDarkMode(context)) Color(0xFF2D2D2D) else Color.White,
+                        RoundedCornerShape(12.dp)
+                    )
+                    .padding(start = 12.dp, top = 16.dp, end = 12.dp, bottom = 16.dp)
+                    .align(Alignment.CenterHorizontally)
+            ) {
+                LoginTextField(
+                    fieldType = FieldType.Email,
+                    singleLine = true,
+                    isError = errorBoolean,
+                    errorMessage = emailErrorMessage,
+                    onDone = remember(onContinue, preLoginState) {
+                        { email: String ->
+                            uid.value = email
+                            // Set locally so isLoading is true at once, before preLoginState
+                            // reports loading.
+                            isLoading.value = true
+                            onContinue.invoke(email)
+                        }
+                    }
+                )
+                Spacer(modifier = Modifier.padding(top = 10.dp))
+                val errorMessage = preLoginState.errorMessage
+                if (errorMessage != null) {
+                    Text(
+                        text = errorMessage.resolve(context),
+                        color = ThemeHost.textColors(context) {}.error,
+                        style = TextStyle(
+                            fontSize = responsiveSp(14f),
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = appFontFamily
+                        )
+                    )
+                }
+            }
+            if (ThemeHost.isLargeScreen) {
+                Spacer(modifier = Modifier.padding(top = 16.dp))
+            }
+            // Resends the last email submitted through onDone. It stays an empty string until the
+            // field has been submitted once.
+            LoadingButton(isLoading) {
+                coroutineScope.launch {
+                    onContinue.invoke(uid.value)
+                }
+            }
+        }
+    }
+}

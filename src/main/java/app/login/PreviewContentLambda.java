@@ -1,0 +1,42 @@
+package app.login;
+
+import ads.AdAdapterBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable wrapper. Variant 0 renders primaryContent and any other value renders
+ * secondaryContent. Both get the same two actions in the same order.
+ */
+public final class PreviewContentLambda implements Function2 {
+    public final int variant;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+
+    /**
+     * Only the fourth argument selects the variant.
+     */
+    public PreviewContentLambda(Function0 function, Function0 function2, int i, int i2) {
+        this.variant = i2;
+        this.primaryAction = function;
+        this.secondaryAction = function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.variant;
+        c0.o composer = (c0.o) obj;
+        switch (kind) {
+            case 0:
+                int changedFlags = c0.b.C(1);
+                AdAdapterBase.primaryContent(this.primaryAction, this.secondaryAction, composer, changedFlags);
+                return Unit.a;
+            default:
+                int changedFlags2 = c0.b.C(1);
+                AdAdapterBase.secondaryContent(this.primaryAction, this.secondaryAction, composer, changedFlags2);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.login
+
+import com.renvevik.viewmodel.LoginSmsRequestOtpState
+import com.renvevik.viewmodel.LoginState
+import com.renvevik.viewmodel.ResetPasswordState
+import com.renvevik.activities.LoginActionHandler
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.resetpassword.showAdBanner
+import app.resetpassword.showResetPasswordScreen
+import app.toolbar.showTopBar
+import unnamed.isCompactLayout
+
+@Composable
+fun BoxScope.ResetPasswordOtpContent(
+    resetPasswordScope: MutableState<Boolean>,
+    resetPasswordViewModel: ClearResetPasswordAction,
+    smsOtpScope: ResetPasswordState,
+    resetPasswordLogContext: MutableState<Boolean>,
+    loginCallback: AccountNavigator,
+    smsOtpContext: String,
+    presenter: LoginActionHandler,
+    resetPasswordTitle: Boolean,
+    resetPasswordNavController: S3.F_2,
+    resetPasswordIncludeBottomInset: MutableState<Boolean>,
+    loginScope: LoginSmsRequestOtpState,
+    resetPasswordSoftKeyboardController: Boolean,
+    resetPasswordActivity: String,
+    loginPresenter: AccountNavigator,
+    smsOtpActivity: LoginState,
+    loginTitle: AccountNavigator
+) {
+    // Keyed on resetPasswordViewModel, so the screen gets the same clearForm lambda across
+    // recompositions and a new one only when the action object changes.
+    val clearForm: () -> Unit = remember(resetPasswordViewModel)
+    { { resetPasswordViewModel.invoke() } }
+    showResetPasswordScreen(resetPasswordScope = resetPasswordScope,
+        resetPassword = clearForm)
+    // Back presses are consumed without any action
+    BackHandler(enabled = true,
+        onBack = remember { {} })
+    showAdBanner(smsOtpScope,
+        resetPasswordLogContext,
+        loginCallback,
+        smsOtpContext)
+    // The top bar callback is remembered per presenter, so it always calls openOnboardingScreen on
+    // the current presenter.
+    showTopBar(stringResource(2131953078),
+        remember(presenter)
+        { { presenter.openOnboardingScreen() } })
+    // Read once so the padding and the form choice below use the same value in one composition.
+    val compactLayout = isCompactLayout
+    // Horizontal padding is 20dp on compact layouts and 26dp otherwise. Children stack from the
+    // top with 16dp gaps.
+    Column(
+        modifier = Modifier
+            .padding(horizontal = if (compactLayout) 20.dp else 26.dp, vertical = 90.dp)
+            .align(Alignment.TopCenter)
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.Top),
+        horizontalAlignment = Alignment.Start,
+        content = {
+            if (!compactLayout) {
+                // The SMS login form appears only on non-compact layouts and only when
+                // resetPasswordTitle is true. The password login form below is always shown.
+                if (resetPasswordTitle) {
+                    // Inside this branch showSmsOtp is always true.
+                    showSmsLoginForm(resetPasswordNavController = resetPasswordNavController,
+                        resetPasswordIncludeBottomInset = resetPasswordIncludeBottomInset,
+                        resetPasswordSoftKeyboardController = loginScope,
+                        progressScope = resetPasswordSoftKeyboardController,
+                        loginContext = smsOtpContext,
+                        loginActivity = resetPasswordActivity,
+                        smsOtpContext = loginPresenter,
+                        showSmsOtp = resetPasswordTitle)
+                }
+            }
+            showPasswordLoginForm(resetPasswordNavController,
+                resetPasswordIncludeBottomInset,
+                smsOtpActivity,
+                smsOtpScope,
+                loginTitle,
+                resetPasswordSoftKeyboardController,
+                smsOtpContext)
+        }
+    )
+}

@@ -1,0 +1,49 @@
+package app.login;
+
+import com.renvevik.viewmodel.ResetPasswordState;
+
+import composeruntime.MutableState;
+import continuation.Continuation2;
+import coroutinebase.SuspendLambda;
+import coroutinescope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect that reacts to a finished password reset by setting the flag and then calling the success
+ * callback.
+ */
+public final class ResetPasswordSuccess extends SuspendLambda implements Function2 {
+    public final ResetPasswordState $resetState;
+    public final MutableState $flag;
+    public final ResetPasswordCallback $onSuccess;
+
+    public ResetPasswordSuccess(ResetPasswordState resetPasswordState, MutableState mutableState, ResetPasswordCallback onSuccess, Continuation2 $completion) {
+        super(2, $completion);
+        this.$resetState = resetPasswordState;
+        this.$flag = mutableState;
+        this.$onSuccess = onSuccess;
+    }
+
+    @Override
+    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+        return new ResetPasswordSuccess(this.$resetState, this.$flag, this.$onSuccess, completion);
+    }
+
+    @Override
+    public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
+        return ((ResetPasswordSuccess) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Nothing happens unless the reset state reported success when the effect ran.
+        if (this.$resetState.isResetPasswordSuccess()) {
+            // The flag is set before the callback runs, so code run by the callback already finds
+            // it true.
+            this.$flag.setValue(Boolean.TRUE);
+            this.$onSuccess.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

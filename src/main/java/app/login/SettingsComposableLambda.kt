@@ -1,0 +1,77 @@
+package app.login
+
+import app.support3.CompatUtils
+import com.renvevik.activities.LoginActionHandler
+import com.renvevik.activities.LoginSettingsItemHandler
+import com.renvevik.viewmodel.FontSizeSettingsState
+import com.renvevik.viewmodel.LoginViewModel
+import com.renvevik.viewmodel.MainSettingsState
+import functions.ComposeFunction4
+import navigation.NavController
+import runtime.Composer2
+
+/**
+ * Navigation destination content for the main settings screen (variant 0)
+ * and the font size settings screen (any other variant).
+ */
+class SettingsComposableLambda(
+    val viewModel: LoginViewModel,
+    val navHost: NavController,
+    val activity: LoginActionHandler,
+    val callbacks: LoginSettingsItemHandler,
+    val variant: Int,
+) : ComposeFunction4 {
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+        p4: Any?,
+    ): Any {
+        // Both variants take the composer from p3.
+        val composer = p3 as Composer2
+
+        when (variant) {
+            0 -> {
+                // State is collected before the view-model setter runs. The setter is called on
+                // every composition of this content, not once.
+                val state = CompatUtils.collectAsStateWithLifecycle(
+                    viewModel.mainSettingsState,
+                    composer,
+                )
+                viewModel.setSettingsUserAccount()
+                // The cast throws if mainSettingsState emits anything other than a
+                // MainSettingsState.
+                val mainSettingsState: MainSettingsState = state.value as MainSettingsState
+                SettingsComposables.mainSettingsScreen(
+                    navHost,
+                    mainSettingsState,
+                    ViewModelAction(viewModel, 3),
+                    activity,
+                    callbacks,
+                    composer,
+                    8,
+                )
+            }
+            else -> {
+                val fontSizeState = CompatUtils.collectAsStateWithLifecycle(
+                    viewModel.fontSizeSettingsState,
+                    composer,
+                )
+                // Like setSettingsUserAccount, this runs on every composition of the font size
+                // destination.
+                viewModel.setFontSizeSettings()
+                SettingsComposables.fontSizeSettingsScreen(
+                    navHost,
+                    fontSizeState.value as FontSizeSettingsState,
+                    ViewModelAction(viewModel, 5),
+                    activity,
+                    callbacks,
+                    composer,
+                    8,
+                )
+            }
+        }
+        return Unit
+    }
+}

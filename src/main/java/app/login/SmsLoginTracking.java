@@ -1,0 +1,50 @@
+package app.login;
+
+import com.renvevik.viewmodel.LoginSmsRequestOtpState;
+import com.renvevik.viewmodel.LoginSuccess;
+
+import continuation.Continuation2;
+import coroutinebase.SuspendLambda;
+import coroutinescope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import navigation.ScreenNavigator;
+
+/**
+ * Effect that opens the SMS login screen once the phone login state reports the regular flow.
+ */
+public final class SmsLoginTracking extends SuspendLambda implements Function2 {
+    public final LoginSmsRequestOtpState $phoneState;
+    public final ScreenNavigator $tracker;
+
+    public SmsLoginTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, ScreenNavigator navController, Continuation2 $completion) {
+        super(2, $completion);
+        this.$phoneState = loginSmsRequestOtpState;
+        this.$tracker = navController;
+    }
+
+    @Override
+    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+        return new SmsLoginTracking(this.$phoneState, this.$tracker, completion);
+    }
+
+    @Override
+    public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
+        return ((SmsLoginTracking) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Any other LoginSuccess value leaves the current screen in place. The value is read once
+        // when the effect runs, so a later change needs a new launch.
+        if (this.$phoneState.isLoginSuccess() == LoginSuccess.REGULAR_FLOW) {
+            ScreenNavigator tracker = this.$tracker;
+            // With a null navigator, navigation is skipped and the effect ends normally.
+            if (tracker != null) {
+                LoginRoutesCompanion routes = LoginRoutes.Companion;
+                ScreenNavigator.navigateToRoute(tracker, "sms_login");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,766 @@
+package app.misc
+
+import D.y_2
+import Db.D2_2
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.os.LocaleList
+import android.text.Spannable
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.LocaleSpan
+import android.text.style.RelativeSizeSpan
+import android.util.Log
+import android.view.View
+import android.widget.EdgeEffect
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.C_2
+import androidx.lifecycle.v_2
+import androidx.lifecycle.w_2
+import com.renvevik.data.model.Game
+import com.renvevik.fragments.FragmentResultLambda
+import com.renvevik.fragments.SectionPageFragmentCompose
+import com.renvevik.objects.Article
+import com.renvevik.objects.SectionTeasersData
+import com.renvevik.viewmodel.GetArticlesViewModel
+import com.renvevik.viewmodel.MySectionViewModel
+import com.renvevik.viewmodel.SearchViewModel
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import java.lang.reflect.InvocationTargetException
+import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.MediaType
+import org.json.JSONObject
+import unnamed.ActionCallback
+import unnamed.ArticleListItemKt
+import unnamed.FinanceEffect
+import unnamed.GameSectionLoader
+import unnamed.SectionContent
+import unnamed.StateDependentAction
+import unnamed.ThemeHost
+
+/**
+ * Packs the raw bits of the float into both the upper and the lower half of a long.
+ */
+fun floatToLongBits(value: Float): Long {
+    val raw: Long = value.toRawBits().toLong()
+    // Masking drops the sign extension of toLong, so both halves hold the same 32 bits. For 1.0f
+    // (0x3F800000) the result is 0x3F8000003F800000. For -1.0f the unmasked value
+    // 0xFFFFFFFFBF800000 would fill the upper half with ones, while the mask gives
+    // 0xBF800000BF800000.
+    return (raw shl 32) or (raw and 0xffffffffL)
+}
+
+/**
+ * Creates a stroke of the given width in a solid color.
+ */
+fun createColorStroke(color: Long, width: Float): y_2 {
+    return y_2(
+        width,
+        // Setting the color of the border stroke
+        w0.O_2(color)
+    )
+}
+
+@Composable
+fun SectionPageContent(fragment: SectionPageFragmentCompose,
+                       sectionTeasersData: SectionTeasersData,
+                       isHtmlLoaded: Boolean,
+                       fromUrl: String,
+                       urlParam: String?,
+                       isShowingWeather: Boolean,
+                       scrollTopPadding: Int,
+                       mySectionViewModel: MySectionViewModel,
+                       articlesViewModel: GetArticlesViewModel,
+                       searchViewModel: SearchViewModel,
+                       articleList: ArrayList<Article>?,
+                       onFinanceRowClick: FragmentResultLambda,
+                       onRefresh: D2_2) {
+
+    val ctx = LocalContext.current //Get current context
+    // Whether a refresh is running, false by default
+    val animationPlaying = remember { mutableStateOf(false) }
+    // Keyed on onRefresh, so a new refresh lambda gets a fresh callback instead of the first one
+    // captured.
+    val onAnimationFinished = remember(onRefresh) { ActionCallback(26, onRefresh, animationPlaying) }
+    //Pull to refresh state var.
+    val refreshState = a.a_2.D(animationPlaying.value, onAnimationFinished, 120, 180)
+    // Restarts whenever isHtmlLoaded changes, with a FinanceEffect built for the new value.
+    LaunchedEffect(
+        isHtmlLoaded,
+        remember(isHtmlLoaded) {
+            FinanceEffect(animationPlaying, null, isHtmlLoaded)
+        } as suspend CoroutineScope.() -> Unit
+    )
+
+    // The games loaded by the view model, empty until loaded
+    val gamesState = remember { mutableStateOf<List<Game>>(emptyList()) }
+    // Keyed on Unit, so games are loaded once while this composable stays in composition.
+    LaunchedEffect(
+        Unit,
+        GameSectionLoader(mySectionViewModel, gamesState, null) as suspend CoroutineScope.() -> Unit
+    )
+
+    val listState = L.D_2.a()
+
+    val newsTeasers = remember(sectionTeasersData) {
+        sectionTeasersData.items
+            .mapNotNull { it.article }
+            .filter { it.type == "56" && it.toShow == true }
+            .mapNotNull { it.id }
+            .toSet()
+    }
+
+    // Ids of the teasers above whose link matches a game with a title
+    val games = gamesState.value
+    // Keyed on the games snapshot, so the set is rebuilt once loading replaces the empty list. Its
+    // ids are always a subset of newsTeasers.
+    val gameTeasers = remember(sectionTeasersData, games) {
+        if (gamesState.value.isEmpty()) {
+            emptySet<String>()
+        } else {
+            sectionTeasersData.items
+                .mapNotNull { it.article }
+                .filter { it.type == "56" && it.toShow == true }
+                .mapNotNull { article ->
+                    article.id?.takeIf {
+                        ArticleListItemKt.findGameForLink(article.canonicalLink, gamesState.value)?.title != null
+                    }
+                }
+                .toSet()
+        }
+    }
+
+    val browserState = StateDependentAction(0, listState, newsTeasers, isShowingWeather)
+
+    val auctionProducter = StateDependentAction(1, listState, gameTeasers, isShowingWeather)
+    ArticleListItemKt.ObserveTeasers(browserState)
+    ArticleListItemKt.ObserveGameTeasers(auctionProducter)
+
+    CompositionLocalProvider(P0.t0_2.n provides ThemeHost.providedValue) {
+        SectionContent(
+            ctx, //Get current context,
+            scrollTopPadding, //The top padding
+            refreshState, //Sets the refreshState
+            sectionTeasersData,
+            isHtmlLoaded, //If the HTML is loaded
+            listState,
+            mySectionViewModel, //Set the viewModel for fetching information
+            fromUrl, //Get Caller
+            isShowingWeather,
+            urlParam, //Get parameters
+            fragment,
+            articlesViewModel, //The articles viewModel
+            searchViewModel, //The searchview viewModel
+            articleList, //The current article list
+            onFinanceRowClick, //The on click call back
+            gamesState,
+            animationPlaying
+        )
+    }
+}
+
+object MiscUtils {
+
+    /**
+     * Adds the events of every key in the collection to the persisted events store.
+     */
+    @JvmStatic
+    @Synchronized
+    fun persistEvents(eventsToPersist: com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.M_2) {
+        if (J6.a_2.b(MiscUtils::class.java)) return
+        try {
+            val dataStore = m6.g_2.p()
+            for (accessTokenAppIdPair in eventsToPersist.s()) {
+                // checkNotNull throws for a key without events. The catch below then absorbs it
+                // before q is reached, so nothing from this batch is written back.
+                val events = checkNotNull(eventsToPersist.n(accessTokenAppIdPair))
+                dataStore.a(accessTokenAppIdPair, events.b())
+            }
+            m6.g_2.q(dataStore)
+        } catch (t: Throwable) {
+            // Any failure, including one from the store, is handed here and never rethrown.
+            J6.a_2.a(MiscUtils::class.java, t)
+        }
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun persistAppEventsForKey(accessTokenAppIdPair: m6.b, appEvents: m6.t_2) {
+        if (J6.a_2.b(MiscUtils::class.java)) return
+        try {
+            val dataStore = m6.g_2.p()
+            dataStore.a(accessTokenAppIdPair, appEvents.b())
+            m6.g_2.q(dataStore)
+        } catch (t: Throwable) {
+            J6.a_2.a(MiscUtils::class.java, t)
+        }
+    }
+    //Set the key to be null
+    @JvmStatic
+    fun putNullString(bundle: Bundle, key: String) {
+        bundle.putString(key, null)
+    }
+    //Stores the bundle under the key
+    @JvmStatic
+    fun putBundleValue(bundle: Bundle, key: String, value: Bundle) {
+        bundle.putBundle(key, value)
+    }
+
+    @JvmStatic
+    fun putStringList(bundle: Bundle, key: String, value: List<String?>) {
+        // Only a list that is not an ArrayList is copied, since putStringArrayList requires an
+        // ArrayList.
+        val arrayList = if (value is ArrayList<*>)
+            value as ArrayList<String?> else java.util.ArrayList(value)
+        bundle.putStringArrayList(key, arrayList)
+    }
+}
+
+fun onEdgeEffectPull(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
+    // EdgeEffect stretch distances exist only from API 31. Below it the pull is still applied, and
+    // the full delta is returned as consumed.
+    if (Build.VERSION.SDK_INT >= 31) {
+        return Y1.c_2.c(edgeEffect, deltaDistance, displacement)
+    }
+    Y1.b.a(edgeEffect, deltaDistance, displacement)
+    return deltaDistance
+}
+
+fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
+    return if (Build.VERSION.SDK_INT >= 31) {
+        Y1.c_2.b(edgeEffect)
+    }else {
+        // Without the API 31 distance query, the effect counts as having no stretch.
+        0f
+    }
+}
+
+fun ef.c_2.createRequestBody(contentType: MediaType): Vb.a_2 {
+    return Vb.a_2(contentType, B5.d_2(this))
+}
+
+fun convertTextUnitToPx(sp: Long, fontScale: Float, density: m1.c_2): Float {
+    // A value whose m1.o.b matches neither constant yields Float.NaN rather than a size.
+    return when (m1.p_2.a(m1.o.b(sp), 4294967296L)) {
+        // The sp is scalable
+        true -> {
+            if (density.W() > 1.05) {
+                val textSize = density.K(fontScale)
+                val scaleFactor = m1.o.c(sp) / m1.o.c(textSize)
+                scaleFactor * fontScale
+            }
+            else {
+                density.x0(sp)
+            }
+        }
+        false ->
+            if (m1.p_2.a(m1.o.b(sp), 8589934592L))
+                m1.o.c(sp) * fontScale
+            else Float.NaN
+    }
+}
+
+fun setForegroundColorSpan(builder: Spannable, color: Long, start: Int, end: Int) {
+    if (color != 16L) {
+        builder.setSpan(
+            ForegroundColorSpan(w0.H_2.E(color)),
+            start,
+            end,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    }
+}
+
+fun setFontSizeSpan(
+    builder: Spannable,
+    fontSize: Long,
+    density: m1.c_2,
+    start: Int,
+    end: Int
+) {
+    when (m1.p_2.a(m1.o.b(fontSize), 4294967296L)) {
+        // The sp is scalable
+        true -> {
+            val px = density.x0(fontSize)
+            // With dip set to false, AbsoluteSizeSpan takes pixels, which is what density.x0
+            // returned.
+            builder.setSpan(
+                AbsoluteSizeSpan(Fe.c_2.b(px), false),
+                start,
+                end,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        // A size matching neither constant adds no span.
+        false ->
+            if (m1.p_2.a(m1.o.b(fontSize), 8589934592L)){
+
+                builder.setSpan(
+                    RelativeSizeSpan(m1.o.c(fontSize)),
+                    start,
+                    end,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+    }
+}
+
+fun setLocaleSpan(
+    builder: Spannable,
+    localeList: g1.b?,
+    start: Int,
+    end: Int
+) {
+    // A null localeList adds no span.
+    return if (localeList != null) {
+        val javaLocaleList = localeList.map { it.a }
+        val androidLocales = javaLocaleList.toTypedArray()
+        builder.setSpan(
+            LocaleSpan(LocaleList(*androidLocales)),
+            start,
+            end,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    } else{
+        return
+    }
+}
+
+fun loadPcDataJson(context: Context): JSONObject? {
+    val otSdkStorage =
+        context.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+    val otCmpSharedPreferences: SharedPreferences
+    var legacyPrefPresent = true
+    var isActiveProfileEnable = false
+    var preferencesHelper: SharedPreferences? = null
+    var legacyPreferencesHelper: SharedPreferences? = null
+    if (E4.a_2.a_3) {
+        val dataStore: I0.v_2 = if (E4.a_2.a_3)
+            I0.v_2(
+                context,
+                ".OT_CMP_DEFAULT_USER",
+                Context.MODE_PRIVATE
+            )
+        else
+            I0.v_2(
+                context,
+                "OTT_DEFAULT_USER",
+                Context.MODE_PRIVATE
+            )
+
+        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+            val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
+            OTLogger.b(
+                Log.DEBUG,
+                "OTCMP",
+                "activeprofileId = $activeProfileId"
+            )
+            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                context,
+                otSdkStorage,
+                activeProfileId,
+                0
+            )
+            legacyPrefPresent = false
+            isActiveProfileEnable = true
+        }
+    }
+    // Runs whenever the first block did not enable a profile. It reads "OTT_DEFAULT_USER" only
+    // when E4.a_2.a_3 is false.
+    if (legacyPrefPresent) {
+        val dataStore: I0.v_2 = if (E4.a_2.a_3)
+            I0.v_2(
+                context,
+                ".OT_CMP_DEFAULT_USER",
+                Context.MODE_PRIVATE
+            )
+        else
+            I0.v_2(
+                context,
+                "OTT_DEFAULT_USER",
+                Context.MODE_PRIVATE
+            )
+        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+            val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
+            legacyPreferencesHelper =
+                com.lansano.otpublishers.headless.Internal.Preferences.a_2(context, otSdkStorage, activeProfileId, 1)
+            isActiveProfileEnable = true
+        }
+    }
+    // Each helper is set in the same block that sets isActiveProfileEnable, so the !! below cannot
+    // fail. With E4.a_2.a_3 and multi-profile on, the mode 0 helper wins and the legacy block is
+    // skipped. Otherwise the mode 1 helper is used, and with multi-profile off the plain
+    // otSdkStorage file is read.
+    if (E4.a_2.a_3 && isActiveProfileEnable) {
+        otCmpSharedPreferences = preferencesHelper!!
+    } else if (isActiveProfileEnable) {
+        otCmpSharedPreferences = legacyPreferencesHelper!!
+    } else {
+        otCmpSharedPreferences = otSdkStorage
+    }
+
+    val pcDataString = otCmpSharedPreferences.getString("OT_CMP_PC_DATA","")
+        // A missing or empty entry gives null. Malformed text makes JSONObject throw
+        // JSONException, which reaches the caller.
+        val jsonObject = if (!pcDataString.isNullOrEmpty()) {
+            JSONObject(pcDataString)
+        } else {
+            null
+        }
+
+    return jsonObject
+}
+
+
+
+
+fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.datamodels.f_2?{
+    val otSdkStorage =
+        context.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+    val otCmpSharedPreferences: SharedPreferences
+    var legacyPrefPresent = true
+    var isActiveProfileEnable = false
+    var preferencesHelper: SharedPreferences? = null
+    var legacyPreferencesHelper: SharedPreferences? = null
+    if (E4.a_2.a_3) {
+        val dataStore: I0.v_2 = if (E4.a_2.a_3)
+            I0.v_2(
+                context,
+                ".OT_CMP_DEFAULT_USER",
+                Context.MODE_PRIVATE
+            )
+        else
+            I0.v_2(
+                context,
+                "OTT_DEFAULT_USER",
+                Context.MODE_PRIVATE
+            )
+
+        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+            val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
+            OTLogger.b(
+                Log.DEBUG,
+                "OTCMP",
+                "activeprofileId = $activeProfileId"
+            )
+            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                context,
+                otSdkStorage,
+                activeProfileId,
+                0
+            )
+            legacyPrefPresent = false
+            isActiveProfileEnable = true
+        }
+    }
+    if (legacyPrefPresent) {
+        val dataStore: I0.v_2 = if (E4.a_2.a_3)
+            I0.v_2(
+                context,
+                ".OT_CMP_DEFAULT_USER",
+                Context.MODE_PRIVATE
+            )
+        else
+            I0.v_2(
+                context,
+                "OTT_DEFAULT_USER",
+                Context.MODE_PRIVATE
+            )
+        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+            val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
+            legacyPreferencesHelper =
+                com.lansano.otpublishers.headless.Internal.Preferences.a_2(context, otSdkStorage, activeProfileId, 1)
+            isActiveProfileEnable = true
+        }
+    }
+    // Same profile selection as loadPcDataJson. The !! holds because each helper is set together
+    // with isActiveProfileEnable.
+    if (E4.a_2.a_3 && isActiveProfileEnable) {
+        otCmpSharedPreferences = preferencesHelper!!
+    } else if (isActiveProfileEnable) {
+        otCmpSharedPreferences = legacyPreferencesHelper!!
+    } else {
+        otCmpSharedPreferences = otSdkStorage
+    }
+    var persistedData = otCmpSharedPreferences.getString("OT_CMP_PC_DATA", "")
+
+
+
+    // Both null and empty stored text give null. Malformed text makes JSONObject throw
+    // JSONException.
+    persistedData?.let {
+        if (it.isNotEmpty()) {
+            val obj: JSONObject = JSONObject(it)
+            return com.lansano.otpublishers.headless.cmp.d_2(context, 22, 1).g(obj, false)
+        } else {
+            return null
+        }
+    }
+    return  null
+}
+
+fun removeFromPreferences(payloadKeyId: String?,
+                          preferencesHelper: I0.v_2) {
+    // apply writes to disk asynchronously but updates memory at once, so the logged contains
+    // result already reflects the removal.
+    preferencesHelper.j().edit().remove(payloadKeyId).apply()
+    OTLogger.b(
+        3,
+        "CPWorker",
+        "payloadKeyId: $payloadKeyId," +
+                "data present in pref:" + preferencesHelper.j()
+            .contains(payloadKeyId)
+    )
+}
+
+/**
+ * Suspends until the lifecycle has reached the STARTED state.
+ */
+public suspend fun w_2.awaitLifecycleStarted() {
+    // Already started, nothing to wait for
+    if (b().a(v_2.STARTED)) {
+        return
+    }
+
+    // The observer is held outside the block so the finally can remove it on resume, cancellation
+    // or failure. It stays null if the block never ran.
+    var observer: C_2? = null
+    try {
+        suspendCancellableCoroutine<Unit> { cont ->
+            val startedObserver = o5.c_2(cont)
+            observer = startedObserver
+            a(startedObserver)
+        }
+    } finally {
+        observer?.let { c(it) }
+    }
+}
+
+/**
+ * Converts a map, list or primitive value into a node with the given priority.
+ * Map entries named ".priority" and ".value" override the priority and the value.
+ */
+@Suppress("UNCHECKED_CAST")
+fun parseNode(data: Any?, priority: la.r_2): la.r_2 {
+    var value = data
+    var nodePriority = priority
+    try {
+        // ".priority" and ".value" are read only at this top level. A map stored under ".value" is
+        // parsed as children, and its own dot keys are skipped.
+        if (value is Map<*, *>) {
+            val map = value as Map<String, Any?>
+            if (map.containsKey(".priority")) {
+                nodePriority = m6.m_2.s(null, map[".priority"])
+            }
+            if (map.containsKey(".value")) {
+                value = map[".value"]
+            }
+        }
+        if (value == null) {
+            return la.j_2.e
+        }
+        if (value is String) {
+            return la.v_2(value, nodePriority)
+        }
+        if (value is Long) {
+            return la.o(value, nodePriority)
+        }
+        // Int is widened, so 5 and 5L produce the same la.o node. Float and any other type fall
+        // through to the exception below.
+        if (value is Int) {
+            return la.o(value.toLong(), nodePriority)
+        }
+        if (value is Double) {
+            return la.i_2(value, nodePriority)
+        }
+        if (value is Boolean) {
+            return la.a_2(value, nodePriority)
+        }
+        if (value !is Map<*, *> && value !is List<*>) {
+            throw Y9.b("Failed to parse node with class " + value.javaClass.toString())
+        }
+        val children: HashMap<la.c_2, la.r_2>
+        if (value is Map<*, *>) {
+            val map = value as Map<String, Any?>
+            // A map containing ".sv" becomes a single node built from the whole map, before any
+            // children are parsed.
+            if (map.containsKey(".sv")) {
+                return la.h_2(map, nodePriority)
+            }
+            children = HashMap(map.size)
+            for (key in map.keys) {
+                // Keys starting with a dot are metadata, not children
+                if (!key.startsWith(".")) {
+                    val child = parseNode(map[key], la.j_2.e)
+                    if (!child.isEmpty()) {
+                        children[la.c_2.b(key)] = child
+                    }
+                }
+            }
+        } else {
+            val list = value as List<*>
+            children = HashMap(list.size)
+            for (i in list.indices) {
+                // List indices become string keys, so ["x", "y"] gives children "0" and "1".
+                val key = i.toString()
+                val child = parseNode(list[i], la.j_2.e)
+                if (!child.isEmpty()) {
+                    children[la.c_2.b(key)] = child
+                }
+            }
+        }
+        if (children.isEmpty()) {
+            return la.j_2.e
+        }
+        val comparator: Bb.i_2 = la.f_2.d
+        // Fewer than 25 children use aa.b.y and larger maps use X4.n.c. Both get the same keys,
+        // values and comparator.
+        val childMap: aa.c_2 = if (children.size < 25)
+            aa.b.y(ArrayList(children.keys), children, comparator)
+        else
+            X4.n.c(ArrayList(children.keys), children, comparator)
+        return la.f_2(childMap, nodePriority)
+    } catch (e: ClassCastException) {
+        throw Y9.b("Failed to parse node", e)
+    }
+}
+
+/**
+ * Helper function that appends the class name and hashcode to the supplied StringBuilder.
+ */
+fun appendObjectIdentity(builder: StringBuilder, obj: Any?) {
+    if (obj == null) {
+        builder.append("null")
+    } else {
+        var simpleName = obj.javaClass.simpleName
+        // getSimpleName is empty for anonymous classes. The text after the last dot of the binary
+        // name, such as Outer$1, is used instead.
+        if (simpleName.isEmpty()) {
+            simpleName = obj.javaClass.name
+            val lastDot = simpleName.lastIndexOf('.')
+            if (lastDot > 0) {
+                simpleName = simpleName.substring(lastDot + 1)
+            }
+        }
+        builder.append(simpleName)
+        // No closing brace is appended here.
+        builder.append('{')
+        builder.append(Integer.toHexString(System.identityHashCode(obj)))
+    }
+}
+/**
+ * Helper function to drawables into bitmaps
+ */
+fun Drawable.toBitmap(): Bitmap {
+    val width = this.intrinsicWidth
+    val height = this.intrinsicHeight
+    // When the size matches, the drawable's own Bitmap instance is returned, not a copy. Otherwise
+    // a scaled copy is made.
+    if (this is BitmapDrawable) {
+        require(this.bitmap != null) { "bitmap is null" }
+        if (width == this.bitmap.width && height == this.bitmap.height) {
+            return this.bitmap
+        } else {
+            return Bitmap.createScaledBitmap(this.bitmap, width, height, true)
+        }
+    }
+    val rect: Rect = this.bounds
+    val leftSavedPoint: Int = rect.left
+    val topSavedPoint: Int = rect.top
+    val rightSavedPoint: Int = rect.right
+    val bottomSavedPoint: Int = rect.bottom
+    // A drawable without an intrinsic size reports -1, which createBitmap rejects with
+    // IllegalArgumentException.
+    val bitmap: Bitmap = Bitmap.createBitmap(
+        width, height,
+        Bitmap.Config.ARGB_8888
+    )
+    // Bounds are changed to draw at full intrinsic size and then restored, so the drawable keeps
+    // its previous layout.
+    this.setBounds(0, 0, width, height)
+    this.draw(Canvas(bitmap))
+    this.setBounds(
+        leftSavedPoint, topSavedPoint, rightSavedPoint, bottomSavedPoint
+    )
+    return bitmap
+}
+
+/**
+ * Returns a reason when the view is not in a visible state. Returns null if the view is in a
+ * visible state.
+ */
+fun View.getViewVisibilityReason(): String? {
+    // Order matters: a detached view reports notAttached whatever its visibility, and alpha is
+    // checked only for a VISIBLE view.
+    return when {
+        !isAttachedToWindow -> "notAttached"
+        visibility == View.GONE -> "viewGone"
+        visibility == View.INVISIBLE -> "viewInvisible"
+        visibility != View.VISIBLE -> "viewNotVisible"
+        alpha == 0f -> "viewAlphaZero"
+        else -> null
+    }
+}
+
+
+/**
+ * Instantiates the class with the given fully qualified name.
+ *
+ * @param className the fully qualified class name of the GlideModule implementation.
+ * @throws IllegalArgumentException if the class for the name cannot be found.
+ * @throws RuntimeException if the class cannot be instantiated, and also once it has been instantiated.
+ */
+fun instantiateGlideModule(className: String) {
+    val clazz: Class<*>
+    try {
+        clazz = Class.forName(className)
+    } catch (ex: ClassNotFoundException) {
+        throw IllegalArgumentException("Unable to find GlideModule implementation", ex)
+    }
+    var module: Any? = null
+    try {
+        module = clazz.getDeclaredConstructor().newInstance()
+    } catch (ex: InstantiationException) {
+        // throwInstantiationError always throws, so none of these catches falls through with
+        // module still null.
+        throwInstantiationError(clazz, ex)
+    } catch (ex: IllegalAccessException) {
+        throwInstantiationError(clazz, ex)
+    } catch (ex: NoSuchMethodException) {
+        throwInstantiationError(clazz, ex)
+    } catch (ex: InvocationTargetException) {
+        throwInstantiationError(clazz, ex)
+    }
+    throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+}
+
+/**
+ * Wraps a failed instantiation of the given class in a RuntimeException.
+ *
+ * @param module the class that could not be instantiated.
+ * @param cause the exception thrown while attempting to instantiate it.
+ */
+fun throwInstantiationError(module: Class<*>, cause: ReflectiveOperationException) {
+    throw RuntimeException("Unable to instantiate GlideModule implementation for $module", cause)
+}

@@ -1,0 +1,57 @@
+package app.navigation
+
+import androidx.compose.runtime.MutableState
+import com.renvevik.activities.NewMainActivity
+import com.renvevik.util.HtzAppUtils
+
+class AdViewCallback(
+    @JvmField val selectedAdUnitId: MutableState<String>,
+    @JvmField val activity: NewMainActivity,
+    @JvmField val mode: Int
+) : Function1<k7.c_2, Unit> {
+
+    /**
+     * Mode 0, the default here, requests a new ad on every call.
+     */
+    constructor(activity: NewMainActivity, selectedAdUnitId: MutableState<String>) :
+        this(selectedAdUnitId, activity, 0)
+
+    override fun invoke(adView: k7.c_2) {
+        when (mode) {
+            0 -> {
+                val adUnitPrefix = activity.getString(R.string.ad_unit_id)
+                val adUnitSuffix = activity.adUnitSuffix
+                val request = HtzAppUtils.createAdRequest(activity, adUnitPrefix + adUnitSuffix.value)
+                // Only the suffix is stored, not the prefixed id sent in the request.
+                selectedAdUnitId.value = adUnitSuffix.value
+                adView.e(request)
+            }
+            1 -> {
+                // Reload only when the selected ad unit changed
+                val current = selectedAdUnitId.value
+                val secondarySuffix = activity.secondaryAdUnitSuffix
+                // Case-sensitive comparison; an equal value leaves the current ad and the state
+                // untouched.
+                if (!current.equals(secondarySuffix.value, false)) {
+                    val request = HtzAppUtils.createAdRequest(
+                        activity,
+                        activity.getString(R.string.ad_unit_id) + secondarySuffix.value
+                    )
+                    selectedAdUnitId.value = secondarySuffix.value
+                    adView.e(request)
+                }
+            }
+            else -> {
+                val current = selectedAdUnitId.value
+                val adUnitPath = activity.adUnitPath
+                // Here adUnitPath is used whole, without the ad_unit_id prefix, and it is also
+                // what gets stored.
+                if (!current.equals(adUnitPath.value, false)) {
+                    val request = HtzAppUtils.createAdRequest(activity, adUnitPath.value)
+                    selectedAdUnitId.value = adUnitPath.value
+                    adView.e(request)
+                }
+            }
+        }
+    }
+}

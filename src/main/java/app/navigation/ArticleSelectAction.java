@@ -1,0 +1,52 @@
+package app.navigation;
+
+import com.renvevik.objects.AutoCompleteItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import platform.ModifierHolder;
+import platform.OnStartCallback;
+import runtime.MutableState;
+import runtime.MutableState2;
+import text.TextRange;
+
+/**
+ * Handles a picked article suggestion by searching for its title, then stopping loading and
+ * dismissing.
+ */
+public final class ArticleSelectAction implements Function0 {
+    public final AutoCompleteItem.Article article;
+    public final MutableState loadingState;
+    public final ModifierHolder onDismiss;
+    public final MutableState2 queryState;
+    public final com.renvevik.fragments.main.SearchCallback onSearch;
+    public final MutableState textState;
+
+    public ArticleSelectAction(AutoCompleteItem.Article article, MutableState loadingState, ModifierHolder onDismiss, MutableState2 queryState, com.renvevik.fragments.main.SearchCallback onSearch, MutableState textState) {
+        this.article = article;
+        this.loadingState = loadingState;
+        this.onDismiss = onDismiss;
+        this.queryState = queryState;
+        this.onSearch = onSearch;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Object invoke() {
+        String title = this.article.getTitle();
+        // A null title skips the query, field and search, but loading is still cleared and
+        // dismissal still runs.
+        if (title != null) {
+            this.queryState.setValue(title);
+            this.textState.setValue(new TextRange(title, 0L, 6));
+            // The search starts after the query and field already show the title.
+            this.onSearch.invoke(title);
+        }
+        this.loadingState.setValue(Boolean.FALSE);
+        ModifierHolder onDismiss = this.onDismiss;
+        if (onDismiss != null) {
+            ((OnStartCallback) onDismiss).onStart();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,371 @@
+package app.navigation
+
+import android.content.Context
+import com.renvevik.activities.NewMainActivity
+import com.renvevik.data.model.InterestActionResponse
+import com.renvevik.fragments.ForMeInterestsComposeFragment
+import com.renvevik.objects.Interest
+import com.renvevik.util.DisplayUtils
+import com.renvevik.viewmodel.MySectionViewModel
+import lambdas.ClickActions
+import lambdas.InterestChipsContent
+import outline.ComposeOutline
+import unnamed.AppFonts
+import unnamed.AppTheme
+import unnamed.ForMeArticles
+import unnamed.InterestTabsContent
+import unnamed.TextUnits
+import unnamed.ToggleRowContent
+
+/**
+ * Composable body for the For Me interests screens: variant 0 draws the interests tab row,
+ * any other variant draws the scrollable interests settings column.
+ */
+class ForMeInterestsContent(
+    val context: Context,
+    val responseState: c0.e0_2<*>,
+    val interestsState: Any,
+    val payload: Any,
+    val extra: Any,
+    val callback: Any,
+    val variant: Int
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * The constructor fields change meaning with variant. For 0, responseState holds the selected
+     * tab index, payload the tab list, extra a scope, callback a one-argument function and
+     * interestsState a k0.c_2. Otherwise, responseState holds an InterestActionResponse, payload a
+     * MySectionViewModel, extra and interestsState the two sections' c0.W_2 states, and callback a
+     * ForMeInterestsComposeFragment. A mismatch throws ClassCastException at the cast.
+     */
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer = composerArg as c0.o
+                // Mask 0xb keeps bits 0, 1 and 3 of the changed flags, and only when they equal 2
+                // and B() is true is the body skipped through R().
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.R()
+                } else {
+                    val modifier = p0.m_2.a
+                    val dividerModifier = androidx.compose.foundation.layout.c_2.f(
+                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 1f)
+                    val dividerLambda = ForMePagerSingletons.dividerLambda
+                    J.d_2.d(composer, androidx.compose.foundation.a_2.b(dividerModifier,
+                        AppTheme.colors(context, false, dividerLambda, composer, 2).dividerColor, w0.H_2.a))
+                    val tabRowModifier = androidx.compose.foundation.layout.c_2.f(
+                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), NewMainActivity.tabRowHeight)
+                    val transparent = w0.q_2.h
+                    // Read on every run, so the selected tab follows the current value of
+                    // responseState.
+                    val selectedIndex = (responseState.value as Number).toInt()
+                    val onTabSelected = callback as Function1<*, *>
+                    val tabs = payload as List<*>
+                    val scope = extra as Oe.E_2
+                    val tabsContent = k0.h_2.e(-229650409,
+                        InterestTabsContent(tabs, responseState, scope, onTabSelected, context), composer)
+                    W.c2_2.a(selectedIndex, tabRowModifier, transparent, transparent, interestsState as k0.c_2, null,
+                        tabsContent, composer, 1600944)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as c0.o
+                // Same skip test as the tab row variant.
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.R()
+                } else {
+                    val modifier = p0.m_2.a
+                    val scrollModifier = r8.d_2.w(androidx.compose.foundation.layout.c_2.c, r8.d_2.u(composer))
+                    val screenLambda = ForMeInterestsSingletons.screenLambda
+                    val screenColors = AppTheme.colors(context, false, screenLambda, composer, 2).screenColors
+                    val rectangleShape = w0.H_2.a
+                    // Leaves room for the status bar at the top of the screen
+                    val screenModifier = androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.a_2.b(scrollModifier, screenColors.background, rectangleShape),
+                        0.0f, DisplayUtils.toDp(DisplayUtils.statusBarHeight(context), context), 0.0f, 0.0f, 13)
+                    val verticalArrangement = J.l_2.c
+                    val startAlignment = p0.c_2.I
+
+                    // Outer column node
+                    val screenPolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
+                    val screenKeyHash = composer.P
+                    val screenLocals = composer.m()
+                    val screenMaterialized = p0.a_2.c(composer, screenModifier)
+                    val nodeFactory = O0.j_2.b
+                    // Every node follows the same order. Read the key hash and locals before b0(),
+                    // then create the node with l(nodeFactory) when O is set or reuse it through
+                    // l0(), then set policy, locals, key hash and modifier. Each b0() is closed by
+                    // a later p(true) in reverse order, and a missing or extra close attaches the
+                    // following children to the wrong parent.
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    val setMeasurePolicy = O0.j_2.f
+                    c0.b.z(composer, screenPolicy, setMeasurePolicy)
+                    val setLocals = O0.j_2.e
+                    c0.b.z(composer, screenLocals, setLocals)
+                    val setKeyHash = O0.j_2.g
+                    // The key hash is written only when the node is new or the stored value
+                    // differs, so an unchanged node is not rewritten.
+                    if (composer.O || composer.L() != screenKeyHash) {
+                        ComposeOutline.updateKeyHash(screenKeyHash, composer, screenKeyHash, setKeyHash)
+                    }
+                    val setModifier = O0.j_2.d
+                    c0.b.z(composer, screenMaterialized, setModifier)
+
+                    val contentModifier = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                        AppTheme.colors(context, false, ForMeInterestsSingletons.contentLambda, composer, 2)
+                            .screenColors.surface, rectangleShape)
+                    // largeSpacing (30) is shared as the content column's bottom padding, the
+                    // start padding of titles and the toggle row, and the chips' side padding.
+                    val largeSpacing = 30f
+                    val contentColumnModifier = androidx.compose.foundation.layout.a_2.n(contentModifier, 0.0f, 0.0f,
+                        0.0f, largeSpacing, 7)
+
+                    // Content column node
+                    val contentPolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
+                    val contentKeyHash = composer.P
+                    val contentLocals = composer.m()
+                    val contentMaterialized = p0.a_2.c(composer, contentColumnModifier)
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    c0.b.z(composer, contentPolicy, setMeasurePolicy)
+                    c0.b.z(composer, contentLocals, setLocals)
+                    if (composer.O || composer.L() != contentKeyHash) {
+                        ComposeOutline.updateKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
+                    }
+                    c0.b.z(composer, contentMaterialized, setModifier)
+
+                    val wrapModifier = androidx.compose.foundation.layout.c_2.s(modifier, null, 3)
+                    val iconPadding = 20f
+                    val iconBoxModifier = androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.a_2.f(ComposeOutline.align(p0.c_2.K, wrapModifier), false, null,
+                            ContextActions(context, 3), 7), 0.0f, iconPadding, iconPadding, 0.0f, 9)
+                    val topStart = p0.c_2.a
+
+                    // Icon box node
+                    val iconBoxPolicy = J.r_2.d(topStart, false)
+                    val iconBoxKeyHash = composer.P
+                    val iconBoxLocals = composer.m()
+                    val iconBoxMaterialized = p0.a_2.c(composer, iconBoxModifier)
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    c0.b.z(composer, iconBoxPolicy, setMeasurePolicy)
+                    c0.b.z(composer, iconBoxLocals, setLocals)
+                    if (composer.O || composer.L() != iconBoxKeyHash) {
+                        ComposeOutline.updateKeyHash(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash)
+                    }
+                    c0.b.z(composer, iconBoxMaterialized, setModifier)
+                    val actionIcon = C6.b.p(
+                        AppTheme.icons(context, false, ForMeInterestsSingletons.iconLambda, composer, 2).actionIcon,
+                        composer)
+                    val iconSize = 18f
+                    q8.b.b(actionIcon, "",
+                        androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.f(modifier,
+                            iconSize), iconSize), null, null, 0.0f, null, composer, 440, 120)
+                    // Closes the icon box, so the general title and section below sit in the
+                    // content column.
+                    composer.p(true)
+
+                    val smallSpacing = 10f
+                    // sectionTopSpacing (40) separates the general title and the toggle row from
+                    // what precedes them; the chips title uses 25 instead.
+                    val sectionTopSpacing = 40f
+                    val generalTitleModifier = androidx.compose.foundation.layout.a_2.n(modifier, largeSpacing,
+                        sectionTopSpacing, 0.0f, smallSpacing, 4)
+                    val generalTitle = context.getString(2131952746)
+                    val generalTitleColors = AppTheme.colors(context, false,
+                        ForMeInterestsSingletons.generalTitleLambda, composer, 2).textColors
+                    val titleFont = AppFonts.primary
+                    val titleTextSize = 16f
+                    val generalTitleSize = TextUnits.dpToSp(titleTextSize, composer)
+                    val titleWeight = d1.t_2.v
+                    W.u2_2.b(generalTitle, generalTitleModifier, generalTitleColors.primary, generalTitleSize,
+                        titleWeight, titleFont, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer,
+                        196608, 3072, 122768)
+                    val responseState = this.responseState
+                    // responseState.value is read again here and at each later use, so each
+                    // section sees the value current at this pass. Any value that is not an
+                    // InterestActionResponse throws ClassCastException.
+                    val generalInterests: ArrayList<Interest> = (responseState.value as InterestActionResponse)
+                        .generalInterests
+                    val generalLabel = context.getString(2131952748)
+                    val viewModelStability = MySectionViewModel.`$stable`
+                    // With $stable 0 this is 0x1c8 (456), and with 1 it is 0x3c8 (968). Both
+                    // interest sections pass the same value.
+                    val sectionChanged = (viewModelStability shl 9) or 0x1c8
+                    val generalState = interestsState as c0.W_2<*>
+                    val viewModel = payload as MySectionViewModel
+                    // The general section is tied to interestsState and the author section below
+                    // to extra, so each keeps a separate state.
+                    ForMeInterestsContentLogic.ExtendInterestsSection(context, generalInterests, generalState,
+                        viewModel, generalLabel, composer, sectionChanged)
+
+                    val centerVertically = p0.c_2.G
+                    val rowArrangement = J.l_2.g(smallSpacing)
+                    val toggleRowModifier = androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), largeSpacing, sectionTopSpacing,
+                        0.0f, smallSpacing, 4)
+
+                    // Toggle row node
+                    val toggleRowPolicy = J.s0_2.a(rowArrangement, centerVertically, composer, 54)
+                    val toggleRowKeyHash = composer.P
+                    val toggleRowLocals = composer.m()
+                    val toggleRowMaterialized = p0.a_2.c(composer, toggleRowModifier)
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    c0.b.z(composer, toggleRowPolicy, setMeasurePolicy)
+                    c0.b.z(composer, toggleRowLocals, setLocals)
+                    if (composer.O || composer.L() != toggleRowKeyHash) {
+                        ComposeOutline.updateKeyHash(toggleRowKeyHash, composer, toggleRowKeyHash, setKeyHash)
+                    }
+                    c0.b.z(composer, toggleRowMaterialized, setModifier)
+                    val toggleTitle = context.getString(2131952745)
+                    val toggleTitleColors = AppTheme.colors(context, false,
+                        ForMeInterestsSingletons.toggleTitleLambda, composer, 2).textColors
+                    val toggleTitleSize = TextUnits.dpToSp(titleTextSize, composer)
+                    W.u2_2.b(toggleTitle, null, toggleTitleColors.primary, toggleTitleSize, titleWeight, titleFont,
+                        0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 196608, 3072, 122770)
+                    // The toggle is always laid out left-to-right
+                    c0.b.a(P0.t0_2.n.a(m1.m_2.Ltr),
+                        k0.h_2.e(-1578757420, ToggleRowContent(2, responseState, context), composer), composer, 56)
+                    composer.p(true)
+
+                    val authorInterests: ArrayList<Interest> = (responseState.value as InterestActionResponse)
+                        .authorInterests
+                    val authorLabel = context.getString(2131952747)
+                    ForMeInterestsContentLogic.ExtendInterestsSection(context, authorInterests, extra as c0.W_2<*>,
+                        viewModel, authorLabel, composer, sectionChanged)
+                    // Closes the content column, and the banner column that follows is its sibling
+                    // inside the outer column.
+                    composer.p(true)
+
+                    val bannerColumnModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f,
+                        50f, 7)
+
+                    // Banner column node
+                    val bannerColumnPolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
+                    val bannerColumnKeyHash = composer.P
+                    val bannerColumnLocals = composer.m()
+                    val bannerColumnMaterialized = p0.a_2.c(composer, bannerColumnModifier)
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    c0.b.z(composer, bannerColumnPolicy, setMeasurePolicy)
+                    c0.b.z(composer, bannerColumnLocals, setLocals)
+                    if (composer.O || composer.L() != bannerColumnKeyHash) {
+                        ComposeOutline.updateKeyHash(bannerColumnKeyHash, composer, bannerColumnKeyHash, setKeyHash)
+                    }
+                    c0.b.z(composer, bannerColumnMaterialized, setModifier)
+                    // The banner gets its own group, closed by p(false) whether or not the banner
+                    // is drawn, so the chips title and chips keep their position when showType127
+                    // changes.
+                    composer.X(510404735)
+                    // callback is cast to ForMeInterestsComposeFragment only inside this branch,
+                    // so a callback of another type fails only when the banner is shown.
+                    if ((responseState.value as InterestActionResponse).showType127) {
+                        val bannerBoxModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 15f, 0.0f,
+                            0.0f, 13)
+
+                        // Banner box node
+                        val bannerBoxPolicy = J.r_2.d(topStart, false)
+                        val bannerBoxKeyHash = composer.P
+                        val bannerBoxLocals = composer.m()
+                        val bannerBoxMaterialized = p0.a_2.c(composer, bannerBoxModifier)
+                        composer.b0()
+                        if (composer.O) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.l0()
+                        }
+                        c0.b.z(composer, bannerBoxPolicy, setMeasurePolicy)
+                        c0.b.z(composer, bannerBoxLocals, setLocals)
+                        if (composer.O || composer.L() != bannerBoxKeyHash) {
+                            ComposeOutline.updateKeyHash(bannerBoxKeyHash, composer, bannerBoxKeyHash, setKeyHash)
+                        }
+                        c0.b.z(composer, bannerBoxMaterialized, setModifier)
+                        ForMeArticles.ForMeArticleRenderer(callback as ForMeInterestsComposeFragment, viewModel,
+                            composer, 8 or (viewModelStability shl 3))
+                        composer.p(true)
+                    }
+                    composer.p(false)
+
+                    val chipsTitleModifier = androidx.compose.foundation.layout.a_2.m(modifier, largeSpacing, 25f,
+                        largeSpacing, smallSpacing)
+                    val chipsTitle = context.getString(2131952749)
+                    val chipsTitleColors = AppTheme.colors(context, false,
+                        ForMeInterestsSingletons.chipsTitleLambda, composer, 2).textColors
+                    val chipsTitleSize = TextUnits.dpToSp(titleTextSize, composer)
+                    W.u2_2.b(chipsTitle, chipsTitleModifier, chipsTitleColors.primary, chipsTitleSize, titleWeight,
+                        titleFont, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 196608, 3072, 122768)
+                    val chipsPadding = androidx.compose.foundation.layout.a_2.n(modifier, largeSpacing, 0.0f,
+                        largeSpacing, 0.0f, 10)
+                    composer.X(510437513)
+                    val rememberedSource = composer.L()
+                    val empty = c0.k_2.a
+                    // When the slot holds the empty marker a new interaction source is made;
+                    // otherwise the one already in the slot is reused across recompositions.
+                    val interactionSource = (if (rememberedSource == empty)
+                        ComposeOutline.rememberInteractionSource(composer) else rememberedSource) as H.l_2
+                    var rememberedClick = ComposeOutline.nextGroupRemembered(510441093, composer, false)
+                    // ClickActions is created once and stored with i0, so every recomposition
+                    // passes the same handler instance to the chips modifier.
+                    if (rememberedClick == empty) {
+                        rememberedClick = ClickActions(21)
+                        composer.i0(rememberedClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onChipsClick = rememberedClick as () -> Unit
+                    composer.p(false)
+                    val chipsModifier = androidx.compose.foundation.a_2.e(chipsPadding, interactionSource, null,
+                        false, null, onChipsClick, 28)
+                    val chipSpacing = 12f
+                    val chipArrangement = J.l_2.g(chipSpacing)
+                    J.d_2.c(chipsModifier, J.l_2.g(chipSpacing), chipArrangement, null, 0, 0,
+                        k0.h_2.e(944154524, InterestChipsContent(responseState, context, viewModel, 2), composer),
+                        composer, 1573296, 56)
+                    // Closes the banner column, which holds the optional banner, the chips title
+                    // and the chips.
+                    composer.p(true)
+
+                    val effectKey = Unit
+                    composer.X(-1234357742)
+                    var rememberedEffect = composer.L()
+                    // LaunchedEffectBlocks is built once and stored, and with the key fixed at
+                    // Unit the same block is handed over on every recomposition.
+                    if (rememberedEffect == empty) {
+                        rememberedEffect = LaunchedEffectBlocks(2, null)
+                        composer.i0(rememberedEffect)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val effect = rememberedEffect as Function2<Any?, Any?, Any?>
+                    composer.p(false)
+                    c0.b.f(composer, effectKey, effect)
+                    // Closes the outer column, so the effect above is composed as its last child.
+                    composer.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.navigation
+
+import com.renvevik.analytics.AnalyticsHub
+
+class InterestsImpressionCoroutine(arity: Int, completion: te.c_2?) : ve.i_2(arity, completion), Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: te.c_2?): te.c_2 {
+        // value is ignored, so each invoke runs on a fresh instance.
+        return InterestsImpressionCoroutine(2, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as te.c_2) as InterestsImpressionCoroutine).invokeSuspend(Unit)
+    }
+
+    /**
+     * Never suspends. Every invocation records one impression for the interests-management page.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        com.bumptech.glide.d_2.D(result)
+        AnalyticsHub.instance?.impression(
+            pageTitle = "my interests manage",
+            pageType = "Content",
+            pageUniqueId = "news-for-me",
+        )
+        return Unit
+    }
+}

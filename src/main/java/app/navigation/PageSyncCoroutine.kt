@@ -1,0 +1,13 @@
+package app.navigation
+
+// Scrolls the list back to the start when it is positioned at the expected index.
+class PageSyncCoroutine(val source: N.d_2, val expected: Int) {
+    /**
+     * When j() differs from expected, nothing is changed.
+     */
+    suspend fun invoke(scope: Oe.E_2) {
+        if (source.j() == expected) {
+            N.I_2.s(source, 0)
+        }
+    }
+}

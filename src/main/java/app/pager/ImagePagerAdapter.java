@@ -1,0 +1,57 @@
+package app.pager;
+
+import viewpager.PagerContainer;
+
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.m0_2;
+
+import com.renvevik.fragments.ImageFragment;
+import com.renvevik.objects.Image;
+
+import java.util.ArrayList;
+
+public final class ImagePagerAdapter extends m0_2 {
+	public ArrayList<Image> images;
+	public Fragment currentFragment;
+
+	public ImagePagerAdapter(e0_2 fm) {
+		super(fm);
+
+	}
+
+	@Override
+	public int c() {
+		// images must be assigned before the pager asks for a count; a null list throws
+		// NullPointerException.
+		return images.size();
+	}
+
+	@Override
+	public void f(PagerContainer container, int position, Fragment object) {
+		if (currentFragment != object) {
+			currentFragment = object;
+		}
+		super.f(container, position, object);
+	}
+
+	@Override
+	public Fragment h(final int position) {
+		// position must lie within images, or get throws IndexOutOfBoundsException.
+		Image item = images.get(position);
+		// fresh fragment with reset touch state showing the image
+		ImageFragment fragment = new ImageFragment(0);
+		fragment.startX = 0.0F;
+		fragment.startY = 0.0F;
+		fragment.startDistance = 0.0F;
+		fragment.currentScale = 0.0F;
+		fragment.isZooming = false;
+		// A new DisplayMetrics holds no screen values until something fills it.
+		fragment.displayMetrics = new DisplayMetrics();
+		fragment.isInitialized = false;
+		fragment.image = item;
+		return fragment;
+	}
+}

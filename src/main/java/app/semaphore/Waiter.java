@@ -1,0 +1,12 @@
+package app.semaphore;
+
+import continuation.ContinuationImpl;
+
+/**
+ * A suspended party that can be resumed directly with a value or tried against a continuation.
+ */
+public interface Waiter {
+    void resume(Object obj);
+
+    Object tryResume(ContinuationImpl continuationImpl);
+}

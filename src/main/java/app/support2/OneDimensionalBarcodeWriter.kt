@@ -1,0 +1,891 @@
+package app.support2
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.text.TextUtils
+import android.widget.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.work.impl.WorkDatabase
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.renvevik.R
+import com.renvevik.activities.LoginActionHandler
+import com.renvevik.viewmodel.DeleteAccountState
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import app.api.PerformancePointHelper
+import app.barcode.BarcodeWriter
+import app.barcode.EncodeHint
+import app.barcodematrix.BarcodeBitMatrix
+import app.bits.BitReader
+import app.codec.CodecInfo
+import app.codec.CodecQueryException
+import app.codec.CodecSelector
+import app.codec.CodecUtil
+import app.common.CommonHelpers
+import app.compat.CompatResources
+import app.db.DatabaseConnection
+import app.decay.rememberDecaySpec
+import app.dialog.ScopeProvider
+import app.enums.EnumEntryList
+import app.fling.FlingHandler
+import app.io.BufferInflation
+import app.io.ParsableBuffer
+import app.layout.Arrangements
+import app.layout.HorizontalArrangement
+import app.layout.PaddingInsets
+import app.layout.VerticalArrangement
+import app.list.ListScope
+import app.list.ListState
+import app.list.rememberListState
+import app.login.AccountNavigator
+import app.login.DeleteAccountErrorHandler
+import app.login.DeleteAccountSuccess
+import app.login.OnboardingDialogContent
+import app.login.SettingsClickHandler
+import app.login.SettingsSwitchCallback
+import app.media.MediaFormatBuilder
+import app.media.MimeTypeUtil
+import app.media.TrackFormat
+import app.mesh.MeshPart
+import app.messages.Messages
+import app.navigation.ArgumentInfo
+import app.navigation.NavigationController
+import app.overscroll.OverscrollHandler
+import app.overscroll.rememberOverscrollHandler
+import app.popup.ComposableFunctions
+import app.projection.ProjectionMesh
+import app.schema.ColumnSchema
+import app.schema.ForeignKeyInfo
+import app.schema.TableSchema
+import app.schemaread.SchemaReaders
+import app.scroll.AlignmentDefaults
+import ui.callbacks.HorizontalAlignment
+import app.scroll.ModifierCompanion
+import app.scroll.UiModifier
+import app.scroll.VerticalAlignment
+import app.serial.SerializerRegistry
+import app.serializer.SerializationFailure
+import app.serializer.TypeSerializer
+import app.support.SupportFunctions
+import app.taskexecutor.WorkTaskExecutor
+import app.trackers.ConstraintTrackers
+import app.work.DefaultThreadFactory
+import app.work.WorkConfiguration
+import app.workdb.WorkOpenHelperFactory
+import java.io.IOException
+import java.io.Reader
+import java.io.StringWriter
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Type
+import java.util.EnumMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.zip.Inflater
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Subclasses turn contents into a run of on/off modules; encode scales them by a whole-number
+ * factor and centres them in the requested size.
+ */
+abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
+
+    abstract fun getBarcodeRuns(contents: String?): BooleanArray?
+    open fun getDefaultMargin(): Int {
+        return 10
+    }
+    override fun encode(contents: String, format: Int, width: Int, height: Int, hints: EnumMap<*, *>): BarcodeBitMatrix {
+        if (contents.isEmpty()) {
+            throw IllegalArgumentException("Found empty contents")
+        }
+        if (width < 0 || height < 0) {
+            throw IllegalArgumentException(
+                "Negative size is not allowed. Input: "
+                        + width + 'x' + height
+            )
+        }
+        var sidesMargin = getDefaultMargin()
+        if (hints.containsKey(EncodeHint.MARGIN)) {
+            // The hint's string form must parse as an Int, otherwise NumberFormatException is
+            // thrown.
+            sidesMargin = hints[EncodeHint.MARGIN].toString().toInt()
+        }
+
+        val code = getBarcodeRuns(contents)
+        // A null run array from getBarcodeRuns throws here.
+        val inputWidth = code!!.size
+        val fullWidth = inputWidth + sidesMargin
+        // A requested width smaller than code plus margin is raised to fit, so width 0 yields
+        // multiple 1 and half the margin on each side.
+        val outputWidth = Math.max(width, fullWidth)
+        // A height of 0 still produces a one-row matrix.
+        val outputHeight = Math.max(1, height)
+        // Integer scale per module; e.g. 95 modules with margin 10 gives fullWidth 105, and width
+        // 300 gives multiple 2.
+        val multiple = outputWidth / fullWidth
+        // Centres the scaled code; in the same example (300 - 95 * 2) / 2 = 55 columns on the
+        // left. Any remainder is dropped.
+        var leftPadding = (outputWidth - (inputWidth * multiple)) / 2
+        val output = BarcodeBitMatrix(outputWidth, outputHeight)
+        var inputX = 0
+        var outputX = leftPadding
+        while (inputX < inputWidth) {
+            if (code[inputX]) {
+                output.setRegion(outputX, 0, multiple, outputHeight)
+            }
+            inputX++
+            outputX += multiple
+        }
+
+        return output
+    }
+
+    companion object {
+        @Composable
+        fun DeleteAccountScreen(
+            navController: NavigationController?,
+            deleteAccountState: DeleteAccountState,
+            accountNavigator: AccountNavigator?,
+            loginActionHandler: LoginActionHandler?,
+        ) {
+            val context = LocalContext.current
+            val isLoadingVisible = remember { mutableStateOf(true) }
+            val showDialog = remember { mutableStateOf(false) }
+            val errorMessage = remember { mutableStateOf<String?>(null) }
+            val isErrorMsgVisible = remember { mutableStateOf(false) }
+
+            val dialogHeader = stringResource(R.string.delete_myaccount_heading)
+            var dialogDescription = stringResource(R.string.delete_myaccount_disclaimer)
+            val toastMessage = stringResource(R.string.delete_account_try_again)
+
+
+            // Handle success state
+            LaunchedEffect(deleteAccountState.isSuccess) {
+                DeleteAccountSuccess(
+                    deleteAccountState = deleteAccountState,
+                    showDialog = showDialog,
+                    isLoading = isLoadingVisible,
+                )
+            }
+
+// Handle failure state
+            LaunchedEffect(deleteAccountState.isFailure) {
+                DeleteAccountErrorHandler(
+                    deleteAccountState = deleteAccountState,
+                    context = context,
+                    dialogDescription = dialogDescription,
+                    toastMessage = toastMessage,
+                    showToast = isErrorMsgVisible
+                )
+            }
+
+
+            // The settings content is always laid out left to right, whatever the device locale.
+            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                SettingsClickHandler(
+                    isErrorMsgVisible = isErrorMsgVisible,
+                    dialogDescription = dialogDescription,
+                    accountNavigator = accountNavigator,
+                    dialogHeader = dialogHeader,
+                    isLoadingVisible = isLoadingVisible,
+                    showDialog = showDialog,
+                    errorMessage = errorMessage,
+                    deleteAccountState = deleteAccountState,
+                    navController = navController,
+                    context = context
+                )
+            }
+
+        }
+        @Composable
+        fun ShowMessageDialog(
+            showDialog: MutableState<Boolean>,
+            messageString: String,
+            onClickButtonPositive: () -> Unit,
+            onClickButtonNegative: SettingsSwitchCallback
+        ) {
+            val context = LocalContext.current
+            val coroutineScope = rememberCoroutineScope()
+            val showMessage = remember { mutableStateOf(false) }
+            // The dialog is composed only while showDialog is true.
+            if (showDialog.value) {
+
+                val dialogProperties = ScopeProvider(usePlatformDefaultWidth = true)
+                val onDismissRequest = remember { BooleanStateAction(showDialog) }
+                ComposableFunctions(onDismissRequest, dialogProperties) {
+                    OnboardingDialogContent(
+                        context = context,
+                        showMessage = showMessage,
+                        messageString = messageString,
+                        showDialog = showDialog,
+                        onClickButtonNegative = onClickButtonNegative,
+                        onClickButtonPositive = onClickButtonPositive,
+                        coroutineScope = coroutineScope
+                    )
+                }
+            }
+        }
+        // Vertical list layout
+        @Composable
+        fun ThemedSurface(
+                    modifier: UiModifier = ModifierCompanion,
+                    state: ListState = rememberListState(),
+                    contentPadding: PaddingInsets = PaddingInsets(0f, 0f, 0f, 0f),
+                    verticalArrangement: VerticalArrangement = Arrangements.defaultVertical,
+                    horizontalAlignment: HorizontalAlignment = AlignmentDefaults.defaultHorizontal,
+                    flingBehavior: FlingHandler = rememberDecaySpec().let { decay -> remember(decay) { FlingHandler(decay) } },
+                    userScrollEnabled: Boolean = true,
+                    overscrollEffect: OverscrollHandler = rememberOverscrollHandler(),
+                    content: ListScope.() -> Unit,
+                ) {
+                    // true selects the vertical list; the slots for the other axis's alignment and
+                    // arrangement are passed null.
+                    SupportFunctions.lazyList(
+                        modifier,
+                        state,
+                        contentPadding,
+                        true,
+                        flingBehavior,
+                        userScrollEnabled,
+                        overscrollEffect,
+                        horizontalAlignment,
+                        verticalArrangement,
+                        null,
+                        null,
+                        content
+                    )
+                }
+        // Horizontal list layout
+        @Composable
+        fun ThemedRow(
+            modifier: ModifierCompanion = ModifierCompanion,
+            state: ListState = rememberListState(),
+            contentPadding: PaddingInsets = PaddingInsets(0f, 0f, 0f, 0f),
+            arrangement: HorizontalArrangement = Arrangements.defaultHorizontal,
+            verticalAlignment: VerticalAlignment = AlignmentDefaults.defaultVertical,
+            flingBehavior: FlingHandler = rememberDecaySpec().let { decay -> remember(decay) { FlingHandler(decay) } },
+            userScrollEnabled: Boolean = true,
+            overscrollEffect: OverscrollHandler = rememberOverscrollHandler(),
+            content: ListScope.() -> Unit
+        ) {
+            // false selects the horizontal list; the horizontal alignment and vertical arrangement
+            // slots are null.
+            SupportFunctions.lazyList(
+                modifier,
+                state,
+                contentPadding,
+                false,
+                flingBehavior,
+                userScrollEnabled,
+                overscrollEffect,
+                null,
+                null,
+                verticalAlignment,
+                arrangement,
+                content
+            )
+        }
+
+        fun createBackgroundExecutor(isDaemon: Boolean): ExecutorService {
+            val factory: DefaultThreadFactory = DefaultThreadFactory(isDaemon)
+            // Pool size is availableProcessors - 1 clamped to 2..4: 8 cores give 4, 4 cores give
+            // 3, 1 or 2 cores give 2.
+            return Executors.newFixedThreadPool(
+                Math.max(
+                    2,
+                    Math.min(
+                        Runtime.getRuntime().availableProcessors() - 1,
+                        4
+                    )
+                ), factory
+            )
+        }
+        @Volatile
+        var useCompatDrawable = true
+
+        fun getCompatDrawable(packageContext: Context, context: Context, resId: Int, theme: Resources.Theme?): Drawable? {
+            try {
+                if (useCompatDrawable) {
+                    return getThemedDrawable(context, resId, theme)
+                }
+            } catch (e: NoClassDefFoundError) {
+                // A missing class turns the themed path off for every later call, since the flag
+                // is shared and volatile.
+                useCompatDrawable = false
+            } catch (e: IllegalStateException) {
+                // The state error is rethrown for the app's own package; for another package the
+                // drawable is loaded without the theme.
+                if (packageContext.packageName == context.packageName) {
+                    throw e
+                }
+                return context.getDrawable(resId)
+            } catch (e: Resources.NotFoundException) {
+                // Fall through
+            }
+            // A resource miss falls through to the framework loader, using the context's theme
+            // when none was given.
+            val resolvedTheme = theme ?: context.theme
+            return context.resources.getDrawable(resId, resolvedTheme)
+        }
+        /**
+         * Expands alternating run lengths into dest starting at dstOffset; [2, 1, 3] with
+         * firstValue true writes T T F T T T and returns 6. dest must hold dstOffset plus the sum
+         * of src. A zero-length run still flips the colour.
+         */
+        fun fillRunLengths(dest: BooleanArray, dstOffset: Int, src: IntArray, firstValue: Boolean): Int {
+            var dstOffset = dstOffset
+            var pos = 0
+            var color = firstValue
+            for (src2 in src) {
+                var i = 0
+                while (i < src2) {
+                    dest[dstOffset++] = color
+                    i++
+                }
+                pos += src2
+                color = !color // Only invert the color after finishing the run
+            }
+            // Returns the total width written, not the end offset in dest.
+            return pos
+        }
+        fun applyAlphaModifier(
+            base: UiModifier,
+            alpha: Float,
+        ): UiModifier =
+            if (alpha == 0f) base else androidx.compose.ui.graphics.a_2.b(
+                base, 0f, 0f, 0f, 0f, 0f, 0f, alpha, null, false, 130815
+            )
+
+        // Keys of arguments that are neither nullable nor defaulted and that the check reports as missing
+        fun getMissingArguments(
+            arguments: Map<String, ArgumentInfo?>,
+            isArgumentMissing: (String) -> Boolean
+        ): ArrayList<String> {
+            // Every map value must be non-null, or the first filter throws.
+            return arguments
+                .filter { !it.value!!.nullable && !it.value!!.hasDefaultValue }
+                .map { it.key }
+                .filter { isArgumentMissing(it) }
+                .toCollection(ArrayList())
+        }
+        /** Creates a WorkDatabase and initializes it with user-specified values. */
+        fun createWorkManagerImpl(
+            context: Context,
+            configuration: WorkConfiguration
+        ): WorkManagerInstance {
+            val taskExecutor = WorkTaskExecutor(
+                configuration.executor
+            )
+            val applicationContext = context.applicationContext
+            val serialExecutor = taskExecutor.serialTaskExecutor
+            val useTestDatabase = context.resources.getBoolean(R.bool.workmanager_test_configuration)
+            val clock = configuration.clock
+            // With the test resource flag the builder gets no database name; otherwise the file
+            // androidx.work.workdb is used.
+            val builder: androidx.room.C_2
+            if (useTestDatabase) {
+                builder = androidx.room.C_2(applicationContext, WorkDatabase::class.java, null)
+                builder.i = true
+            } else {
+                builder = com.bumptech.glide.e_2.m(applicationContext, WorkDatabase::class.java, "androidx.work.workdb")
+                builder.h = WorkOpenHelperFactory(applicationContext)
+            }
+            builder.f = serialExecutor
+            builder.d.add(WorkDatabaseCallback(clock))
+            // Migrations are registered in ascending schema order.
+            builder.a(WorkMigrations.migrationToV2)
+            builder.a(ContextMigration(applicationContext, 2, 3))
+            builder.a(WorkMigrations.migrationToV4)
+            builder.a(WorkMigrations.migrationToV5)
+            builder.a(ContextMigration(applicationContext, 5, 6))
+            builder.a(WorkMigrations.migrationToV7)
+            builder.a(WorkMigrations.migrationToV8)
+            builder.a(WorkMigrations.migrationToV9)
+            builder.a(ContextMigration(applicationContext))
+            builder.a(ContextMigration(applicationContext, 10, 11))
+            builder.a(WorkMigrations.migrationAfterV11)
+            builder.a(WorkMigrations.secondMigrationAfterV11)
+            builder.a(WorkMigrations.thirdMigrationAfterV11)
+            builder.a(WorkMigrations.fourthMigrationAfterV11)
+            builder.a(ContextMigration(applicationContext, 21, 22))
+            builder.p = false
+            builder.q = true
+            val db = builder.b() as WorkDatabase
+            val trackers = ConstraintTrackers(
+                context.applicationContext,
+                taskExecutor
+            )
+            val scheduler = WorkProcessor(
+                context.applicationContext,
+                configuration, taskExecutor, db
+            )
+            // The processors list is handed on as is.
+            val processors = SchedulersCreator.createSchedulers(
+                context, configuration, taskExecutor, db, trackers, scheduler
+            ) as List<*>
+            return WorkManagerInstance(context.applicationContext, configuration, taskExecutor, db, processors, scheduler, trackers)
+        }
+        fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntryList<E> {
+            val scopedEntries = EnumEntryList(entries)
+            return scopedEntries
+        }
+        // 2 if an AVC decoder covers the target performance point, 1 if one lists points but none covers it, else 0
+        fun avcPerformanceLevel(
+            requiresSecureDecoder: Boolean
+        ): Int {
+            try {
+                val formatBuilder = MediaFormatBuilder()
+                formatBuilder.sampleMimeType = MimeTypeUtil.normalizeMimeType("video/avc")
+                val format = TrackFormat(formatBuilder)
+                if (format.sampleMimeType != null) {
+                    val decoderInfos = CodecUtil.getDecoderInfos(
+                        CodecSelector.defaultSelector,
+                        format,
+                        requiresSecureDecoder,
+                        false
+                    )
+                    // Only the first decoder that lists any performance points decides the result;
+                    // later decoders are not checked.
+                    for (i in 0 until decoderInfos.count) {
+                        if ((decoderInfos[i] as CodecInfo).capabilities != null) {
+                            val cap = (decoderInfos[i] as CodecInfo).capabilities.videoCapabilities
+                            if (cap != null) {
+                                val supportedPerformancePoints = cap.supportedPerformancePoints
+                                if (supportedPerformancePoints != null && supportedPerformancePoints.isNotEmpty()) {
+                                    PerformancePointHelper.initialize()
+                                    val targetPerf = PerformancePointHelper.targetPerformancePoint()
+                                    for (j in supportedPerformancePoints.indices) {
+                                        if (supportedPerformancePoints[j].covers(targetPerf)) {
+                                            return 2
+                                        }
+                                    }
+                                    return 1
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (e: CodecQueryException) {
+            }
+            return 0
+        }
+
+        fun getBooleanOverride(
+            key: String,
+            overrideMap: Map<String, String>?,
+            defaultValue: Boolean
+        ): Boolean {
+            // A null or empty map, a missing key and an empty value all fall back to defaultValue.
+            val stringOverride = overrideMap?.takeIf { it.isNotEmpty() }
+            val resolvedValue = stringOverride?.get(key)?.takeUnless { TextUtils.isEmpty(it) }
+                ?: defaultValue.toString()
+            // Only "true" in any letter case gives true; "yes" or "1" give false.
+            return java.lang.Boolean.parseBoolean(resolvedValue)
+        }
+
+
+        fun initNotificationDelegation(context: Context) {
+            // only runs while the initialization flag is not yet stored
+            if (!SupportFunctions.getPreferences(context).getBoolean("proxy_notification_initialized", false)) {
+                // read manifest flag to decide whether to enable delegation
+                val enableFlag = try {
+                    val appContext = context.applicationContext
+                    val packageManager = appContext.packageManager
+                    if (packageManager != null) {
+                        @Suppress("DEPRECATION")
+                        val ai = packageManager
+                            .getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
+
+                        // Delegation defaults to enabled when the metadata key is absent, and also
+                        // when the package lookup fails below.
+                        if (ai != null && ai.metaData?.containsKey("firebase_messaging_notification_delegation_enabled") == true) {
+                            ai.metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
+                        } else {
+                            true
+                        }
+                    } else {
+                        true
+                    }
+                } catch (e: PackageManager.NameNotFoundException) {
+                    true
+                }
+
+                // The enable step runs only on API 29 and up.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    val task = TaskCompletionSource<Void?>()
+                    com.adjust.sdk.p_2(
+                        2,
+                        context,
+                        task,
+                        enableFlag,
+                    ).run()
+                    task.task
+                } else {
+                    // API < 29 → immediately succeed
+                    Tasks.forResult<Void?>(null)
+                }
+            }
+        }
+        fun getThemedDrawable(context: Context, id: Int, theme: Resources.Theme?): Drawable? {
+            val themedContext = if (theme != null) {
+                ThemedContextWrapper(context).apply {
+                wrappedTheme = theme
+                val configuration = theme.resources.configuration
+                // These throw IllegalStateException, which getCompatDrawable catches and handles.
+                if (cachedResources != null) {
+                    throw IllegalStateException("getResources() or getAssets() has already been called")
+                }
+                if (overrideConfiguration != null) {
+                    throw IllegalStateException("Override configuration has already been set")
+                }
+                // The theme's configuration is copied so later changes to it don't reach this
+                // wrapper.
+                overrideConfiguration = Configuration(configuration)
+            }
+            } else context
+            return CompatResources.getDrawable(themedContext, id)
+        }
+        fun applyButtonProperties(
+            button: Button,
+            buttonProperty: com.lansano.otpublishers.headless.cmp.ui.uiproperty.b,
+            backgroundColor: String?,
+            textColor: String?,
+            roundingRadius: String?,
+            otConfiguration: OTConfiguration?
+        ) {
+            // Apply button font
+            applyButtonFont(button, buttonProperty.a, otConfiguration)
+
+            // Set text size from fontSize field
+            val fontSizeStr = buttonProperty.a.c
+            if (fontSizeStr != null) {
+                // A font size that does not parse as a number leaves the text size unchanged.
+                val size = fontSizeStr.toFloatOrNull()
+                if (size != null) {
+                    button.textSize = size
+                }
+            }
+
+            // Set text color
+            if (!textColor.isNullOrEmpty()) {
+                // parseColor throws IllegalArgumentException for a string it cannot read.
+                button.setTextColor(Color.parseColor(textColor))
+            }
+
+            // Apply button background and border
+            com.lansano.otpublishers.headless.Internal.Helper.c_2.D(
+                button.context, button, buttonProperty, backgroundColor, roundingRadius
+            )
+        }
+        fun applyButtonFont(
+            button: Button,
+            titleFontProperty: com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2,
+            otConfiguration: OTConfiguration?
+        ) {
+            // Try OTConfiguration font mapping first
+            val fontFamily = titleFontProperty.e
+            // A typeface mapped through the configuration wins and ends the method.
+            if (!fontFamily.isNullOrEmpty() && otConfiguration != null) {
+                val mappedTypeface = otConfiguration.getOtTypeFaceMap(fontFamily)
+                if (mappedTypeface != null) {
+                    button.typeface = mappedTypeface
+                    return
+                }
+            }
+
+            // Fallback to default typeface approach
+            var fontStyle = titleFontProperty.d
+            // -1 means no style was given, so the button's current style is kept.
+            if (fontStyle == -1) {
+                val defaultTypeface = button.typeface
+                if (defaultTypeface != null) {
+                    fontStyle = defaultTypeface.style
+                }
+            }
+            // Use font family if available, otherwise use default
+            button.typeface = if (!titleFontProperty.b.isNullOrEmpty()) {
+                Typeface.create(titleFontProperty.b, fontStyle)
+            } else {
+                Typeface.create(button.typeface, fontStyle)
+            }
+        }
+
+        fun parseMeshes(input: ParsableBuffer): ArrayList<ProjectionMesh>? {
+            // A non-zero first byte is not accepted and yields null; the next 7 bytes are skipped
+            // unread.
+            if (input.readUnsignedByte() != 0) {
+                return null
+            }
+            var buffer = input
+            input.skipBytes(7)
+            val encoding = input.readInt()
+            // One marker value means the payload is raw-deflate compressed and is inflated into a
+            // new buffer; the other accepted value means it is used as is; any other value returns
+            // null.
+            if (encoding == 1684433976) {
+                // Compressed payload: inflate it into a separate buffer first
+                buffer = ParsableBuffer()
+                val inflater = Inflater(true)
+                try {
+                    if (!BufferInflation.inflate(input, buffer, inflater)) {
+                        return null
+                    }
+                } finally {
+                    // The inflater is released in finally so its native memory is freed even when
+                    // inflation fails or throws.
+                    inflater.end()
+                }
+            } else if (encoding != 1918990112) {
+                return null
+            }
+            val meshes = ArrayList<ProjectionMesh>()
+            var position = buffer.position
+            val limit = buffer.limit
+            while (position < limit) {
+                // The size field counts from the start of this record, so next is the absolute
+                // end; a size of zero or less, or one that runs past limit, rejects the whole
+                // input and keeps the loop from stalling or overrunning.
+                val next = buffer.readInt() + position
+                if (next <= position || next > limit) {
+                    return null
+                }
+                if (buffer.readInt() == 1835365224) {
+                    val mesh: ProjectionMesh? = run parse@{
+                        val vertexCount = buffer.readInt()
+                        if (vertexCount > 10000) {
+                            return@parse null
+                        }
+                        val vertices = FloatArray(vertexCount)
+                        for (i in 0 until vertexCount) {
+                            vertices[i] = Float.fromBits(buffer.readInt())
+                        }
+                        val coordinateCount = buffer.readInt()
+                        if (coordinateCount > 32000) {
+                            return@parse null
+                        }
+                        val log2 = Math.log(2.0)
+                        // Width of each zigzag delta, ceil(log2(vertexCount * 2)); e.g. 1000
+                        // vertices gives log2(2000) ≈ 10.97, so 11 bits.
+                        val vertexIndexBits = Math.ceil(Math.log(vertexCount * 2.0) / log2).toInt()
+                        val data = buffer.data
+                        val bits = BitReader(data, data.size)
+                        // The bit reader reads the backing array directly from the buffer's
+                        // current byte and never moves the buffer, so the record end is reached
+                        // through setPosition(next) below.
+                        bits.setPosition(buffer.position * 8)
+                        val coordinates = FloatArray(coordinateCount * 5)
+                        // Each of the five components keeps its own running index, so its deltas
+                        // are relative to that component's previous value.
+                        val lastIndices = IntArray(5)
+                        var outIndex = 0
+                        for (i in 0 until coordinateCount) {
+                            for (k in 0 until 5) {
+                                val previous = lastIndices[k]
+                                val encoded = bits.readBits(vertexIndexBits)
+                                // Zigzag-encoded delta to the previous index
+                                val index = ((encoded shr 1) xor -(encoded and 1)) + previous
+                                if (index >= vertexCount || index < 0) {
+                                    return@parse null
+                                }
+                                coordinates[outIndex] = vertices[index]
+                                lastIndices[k] = index
+                                outIndex++
+                            }
+                        }
+                        // Align to the next byte
+                        bits.setPosition((bits.getPosition() + 7) and 7.inv())
+                        val partCount = bits.readBits(32)
+                        val parts = arrayOfNulls<MeshPart>(partCount)
+                        for (p in 0 until partCount) {
+                            val textureId = bits.readBits(8)
+                            val drawMode = bits.readBits(8)
+                            val vertexTotal = bits.readBits(32)
+                            if (vertexTotal > 128000) {
+                                return@parse null
+                            }
+                            val coordinateIndexBits = Math.ceil(Math.log(coordinateCount * 2.0) / log2).toInt()
+                            val positions = FloatArray(vertexTotal * 3)
+                            val textureCoordinates = FloatArray(vertexTotal * 2)
+                            // The running coordinate index restarts at zero for every part and
+                            // accumulates across that part's vertices.
+                            var coordinateIndex = 0
+                            for (v in 0 until vertexTotal) {
+                                val encoded = bits.readBits(coordinateIndexBits)
+                                coordinateIndex = ((encoded shr 1) xor -(encoded and 1)) + coordinateIndex
+                                if (coordinateIndex < 0 || coordinateIndex >= coordinateCount) {
+                                    return@parse null
+                                }
+                                val positionOffset = v * 3
+                                // Each coordinate is five floats: the first three go to positions
+                                // and the last two to texture coordinates.
+                                val coordinateOffset = coordinateIndex * 5
+                                positions[positionOffset] = coordinates[coordinateOffset]
+                                positions[positionOffset + 1] = coordinates[coordinateOffset + 1]
+                                positions[positionOffset + 2] = coordinates[coordinateOffset + 2]
+                                val textureOffset = v * 2
+                                textureCoordinates[textureOffset] = coordinates[coordinateOffset + 3]
+                                textureCoordinates[textureOffset + 1] = coordinates[coordinateOffset + 4]
+                            }
+                            parts[p] = MeshPart(textureId, drawMode, positions, textureCoordinates)
+                        }
+                        ProjectionMesh(parts)
+                    }
+                    // One malformed mesh makes the whole result null rather than a shorter list.
+                    if (mesh == null) {
+                        return null
+                    }
+                    meshes.add(mesh)
+                }
+                // Records of other types are skipped whole by jumping to their end.
+                buffer.setPosition(next)
+                position = next
+            }
+            return meshes
+        }
+
+        fun runBlockingCoroutine(block: suspend CoroutineScope.() -> Unit) {
+            // Clears any pending interrupt on this thread first, so runBlocking is not cut short
+            // by it; that interrupt status is lost.
+            Thread.interrupted()
+            runBlocking { block() }
+        }
+
+        @Throws(IllegalAccessException::class, InvocationTargetException::class)
+        fun getTypeAdapterOrThrow(
+            generatedJsonSchemaParser: SerializerRegistry,
+            type: Type
+        ): TypeSerializer<*> {
+            val adapter = SupportFunctions.serializerForType(generatedJsonSchemaParser, type, true)
+            // Throws SerializationFailure naming the raw class when no serializer is registered
+            // for the type.
+            if (adapter != null) {
+                return adapter
+            }
+            val typeStr = SupportFunctions.rawClassOf(type).kotlin
+            throw SerializationFailure(
+                Messages.notRegisteredMessage(typeStr)
+            )
+        }
+
+        @Throws(Exception::class)
+        fun readTableInfo(connection: DatabaseConnection, tableName: String): TableSchema {
+            val quoted = "`" + tableName.replace("`", "``") + "`"
+            val columns: Map<String, ColumnSchema> = connection.prepare("PRAGMA table_info($quoted)").use { cursor ->
+                if (!cursor.step()) {
+                    emptyMap()
+                } else {
+                    val nameIndex = CommonHelpers.columnIndexOf(cursor, "name")
+                    val typeIndex = CommonHelpers.columnIndexOf(cursor, "type")
+                    val notNullIndex = CommonHelpers.columnIndexOf(cursor, "notnull")
+                    val primaryKeyIndex = CommonHelpers.columnIndexOf(cursor, "pk")
+                    val defaultValueIndex = CommonHelpers.columnIndexOf(cursor, "dflt_value")
+
+                    buildMap {
+                        do {
+                            val name = cursor.getText(nameIndex)
+                            val type = cursor.getText(typeIndex)
+                            val notNull = cursor.getLong(notNullIndex) != 0L
+                            // SQLite reports the column's position within the primary key, 0 when
+                            // it is not part of it.
+                            val primaryKeyPosition = cursor.getLong(primaryKeyIndex).toInt()
+                            val defaultValue = if (cursor.isNull(defaultValueIndex)) null else cursor.getText(defaultValueIndex)
+                            put(name, ColumnSchema(primaryKeyPosition, name, type, defaultValue, notNull, 2))
+                        } while (cursor.step())
+                    }
+                }
+            }
+
+            val foreignKeys = connection.prepare("PRAGMA foreign_key_list($quoted)").use { cursor ->
+                val idIndex = CommonHelpers.columnIndexOf(cursor, "id")
+                val sequenceIndex = CommonHelpers.columnIndexOf(cursor, "seq")
+                val tableIndex = CommonHelpers.columnIndexOf(cursor, "table")
+                val onDeleteIndex = CommonHelpers.columnIndexOf(cursor, "on_delete")
+                val onUpdateIndex = CommonHelpers.columnIndexOf(cursor, "on_update")
+                val mappings = SchemaReaders.readForeignKeyMappings(cursor)
+                // Reading the mappings steps through the cursor, so it is rewound before walking
+                // the rows again.
+                cursor.reset()
+                buildSet {
+                    while (cursor.step()) {
+                        // Only the first row of each foreign key carries its table and actions
+                        if (cursor.getLong(sequenceIndex) != 0L) {
+                            continue
+                        }
+                        val id = cursor.getLong(idIndex).toInt()
+                        val fromColumns = ArrayList<String>()
+                        val toColumns = ArrayList<String>()
+                        // A composite key yields one ForeignKeyInfo whose from and to lists follow
+                        // the order of its mappings.
+                        for (mapping in mappings.filter { it.id == id }) {
+                            fromColumns.add(mapping.from)
+                            toColumns.add(mapping.to)
+                        }
+                        add(
+                            ForeignKeyInfo(
+                                fromColumns,
+                                cursor.getText(tableIndex),
+                                toColumns,
+                                cursor.getText(onDeleteIndex),
+                                cursor.getText(onUpdateIndex)
+                            )
+                        )
+                    }
+                }
+            }
+
+            val indices = connection.prepare("PRAGMA index_list($quoted)").use { cursor ->
+                val nameIndex = CommonHelpers.columnIndexOf(cursor, "name")
+                val originIndex = CommonHelpers.columnIndexOf(cursor, "origin")
+                val uniqueIndex = CommonHelpers.columnIndexOf(cursor, "unique")
+                // If any expected column is absent the index set is null rather than empty.
+                if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
+                    return@use null
+                }
+                buildSet {
+                    while (cursor.step()) {
+                        // Only indices made by CREATE INDEX (origin "c") are kept; those from
+                        // UNIQUE or PRIMARY KEY constraints are skipped.
+                        if ("c" != cursor.getText(originIndex)) {
+                            continue
+                        }
+                        val index = SchemaReaders.readIndex(
+                            connection,
+                            cursor.getText(nameIndex),
+                            cursor.getLong(uniqueIndex) == 1L
+                        ) ?: return@use null
+                        add(index)
+                    }
+                }
+            }
+            return TableSchema(tableName, columns, foreignKeys, indices)
+        }
+        @Throws(IOException::class)
+        fun readFully(reader: Reader): String {
+            val writer = StringWriter()
+            val buffer = CharArray(8192)
+            var amountRead = reader.read(buffer)
+            // Reads until -1; the reader is left open for the caller to close.
+            while (amountRead >= 0) {
+                writer.write(buffer, 0, amountRead)
+                amountRead = reader.read(buffer)
+            }
+            return writer.toString()
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.util
+
+import activityresult.ResultCallback
+import android.content.Intent
+import android.content.IntentSender
+import app.inapp.ConsentLog
+import app.lifecycle2.ResultRegistry
+import app.runner.DispatchTask
+import app.scroll.ResultRelay
+import com.lansano.otpublishers.headless.Internal.Helper.c_2
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.F_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.P_2
+import consent.ConsentLogEvent
+import delivery.ResultSink
+import dispatch.IntentTask
+import failures.LookupException
+import logging.Logger2
+import org.json.JSONObject
+import push.tasks.TaskExecutor
+import storage.Databases
+import java.io.Serializable
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Runnable whose work is chosen by mode. Per mode, payload, callback and intArg are cast to
+ * different types without checks, so a mismatched mode fails with ClassCastException in run().
+ */
+class TaskRunnable private constructor(
+    val mode: Int,
+    val intArg: Int,
+    val payload: Any?,
+    val callback: Any?,
+) : Runnable {
+
+    /**
+     * This constructor always selects mode 1, so payload must be a non-null Intent and callback a
+     * Runnable.
+     */
+    constructor(intArg: Int, payload: Intent?, callback: Runnable) : this(
+        1,
+        intArg,
+        payload,
+        callback,
+    )
+
+    /**
+     * The two public constructors differ only in argument order, and both pass mode through
+     * unchanged.
+     */
+    constructor(payload: Any?, intArg: Int, callback: Any?, mode: Int) : this(mode, intArg, payload, callback)
+
+    constructor(payload: Any?, callback: Any?, intArg: Int, mode: Int) : this(mode, intArg, payload, callback)
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val tasks = payload as CopyOnWriteArraySet<LayoutTask>
+                @Suppress("UNCHECKED_CAST")
+                val handler = callback as ResponseHandler
+                for (task in tasks) {
+                    // Released tasks are skipped. An intArg of -1 marks each task pending without
+                    // adding a flag.
+                    if (task.released) continue
+                    if (intArg != -1) task.flags.add(intArg)
+                    task.pendingEvent = true
+                    handler.invoke(task.listener)
+                }
+            }
+            1 -> {
+                val intent = payload as Intent
+                @Suppress("UNCHECKED_CAST")
+                val runnable = callback as Runnable
+                var groupId: String? = null
+                try {
+                    // A LookupException is treated the same as a missing group id.
+                    try {
+                        groupId = Databases.instance.findGroupId(intArg)
+                    } catch (e: LookupException) {
+                        // ignored
+                    }
+                    if (groupId == null) {
+                        Logger2.warn("NotificationIntentHelper", "Group ID not found for summary notification: $intArg")
+                        TaskExecutor.runOnMainThread(IntentTask(0, intent, runnable))
+                    } else {
+                        val event = ConsentLog.entriesFor(groupId)
+                        Logger2.debug(groupId)
+                        TaskExecutor.runOnMainThread(DispatchTask(event, intent, runnable, 13))
+                    }
+                } catch (e: Throwable) {
+                    Logger2.error(e)
+                    TaskExecutor.runOnMainThread(IntentTask(1, intent, runnable))
+                }
+            }
+            2 -> {
+                val adapter = payload as com.lansano.otpublishers.headless.cmp.ui.tv.adapters.i_2
+                adapter.f.i(intArg, callback as JSONObject)
+            }
+            3 -> {
+                val fragment = payload as F_2
+                val consentChoice = callback as String
+                OTLogger.b(4, "OneTrust", "Saving Consent on BG thread")
+                fragment.Q!!.saveConsent(consentChoice)
+                // Throws NullPointerException when T is null, before the consent log event is
+                // sent.
+                fragment.T!!
+                c_2.A(ConsentLogEvent(intArg, 1), fragment.R)
+                fragment.u(consentChoice)
+            }
+            4 -> {
+                val result = (callback as P_2).b_2 as Serializable
+                val launcher = payload as ResultRegistry
+                // intArg is the request code here. A code with no key drops the result.
+                val key = launcher.keysByRequestCode.get(intArg) as String?
+                if (key != null) {
+                    val record = launcher.callbacksByKey[key]
+                    // Without a registered callback the result is kept until one is registered.
+                    if (record?.callback == null) {
+                        launcher.pendingResults.remove(key)
+                        launcher.parsedResults[key] = result
+                    } else {
+                        @Suppress("UNCHECKED_CAST")
+                        val callbackHolder = record.callback as ResultCallback<Serializable>
+                        // Removing the key first means a second delivery for the same key is
+                        // ignored.
+                        if (launcher.launchedKeys.remove(key)) {
+                            callbackHolder.onResult(result)
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val exception = callback as IntentSender.SendIntentException
+                val launcher = payload as ResultRegistry
+                // A failed IntentSender launch is reported as result code 0 with the exception
+                // attached under this extra.
+                val intent = Intent()
+                    .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                    .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
+                launcher.dispatchResult(intArg, 0, intent)
+            }
+            else -> {
+                val adapter = (payload as ResultRelay).target as ResultSink
+                adapter.deliver(intArg, callback as Serializable)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.lansano.otpublishers.headless.cmp.api
+
+import android.content.Context
+import androidx.lifecycle.S_2
+import androidx.lifecycle.U_2
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import consent.sdk.ConsentHelper
+import N4.K_2
+import N4.L_2
+import storage.PreferencesFactory
+
+internal class WorkInfoObserver(
+    private val liveData: S_2<L_2>,
+    private val callback: () -> Unit,
+    private val repository: ConsentHelper,
+    private val context: Context,
+    private val key: String,
+    private val sharedPrefs: PreferencesFactory
+) : U_2<L_2> {
+    /**
+     * A true b.a() ends observation without retrying consent logging. Any state that is neither
+     * that nor RUNNING retries logging first and then ends the same way.
+     */
+    override fun b(workInfo: L_2) {
+        if (workInfo.b.a()) {
+            liveData.k(this)
+            callback()
+        } else if (workInfo.b == K_2.RUNNING) {
+            OTLogger.log(3, "CPWorker", "Work is still running")
+        } else {
+            repository.retryConsentLogging(
+                context, key, sharedPrefs
+            )
+            liveData.k(this)
+            callback()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.lansano.otpublishers.headless.cmp.globaloptout
+
+import app.util.LabelProperty
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+
+/**
+ * Configuration data class for the Global Opt-Out dialog.
+ *
+ * @property onClose Called when the dialog is closed with the back key.
+ */
+data class GlobalOptOutConfig(
+    // Text content
+    val titleText: String = "",
+    val descriptionText: String = "",
+    val cancelButtonText: String = "Cancel",
+    val submitButtonText: String = "Submit request",
+    val emailHint: String = "name@email.com",
+    val closeLabelText: String = "Close",
+    val closeButtonAriaLabel: String? = null,
+
+    // Colors
+    val dialogBgColor: String? = null,
+    val textColor: String? = null,
+    val inputError: String? = null,
+    val submitButtonBgColor: String? = null,
+    val submitButtonTextColor: String? = null,
+    val focusBgColor: String? = null,
+    val focusTextColor: String? = null,
+
+    val titleTextProperty: LabelProperty? = null,
+    val descriptionTextProperty: LabelProperty? = null,
+
+    val otConfiguration: OTConfiguration? = null,
+
+    // Callbacks
+    val onSubmit: ((otConfiguration: OTConfiguration?) -> Unit)? = null,
+    val onCancel: (() -> Unit)? = null,
+    val onClose: (() -> Unit)? = null,
+    val onDismissWithAction: (() -> Unit)? = null,
+)

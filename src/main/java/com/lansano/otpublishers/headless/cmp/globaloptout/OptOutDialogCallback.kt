@@ -1,0 +1,21 @@
+package com.lansano.otpublishers.headless.cmp.globaloptout
+
+class OptOutDialogCallback(
+    val dialog: OptOutDialogFragment,
+    val mode: Int
+) : () -> Unit? {
+    override fun invoke(): Unit? {
+        return when (mode) {
+            0 -> {
+                // Both modes call prepareDismiss before the action. Mode 0 runs the primary action
+                // and any other mode the secondary. The result is null when that action is unset.
+                dialog.prepareDismiss()
+                dialog.uiProperties.onPrimaryAction?.invoke()
+            }
+            else -> {
+                dialog.prepareDismiss()
+                dialog.uiProperties.onSecondaryAction?.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lansano.otpublishers.headless.cmp.ui.datamodels;
+
+public final class PurposesOptionsModel {
+	public String ctCPOptionId;
+	public String ctPurposeId;
+	public String customPrefId;
+	public String isDefault;
+	public String label;
+	public String order;
+	public String userConsentStatus;
+
+	@Override
+	public final String toString() {
+		// Keys this model has no field for always print as the literal 'null'. id shows
+		// ctCPOptionId and purposeId shows ctPurposeId.
+		return "OTUCPurposesOptionsModel{" +
+				"id='" + ctCPOptionId + '\'' +
+				", canDelete='null'" +
+				", name='null'" +
+				", integrationKey='null'" +
+				", label='" + label + '\'' +
+				", order='" + order + '\'' +
+				", isDefault='" + isDefault + '\'' +
+				", userConsentStatus='" + userConsentStatus + '\'' +
+				", purposeOptionId='null'" +
+				", purposeId='" + ctPurposeId + '\'' +
+				", customPrefId='" + customPrefId + '\'' +
+				", purposeTopicId='null'" +
+				'}';
+	}
+}

@@ -1,0 +1,214 @@
+package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutHelper
+import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutState
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.BannerData
+import event.ConsentLogEvent
+import navigation.showGlobalOptOutFragment
+import optout.applyInteractionToPurposes
+import optout.containsAnyDsarPurpose
+import optout.containsAnyPurposeId
+import optout.getSavedDsarApiResponse
+import optout.getShouldShowGlobalOptOutUi
+import optout.hasCategoryChangedFromOnToOff
+
+class BannerClickListener(
+    private val bannerFragment: BannerFragment,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // action selects the banner control this listener is attached to
+        when (action) {
+            1 -> {
+                bannerFragment.apply {
+                    // Consent is saved before the events are logged and before the banner is
+                    // dismissed.
+                    viewModel.saveConsent("Banner - Allow All")
+                    eventHelper.sendEvent(
+                        ConsentLogEvent(3, 1), eventListener
+                    )
+                    eventHelper.sendEvent(
+                        ConsentLogEvent(17, 1).apply {
+                            eventLabel = "Banner - Allow All"
+                        }, eventListener
+                    )
+                    dismissBanner()
+                }
+            }
+
+            // Both actions open the same preference center.
+            2, 3 -> {
+                bannerFragment.apply {
+                    showPCFragment()
+                }
+            }
+
+            4 -> {
+                bannerFragment.onShowVendorsClicked()
+            }
+
+            5 -> {
+                bannerFragment.apply {
+                    val globalVendorsResponse = GlobalOptOutHelper.loadOptOutData(context)
+                    // With no opt-out data, or no linked categories, this falls back to the plain
+                    // reject-all path.
+                    if (globalVendorsResponse == null || globalVendorsResponse.linkedCategories.isEmpty()) {
+                        onRejectAllClicked()
+                        return
+                    }
+                    val purposeIds = globalVendorsResponse.linkedCategories.map { it.id }
+                    // Without a context, nothing is saved or shown and the banner stays open.
+                    val context = context ?: return
+                    val savedDsarApiResponse = getSavedDsarApiResponse(context)
+
+                    // This is computed only over the linked category ids, not over every purpose.
+                    val hasCategoryChangedToOff = hasCategoryChangedFromOnToOff(context, purposeIds)
+
+                    val currentGlobalOptOutState = getShouldShowGlobalOptOutUi(context)
+
+                    // FOURTH is chosen first only when the global opt-out UI is due and either no
+                    // DSAR response is saved or a linked category went from on to off. Otherwise
+                    // the checks run in order, and the first match wins.
+                    val optOutState = when {
+                        !((savedDsarApiResponse != null || !currentGlobalOptOutState) &&
+                                (!hasCategoryChangedToOff || !currentGlobalOptOutState)) ->{
+                            OptOutState.FOURTH
+                        }
+
+                        containsAnyDsarPurpose(purposeIds) ->{
+
+                            OptOutState.FIRST
+                        }
+
+                        containsAnyPurposeId(purposeIds) -> {
+                            OptOutState.SECOND
+                        }
+
+                        !currentGlobalOptOutState ->{
+
+                            OptOutState.THIRD
+                        }
+
+                        else -> OptOutState.FOURTH
+                    }
+
+                        // FOURTH shows the global opt-out screen instead of rejecting right away.
+                        // Cancel and back both end in the normal reject-all path.
+                        if (optOutState == OptOutState.FOURTH) {
+                            // The title style follows whichever title view is visible, checked in
+                            // this order. With no visible title, or no banner UI property, it is
+                            // null.
+                            val titleProperty = bannerViewState?.otBannerUIProperty?.let {
+                                when {
+                                    binding.content.bannerTitle.isVisible -> it.titleProperty
+                                    binding.content.bannerIABTitle.isVisible -> it.iabTitleProperty
+                                    binding.content.smallBannerTitle.isVisible -> it.titleProperty
+                                    else -> null
+                                }
+                            }
+
+                            // The description style follows the visible notice text first, then
+                            // the IAB description.
+                            val descriptionProperty = bannerViewState?.otBannerUIProperty?.let {
+                                when {
+                                    binding.content.alertNoticeText.isVisible -> it.alertNoticeProperty
+                                    binding.content.bannerIABDesc.isVisible -> it.iabDescProperty
+                                    else -> null
+                                }
+                            }
+                            parentFragmentManager.showGlobalOptOutFragment(
+                                GlobalOptOutHelper.buildProperties(
+                                    globalVendorsResponse
+                                ).copy(
+                                    title = viewModel.logoDescription,
+                                    description = viewModel.logoUrl,
+                                    submitButtonColor = run {
+                                        // Colors come from the first banner button that is shown:
+                                        // accept (only with non-empty text), then reject all, then
+                                        // cookie settings. Any other state gives null.
+                                        when (val currentState = viewModel.state.value) {
+                                            is BannerData -> {
+                                                when {
+                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.primaryButtonTextColor
+                                                    currentState.bannerShowRejectAllButton -> viewModel.accentTextColor
+                                                    currentState.showBannerCookieSetting -> viewModel.secondaryButtonTextColor
+                                                    else -> null
+                                                }
+                                            }
+
+                                            else -> {
+                                                null
+                                            }
+                                        }
+                                    },
+                                    submitTextColor = run {
+                                        when (val currentState = viewModel.state.value) {
+                                            is BannerData -> {
+                                                when {
+                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.primaryButtonBackgroundColor
+                                                    currentState.bannerShowRejectAllButton -> viewModel.accentBackgroundColor
+                                                    currentState.showBannerCookieSetting -> viewModel.secondaryButtonBackgroundColor
+                                                    else -> null
+                                                }
+                                            }
+
+                                            else -> {
+                                                null
+                                            }
+                                        }
+                                    },
+                                    titleProperty = titleProperty,
+                                    descriptionProperty = descriptionProperty,
+                                    otConfiguration = otConfiguration,
+                                    onOptOutApiCall = { makeDsarApiCall(globalVendorsResponse) },
+                                    onCancelResponse = ::onRejectAllClicked,
+                                    onBackResponse = ::onRejectAllClicked
+                                )
+                            )
+                        } else if (optOutState == OptOutState.FIRST) {
+                            onRejectAllClicked()
+                        } else if (optOutState == OptOutState.SECOND) {
+                            // The current consent state is saved before the linked purposes are
+                            // changed.
+                            viewModel.sdk?.saveCurrentConsentState()
+
+                            // Only the linked purposes get the reject interaction. Other purposes
+                            // are left as they are.
+                            applyInteractionToPurposes(
+                                applicationContext = context,
+                                purposeIds = purposeIds,
+                                interactionType = "Banner - Reject All"
+                            )
+
+                            // These events mirror the ones the accept path sends, with the reject
+                            // label.
+                            eventHelper.sendEvent(
+                                ConsentLogEvent(4, 1), eventListener = eventListener
+                            )
+                            eventHelper.sendEvent(
+                                ConsentLogEvent(17, 1).apply {
+                                    eventLabel = "Banner - Reject All"
+                                }, eventListener = eventListener
+                            )
+
+                            dismissBanner()
+                        } else if (optOutState == OptOutState.THIRD) {
+                            onRejectAllClicked()
+                        }
+                }
+            }
+
+            6, 7 -> {
+                // The close controls record consent with the "Banner - Close" label.
+                bannerFragment.onConsentClicked("Banner - Close", true)
+            }
+
+            else -> {
+                // Any action number not matched above is treated as continue-without-accepting.
+                bannerFragment.onConsentClicked("Banner - Continue Without Accepting", true)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.adapters
+
+import android.view.View
+import android.widget.TextView
+import com.lansano.otpublishers.headless.R
+import k4.ListItemHolder
+
+class TitleViewHolder(itemViewInput: View) : ListItemHolder(itemViewInput) {
+
+    /**
+     * The only view this holder exposes, looked up once at construction.
+     */
+    val title: TextView = itemView.findViewById(R.id.purpose_detail_title)
+
+}

@@ -1,0 +1,21 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import U1.b
+import V1.f_2
+import android.view.View
+
+/**
+ * Accessibility delegate that presents a view to screen readers as a CheckBox
+ * with a fixed checked state.
+ */
+class CheckedAccessibilityDelegate(private val checked: Boolean) : b() {
+    /**
+     * The checked state is fixed at construction and never follows a view.
+     */
+    override fun d(host: View, info: f_2) {
+        a.onInitializeAccessibilityNodeInfo(host, info.a)
+        info.j(true)
+        info.k(checked)
+        info.l("android.widget.CheckBox")
+    }
+}

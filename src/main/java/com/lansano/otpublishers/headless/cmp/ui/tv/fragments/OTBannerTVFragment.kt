@@ -1,0 +1,964 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import app.support.ConsentUiUtils
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.datastore.preferences.protobuf.S_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.service.ColorUtils
+import comparators.ButtonOrderComparator
+import consent.ConsentHelper
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Internal.a_2
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
+import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
+import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.cmp.ui.helper.d_2
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.b
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.c_2
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.e_2
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.f_2
+import com.lansano.otpublishers.headless.qrcode.OTQRCodeUtils
+import flags.BooleanFlags
+import headings.AccessibilityHeadings
+import imageloading.OTFlutterConfiguration
+import app.util.LabelProperty
+import network.NetworkUtils
+import offlinedata.OfflineData
+import offlinemode.OfflineMode
+import sorting.ButtonEntry
+import tasks.LayoutRunnable
+import theming.ContextThemeWrapper
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * TV banner fragment. It builds the banner from `f_2` properties, orders the action buttons into
+ * the right column or the bottom bar, and routes D-pad focus between the text views, the buttons,
+ * the close controls and the QR code.
+ */
+class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListener {
+
+    lateinit var tvBannerTitle: TextView
+    lateinit var tvBannerDesc: TextView
+    lateinit var iabTitle: TextView
+    lateinit var iabDesc: TextView
+    lateinit var bannerDescriptionTextAfterTitle: TextView
+    lateinit var bannerDescriptionTextAfterDesc: TextView
+    lateinit var bannerDescriptionTextAfterDPD: TextView
+    lateinit var btnAcceptTV: Button
+    lateinit var btnRejectTV: Button
+    lateinit var btnManagePrefTV: Button
+    lateinit var bannerBGLayout: RelativeLayout
+    lateinit var bannerClose: ImageButton
+    lateinit var bannerLogo: ImageView
+    lateinit var btnCloseText: Button
+    lateinit var btnVendorListLinkTV: Button
+    lateinit var buttonLayoutBottom:LinearLayout
+    lateinit var buttonLayoutBottomDivider:View
+    lateinit var closeLayout: LinearLayout
+    lateinit var closeIconText: TextView
+    lateinit var nestedScrollView: NestedScrollView
+    lateinit var linearLayoutButtonRight: LinearLayout
+    lateinit var qrCodeLyt: LinearLayout
+    lateinit var qrCode: ImageView
+    lateinit var qrCodeText: TextView
+    lateinit var progressBar: LinearLayout
+    @JvmField
+    var hostActivity: FragmentActivity? = null
+    lateinit var rightFocusRedirectorView: View
+    lateinit var movingFocusFromButtonView: View
+    lateinit var downButtonRedirectorView: View
+    @JvmField
+    var firstVisibleView: View? = null
+    @JvmField
+    var navigationListener: F_2? = null
+    @JvmField
+    var focusedButtonIndex = 0
+    @JvmField
+    var focusHandled = false
+    @JvmField
+    var otConfiguration: OTConfiguration? = null
+    @JvmField
+    var shouldRequestFocus = true
+    @JvmField
+    var isBottomButtonLayout = false
+    @JvmField
+    var lastFocusedButton = 0
+
+    companion object {
+        private const val TAG = "OTBannerTVFragment"
+        private const val TV_BUTTON_ACCEPT = 1
+        private const val TV_BUTTON_REJECT = 2
+        private const val TV_BUTTON_MANAGE_PREFERENCES = 3
+        private const val TV_BUTTON_MORE_INFO = 4
+
+    }
+
+
+    @JvmField
+    var accessibilityHelper: ConsentUiUtils?= null
+
+    @JvmField
+    var pendingManagePrefFocus = false
+
+    @JvmField
+    val focusableViews = ArrayList<View>()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val bannerUIProperty = com.lansano.otpublishers.headless.cmp.globaloptout.b.c
+        ConsentHelper.initialize(activity)
+        // The instance is kept across configuration changes, so field values such as
+        // `focusedButtonIndex` and `hostActivity` survive a rotation.
+        retainInstance = true
+
+        hostActivity = activity
+    }
+
+    @JvmField
+    var uiProperties: f_2? = f_2()
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Needs `hostActivity` from `onCreate`; the `!!` throws if the fragment has no activity at
+        // this point.
+        var contextThemeWrapper: Context = hostActivity!!
+        var localinflater: LayoutInflater = inflater
+
+        val isDarkMode = a_2.i(hostActivity!!)
+        // In dark mode both the context and the inflater are rewrapped with the dark theme, so the
+        // layout inflates with dark styles.
+        if (isDarkMode) {
+
+            contextThemeWrapper = ContextThemeWrapper(hostActivity!!, R.style.OTSDKThemeDark_Cmp)
+
+            localinflater = inflater.cloneInContext(contextThemeWrapper)
+        }
+
+        val otBannerTVFragmentLayout = localinflater.inflate(
+            R.layout.ot_tv_banner_fragment,
+            container, false
+        )
+        // Replaces the default `f_2()` from the field initializer; every later read of
+        // `uiProperties` sees this result.
+        uiProperties = com.lansano.otpublishers.headless.cmp.d_2(hostActivity!!, 22, 0).k(false)
+
+        nestedScrollView = otBannerTVFragmentLayout.findViewById(R.id.banner_parent_scroll_layout)
+        // The order of additions to `focusableViews` matters. `onViewCreated` scans it from the
+        // end for the last visible view and from the start for the first visible `TextView`.
+        focusableViews.add(nestedScrollView)
+
+        bannerDescriptionTextAfterTitle = otBannerTVFragmentLayout.findViewById(R.id.banner_description_text_after_title)
+        focusableViews.add(bannerDescriptionTextAfterTitle)
+
+        tvBannerDesc = otBannerTVFragmentLayout.findViewById(R.id.tvBannerDescription)
+        focusableViews.add(tvBannerDesc)
+
+        bannerDescriptionTextAfterDesc = otBannerTVFragmentLayout.findViewById(R.id.banner_description_text_after_desc)
+        focusableViews.add(bannerDescriptionTextAfterDesc)
+
+        iabTitle = otBannerTVFragmentLayout.findViewById(R.id.top_banner_ia_b_title)
+        focusableViews.add(iabTitle)
+
+        iabDesc = otBannerTVFragmentLayout.findViewById(R.id.top_banner_ia_b_desc)
+        focusableViews.add(iabDesc)
+
+        bannerDescriptionTextAfterDPD = otBannerTVFragmentLayout.findViewById(R.id.banner_description_text_after_dpd)
+        focusableViews.add(bannerDescriptionTextAfterDPD)
+
+        btnAcceptTV = otBannerTVFragmentLayout.findViewById(R.id.tvBannerAcceptAll)
+        btnRejectTV = otBannerTVFragmentLayout.findViewById(R.id.tvBannerRejectAll)
+        btnManagePrefTV = otBannerTVFragmentLayout.findViewById(R.id.tvBannerMPButton)
+        tvBannerTitle = otBannerTVFragmentLayout.findViewById(R.id.tvBannerTitle)
+        bannerBGLayout = otBannerTVFragmentLayout.findViewById(R.id.banner_rl_layout)
+        bannerClose = otBannerTVFragmentLayout.findViewById(R.id.tv_iv_banner_close)
+        bannerLogo = otBannerTVFragmentLayout.findViewById(R.id.tv_iv_banner_logo)
+        btnVendorListLinkTV = otBannerTVFragmentLayout.findViewById(R.id.tvBannerMoreInfoLink)
+        btnCloseText = otBannerTVFragmentLayout.findViewById(R.id.tvBannerCloseButton)
+        buttonLayoutBottom = otBannerTVFragmentLayout.findViewById(R.id.button_layout_bottom)
+        buttonLayoutBottomDivider = otBannerTVFragmentLayout.findViewById(R.id.button_layout_bottom_divider)
+        linearLayoutButtonRight = otBannerTVFragmentLayout.findViewById(R.id.linear_layout_button_right)
+        qrCodeLyt = otBannerTVFragmentLayout.findViewById(R.id.banner_qr_code_layout)
+        qrCode = otBannerTVFragmentLayout.findViewById(R.id.banner_qr_code)
+        qrCodeText = otBannerTVFragmentLayout.findViewById(R.id.banner_qr_code_text)
+        closeLayout = otBannerTVFragmentLayout.findViewById(R.id.banner_close_layout)
+        closeIconText = otBannerTVFragmentLayout.findViewById(R.id.banner_close_icon_text)
+        downButtonRedirectorView = otBannerTVFragmentLayout.findViewById(R.id.focus_redirector_view_down_to_close)
+        rightFocusRedirectorView = otBannerTVFragmentLayout.findViewById(R.id.focus_redirector_view_right_to_close)
+        movingFocusFromButtonView = otBannerTVFragmentLayout.findViewById(R.id.focus_redirector_view_left_to_qr_code)
+        progressBar = otBannerTVFragmentLayout.findViewById(R.id.banner_progress_bar_layout)
+        com.bumptech.glide.f_2.j(bannerClose, R.id.tv_iv_banner_close)
+
+        btnAcceptTV.setOnKeyListener(this)
+        btnRejectTV.setOnKeyListener(this)
+        btnManagePrefTV.setOnKeyListener(this)
+        bannerClose.setOnKeyListener(this)
+        btnVendorListLinkTV.setOnKeyListener(this)
+        btnCloseText.setOnKeyListener(this)
+        qrCode.setOnKeyListener(this)
+        qrCodeText.setOnKeyListener(this)
+        nestedScrollView.setOnKeyListener(this)
+        closeLayout.setOnKeyListener(this)
+        closeLayout.onFocusChangeListener = this
+        btnAcceptTV.onFocusChangeListener = this
+        btnRejectTV.onFocusChangeListener = this
+        btnManagePrefTV.onFocusChangeListener = this
+        btnVendorListLinkTV.onFocusChangeListener = this
+        btnCloseText.onFocusChangeListener = this
+        bannerClose.onFocusChangeListener = this
+
+        // Each redirector gets its own `u_2` index (0, 1, 2), so one listener class can tell the
+        // three redirectors apart.
+        downButtonRedirectorView.onFocusChangeListener = u_2(this, 0)
+
+        rightFocusRedirectorView.onFocusChangeListener = u_2(this, 1)
+
+        movingFocusFromButtonView.onFocusChangeListener = u_2(this, 2)
+
+        // Initialize focused button index from arguments
+        arguments?.let { args ->
+            if (args.containsKey("OT_TV_FOCUSED_BTN")) {
+                focusedButtonIndex = args.getInt("OT_TV_FOCUSED_BTN")
+            }
+        }
+
+        accessibilityHelper = ConsentUiUtils()
+
+        val ui = uiProperties
+
+        fun LinearLayout.setupButtons(isBottom: Boolean) = apply {
+            // The buttons are detached from both possible parents before being re-added. `addView`
+            // throws `IllegalStateException` for a child that still has a parent, and the target
+            // may be either layout.
+            linearLayoutButtonRight.removeView(btnAcceptTV)
+            linearLayoutButtonRight.removeView(btnRejectTV)
+            linearLayoutButtonRight.removeView(btnManagePrefTV)
+            linearLayoutButtonRight.removeView(btnVendorListLinkTV)
+
+            // Each pair is a button and its configured position; a missing property counts as
+            // position 0.
+            val buttons = listOf(
+                btnAcceptTV to (ui?.i?.n ?: 0),
+                btnRejectTV to (ui?.j?.n ?: 0),
+                btnManagePrefTV to (ui?.k?.n ?: 0),
+                btnVendorListLinkTV to (ui?.s?.n ?: 0),
+            )
+
+            // Visible buttons only; negative indexes count as 0
+            com.lansano.otpublishers.headless.cmp.ui.tv.b.a = buttons
+                .filter { it.first.visibility == View.VISIBLE }
+                .map { (button, index) -> ButtonEntry(index.takeIf { it >= 0 } ?: 0, button, false) }
+                .sortedWith(ButtonOrderComparator(11))
+                .map {
+                    com.lansano.otpublishers.headless.cmp.ui.tv.a_2(
+                        (it.index as Number).toInt(),
+                        it.button as Button,
+                        false
+                    )
+                }
+
+            buttons.forEach { (v, _) -> removeView(v) }
+
+            com.lansano.otpublishers.headless.cmp.ui.tv.b.a.forEachIndexed { idx, item ->
+                val weight = idx == com.lansano.otpublishers.headless.cmp.ui.tv.b.a.size - 1
+                // Long labels wrap to at most three lines and then end in an ellipsis.
+                item.b.apply { maxLines = 3; ellipsize = TextUtils.TruncateAt.END }
+                addView(item.b, idx, com.lansano.otpublishers.headless.cmp.ui.tv.b.a(weight, isBottom, resources))
+            }
+            if (isBottom) post(LayoutRunnable(10))
+            if (!isBottom) com.lansano.otpublishers.headless.cmp.ui.tv.b.e(com.lansano.otpublishers.headless.cmp.ui.tv.b.a, btnCloseText)
+        }
+
+        // A null `ui` or null `q` compares unequal to "bottom", so the right-column layout is the
+        // default. The match ignores case.
+        if (ui?.q.equals("bottom", ignoreCase = true)) {
+            isBottomButtonLayout = true
+            buttonLayoutBottom.visibility = View.VISIBLE
+            buttonLayoutBottomDivider.visibility = View.VISIBLE
+            linearLayoutButtonRight.visibility = View.GONE
+            buttonLayoutBottom.setupButtons(isBottom = true)
+        } else {
+            isBottomButtonLayout = false
+            buttonLayoutBottom.visibility = View.GONE
+            buttonLayoutBottomDivider.visibility = View.GONE
+            linearLayoutButtonRight.visibility = View.VISIBLE
+            linearLayoutButtonRight.setupButtons(isBottom = false)
+        }
+
+        applyTextProperty(tvBannerTitle, ui?.c)
+        applyTextProperty(tvBannerDesc, ui?.e)
+        applyTextProperty(iabTitle, ui?.d)
+        applyTextProperty(iabDesc, ui?.f)
+
+        val settingsRedirectionText = ui?.r
+        val eudaUIProperty = ui?.g
+        // A null EUDA property gives `false`. Otherwise the text must pass the `a_2.h` check and
+        // `showFlag` must equal "true", ignoring case.
+        val eudaEnableBool = eudaUIProperty?.let { !a_2.h(it.text as String?) && "true".equals(it.showFlag as String?, true)}?:false
+
+        if (eudaEnableBool) {
+            // Any value other than "AfterTitle" or "AfterDPD", including null, places the text
+            // after the description.
+            when (settingsRedirectionText) {
+                "AfterTitle" -> bannerDescriptionTextAfterTitle
+                "AfterDPD" -> bannerDescriptionTextAfterDPD
+                else -> bannerDescriptionTextAfterDesc
+            }.apply {
+                visibility = View.VISIBLE
+                if (eudaUIProperty != null) {
+                    // An unparsable or missing color falls back to `Color.GRAY`.
+                    setTextColor(ColorUtils.parseColor(Color.GRAY, eudaUIProperty.textColor as String?))
+                }
+                val activity = hostActivity
+                if (activity != null) {
+                    com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, this, eudaUIProperty?.text as String?)
+                    textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                }
+            }
+        }
+
+
+        if (ui != null) {
+            val bannerLogoUIProperty = ui.n
+            if (bannerLogoUIProperty.d()) {
+                // When online, the logo URL is routed through the configured proxy domain. A
+                // malformed URL leaves `modifiedUrl` null, and `logoUrlStr` is still passed
+                // alongside it.
+                if (NetworkUtils.isOnline(hostActivity!!)) {
+                    val logoUrlStr = bannerLogoUIProperty.c()
+                    var modifiedUrl: String?
+                    try {
+                        val logoUrl = URL(logoUrlStr)
+                        val proxyUrl = OTCustomConfigurator.getProxyDomainURLString(OTProxyType.BannerLogo(logoUrl))
+                        modifiedUrl = proxyUrl
+                    } catch (e: MalformedURLException) {
+                        S_2.z("Error while fetching Banner Logo using proxy", e.message, "TV_BANNER")
+                        modifiedUrl = null
+                    }
+
+                    OTFlutterConfiguration.loadImage(R.drawable.ot_tv_banner_logo, bannerLogo, modifiedUrl, logoUrlStr, "Banner")
+                } else if (OfflineMode.isEnabled(hostActivity) || OfflineData.isAvailable(hostActivity)) {
+                    if (otConfiguration?.getPcLogo() != null) {
+                        OTLogger.b(3, "TV_BANNER", "Device offline. Loading offline logo for Banner.")
+                        bannerLogo.setImageDrawable(otConfiguration!!.getPcLogo())
+                    }
+                }
+            } else {
+                // With the logo gone, the title's start margin and start padding are zeroed so it
+                // lines up with the start edge.
+                bannerLogo.visibility = View.GONE
+                // Reset title marginStart if logo is hidden
+                if (tvBannerTitle.visibility == View.VISIBLE) {
+                    val layoutParams = tvBannerTitle.layoutParams
+                    if (layoutParams is ViewGroup.MarginLayoutParams) {
+                        layoutParams.marginStart = 0
+                        tvBannerTitle.layoutParams = layoutParams
+                    }
+                    tvBannerTitle.setPaddingRelative(
+                        0,
+                        tvBannerTitle.paddingTop,
+                        tvBannerTitle.paddingEnd,
+                        tvBannerTitle.paddingBottom
+                    )
+                }
+            }
+        }
+
+        return finishCreate(otBannerTVFragmentLayout, ui)
+    }
+
+    /**
+     * A null `prop` leaves the view untouched. Empty or null text hides the view.
+     */
+    fun applyTextProperty(view: TextView?, prop: LabelProperty?) {
+        if (prop == null) return
+        if (!(prop.text as String?).isNullOrEmpty()) {
+            view?.visibility = View.VISIBLE
+            view?.setTextColor(ColorUtils.parseColor(Color.GRAY, prop.textColor as String?))
+            val activity = hostActivity
+            if (activity != null && view != null) {
+                com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, view, prop.text as String?)
+                if (com.bumptech.glide.c_2.c(activity)) {
+                    view.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                }
+            }
+        } else {
+            view?.visibility = View.GONE
+        }
+    }
+
+    private fun finishCreate(otBannerTVFragmentLayout: View, uiProperties: f_2?): View {
+        if (uiProperties != null) {
+            val bgColor = uiProperties.a
+            // The bottom button bar gets the same background as the banner (white fallback), so
+            // the two read as one surface.
+            bannerBGLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, bgColor))
+            buttonLayoutBottom.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, bgColor))
+
+            val dividerColor = uiProperties.e?.textColor as String?
+            if (!dividerColor.isNullOrEmpty()) {
+                val dividerIntColor = ColorUtils.parseColor(Color.GRAY, dividerColor)
+                buttonLayoutBottomDivider.setBackgroundColor(dividerIntColor)
+
+                // The scrollbar thumb and track drawable getters exist only from API 29. The track
+                // uses alpha 50 of 255 (about 20%). Example: divider `#336699` gives track
+                // `argb(50, 0x33, 0x66, 0x99)`.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    nestedScrollView.verticalScrollbarThumbDrawable?.setTint(dividerIntColor)
+                    nestedScrollView.verticalScrollbarTrackDrawable?.setTint(
+                        Color.argb(50, Color.red(dividerIntColor), Color.green(dividerIntColor), Color.blue(dividerIntColor))
+                    )
+                }
+            }
+
+            fun setupButton(config: b?, button: Button) {
+                d_2.i(config, button)
+            }
+
+            setupButton(uiProperties.i, btnAcceptTV)
+            setupButton(uiProperties.j, btnRejectTV)
+            setupButton(uiProperties.k, btnManagePrefTV)
+
+            uiProperties.s?.let { setupButton(it, btnVendorListLinkTV) }
+
+            val closeButtonProperties = uiProperties.h
+            // Applies the unfocused close-icon styling up front, before any focus change arrives.
+            brTvCloseIcon(false, uiProperties.i)
+
+            val tvBtnCloseProperty = (closeButtonProperties.j as b?)
+            val closeIconProperty = closeButtonProperties.i as e_2
+            // `&&` binds tighter than `||`. The layout shows if the text button is visible, or `f`
+            // is set, or the icon is visible.
+            if (tvBtnCloseProperty != null && tvBtnCloseProperty.l == View.VISIBLE || closeButtonProperties.f || closeIconProperty.b == View.VISIBLE)
+            {
+                closeLayout.visibility = View.VISIBLE
+            } else {
+                closeLayout.visibility = View.GONE
+            }
+
+            closeIconText.text = (closeButtonProperties.i as e_2).a()
+            bannerClose.visibility = (closeButtonProperties.i as e_2).b
+            closeIconText.visibility = (closeButtonProperties.i as e_2).b
+            bannerClose.contentDescription = (closeButtonProperties.i as e_2).a()
+
+            if (!a_2.h((closeButtonProperties.j as b).g)) {
+                btnCloseText.text = (closeButtonProperties.j as b).g
+                btnCloseText.visibility = View.VISIBLE
+                // When `f` is false the close text gets regular button styling. Otherwise it is
+                // drawn with `d_2.f` from `c` and the background color; `onFocusChange` mirrors
+                // this split.
+                if (!closeButtonProperties.f) {
+                    d_2.i(closeButtonProperties.j as b, btnCloseText)
+                } else {
+                    d_2.f(btnCloseText, (closeButtonProperties.j as b).c, uiProperties.a)
+                }
+                // The 5px padding is in raw pixels, not dp.
+                btnCloseText.setPadding(5, 5, 5, 5)
+            }
+
+
+            // Any exception during QR setup is only logged, so the QR layout is left in whatever
+            // state it reached.
+            try
+            {
+                val qrCodelyt = uiProperties.l
+                val enableQrCode = qrCodelyt.d as String?
+                val qrCodeUrl = qrCodelyt.b_2 as String?
+                if (BooleanFlags.isTrue(enableQrCode) && !a_2.h(qrCodeUrl) && ConsentUiUtils.isQrCodeAllowed(
+                        activity,
+                        "OT_BANNER"
+                    )
+                ) {
+                    qrCodeLyt.visibility = View.VISIBLE
+                    var accessibilityManager: AccessibilityManager? = null
+                    val currentHost = hostActivity
+                    if (currentHost != null && accessibilityHelper != null) {
+                        accessibilityManager = ConsentUiUtils.getAccessibilityManager(currentHost)
+                    }
+                    // The QR block becomes focusable only when an accessibility manager is
+                    // available, so a screen reader can land on it.
+                    if (accessibilityManager != null) {
+                        qrCodeLyt.isFocusable = true
+                        qrCodeLyt.isFocusableInTouchMode = true
+                        qrCodeLyt.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                    }
+
+                    // This makes the right column visible even when the bottom layout hid it
+                    // earlier.
+                    linearLayoutButtonRight.visibility = View.VISIBLE
+                    val currentActivity = activity
+                    if (currentActivity != null) {
+                        OTQRCodeUtils.b(qrCodeUrl, currentActivity,
+                            uiProperties.a, uiProperties.e.textColor as String?, qrCode)
+                    }
+                    val qrCodelytTextLabel = (qrCodelyt.c as LabelProperty).text as String?
+                    if (qrCodelytTextLabel != null && !a_2.h(qrCodelytTextLabel)) {
+                        qrCodeText.text = qrCodelytTextLabel
+                    }
+                    val qrCodelytTextColor = uiProperties.e.textColor as String?
+                    if (qrCodelytTextColor != null && !a_2.h(qrCodelytTextColor)) {
+                        qrCodeText.setTextColor(
+                            ColorUtils.parseColor(Color.GRAY, qrCodelytTextColor)
+                        )
+                    }
+
+
+                    val qrCodelytText = qrCodeText.text
+                    if(qrCodelytText != null)
+                    {
+                        val qrCodelytTextString = qrCodelytText.toString()
+
+                        // "<X>" is replaced ignoring case. Example: "Scan <X>" with QR text
+                        // "Privacy" becomes "Scan Privacy".
+                        qrCodeLyt.contentDescription = uiProperties.t.replace(
+                            "<X>",
+                            qrCodelytTextString,
+                            true
+                        )
+                    }
+
+                }
+                else
+                {
+                    qrCodeLyt.visibility = View.GONE
+                }
+            }
+            catch (e: Exception)
+            {
+                OTLogger.g("TV_BANNER", "setQRCodeIfConfigured() : " + e)
+            }
+
+
+            // Index 0 means a fresh open; any other value restores focus through
+            // `focusSavedButton`.
+            if (focusedButtonIndex == 0)
+                focusInitialButton(closeButtonProperties)
+            else
+                focusSavedButton()
+        }
+
+        nestedScrollView.post(v_2(this, 0))
+
+        val activity = hostActivity
+        if (activity != null && accessibilityHelper != null && ConsentUiUtils.getAccessibilityManager(activity) != null)
+        {
+            // With an accessibility manager present, focus is requested again, and also when
+            // `uiProperties` was null. This reads the field, which holds the same object passed in
+            // as the parameter.
+            if (focusedButtonIndex == 0)
+                this.uiProperties?.h?.let { focusInitialButton(it) }
+            else
+                focusSavedButton()
+
+            AccessibilityHeadings.setHeading(iabTitle, true)
+            AccessibilityHeadings.setHeading(tvBannerTitle, true)
+
+            if(tvBannerTitle.visibility == View.VISIBLE)
+            {
+                tvBannerTitle.isFocusableInTouchMode = true
+                tvBannerTitle.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+            }
+        }
+
+        // `x_2` indexes 0–5 identify manage-preferences, accept, reject, vendor link, close text
+        // and close icon, in that order.
+        btnManagePrefTV.accessibilityDelegate = x_2(this, 0)
+        btnAcceptTV.accessibilityDelegate = x_2(this, 1)
+        btnRejectTV.accessibilityDelegate = x_2(this, 2)
+        btnVendorListLinkTV.accessibilityDelegate = x_2(this, 3)
+        btnCloseText.accessibilityDelegate = x_2(this, 4)
+        bannerClose.accessibilityDelegate = x_2(this, 5)
+
+        com.bumptech.glide.f_2.f(tvBannerTitle, tvBannerTitle.id)
+
+        val visibleCloseButton = isCloseButtonVisible()
+
+        if(!visibleCloseButton)
+        {
+            com.bumptech.glide.f_2.j(tvBannerTitle, tvBannerTitle.id)
+        }
+
+
+        // The first matching branch wins. Focus moving right from text goes to the close
+        // redirector in the right-column layout, when a close control is visible, or when
+        // accessibility is on and the QR code is visible. Otherwise focus stays on the view
+        // itself. This depends on the visibilities set earlier in this method.
+        focusableViews.forEach { view ->
+            when {
+                !isBottomButtonLayout -> com.bumptech.glide.f_2.j(view, R.id.focus_redirector_view_right_to_close)
+                isCloseButtonVisible() -> com.bumptech.glide.f_2.j(view, R.id.focus_redirector_view_right_to_close)
+                accessibilityHelper != null &&
+                        ConsentUiUtils.getAccessibilityManager(hostActivity!!) != null &&
+                        isQrCodeVisible() -> com.bumptech.glide.f_2.j(view, R.id.focus_redirector_view_right_to_close)
+                else -> com.bumptech.glide.f_2.j(view, view.id)
+            }
+        }
+
+        focusableViews.forEach { view ->
+            com.bumptech.glide.f_2.f(view, view.id)
+        }
+
+        otBannerTVFragmentLayout.accessibilityDelegate = w_2()
+
+        return otBannerTVFragmentLayout
+    }
+
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        val uiProperties = uiProperties
+
+        if (v.id ==  R.id.tvBannerAcceptAll) {
+            if(hasFocus)
+                // `lastFocusedButton` is updated only on gain, so it keeps the last button after
+                // focus leaves. Values 1–4 match `focusButtonByIndex`.
+                lastFocusedButton = TV_BUTTON_ACCEPT
+
+            d_2.o(hasFocus,btnAcceptTV,uiProperties?.i)
+
+        }
+
+
+        if (v.id ==  R.id.tvBannerRejectAll) {
+            if(hasFocus)
+                lastFocusedButton = TV_BUTTON_REJECT
+
+            d_2.o(hasFocus,btnRejectTV,uiProperties?.j)
+
+        }
+
+        if (v.id ==  R.id.tvBannerMPButton) {
+            if(hasFocus)
+                lastFocusedButton = TV_BUTTON_MANAGE_PREFERENCES
+
+                // The styling call runs on both gain and loss; only the assignment above is
+                // conditional.
+                d_2.o(hasFocus,btnManagePrefTV,uiProperties?.k)
+
+        }
+
+        if (v.id ==  R.id.tvBannerMoreInfoLink) {
+            if(hasFocus)
+                lastFocusedButton = TV_BUTTON_MORE_INFO
+
+            d_2.o(hasFocus,btnVendorListLinkTV,uiProperties?.s)
+
+        }
+
+        if (v.id ==  R.id.tvBannerCloseButton) {
+
+            val buttonProperty = uiProperties?.h?.j as b?
+
+            if(buttonProperty!=null)
+            {
+                val topBanner = uiProperties?.h
+                if (topBanner != null && !topBanner.f) {
+                    d_2.o(hasFocus,btnCloseText,buttonProperty)
+                }
+                else
+                {
+                    val backButtonText = (uiProperties?.h?.j as b?)?.c
+                    val textColor = uiProperties?.a
+                    // When `f` is set, focus adds an underline. On loss `d_2.f` redraws the text,
+                    // which drops the underline added here.
+                    if (hasFocus) {
+                        d_2.o(true,btnCloseText,buttonProperty)
+                        btnCloseText.paintFlags = btnCloseText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                    } else {
+                        d_2.f(btnCloseText, backButtonText, textColor)
+                    }
+                }
+
+                btnCloseText.setPadding(5, 5, 5, 5)
+
+            }
+
+        }
+
+        if (v.id ==  R.id.tv_iv_banner_close) {
+
+
+            val buttonProperty = uiProperties?.i
+
+            if(buttonProperty!=null)
+            {
+                brTvCloseIcon(hasFocus,buttonProperty)
+            }
+
+
+        }
+
+    }
+
+    fun brTvCloseIcon(hasFocus:Boolean, buttonProperty: b)
+    {
+        val textColor = uiProperties?.e?.textColor as String?
+        if (hasFocus)
+        {
+            // Focused styling is applied only when both `i` and `j` pass `a_2.h`; unfocused
+            // styling is always applied.
+            if(!a_2.h(buttonProperty.i) && !a_2.h(buttonProperty.j))
+                d_2.l(true, buttonProperty, bannerClose, textColor)
+        }
+        else
+        {
+            d_2.l(false, buttonProperty, bannerClose, textColor)
+            closeIconText.setTextColor(ColorUtils.parseColor(Color.GRAY, textColor))
+        }
+    }
+
+    /**
+     * Reacts only when `d_2.a` maps the event to DPAD_LEFT. Only the vendor-link key is consumed;
+     * the others return `false`, so default handling still runs after the listener call.
+     */
+    override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
+
+        if (view.id ==  R.id.tvBannerAcceptAll&&d_2.a(
+                keyCode,
+                event
+            ) == KeyEvent.KEYCODE_DPAD_LEFT) {
+            navigationListener?.a(11)
+        }
+
+        if (view.id ==  R.id.tvBannerRejectAll&&d_2.a(
+                keyCode,
+                event
+            ) == KeyEvent.KEYCODE_DPAD_LEFT) {
+            navigationListener?.a(12)
+        }
+
+        if (view.id ==  R.id.tvBannerMPButton&&d_2.a(
+                keyCode,
+                event
+            ) == KeyEvent.KEYCODE_DPAD_LEFT) {
+            navigationListener?.w(true)
+        }
+
+        if (view.id ==  R.id.tv_iv_banner_close&&d_2.a(
+                keyCode,
+                event
+            ) == KeyEvent.KEYCODE_DPAD_LEFT) {
+            navigationListener?.a(13)
+        }
+
+        if (view.id ==  R.id.tvBannerCloseButton&&d_2.a(
+                keyCode,
+                event
+            ) == KeyEvent.KEYCODE_DPAD_LEFT) {
+            navigationListener?.a(16)
+        }
+
+        if (view.id ==  R.id.tvBannerMoreInfoLink&&d_2.a(
+                keyCode,
+                event
+            ) == KeyEvent.KEYCODE_DPAD_LEFT) {
+            navigationListener?.a(15)
+            return true
+        }
+
+        return false
+    }
+
+    /**
+     * Focuses the first visible button in sorted order. Failing that, it focuses the close icon
+     * (`e`), then the close text. `focusHandled` is set only in the fallback branches.
+     */
+    fun focusInitialButton(closeButtonProperty: c_2) {
+        fun Button.isVisibleLocal(): Boolean = this.visibility == View.VISIBLE
+
+        val visibleFirstButton = com.lansano.otpublishers.headless.cmp.ui.tv.b.a
+            .map { it.b }
+            .firstOrNull { it.isVisibleLocal() }
+
+        if (visibleFirstButton != null) {
+            visibleFirstButton.requestFocus()
+        } else {
+            if (closeButtonProperty.e == View.VISIBLE) {
+                focusHandled = true
+                bannerClose.requestFocus()
+            } else if ((closeButtonProperty.j as b).l == View.VISIBLE) {
+                focusHandled = true
+
+                    btnCloseText.requestFocus()
+
+            } else {
+                focusHandled = false
+            }
+        }
+    }
+    fun focusSavedButton() {
+        // This numbering differs from the `TV_BUTTON_*` constants: here 1 is manage preferences
+        // and 2 is the vendor link. Any other non-zero index leaves focus unchanged.
+        val focusActions = mapOf(
+            1 to {
+                pendingManagePrefFocus = true
+                btnManagePrefTV.requestFocus() },
+            2 to { btnVendorListLinkTV.requestFocus() },
+        )
+
+        val action = focusActions[focusedButtonIndex]
+
+        if (action != null)
+            action()
+    }
+
+    /**
+     * Uses the `TV_BUTTON_*` numbering. 0 reruns initial focus only when `h` is non-null, and
+     * unknown values do nothing.
+     */
+    fun focusButtonByIndex(focusIndex: Int) {
+        when (focusIndex) {
+            0 -> uiProperties?.h?.let { focusInitialButton(it) }
+            TV_BUTTON_ACCEPT -> btnAcceptTV.requestFocus()
+            TV_BUTTON_REJECT -> btnRejectTV.requestFocus()
+            TV_BUTTON_MANAGE_PREFERENCES -> btnManagePrefTV.requestFocus()
+            TV_BUTTON_MORE_INFO -> btnVendorListLinkTV.requestFocus()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        try {
+            val activity = hostActivity
+            if (activity != null && accessibilityHelper != null) {
+
+                val accessibilityManager = ConsentUiUtils.getAccessibilityManager(activity)
+                // Spoken feedback is interrupted only while accessibility is enabled, so reading
+                // stops when the banner leaves the foreground. Failures are logged.
+                if (accessibilityManager != null && accessibilityManager.isEnabled) {
+
+                    accessibilityManager.interrupt()
+                }
+            }
+        } catch (e: Exception) {
+            S_2.z("Error stopping accessibility reading: ", e.message, TAG)
+        }
+    }
+
+    /**
+     * Checks if the close button is visible.
+     * 
+     * @return true if either closeTextButton or closeImageButton is visible, false otherwise.
+     */
+    fun isCloseButtonVisible(): Boolean {
+        return  btnCloseText.visibility == View.VISIBLE || bannerClose.visibility == View.VISIBLE
+    }
+
+
+    fun isQrCodeVisible(): Boolean {
+        return qrCodeLyt.visibility == View.VISIBLE
+    }
+
+
+    /**
+     * Hides the progress bar; failures are logged.
+     */
+    fun hideProgressBar() {
+        try {
+            progressBar.visibility = View.GONE
+        } catch (e: Exception) {
+            S_2.z("Error hiding progress bar: ", e.message, TAG)
+        }
+    }
+
+
+    /**
+     * Called immediately after onCreateView has returned, but before any saved state has been restored.
+     * * @param view The View returned by onCreateView.
+     * @param savedInstanceState If non-null, this fragment is being re-constructed from
+     *                           a previous saved state. That state will be restored in onViewStateRestored.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        d_2.c(hostActivity,view)
+
+        // This scans from the end for the last visible view. A `RecyclerView` ends the search
+        // unchanged, and a view under a hidden parent is skipped. In the bottom layout, down and
+        // forward focus go to the down redirector; otherwise they point at the view itself, so
+        // focus cannot move past it.
+        for (i in focusableViews.size downTo 1) {
+            val currentView = focusableViews[i - 1]
+            if (currentView.visibility == View.VISIBLE) {
+                OTLogger.b(Log.DEBUG, "OTCMP", "OTBannerTVFragment" + "Locking the Focus to the last visible item $i")
+                OTLogger.b(Log.DEBUG, "OTCMP", "OTBannerTVFragment" + "Locking the Focus to the last visible item " + currentView.javaClass.name)
+
+                if (currentView is RecyclerView) {
+                    break
+                }
+
+                val parent = currentView.parent
+                if (parent is ViewGroup && parent.visibility != View.VISIBLE) {
+                    continue
+                }
+
+                OTLogger.b(Log.DEBUG, "OTCMP", "OTBannerTVFragment" + "Locked the Focus to the last visible item confirmed " + ", view : " + currentView.javaClass.name)
+                if (isBottomButtonLayout) {
+                    currentView.nextFocusDownId = R.id.focus_redirector_view_down_to_close
+                    currentView.nextFocusForwardId = R.id.focus_redirector_view_down_to_close
+                }
+                else {
+                    currentView.nextFocusDownId = currentView.id
+                    currentView.nextFocusForwardId = currentView.id
+                }
+                break
+
+
+            }
+        }
+
+        // Non-`TextView` entries such as the scroll view at index 0 are skipped, and so are views
+        // under a hidden parent.
+        for (i in focusableViews.indices) {
+            val textView = focusableViews[i]
+            if (textView.visibility == View.VISIBLE) {
+                OTLogger.b(Log.DEBUG, "OTCMP", "OTBannerTVFragment" + "Checking the first visible item $i")
+                OTLogger.b(Log.DEBUG, "OTCMP", "OTBannerTVFragment" + "Checking the first visible item " + textView.javaClass.name)
+
+                if (textView is TextView) {
+
+                    val parent = textView.parent
+                    if (parent is ViewGroup && parent.visibility != View.VISIBLE) {
+                        continue
+                    }
+
+
+                    OTLogger.b(Log.DEBUG, "OTCMP", "OTBannerTVFragment" + "First visible view " + ", view : " + textView.javaClass.name)
+                    firstVisibleView = textView
+                    break
+                }
+            }
+        }
+
+        // The title and `u` are announced only on a fresh open, not when focus is restored from a
+        // saved index.
+        if (focusedButtonIndex == 0) {
+            val activity = hostActivity
+            if (activity != null) {
+                ConsentUiUtils.announce(activity,"${tvBannerTitle.getText()}. ${uiProperties?.u}")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.lansano.otpublishers.headless.gcm.firebase
+
+import results.PreviewSingletons
+
+internal data class Failure(val reason: String, val exception: ReflectiveOperationException?) : PreviewSingletons(10) {
+
+    /**
+     * Reason-only form, for failures with no reflective exception.
+     */
+    constructor(reason: String) : this(reason, null)
+
+}

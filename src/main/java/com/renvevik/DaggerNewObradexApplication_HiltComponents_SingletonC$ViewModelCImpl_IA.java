@@ -1,0 +1,9 @@
+package com.renvevik;
+
+/**
+ * Empty final class; it carries no fields, methods or bindings.
+ */
+public final class DaggerNewObradexApplication_HiltComponents_SingletonC$ViewModelCImpl_IA
+{
+
+}

@@ -1,0 +1,203 @@
+package com.renvevik
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.graphics.Color
+import android.media.AudioAttributes
+import android.net.Uri
+import android.util.Log
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import com.renvevik.controller.BillingClientObserver
+import com.renvevik.controller.FirebaseManager
+import com.renvevik.controller.Preferences
+import com.renvevik.data.datastore.NewPreferencesManager
+import com.renvevik.di.custom.BindingComponentBuilder
+import com.renvevik.di.custom.BindingEntryPoint
+import com.renvevik.util.AnalyticsUtil
+import com.renvevik.util.AppUtil
+import com.renvevik.util.DarkModeUtil
+import com.renvevik.util.Utils
+import com.lansano.otpublishers.headless.Public.OTCallback
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.jalrevel.obradex.R
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.launch
+
+@HiltAndroidApp
+class NewObradexApplication : Hilt_NewObradexApplication() {
+
+    @Inject
+    lateinit var preferences: NewPreferencesManager
+
+    @Inject
+    lateinit var bindingComponentProvider : Provider<BindingComponentBuilder>
+
+    @Inject
+    lateinit var firebaseManager: FirebaseManager
+
+    @Inject
+    lateinit var billingClient: BillingClientObserver
+
+    override fun onCreate() {
+        super.onCreate()
+        // Runs first, before anything inflates a binding layout, and after super.onCreate(), where
+        // Hilt fills the injected fields this reads.
+        setDataBindingProvider()
+        preloadPreferences()
+        initDependencies()
+        // Runs after initDependencies, which sets up the legacy preferences read here.
+        applyDarkModeSetting()
+        initBillingClient()
+        initNotificationChannels()
+        initAdjust()
+        AnalyticsUtil.firebaseAnalyticsViewEvent(this, "app_open", null)
+        AnalyticsUtil.chartBeatInit(this)
+        // WebView contents can be inspected remotely only in debug builds.
+        if (Utils.isDebugMode()) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+        initOneTrust()
+    }
+
+    override fun onAppPause() {
+    }
+
+    override fun onAppResume() {
+    }
+
+    private fun preloadPreferences() {
+        // Runs asynchronously, so onCreate returns before the preload finishes.
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            preferences.preload()
+        }
+    }
+
+    private fun applyDarkModeSetting() {
+        // Following the system wins over the explicit darkMode flag; if neither is set, dark mode
+        // is turned off.
+        if(Preferences.getInstance().getBooleanPreference("darkModeFromSystem", false)){
+            DarkModeUtil.followSystemDarkMode()
+        } else if (Preferences.getInstance().getBooleanPreference("darkMode", false)) {
+            DarkModeUtil.enableDarkMode()
+        } else {
+            DarkModeUtil.disableDarkMode()
+        }
+    }
+
+    private fun initNotificationChannels() {
+        val notificationManager = applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val sound  = Uri.parse("android.resource://" + this.packageName + "/" + R.raw.sound)
+        val attr = AudioAttributes.Builder()
+            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+            .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build()
+        // Android keeps a channel's sound and importance once created, so changing them here needs
+        // a new channel ID.
+        var channel = NotificationChannel(CHANNEL_SOUND, getString(R.string.push_channel_name_sound), NotificationManager.IMPORTANCE_HIGH)
+        channel.setSound(sound, attr)
+        channel.lightColor = Color.BLUE
+        channel.enableVibration(true)
+        notificationManager.createNotificationChannel(channel)
+
+        channel = NotificationChannel(CHANNEL_NO_SOUND, getString(R.string.push_channel_name_nosound), NotificationManager.IMPORTANCE_HIGH)
+        // Silent channel; vibration is still enabled below.
+        channel.setSound(null, null)
+        channel.lightColor = Color.BLUE
+        channel.enableVibration(true)
+        notificationManager.createNotificationChannel(channel)
+
+        channel = NotificationChannel(CHANNEL_LARGE_TEXT_SOUND, getString(R.string.push_channel_name_long_text_sound), NotificationManager.IMPORTANCE_HIGH)
+        channel.setSound(sound, attr)
+        channel.lightColor = Color.BLUE
+        channel.enableVibration(true)
+        notificationManager.createNotificationChannel(channel)
+
+        channel = NotificationChannel(CHANNEL_LARGE_TEXT_NO_SOUND, getString(R.string.push_channel_name_long_text_nosound), NotificationManager.IMPORTANCE_HIGH)
+        channel.setSound(null, null)
+        channel.lightColor = Color.BLUE
+        channel.enableVibration(true)
+        notificationManager.createNotificationChannel(channel)
+    }
+
+    private fun initDependencies() {
+        AppUtil.initLegacyPreferences(applicationContext)
+        AppUtil.initSSLContext(applicationContext)
+        AppUtil.initSDKs(this)
+
+        // These run one after another in the background; onCreate does not wait for them to
+        // finish.
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            AppUtil.initBrightspotEnable(firebaseManager)
+            AppUtil.initHeydayEnable(firebaseManager)
+            AppUtil.initDebtVals(firebaseManager)
+            AppUtil.initPayerSplashVals(firebaseManager)
+            AppUtil.initBackgroundInterstitialVals(firebaseManager)
+            AppUtil.initStageModeUrlVals(firebaseManager)
+
+        }
+    }
+
+    /**
+     * Only failures are logged; success needs no action.
+     */
+    private fun initOneTrust() {
+        val instance = OTPublishersHeadlessSDK(this)
+        instance.startSDK(
+            "cdn.cookielaw.org",
+            "00000000-0000-0000-0000-000000000000",
+            "en",
+            null,
+            false,
+            object: OTCallback{
+                override fun onFailure(otErrorResponse: OTResponse) {
+                    Log.e(LOG_TAG,otErrorResponse.toString())
+                }
+                override fun onSuccess(otSuccessResponse: OTResponse) {
+        }})
+    }
+
+    private fun initBillingClient() {
+        // The billing observer follows the whole process's foreground/background state, not any
+        // single activity.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(billingClient)
+    }
+
+    private fun initAdjust() {
+        // Any exception, such as a missing token, is ignored so that startup continues without
+        // Adjust.
+        try {
+            val key = getString(R.string.adjust_token)
+            val config = AdjustConfig(this, key, AdjustConfig.ENVIRONMENT_PRODUCTION)
+            config.setLogLevel(LogLevel.VERBOSE)
+            Adjust.initSdk(config)
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun setDataBindingProvider() {
+        // Each get() builds a new component; it becomes the default for every DataBindingUtil call
+        // that is not given one explicitly.
+        val component = EntryPoints.get(bindingComponentProvider.get().build(), BindingEntryPoint::class.java)
+        DataBindingUtil.setDefaultComponent(component)
+    }
+
+    companion object {
+        private const val CHANNEL_SOUND = "HDC_CHANNEL_sound"
+        private const val CHANNEL_LARGE_TEXT_SOUND = "HDC_LARGE_TEXT_CHANNEL_sound"
+        private const val CHANNEL_NO_SOUND = "HDC_CHANNEL_NO_SOUND"
+        private const val CHANNEL_LARGE_TEXT_NO_SOUND = "HDC_LARGE_TEXT_CHANNEL_NO_SOUND"
+        /**
+         * The fully qualified class name.
+         */
+        val LOG_TAG: String = NewObradexApplication::class.java.name
+    }
+}

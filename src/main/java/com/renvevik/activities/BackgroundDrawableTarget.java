@@ -1,0 +1,55 @@
+package com.renvevik.activities;
+
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+/**
+ * Kind 0 targets SpecialOfferActivity and kind 1 SpecialOfferFullPageActivity. Any other kind
+ * casts the target to the onetrust f_2 binding and its d to RelativeLayout.
+ */
+public final class BackgroundDrawableTarget extends e6.d_2 {
+    public final int kind;
+    public final Object target;
+
+    public BackgroundDrawableTarget(Object obj, int kind) {
+        super();
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Drawable drawable = (Drawable) obj;
+                    // Any exception, including a wrong target type or a missing binding, is
+                    // swallowed, so a failed load leaves the old background in place.
+                    try {
+                        ((SpecialOfferActivity) this.target).binding.backgroundContainer.setBackground(drawable);
+                    } catch (Exception unused) {
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    Drawable drawable = (Drawable) obj;
+                    try {
+                        ((SpecialOfferFullPageActivity) this.target).binding.backgroundContainer.setBackground(drawable);
+                    } catch (Exception unused) {
+                    }
+                    return;
+                }
+            default:
+                {
+                    Drawable drawable = (Drawable) obj;
+                    try {
+                        ((RelativeLayout) ((com.lansano.otpublishers.headless.databinding.f_2) this.target).d)
+                                .setBackground(drawable);
+                    } catch (Exception unused) {
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.renvevik.activities;
+
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.renvevik.util.AppUtils;
+
+public abstract class BaseActivity extends R6.a_2 {
+    public static final int NO_FLAGS = 0;
+
+    /**
+     * If the lookup returns null, the click does nothing.
+     */
+    public void onBackClick(View view) {
+        // navigation host fragment
+        NavHostFragment navHostFragment = (NavHostFragment) v().E(2131362647);
+        if (navHostFragment != null) {
+            navHostFragment.h().e();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // The theme is set before super.onCreate so that it applies when the window and views are
+        // created.
+        if (AppUtils.isDarkModeEnabled(this)) {
+            setTheme(2132017529);
+        } else {
+            setTheme(2132017528);
+        }
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // NewMainActivity keeps the theme it got in onCreate; every other subclass re-reads the
+        // dark-mode setting on each resume.
+        if (!(this instanceof NewMainActivity)) {
+            if (AppUtils.isDarkModeEnabled(this)) {
+                setTheme(2132017529);
+            } else {
+                setTheme(2132017528);
+            }
+        }
+        applyStatusBarColor(getColor(2131100821));
+        try {
+            View decorView = getWindow().getDecorView();
+            if (!AppUtils.isDarkModeEnabled(this)) {
+                // The flag is set only when dark mode is off and is cleared to NO_FLAGS otherwise.
+                // Any exception from the window is swallowed.
+                decorView.setSystemUiVisibility(8192);
+            } else {
+                decorView.setSystemUiVisibility(NO_FLAGS);
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    public final void updateNavigationBarColor() {
+        try {
+            TypedValue typedValue = new TypedValue();
+            // resourceId is non-zero only when the attribute resolves to a resource. A literal
+            // color leaves it 0, getColor then throws, and the exception is swallowed, leaving the
+            // bar unchanged.
+            getTheme().resolveAttribute(2130969634, typedValue, true);
+            getWindow().setNavigationBarColor(getColor(typedValue.resourceId));
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Runs on every resume: it adds one window flag and clears another before setting the color.
+     */
+    public final void applyStatusBarColor(int color) {
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(color);
+    }
+}

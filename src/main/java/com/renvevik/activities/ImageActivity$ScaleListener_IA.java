@@ -1,0 +1,6 @@
+package com.renvevik.activities;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ImageActivity$ScaleListener_IA {}

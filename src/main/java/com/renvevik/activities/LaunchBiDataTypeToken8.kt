@@ -1,0 +1,9 @@
+package com.renvevik.activities
+
+import com.google.gson.reflect.TypeToken
+import com.renvevik.objects.BiData
+
+/**
+ * Subclass lets Gson read the BiData type argument at runtime.
+ */
+class LaunchBiDataTypeToken8 : TypeToken<BiData>()

@@ -1,0 +1,69 @@
+package com.renvevik.activities;
+
+import android.util.Log;
+import android.view.View;
+
+import com.renvevik.util.AppUtils;
+import com.renvevik.util.NetworkHelper;
+import com.renvevik.util.PurchaseHelpers;
+
+/**
+ * Kind 0 closes the offer. Any other kind sends a BI event and then starts a purchase.
+ */
+public final class SpecialOfferClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SpecialOfferActivity activity;
+
+    public SpecialOfferClickListener(SpecialOfferActivity specialOfferActivity, int kind) {
+        this.kind = kind;
+        this.activity = specialOfferActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.activity.closeOffer();
+                return;
+            default:
+                {
+                    SpecialOfferActivity specialOfferActivity = this.activity;
+                    // A failure to send the BI event is swallowed, so it never blocks the
+                    // purchase.
+                    try {
+                        AppUtils.sendBiEvent(specialOfferActivity.biData.getBidataJson(),
+                                specialOfferActivity.biData.getBidataAction1Json(), specialOfferActivity.pageType, false,
+                                null, null);
+                    } catch (Exception unused) {
+                    }
+                    // A product id from offerParams takes precedence; the closed-article state is
+                    // consulted only when that id is missing.
+                    String str = (String) specialOfferActivity.offerParams.get(specialOfferActivity.getString(2131952267));
+                    try {
+                        String productId;
+                        if (str == null) {
+                            // fall back to a product chosen by the closed-article state
+                            String stringValue = com.renvevik.controller.UserPreferences.getInstance()
+                                    .getStringValue("closedArticleState");
+                            // Only the exact string "2" picks the first resource; null or any
+                            // other value picks the second.
+                            productId = stringValue != null && stringValue.equals("2")
+                                    ? specialOfferActivity.getResources().getString(2131952990)
+                                    : specialOfferActivity.getResources().getString(2131953016);
+                        } else {
+                            productId = str;
+                        }
+                        PurchaseHelpers.startPurchase(productId, specialOfferActivity);
+                    } catch (Exception e) {
+                        // The logged product id is "null" whenever the fallback id was used,
+                        // because str is logged rather than productId.
+                        Log.e("purchase", "Failed to purchase");
+                        NetworkHelper.sendLog(specialOfferActivity, "ERROR",
+                                "Failed to purchase from Special Offer: ProdId = " + str + " , Exception : "
+                                + e.getMessage());
+                    }
+                    return;
+                }
+        }
+    }
+}

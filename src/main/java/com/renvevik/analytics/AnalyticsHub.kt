@@ -1,0 +1,227 @@
+package com.renvevik.analytics
+
+import android.content.Context
+import com.renvevik.data.datastore.NewPreferencesManager
+import com.renvevik.data.remote.dto.Event
+import com.renvevik.data.repository.AnalyticsRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+@Singleton
+class AnalyticsHub @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val analyticsRepository: AnalyticsRepository,
+    private val preferences: NewPreferencesManager
+) {
+
+    /**
+     * Sends run on the IO dispatcher, off the caller's thread, and this scope lives as long as the
+     * singleton.
+     */
+    private val coroutineScope = CoroutineScope(Job() + Dispatchers.IO)
+
+    enum class PageType {
+        ARTICLE, HOME, SECTION, MISC, LOGIN, READING_LIST, SETTINGS, SEARCH
+    }
+
+    interface PageTypeProvider {
+        fun getPageType(): PageType
+    }
+
+    fun impression(
+        articleId: String? = null,
+        articleType: String? = null,
+        campaignDetails: String? = null,
+        campaignName: String? = null,
+        feature: String? = null,
+        featureType: String? = null,
+        listPos: Int? = null,
+        listName: String? = null,
+        listId: String? = null,
+        pagePos: Int? = null,
+        pageType: PageType? = null,
+        pathOrUrl: String? = null,
+        stage: String? = null,
+        teaserType: String? = null,
+        teaserId: String? = null
+    ) {
+
+        // The event is built synchronously, so it holds the values and preferences as of the call,
+        // not as of the send.
+        val event = Event.Builder()
+            .articleId(articleId)
+            .articleType(articleType)
+            .campaignDetails(campaignDetails)
+            .campaignName(campaignName)
+            .feature(feature)
+            .featureType(featureType)
+            .listPos(listPos)
+            .listName(listName)
+            .listId(listId)
+            .pagePos(pagePos)
+            .pageType(pageType)
+            .stage(stage)
+            .teaserType(teaserType)
+            .teaserId(teaserId)
+            .url(pathOrUrl)
+            .build(context, preferences)
+
+        coroutineScope.launch {
+            analyticsRepository.sendImpression(event)
+        }
+    }
+
+    /**
+     * The default url applies only when the argument is omitted; an explicit null is passed
+     * through.
+     */
+    fun impressionJson(
+        biJsonStr: String? = null,
+        url: String? = "https://www.news-site.example",
+        pageType: PageType? = null
+    ) {
+        // Only parsing and building are guarded here; a failure inside the launched send is not
+        // caught by this try, because launch returns before the send runs.
+        try {
+            // Null or blank input sends nothing. Malformed JSON throws from JSONObject, is
+            // swallowed below, and also sends nothing.
+            if (biJsonStr != null && biJsonStr.trim() != "") {
+                val json = JSONObject(biJsonStr)
+                // The only difference from actionJson is the trailing true argument.
+                val event = Event.Builder().buildJson(
+                    context,
+                    json,
+                    url,
+                    pageType,
+                    true
+                )
+
+                coroutineScope.launch {
+                    // buildJson may return null, in which case the impression is dropped.
+                    if (event != null) {
+                        analyticsRepository.sendImpression(event)
+                    }
+                }
+            }
+        } catch (_: Exception) {
+            // Failed
+        }
+
+    }
+
+    /**
+     * action defaults to 0 rather than null.
+     */
+    fun action(
+        action: Int? = 0,
+        additionalInfo: String? = null,
+        articleId: String? = null,
+        articleType: String? = null,
+        authorId: String? = null,
+        authorName: String? = null,
+        campaignDetails: String? = null,
+        campaignName: String? = null,
+        feature: String? = null,
+        featureType: String? = null,
+        listName: String? = null,
+        listId: String? = null,
+        listPos: Int? = null,
+        pagePos: Int? = null,
+        pageType: PageType? = null,
+        pathOrUrl: String? = null,
+        prodNo: Int? = null,
+        stage: String? = null,
+        teaserType: String? = null,
+        teaserId: String? = null,
+        email: String? = null
+    ) {
+
+        // authorId and authorName are sent as the newsletter segment id and name.
+        val event = Event.Builder()
+            .action(action)
+            .additionalInfo(additionalInfo)
+            .articleId(articleId)
+            .articleType(articleType)
+            .campaignDetails(campaignDetails)
+            .campaignName(campaignName)
+            .feature(feature)
+            .featureType(featureType)
+            .listName(listName)
+            .listId(listId)
+            .listPos(listPos)
+            .newsletterSegmentId(authorId)
+            .newsletterSegmentName(authorName)
+            .newsletterEmail(email)
+            .pagePos(pagePos)
+            .pageType(pageType)
+            .prodNo(prodNo)
+            .stage(stage)
+            .teaserType(teaserType)
+            .teaserId(teaserId)
+            .url(pathOrUrl)
+            .build(context, preferences)
+
+        coroutineScope.launch {
+            analyticsRepository.sendAction(event)
+        }
+    }
+
+    fun actionJson(
+        biJsonStr: String? = null,
+        url: String? = "https://www.news-site.example",
+        pageType: PageType? = null
+    ) {
+        try {
+
+            if (biJsonStr != null && biJsonStr.trim() != "") {
+                val json = JSONObject(biJsonStr)
+                val event = Event.Builder().buildJson(
+                    context,
+                    json,
+                    url,
+                    pageType
+                )
+
+                coroutineScope.launch {
+                    if (event != null) {
+                        analyticsRepository.sendAction(event)
+                    }
+                }
+            }
+        } catch (_: Exception) {
+            // Failed
+        }
+
+    }
+
+    /**
+     * A request event carries only the page type and url; other fields stay unset.
+     */
+    fun request(
+        pageType: PageType? = null,
+        pathOrUrl: String? = null
+    ) {
+
+        val event = Event.Builder()
+            .pageType(pageType)
+            .url(pathOrUrl)
+            .build(context, preferences)
+
+        coroutineScope.launch {
+            analyticsRepository.sendRequest(event)
+        }
+    }
+
+    fun cleanup() {
+        // Cancels in-flight sends but leaves the scope's Job active, so later calls to this hub
+        // still launch normally.
+        coroutineScope.coroutineContext.cancelChildren()
+    }
+}

@@ -1,0 +1,56 @@
+package com.renvevik.controller;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.renvevik.activities.AdLifecycleCallback;
+
+/**
+ * Interstitial load callback. It restores the placeholder on failure and shows the ad once on
+ * success.
+ */
+public final class InterstitialLoadCallback extends k7.e_2
+{
+    public final View placeholderView;
+    public final Context context;
+
+    public InterstitialLoadCallback(Context context, View placeholderView)
+    {
+        this.placeholderView = placeholderView;
+        this.context = context;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(j7.n error)
+    {
+        // A failed load drops the stored ad and makes the placeholder visible again, undoing the
+        // hiding done before the load.
+        InterstitialAdManager.interstitialAd = null;
+        View placeholder = placeholderView;
+        if (placeholder != null)
+        {
+            placeholder.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object adObj)
+    {
+        k7.d_2 interstitial = (k7.d_2)adObj;
+        try
+        {
+            InterstitialAdManager.interstitialAd = interstitial;
+            interstitial.setFullScreenContentCallback(new AdLifecycleCallback(this, 1));
+            // The flag lets the ad show at most once per load request; it is reset before every
+            // new load. The context must be an Activity; otherwise the exception is swallowed and
+            // nothing is shown.
+            if (!InterstitialAdManager.interstitialShown)
+            {
+                InterstitialAdManager.interstitialAd.show((Activity)context);
+                InterstitialAdManager.interstitialShown = true;
+            }
+        }
+        catch (Exception ignored) {}
+    }
+}

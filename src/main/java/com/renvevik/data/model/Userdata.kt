@@ -1,0 +1,13 @@
+package com.renvevik.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The null default makes articleId optional during decoding.
+ */
+@Serializable
+data class Userdata(
+    @SerialName("")
+    val articleId: String? = null
+)

@@ -1,0 +1,36 @@
+package com.renvevik.data.remote
+
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+object GetArticlesServiceAdapter {
+
+    private const val url = "https://www.news.example"
+
+    private val okHttp = OkHttpClient.Builder()
+
+    /**
+     * Same lenient, unknown-key-tolerant decoding as BreakingNewsServiceAdapter, so shared models
+     * decode the same way.
+     */
+    private val json = Json {
+        ignoreUnknownKeys = true
+        isLenient = true
+    }
+
+    private val contentType = "application/json".toMediaType()
+
+    private fun retrofit(): Retrofit = Retrofit.Builder()
+        .baseUrl(url)
+        .addConverterFactory(json.asConverterFactory(contentType))
+        .client(okHttp.build())
+        .build()
+
+    /**
+     * Built once, on first access to this object.
+     */
+    val getArticlesApi: GetArticlesApi = retrofit().create(GetArticlesApi::class.java)
+}

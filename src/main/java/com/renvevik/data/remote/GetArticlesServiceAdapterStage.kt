@@ -1,0 +1,36 @@
+package com.renvevik.data.remote
+
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+object GetArticlesServiceAdapterStage {
+
+    /**
+     * Staging host behind the same GetArticlesApi, so callers switch environments by choosing this
+     * object.
+     */
+    private const val url = "https://cms-stg.news.example"
+
+    private val okHttp = OkHttpClient.Builder()
+
+    /**
+     * Keep these decoding rules matching the production adapter.
+     */
+    private val json = Json {
+        ignoreUnknownKeys = true
+        isLenient = true
+    }
+
+    private val contentType = "application/json".toMediaType()
+
+    private fun retrofit(): Retrofit = Retrofit.Builder()
+        .baseUrl(url)
+        .addConverterFactory(json.asConverterFactory(contentType))
+        .client(okHttp.build())
+        .build()
+
+    val getArticlesApi: GetArticlesApi = retrofit().create(GetArticlesApi::class.java)
+}

@@ -1,0 +1,38 @@
+package com.renvevik.data.remote.api
+
+import com.renvevik.data.remote.dto.GiftResponse
+import com.renvevik.objects.BingeReadArticles
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Query
+
+interface PersonalizationApi {
+
+    @GET("personalization/filter-out-unread-articles")
+    suspend fun filterOutUnreadArticles(
+        @Query("articleIds") articleIds: String?,
+        @HeaderMap headers: Map<String, String>,
+    ): Response<BingeReadArticles>
+
+    /**
+     * The leading slash resolves against the host root, unlike the relative path used by
+     * filterOutUnreadArticles.
+     */
+    @GET("/personalization/gifts/check-token")
+    suspend fun checkGiftToken(
+        @Query("token") token: String,
+        @Query("articleId") articleId: String,
+        @Query("deviceId") deviceId: String,
+        @HeaderMap headers: Map<String, String>,
+    ): Response<GiftResponse>
+
+    /**
+     * This is also root-relative, so any base URL path is dropped.
+     */
+    @GET("/personalization/gifts/generate-token")
+    suspend fun giftGenerateToken(
+        @Query("articleId") articleId: String,
+        @HeaderMap headers: Map<String, String>,
+    ): Response<GiftResponse>
+}

@@ -1,0 +1,14 @@
+package com.renvevik.data.remote.api
+
+import com.renvevik.data.remote.dto.AppSubscriptionInfo
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface PurchaseStageApi {
+    /**
+     * Same path as PurchaseApi, with a non-null Response.
+     */
+    @POST("appSubscription")
+    suspend fun linkAppSubscription(@Body subscriptionInfo: AppSubscriptionInfo): Response<Unit>
+}

@@ -1,0 +1,390 @@
+package com.renvevik.fragments
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textview.MaterialTextView
+import com.renvevik.R
+import com.renvevik.controller.UserPreferences
+import com.renvevik.objects.NavigationItem
+import com.renvevik.objects.NavigationItemsList
+import com.renvevik.objects.Status
+import com.renvevik.util.HtzAppUtils
+import com.renvevik.viewmodel.AgentViewModel
+import com.lansano.otpublishers.headless.databinding.f_2
+import utils.DimensionUtils
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Login form whose email and password state lives in the activity-scoped AgentViewModel.
+ */
+class AgentLoginFragment : Fragment(R.layout.consent) {
+    private lateinit var binding: f_2
+    private lateinit var dialog: ProgressDialog
+
+    private val viewModel : AgentViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.consent, container, false)
+
+        // A missing required view is reported by its resource name
+        fun requireChild(id: Int): View =
+            DimensionUtils.findChildViewById(view, id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val secondaryButton = requireChild(2131362077) as Button
+        val primaryButton = requireChild(2131362079) as Button
+        val layout = requireChild(2131362156) as ConstraintLayout
+        // Looked up only so inflation fails early, with the resource name, if the layout lacks
+        // this view.
+        requireChild(2131362370) as LinearLayout
+        requireChild(2131362428) as Guideline
+        requireChild(2131362429) as Guideline
+        requireChild(2131362430) as Guideline
+        val inputEmail = requireChild(2131362489) as TextInputEditText
+        val inputPassword = requireChild(2131362493) as TextInputEditText
+        val layoutEmail = requireChild(2131362519) as TextInputLayout
+        val layoutPassword = requireChild(2131362530) as TextInputLayout
+        val messageView = requireChild(2131362575) as MaterialTextView
+        requireChild(2131362577) as MaterialTextView
+        binding = f_2(
+            view as ScrollView,
+            secondaryButton,
+            primaryButton,
+            layout,
+            inputEmail,
+            inputPassword,
+            layoutEmail,
+            layoutPassword,
+            messageView,
+        )
+
+        // The guest heading is used only when the argument is present and true. Missing arguments
+        // keep the layout's heading.
+        if (arguments?.getBoolean("bundle_is_anonymous") == true) {
+            (binding.j as MaterialTextView).text = getString(R.string.heading_guest_offer)
+        }
+
+        (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).let { imm ->
+            (binding.e as ConstraintLayout).onFocusChangeListener = KeyboardHideFocusListener(imm, 0)
+        }
+
+        dialog = ProgressDialog(requireContext(), R.style.AppCompatAlertDialogStyle).apply {
+            setProgressStyle(ProgressDialog.STYLE_SPINNER)
+            setTitle(getString(R.string.fetching_data))
+            // Not cancelable, so the spinner cannot be dismissed while a request is running.
+            // hide() rather than dismiss() lets the same dialog be shown again.
+            setCancelable(false)
+            isIndeterminate = true
+        }
+
+        (binding.d as Button).isActivated = false
+
+        setFormListener()
+
+        // Reads the current value once at view creation. Later changes reach the UI only through
+        // the error listeners.
+        viewModel.isEmailValid().value.let { isEmailValid ->
+            // Check if email already received -> true + disable email input
+            if (isEmailValid) {
+                (binding.f as TextInputEditText).setText(viewModel.getEmail())
+                (binding.f as TextInputEditText).setTextColor((binding.f as TextInputEditText).context.getColor(R.color.black))
+                (binding.f as TextInputEditText).isEnabled = false
+            }
+        }
+
+        (binding.d as Button).setOnClickListener(AgentClickListener(this, 0))
+        (binding.c as Button).setOnClickListener(AgentClickListener(this, 1))
+
+        setErrorListeners()
+
+        (binding.f as TextInputEditText).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // Each edit pushes the whole field text to the shared view model, so it survives
+                // this fragment being recreated.
+                viewModel.setEmail(s.toString())
+            }
+        })
+
+        (binding.g as TextInputEditText).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.setPassword(s.toString())
+            }
+        })
+
+        val textColorValue = TypedValue()
+        // With resolveRefs true, resourceId holds the referenced colour resource, which
+        // setHintText turns into a colour state list.
+        requireContext().theme.resolveAttribute(R.attr.colorHintTextColor, textColorValue, true)
+        setHintText(textColorValue, binding.h as TextInputLayout)
+        setHintText(textColorValue, binding.i as TextInputLayout)
+
+        return binding.b as ScrollView
+    }
+
+    private fun setFormListener() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // flowWithLifecycle stops collecting below RESUMED and collects the upstream again
+            // each time the view returns to RESUMED.
+            viewModel
+                .isPasswordFormValid()
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collect {
+                    (binding.d as Button).isActivated = it
+                }
+        }
+    }
+
+    private fun setErrorListeners() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Both validity collectors are cancelled together when the view leaves RESUMED and
+            // restarted together when it returns.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+
+                launch {
+                    viewModel.isEmailValid().collectLatest {
+                        toggleError(
+                            this@AgentLoginFragment,
+                            binding.h as TextInputLayout,
+                            binding.f as TextInputEditText,
+                            R.string.auth_invalid_email,
+                            it,
+                        )
+                    }
+                }
+                launch {
+                    viewModel.isPasswordValid().collectLatest {
+                        toggleError(
+                            this@AgentLoginFragment,
+                            binding.i as TextInputLayout,
+                            binding.g as TextInputEditText,
+                            R.string.auth_invalid_password,
+                            it,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the spinner while loading. On success it opens the agent web tab or registration, and
+     * on error it shows the message under the password field.
+     */
+    fun loginByPassword() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loginByPassword(requireContext())
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collect {
+                    when (it) {
+                        Status.Loading -> {
+                            dialog.show()
+                        }
+                        Status.Success -> {
+                            dialog.hide()
+                            (binding.i as TextInputLayout).error = null
+                            HtzAppUtils.requestHomeContent(requireContext())
+                            // Check if user has agent access
+                            if(UserPreferences.getInstance().hasFlag("agentsAccess")) {
+                                // Any failure while building the arguments or navigating,
+                                // including context not being an Activity, is dropped and the user
+                                // stays on this screen.
+                                try {
+                                    val navigationItems = ArrayList<NavigationItem>().apply {
+                                        val navItem =
+                                            NavigationItem().apply {
+                                                name = getString(R.string.tab_agent_name)
+                                                url = getString(R.string.url_with_query_origin)
+                                            }
+                                        add(navItem)
+                                    }
+                                    val bundle =
+                                        Bundle().apply {
+                                            putSerializable(
+                                                "swipeItems",
+                                                NavigationItemsList(navigationItems),
+                                            )
+                                            putSerializable(
+                                                "curUrl",
+                                                getString(R.string.url_with_query_origin),
+                                            )
+                                            // Index 0 is the only item placed in swipeItems.
+                                            putSerializable("position", 0)
+                                        }
+
+                                    DimensionUtils.getNavController(context as Activity)
+                                        .navigate(R.id.nav_webview, bundle, null)
+                                } catch (_: Exception) {}
+                            } else {
+                                // Users without the agentsAccess flag go to registration.
+                                // bundle_from_login tells that screen it was reached from here,
+                                // and the back stack entry lets Back return to this form.
+                                parentFragmentManager.commit {
+                                    val bundle = Bundle()
+                                    bundle.putBoolean("bundle_from_login", true)
+                                    val fragment = AgentRegisterFragment()
+                                    fragment.arguments = bundle
+                                    replace(R.id.agent_container, fragment, AgentRegisterFragment::class.java.name)
+                                    addToBackStack(AgentRegisterFragment::class.java.name)
+                                }
+                            }
+                            // Cancels the coroutine started by launch so collection stops after
+                            // the first terminal status. A later emission, or a re-collection when
+                            // the view is resumed again, cannot navigate a second time.
+                            cancel()
+                        }
+                        is Status.Error -> {
+                            dialog.hide()
+                            (binding.i as TextInputLayout).error = it.message ?: getString(R.string.post_error_generic)
+                            cancel()
+                        }
+                    }
+                }
+        }
+    }
+
+    fun resetPassword() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.resetPassword()
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collect {
+                when (it) {
+                    Status.Loading -> {
+                        dialog.show()
+                    }
+                    Status.Success -> {
+                        dialog.hide()
+                        showAlert(getString(R.string.title_reset), getString(R.string.reset_success))
+                        cancel()
+                    }
+                    is Status.Error -> {
+                        dialog.hide()
+                        // Any error content from Status is replaced by the generic message.
+                        showAlert(getString(R.string.title_reset),getString(R.string.post_error_generic))
+                        cancel()
+                    }
+                }
+
+            }
+        }
+    }
+
+    private fun showAlert(title: String?, message: String?) {
+        val builder = AlertDialog.Builder(activity)
+        title?.let {
+            builder.setTitle(it)
+        }
+        message?.let {
+            builder.setMessage(it)
+        }
+        builder.setNeutralButton(getString(R.string.ok), DialogDismissListener(0)).show().run {
+            try {
+                // The highlight colour is used only when the title equals the register-info
+                // string. Both alert titles passed in this file get colorPrimary.
+                title.equals(getString(R.string.title_register_info)).also { isShowRegisterInfo ->
+                    val color = requireContext().getColor(if (isShowRegisterInfo) R.color.highlight else R.color.colorPrimary)
+                    // getIdentifier returns 0 when the platform has no such id, and the resulting
+                    // lookup failure is caught and logged below.
+                    val alertTitleId = resources.getIdentifier("alertTitle", "id", "android")
+                    (window!!.decorView.findViewById<View>(alertTitleId) as TextView).setTextColor(color)
+                    val titleDividerId = resources.getIdentifier("titleDivider", "id", "android")
+                    window!!.decorView.findViewById<View>(titleDividerId).setBackgroundColor(color)
+                }
+            } catch (e: Exception) { Log.e(TAG, e.message, e) }
+        }
+    }
+
+    companion object {
+        val TAG: String = AgentLoginFragment::class.java.name
+
+        /**
+         * An empty field never shows an error, whatever its validity.
+         */
+        private suspend fun toggleError(
+            fragment: AgentLoginFragment,
+            layout: TextInputLayout,
+            view: TextInputEditText,
+            errorResId: Int,
+            isValid: Boolean,
+        ) {
+            if (!isValid) {
+                // Display the error message only if the input fields are not empty
+                if (!view.text.isNullOrEmpty()) {
+                    // collectLatest cancels this delay whenever a newer validity value arrives, so
+                    // an error only appears once an invalid, non-empty value has held for 1.3 s.
+                    // Typing again before then discards the pending error.
+                    delay(1300L)
+                    layout.error = fragment.getString(errorResId)
+                } else {
+                    layout.error = null
+                }
+            } else {
+                layout.error = null
+            }
+        }
+
+        private fun setHintText(value: TypedValue, layout: TextInputLayout) {
+            // Styling is applied at once only when the layout is laid out with no layout pending.
+            // Otherwise it waits for the first layout change.
+            if (layout.isLaidOut && !layout.isLayoutRequested) {
+                layout.setHintTextAppearance(R.style.HintTextAppearance)
+                layout.setHintTextColor(ContextCompat.getColorStateList(layout.context, value.resourceId))
+            } else {
+                layout.addOnLayoutChangeListener(object: View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View,
+                        left: Int, top: Int, right: Int, bottom: Int,
+                        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+                    ) {
+                        // Removes itself first so the hint styling is applied only once, not on
+                        // every later layout change.
+                        v.removeOnLayoutChangeListener(this)
+                        (v as TextInputLayout).run {
+                            setHintTextAppearance(R.style.HintTextAppearance)
+                            setHintTextColor(ContextCompat.getColorStateList(context, value.resourceId))
+                        }
+                    }
+                })
+            }
+        }
+    }
+}

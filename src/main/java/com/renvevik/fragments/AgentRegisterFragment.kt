@@ -1,0 +1,659 @@
+package com.renvevik.fragments
+
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.util.Log
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textview.MaterialTextView
+import com.renvevik.controller.UserPreferences
+import com.renvevik.util.ArticleNavigator
+import com.renvevik.util.StringSearch
+import com.renvevik.viewmodel.AgentViewModel
+import com.lansano.otpublishers.headless.databinding.a_2
+import com.tm.fragments.AgentConnectionErrorFragment
+import com.tm.fragments.AgentErrorFragment
+import compat.ColorResources
+import inputmask.MaskedInputListener
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class AgentRegisterFragment : Fragment(R.layout.f) {
+
+    // region Binding & State
+    lateinit var binding: a_2
+    /**
+     * Created in onCreateView, so reading it before then throws.
+     */
+    lateinit var progressDialog: ProgressDialog
+    var fromLogin: Boolean = false
+
+    /**
+     * Scoped to the activity, so field values outlive this fragment's view, and other fragments of
+     * the same activity share the instance.
+     */
+    val viewModel: AgentViewModel by activityViewModels()
+
+    // endregion
+
+    // region Lifecycle
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // The view is not attached here. The root must be a ScrollView for the binding cast below.
+        val rootLayout = inflater.inflate(R.layout.f, container, false)
+
+        // Looks up a required child view and fails the same way a generated view binding does
+        fun <T : View> requireChildView(id: Int): T =
+            ViewBindings.findChildViewById<T>(rootLayout, id)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + rootLayout.resources.getResourceName(id)
+                )
+
+        // required by the layout but not kept in the binding
+        requireChildView<Barrier>(2131362027)
+        val cancelBtn = requireChildView<Button>(2131362074)
+        val registerBtn = requireChildView<Button>(2131362077)
+        val parentView = requireChildView<ConstraintLayout>(2131362156)
+
+        val birthdayEditText = requireChildView<TextInputEditText>(2131362487)
+        val emailEditText = requireChildView<TextInputEditText>(2131362489)
+        val firstNameEditText = requireChildView<TextInputEditText>(2131362490)
+        val idEditText = requireChildView<TextInputEditText>(2131362491)
+        val lastNameEditText = requireChildView<TextInputEditText>(2131362492)
+        val passwordEditText = requireChildView<TextInputEditText>(2131362493)
+        val phoneEditText = requireChildView<TextInputEditText>(2131362494)
+        val repeatPasswordEditText = requireChildView<TextInputEditText>(2131362495)
+
+        val birthdayTextInputLayout = requireChildView<TextInputLayout>(2131362517)
+        val emailTextInputLayout = requireChildView<TextInputLayout>(2131362519)
+        val firstNameTextInputLayout = requireChildView<TextInputLayout>(2131362520)
+        val idTextInputLayout = requireChildView<TextInputLayout>(2131362523)
+        val lastNameTextInputLayout = requireChildView<TextInputLayout>(2131362524)
+        val passwordTextInputLayout = requireChildView<TextInputLayout>(2131362530)
+        val phoneTextInputLayout = requireChildView<TextInputLayout>(2131362531)
+        val repeatPasswordTextInputLayout = requireChildView<TextInputLayout>(2131362532)
+
+        val linearDod = requireChildView<LinearLayout>(2131362562)
+        val termsCheckBox = requireChildView<MaterialCheckBox>(2131363109)
+        val termsLabel = requireChildView<MaterialTextView>(2131363110)
+        val theMarkerCheckBox = requireChildView<MaterialCheckBox>(2131363135)
+        val thirdPartyCheckBox = requireChildView<MaterialCheckBox>(2131363136)
+        // required by the layout but not kept in the binding
+        requireChildView<TextView>(2131363143)
+        requireChildView<TextView>(2131363148)
+
+        // The binding is built by hand from the views found above, each of which must exist or
+        // inflation throws.
+        binding = a_2(
+            rootLayout as ScrollView,
+            cancelBtn,
+            registerBtn,
+            parentView,
+            birthdayEditText,
+            emailEditText,
+            firstNameEditText,
+            idEditText,
+            lastNameEditText,
+            passwordEditText,
+            phoneEditText,
+            repeatPasswordEditText,
+            birthdayTextInputLayout,
+            emailTextInputLayout,
+            firstNameTextInputLayout,
+            idTextInputLayout,
+            lastNameTextInputLayout,
+            passwordTextInputLayout,
+            phoneTextInputLayout,
+            repeatPasswordTextInputLayout,
+            linearDod,
+            termsCheckBox,
+            termsLabel,
+            theMarkerCheckBox,
+            thirdPartyCheckBox
+        )
+
+        // region Initialization
+        arguments?.let {
+            // Any arguments bundle triggers prefill, whatever the login state. A missing key
+            // leaves fromLogin false.
+            fromLogin = it.getBoolean("bundle_from_login")
+            // This runs before the text watchers below are attached, so setText here does not
+            // reach the ViewModel. prefillFields writes the ViewModel values itself.
+            prefillFields()
+        }
+
+        // With no arguments, prefill happens only for a logged-in user.
+        if (arguments == null && UserPreferences.getInstance().isLoggedIn) {
+            prefillFields()
+        }
+
+        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        (binding.f as ConstraintLayout).onFocusChangeListener = KeyboardFocusListener(imm, 1)
+
+        progressDialog = ProgressDialog(requireContext(), R.style.TranzilaThemeDialog).apply {
+            setProgressStyle(ProgressDialog.STYLE_SPINNER)
+            setTitle(getString(R.string.f5))
+            setCancelable(false)
+            isIndeterminate = true
+        }
+        // isActivated changes only the activated state. The button still receives clicks whether
+        // or not the form is valid.
+        binding.d.isActivated = false
+
+        // Observe form validity to enable / disable the Register button
+        viewLifecycleOwner.lifecycleScope.launch {
+
+            // Channel values are consumed as they are received, so each value reaches only one
+            // collector. This collector stops with the view lifecycle.
+            viewModel.formChannel
+                .receiveAsFlow()
+                .collect { isValid ->
+                    binding.d.isActivated = isValid
+                }
+        }
+
+        binding.c.setOnClickListener(RegisterFormClickListener(this, 1))
+
+        binding.d.setOnClickListener(RegisterFormClickListener(this, 0))
+
+        viewLifecycleOwner.lifecycleScope.launch {
+
+            viewModel.errorChannel
+                .receiveAsFlow()
+                .collect { error ->
+                    updateErrorState(
+                        this@AgentRegisterFragment,
+                        binding.r as TextInputLayout,
+                        binding.j as TextInputEditText,
+                        R.string.f_2,
+                        error.idError
+                    )
+
+                    updateErrorState(
+                        this@AgentRegisterFragment,
+                        binding.q as TextInputLayout,
+                        binding.i as TextInputEditText,
+                        R.string.orgHq_false_false,
+                        error.firstNameError
+                    )
+
+                    updateErrorState(
+                        this@AgentRegisterFragment,
+                        binding.s as TextInputLayout,
+                        binding.k as TextInputEditText,
+                        R.string.orgHq_false_true,
+                        error.lastNameError
+                    )
+
+                    updateErrorState(
+                        this@AgentRegisterFragment,
+                        binding.o as TextInputLayout,
+                        binding.g as TextInputEditText,
+                        R.string.mappingFactories,
+                        error.birthDateError
+                    )
+
+                    updateErrorState(
+                        this@AgentRegisterFragment,
+                        binding.p as TextInputLayout,
+                        binding.h as TextInputEditText,
+                        R.string.f9,
+                        error.emailError
+                    )
+
+                    updateErrorState(
+                        this@AgentRegisterFragment,
+                        binding.u as TextInputLayout,
+                        binding.m as TextInputEditText,
+                        R.string.f10,
+                        error.phoneError
+                    )
+                }
+        }
+
+        (binding.j as TextInputEditText).doAfterTextChanged {
+            viewModel.id = it?.toString().orEmpty()
+        }
+
+        (binding.i as TextInputEditText).doAfterTextChanged {
+            viewModel.firstName = it?.toString().orEmpty()
+        }
+
+        (binding.k as TextInputEditText).doAfterTextChanged {
+            viewModel.lastName = it?.toString().orEmpty()
+        }
+
+        (binding.h as TextInputEditText).doAfterTextChanged {
+            viewModel.email = it?.toString().orEmpty()
+        }
+
+        (binding.l as TextInputEditText).doAfterTextChanged {
+            viewModel.password = it?.toString().orEmpty()
+        }
+
+        (binding.n as TextInputEditText).doAfterTextChanged {
+            viewModel.repeatPassword = it?.toString().orEmpty()
+        }
+
+        (binding.m as TextInputEditText).doAfterTextChanged {
+            viewModel.phone = it?.toString().orEmpty()
+        }
+
+        val birthDateInputField = binding.g as TextInputEditText
+
+        // The birthday reaches the ViewModel through the mask callback rather than through
+        // doAfterTextChanged.
+        val maskImpl =
+            MaskedInputListener(
+                emptyList<String>(),
+                emptyList<String>(),
+                birthDateInputField
+            ) { date: String ->
+                viewModel.birthday = date
+            }
+        birthDateInputField.addTextChangedListener(maskImpl)
+        // This replaces any earlier focus listener on the field with the mask's listener.
+        birthDateInputField.onFocusChangeListener = maskImpl
+
+        (binding.z as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedChangeListener(this, 0))
+
+        (binding.w as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedChangeListener(this, 1))
+
+        (binding.y as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedChangeListener(this, 2))
+
+        // One TypedValue is shared by every layout and deferred listener, and it is not changed
+        // after this resolve.
+        val typedValue = TypedValue()
+
+        requireContext().theme.resolveAttribute(R.attr.u, typedValue, true)
+
+        (binding.r as TextInputLayout).applyHintStyle(typedValue)
+        (binding.q as TextInputLayout).applyHintStyle(typedValue)
+        (binding.s as TextInputLayout).applyHintStyle(typedValue)
+        (binding.p as TextInputLayout).applyHintStyle(typedValue)
+        (binding.t as TextInputLayout).applyHintStyle(typedValue)
+        (binding.v as TextInputLayout).applyHintStyle(typedValue)
+        (binding.u as TextInputLayout).applyHintStyle(typedValue)
+        (binding.o as TextInputLayout).applyHintStyle(typedValue)
+
+        ArticleNavigator.applyInputLayoutStyle(binding.r as TextInputLayout)
+        ArticleNavigator.applyInputLayoutStyle(binding.q as TextInputLayout)
+        ArticleNavigator.applyInputLayoutStyle(binding.s as TextInputLayout)
+        ArticleNavigator.applyInputLayoutStyle(binding.p as TextInputLayout)
+        ArticleNavigator.applyInputLayoutStyle(binding.t as TextInputLayout)
+        ArticleNavigator.applyInputLayoutStyle(binding.v as TextInputLayout)
+        ArticleNavigator.applyInputLayoutStyle(binding.u as TextInputLayout)
+
+        val termsSpannable = SpannableString(getString(R.string.f13))
+
+        val termsText = getString(R.string.f13_1)
+
+        val clickableSpanGoToTerms = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+            }
+        }
+
+        // Only the first occurrence of the link text gets a span. For example, a match at index 12
+        // with length 8 covers 12 to 20, with the end exclusive.
+        val termsStart = termsSpannable.toString().indexOf(termsText)
+        termsSpannable.setSpan(
+            clickableSpanGoToTerms,
+            termsStart,
+            termsText.length + termsStart,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+
+        (binding.w as MaterialCheckBox).setLinkText(termsSpannable)
+
+        val thirdPartyTermsSpannable = SpannableString(getString(R.string.f13_2))
+        val thirdPartyTermsText = getString(R.string.f13_3)
+
+        // Unlike the terms label, every occurrence of the link text gets its own span object.
+        for (index in StringSearch.allIndicesOf(thirdPartyTermsSpannable.toString(), thirdPartyTermsText)) {
+            thirdPartyTermsSpannable.setSpan(
+                object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                    }
+                },
+                index,
+                thirdPartyTermsText.length + index,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        (binding.z as MaterialCheckBox).setLinkText(thirdPartyTermsSpannable)
+
+        val theMarkerTermsSpannable = SpannableString(getString(R.string.f13_4))
+        val theMarkerTermsText = getString(R.string.f13_5)
+
+        for (index in StringSearch.allIndicesOf(theMarkerTermsSpannable.toString(), theMarkerTermsText)) {
+            theMarkerTermsSpannable.setSpan(
+                object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                    }
+                },
+                index,
+                theMarkerTermsText.length + index,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        (binding.y as MaterialCheckBox).setLinkText(theMarkerTermsSpannable)
+
+        return binding.b
+    }
+
+    // endregion
+
+    // Set spannable clickable text for checkbox labels
+    fun CheckBox.setLinkText(
+        termsHelpText: SpannableString
+    ) {
+        val theme = requireContext().theme
+        val typedValue = TypedValue()
+
+        // The link colour comes from a theme attribute, resolved through references and used as a
+        // resource id.
+        theme.resolveAttribute(R.attr.adBreaks, typedValue, true)
+
+        text = termsHelpText
+        setLinkTextColor(requireContext().getColor(typedValue.resourceId))
+        // Without LinkMovementMethod, a ClickableSpan receives no taps.
+        movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    // region Helpers
+
+    /** Navigate to AgentLoginFragment */
+    fun navigateToLogin(isAnonymous: Boolean) {
+        parentFragmentManager.commit {
+            val fragment = AgentLoginFragment()
+            fragment.arguments = Bundle().apply {
+                putBoolean("bundle_is_anonymous", isAnonymous)
+            }
+            // The login fragment is added over this one instead of replacing it. The back stack
+            // entry lets Back return to the form.
+            add(R.id.fragment_container, fragment, AgentLoginFragment::class.java.name)
+            setCustomAnimations(
+                2130772032,
+                R.anim.list_bottom_sheet_height_minimum,
+                R.anim.list_bottom_sheet_height_small,
+                2130772033
+            )
+            addToBackStack(AgentLoginFragment::class.java.name)
+        }
+    }
+
+    /**
+     * Hide keyboard helper
+     */
+    fun hideKeyboard() {
+        // Returns without doing anything when the fragment is detached or no view has focus.
+        val activity = activity ?: return
+        val focusedView = activity.currentFocus ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
+    }
+
+    /**
+     * Prefills registration form fields with previously saved user data,
+     * updates the ViewModel and hides the password fields.
+     */
+    fun prefillFields() = with(binding) {
+        e.visibility = View.GONE
+
+        // Prefill first name
+        val firstNameVal = UserPreferences.getInstance().getStringValue("firstName")
+        (i as TextInputEditText).setText(firstNameVal)
+        ArticleNavigator.markFilled(i as TextInputEditText)
+        viewModel.firstName = UserPreferences.getInstance().getStringValue("firstName")
+
+        // Prefill last name
+        val lastNameVal = UserPreferences.getInstance().getStringValue("lastName")
+        (k as TextInputEditText).setText(lastNameVal)
+        ArticleNavigator.markFilled(k as TextInputEditText)
+        viewModel.lastName = UserPreferences.getInstance().getStringValue("lastName")
+
+        // Prefill email
+        val emailVal = UserPreferences.getInstance().getStringValue("email")
+        (h as TextInputEditText).setText(emailVal)
+        ArticleNavigator.markFilled(h as TextInputEditText)
+        viewModel.email = UserPreferences.getInstance().getStringValue("email")
+
+        // Prefill phone (from ViewModel or preferences)
+        if (viewModel.phone.isNotEmpty()) {
+            (m as TextInputEditText).setText(viewModel.phone)
+            ArticleNavigator.markFilled(m as TextInputEditText)
+        } else {
+            val savedPhone = UserPreferences.getInstance().getStringValue("maskedPhone")
+            // Null and empty saved phones are both skipped, leaving the field untouched.
+            if (!savedPhone.isNullOrEmpty()) {
+                viewModel.phone = UserPreferences.getInstance().getStringValue("maskedPhone")
+                (m as TextInputEditText).setText(
+                    UserPreferences.getInstance().getStringValue("maskedPhone")
+                )
+                ArticleNavigator.markFilled(m as TextInputEditText)
+            }
+        }
+
+        // Copy checkbox states into the ViewModel
+        viewModel.thirdPartyChecked = (z as MaterialCheckBox).isChecked
+        viewModel.termsChecked = (w as MaterialCheckBox).isChecked
+        viewModel.theMarkerTermsChecked = (w as MaterialCheckBox).isChecked
+
+        // Show ID if already set in ViewModel
+        if (viewModel.id.isNotEmpty()) {
+            val idVal = viewModel.id
+            (j as TextInputEditText).setText(idVal)
+        }
+
+        // Show birthday if already set in ViewModel
+        if (viewModel.birthday.isNotEmpty()) {
+            val birthdayVal = viewModel.birthday
+            (g as TextInputEditText).setText(birthdayVal)
+        }
+
+        (t as TextInputLayout).visibility = View.GONE
+        (v as TextInputLayout).visibility = View.GONE
+    }
+
+    /**
+     * Applies custom hint styling appearance to any TextInputLayout,
+     * ensuring compatibility across pre- and post-layout states.
+     *
+     * @param typedValue TypedValue containing theme style reference
+     */
+    private fun TextInputLayout.applyHintStyle(typedValue: TypedValue) {
+        // If layout is already laid out and settled, apply immediately
+        if (isLaidOut && !isLayoutRequested) {
+            // The view is laid out with no pending pass, so a layout callback may not come again
+            // and the style is applied at once.
+            setHintTextAppearance(R.style.share)
+            setHintTextColor(ColorResources.getColorStateList(context, typedValue.resourceId))
+        } else {
+            // Defer until layout is complete
+            addOnLayoutChangeListener(TextAppearanceOnLayout(typedValue))
+        }
+    }
+
+    /**
+     * Holds the shared TypedValue and reads its resourceId only when the layout callback fires.
+     */
+    class TextAppearanceOnLayout(
+        private val typedValue: TypedValue
+    ) : View.OnLayoutChangeListener {
+
+        override fun onLayoutChange(
+            v: View,
+            l: Int,
+            t: Int,
+            r: Int,
+            b: Int,
+            oldL: Int,
+            oldT: Int,
+            oldR: Int,
+            oldB: Int
+        ) {
+            // The listener removes itself first, so the styling runs only once, on the first
+            // layout pass after registration.
+            v.removeOnLayoutChangeListener(this)
+            with(v as TextInputLayout) {
+                setHintTextAppearance(R.style.share)
+                setHintTextColor(ColorResources.getColorStateList(context, typedValue.resourceId))
+            }
+        }
+    }
+
+    companion object {
+        val TAG: String = AgentRegisterFragment::class.java.name
+
+        fun showConnectionErrorFragment(fragment: AgentRegisterFragment) {
+            // The keyboard is hidden before the error fragment is added on top.
+            fragment.hideKeyboard()
+            fragment.parentFragmentManager.commit {
+                val errorFragment = AgentConnectionErrorFragment()
+                // Added without addToBackStack, so Back does not reverse this transaction.
+                add(R.id.fragment_container, errorFragment, AgentConnectionErrorFragment::class.java.name)
+                setCustomAnimations(
+                    R.anim.list_bottom_sheet_height_small,
+                    R.anim.list_bottom_sheet_height_minimum,
+                    0,
+                    0
+                )
+            }
+        }
+
+        fun showErrorFragment(fragment: AgentRegisterFragment) {
+            fragment.hideKeyboard()
+            fragment.parentFragmentManager.commit {
+                val errorFragment = AgentErrorFragment()
+                add(R.id.fragment_container, errorFragment, AgentErrorFragment::class.java.name)
+                setCustomAnimations(
+                    R.anim.list_bottom_sheet_height_small,
+                    R.anim.list_bottom_sheet_height_minimum,
+                    0,
+                    0
+                )
+            }
+        }
+
+        fun showStyledAlert(
+            fragment: AgentRegisterFragment,
+            title: String?,
+            message: String?
+        ) {
+            val dialogBuilder = AlertDialog.Builder(fragment.activity)
+            if (title != null) {
+                dialogBuilder.setTitle(title)
+            }
+            if (message != null) {
+                dialogBuilder.setMessage(message)
+            }
+
+            // The title and divider views exist only after show(), so the styling has to follow
+            // it.
+            val dialog =
+                dialogBuilder
+                    .setNeutralButton(fragment.getString(R.string.ok), DialogDismissListener(1))
+                    .show()
+
+            // The colour is chosen by comparing the title text with the error-title string. A null
+            // title gets the other colour.
+            val isErrorTitle = title == fragment.getString(R.string.f22)
+
+            val colorResId = if (isErrorTitle) {
+                R.color.CellRegular
+            } else {
+                R.color.Arc
+            }
+
+            // The platform title and divider ids are looked up by name. If either is missing or
+            // the title is not a TextView, the exception is logged and the dialog keeps its
+            // default styling.
+            try {
+
+                val color = fragment.requireContext().getColor(colorResId)
+
+                val alertTitleId =
+                    fragment.resources.getIdentifier("alertTitle", "id", "android")
+
+                (dialog.window!!
+                    .decorView
+                    .findViewById<View>(alertTitleId) as TextView)
+                    .setTextColor(color)
+
+                val titleDividerId =
+                    fragment.resources.getIdentifier("titleDivider", "id", "android")
+
+                dialog.window!!
+                    .decorView
+                    .findViewById<View>(titleDividerId)
+                    .setBackgroundColor(color)
+            } catch (e: Exception) {
+                Log.e(TAG, e.message, e)
+            }
+        }
+
+        /**
+         * Runs inside the error collector, so each call suspends it. The six calls run in a row
+         * and can delay the last field's update by up to 6 × 1300 = 7800 ms.
+         */
+        suspend fun updateErrorState(
+            fragment: AgentRegisterFragment,
+            inputLayout: TextInputLayout,
+            inputField: TextInputEditText,
+            @StringRes errorRes: Int,
+            isValid: Boolean
+        ) {
+            // A false flag shows the error only when the field has text. An empty field always has
+            // its error cleared, so fields the user has not touched show no error.
+            if (!isValid) {
+
+                // Emptiness is read once, before the delay, and is not checked again when the
+                // error is set.
+                if (!inputField.text.isNullOrEmpty()) {
+                    delay(1300)
+
+                    inputLayout.error = fragment.getString(errorRes)
+                } else {
+                    inputLayout.error = null
+                }
+            } else {
+                inputLayout.error = null
+            }
+        }
+    }
+    // endregion
+}

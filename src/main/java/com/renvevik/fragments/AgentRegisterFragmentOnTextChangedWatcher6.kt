@@ -1,0 +1,32 @@
+package com.renvevik.fragments
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class AgentRegisterFragmentOnTextChangedWatcher6(
+    private val fragment: com.renvevik.fragments.AgentRegisterFragment,
+) : TextWatcher {
+    /**
+     * Sends the whole repeat text after every edit. A null editable becomes the string "null", not
+     * an empty value.
+     */
+    override fun afterTextChanged(editable: Editable?) {
+        fragment.viewModel.setRepeatPassword(editable.toString())
+    }
+
+    override fun beforeTextChanged(
+        charSequence: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int,
+    ) {
+    }
+
+    override fun onTextChanged(
+        charSequence: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int,
+    ) {
+    }
+}

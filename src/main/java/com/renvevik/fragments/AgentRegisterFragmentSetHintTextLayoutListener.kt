@@ -1,0 +1,30 @@
+package com.renvevik.fragments
+
+import I1.d_2
+import android.util.TypedValue
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
+
+class AgentRegisterFragmentSetHintTextLayoutListener(
+    private val typedValue: TypedValue,
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int,
+    ) {
+        // Removed before styling so the hint appearance is applied once, on the first layout pass.
+        // The cast assumes a TextInputLayout.
+        view.removeOnLayoutChangeListener(this)
+        (view as TextInputLayout).apply {
+            setHintTextAppearance(2132017795)
+            hintTextColor = d_2.c(view.getContext(), typedValue.resourceId)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.renvevik.fragments
+
+import android.util.Log
+import androidx.compose.ui.platform.ComposeView
+import com.renvevik.controller.PreferencesManager
+import com.renvevik.objects.BiData
+import com.renvevik.util.AppUtils
+import com.renvevik.util.CommonUtils
+
+/**
+ * The variant picks the cast for target. Every branch returns Unit except the last, which returns
+ * fragment.j().
+ */
+class ComposeAction(val target: Any, val variant: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        when (variant) {
+        0 -> { // Navigation action of the compose view
+            val composeView = target as ComposeView
+            c.a_2.v(composeView).e()
+        }
+        1 -> { // actionLimitedOfferButton in SectionPageFragmentCompose
+            val fragment = target as com.renvevik.fragments.SectionPageFragmentCompose
+            val typeFinance = object : com.google.gson.reflect.TypeToken<BiData>() {}
+            // A BI failure is caught on its own so it cannot block the purchase attempt below.
+            try {
+                val biData = PreferencesManager.getInstance().getObject("homepageLimitOfferBiData", typeFinance.type) as BiData?
+                AppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null, false, null, null)
+            } catch (e: Exception) { }
+            
+            try {
+                // This throws if the fragment is detached or the activity is not H5.s_2. Both
+                // cases are caught and logged as a failed purchase.
+                CommonUtils.purchase(fragment.limitedOfferProduct, fragment.requireActivity() as H5.s_2)
+            } catch (e: Exception) {
+                Log.e("purchase", "Failed to purchase")
+            }
+        }
+        2 -> { // Navigation in VideoFeedFragment
+            Dc.g_2.j(target as VideoFeedFragment).e()
+        }
+        else -> {
+            val fragment = target as N.d_2
+            return fragment.j()
+        }
+        }
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,167 @@
+package com.renvevik.fragments
+
+import Db.z0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.renvevik.data.model.InterestActionResponse
+import com.renvevik.data.remote.SectionData
+import com.renvevik.util.AppUtils
+import com.renvevik.util.ArticlesUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * One class serves several fragments. The variant decides which fragment type `fragment` is cast
+ * to, so the variant and the fragment must be paired correctly when the object is built, or the
+ * cast throws ClassCastException.
+ */
+class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val variant: Int) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        when(variant) {
+        0 -> { // AgentMainFragment - Login result
+            // A null result, or a login without a user, is ignored. The access check runs only for
+            // a logged-in user.
+            val login = result as com.renvevik.objects.Login?
+            if (login?.user != null) {
+                val fragment = this.fragment as com.renvevik.fragments.AgentMainFragment
+                // The check runs in the fragment's lifecycleScope, so it is cancelled when the
+                // fragment is destroyed.
+                fragment.lifecycleScope.launch(
+                    block = `AgentMainFragment$checkAgentsAccess$1$1`(fragment, login, null) as suspend CoroutineScope.() -> Unit
+                )
+            }
+        }
+        1 -> { // FinanceDataFragment
+            val sectionData = result as SectionData?
+            if (sectionData?.main != null) {
+                val fragment = this.fragment as com.renvevik.fragments.FinanceDataFragment
+                // Only a non-null main list replaces articlesList. A null result leaves the list
+                // and the refresh indicator as they were.
+                fragment.articlesList = sectionData.main
+                val swipeRefreshLayout = fragment.swipeRefreshLayout
+                swipeRefreshLayout?.setRefreshing(false)
+                fragment.update()
+            }
+        }
+        2 -> { // ForMeComposeFragment
+            val sectionData = result as SectionData?
+            if (sectionData == null) return
+            
+            // A null result returns before this cast, so nothing is posted.
+            val fragment = this.fragment as com.renvevik.fragments.ForMeComposeFragment
+            val activity = fragment.requireActivity()
+            
+            if (sectionData.main != null) {
+                val mainArticleList = sectionData.main
+                
+                // processArticles runs on the list before the teasers and sections are collected
+                // from it.
+                ArticlesUtils.processArticles(fragment, mainArticleList, false, null)
+                val oiOiData = AppUtils.collectTeasers(mainArticleList)
+                val remoteConfigSettings = AppUtils.collectSections(sectionData.main)
+                
+                // Both maps start empty and are passed to z0_2.v. They are then handed on as
+                // pageParams (arr) and extraParams (space).
+                val space = HashMap<String, String>()
+                val arr = HashMap<String, String>()
+                
+                z0_2.v(activity, oiOiData, arr, space, "https://www.news.example/for-me?_app=true")
+                
+                val forMeSectionTeasersData = com.renvevik.objects.ForMeSectionTeasersData(
+                    remoteConfigSettings,
+                    oiOiData,
+                    pageParams = arr,
+                    extraParams = space
+                )
+                // Setting the value notifies liveDataResult's observers. Nothing is posted when
+                // main is null.
+                fragment.liveDataResult.value = forMeSectionTeasersData
+            }
+        }
+        3 -> { // ForMeInterestsComposeFragment
+            val interestActionResponse = result as InterestActionResponse?
+            if (interestActionResponse != null) {
+                val fragment = this.fragment as com.renvevik.fragments.ForMeInterestsComposeFragment
+                // A null response leaves interestResponse unchanged. Variant 4 follows the same
+                // rule.
+                fragment.interestResponse.value = interestActionResponse
+            }
+        }
+        4 -> { // ForMeStartComposeFragment
+            val interestActionResponse = result as com.renvevik.data.model.InterestActionResponse?
+            if (interestActionResponse != null) {
+                val fragment = this.fragment as com.renvevik.fragments.ForMeStartComposeFragment
+                fragment.interestResponse.value = interestActionResponse
+            }
+        }
+        else -> { // SectionPageFragmentCompose - finance asset result
+            // This cast is outside the try, so every variant other than 0 to 4 requires a non-null
+            // FinanceAsset.
+            val asset = result as com.renvevik.objects.finance.FinanceAsset
+            val composeFragment = this.fragment as com.renvevik.fragments.SectionPageFragmentCompose
+            // requireContext throws once the fragment is detached. Any exception here drops the
+            // tap without opening a screen.
+            try {
+                // A type not listed below opens nothing.
+                when (asset.type) {
+                    "crypto" -> {
+                        val assetTitle = composeFragment.requireContext().getString(2131952174)
+                        composeFragment.openAssetScreen(assetTitle, 2130903188, 2131952162, asset.id, null)
+                    }
+                    "options" -> {
+                        val assetTitle = composeFragment.requireContext().getString(2131952179)
+                        composeFragment.openAssetScreen(assetTitle, 2130903250, 2131952170, asset.id, null)
+                    }
+                    "stocks" -> {
+                        val assetTitle = composeFragment.requireContext().getString(2131952180)
+                        composeFragment.openAssetScreen(assetTitle, 2130903291, 2131952188, asset.id, null)
+                    }
+                    "etf" -> {
+                        val assetTitle = composeFragment.requireContext().getString(2131952175)
+                        composeFragment.openAssetScreen(assetTitle, 2130903176, 2131952160, asset.id, null)
+                    }
+                    "mtf" -> {
+                        val assetTitle = composeFragment.requireContext().getString(2131952176)
+                        composeFragment.openAssetScreen(assetTitle, 2130903202, 2131952166, asset.id, null)
+                    }
+                    "bonds" -> {
+                        val assetTitle = composeFragment.requireContext().getString(2131952173)
+                        composeFragment.openAssetScreen(assetTitle, 2130903156, 2131952158, asset.id, null)
+                    }
+                    "stock" -> {
+                        asset.let {
+                            // subType is compared case-sensitively with a string resource. The two
+                            // branches differ only in the second argument to openAssetScreen.
+                            if (it.subType.equals(composeFragment.requireContext().getString(2131952190), false)) {
+                                val assetTitle = composeFragment.requireContext().getString(2131952180)
+                                composeFragment.openAssetScreen(assetTitle, 2130903264, 2131952164, it.id, null)
+                            } else {
+                                val assetTitle = composeFragment.requireContext().getString(2131952180)
+                                composeFragment.openAssetScreen(assetTitle, 2130903276, 2131952164, it.id, null)
+                            }
+                        }
+                    }
+                    "indices" -> {
+                        asset.let {
+                            // As with "stock", only the second argument changes with the subType
+                            // match.
+                            if (it.subType.equals(composeFragment.requireContext().getString(2131952191), false)) {
+                                val assetTitle = composeFragment.requireContext().getString(2131952178)
+                                composeFragment.openAssetScreen(assetTitle, 2130903224, 2131952168, it.id, null)
+                            } else {
+                                val assetTitle = composeFragment.requireContext().getString(2131952178)
+                                composeFragment.openAssetScreen(assetTitle, 2130903240, 2131952168, it.id, null)
+                            }
+                        }
+                    }
+                    "exchange" -> {
+                        // "exchange" passes the same arguments as "crypto".
+                        val assetTitle = composeFragment.requireContext().getString(2131952174)
+                        composeFragment.openAssetScreen(assetTitle, 2130903188, 2131952162, asset.id, null)
+                    }
+                }
+            } catch (e: Exception) { }
+        }
+        }
+    }
+}

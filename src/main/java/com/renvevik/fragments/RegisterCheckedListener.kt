@@ -1,0 +1,28 @@
+package com.renvevik.fragments
+
+import android.view.View
+import android.widget.CompoundButton
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * The variant picks which consent flag the box sets. Every change, checked or unchecked, first
+ * hides the error text in binding.x.
+ */
+class RegisterCheckedListener(val fragment: AgentRegisterFragment, val variant: Int) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(view: CompoundButton, isChecked: Boolean) {
+        when (variant) {
+            0 -> { // onThirdPartyChecked
+                (fragment.binding.x as MaterialTextView).visibility = View.INVISIBLE
+                fragment.registerViewModel().setThirdPartyChecked(isChecked)
+            }
+            1 -> { // onTermsChecked
+                (fragment.binding.x as MaterialTextView).visibility = View.INVISIBLE
+                fragment.registerViewModel().setTermsChecked(isChecked)
+            }
+            else -> { // onMarkerTermsChecked
+                (fragment.binding.x as MaterialTextView).visibility = View.INVISIBLE
+                fragment.registerViewModel().setTheMarkerTermsChecked(isChecked)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.renvevik.fragments
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Variant 0 is submit; any other value closes the screen.
+ */
+class RegisterClickListener(val fragment: AgentRegisterFragment, val variant: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (variant) {
+            0 -> { // Submit/Verify button
+                fragment.hideKeyboard()
+                // Update mode is checked first, so an activated button in update mode updates the
+                // agent and does not also verify.
+                if (view.isActivated && fragment.isUpdateMode) {
+                    // The job runs in the view's lifecycle scope, so it ends when the view is
+                    // destroyed.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(
+                        block = `AgentRegisterFragment$updateAgent$1`(fragment, null) as suspend CoroutineScope.() -> Unit
+                    )
+                    return
+                }
+                // An inactive button with all three boxes checked does nothing. The error text
+                // appears only when a box is unchecked.
+                if (view.isActivated) {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(
+                        block = `AgentRegisterFragment$verifyAgent$1`(fragment, null) as suspend CoroutineScope.() -> Unit
+                    )
+                } else if ((fragment.binding.w as MaterialCheckBox).isChecked && (fragment.binding.z as MaterialCheckBox).isChecked && (fragment.binding.y as MaterialCheckBox).isChecked) {
+                    return
+                } else {
+                    // Shows the error text when a required box is unchecked
+                    (fragment.binding.x as MaterialTextView).visibility = View.VISIBLE
+                }
+            }
+            else -> { // Closes the register screen
+                fragment.hideKeyboard()
+                fragment.closeScreen(true)
+            }
+        }
+    }
+}

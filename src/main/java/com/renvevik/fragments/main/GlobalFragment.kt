@@ -1,0 +1,21 @@
+package com.renvevik.fragments.main
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.renvevik.util.AppUtils
+
+open class GlobalFragment : Fragment(){
+
+    /**
+     * Final, so every subclass gets a theme, chosen and set before super.onCreate.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        if (AppUtils.useAlternateTheme(requireContext())){
+            requireContext().setTheme(2132017529)
+        } else {
+            requireContext().setTheme(2132017528)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+}

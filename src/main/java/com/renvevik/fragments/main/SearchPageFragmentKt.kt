@@ -1,0 +1,1 @@
+package com.renvevik.fragments.main

@@ -1,0 +1,9 @@
+package com.renvevik.fragments.main
+
+/**
+ * Private constructor, so it is never instantiated; it has an empty companion.
+ */
+class StaticArticleFragmentDirections private constructor() {
+    companion object {
+    }
+}

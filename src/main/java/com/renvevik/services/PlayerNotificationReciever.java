@@ -1,0 +1,67 @@
+package com.renvevik.services;
+
+import H1.s_2;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.renvevik.controller.AppState;
+import com.renvevik.controller.UserPreferences;
+import com.renvevik.util.HtzAppUtils;
+
+/**
+ * Handles the player notification's buttons, redrawing or removing the notification under id 777.
+ */
+public class PlayerNotificationReciever extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        AppState appState = AppState.instance;
+        String strtitle;
+
+
+        s_2 builder = new s_2(context,null);
+        Notification notification = builder.w;
+        notification.icon = 2131689472;
+        strtitle = context.getString(R.string.app_name);
+        builder.t = strtitle;
+
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+        String title = "";
+        switch(intent.getAction()) {
+            // Play and pause rebuild the layout from the saved title, passing true for play and
+            // false for pause.
+            case "action_play": {
+                int position = UserPreferences.getInstance().preferences.getInt("playerNotificationPosition", 0);
+                String imageUrl = UserPreferences.getInstance().getStringValue("playerImage");
+                title =  UserPreferences.getInstance().getStringValue("playerTitle");
+                notification.contentView= HtzAppUtils.buildPlayerNotification(context,title,true);
+                // Reusing id 777 replaces the shown notification instead of adding a second one.
+                notificationManager.notify(777, builder.a());
+            }
+            break;
+
+            case "action_pause": {
+                String imageUrl = UserPreferences.getInstance().getStringValue("playerImage");
+                title =  UserPreferences.getInstance().getStringValue("playerTitle");
+                notification.contentView= HtzAppUtils.buildPlayerNotification(context,title,false);
+                notificationManager.notify(777, builder.a());
+            }
+            break;
+
+            // Stop and delete clear the saved player state, then remove 777. Errors are swallowed,
+            // so the receiver never throws.
+            case "action_stop":
+            case "action_delete":
+                try {
+                    HtzAppUtils.clearPlayerState();
+                    notificationManager.cancel(777);
+
+                } catch (Exception e){}
+            break;
+        }
+    }
+}

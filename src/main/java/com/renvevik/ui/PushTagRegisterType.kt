@@ -1,0 +1,9 @@
+package com.renvevik.ui
+
+import com.google.gson.reflect.TypeToken
+import java.util.HashSet
+
+/**
+ * Gson sees HashSet<Map<String, String>>; Kotlin nullability marks are not enforced.
+ */
+class PushTagRegisterType : TypeToken<HashSet<Map<String?, String?>>?>() {}

@@ -1,0 +1,14 @@
+package com.renvevik.ui
+
+import androidx.compose.runtime.MutableState
+
+private class ResubscribeThreatScreenDismiss(
+    private val resubscribeScreenState: MutableState<Boolean>
+): () -> Unit {
+    /**
+     * Closes the resubscribe screen by setting its state to false.
+     */
+    override fun invoke() {
+        resubscribeScreenState.value = false
+    }
+}

@@ -1,0 +1,69 @@
+package com.renvevik.util;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.renvevik.objects.Article;
+
+import c0.W_2;
+import c0.o;
+import p0.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose lambda that delegates to ShareHelper2.showShareOverlayWithOptions().
+ */
+public final class ArticleRenderLambda implements Function2 {
+   /**
+    * Every constructor argument is kept so that each call to invoke repeats the same
+    * showShareOverlayWithOptions call.
+    */
+   public final ShareHelper2 service;
+   public final Article article;
+   public final Context context;
+   public final Fragment fragment;
+   public final String label;
+   public final long timestamp;
+   public final W_2 leadingIcon;
+   public final W_2 trailingIcon;
+   public final W_2 actionIcon;
+   public final W_2 extraIcon;
+   public final OverlaySize config;
+   public final p_2 colors;
+   public final int changedBits;
+   public final int defaultBits;
+
+   public ArticleRenderLambda(ShareHelper2 service, Article article, Context context, Fragment fragment, String label, long timestamp, W_2 leadingIcon, W_2 trailingIcon, W_2 actionIcon, W_2 extraIcon, OverlaySize config, p_2 colors, int changedBits, int defaultBits) {
+      this.service = service;
+      this.article = article;
+      this.context = context;
+      this.fragment = fragment;
+      this.label = label;
+      this.timestamp = timestamp;
+      this.leadingIcon = leadingIcon;
+      this.trailingIcon = trailingIcon;
+      this.actionIcon = actionIcon;
+      this.extraIcon = extraIcon;
+      this.config = config;
+      this.colors = colors;
+      this.changedBits = changedBits;
+      this.defaultBits = defaultBits;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      // p1 must be an o and p2 an Integer, or the casts throw ClassCastException.
+      o composer = (o) p1;
+      ((Integer) p2).intValue();
+      // The unboxed p2 is unused. changedBits has its lowest bit forced on before going to c0.b.C,
+      // so 4 becomes 5 and 5 stays 5.
+      service.showShareOverlayWithOptions(
+         article, context, fragment, label, timestamp,
+         leadingIcon, trailingIcon, actionIcon, extraIcon,
+         config, colors, composer, c0.b.C(changedBits | 1), defaultBits);
+      return Unit.INSTANCE;
+   }
+}

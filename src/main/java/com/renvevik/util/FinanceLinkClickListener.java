@@ -1,0 +1,80 @@
+package com.renvevik.util;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.renvevik.fragments.FinanceDataFragment;
+import com.renvevik.objects.finance.FinanceObject;
+
+import host.SectionHost;
+
+public final class FinanceLinkClickListener implements View.OnClickListener {
+   public final FinanceObject financeObject;
+   public final FragmentActivity activity;
+   public final Fragment fragment;
+   public final String linkTitle;
+   public final boolean isFromMore;
+
+   public FinanceLinkClickListener(FinanceObject financeObject, FragmentActivity activity, Fragment fragment, String linkTitle, boolean isFromMore) {
+      this.financeObject = financeObject;
+      this.activity = activity;
+      this.fragment = fragment;
+      this.linkTitle = linkTitle;
+      this.isFromMore = isFromMore;
+   }
+
+   /**
+    * Any exception is swallowed, so a failed cast or lookup makes the click do nothing. A null or
+    * unrecognised linkTarget also does nothing.
+    */
+   @Override
+   public final void onClick(View view) {
+      try {
+         String linkTarget = financeObject.getLinkTarget();
+         if (linkTarget == null) return;
+
+         // Cases match exactly and are case-sensitive.
+         switch (linkTarget) {
+            case "more":
+               // Only a FinanceDataFragment can open details; any other fragment ignores "more".
+               // The count passed is the asset count plus 10, so 9 assets give 19.
+               if (fragment instanceof FinanceDataFragment) {
+                  FinanceViews.loadFinanceDetails(
+                        activity,
+                        (FinanceDataFragment) fragment,
+                        financeObject,
+                        linkTitle,
+                        ((FinanceDataFragment) fragment).tableFields,
+                        ((FinanceDataFragment) fragment).tableData,
+                        ((FinanceDataFragment) fragment).tableSort,
+                        ((FinanceDataFragment) fragment).type,
+                        financeObject.getAssets().size() + 10,
+                        isFromMore
+                  );
+               }
+               break;
+            case "stocks":
+               ((SectionHost) activity).openSection(activity.getString(2131952180), 2130903291, 2131952188, null, "stocks");
+               break;
+            case "etf":
+               ((SectionHost) activity).openSection(activity.getString(2131952175), 2130903078, 2131952126, null, "etf");
+               break;
+            case "funds":
+               ((SectionHost) activity).openSection(activity.getString(2131952176), 2130903099, 2131952130, null, "funds");
+               break;
+            case "options":
+               ((SectionHost) activity).openSection(activity.getString(2131952179), 2130903146, 2131952151, null, "options");
+               break;
+            case "bonds":
+               ((SectionHost) activity).openSection(activity.getString(2131952173), 2130903054, 2131952121, null, "bonds");
+               break;
+            case "currency":
+               ((SectionHost) activity).openSection(activity.getString(2131952174), 2130903061, 2131952123, null, "currency");
+               break;
+         }
+      } catch (Exception e) {
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package com.renvevik.util
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.jalrevel.obradex.R
+
+object LifecycleUtil {
+    fun Fragment.dismissDialog(tag: String) {
+        (childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dismissAllowingStateLoss()
+    }
+
+    fun Fragment.isFragmentAdded(tag: String): Boolean = childFragmentManager.findFragmentByTag(tag)?.isAdded == true
+
+    fun Fragment.fadeInFragment(containerViewId: Int, fragment: Fragment, tag: String) {
+        // Skips the add when a fragment with this tag is already added, so the same tag is never
+        // added twice.
+        if (!isFragmentAdded(tag)) {
+            childFragmentManager.beginTransaction()
+                .add(containerViewId, fragment, tag)
+                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                .commitAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renvevik.util
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Tasks
+import com.renvevik.ObradexApplication
+import com.renvevik.R
+
+class PurchaseUpdateListener(val application: ObradexApplication) : H5.r_2, OnCompleteListener<Any> {
+
+    /**
+     * Syncs purchases on every update, whatever the billing result says. The list may be null.
+     */
+    override fun a(billingResult: H5.i_2, list: List<H5.q_2>?) {
+        HtzAppUtils.syncGooglePurchases(list, application.getApplicationContext(), false)
+    }
+
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Any>) {
+        if (task.isSuccessful) {
+            val config = application.remoteConfig!!
+            val firstTask = config.c.b()
+            val secondTask = config.d.b()
+            // Wait for both config cache reads, then continue on the config's executor
+            Tasks.whenAllComplete(firstTask, secondTask)
+                .continueWithTask(config.b, C4.i_2(config, firstTask, secondTask, 6))
+        }
+        // Runs whether or not the task succeeded. Any failure here, including a null remoteConfig,
+        // is ignored.
+        try {
+            application.remoteConfig!!.e(application.getString(R.string.remove_purchases_completed))
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.renvevik.util;
+
+import app.content.GiftTokenFetcher;
+
+/**
+ * Holds shared singletons.
+ */
+public abstract class SharedInstances {
+   /**
+    * Both are created once at class load, and every caller shares these same instances.
+    */
+   public static final ShareHelper2 sharedScope = new ShareHelper2();
+   public static final GiftTokenFetcher sharedLoader = new GiftTokenFetcher();
+}

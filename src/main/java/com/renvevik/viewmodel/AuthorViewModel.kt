@@ -1,0 +1,95 @@
+package com.renvevik.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import com.renvevik.data.remote.dto.Article
+import com.renvevik.data.repository.AuthorRepository
+import com.renvevik.objects.AuthorConvert
+import com.renvevik.objects.AuthorDetails
+import com.renvevik.objects.Result
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class AuthorViewModel @Inject constructor(
+    private val authorRepository: AuthorRepository
+) : ViewModel() {
+    /**
+     * Author details MutableStateFlow
+     */
+    private val _details = MutableStateFlow<AuthorDetails?>(null)
+    /**
+     * Author details StateFlow
+     */
+    val details: StateFlow<AuthorDetails?> = _details
+
+    private val _articles = MutableStateFlow<List<Article>>(listOf())
+    /**
+     * Author articles StateFlow
+     */
+    val articles: StateFlow<List<Article>> = _articles
+
+    /**
+     * Refreshes only the follow flag; does nothing while details are still null.
+     */
+    private fun updateAuthorDetails() {
+        viewModelScope.launch(Dispatchers.IO) {
+            _details.value?.let { authorDetails ->
+                _details.emit(
+                    authorDetails.copy(
+                        isFollowed = authorRepository.isAuthorFollowed(authorDetails)
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * On error only a log line is written, so details and articles keep their previous values.
+     */
+    fun getAuthorInfo(authorId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val currentArticlesResponse = authorRepository.getAuthorInfo(authorId)) {
+                is Result.Error -> {
+                    Log.e(TAG, "getAuthorDetails: An error occurred")
+                }
+                is Result.Success -> {
+                    // Details are emitted before articles.
+                    _details.emit(currentArticlesResponse.value.details)
+                    _articles.emit(currentArticlesResponse.value.articles)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call builds a new LiveData whose repository lookup starts once it is observed.
+     */
+    fun getAuthorsConvertList(authorIds: String) : LiveData<List<AuthorConvert>> {
+        Log.d(TAG, "getAuthor: Called")
+        return liveData(Dispatchers.Default) {
+            val authors = authorRepository.getAuthorsConvertsList(authorIds)
+            emit(authors)
+        }
+    }
+
+    /**
+     * No-op before details load. The toggle runs on the calling thread, then the follow flag is
+     * re-read in the background.
+     */
+    fun toggleAuthorNotification() {
+        _details.value?.let {
+            authorRepository.toggleAuthorNotification(it)
+            updateAuthorDetails()
+        }
+    }
+
+    companion object {
+        private val TAG = AuthorViewModel::class.java.name
+    }
+}

@@ -1,0 +1,18 @@
+package com.renvevik.viewmodel
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * On valid input, a connected phone requests an OTP. Otherwise the stored number is sent for
+ * confirmation.
+ */
+internal fun LoginViewModel.checkLoginSmsInputs(hasError: Ref.BooleanRef) {
+    if (!hasError.element) {
+        if (this.isPhoneConnected) {
+            this.doLoginWithSMSRequestOtp(this.emailAddress)
+        } else {
+            val phoneNumber = this._loginSmsRequestOtpState.value
+            this.requestPhoneConfirmation(this.emailAddress, phoneNumber.phoneNumber)
+        }
+    }
+}

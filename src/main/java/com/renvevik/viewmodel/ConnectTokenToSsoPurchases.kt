@@ -1,0 +1,11 @@
+package com.renvevik.viewmodel
+
+import billing.Purchase
+
+/**
+ * Submits every purchase in one call, without filtering the list first.
+ */
+internal suspend fun LoginViewModel.connectTokenToSsoPurchases(purchases: List<Purchase>) {
+        purchaseUtilNew.submitPurchaseSubscription(purchases)
+
+}

@@ -1,0 +1,188 @@
+package com.renvevik.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import com.renvevik.analytics.AnalyticsHub
+import com.renvevik.controller.UserPreferences
+import com.renvevik.data.model.Game
+import com.renvevik.data.model.InterestActionRequest
+import com.renvevik.data.model.InterestActionResponse
+import com.renvevik.objects.Article
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.content.ButtonStyle
+import app.content.UserActivityRepository
+
+class MySectionViewModel : ViewModel() {
+    private val personalizationRepository: UserActivityRepository = UserActivityRepository()
+    private val gamesRepository: ButtonStyle = ButtonStyle()
+    private val sentIds = mutableSetOf<String>()
+
+    private val _teaserIdSentMutable: MutableList<String> = ArrayList()
+    private val _impressionsIdsSet = ArrayList<String>()
+    private val _pagesViewed = ArrayList<String>()
+    private val _teaserImpressionsViewedList = ArrayList<String>()
+
+    val teaserIdSent: MutableList<String>
+        get() = _teaserIdSentMutable
+
+    val userId: String
+        get() {
+            // Logged-in users are keyed by their account id, others by the device id; either value
+            // missing throws.
+            return if (UserPreferences.instance.isLoggedIn) UserPreferences.instance.getString("userID")!!
+            else UserPreferences.instance.getString("deviceAndroidId")!!
+        }
+
+    suspend fun addPersonalInterest(
+        context: Context,
+        interestId: String,
+        isAuthor: Boolean = false
+    ): InterestActionResponse {
+        val request = InterestActionRequest().apply {
+            this.action = "addInterest"
+            this.interestId = interestId
+            this.author = isAuthor
+        }
+        return personalizationRepository.postInterestAction(request)
+    }
+
+    fun addTeaserIdReadingHistory(
+        context: Context,
+        article: Article,
+        url: String
+    ) {
+        // Check if saving history is enabled by user
+        val updateReadingHistoryValue = UserPreferences.instance.getString("updateReadingHistory")
+        // A missing value counts as disabled; the check ignores case and surrounding spaces, so "
+        // TRUE " enables history.
+        val isReadingHistoryEnabled =
+            updateReadingHistoryValue?.trim()?.equals("true", ignoreCase = true) ?: false
+
+        // Only track history for logged-in users with history enabled
+        if (isReadingHistoryEnabled && UserPreferences.instance.isLoggedIn
+            && !teaserIdSent.contains(article.id)
+        ) {
+            // A null article id passes the contains check and then throws here.
+            teaserIdSent.add(article.id!!)
+        }
+    }
+
+    fun checkInterest(
+        context: Context,
+        interestId: String,
+        isAuthor: Boolean = false
+    ): LiveData<InterestActionResponse> {
+        val request = InterestActionRequest().apply {
+            this.action = "checkInterest"
+            this.interestId = interestId
+            this.author = isAuthor
+        }
+
+        // The request runs off the main thread each time the returned LiveData becomes active.
+        return liveData(Dispatchers.Default) {
+            val response = personalizationRepository.postInterestAction(request)
+            emit(response)
+        }
+
+    }
+
+    suspend fun getGameSectionData(): List<Game> {
+        return gamesRepository.fetchGames()
+    }
+
+    fun getLiveBlogUpdates(context: Context, articleId: String) =
+        liveData(Dispatchers.Default) {
+            val response = personalizationRepository.getLiveBlogCount(articleId)
+            emit(response)
+        }
+
+    fun getPersonalInterests(context: Context): LiveData<InterestActionResponse> {
+        val request = InterestActionRequest().apply {
+            this.action = "getInterests"
+        }
+
+        return liveData(Dispatchers.Default) {
+            val response = personalizationRepository.postInterestAction(request)
+            emit(response)
+        }
+    }
+    suspend fun removePersonalInterest(
+        context: Context,
+        interestId: String,
+        isAuthor: Boolean = false
+    ): InterestActionResponse {
+        val request = InterestActionRequest().apply {
+            this.action = "removeInterest"
+            this.interestId = interestId
+            this.author = isAuthor
+        }
+
+        return personalizationRepository.postInterestAction(request)
+    }
+    fun sendArticleImpressions(
+        article: Article,
+        url: String,
+        pageName: String? = "Section"
+    ) {
+        // Track viewed pages
+        article.getImpressionPage()?.let { page ->
+            if (!_pagesViewed.contains(page)) {
+                _pagesViewed.add(page)
+            }
+        }
+        // The id is recorded only after impressionJson returns, so a throwing call leaves the
+        // teaser unrecorded and a later call tries again.
+        try {
+            // Check if we've already tracked this teaser
+            if (!_teaserImpressionsViewedList.contains(article.id)) {
+                // When AnalyticsHub.instance is null nothing is sent, yet the id below is still
+                // recorded and that teaser is not retried.
+                AnalyticsHub.instance?.impressionJson(
+                    article.getBiData(), url,
+                    pageName, article.wrapperName
+                )
+                // Record teaser ID
+                _teaserImpressionsViewedList.add(article.id!!)
+            }
+        } catch (e: Exception) {
+            // Impression failures are ignored
+        }
+    }
+
+    fun sendNewsletterRegister(context: Context) =
+        liveData(Dispatchers.Default) {
+            val response = personalizationRepository.registerNewsletter()
+            emit(response)
+        }
+
+    fun sendReadingHistory(context: Context) {
+        // Check if saving history is enabled by user
+        val updateReadingHistoryValue = UserPreferences.instance.getString("updateReadingHistory")
+        val isReadingHistoryEnabled = updateReadingHistoryValue?.trim()?.equals("true", ignoreCase = true) ?: false
+
+        if (isReadingHistoryEnabled && UserPreferences.instance.isLoggedIn && teaserIdSent.isNotEmpty()) {
+            // Send the collected teaser ids, then start a new batch
+            viewModelScope.launch {
+                // joinToString() separates with ", ", and the replace drops the spaces, so ["a",
+                // "b"] is sent as "a,b".
+                personalizationRepository.sendViewedArticles(_teaserIdSentMutable.joinToString().replace(", ", ","))
+            }
+
+            // Both lists are emptied right after the send is launched, so ids added later form the
+            // next batch.
+            _teaserIdSentMutable.clear()
+            _impressionsIdsSet.clear()
+        }
+    }
+
+    // Data class for teaser impressions
+    data class TeaserImpression(
+        val article: Article,
+        val url: String,
+        val pageName: String?
+    )
+}

@@ -1,0 +1,25 @@
+package com.renvevik.viewmodel;
+
+import dagger.internal.Factory;
+
+public final class ResubscribeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ResubscribeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ResubscribeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class makes a single shared instance, created the first time create() is called.
+   */
+  private static final class InstanceHolder {
+    static final ResubscribeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ResubscribeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

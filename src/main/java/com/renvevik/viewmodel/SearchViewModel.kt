@@ -1,0 +1,135 @@
+package com.renvevik.viewmodel
+
+import Oe.T_2
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import com.renvevik.data.model.ACSearchRequest
+import com.renvevik.objects.AutoCompleteItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.content.SearchFetcher
+import app.content.SearchRepository
+
+class SearchViewModel :  ViewModel() {
+
+    private val _foodSearchState = MutableStateFlow(FoodSearchState())
+    private val searchRepository = SearchRepository()
+    private val searchRepositoryNew = SearchFetcher()
+
+    val foodSearchState: StateFlow<FoodSearchState> = _foodSearchState.asStateFlow()
+
+    fun clearSearch(){
+        // The arguments are positional, so they reset the first five constructor parameters of
+        // FoodSearchState in declaration order. Reordering those fields changes what gets cleared.
+        _foodSearchState.update { currentState ->
+            currentState.copy(false, false, false, null, null)
+        }
+    }
+
+    /**
+     * Each call builds a new LiveData. The fetch runs once that LiveData gets an active observer,
+     * and it emits a single result.
+     */
+    fun searchNew(context: Context, searchTerm: String) = liveData(T_2.a) {
+        emit(searchRepositoryNew.searchArticles(context, searchTerm))
+    }
+
+    fun searchAutoCompleteFood(context: Context, searchTerm: String) = liveData(T_2.a) {
+        emit(searchRepositoryNew.searchAutoCompleteDomain(context, searchTerm))
+    }
+
+    fun searchAutoCompleteHeyday(context: Context, searchTerm: String) = liveData(T_2.a) {
+        emit(searchRepositoryNew.searchAutoComplete(context, searchTerm))
+    }
+
+    fun searchFood(context: Context, searchTerm: String) = liveData(T_2.a) {
+        emit(searchRepositoryNew.searchFood(context, searchTerm))
+    }
+
+
+    /**
+     * Only the autocomplete fields are reset. All other search state is kept.
+     */
+    fun clearAutoCompleteSearch(){
+        _foodSearchState.update { currentState ->
+            currentState.copy(
+                isAutoCompleteLoading = false,
+                isSearchSuccess = false,
+                autoCompleteItems = null
+            )
+        }
+    }
+
+    companion object {
+        val TAG: String = SearchViewModel::class.java.name
+    }
+
+    fun getTopNewsElement() = liveData(T_2.a) {
+        emit(searchRepository.fetchTopNews())
+    }
+
+    fun getSearchAutoCompleteFood(searchTerm: String) {
+        viewModelScope.launch {
+            // A fresh list per launch keeps overlapping calls from sharing items.
+            val autoCompleteItems = mutableListOf<AutoCompleteItem>()
+            _foodSearchState.update { currentState ->
+                currentState.copy(
+                    isAutoCompleteLoading = true
+                )
+            }
+
+            val searchData = ACSearchRequest()
+            searchData.q = searchTerm
+            // Restrict suggestions to the recipes domain
+            searchData.domain = "recipes.paper.example,"
+            try {
+                val searchResultsACReq = searchRepository.autoCompleteFood(searchData)
+
+                if (searchResultsACReq.isSuccess) {
+                    val searchResultsACNew = searchResultsACReq.getOrNull()
+                    if (searchResultsACNew != null) {
+                        // Each result becomes a SearchTerm item, and result order is kept.
+                        for (acNew in searchResultsACNew.results) {
+                            autoCompleteItems.add(AutoCompleteItem.SearchTerm(acNew))
+                        }
+                        _foodSearchState.update { currentState ->
+                            currentState.copy(
+                                isAutoCompleteLoading = false,
+                                isSearchSuccess = true,
+                                autoCompleteItems = autoCompleteItems
+                            )
+                        }
+
+                        // The full food search starts only after the suggestions have been
+                        // published. It runs in its own coroutine, so this one does not wait for
+                        // it.
+                        getSearchFood(searchTerm)
+                    }
+                }
+
+            } catch (e: Exception) {
+                _foodSearchState.update { currentState ->
+                    currentState.copy(
+                        isAutoCompleteLoading = false,
+                        isSearchSuccess = false,
+                        autoCompleteItems = null
+                    )
+                }
+            }
+
+        }
+    }
+
+    fun getSearchFood(searchTerm: String){
+        viewModelScope.launch {
+            loadFoodSearch(searchTerm, this@SearchViewModel)
+        }
+    }
+
+
+}

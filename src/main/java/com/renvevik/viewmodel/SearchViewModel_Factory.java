@@ -1,0 +1,36 @@
+package com.renvevik.viewmodel;
+
+import com.renvevik.data.repository.SearchRepositoryHeyday;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Every get() call builds a new SearchViewModel. Whether the repository is shared between calls
+ * depends on how its provider is scoped.
+ */
+public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
+  private final Provider<SearchRepositoryHeyday> searchRepositoryHeydayProvider;
+
+  private SearchViewModel_Factory(
+      Provider<SearchRepositoryHeyday> searchRepositoryHeydayProvider) {
+    this.searchRepositoryHeydayProvider = searchRepositoryHeydayProvider;
+  }
+
+  @Override
+  public SearchViewModel get() {
+    return newInstance(searchRepositoryHeydayProvider.get());
+  }
+
+  public static SearchViewModel_Factory create(
+      Provider<SearchRepositoryHeyday> searchRepositoryHeydayProvider) {
+    return new SearchViewModel_Factory(searchRepositoryHeydayProvider);
+  }
+
+  /**
+   * Builds directly from a repository, without going through the provider.
+   */
+  public static SearchViewModel newInstance(SearchRepositoryHeyday searchRepositoryHeyday) {
+    return new SearchViewModel(searchRepositoryHeyday);
+  }
+}

@@ -1,0 +1,39 @@
+package di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Each get() takes a converter factory from its provider and builds the services stage Retrofit
+ * through NetworkModule. No result is kept here.
+ */
+public final class NetworkModule_ProvideRetrofitForServicesStageFactory implements Factory<Retrofit> {
+  private final Provider<Converter.Factory> converterFactoryProvider;
+
+  public NetworkModule_ProvideRetrofitForServicesStageFactory(
+      Provider<Converter.Factory> converterFactoryProvider) {
+    this.converterFactoryProvider = converterFactoryProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofitForServicesStage(converterFactoryProvider.get());
+  }
+
+  public static NetworkModule_ProvideRetrofitForServicesStageFactory create(
+      Provider<Converter.Factory> converterFactoryProvider) {
+    return new NetworkModule_ProvideRetrofitForServicesStageFactory(converterFactoryProvider);
+  }
+
+  /**
+   * Rejects a null module result with NullPointerException, so dependents never receive null.
+   */
+  public static Retrofit provideRetrofitForServicesStage(Converter.Factory converterFactory) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofitForServicesStage(converterFactory));
+  }
+}

@@ -1,0 +1,1359 @@
+package messaging.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import com.renvevik.activities.ScreenAction
+import com.renvevik.viewmodel.CouponValidationState
+import com.renvevik.viewmodel.RegistrationDAcademyState
+import forms.BackAction
+import forms.CheckedChangeListener
+import forms.CloseScreenEffect
+import forms.ColorRole
+import forms.CouponForm
+import app.login.CouponSuccessEffect
+import forms.FormViewModel
+import forms.GotoLoginEffect
+import forms.LinkClickAction
+import forms.LoginSuccessEffect
+import forms.RegistrationForm
+import forms.RtlRestart
+import forms.ScreenRestart
+import forms.StartEffect
+import lambdas.ActionGroup
+import screens.ActionContent
+import screens.AnnotatedTextContent
+import theme.Fonts
+import theme.RestartGroup
+import theme.StateUpdater
+import theme.ThemeProvider
+import java.io.Closeable
+import java.net.MalformedURLException
+import java.net.URL
+import java.security.KeyFactory
+import java.security.NoSuchAlgorithmException
+import java.security.PublicKey
+import java.security.Signature
+import java.security.spec.InvalidKeySpecException
+import java.security.spec.X509EncodedKeySpec
+import java.util.ArrayList
+import java.util.Locale
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.text.Charsets
+import org.json.JSONObject
+
+abstract class MessageUtils {
+    open fun onRestoreState(enabled: Boolean) {
+    }
+
+    /**
+     * Until a subclass overrides them, horizontal drag is off and both ranges are 0.
+     */
+    open fun canDragHorizontally(): Boolean {
+        return false
+    }
+
+    open fun getHorizontalDragRange(view: View?): Int {
+        return 0
+    }
+
+    open fun getDragRange(): Int {
+        return 0
+    }
+
+    open fun onEdgeDragStarted(edge: Int) {
+    }
+
+    open fun onViewDragStateChanged(state: Int) {
+    }
+
+    abstract fun isEnabled(): Boolean
+
+    abstract fun tryCaptureView(child: View?, pointerId: Int): Boolean
+
+    open fun onViewCaptured(child: View?, pointerId: Int) {
+    }
+
+    abstract fun onViewPositionChanged(child: View?, left: Int, top: Int)
+
+    abstract fun onViewReleased(child: View?, xVelocity: Float, yVelocity: Float)
+
+    abstract fun onEdgeTouched(edge: Int)
+
+    abstract fun onEnabledChanged(enabled: Boolean)
+
+    abstract fun clampHorizontal(child: View?, position: Int): Int
+
+    abstract fun clampVertical(child: View?, position: Int): Int
+
+    abstract fun containsLocal(key: N0.h_2<*>?): Boolean
+
+    abstract fun getLocal(key: N0.h_2<*>?): Any?
+
+    companion object {
+        @JvmField
+        var logLevel: Int = Log.ERROR
+
+        @JvmField
+        var enabled: Boolean = false
+
+        @JvmField
+        var logger: I0.v_2? = null
+
+        // Accepts a PEM block or bare Base64 of an X.509-encoded RSA key. Only the header, the
+        // footer and "\n" are stripped. Invalid Base64 makes Base64.decode throw
+        // IllegalArgumentException, and key bytes that do not decode as RSA make generatePublic
+        // throw InvalidKeySpecException.
+        @JvmStatic
+        @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+        fun loadPublicKey(key: String): PublicKey {
+            val cleanedKey: String = key
+                .replace("\n", "")
+                .replace("-----BEGIN PUBLIC KEY-----", "")
+                .replace("-----END PUBLIC KEY-----", "")
+            val keyBytes: ByteArray = Base64.decode(cleanedKey, Base64.DEFAULT)
+            val spec: X509EncodedKeySpec = X509EncodedKeySpec(keyBytes)
+            val kf: KeyFactory = KeyFactory.getInstance("RSA")
+            return kf.generatePublic(spec)
+        }
+
+        @JvmStatic
+        fun toComposeHost(activity: Activity): S3.F_2 {
+            return c.a_2.u(activity)
+        }
+
+        // Never returns normally; after df.T_2.i it always throws NullPointerException.
+        @JvmStatic
+        fun polymorphicDecodeFailure(serializer: Ze.d_2<*>, decoder: cf.a_2, className: String?): Ze.a_2<*> {
+            decoder.a()
+            val baseClass = serializer.a
+            df.T_2.i(className, baseClass)
+            throw NullPointerException()
+        }
+
+        @JvmStatic
+        fun polymorphicEncodeFailure(serializer: Ze.d_2<*>, encoder: cf.d_2, value: Any): Ze.a_2<*> {
+            encoder.a()
+            val baseClass = serializer.a
+            val subClass = value::class
+            val className = subClass.simpleName
+            df.T_2.i(className ?: subClass.toString(), baseClass)
+            throw NullPointerException()
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun registrationContent(
+            navigator: S3.F_2,
+            userAlreadyDA: Boolean,
+            registrationDAcademyState: RegistrationDAcademyState,
+            viewModel: FormViewModel,
+            closeAction: ScreenAction,
+            composer: c0.o,
+            changed: Int
+        ) {
+            composer.Z(1568879833)
+            val empty = c0.k_2.a
+            composer.X(-735907061)
+            var actionValue = composer.L()
+            // Each holder is built only when the value read back is the empty marker; later passes
+            // reuse the stored instance.
+            if (actionValue === empty) {
+                actionValue = ActionGroup(28)
+                composer.i0(actionValue)
+            }
+            val rememberedAction = actionValue as () -> Unit
+            composer.p(false)
+            val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
+            val softwareKeyboard = composer.k(P0.t0_2.p) as P0.Z0_2
+            var scopeValue = composer.L()
+            if (scopeValue === empty) {
+                scopeValue = c0.b.o(kotlin.coroutines.g_2.a, composer)
+                composer.i0(scopeValue)
+            }
+            val scope = scopeValue as Oe.E_2
+            composer.X(-735900888)
+            var firstNameValue = composer.L()
+            if (firstNameValue === empty) {
+                firstNameValue = c0.b.v("")
+                composer.i0(firstNameValue)
+            }
+            val firstName = firstNameValue as c0.W_2<String>
+            var lastNameValue = A1.c_2.k(-735899096, composer, false)
+            if (lastNameValue === empty) {
+                lastNameValue = c0.b.v("")
+                composer.i0(lastNameValue)
+            }
+            val lastName = lastNameValue as c0.W_2<String>
+            var emailValue = A1.c_2.k(-735897400, composer, false)
+            if (emailValue === empty) {
+                emailValue = c0.b.v("")
+                composer.i0(emailValue)
+            }
+            val email = emailValue as c0.W_2<String>
+            var passwordValue = A1.c_2.k(-735895608, composer, false)
+            if (passwordValue === empty) {
+                passwordValue = c0.b.v("")
+                composer.i0(passwordValue)
+            }
+            val password = passwordValue as c0.W_2<String>
+            var confirmPasswordValue = A1.c_2.k(-735893720, composer, false)
+            if (confirmPasswordValue === empty) {
+                confirmPasswordValue = c0.b.v("")
+                composer.i0(confirmPasswordValue)
+            }
+            val confirmPassword = confirmPasswordValue as c0.W_2<String>
+            var companyNameValue = A1.c_2.k(-735891960, composer, false)
+            if (companyNameValue === empty) {
+                companyNameValue = c0.b.v("")
+                composer.i0(companyNameValue)
+            }
+            val companyName = companyNameValue as c0.W_2<String>
+            var jobTitleValue = A1.c_2.k(-735890296, composer, false)
+            if (jobTitleValue === empty) {
+                jobTitleValue = c0.b.v("")
+                composer.i0(jobTitleValue)
+            }
+            val jobTitle = jobTitleValue as c0.W_2<String>
+            var termsAcceptedValue = A1.c_2.k(-735888373, composer, false)
+            if (termsAcceptedValue === empty) {
+                termsAcceptedValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(termsAcceptedValue)
+            }
+            val termsAccepted = termsAcceptedValue as c0.W_2<Boolean>
+            var marketingAcceptedValue = A1.c_2.k(-735886101, composer, false)
+            if (marketingAcceptedValue === empty) {
+                marketingAcceptedValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(marketingAcceptedValue)
+            }
+            val marketingAccepted = marketingAcceptedValue as c0.W_2<Boolean>
+            var submitEnabledValue = A1.c_2.k(-735883989, composer, false)
+            if (submitEnabledValue === empty) {
+                submitEnabledValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(submitEnabledValue)
+            }
+            val submitEnabled = submitEnabledValue as c0.W_2<Boolean>
+            var phoneNumberValue = A1.c_2.k(-735882008, composer, false)
+            if (phoneNumberValue === empty) {
+                phoneNumberValue = c0.b.v("")
+                composer.i0(phoneNumberValue)
+            }
+            val phoneNumber = phoneNumberValue as c0.W_2<String>
+            var firstNameEditableValue = A1.c_2.k(-735879894, composer, false)
+            if (firstNameEditableValue === empty) {
+                firstNameEditableValue = c0.b.v(java.lang.Boolean.TRUE)
+                composer.i0(firstNameEditableValue)
+            }
+            val firstNameEditable = firstNameEditableValue as c0.W_2<Boolean>
+            var lastNameEditableValue = A1.c_2.k(-735877750, composer, false)
+            if (lastNameEditableValue === empty) {
+                lastNameEditableValue = c0.b.v(java.lang.Boolean.TRUE)
+                composer.i0(lastNameEditableValue)
+            }
+            val lastNameEditable = lastNameEditableValue as c0.W_2<Boolean>
+            var phoneEditableValue = A1.c_2.k(-735875510, composer, false)
+            if (phoneEditableValue === empty) {
+                phoneEditableValue = c0.b.v(java.lang.Boolean.TRUE)
+                composer.i0(phoneEditableValue)
+            }
+            val phoneEditable = phoneEditableValue as c0.W_2<Boolean>
+            composer.p(false)
+            // Prefill and lock the fields that are already known for existing users
+            if (userAlreadyDA) {
+                if (registrationDAcademyState.firstName.length > 0) {
+                    firstName.value = registrationDAcademyState.firstName
+                    firstNameEditable.value = false
+                }
+                if (registrationDAcademyState.lastName.length > 0) {
+                    lastName.value = registrationDAcademyState.lastName
+                    lastNameEditable.value = false
+                }
+                // The phone field is locked when hasPhoneNumber is true, but its value is not
+                // prefilled here.
+                if (registrationDAcademyState.hasPhoneNumber) {
+                    phoneEditable.value = false
+                }
+                // Email is prefilled but never locked, so it stays editable.
+                if (registrationDAcademyState.emailAddress.length > 0) {
+                    email.value = registrationDAcademyState.emailAddress
+                }
+            }
+            composer.X(-735851509)
+            var emailErrorValue = composer.L()
+            if (emailErrorValue === empty) {
+                emailErrorValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(emailErrorValue)
+            }
+            val emailError = emailErrorValue as c0.W_2<Boolean>
+            composer.p(false)
+            // Error flags are overwritten from registrationDAcademyState on every pass, so the
+            // state is their only source.
+            emailError.value = registrationDAcademyState.isEmailError
+            composer.X(-735847157)
+            var passwordErrorValue = composer.L()
+            if (passwordErrorValue === empty) {
+                passwordErrorValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(passwordErrorValue)
+            }
+            val passwordError = passwordErrorValue as c0.W_2<Boolean>
+            composer.p(false)
+            passwordError.value = registrationDAcademyState.isPasswordError
+            composer.X(-735842517)
+            var phoneNumberErrorValue = composer.L()
+            if (phoneNumberErrorValue === empty) {
+                phoneNumberErrorValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(phoneNumberErrorValue)
+            }
+            val phoneNumberError = phoneNumberErrorValue as c0.W_2<Boolean>
+            composer.p(false)
+            phoneNumberError.value = registrationDAcademyState.isPhoneNumberError
+            composer.X(-735837749)
+            var firstNameErrorValue = composer.L()
+            if (firstNameErrorValue === empty) {
+                firstNameErrorValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(firstNameErrorValue)
+            }
+            val firstNameError = firstNameErrorValue as c0.W_2<Boolean>
+            composer.p(false)
+            firstNameError.value = registrationDAcademyState.isFirstNameError
+            composer.X(-735833141)
+            var lastNameErrorValue = composer.L()
+            if (lastNameErrorValue === empty) {
+                lastNameErrorValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(lastNameErrorValue)
+            }
+            val lastNameError = lastNameErrorValue as c0.W_2<Boolean>
+            composer.p(false)
+            lastNameError.value = registrationDAcademyState.isLastNameError
+            composer.X(-735828629)
+            var companyNameErrorValue = composer.L()
+            if (companyNameErrorValue === empty) {
+                companyNameErrorValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(companyNameErrorValue)
+            }
+            val companyNameError = companyNameErrorValue as c0.W_2<Boolean>
+            composer.p(false)
+            companyNameError.value = registrationDAcademyState.isCompanyNameError
+            composer.X(-735824021)
+            var jobTitleErrorValue = composer.L()
+            if (jobTitleErrorValue === empty) {
+                jobTitleErrorValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(jobTitleErrorValue)
+            }
+            val jobTitleError = jobTitleErrorValue as c0.W_2<Boolean>
+            composer.p(false)
+            jobTitleError.value = registrationDAcademyState.isJobTitleError
+            composer.X(-735780546)
+            // closeChanged is true when bits 0x6000 of changed equal 0x4000, or when the xor test
+            // exceeds 0x4000 and composer.g(closeAction) is true. Examples: changed = 0x4000 is
+            // true without calling composer.g; changed = 0 gives 0x6000, which exceeds 0x4000, so
+            // composer.g decides; changed = 0x2000 gives exactly 0x4000, so the result is false.
+            val closeChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composer.g(closeAction) ||
+                (changed and 0x6000) == 16384
+            var backValue = composer.L()
+            // BackAction is rebuilt only when closeChanged is true or nothing was stored yet;
+            // otherwise the stored instance keeps going to f8.e_2.a.
+            if (closeChanged || backValue === empty) {
+                backValue = BackAction(closeAction, 0)
+                composer.i0(backValue)
+            }
+            val onBack = backValue as () -> Unit
+            composer.p(false)
+            f8.e_2.a(true, onBack, composer, 6, 0)
+            c0.b.f(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessEffect(registrationDAcademyState, closeAction, null))
+            c0.b.f(composer, registrationDAcademyState.isGotoLoginScreen, GotoLoginEffect(registrationDAcademyState, navigator, null))
+            composer.X(-735761170)
+            var startValue = composer.L()
+            if (startValue === empty) {
+                startValue = StartEffect(2, null)
+                composer.i0(startValue)
+            }
+            val startEffect = startValue as Function2<*, *, *>
+            composer.p(false)
+            c0.b.f(composer, Unit, startEffect)
+            // The form content is wrapped with the Rtl value of m1.m_2 through P0.t0_2.n.
+            c0.b.a(
+                P0.t0_2.n.a(m1.m_2.Rtl),
+                k0.h_2.e(
+                    1445513625,
+                    RegistrationForm(
+                        closeAction, context, userAlreadyDA, scope, navigator, termsAccepted, marketingAccepted,
+                        registrationDAcademyState, submitEnabled, firstNameEditable, firstName, phoneNumber,
+                        firstNameError, lastName, lastNameError, phoneEditable, phoneNumberError, email, emailError,
+                        passwordError, companyNameError, jobTitleError, viewModel, companyName, jobTitle,
+                        confirmPassword, password, rememberedAction, softwareKeyboard
+                    ),
+                    composer
+                ),
+                composer,
+                56
+            )
+            val center = p0.c_2.e
+            val modifier = p0.m_2.a
+            val fillModifier = androidx.compose.foundation.layout.c_2.c
+            val measurePolicy = J.r_2.d(center, false)
+            val compositeKeyHash = composer.P
+            val localMap = composer.m()
+            val materializedModifier = p0.a_2.c(composer, fillModifier)
+            val nodeFactory = O0.j_2.b
+            composer.b0()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.l0()
+            }
+            c0.b.z(composer, measurePolicy, O0.j_2.f)
+            c0.b.z(composer, localMap, O0.j_2.e)
+            val setCompositeKeyHash = O0.j_2.g
+            if (composer.O || composer.L() != compositeKeyHash) {
+                A1.c_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            c0.b.z(composer, materializedModifier, O0.j_2.d)
+            composer.X(-2023112907)
+            if (registrationDAcademyState.isLoading) {
+                val loadingPalette = ThemeProvider.colorsFor(context, ColorRole.LOADING, composer)
+                W.S0_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 50f), loadingPalette.primary, 4f, 0L, 0, composer, 390, 24)
+            }
+            val restartScope = A1.c_2.i(composer, false, true)
+            if (restartScope != null) {
+                restartScope.d = ScreenRestart(navigator, userAlreadyDA, registrationDAcademyState, viewModel, closeAction, rememberedAction, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun couponContent(
+            navigator: S3.F_2,
+            userAlreadyDA: Boolean,
+            couponValidationState: CouponValidationState,
+            viewModel: FormViewModel,
+            closeAction: ScreenAction,
+            extraAction: ScreenAction,
+            composer: c0.o,
+            changed: Int
+        ) {
+            composer.Z(-1792683356)
+            val empty = c0.k_2.a
+            val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
+            var scopeValue = composer.L()
+            if (scopeValue === empty) {
+                scopeValue = c0.b.o(kotlin.coroutines.g_2.a, composer)
+                composer.i0(scopeValue)
+            }
+            val scope = scopeValue as Oe.E_2
+            composer.X(-1466377645)
+            var couponValue = composer.L()
+            if (couponValue === empty) {
+                couponValue = c0.b.v("")
+                composer.i0(couponValue)
+            }
+            val coupon = couponValue as c0.W_2<String>
+            var emailErrorValue = A1.c_2.k(-1466375690, composer, false)
+            if (emailErrorValue === empty) {
+                emailErrorValue = c0.b.v(java.lang.Boolean.FALSE)
+                composer.i0(emailErrorValue)
+            }
+            val emailError = emailErrorValue as c0.W_2<Boolean>
+            composer.p(false)
+            emailError.value = couponValidationState.isEmailError
+            c0.b.f(composer, couponValidationState.isSuccess, CouponSuccessEffect(couponValidationState, navigator, null))
+            c0.b.f(composer, couponValidationState.closeScreen, CloseScreenEffect(couponValidationState, closeAction, null))
+            composer.X(-1466358743)
+            // Same bit test as in registrationContent: bits 0x6000 of changed decide whether
+            // composer.g(closeAction) is consulted at all.
+            val closeChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composer.g(closeAction) ||
+                (changed and 0x6000) == 16384
+            var backValue = composer.L()
+            if (closeChanged || backValue === empty) {
+                backValue = BackAction(closeAction, 1)
+                composer.i0(backValue)
+            }
+            val onBack = backValue as () -> Unit
+            composer.p(false)
+            f8.e_2.a(true, onBack, composer, 6, 0)
+            c0.b.a(
+                P0.t0_2.n.a(m1.m_2.Rtl),
+                k0.h_2.e(
+                    -217692700,
+                    CouponForm(closeAction, context, userAlreadyDA, scope, navigator, emailError, viewModel, couponValidationState, coupon, extraAction),
+                    composer
+                ),
+                composer,
+                56
+            )
+            val restartScope = composer.t()
+            if (restartScope != null) {
+                restartScope.d = ScreenRestart(navigator, userAlreadyDA, couponValidationState, viewModel, closeAction, extraAction, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun rtlContainer(content: () -> Unit, composer: c0.o, changed: Int) {
+            composer.Z(-244070754)
+            // Skip test examples: with composer.i(content) false and changed = 2, (16 or 2) and
+            // 0x5b is 18, so composer.B() decides whether to skip. With changed = 0 the result is
+            // 16, so the content is built. When composer.i(content) is true, (32 or 2) and 0x5b is
+            // 2, never 18.
+            if ((((if (composer.i(content)) 32 else 16) or changed) and 0x5b) == 18 && composer.B()) {
+                composer.R()
+            } else {
+                val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
+                c0.b.a(P0.t0_2.n.a(m1.m_2.Rtl), k0.h_2.e(-1399965218, ActionContent(context, content, 1), composer), composer, 56)
+            }
+            val restartScope = composer.t()
+            if (restartScope != null) {
+                restartScope.d = RtlRestart(changed, 0, content)
+            }
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun checkboxWithDisclaimer(
+            navigator: S3.F_2,
+            checked: c0.W_2<Boolean>,
+            onCheckedChange: CheckedChangeListener,
+            composer: c0.o,
+            changed: Int
+        ) {
+            composer.Z(-585987456)
+            val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
+            val modifier = p0.m_2.a
+            val padding = 12f
+            val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, 10f, padding, 0.0f, 8)
+            val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
+            val compositeKeyHash = composer.P
+            val localMap = composer.m()
+            val materializedModifier = p0.a_2.c(composer, rowModifier)
+            val nodeFactory = O0.j_2.b
+            composer.b0()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.l0()
+            }
+            c0.b.z(composer, rowPolicy, O0.j_2.f)
+            c0.b.z(composer, localMap, O0.j_2.e)
+            val setCompositeKeyHash = O0.j_2.g
+            if (composer.O || composer.L() != compositeKeyHash) {
+                A1.c_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            c0.b.z(composer, materializedModifier, O0.j_2.d)
+            val checkboxModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.layout.c_2.m(modifier, padding), 0.0f, 6f, 0.0f, 0.0f, 13
+            )
+            val isChecked: Boolean = checked.value
+            val checkedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_CHECKED, composer, 2).palette
+            val uncheckedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_UNCHECKED, composer, 2).palette
+            val checkmarkColor = w0.q_2.e
+            val checkboxColors = r8.d_2.n(checkedPalette.primary, uncheckedPalette.secondary, checkmarkColor, composer, 384, 24)
+            composer.X(1912886378)
+            val listenerChanged = composer.g(onCheckedChange)
+            var handlerValue = composer.L()
+            // The handler is rebuilt only when composer.g reports a different onCheckedChange or
+            // nothing was stored yet.
+            if (listenerChanged || handlerValue === c0.k_2.a) {
+                handlerValue = StateUpdater(7, checked, onCheckedChange)
+                composer.i0(handlerValue)
+            }
+            val onChange = handlerValue as (Boolean) -> Unit
+            composer.p(false)
+            W.D_2.a(isChecked, onChange, checkboxModifier, false, checkboxColors, composer, 384)
+            val disclaimer = Dc.g_2.s(2131951918, composer)
+            val linkText = Dc.g_2.s(2131951923, composer)
+            // linkText must occur in disclaimer. Otherwise indexOf gives -1 and substring(0, -1)
+            // below throws StringIndexOutOfBoundsException. Only the first occurrence becomes the
+            // link.
+            val linkStart = disclaimer.indexOf(linkText)
+            val linkEnd = linkText.length + linkStart
+            val underline = k1.l_2.c
+            val linkPalette = ThemeProvider.colorsFor(context, ColorRole.LINK, composer)
+            val font = Fonts.regular
+            val linkColor = linkPalette.primary
+            val linkStyle = Z0.E_2(linkColor, 0L, null, null, null, font, null, 0L, null, null, null, 0L, underline, null, 61406)
+            val linkStyles = Z0.K_2(linkStyle, null, null, null)
+            val linkListener = LinkClickAction(navigator, 0)
+            val link = Z0.l_2("disclaimerClick", linkStyles, linkListener)
+            val builder = Z0.d_2()
+            val before = disclaimer.substring(0, linkStart)
+            builder.d(before)
+            val linkIndex = builder.g(link)
+            // builder.f gets the index returned by builder.g inside finally, so the two calls stay
+            // paired even if appending the link text throws.
+            try {
+                builder.d(linkText)
+            } finally {
+                builder.f(linkIndex)
+            }
+            val after = disclaimer.substring(linkEnd)
+            builder.d(after)
+            val annotatedText = builder.i()
+            val restartScope = D5.c_2.d(
+                P0.t0_2.n.a(m1.m_2.Rtl),
+                k0.h_2.e(-1010700636, AnnotatedTextContent(context, annotatedText, 1), composer),
+                composer,
+                56,
+                true
+            )
+            if (restartScope != null) {
+                restartScope.d = RestartGroup(changed, 10, navigator, checked, onCheckedChange)
+            }
+        }
+
+        // Returns the first O0.x0_2 in the modifier chain whose A0() is true, or null if there is
+        // none. Unlike findSemanticsNode, it passes over matches whose A0() is false.
+        @JvmStatic
+        fun findTargetNode(layoutNode: O0.I_2): O0.x0_2? {
+            var node: p0.o? = layoutNode.b0.f as p0.o
+            // node!! throws NullPointerException if layoutNode.b0.f is null. If the head's d lacks
+            // bit 8, the loop never runs and null is returned.
+            val aggregate = node!!.d and 8
+            var found: p0.o? = null
+            // Walk the modifier chain, descending into delegating nodes, for a semantics node that merges its descendants
+            if (aggregate != 0) {
+                outer@ while (node != null) {
+                    if ((node.c and 8) != 0) {
+                        var current: p0.o? = node
+                        var stack: e0.e_2<p0.o>? = null
+                        while (current != null) {
+                            if (current is O0.x0_2) {
+                                if (current.A0()) {
+                                    found = current
+                                    break@outer
+                                }
+                            } else if ((current.c and 8) != 0 && current is O0.n) {
+                                var child: p0.o? = current.L
+                                var count = 0
+                                while (child != null) {
+                                    if ((child.c and 8) != 0) {
+                                        // The first child with bit 8 replaces current in place, so
+                                        // a single such child needs no stack. From the second
+                                        // match on, current and every later match are pushed onto
+                                        // a stack created on first need with room for 16.
+                                        if (++count == 1) {
+                                            current = child
+                                        } else {
+                                            if (stack == null) {
+                                                stack = e0.e_2(arrayOfNulls<p0.o>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.c(current)
+                                                current = null
+                                            }
+                                            stack.c(child)
+                                        }
+                                    }
+                                    child = child.f
+                                }
+                                // With exactly one matching child the walk goes on into that
+                                // child; otherwise the next node comes from O0.f_2.f(stack).
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            current = O0.f_2.f(stack)
+                        }
+                    }
+                    // Once a node's d lacks bit 8, no later node in the chain is checked.
+                    if ((node.d and 8) == 0) {
+                        break
+                    }
+                    node = node.f
+                }
+            }
+            return found as O0.x0_2?
+        }
+
+        // Builds a W0.m_2 for the first O0.x0_2 in the modifier chain, whatever its A0() reports.
+        @JvmStatic
+        fun findSemanticsNode(layoutNode: O0.I_2, mergingEnabled: Boolean): W0.m_2 {
+            var node: p0.o? = layoutNode.b0.f as p0.o
+            val aggregate = node!!.d and 8
+            var found: p0.o? = null
+            // Walk the modifier chain, descending into delegating nodes, for the first semantics node
+            if (aggregate != 0) {
+                outer@ while (node != null) {
+                    if ((node.c and 8) != 0) {
+                        var current: p0.o? = node
+                        var stack: e0.e_2<p0.o>? = null
+                        while (current != null) {
+                            if (current is O0.x0_2) {
+                                found = current
+                                break@outer
+                            }
+                            if ((current.c and 8) != 0 && current is O0.n) {
+                                var child: p0.o? = current.L
+                                var count = 0
+                                while (child != null) {
+                                    if ((child.c and 8) != 0) {
+                                        if (++count == 1) {
+                                            current = child
+                                        } else {
+                                            if (stack == null) {
+                                                stack = e0.e_2(arrayOfNulls<p0.o>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.c(current)
+                                                current = null
+                                            }
+                                            stack.c(child)
+                                        }
+                                    }
+                                    child = child.f
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            current = O0.f_2.f(stack)
+                        }
+                    }
+                    if ((node.d and 8) == 0) {
+                        break
+                    }
+                    node = node.f
+                }
+            }
+            // found!! throws NullPointerException when the walk found no O0.x0_2, so layoutNode
+            // must hold one.
+            val modifierNode = (found!! as O0.x0_2 as p0.o).a
+            val configuration = layoutNode.x()
+            // When layoutNode.x() returns null, a fresh W0.j_2 is used instead.
+            val unmergedConfiguration = configuration ?: W0.j_2()
+            return W0.m_2(modifierNode, mergingEnabled, layoutNode, unmergedConfiguration)
+        }
+
+        // Packs two floats into one long, first value in the high 32 bits
+        @JvmStatic
+        fun packFloats(v1: Float, v2: Float): Long {
+            // Raw bits keep NaN payloads as they are, unlike floatToIntBits, which folds every NaN
+            // into one value.
+            val bits1: Int = java.lang.Float.floatToRawIntBits(v1)
+            val bits2: Int = java.lang.Float.floatToRawIntBits(v2)
+            // The mask keeps the sign extension of bits2.toLong() out of the high half. -1.0f has
+            // raw bits 0xBF800000, which would otherwise set all 32 high bits. Example:
+            // packFloats(1.0f, 2.0f) is 0x3F800000_40000000.
+            return (bits1.toLong() shl 32) or (bits2.toLong() and 0xFFFFFFFFL)
+        }
+
+        @JvmStatic
+        fun withDefaultGraphicsLayer(modifier: p0.p_2): p0.p_2 {
+            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+        }
+
+        @JvmStatic
+        fun withGraphicsLayer(modifier: p0.p_2, shape: w0.L_2): p0.p_2 {
+            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+        }
+
+        // True only for an intent that is not a direct-boot intent and whose google.c.a.e extra is
+        // the string "1". Missing extras, or a value that is not a String, give false.
+        @JvmStatic
+        fun hasAnalyticsFlag(intent: Intent?): Boolean {
+            if (intent == null || "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT" == intent.action) {
+                return false
+            }
+            val extras = intent.extras ?: return false
+            return "1" == extras.getString("google.c.a.e")
+        }
+
+        // Precedence: the export_to_big_query preference first, then the manifest meta-data
+        // delivery_metrics_exported_to_big_query_enabled, then false.
+        @JvmStatic
+        fun isBigQueryExportEnabled(): Boolean {
+            try {
+                // This first call only probes. If it throws IllegalStateException, export is
+                // reported as off.
+                x9.i_2.f()
+            } catch (e: IllegalStateException) {
+                Log.i("FirebaseMessaging", "FirebaseApp has not being initialized. Device might be in direct boot mode. Skip exporting delivery metrics to Big Query")
+                return false
+            }
+            val firebaseApp = x9.i_2.f()
+            firebaseApp.b()
+            val context = firebaseApp.a
+            val preferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
+            if (preferences.contains("export_to_big_query")) {
+                return preferences.getBoolean("export_to_big_query", false)
+            }
+            try {
+                val pm = context.packageManager
+                if (pm != null) {
+                    val appInfo = pm.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+                    if (appInfo != null) {
+                        val metadata = appInfo.metaData
+                        if (metadata != null && metadata.containsKey("delivery_metrics_exported_to_big_query_enabled")) {
+                            return appInfo.metaData.getBoolean("delivery_metrics_exported_to_big_query_enabled", false)
+                        }
+                    }
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                // Ignore exception, ultimately we would fall back to default value `false`.
+            }
+            return false
+        }
+
+        // Logs the "_nr" analytics event first. Then, only if BigQuery export is enabled and a
+        // transport factory exists, it sends one delivery event. When google.to is absent,
+        // Tasks.await below blocks, and it throws IllegalStateException if called on the main
+        // thread.
+        @JvmStatic
+        fun exportDeliveryMetrics(intent: Intent?) {
+            // Handle Analytics export if flag present
+            if (hasAnalyticsFlag(intent)) {
+                // This runs before the BigQuery checks, so the event is logged even when export is
+                // off or the transport factory is null.
+                logToAnalytics(intent!!.extras, "_nr")
+            }
+
+            // Direct-boot intents are skipped here too, matching hasAnalyticsFlag.
+            if (intent == null || "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT" == intent.action ||
+                !isBigQueryExportEnabled()
+            ) {
+                return
+            }
+            val transportFactory = FirebaseMessaging.l.get() as U6.f_2?
+            if (transportFactory == null) {
+                Log.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query")
+                return
+            }
+
+            var messageASEvent: Fa.d_2? = null
+            if (intent != null) {
+                val extras: Bundle = intent.getExtras() ?: Bundle.EMPTY
+                // General Message fields for logging Analytics Service.
+                var ttl = 0
+                // google.ttl may arrive as an Int or as a numeric String. Anything else, or an
+                // unparsable string, leaves ttl at 0.
+                val ttlValue = extras["google.ttl"]
+                if (ttlValue is Int) {
+                    ttl = ttlValue
+                } else if (ttlValue is String) {
+                    try {
+                        ttl = ttlValue.toInt()
+                    } catch (e: NumberFormatException) {
+                        Log.w("FirebaseMessaging", "Invalid TTL: $ttlValue")
+                    }
+                }
+
+                var to = extras.getString("google.to")
+                if (TextUtils.isEmpty(to)) {
+                    try {
+                        // This blocks until the task finishes. Failures are rethrown as
+                        // RuntimeException outside the later try, so they escape this method.
+                        to = Tasks.await((x9.i_2.f().c(ya.d_2::class.java) as ya.c_2).c()) as String?
+                    } catch (e: ExecutionException) {
+                        throw RuntimeException(e)
+                    } catch (e: InterruptedException) {
+                        throw RuntimeException(e)
+                    }
+                }
+
+                val firebaseApp = x9.i_2.f()
+                firebaseApp.b()
+                val packageName = firebaseApp.a.packageName
+
+                val messageType = if (B2.s_2.C(extras)) Fa.b.DISPLAY_NOTIFICATION else Fa.b.DATA_MESSAGE
+
+                // Log the delivered priority if present, otherwise the requested priority.
+                val priorityStr: String?
+                val priorityIntVal: Int
+                var priority: Int
+                val deliveredPriority = extras.getString("google.delivered_priority")
+                // google.delivered_priority wins. Failing that, google.priority_reduced "1" forces
+                // 2, the value priorityOf gives for "normal". Otherwise the requested
+                // google.priority is used, and any unknown string maps to 0.
+                if (deliveredPriority == null) {
+                    if ("1" == extras.getString("google.priority_reduced")) {
+                        priority = 2
+                    } else {
+                        priorityStr = extras.getString("google.priority")
+                        priorityIntVal = priorityOf(priorityStr)
+                        priority = priorityIntVal
+                    }
+                } else {
+                    priorityStr = deliveredPriority
+                    priority = priorityOf(priorityStr)
+                }
+
+                // Mapping: normal (2) gives 5, high (1) gives 10, unknown (0) gives 0.
+                val delay = when (priority) {
+                    2 -> 5
+                    1 -> 10
+                    else -> 0
+                }
+
+                // The id falls back from google.message_id to message_id, then to an empty string,
+                // so the event never gets a null id.
+                var messageId = extras.getString("google.message_id")
+                if (messageId == null) {
+                    messageId = extras.getString("message_id")
+                }
+                if (messageId == null) {
+                    messageId = ""
+                }
+
+                val topicName = extras.getString("from")
+                // A from value counts as a topic only if it starts with "/topics/"; any other
+                // value, or none, becomes empty.
+                val topic = topicName?.takeIf { it.startsWith("/topics/") } ?: ""
+
+                val label = extras.getString("collapse_key") ?: ""
+                val messageLabel = extras.getString("google.c.a.m_l") ?: ""
+                val messageChannel = extras.getString("google.c.a.c_l") ?: ""
+
+                val projectNumber = resolveProjectNumber(extras)
+
+                // A non-positive project number is sent as 0.
+                messageASEvent = Fa.d_2(
+                    if (projectNumber > 0) projectNumber else 0,
+                    messageId,
+                    to,
+                    messageType,
+                    packageName,
+                    label,
+                    delay,
+                    ttl,
+                    topic,
+                    messageLabel,
+                    messageChannel
+                )
+            }
+            if (messageASEvent != null) {
+                try {
+                    // google.product_id, when present, replaces the default product id.
+                    val productId = intent.getIntExtra("google.product_id", 111881503)
+                    val productCode = U6.b(productId)
+                    val encoding = U6.c_2("proto")
+                    val transformer = U1.h_2(27)
+                    val transport: B2.g_2 = (transportFactory as X6.p_2).a("FCM_CLIENT_EVENT_LOGGING", encoding, transformer)
+                    val eventExtension = Fa.e_2(messageASEvent)
+                    transport.C(U6.a_2(eventExtension, U6.d_2.DEFAULT, productCode), U1.h_2(9))
+                } catch (e: RuntimeException) {
+                    // Send failures are logged and dropped, and the method returns normally.
+                    Log.w("FirebaseMessaging", "Failed to send big query analytics payload.", e)
+                }
+            }
+        }
+
+        // Copies message fields from extras into a new bundle and passes it to B9.c_2.a with "fcm"
+        // and the event. A null extras is read as an empty bundle. If x9.i_2.f() throws
+        // IllegalStateException, nothing is logged.
+        @JvmStatic
+        fun logToAnalytics(extras: Bundle?, event: String?) {
+            try {
+                x9.i_2.f()
+            } catch (e: IllegalStateException) {
+                Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.")
+                return
+            }
+            val inboundMessage = extras ?: Bundle()
+            val scionBundle = Bundle()
+            val id = inboundMessage.getString("google.c.a.c_id")
+            // _nmid and _nmn are copied whenever present, even if empty. label and message_channel
+            // are copied only when non-empty.
+            if (id != null) scionBundle.putString("_nmid", id)
+
+            val name = inboundMessage.getString("google.c.a.c_l")
+            if (name != null) scionBundle.putString("_nmn", name)
+
+            val label = inboundMessage.getString("google.c.a.m_l")
+            if (!TextUtils.isEmpty(label)) scionBundle.putString("label", label)
+
+            val channel = inboundMessage.getString("google.c.a.m_c")
+            if (!TextUtils.isEmpty(channel)) scionBundle.putString("message_channel", channel)
+
+            var topic = inboundMessage.getString("from")
+            if (topic != null && !topic.startsWith("/topics/")) {
+                topic = null
+            }
+            if (topic != null) {
+                scionBundle.putString("_nt", topic)
+            }
+
+            val ts = inboundMessage.getString("google.c.a.ts")
+            // google.c.a.ts must fit an Int. A non-numeric or oversized value is logged and left
+            // out.
+            if (ts != null) {
+                try {
+                    val timestamp = ts.toInt()
+                    scionBundle.putInt("_nmt", timestamp)
+                } catch (e: NumberFormatException) {
+                    Log.w("FirebaseMessaging", "Error while parsing timestamp in GCM event", e)
+                }
+            }
+
+            val udt = if (inboundMessage.containsKey("google.c.a.udt")) {
+                inboundMessage.getString("google.c.a.udt")
+            } else {
+                null
+            }
+            if (udt != null) {
+                try {
+                    val useDeviceTime = udt.toInt()
+                    scionBundle.putInt("_ndt", useDeviceTime)
+                } catch (e: NumberFormatException) {
+                    Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e)
+                }
+            }
+
+            val messageTypeString = if (B2.s_2.C(inboundMessage)) "display" else "data"
+            // _nmc is added only for the "_nr" and "_nf" events.
+            if ("_nr" == event || "_nf" == event) {
+                scionBundle.putString("_nmc", messageTypeString)
+            }
+
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                Log.d("FirebaseMessaging", "Logging to scion event=$event scionPayload=$scionBundle")
+            }
+            val analytics = x9.i_2.f().c(B9.b::class.java) as B9.b?
+            if (analytics != null) {
+                (analytics as B9.c_2).a(scionBundle, "fcm", event)
+            } else {
+                Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
+            }
+        }
+
+        private fun priorityOf(priorityStr: String?): Int {
+            if ("high" == priorityStr) return 1
+            if ("normal" == priorityStr) return 2
+            return 0
+        }
+
+        // Order: google.c.sender.id from the message, then options.e, then the app id. A legacy
+        // app id is parsed whole. One starting with "1:" uses its second segment, so
+        // "1:1234567890:android:abc" gives 1234567890. Returns 0 if every source fails.
+        private fun resolveProjectNumber(extras: Bundle): Long {
+            try {
+                if (extras.containsKey("google.c.sender.id")) {
+                    // A present key with a null value also lands in the catch, because
+                    // Long.parseLong(null) throws NumberFormatException.
+                    return java.lang.Long.parseLong(extras.getString("google.c.sender.id"))
+                }
+            } catch (e: NumberFormatException) {
+                Log.w("FirebaseMessaging", "error parsing project number", e)
+            }
+            val app = x9.i_2.f()
+            app.b()
+            val options: x9.m_2 = app.c
+            // Try sender ID
+            val senderId = options.e
+            if (senderId != null) {
+                try {
+                    return senderId.toLong()
+                } catch (e: NumberFormatException) {
+                    Log.w("FirebaseMessaging", "error parsing sender ID", e)
+                }
+            }
+            app.b()
+            val applicationId = options.b
+            if (!applicationId.startsWith("1:")) {
+                // Fallback on application ID in legacy format: that is, just the numeric project number
+                try {
+                    return applicationId.toLong()
+                } catch (e: NumberFormatException) {
+                    Log.w("FirebaseMessaging", "error parsing app ID", e)
+                }
+            } else {
+                val parts = applicationId.split(":")
+                if (parts.size >= 2) {
+                    val projectNumberStr = parts[1]
+                    if (!projectNumberStr.isEmpty()) {
+                        try {
+                            return projectNumberStr.toLong()
+                        } catch (e: NumberFormatException) {
+                            Log.w("FirebaseMessaging", "error parsing app ID", e)
+                        }
+                    }
+                }
+            }
+            return 0
+        }
+
+        // Logcat output is gated by logLevel, which defaults to Log.ERROR, so info, warning and
+        // debug lines are dropped there by default. The logger still receives every line whenever
+        // it is set.
+        @JvmStatic
+        fun logInfo(tag: String?, msg: String?) {
+            if (logLevel <= Log.INFO) {
+                Log.i(tag, msg)
+            }
+            if (logger != null) {
+                sendLogToLogger("I", tag, msg)
+            }
+        }
+
+        @JvmStatic
+        fun logWarning(tag: String?, msg: String?) {
+            if (logLevel <= Log.WARN) {
+                Log.w(tag, msg)
+            }
+            if (logger != null) {
+                sendLogToLogger("W", tag, msg)
+            }
+        }
+
+        @JvmStatic
+        fun logError(tag: String?, msg: String?) {
+            if (logLevel <= Log.ERROR) {
+                Log.e(tag, msg)
+            }
+            if (logger != null) {
+                sendLogToLogger("E", tag, msg)
+            }
+        }
+
+        @JvmStatic
+        fun logDebug(tag: String?, msg: String?) {
+            if (logLevel <= Log.DEBUG) {
+                Log.d(tag, msg)
+            }
+            if (logger != null) {
+                sendLogToLogger("D", tag, msg)
+            }
+        }
+
+        // Logcat gets only t.message, while the logger gets t.toString(), which also names the
+        // exception class.
+        @JvmStatic
+        fun logErrorWithThrowable(tag: String?, msg: String?, t: Throwable) {
+            if (logLevel <= Log.ERROR) {
+                Log.e(tag, "$msg: ${t.message}")
+            }
+            if (logger != null) {
+                sendLogToLogger("E", tag, "$msg $t")
+            }
+        }
+
+        // Requires logger to be set; logger!! throws NullPointerException otherwise, which is why
+        // every caller checks it first. Format example: "<millis> W/Net: timeout" followed by a
+        // newline.
+        @JvmStatic
+        fun sendLogToLogger(type: String?, tag: String?, msg: String?) {
+            val logMessage = "${System.currentTimeMillis()} $type/$tag: $msg\n"
+            val msgData = Bundle().apply {
+                putString("LOG_MESSAGE_BUNDLE_KEY", logMessage)
+            }
+            logger!!.p(190, msgData, null)
+        }
+
+        // signature is URL-safe Base64, and data is signed as UTF-8 bytes. Any exception,
+        // including malformed Base64 or an unsuitable key, returns false, so false does not tell a
+        // bad signature apart from bad input.
+        @JvmStatic
+        fun verifySignature(publicKey: PublicKey, data: String, signature: String): Boolean {
+            return try {
+                val signatureInstance = Signature.getInstance("SHA256withRSA")
+                signatureInstance.initVerify(publicKey)
+                signatureInstance.update(data.toByteArray(Charsets.UTF_8))
+                val signatureBytes = Base64.decode(signature, Base64.URL_SAFE)
+                signatureInstance.verify(signatureBytes)
+            } catch (e: Exception) {
+                false
+            }
+        }
+
+        // Runs Fetch on l6.q_2.c() and waits on condition for at most five seconds. It returns
+        // whatever result.a holds when the wait ends, cast to String?.
+        @JvmStatic
+        @Throws(InterruptedException::class, MalformedURLException::class)
+        fun fetchKeyById(kid: String): String? {
+            val host = "www." + l6.q_2.q
+            val url = URL("https", host, "/.well-known/oauth/openid/keys/")
+            val lock = ReentrantLock()
+            val condition = lock.newCondition()
+            val result = kotlin.jvm.internal.I_2(0)
+            l6.q_2.c().execute(Fetch(url, result, kid, lock, condition))
+            // This is the same lock and condition handed to Fetch above; the wait releases the
+            // lock while it waits.
+            lock.lock()
+            try {
+                // Wait at most five seconds for the key to arrive
+                condition.await(5000L, TimeUnit.MILLISECONDS)
+            } finally {
+                lock.unlock()
+            }
+            return result.a as String?
+        }
+
+        // A null projectId or packageName is written into the URL as the text "null".
+        @JvmStatic
+        fun buildConsoleUrl(projectId: String?, packageName: String?): String {
+            return "https://console.firebase.google.com/project/$projectId/performance/app/android:$packageName"
+        }
+
+        // Bit 1 of the mask keeps the non-CMP layout, bit 2 reads the consent from "consent" instead of "consentStatus"
+        @JvmStatic
+        fun parseConsentList(vendorMode: Int, json: JSONObject): ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2> {
+            // Examples: vendorMode 0 or 2 takes the CMP branch, where consentKey is unused. Mode 1
+            // reads "consentStatus", and mode 3 reads "consent".
+            val forCmp = (vendorMode and 1) == 0
+            val consentKey = if ((vendorMode and 2) != 0) {
+                "consent"
+            } else {
+                "consentStatus"
+            }
+            val list = ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2>()
+            val names = json.names()
+            if (names != null) {
+                val length = names.length()
+                for (i in 0 until length) {
+                    // Each value must be a JSONObject; getJSONObject throws JSONException
+                    // otherwise.
+                    val item = json.getJSONObject(names.get(i).toString())
+                    val entry: com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2
+                    if (forCmp) {
+                        // In CMP mode the id is the JSON key itself. In the other branch it comes
+                        // from the item's "id" field, defaulting to "-1".
+                        val id = names.get(i).toString()
+                        // E4.a_2.a_3 chooses lower-case "name" and "toggleStatus" over "Name" and
+                        // "consent".
+                        val nameKey = if (E4.a_2.a_3) "name" else "Name"
+                        val name = X4.f_2.h(item, nameKey, "")
+                        val statusKey = if (E4.a_2.a_3) "toggleStatus" else "consent"
+                        var status = -1
+                        // A missing or non-integer status stays -1, which maps to NoToggle like
+                        // any value other than 0, 1 or 2.
+                        try {
+                            status = item.getInt(statusKey)
+                        } catch (e: Exception) {
+                        }
+                        val toggle = when (status) {
+                            0 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.Deny
+                            1 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.Grant
+                            2 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.AlwaysActive
+                            else -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.NoToggle
+                        }
+                        entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2(id, name, toggle)
+                    } else {
+                        val id = X4.f_2.h(item, "id", "-1")
+                        val name = X4.f_2.h(item, "name", "")
+                        var status = -1
+                        try {
+                            status = item.getInt(consentKey)
+                        } catch (e: Exception) {
+                        }
+                        val toggle = when (status) {
+                            0 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.Deny
+                            1 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.Grant
+                            2 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.AlwaysActive
+                            else -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.NoToggle
+                        }
+                        entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2(id, name, toggle)
+                    }
+                    list.add(entry)
+                }
+            }
+            return list
+        }
+
+        // An empty searchQuery, or a vendorObject with no keys, returns vendorObject itself, not a
+        // copy. Otherwise the result is a new object holding the matching vendors under their
+        // original keys.
+        @JvmStatic
+        fun filterVendors(isPublisher: Boolean, searchQuery: String, jsonObject: JSONObject, vendorObject: JSONObject): JSONObject {
+            val ret = JSONObject()
+            if (searchQuery.length != 0) {
+                val names = vendorObject.names()
+                if (names != null) {
+                    // The key is "Name" only for publishers when E4.a_2.a_3 is false.
+                    var vendorNameKey: String = "name"
+                    if (isPublisher) {
+                        if (!E4.a_2.a_3) {
+                            vendorNameKey = "Name"
+                        }
+                    }
+                    for (i in 0 until names.length()) {
+                        val key: String = names.getString(i)
+                        val vendor = vendorObject.getJSONObject(key)
+                        // getString throws JSONException if a vendor lacks the name key. The match
+                        // ignores case, so the query "AB" finds "lab".
+                        val vendorName = vendor.getString(vendorNameKey).lowercase(Locale.ENGLISH)
+                        if (vendorName.contains(searchQuery, ignoreCase = true)) {
+                            ret.put(key, vendor)
+                        }
+                    }
+                    return ret
+                }
+            }
+            return vendorObject
+        }
+
+        // Existing users (userAlreadyDA) never need a password, and they need phoneNumber only
+        // when state.hasPhoneNumber is false. New users need both password and phoneNumber.
+        // confirmPassword plays no part here. Submit is always off while state.isLoading is true.
+        @JvmStatic
+        fun updateSubmitEnabled(
+            submitEnabled: c0.W_2<Boolean>,
+            state: RegistrationDAcademyState,
+            userAlreadyDA: Boolean,
+            firstName: c0.W_2<String>,
+            lastName: c0.W_2<String>,
+            email: c0.W_2<String>,
+            companyName: c0.W_2<String>,
+            jobTitle: c0.W_2<String>,
+            termsAccepted: c0.W_2<Boolean>,
+            privacyAccepted: c0.W_2<Boolean>,
+            phoneNumber: c0.W_2<String>,
+            password: c0.W_2<String>
+        ) {
+            submitEnabled.value = (if (userAlreadyDA) {
+                if (state.hasPhoneNumber) {
+                    firstName.value.length > 0 && lastName.value.length > 0 &&
+                        email.value.length > 0 && companyName.value.length > 0 &&
+                        jobTitle.value.length > 0 && termsAccepted.value &&
+                        privacyAccepted.value
+                } else {
+                    firstName.value.length > 0 && lastName.value.length > 0 &&
+                        email.value.length > 0 && phoneNumber.value.length > 0 &&
+                        companyName.value.length > 0 && jobTitle.value.length > 0 &&
+                        termsAccepted.value && privacyAccepted.value
+                }
+            } else {
+                firstName.value.length > 0 && lastName.value.length > 0 &&
+                    email.value.length > 0 && password.value.length > 0 &&
+                    phoneNumber.value.length > 0 && companyName.value.length > 0 &&
+                    jobTitle.value.length > 0 && termsAccepted.value &&
+                    privacyAccepted.value
+            }) && !state.isLoading
+        }
+
+        // count 3 appends "?,?,?"; a count of 0 or less appends nothing.
+        @JvmStatic
+        fun appendPlaceholders(count: Int, builder: StringBuilder) {
+            for (i in 0 until count) {
+                builder.append("?")
+                if (i < count - 1) {
+                    builder.append(",")
+                }
+            }
+        }
+
+        // With no throwable, a failure from close propagates. With one, a close failure is caught
+        // and passed to qe.f_2.a together with it instead of escaping.
+        @JvmStatic
+        fun closeQuietly(closeable: Closeable?, throwable: Throwable?) {
+            if (closeable != null) {
+                if (throwable == null) {
+                    closeable.close()
+                } else {
+                    try {
+                        closeable.close()
+                    } catch (e: Throwable) {
+                        qe.f_2.a(throwable, e)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package podcast.playback;
+
+import app.media.MediaMetadataBuilder;
+import app.util.AppLogger;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.y_2;
+
+/**
+ * Once the player is prepared, marks the callback prepared, writes the duration into the session
+ * metadata, then starts playback.
+ */
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final PodcastMediaCallback callback;
+
+    public MediaPreparedListener(PodcastMediaCallback podcastMediaCallback) {
+        this.callback = podcastMediaCallback;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        final Uri uri = this.callback.mediaUri;
+        final int duration = mediaPlayer.getDuration();
+        AppLogger.debug("AUTO_DEBUG", "MediaPlayer ON PREPARED! URI: " + uri + ", Duration: " + duration);
+        this.callback.prepared = true;
+        y_2 session = this.callback.mediaSession;
+        MediaMetadataCompat metadata = ((android.support.v4.media.session.o) session.b_2).b();
+        MediaMetadataBuilder builder;
+        // With no metadata yet, id, title, artist and art are all null, so duration is the only
+        // real value.
+        if (metadata != null) {
+            builder = new MediaMetadataBuilder(metadata);
+        } else {
+            builder = new MediaMetadataBuilder(1);
+            builder.putString("android.media.metadata.MEDIA_ID", null);
+            builder.putString("android.media.metadata.TITLE", null);
+            builder.putString("android.media.metadata.ARTIST", null);
+            builder.putString("android.media.metadata.ALBUM_ART_URI", null);
+        }
+        // Milliseconds; MediaPlayer gives -1 when no duration is known, such as for live streams.
+        builder.putDuration(mediaPlayer.getDuration());
+        session.O(new MediaMetadataCompat(builder.bundle));
+        AppLogger.debug("AUTO_DEBUG", "Updated metadata with duration: " + mediaPlayer.getDuration());
+        // Runs last, after the prepared flag and the new metadata are set.
+        this.callback.startPlayback();
+    }
+}

@@ -1,0 +1,59 @@
+package podcast.playback;
+
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.U_2;
+
+import app.browser.ResultBase;
+import app.util.AppLogger;
+
+import com.renvevik.data.remote.SectionData;
+import com.renvevik.services.PodcastMediaService;
+
+import java.util.Collection;
+
+import kotlin.collections.I_2;
+
+/**
+ * Answers one children request for parentId once non-null section data arrives.
+ */
+public final class SectionResultObserver implements U_2 {
+    public final M_2 liveData;
+    public final PodcastMediaService service;
+    public final ResultBase result;
+    public final String parentId;
+
+    public SectionResultObserver(M_2 liveData, PodcastMediaService podcastmedia, ResultBase result, String str) {
+        this.liveData = liveData;
+        this.service = podcastmedia;
+        this.result = result;
+        this.parentId = str;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        SectionData newData = (SectionData) obj;
+        // A null value returns before anything else, leaving the observer to wait for the next
+        // value.
+        if (newData == null) {
+            AppLogger.warn("AUTO_DEBUG", "Received NULL data. Waiting for valid update...");
+            return;
+        }
+        this.liveData.k(this);
+        Collection mainList = newData.getMain();
+        ResultBase result = this.result;
+        PodcastMediaService podcastmedia = this.service;
+        // A missing or empty main list still delivers a result, so the request is always answered;
+        // dataLoaded is set here too.
+        if (mainList == null || mainList.isEmpty()) {
+            AppLogger.error("AUTO_DEBUG", "Data loaded but 'main' list is EMPTY or NULL. Sending empty result.");
+            podcastmedia.dataLoaded = true;
+            result.deliver(I_2.a);
+            return;
+        }
+        AppLogger.debug("AUTO_DEBUG", "Data loaded successfully. Updating maps and serving result.");
+        PodcastMediaService.buildPodcastCatalog(podcastmedia, newData);
+        // The catalog is built and the flag set before sendChildren runs for parentId.
+        podcastmedia.dataLoaded = true;
+        podcastmedia.sendChildren(this.parentId, result);
+    }
+}

@@ -1,0 +1,20 @@
+package ue;
+
+import te.Continuation;
+import ve.g_2;
+
+/**
+ * Completes at once, returning the resumed value unchanged after passing it to D.
+ */
+public final class d_2 extends g_2 {
+
+    public d_2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        com.bumptech.glide.d_2.D(object);
+        return object;
+    }
+}

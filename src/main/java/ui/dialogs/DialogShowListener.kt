@@ -1,0 +1,92 @@
+package ui.dialogs
+
+import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import androidx.appcompat.app.AppCompatDialogFragment
+import app.service.ColorUtils
+import app.support.ConsentUiUtils
+import base.DialogBase
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lansano.otpublishers.headless.Internal.Helper.c_2
+import com.lansano.otpublishers.headless.cmp.globaloptout.i_2
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.o
+import com.taboola.android.explore_more.ExploreMoreBottomSheetDialogFragment
+import explore.OtDialog
+
+/**
+ * Kind picks the fragment and dialog pair; target and dialog must be of the types cast below, or
+ * the casts throw ClassCastException.
+ */
+class DialogShowListener(
+    val target: AppCompatDialogFragment,
+    val dialog: DialogBase,
+    val kind: Int
+) : DialogInterface.OnShowListener {
+
+    override fun onShow(di: DialogInterface) {
+        when (kind) {
+            0 -> {
+                val fragment = target as ExploreMoreBottomSheetDialogFragment
+                val c1 = dialog as OtDialog
+                // P is filled by LayoutChangeListener kind 0; while it is still null the window
+                // keeps its default background.
+                fragment.P?.let { bmp ->
+                    val bgDrawable = BitmapDrawable(fragment.resources, bmp)
+                    c1.getWindow()?.setBackgroundDrawable(bgDrawable)
+                }
+            }
+            else -> {
+                val layoutTask = target as o
+                val c1 = dialog as BottomSheetDialog
+                // Stored before the helper calls below, which read bottomSheetDialog from the
+                // fragment.
+                layoutTask.bottomSheetDialog = di as BottomSheetDialog
+                // requireActivity would throw without an activity, so the check comes first.
+                if (ConsentUiUtils.checkContextNotNull(
+                        layoutTask.activity,
+                        "OT_PConCreateDialog"
+                    )
+                ) {
+                    val pillarConfig =
+                        layoutTask.p0
+                    if (pillarConfig != null) {
+                        val p3 =
+                            layoutTask.requireActivity()
+                        c_2.J(
+                            p3,
+                            layoutTask.bottomSheetDialog
+                        )
+                    }
+                }
+                // Back press and outside touches never cancel this sheet; key handling is left to
+                // the listener set below.
+                layoutTask.bottomSheetDialog.setCancelable(false)
+                layoutTask.bottomSheetDialog.setCanceledOnTouchOutside(false)
+                val uiProperty =
+                    layoutTask.s0
+                if (uiProperty != null) {
+                    layoutTask.bottomSheetDialog.setTitle(
+                        uiProperty.j
+                    )
+                }
+                // Clears the sheet container's background to transparent; nothing happens if the
+                // view is not found.
+                c1.findViewById<View?>(
+                    R.id.design_bottom_sheet
+                )?.setBackgroundColor(
+                    ColorUtils.parseColor(
+                        0,
+                        "#00000000"
+                    )
+                )
+                layoutTask.bottomSheetDialog.setOnKeyListener(
+                    i_2(
+                        layoutTask,
+                        11
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import com.renvevik.activities.NewMainActivity
+import com.renvevik.objects.Article
+import com.renvevik.objects.Link
+import com.renvevik.objects.finance.FinanceAsset
+import org.json.JSONArray
+import app.login.ClearResetPasswordAction
+import app.login.LoginEventHandler
+import app.login.SettingsClickHandler
+import app.login.SubmitEventAction
+import app.navigation.IncrementAndLoad
+import app.navigation.MenuActionRunner
+import app.navigation.ScreenActionLambda
+import app.navigation.VideoPlaybackToggle
+import app.navigation.ZeroAlphaAnimator
+import com.renvevik.activities.PaywallCloseLambda
+import com.renvevik.controller.UserPreferences
+import com.renvevik.fragments.FragmentResultLambda
+import com.renvevik.fragments.main.AuthorFragmentAction
+
+/**
+ * Dispatches many small actions through one class. opcode picks the branch, which casts target and
+ * argument to the types it needs, so a wrong pair fails with ClassCastException only when invoked.
+ */
+class ActionCallback(
+    val opcode: Int,
+    val target: Any?,
+    val argument: Any?,
+) : Function0<Any?> {
+    /**
+     * Most branches return Unit; only 5 and 27 (an image) and 15 (a Boolean) return a value.
+     */
+    override fun invoke(): Any? = when (opcode) {
+        0 -> {
+            val actions = argument as ArticleActions
+            val owner = target as Oe.E_2
+            // Opcodes 1, 3, 4, 6, 7, 14, 20 and 23 make this same launch call and differ only in
+            // the coroutine passed.
+            Oe.H_2.y(owner, null, null, UnitCoroutine(actions, null), 3)
+            Unit
+        }
+        1 -> {
+            val actions = argument as ArticleActions
+            val owner = target as Oe.E_2
+            Oe.H_2.y(owner, null, null, SuspendRunnableInvoker(actions, null), 3)
+            Unit
+        }
+        2 -> {
+            val stateHolder = target as c0.e0_2<Any?>
+            val current = stateHolder.getValue()
+            // Replaces the pair only while its second element is true, and always writes false, so
+            // repeat calls do nothing until something sets it true again.
+            if (((current as Pair<*, *>).second as Boolean)) {
+                stateHolder.setValue(Pair(argument, false))
+            }
+            Unit
+        }
+        3 -> {
+            val context = argument as Context
+            val owner = target as Oe.E_2
+            Oe.H_2.y(owner, null, null, OpenWirelessSettingsCoroutine(context, null), 3)
+            Unit
+        }
+        4 -> {
+            val visible = argument as c0.e0_2<*>
+            val owner = target as Oe.E_2
+            Oe.H_2.y(owner, null, null, SetTrueCoroutine(visible, null), 3)
+            Unit
+        }
+        // Dark mode is read on every call, so the image follows the current theme, not the one at
+        // construction.
+        5 -> ((target as NewMainActivity).darkModeState.getValue() as Boolean)
+            .let { darkMode -> if (darkMode) (argument as Link).darkModeImage else (argument as Link).image }
+        6 -> {
+            val actions = argument as ArticleActions
+            val owner = target as Oe.E_2
+            Oe.H_2.y(owner, null, null, InvokeActionCoroutine(actions, null), 3)
+            Unit
+        }
+        7 -> {
+            val actions = argument as ArticleActions
+            val owner = target as Oe.E_2
+            Oe.H_2.y(owner, null, null, RunActionCoroutine(actions, null), 3)
+            Unit
+        }
+        // Opcodes 8 to 11 run identical code.
+        8 -> {
+            val callback = target as AuthorFragmentAction
+            callback.invoke(argument as String)
+            Unit
+        }
+        9 -> {
+            val callback = target as AuthorFragmentAction
+            callback.invoke(argument as String)
+            Unit
+        }
+        10 -> {
+            val callback = target as AuthorFragmentAction
+            callback.invoke(argument as String)
+            Unit
+        }
+        11 -> {
+            val callback = target as AuthorFragmentAction
+            callback.invoke(argument as String)
+            Unit
+        }
+        12 -> {
+            val callback = target as MainActivityCallback
+            callback.invoke((argument as NewMainActivity).callbackValueState.getValue())
+            Unit
+        }
+        // Same as 12; the value is read from the activity at invoke time.
+        13 -> {
+            val callback = target as MainActivityCallback
+            callback.invoke((argument as NewMainActivity).callbackValueState.getValue())
+            Unit
+        }
+        14 -> {
+            val animatable = argument as C.e_2
+            val owner = target as Oe.E_2
+            Oe.H_2.y(owner, null, null, ZeroAlphaAnimator(animatable, null), 3)
+            Unit
+        }
+        15 -> {
+            // True only when j() equals the array's last index, e.g. 3 for an array of 4; an empty
+            // array gives -1.
+            val renderable = target as N.d_2
+            (renderable.j()
+                    == ((argument as kotlin.jvm.internal.I_2<*>).a as JSONArray).length() - 1)
+        }
+        16 -> {
+            (target as PaywallCloseLambda).invoke()
+            // overridePendingTransition applies to the startActivity or finish call just made, so
+            // it has to follow the action above.
+            val activity = argument as Activity
+            activity.overridePendingTransition(2130772032, 2130772039)
+            Unit
+        }
+        17 -> {
+            (target as MenuActionRunner).invoke()
+            // Same ordering as opcode 16.
+            val activity = argument as Activity
+            activity.overridePendingTransition(2130772032, 2130772039)
+            Unit
+        }
+        18 -> {
+            val callback = target as ScreenActionLambda
+            callback.invoke(argument as Article)
+            Unit
+        }
+        19 -> {
+            // Both callbacks always receive false, target first.
+            val first = target as Function1<Boolean, Any?>
+            first.invoke(false)
+            val second = argument as Function1<Boolean, Any?>
+            second.invoke(false)
+            Unit
+        }
+        20 -> {
+            val renderable = argument as N.d_2
+            val owner = target as Oe.E_2
+            Oe.H_2.y(owner, null, null, IncrementAndLoad(renderable, null), 3)
+            Unit
+        }
+        21 -> {
+            val expanded = target as c0.W_2<Boolean>
+            expanded.setValue(false)
+            (argument as SettingsClickHandler).invoke()
+            Unit
+        }
+        22 -> {
+            // Missing preference counts as false. When it is true and target is null, nothing runs
+            // and argument is ignored.
+            val enabled = UserPreferences.getInstance().preferences.getBoolean("dAcademyUpdateFlow", false)
+            if (enabled) {
+                val controller = target as S3.F_2?
+                if (controller != null) {
+                    controller.e()
+                }
+            } else {
+                val action = argument as Function0<Any?>
+                action.invoke()
+            }
+            Unit
+        }
+        23 -> {
+            val event = argument as LoginEventHandler
+            val owner = target as Oe.E_2
+            Oe.H_2.y(owner, null, null, SubmitEventAction(event, null), 3)
+            Unit
+        }
+        24 -> {
+            val callback = target as ArticleCallback
+            // The state must hold a String when invoked; null or any other type throws.
+            callback.invoke((argument as c0.W_2<*>).getValue() as String)
+            Unit
+        }
+        25 -> {
+            val visible = target as c0.W_2<Boolean>
+            visible.setValue(false)
+            (argument as ClearResetPasswordAction).invoke()
+            Unit
+        }
+        26 -> {
+            val isPlaying = argument as c0.W_2<Boolean>
+            isPlaying.setValue(true)
+            (target as VideoPlaybackToggle).invoke()
+            Unit
+        }
+        // false selects image and true selects image2.
+        27 -> ((target as c0.W_2<*>).getValue() as Boolean)
+            .let { current -> if (!current) (argument as Article).image else (argument as Article).image2 }
+        28 -> {
+            val callback = argument as FragmentResultLambda
+            callback.invoke(target as FinanceAsset)
+            Unit
+        }
+        else -> {
+            // Every opcode not listed, including negatives and anything above 28, lands here.
+            val callback = target as U3.n
+            callback.i(argument as S3.n, false)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.login.LoginEventHandler;
+import app.login.LoginEventHandler2;
+import app.login.LoginSmsSubmit;
+import app.login.RegistrationAnalyticsCoroutine;
+import app.navigation.LoadingFlagCoroutine;
+import app.navigation.PopupArticleHelper;
+import app.navigation.ResetLoadingAfterDelay;
+import app.navigation.ResetRefreshAfterDelay;
+import podcast.playback.FunctionObserverAdapter;
+import section.NavigationCallback;
+
+import com.renvevik.activities.MenuCallbackHandler;
+import com.renvevik.activities.NewMainActivity;
+import com.renvevik.objects.Article;
+import com.renvevik.objects.AutoCompleteItem;
+import com.renvevik.viewmodel.DAcademyRegisterUiEvent;
+import com.renvevik.viewmodel.LoginSmsRequestOtpState;
+import com.renvevik.viewmodel.MySectionViewModel;
+import com.renvevik.viewmodel.RegistrationDAcademyState;
+import com.renvevik.viewmodel.SearchViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One Function0 type serves many callbacks. The kind value picks the branch in invoke, and the
+ * five Object fields hold different things for each kind. Each constructor's slot layout must
+ * match the casts in that kind's branch, or invoke throws ClassCastException.
+ */
+public final class ActionLambda implements Function0 {
+    public final int kind;
+    public final Object state;
+    public final Object owner;
+    public final Object action;
+    public final Object otherState;
+    public final Object extra;
+
+    /**
+     * Always builds kind 6. The navigation callback must also be a Fragment, because invoke casts
+     * it to one.
+     */
+    public ActionLambda(NavigationCallback navigationCallback, Context context, c0.W_2 mutableState, c0.b0_2 sectionState, MySectionViewModel mySectionViewModel) {
+        this.kind = 6;
+        this.state = mutableState;
+        this.owner = mySectionViewModel;
+        this.action = context;
+        this.otherState = navigationCallback;
+        this.extra = sectionState;
+    }
+
+    /**
+     * Builds kinds 1 and 2. The Function0 is cast to MainActivityActionHandler for kind 1 and to
+     * MenuCallbackHandler for kind 2, so it must be that exact type.
+     */
+    public ActionLambda(Function0 function0, CoroutineScope coroutineScope, c0.W_2 mutableState, NewMainActivity newMainActivity, c0.W_2 mutableState2, int kind) {
+        this.kind = kind;
+        this.action = function0;
+        this.extra = coroutineScope;
+        this.state = mutableState;
+        this.owner = newMainActivity;
+        this.otherState = mutableState2;
+    }
+
+    /**
+     * Builds kind 3, where obj must be a Function1, and kind 7, where obj must be a
+     * SearchViewModel. Both kinds read the scope from owner.
+     */
+    public ActionLambda(CoroutineScope coroutineScope, c0.W_2 mutableState, Object obj, c0.W_2 mutableState2, c0.W_2 mutableState3, int kind) {
+        this.kind = kind;
+        this.owner = coroutineScope;
+        this.state = mutableState;
+        this.action = obj;
+        this.otherState = mutableState2;
+        this.extra = mutableState3;
+    }
+
+    /**
+     * Unlike the constructor above, the scope goes in action and the item in owner. Kind 8 needs a
+     * SearchTerm item, and any other kind needs an Article item.
+     */
+    public ActionLambda(AutoCompleteItem autoCompleteItem, CoroutineScope coroutineScope, c0.W_2 mutableState, SearchViewModel searchViewModel, c0.W_2 mutableState2, int kind) {
+        this.kind = kind;
+        this.owner = autoCompleteItem;
+        this.action = coroutineScope;
+        this.state = mutableState;
+        this.extra = searchViewModel;
+        this.otherState = mutableState2;
+    }
+
+    /**
+     * Always builds kind 4. The keyboard controller may be null.
+     */
+    public ActionLambda(RegistrationDAcademyState registrationDAcademyState, LoginEventHandler loginEventHandler, P0.Z0_2 keyboardController, CoroutineScope coroutineScope, c0.W_2 mutableState) {
+        this.kind = 4;
+        this.owner = registrationDAcademyState;
+        this.action = loginEventHandler;
+        this.otherState = keyboardController;
+        this.extra = coroutineScope;
+        this.state = mutableState;
+    }
+
+    /**
+     * The caller must put values in the slots its kind reads. For example, kind 5 needs a scope in
+     * owner, a LoginSmsRequestOtpState in action, a LoginEventHandler2 in state, a String in
+     * otherState and a Context in extra.
+     */
+    public ActionLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int kind) {
+        this.kind = kind;
+        this.owner = obj;
+        this.action = obj2;
+        this.state = obj3;
+        this.otherState = obj4;
+        this.extra = obj5;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Any kind outside 0 to 8 falls to default, which expects an AutoCompleteItem.Article in
+        // owner.
+        switch (this.kind) {
+            case 0:
+                PopupArticleHelper.showArticlePopup((NewMainActivity) owner, (Article) action, (c0.W_2) state, (c0.W_2) otherState, (c0.W_2) extra);
+                return Unit.INSTANCE;
+            // The handler runs first and the flag is cleared next. ResetRefreshAfterDelay is
+            // handed to the scope last.
+            case 1: {
+                ((MainActivityActionHandler) action).invoke();
+                ((c0.W_2) state).setValue(Boolean.FALSE);
+                c0.W_2 mutableState = (c0.W_2) otherState;
+                NewMainActivity newMainActivity = (NewMainActivity) owner;
+                Oe.H_2.y((CoroutineScope) extra, null, null, new ResetRefreshAfterDelay(newMainActivity, mutableState, null), 3);
+                return Unit.INSTANCE;
+            }
+            // Same order as kind 1, but with the menu handler and ResetLoadingAfterDelay.
+            case 2: {
+                ((MenuCallbackHandler) action).invoke();
+                ((c0.W_2) state).setValue(Boolean.FALSE);
+                c0.W_2 mutableState = (c0.W_2) otherState;
+                NewMainActivity newMainActivity = (NewMainActivity) owner;
+                Oe.H_2.y((CoroutineScope) extra, null, null, new ResetLoadingAfterDelay(newMainActivity, mutableState, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                c0.W_2 flagState = (c0.W_2) extra;
+                c0.W_2 loadingState = (c0.W_2) state;
+                Function1 onResult = (Function1) action;
+                c0.W_2 secondState = (c0.W_2) otherState;
+                Oe.H_2.y((CoroutineScope) owner, null, null, new LoadingFlagCoroutine(loadingState, onResult, secondState, flagState, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 4:
+                // While loading, a tap does nothing at all: no submit event, no keyboard call and
+                // no analytics. This makes repeated taps during loading harmless.
+                if (!((RegistrationDAcademyState) this.owner).isLoading()) {
+                    ((LoginEventHandler) this.action).invoke(DAcademyRegisterUiEvent.Submit.INSTANCE);
+                    P0.Z0_2 keyboardController = (P0.Z0_2) this.otherState;
+                    // With no controller, the submit and the analytics still go ahead.
+                    if (keyboardController != null) {
+                        ((P0.u0_2) keyboardController).a();
+                    }
+                    c0.W_2 mutableState = (c0.W_2) state;
+                    Oe.H_2.y((CoroutineScope) this.extra, null, null, new RegistrationAnalyticsCoroutine(mutableState, null), 3);
+                }
+                return Unit.INSTANCE;
+            // Nothing runs here directly. All the work is handed to LoginSmsSubmit with the scope.
+            case 5: {
+                LoginEventHandler2 loginEventHandler = (LoginEventHandler2) this.state;
+                Context context = (Context) this.extra;
+                LoginSmsRequestOtpState loginSmsRequestOtpState = (LoginSmsRequestOtpState) this.action;
+                String str = (String) this.otherState;
+                Oe.H_2.y((CoroutineScope) this.owner, null, null, new LoginSmsSubmit(loginSmsRequestOtpState, loginEventHandler, str, context, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // The flag turns TRUE before registration is sent. It does not depend on any
+                // result arriving.
+                Boolean boolValue = Boolean.TRUE;
+                ((c0.W_2) state).setValue(boolValue);
+                Context context = (Context) this.action;
+                androidx.lifecycle.M_2 registerResult = ((MySectionViewModel) this.owner).sendNewsletterRegister(context);
+                NavigationCallback navigationCallback = (NavigationCallback) this.otherState;
+                // Throws if the callback is not a Fragment. That fragment is passed along with the
+                // adapted change callback.
+                Fragment fragment = (Fragment) navigationCallback;
+                c0.b0_2 sectionState = (c0.b0_2) this.extra;
+                OnChangeCallback onChangeCallback = new OnChangeCallback(12, sectionState, navigationCallback);
+                registerResult.f(fragment, new FunctionObserverAdapter(onChangeCallback));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                c0.W_2 textFieldValue = (c0.W_2) this.otherState;
+                c0.W_2 showClear = (c0.W_2) this.extra;
+                c0.W_2 query = (c0.W_2) this.state;
+                SearchViewModel viewModel = (SearchViewModel) this.action;
+                Oe.H_2.y((CoroutineScope) this.owner, null, null, new ClearSearchSuspend(query, viewModel, textFieldValue, showClear, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                // Throws ClassCastException if the item is not a SearchTerm.
+                String searchText = ((AutoCompleteItem.SearchTerm) owner).getText();
+                c0.W_2 textFieldValue = (c0.W_2) otherState;
+                c0.W_2 query = (c0.W_2) state;
+                SearchViewModel viewModel = (SearchViewModel) extra;
+                Oe.H_2.y((CoroutineScope) this.action, null, null, new SetSearchTextSuspend(query, searchText, viewModel, textFieldValue, null), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                String title = ((AutoCompleteItem.Article) this.owner).getTitle();
+                // An article item with a null title starts nothing.
+                if (title != null) {
+                    c0.W_2 textFieldValue = (c0.W_2) otherState;
+                    c0.W_2 query = (c0.W_2) state;
+                    SearchViewModel searchViewModel = (SearchViewModel) extra;
+                    Oe.H_2.y((CoroutineScope) this.action, null, null, new SearchFoodCoroutine(query, title, searchViewModel, textFieldValue, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.renvevik.objects.Article;
+
+import compose.ComposeUtils;
+import compose.Composer2;
+import modifiers.Modifier2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ArticleListContent implements Function2 {
+
+    public final Modifier2 stateHolder;
+
+    public final Article article;
+
+    public final boolean expanded;
+
+    /**
+     * The trailing int is not stored; invoke always passes 4161.
+     */
+    public ArticleListContent(Modifier2 modifier2, Article article, boolean z, List list, int i) {
+        this.stateHolder = modifier2;
+        this.article = article;
+        this.expanded = z;
+        this.items = list;
+    }
+
+    public final List items;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        ((Number) obj2).intValue();
+        // The incoming int is discarded in favour of the fixed flag value.
+        ArticleListItemKt.ArticleCard(this.stateHolder, this.article, this.expanded, this.items, composer, ComposeUtils.updateChangedFlags(4161));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.renvevik.activities.NewMainActivity;
+import com.renvevik.objects.Article;
+
+import app.navigation.PopupArticleHelper;
+
+/**
+ * Toggles the article in the reading list, then clears loadingState. The flag is cleared only
+ * after toggleReadingList returns, so if that throws, loading stays true.
+ */
+public final class ArticleRunnable implements Runnable {
+    public final NewMainActivity activity;
+    public final Article article;
+    public final c0.W_2 stateA;
+    public final c0.W_2 stateB;
+    public final c0.W_2 stateC;
+    public final c0.e0_2 loadingState;
+
+    public ArticleRunnable(NewMainActivity activity, Article article, c0.W_2 stateA, c0.W_2 stateB, c0.W_2 stateC, c0.e0_2 loadingState) {
+        this.activity = activity;
+        this.article = article;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public final void run() {
+        PopupArticleHelper.toggleReadingList(this.activity, this.article, this.stateA, this.stateB, this.stateC);
+        this.loadingState.setValue(false);
+    }
+}

@@ -1,0 +1,531 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import com.renvevik.fragments.SectionPageFragmentCompose
+import com.renvevik.objects.Article
+import com.renvevik.objects.NewUpdates
+import com.renvevik.viewmodel.MySectionViewModel
+import ui.ArticleClickAction
+import ui.ScaledText
+
+// One composable body for three layouts, chosen by kind:
+// 0 = RTL row wrapping ArticleSectionContent3, 1 = timeline entry with title and updates banner,
+// 2 = background/gradient row wrapping ArticleSectionRowContent.
+class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
+    /**
+     * Fixed by whichever constructor ran. It selects the branch in invoke.
+     */
+    val kind: Int
+    val context: Context
+    val article: Article
+    val articles: ArrayList<Article>?
+    val fragment: SectionPageFragmentCompose
+    /**
+     * Holds a different type for each kind: MySectionViewModel for kind 1, String? for kind 0, and
+     * I_2 for kind 2. invoke casts it back by kind, so kind and this value must always come from
+     * the same constructor.
+     */
+    val viewModel: Any?
+    val category: String?
+    val source: String?
+
+    constructor(
+        context: Context,
+        article: Article,
+        articles: ArrayList<Article>?,
+        fragment: SectionPageFragmentCompose,
+        viewModel: MySectionViewModel,
+        category: String?,
+        source: String?
+    ) {
+        // Kind 1 (timeline entry) is the only constructor that takes a MySectionViewModel, which
+        // the updates banner later requires.
+        this.kind = 1
+        this.context = context
+        this.article = article
+        this.articles = articles
+        this.fragment = fragment
+        this.viewModel = viewModel
+        this.category = category
+        this.source = source
+    }
+
+    /**
+     * The three constructors differ only in parameter order and the type of the last argument. A
+     * call resolves to a kind through its argument types.
+     */
+    constructor(
+        context: Context,
+        article: Article,
+        articles: ArrayList<Article>?,
+        category: String?,
+        source: String?,
+        fragment: SectionPageFragmentCompose,
+        viewModel: String?
+    ) {
+        this.kind = 0
+        this.context = context
+        this.article = article
+        this.articles = articles
+        this.category = category
+        this.source = source
+        this.fragment = fragment
+        this.viewModel = viewModel
+    }
+
+    constructor(
+        article: Article,
+        context: Context,
+        viewModel: kotlin.jvm.internal.I_2,
+        category: String?,
+        articles: ArrayList<Article>?,
+        source: String?,
+        fragment: SectionPageFragmentCompose
+    ) {
+        this.kind = 2
+        this.article = article
+        this.context = context
+        this.viewModel = viewModel
+        this.category = category
+        this.articles = articles
+        this.source = source
+        this.fragment = fragment
+    }
+
+    /**
+     * o1 is always treated as the composer and o2 as a Number. Each branch returns Unit regardless
+     * of which path it takes.
+     */
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val base = p0.m_2.a
+        val context = this.context
+        val viewModel = this.viewModel
+        val shape: v8.D_2 = w0.H_2.a
+        when (kind) {
+            0 -> {
+                val composer = o1 as c0.o
+                if (((o2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.R()
+                } else {
+                    val background = androidx.compose.foundation.a_2.b(
+                        base,
+                        AppColors.resolve(context, false, ThemeLambdas.sectionRowColors, composer, 2).background,
+                        shape
+                    )
+                    val article = this.article
+                    // Articles matching "190" get 12 instead of 8 for the first spacing value. The
+                    // second value stays 5 either way.
+                    val rowModifier = androidx.compose.foundation.layout.c_2.d(
+                        androidx.compose.foundation.layout.a_2.k(
+                            background,
+                            if (kotlin.text.x_2.j(article.type, "190", false)) 12f else 8f,
+                            5f
+                        ),
+                        1.0f
+                    )
+                    val rowPolicy = J.s0_2.a(J.l_2.g(10f), p0.c_2.F, composer, 6)
+                    val hash = composer.P
+                    val localMap = composer.m()
+                    val materialized = p0.a_2.c(composer, rowModifier)
+                    val constructor = O0.j_2.b
+                    // Every composer.b0 opened in this method is closed by a composer.p(true), and
+                    // every composer.X by a composer.p(false). Each branch must keep these pairs
+                    // balanced.
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    c0.b.z(composer, rowPolicy, O0.j_2.f)
+                    c0.b.z(composer, localMap, O0.j_2.e)
+                    val setHash = O0.j_2.g
+                    if (composer.O || composer.L() != hash) {
+                        A1.c_2.r(hash, composer, hash, setHash)
+                    }
+                    c0.b.z(composer, materialized, O0.j_2.d)
+                    // content is laid out right-to-left
+                    val rtl = P0.t0_2.n.a(m1.m_2.Rtl)
+                    val source = this.source
+                    val ctx = this.context
+                    val articles = this.articles
+                    val category = this.category
+                    val fragment = this.fragment
+                    // Kind 0 stores a String? in viewModel, and it is passed on to
+                    // ArticleSectionContent3 as its last argument.
+                    val extra = viewModel as String?
+                    c0.b.a(
+                        rtl,
+                        k0.h_2.e(
+                            330011518,
+                            ArticleSectionContent3(ctx, article, articles, category, source, fragment, extra),
+                            composer
+                        ),
+                        composer,
+                        56
+                    )
+                    composer.p(true)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = o1 as c0.o
+                if (((o2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.R()
+                } else {
+                    val fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                    val verticalArrangement: J.e_2 = J.l_2.c
+                    val startAlignment: p0.f_2 = p0.c_2.I
+                    val columnPolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
+                    val hash = composer.P
+                    val localMap = composer.m()
+                    val materialized = p0.a_2.c(composer, fullWidth)
+                    val constructor = O0.j_2.b
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    val setMeasurePolicy = O0.j_2.f
+                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
+                    val setLocalMap = O0.j_2.e
+                    c0.b.z(composer, localMap, setLocalMap)
+                    val setHash = O0.j_2.g
+                    if (composer.O || composer.L() != hash) {
+                        A1.c_2.r(hash, composer, hash, setHash)
+                    }
+                    val setModifier = O0.j_2.d
+                    c0.b.z(composer, materialized, setModifier)
+                    val headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                    val headerColors = ThemeLambdas.headerColors
+                    val ctx = this.context
+                    val headerBackground = androidx.compose.foundation.a_2.b(
+                        headerWidth,
+                        AppColors.resolve(ctx, false, headerColors, composer, 2).palette.highlight,
+                        shape
+                    )
+                    // Reused as the end padding of the title, so the title lines up with the
+                    // header's horizontal inset.
+                    val horizontalPadding = 12f
+                    val headerModifier = androidx.compose.foundation.layout.a_2.d(
+                        androidx.compose.foundation.layout.a_2.l(headerBackground, horizontalPadding, 0.0f, 2),
+                        J.e0_2.Min
+                    )
+                    val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
+                    val rowHash = composer.P
+                    val rowLocalMap = composer.m()
+                    val rowMaterialized = p0.a_2.c(composer, headerModifier)
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
+                    c0.b.z(composer, rowLocalMap, setLocalMap)
+                    if (composer.O || composer.L() != rowHash) {
+                        A1.c_2.r(rowHash, composer, rowHash, setHash)
+                    }
+                    c0.b.z(composer, rowMaterialized, setModifier)
+                    // timeline column: bullet and connecting line
+                    val timelinePolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
+                    val timelineHash = composer.P
+                    val timelineLocalMap = composer.m()
+                    val timelineMaterialized = p0.a_2.c(composer, base)
+                    // Opens the timeline column inside the header row. It is closed at the first
+                    // p(true) below, so the title that follows sits beside the bullet rather than
+                    // under it.
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    c0.b.z(composer, timelinePolicy, setMeasurePolicy)
+                    c0.b.z(composer, timelineLocalMap, setLocalMap)
+                    if (composer.O || composer.L() != timelineHash) {
+                        A1.c_2.r(timelineHash, composer, timelineHash, setHash)
+                    }
+                    c0.b.z(composer, timelineMaterialized, setModifier)
+                    // Used both as the bullet size and as the bottom padding of the updates
+                    // banner.
+                    val smallSpacing = 8f
+                    J.r_2.a(
+                        androidx.compose.foundation.a_2.b(
+                            L6.b.m(androidx.compose.foundation.layout.c_2.m(base, smallSpacing), Q.f_2.a),
+                            AppColors.resolve(ctx, false, ThemeLambdas.bulletColors, composer, 2).accents.bullet,
+                            shape
+                        ),
+                        composer,
+                        0
+                    )
+                    // Groups the optional divider. Its p(false) must stay after the if, so the
+                    // group closes whether or not the divider was drawn.
+                    composer.X(930735532)
+                    val article = this.article
+                    // The divider below the bullet is drawn only when this article is not last.
+                    // The updates banner further down is shown only when it is last, so each entry
+                    // gets exactly one of the two.
+                    if (!article.isArticleLast()) {
+                        val line = androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.b, 1f),
+                            AppColors.resolve(ctx, false, ThemeLambdas.dividerColors, composer, 2).divider,
+                            shape
+                        )
+                        val centerAlignment: p0.f_2 = p0.c_2.J
+                        J.r_2.a(line.e(HorizontalAlignElement(centerAlignment)), composer, 0)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                    // A null title emits no text and no click target. The X/p(false) group around
+                    // it is still opened and closed.
+                    val title = article.title
+                    composer.X(-1297647858)
+                    val source = this.source
+                    // Stays null unless this is the last article and its mainArticle carries
+                    // newUpdates. The banner is then shown with a null url.
+                    var updatesUrl: String? = null
+                    val category = this.category
+                    if (title != null) {
+                        val titleModifier = androidx.compose.foundation.a_2.f(
+                            androidx.compose.foundation.layout.a_2.n(
+                                androidx.compose.foundation.layout.a_2.h(base, 0.0f, -6f, 1),
+                                10f, 0.0f, horizontalPadding, 15f, 2
+                            ),
+                            false,
+                            null,
+                            ArticleClickAction(article, category, source, ctx, 6),
+                            7
+                        )
+                        val white = w0.q_2.e
+                        val titleFont: d1.l_2 = Fonts.titleFamily
+                        W.u2_2.b(
+                            title, titleModifier, white, ScaledText.sp(16, composer), null, titleFont, 0L, null, null,
+                            0L, 0, false, 0, 0, null, null, composer, 384, 0, 130992
+                        )
+                    }
+                    composer.p(false)
+                    // Closes the header row opened before the timeline column. The banner below is
+                    // placed in the outer full-width column.
+                    composer.p(true)
+                    composer.X(-2003939500)
+                    if (article.isArticleLast()) {
+                        val articles = this.articles
+                        val nextArticle: Article? = if (articles != null) {
+                            try {
+                                // indexOf gives -1 when the article is not in the list, so the
+                                // lookup then returns the first article. When the article is the
+                                // final element, the index is one past the end and the catch turns
+                                // that into null. For example, with three articles and this one at
+                                // index 2, index 3 throws and no next article is used.
+                                articles[articles.indexOf(article) + 1]
+                            } catch (e: Exception) {
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                        val bannerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                        // A null next article fails both tests, so it gets the same surface colour
+                        // as any type other than "611" or "222". The highlighted palette applies
+                        // only when the next article's type exactly equals one of those two.
+                        val nextBackground = if (nextArticle != null && nextArticle.type == "611"
+                            || nextArticle != null && nextArticle.type == "222"
+                        ) {
+                            // Each branch opens its own group with a distinct key and closes it
+                            // before yielding the colour.
+                            composer.X(-1992126933)
+                            val palette = AppColors.resolve(ctx, false, ThemeLambdas.highlightedNextColors, composer, 2).palette
+                            composer.p(false)
+                            palette.highlight
+                        } else {
+                            composer.X(-1992006002)
+                            val palette = AppColors.resolve(ctx, false, ThemeLambdas.nextColors, composer, 2).palette
+                            composer.p(false)
+                            palette.surface
+                        }
+                        // Padding, then the updates background, then further padding are layered
+                        // over the next-article background. The banner thus shows the next
+                        // article's colour beneath its 6 bottom inset.
+                        val bannerModifier = androidx.compose.foundation.layout.a_2.n(
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.a_2.n(
+                                    androidx.compose.foundation.a_2.b(bannerWidth, nextBackground, shape),
+                                    0.0f, 0.0f, 0.0f, 6f, 7
+                                ),
+                                AppColors.resolve(ctx, false, ThemeLambdas.updatesColors, composer, 2).palette.highlight,
+                                shape
+                            ),
+                            5f, 0.0f, 0.0f, smallSpacing, 6
+                        )
+                        val mainArticle = article.mainArticle
+                        if (mainArticle != null) {
+                            val newUpdates: NewUpdates? = mainArticle.newUpdates
+                            if (newUpdates != null) {
+                                updatesUrl = newUpdates.url
+                            }
+                        }
+                        val white = w0.q_2.e
+                        val backgroundColor = y6.f_2.j(2131100841, composer)
+                        val textColor = y6.f_2.j(2131100843, composer)
+                        val iconColor = y6.f_2.j(2131100842, composer)
+                        val changed = SectionPageFragmentCompose.`$stable` or 0x6000 or (MySectionViewModel.`$stable` shl 3)
+                        val changed1 = Article.`$stable` shl 3
+                        // Requires viewModel to be the MySectionViewModel given to the kind 1
+                        // constructor.
+                        UpdatesBanner.show(
+                            fragment, viewModel as MySectionViewModel, bannerModifier, updatesUrl, white, 0.0f,
+                            backgroundColor, 0.0f, 0.0f, category, source, article, textColor, iconColor, composer,
+                            changed, changed1, 416
+                        )
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = o1 as c0.o
+                if (((o2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.R()
+                } else {
+                    val article = this.article
+                    val isType19 = kotlin.text.x_2.j(article.type, "19", false)
+                    val backgroundModifier: p0.p_2
+                    // Solid card colours apply only when neither the "19" nor the "290" check
+                    // holds. Otherwise a vertical gradient replaces them.
+                    if (!isType19 && !kotlin.text.x_2.j(article.type, "290", false)) {
+                        composer.X(-578801893)
+                        val card = androidx.compose.foundation.layout.a_2.n(
+                            androidx.compose.foundation.a_2.b(
+                                base,
+                                AppColors.resolve(context, false, ThemeLambdas.cardColors, composer, 2).palette.surface,
+                                shape
+                            ),
+                            0.0f, 0.0f, 0.0f,
+                            if (kotlin.text.x_2.j(article.type, "611", false)) 6f else 0f,
+                            7
+                        )
+                        val type = article.type
+                        // These are exact equality tests, unlike the checks used for the inset and
+                        // the branch choice above.
+                        val color = if (type == "190") {
+                            composer.X(-157206419)
+                            val background = AppColors.resolve(context, false, ThemeLambdas.type190Colors, composer, 2).background
+                            composer.p(false)
+                            background
+                        } else if (type == "611") {
+                            composer.X(-157202969)
+                            val palette = AppColors.resolve(context, false, ThemeLambdas.type611Colors, composer, 2).palette
+                            composer.p(false)
+                            palette.highlight
+                        } else {
+                            composer.X(-578266058)
+                            val palette = AppColors.resolve(context, false, ThemeLambdas.defaultColors, composer, 2).palette
+                            composer.p(false)
+                            palette.surface
+                        }
+                        backgroundModifier = androidx.compose.foundation.a_2.b(card, color, shape)
+                        composer.p(false)
+                    } else {
+                        composer.X(-579824800)
+                        // The outer test may pass for a type that is not exactly "290". Such a
+                        // type falls into the three-colour branch, because this inner test is
+                        // exact equality.
+                        val gradient = if (article.type == "290") {
+                            composer.X(-579666855)
+                            val first = AppColors.resolve(context, false, ThemeLambdas.type290StartColors, composer, 2).palette
+                            val start = w0.q_2(first.secondaryGradientStart)
+                            val second = AppColors.resolve(context, false, ThemeLambdas.type290EndColors, composer, 2).palette
+                            val end = w0.q_2(second.secondaryGradientEnd)
+                            val colors = kotlin.collections.z_2.i(start, end)
+                            composer.p(false)
+                            colors
+                        } else {
+                            composer.X(-579324553)
+                            val first = AppColors.resolve(context, false, ThemeLambdas.type19StartColors, composer, 2).palette
+                            val start = w0.q_2(first.gradientStart)
+                            val second = AppColors.resolve(context, false, ThemeLambdas.type19MiddleColors, composer, 2).palette
+                            val middle = w0.q_2(second.gradientMiddle)
+                            val third = AppColors.resolve(context, false, ThemeLambdas.type19EndColors, composer, 2).palette
+                            val end = w0.q_2(third.gradientEnd)
+                            val colors = kotlin.collections.z_2.i(start, middle, end)
+                            composer.p(false)
+                            colors
+                        }
+                        backgroundModifier = androidx.compose.foundation.a_2.a(base, v8.C_2.a(gradient))
+                        composer.p(false)
+                    }
+                    // the captured article of the previous row decides the padding
+                    val previous = (viewModel as kotlin.jvm.internal.I_2).a
+                    val padded: p0.p_2
+                    // For a "60" previous row the result is 12 at both sides, 10 at the top and 6
+                    // at the bottom. A "611" article gets 12 at the bottom instead.
+                    if (previous != null && (previous as Article).type == "60") {
+                        val padding = 12f
+                        padded = backgroundModifier.e(androidx.compose.foundation.layout.a_2.m(base, padding, 10f, padding, 6f))
+                    } else if (kotlin.text.x_2.j(article.type, "611", false)) {
+                        val padding = 12f
+                        padded = backgroundModifier.e(androidx.compose.foundation.layout.a_2.m(base, padding, 10f, padding, padding))
+                    } else if (kotlin.text.x_2.j(article.type, "931", false)) {
+                        val padding = 12f
+                        // "931" rows get no top padding but keep 12 at the sides and the bottom.
+                        padded = backgroundModifier.e(androidx.compose.foundation.layout.a_2.n(base, padding, 0.0f, padding, padding, 2))
+                    } else {
+                        padded = backgroundModifier.e(androidx.compose.foundation.layout.a_2.k(base, 12f, 6f))
+                    }
+                    // The full-width, max-height sizing is appended after the background and
+                    // padding, so both apply outside the sized row.
+                    val rowModifier = padded.e(
+                        androidx.compose.foundation.layout.a_2.d(
+                            androidx.compose.foundation.layout.c_2.d(base, 1.0f),
+                            J.e0_2.Max
+                        )
+                    )
+                    // Children of this row are spaced 12 apart, compared with 10 in the kind 0
+                    // row.
+                    val rowPolicy = J.s0_2.a(J.l_2.g(12f), p0.c_2.F, composer, 6)
+                    val hash = composer.P
+                    val localMap = composer.m()
+                    val materialized = p0.a_2.c(composer, rowModifier)
+                    val constructor = O0.j_2.b
+                    composer.b0()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    c0.b.z(composer, rowPolicy, O0.j_2.f)
+                    c0.b.z(composer, localMap, O0.j_2.e)
+                    val setHash = O0.j_2.g
+                    if (composer.O || composer.L() != hash) {
+                        A1.c_2.r(hash, composer, hash, setHash)
+                    }
+                    c0.b.z(composer, materialized, O0.j_2.d)
+                    // content is laid out right-to-left
+                    val rtl = P0.t0_2.n.a(m1.m_2.Rtl)
+                    val category = this.category
+                    val articles = this.articles
+                    val ctx = this.context
+                    val source = this.source
+                    val fragment = this.fragment
+                    c0.b.a(
+                        rtl,
+                        k0.h_2.e(
+                            -360335939,
+                            ArticleSectionRowContent(ctx, article, category, articles, source, fragment),
+                            composer
+                        ),
+                        composer,
+                        56
+                    )
+                    // Closes the single row opened above. It is the only p(true) on this path.
+                    composer.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

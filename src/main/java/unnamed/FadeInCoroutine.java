@@ -1,0 +1,42 @@
+package unnamed;
+
+import compose.MutableState;
+import continuations.Continuation;
+import app.coroutine.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import scopes.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sets the held state to 1.0f in one step, with no suspension point.
+ */
+public final class FadeInCoroutine extends SuspendLambda implements Function2 {
+
+    public final MutableState value;
+
+    public FadeInCoroutine(MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.value = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FadeInCoroutine(this.value, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only the captured state matters; the scope argument is not kept.
+        return ((FadeInCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.D(obj);
+        this.value.setValue(Float.valueOf(1.0f));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,460 @@
+package unnamed
+
+import android.content.Context
+import compat.AdAdapterBase
+import composeutil.ComposerUtils
+import drawables.RequestBuilderKt
+import functions.ComposeFunction4
+import images.CardLike
+import app.image.Failure
+import app.image.GlideImageState
+import ui.callbacks.BoxScope
+import modifiers.Modifier2
+import painters.PainterResources
+import placeholders.PlaceholderLambdas
+import runtime.Composer2
+
+/**
+ * Composable slot content for GlideImage loading and failure states (and one
+ * selected/unselected icon), chosen by [caseIndex].
+ */
+class ImageContentLambda(
+    @JvmField val context: Context,
+    @JvmField val caseIndex: Int,
+) : ComposeFunction4 {
+    /**
+     * Dispatches on caseIndex and always returns Unit. In cases 0 to 11, even indexes are loading
+     * slots that cast the second argument to GlideImageState, and odd indexes are failure slots
+     * that cast it to Failure. Case 12 is the selection icon. From 13 to 21 the parity flips: odd
+     * indexes are loading slots and even indexes are failure slots. Any other caseIndex, including
+     * negatives and values above 21, falls to the Failure branch. Every GlideImage slot needs a
+     * BoxScope receiver, a Composer2 and a Number for flags, and a null or mismatched argument
+     * throws at its cast.
+     */
+    override fun invoke(
+        receiver: Any?,
+        glideImageState: Any?,
+        composer: Any?,
+        flags: Any?,
+    ): Any {
+        // In every GlideImage slot the group is skipped when the changed flags allow it and the composer is skipping.
+        when (caseIndex) {
+            0 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                // The value returned by checkLoadingParams is masked with 0x281, and the group may
+                // skip only when the result is exactly 128 and the composer is skipping. For
+                // example, 0x80 gives 128 and can skip, while 0x81 gives 129 and always draws. A
+                // composer that is not skipping always draws, whatever the flags say.
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    // On this path nothing is fetched: neither getDrawable nor ThemeIcons is
+                    // called.
+                    composer.skipToGroupEnd()
+                } else {
+                    // Every loading and failure slot outside cases 2, 3 and 13 to 20 draws this
+                    // same fixed drawable id. Changing the id here does not change the other cases
+                    // that repeat it.
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            1 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                // Failure slots use checkFailureParams with the same 0x281 mask and 128 target as
+                // the loading slots. Only the helper and the state type differ.
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            2 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The drawable id is chosen at draw time. hostContentTyped receives the
+                    // composer and runs only when the group is not skipped. Its result is read
+                    // before getDrawable and rememberPainter.
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, PlaceholderLambdas.loadingContent, composer, 2).iconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            3 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This is the failure counterpart of case 2. It reads iconRes from the failure
+                    // content lambda instead of the loading one.
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, PlaceholderLambdas.failureContent, composer, 2).iconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            4 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                // The composer cast comes before the flags cast. A wrong flags type is therefore
+                // reported only after the composer cast succeeds.
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            5 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            6 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            7 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            8 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            9 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            10 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            11 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            12 -> {
+                // AnimatedContent slot: shows the selected or unselected icon.
+                val selected = glideImageState as Boolean
+                val composer = composer as Composer2
+                val modifier = androidx.compose.foundation.layout.c_2.p(
+                    androidx.compose.foundation.layout.c_2.f(Modifier2.INSTANCE, 15),
+                    14
+                )
+                val painter = if (selected) {
+                    // Each branch opens its own replace group with a distinct key and closes it
+                    // with composer.end(false) before the shared image call. The image call
+                    // therefore sits outside both groups. Removing either end leaves a started
+                    // group unmatched.
+                    composer.startReplaceGroup(459976758)
+                    // The selection icons are loaded with painterResource straight from a resource
+                    // id, not through getDrawable and rememberPainter. The selected branch reads
+                    // selectedIconRes, and the unselected branch reads unselectedIconRes from a
+                    // different content lambda.
+                    val selectedPainter = PainterResources.painterResource(
+                        ThemeIcons.hostContentTyped(context, false, SelectionLambdas.selectedContent, composer, 2).selectedIconRes,
+                        composer
+                    )
+                    composer.end(false)
+                    selectedPainter
+                } else {
+                    // This key must stay different from the selected branch's key, or the two
+                    // branches would open groups under the same key.
+                    composer.startReplaceGroup(460101719)
+                    val unselectedPainter = PainterResources.painterResource(
+                        ThemeIcons.hostContentTyped(context, false, SelectionLambdas.unselectedContent, composer, 2).unselectedIconRes,
+                        composer
+                    )
+                    composer.end(false)
+                    unselectedPainter
+                }
+                // Unlike the GlideImage slots, this case draws on every invocation with no skip
+                // check. It accepts any receiver and any flags. The second argument must be a
+                // non-null Boolean, or the cast throws.
+                CardLike.image(painter, "", modifier, null, null, 0.0f, null, composer, 440, 120)
+            }
+            // From this case on, odd indexes are loading slots and even indexes are failure slots,
+            // the reverse of cases 0 to 11.
+            13 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This reads iconRes through the icon loading lambda. It differs from case 2
+                    // only in which content lambda is passed.
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, IconLambdas.iconLoadingContent, composer, 2).iconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            14 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, IconLambdas.iconFailureContent, composer, 2).iconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            15 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This uses the alternate icon lambdas. The field read is still iconRes, the
+                    // same as in cases 13 and 14.
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, IconLambdas.altIconLoadingContent, composer, 2).iconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            16 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, IconLambdas.altIconFailureContent, composer, 2).iconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            17 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This reads errorIconRes rather than iconRes. Cases 17 and 18 are the only
+                    // pair that use it.
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, IconLambdas.errorIconLoadingContent, composer, 2).errorIconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            18 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, IconLambdas.errorIconFailureContent, composer, 2).errorIconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            19 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This reads fallbackIconRes. Cases 19 and 20 are the only pair that use it.
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, IconLambdas.fallbackIconLoadingContent, composer, 2).fallbackIconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            20 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(
+                            AdAdapterBase.getDrawable(
+                                context,
+                                ThemeIcons.hostContentTyped(context, false, IconLambdas.fallbackIconFailureContent, composer, 2).fallbackIconRes
+                            ),
+                            composer
+                        ),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            21 -> {
+                val scope = receiver as BoxScope
+                val state = glideImageState as GlideImageState
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+            else -> {
+                // This branch catches every caseIndex not listed, so an unexpected index is
+                // treated as a failure slot. It throws if the second argument is not a Failure.
+                val scope = receiver as BoxScope
+                val state = glideImageState as Failure
+                val composer = composer as Composer2
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    CardLike.image(
+                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                        null, null, null, null, 0.0f, null, composer, 56, 124
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import app.login.DefaultValueProvider
+import runtime.ComposeUtils
+import runtime.MutableState
+
+/**
+ * Returns only when the flow completes. Each emitted value goes to a StateCollector2 bound to
+ * owner.
+ */
+suspend fun ObserveFlowSuspend(owner: MutableState<*>) {
+    val flow = ComposeUtils.snapshotFlow(DefaultValueProvider(9))
+    flow.collect(StateCollector2(owner, 0))
+}

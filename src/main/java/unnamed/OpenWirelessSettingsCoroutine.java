@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.coroutine.CoroutineSingletons;
+
+import com.bumptech.glide.d_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuations.Continuation2;
+
+import suspending.SuspendLambda;
+
+public final class OpenWirelessSettingsCoroutine extends SuspendLambda implements Function2 {
+    public final Context $context;
+
+    public OpenWirelessSettingsCoroutine(Context context, Continuation2 completion) {
+        this.$context = context;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new OpenWirelessSettingsCoroutine(this.$context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((OpenWirelessSettingsCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Never suspends: it opens the system wireless settings screen and returns Unit at once, so
+     * the launching coroutine carries on straight away.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d_2.D(result);
+        Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
+        // No FLAG_ACTIVITY_NEW_TASK is added, so $context is expected to be an Activity; Android
+        // also throws if no app handles this action.
+        this.$context.startActivity(intent, null);
+        return Unit.INSTANCE;
+    }
+}

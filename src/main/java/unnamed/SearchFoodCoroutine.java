@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.renvevik.viewmodel.SearchViewModel;
+import com.bumptech.glide.d_2;
+
+import app.coroutine.CoroutineSingletons;
+import scopes.CoroutineScope;
+import continuations.Continuation2;
+import lambdas.SuspendLambda;
+import runtime.MutableState;
+import text.TextRange;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs to the end without suspending. It puts the query into both states, then starts a food
+ * search and clears the autocomplete suggestions.
+ */
+public final class SearchFoodCoroutine extends SuspendLambda implements Function2 {
+
+    public final MutableState queryState;
+    public final String query;
+    public final SearchViewModel viewModel;
+    public final MutableState fieldState;
+
+    public SearchFoodCoroutine(MutableState state, String query, SearchViewModel viewModel, MutableState state2, Continuation2 continuation) {
+        super(2, continuation);
+        this.queryState = state;
+        this.query = query;
+        this.viewModel = viewModel;
+        this.fieldState = state2;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        SearchViewModel viewModel = this.viewModel;
+        MutableState fieldState = this.fieldState;
+        return new SearchFoodCoroutine(this.queryState, this.query, viewModel, fieldState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SearchFoodCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d_2.D(result);
+        String query = this.query;
+        // Both states are set before the view model is called, so they hold the query even if
+        // getSearchFood throws.
+        this.queryState.setValue(query);
+        TextRange textValue = new TextRange(query, 0L, 6);
+        float iconSize = ItemIconSize.ItemIconSize;
+        this.fieldState.setValue(textValue);
+        SearchViewModel viewModel = this.viewModel;
+        // The search starts before the autocomplete list is cleared.
+        viewModel.getSearchFood(query);
+        viewModel.clearAutoCompleteSearch();
+        return Unit.INSTANCE;
+    }
+
+}

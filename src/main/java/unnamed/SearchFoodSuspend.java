@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.renvevik.viewmodel.SearchViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts a food search with the current query. It does nothing when the query is empty.
+ */
+public final class SearchFoodSuspend extends SuspendLambda implements Function2 {
+    public final c0.W_2 query;
+    public final SearchViewModel searchViewModel;
+
+    public SearchFoodSuspend(c0.W_2 mutableState, SearchViewModel searchViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.query = mutableState;
+        this.searchViewModel = searchViewModel;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SearchFoodSuspend(this.query, this.searchViewModel, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SearchFoodSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.D(obj);
+        c0.S0_2 mutableState = this.query;
+        // An empty query skips the search entirely, so getSearchFood never gets "". A null value
+        // would throw here.
+        if (((CharSequence) mutableState.getValue()).length() > 0) {
+            this.searchViewModel.getSearchFood((String) mutableState.getValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.bumptech.glide.d_2;
+import com.renvevik.activities.HostActivity;
+
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import app.coroutine.CoroutineSingletons;
+import runtime.ObservableState;
+import suspending.SuspendLambda;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sets the loading state to a pair of the activity and false, without ever suspending.
+ */
+public final class SetLoadingCoroutine extends SuspendLambda implements Function2 {
+  public final HostActivity activity;
+  public final ObservableState loadingState;
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    // The incoming value is ignored; the new instance copies only the captured state and activity.
+    // The arguments are passed in constructor order: state first, then activity.
+    return new SetLoadingCoroutine(this.loadingState, this.activity, continuation);
+  }
+
+  @Override // kotlin.jvm.functions.Function2
+  public final Object invoke(Object scope, Object continuation) {
+    return ((SetLoadingCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  public SetLoadingCoroutine(ObservableState loadingState, HostActivity hostActivity, Continuation continuation) {
+    // The arity 2 matches the two arguments of invoke.
+    super(2, continuation);
+    this.loadingState = loadingState;
+    this.activity = hostActivity;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // Called on the resumed result before any state is written.
+    d_2.D(result);
+    ObservableState state = this.loadingState;
+    HostActivity hostActivity = this.activity;
+    state.setValue(new Pair(hostActivity, Boolean.FALSE));
+    return Unit.INSTANCE;
+  }
+}

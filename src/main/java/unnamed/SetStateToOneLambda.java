@@ -1,0 +1,50 @@
+package unnamed;
+
+import Oe.CoroutineScope;
+
+import c0.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import te.Continuation2;
+import app.coroutine.CoroutineSingletons;
+import ve.SuspendLambda;
+
+/**
+ * A coroutine body that writes 1.0f to state and finishes without suspending.
+ */
+public final class SetStateToOneLambda extends SuspendLambda implements Function2 {
+    public final MutableState state;
+
+    public SetStateToOneLambda(MutableState state, Continuation2 continuation) {
+        super(2, continuation);
+        this.state = state;
+    }
+
+    /**
+     * value is ignored, so every copy shares only the state captured here.
+     */
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SetStateToOneLambda(this.state, completion);
+    }
+
+    /**
+     * Builds a new instance for each call, so separate runs never share coroutine state.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((SetStateToOneLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This runs before the write. If it throws, state keeps its old value.
+        com.bumptech.glide.d_2.D(result);
+        // The value is boxed as a Float, so state must accept a Float.
+        this.state.setValue(Float.valueOf(1.0f));
+        return Unit.INSTANCE;
+    }
+}

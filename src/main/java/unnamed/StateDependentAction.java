@@ -1,0 +1,93 @@
+package unnamed;
+
+import E2.PlayerBase;
+import L.Scope2;
+import androidx.media3.exoplayer.ExoPlayer;
+import c0.MutableState;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One class covers three actions chosen by kind. For kinds 0 and 1, source must be a Scope2 and
+ * target a Set. Any other kind needs a MutableState holding a Boolean as source and an ExoPlayer
+ * as target.
+ */
+public final class StateDependentAction implements Function0 {
+    public final int kind;
+    public final boolean enabled;
+    public final Object source;
+    public final Object target;
+
+    /**
+     * The arguments come in the order kind, source, target, enabled, which differs from the field
+     * order. Callers must follow this parameter order.
+     */
+    public StateDependentAction(int kind, Object source, Object target, boolean enabled) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object source = this.source;
+        boolean enabled = this.enabled;
+        switch (this.kind) {
+            case 0:
+                // When disabled, nothing is read from source and the shared EmptyList.INSTANCE
+                // comes back instead of a new list.
+                if (enabled) {
+                    Iterable list = (Iterable) ((Scope2) source).g().k;
+                    ArrayList result = new ArrayList();
+                    Iterator it = list.iterator();
+                    Iterator<Object> it_iterator = it;
+                    while (true) {
+                        if (!it_iterator.hasNext()) {
+                            break;
+                        }
+                        Object next_element = it_iterator.next();
+                        L.LayoutItem it_next_element = (L.LayoutItem) next_element;
+                        // Items whose i is not a String, including null, are skipped.
+                        final String keyString = it_next_element.i instanceof String ? (String) it_next_element.i : null;
+                        // The result keeps the order of the list. A key that appears twice in the
+                        // list is added twice, because the Set is only checked with contains.
+                        Object selected = keyString != null && ((Set) this.target).contains(keyString) ? keyString : null;
+                        if (selected != null) {
+                            result.add(selected);
+                        }
+                    }
+                    return result;
+                }
+                return EmptyList.INSTANCE;
+            // This is the same filter as kind 0, written as a for-each loop.
+            case 1:
+                if (enabled) {
+                    Iterable<L.LayoutItem> list2 = (Iterable) ((Scope2) source).g().k;
+                    ArrayList result2 = new ArrayList();
+                    for (L.LayoutItem value : list2) {
+                        final String selectorString = value.i instanceof String ? (String) value.i : null;
+                        Object selected2 = selectorString != null && ((Set) this.target).contains(selectorString) ? selectorString : null;
+                        if (selected2 != null) {
+                            result2.add(selected2);
+                        }
+                    }
+                    return result2;
+                }
+                return EmptyList.INSTANCE;
+            default:
+                // The && means getValue() is read only when enabled, and i() is called only when
+                // the state holds true.
+                if (enabled && ((Boolean) ((MutableState) source).getValue()).booleanValue()) {
+                    ((PlayerBase) (ExoPlayer) this.target).i();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}
