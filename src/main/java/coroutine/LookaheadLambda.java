@@ -1,21 +1,21 @@
 package coroutine;
 
-import node.NodeCoordinator;
+import androidx.compose.ui.node.NodeCoordinator;
 
 import app.animation.BoundsBlock;
 import app.scroll.DeferredTask;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.bumptech.glide.ResultHolder;
 
-import launch.CoroutineScope;
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that receives a CoroutineScope and starts two child coroutines in it.
@@ -27,7 +27,7 @@ public final class LookaheadLambda extends SuspendLambda implements Function2 {
     public final BoundsBlock lookaheadBlock;
     public final DeferredTask placeable;
 
-    public LookaheadLambda(LookaheadModifierNode owner, NodeCoordinator coordinator, BoundsBlock lookaheadBlock, DeferredTask placeable, Continuation2 continuation) {
+    public LookaheadLambda(LookaheadModifierNode owner, NodeCoordinator coordinator, BoundsBlock lookaheadBlock, DeferredTask placeable, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.coordinator = coordinator;
@@ -36,7 +36,7 @@ public final class LookaheadLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object scopeValue, Continuation2 continuation) {
+    public final Continuation create(Object scopeValue, Continuation continuation) {
         // The captured values are copied into a fresh instance, so each run gets its own scope
         // field.
         LookaheadLambda lookaheadLambda = new LookaheadLambda(this.owner, this.coordinator, this.lookaheadBlock, this.placeable, continuation);
@@ -47,7 +47,7 @@ public final class LookaheadLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scopeValue, Object completion) {
         // Runs a new instance rather than this one, because scope is per-run state.
-        return ((LookaheadLambda) create((CoroutineScope) scopeValue, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LookaheadLambda) create((CoroutineScope) scopeValue, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class LookaheadLambda extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Both launches use the same scope, so neither waits for the other. Only the second
         // launch's result is returned.
-        CoroutineLauncher.launch(coroutineScope, null, null, new BoundsRequestLambda(this.owner, this.coordinator, this.lookaheadBlock, null), 3);
-        return CoroutineLauncher.launch(coroutineScope, null, null, new DeferredTaskLambda(this.owner, this.placeable, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BoundsRequestLambda(this.owner, this.coordinator, this.lookaheadBlock, null));
+        return BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeferredTaskLambda(this.owner, this.placeable, null));
     }
 }

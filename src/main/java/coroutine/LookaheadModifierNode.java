@@ -3,15 +3,15 @@ package coroutine;
 import app.scroll.GraphicsLayer;
 import app.animation.BoundsBlock;
 import app.scroll.DeferredTask;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import graphics.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import node.NodeCoordinator;
+import androidx.compose.ui.node.NodeCoordinator;
 import node.LayoutNodeOwner;
 import node.NodeLookup;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import locals.ModifierLocalNode;
 
@@ -21,7 +21,7 @@ import modifier.LayoutTask;
 
 import geometry.LayoutBounds;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LookaheadModifierNode extends LayoutTask implements ModifierLocalNode, LayoutNodeOwner {
     public GraphicsLayer layer;
@@ -63,7 +63,7 @@ public final class LookaheadModifierNode extends LayoutTask implements ModifierL
     @Override
     public final Object bringIntoView(NodeCoordinator coordinator, BoundsBlock boundsBlock, ContinuationImpl continuationImpl) {
         DeferredTask deferredTask = new DeferredTask(this, coordinator, boundsBlock, 3);
-        Object result = CoroutineLauncher.coroutineScope(new LookaheadLambda(this, coordinator, boundsBlock, deferredTask, null), continuationImpl);
+        Object result = CoroutineScopeKt.coroutineScope(new LookaheadLambda(this, coordinator, boundsBlock, deferredTask, null), continuationImpl);
         // The suspended marker is passed through so the caller suspends. Any completed result is
         // replaced by Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

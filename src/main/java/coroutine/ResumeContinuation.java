@@ -1,6 +1,6 @@
 package coroutine;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import geometry.LayoutBounds;
 

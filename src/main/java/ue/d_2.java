@@ -1,6 +1,6 @@
 package ue;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 import ve.g_2;
 
 /**
@@ -14,7 +14,7 @@ public final class d_2 extends g_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.d_2.D(object);
+        kotlin.ResultKt.throwOnFailure(object);
         return object;
     }
 }

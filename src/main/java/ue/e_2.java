@@ -1,8 +1,8 @@
 package ue;
 
 import kotlin.coroutines.CoroutineContext;
-import te.Continuation;
-import ve.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Like d_2 but built with an explicit CoroutineContext; returns the resumed value unchanged after
@@ -16,7 +16,7 @@ public final class e_2 extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.d_2.D(object);
+        kotlin.ResultKt.throwOnFailure(object);
         return object;
     }
 }

@@ -19,7 +19,7 @@ import app.navigation.ZeroAlphaAnimator
 import com.renvevik.activities.PaywallCloseLambda
 import com.renvevik.controller.UserPreferences
 import com.renvevik.fragments.FragmentResultLambda
-import com.renvevik.fragments.main.AuthorFragmentAction
+import com.renvevik.fragments.main.AuthorFragmentAction; import kotlinx.coroutines.launch
 
 /**
  * Dispatches many small actions through one class. opcode picks the branch, which casts target and
@@ -36,16 +36,16 @@ class ActionCallback(
     override fun invoke(): Any? = when (opcode) {
         0 -> {
             val actions = argument as ArticleActions
-            val owner = target as Oe.E_2
+            val owner = target as kotlinx.coroutines.CoroutineScope
             // Opcodes 1, 3, 4, 6, 7, 14, 20 and 23 make this same launch call and differ only in
             // the coroutine passed.
-            Oe.H_2.y(owner, null, null, UnitCoroutine(actions, null), 3)
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, UnitCoroutine(actions, null))
             Unit
         }
         1 -> {
             val actions = argument as ArticleActions
-            val owner = target as Oe.E_2
-            Oe.H_2.y(owner, null, null, SuspendRunnableInvoker(actions, null), 3)
+            val owner = target as kotlinx.coroutines.CoroutineScope
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SuspendRunnableInvoker(actions, null))
             Unit
         }
         2 -> {
@@ -60,14 +60,14 @@ class ActionCallback(
         }
         3 -> {
             val context = argument as Context
-            val owner = target as Oe.E_2
-            Oe.H_2.y(owner, null, null, OpenWirelessSettingsCoroutine(context, null), 3)
+            val owner = target as kotlinx.coroutines.CoroutineScope
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, OpenWirelessSettingsCoroutine(context, null))
             Unit
         }
         4 -> {
             val visible = argument as c0.e0_2<*>
-            val owner = target as Oe.E_2
-            Oe.H_2.y(owner, null, null, SetTrueCoroutine(visible, null), 3)
+            val owner = target as kotlinx.coroutines.CoroutineScope
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SetTrueCoroutine(visible, null))
             Unit
         }
         // Dark mode is read on every call, so the image follows the current theme, not the one at
@@ -76,14 +76,14 @@ class ActionCallback(
             .let { darkMode -> if (darkMode) (argument as Link).darkModeImage else (argument as Link).image }
         6 -> {
             val actions = argument as ArticleActions
-            val owner = target as Oe.E_2
-            Oe.H_2.y(owner, null, null, InvokeActionCoroutine(actions, null), 3)
+            val owner = target as kotlinx.coroutines.CoroutineScope
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, InvokeActionCoroutine(actions, null))
             Unit
         }
         7 -> {
             val actions = argument as ArticleActions
-            val owner = target as Oe.E_2
-            Oe.H_2.y(owner, null, null, RunActionCoroutine(actions, null), 3)
+            val owner = target as kotlinx.coroutines.CoroutineScope
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, RunActionCoroutine(actions, null))
             Unit
         }
         // Opcodes 8 to 11 run identical code.
@@ -120,8 +120,8 @@ class ActionCallback(
         }
         14 -> {
             val animatable = argument as C.e_2
-            val owner = target as Oe.E_2
-            Oe.H_2.y(owner, null, null, ZeroAlphaAnimator(animatable, null), 3)
+            val owner = target as kotlinx.coroutines.CoroutineScope
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ZeroAlphaAnimator(animatable, null))
             Unit
         }
         15 -> {
@@ -161,12 +161,12 @@ class ActionCallback(
         }
         20 -> {
             val renderable = argument as N.d_2
-            val owner = target as Oe.E_2
-            Oe.H_2.y(owner, null, null, IncrementAndLoad(renderable, null), 3)
+            val owner = target as kotlinx.coroutines.CoroutineScope
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, IncrementAndLoad(renderable, null))
             Unit
         }
         21 -> {
-            val expanded = target as c0.W_2<Boolean>
+            val expanded = target as androidx.compose.runtime.MutableState<Boolean>
             expanded.setValue(false)
             (argument as SettingsClickHandler).invoke()
             Unit
@@ -176,7 +176,7 @@ class ActionCallback(
             // and argument is ignored.
             val enabled = UserPreferences.getInstance().preferences.getBoolean("dAcademyUpdateFlow", false)
             if (enabled) {
-                val controller = target as S3.F_2?
+                val controller = target as androidx.navigation.NavController?
                 if (controller != null) {
                     controller.e()
                 }
@@ -188,30 +188,30 @@ class ActionCallback(
         }
         23 -> {
             val event = argument as LoginEventHandler
-            val owner = target as Oe.E_2
-            Oe.H_2.y(owner, null, null, SubmitEventAction(event, null), 3)
+            val owner = target as kotlinx.coroutines.CoroutineScope
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SubmitEventAction(event, null))
             Unit
         }
         24 -> {
             val callback = target as ArticleCallback
             // The state must hold a String when invoked; null or any other type throws.
-            callback.invoke((argument as c0.W_2<*>).getValue() as String)
+            callback.invoke((argument as androidx.compose.runtime.MutableState<*>).getValue() as String)
             Unit
         }
         25 -> {
-            val visible = target as c0.W_2<Boolean>
+            val visible = target as androidx.compose.runtime.MutableState<Boolean>
             visible.setValue(false)
             (argument as ClearResetPasswordAction).invoke()
             Unit
         }
         26 -> {
-            val isPlaying = argument as c0.W_2<Boolean>
+            val isPlaying = argument as androidx.compose.runtime.MutableState<Boolean>
             isPlaying.setValue(true)
             (target as VideoPlaybackToggle).invoke()
             Unit
         }
         // false selects image and true selects image2.
-        27 -> ((target as c0.W_2<*>).getValue() as Boolean)
+        27 -> ((target as androidx.compose.runtime.MutableState<*>).getValue() as Boolean)
             .let { current -> if (!current) (argument as Article).image else (argument as Article).image2 }
         28 -> {
             val callback = argument as FragmentResultLambda

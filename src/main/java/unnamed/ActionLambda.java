@@ -47,7 +47,7 @@ public final class ActionLambda implements Function0 {
      * Always builds kind 6. The navigation callback must also be a Fragment, because invoke casts
      * it to one.
      */
-    public ActionLambda(NavigationCallback navigationCallback, Context context, c0.W_2 mutableState, c0.b0_2 sectionState, MySectionViewModel mySectionViewModel) {
+    public ActionLambda(NavigationCallback navigationCallback, Context context, androidx.compose.runtime.MutableState mutableState, c0.b0_2 sectionState, MySectionViewModel mySectionViewModel) {
         this.kind = 6;
         this.state = mutableState;
         this.owner = mySectionViewModel;
@@ -60,7 +60,7 @@ public final class ActionLambda implements Function0 {
      * Builds kinds 1 and 2. The Function0 is cast to MainActivityActionHandler for kind 1 and to
      * MenuCallbackHandler for kind 2, so it must be that exact type.
      */
-    public ActionLambda(Function0 function0, CoroutineScope coroutineScope, c0.W_2 mutableState, NewMainActivity newMainActivity, c0.W_2 mutableState2, int kind) {
+    public ActionLambda(Function0 function0, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, NewMainActivity newMainActivity, androidx.compose.runtime.MutableState mutableState2, int kind) {
         this.kind = kind;
         this.action = function0;
         this.extra = coroutineScope;
@@ -73,7 +73,7 @@ public final class ActionLambda implements Function0 {
      * Builds kind 3, where obj must be a Function1, and kind 7, where obj must be a
      * SearchViewModel. Both kinds read the scope from owner.
      */
-    public ActionLambda(CoroutineScope coroutineScope, c0.W_2 mutableState, Object obj, c0.W_2 mutableState2, c0.W_2 mutableState3, int kind) {
+    public ActionLambda(CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, Object obj, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int kind) {
         this.kind = kind;
         this.owner = coroutineScope;
         this.state = mutableState;
@@ -86,7 +86,7 @@ public final class ActionLambda implements Function0 {
      * Unlike the constructor above, the scope goes in action and the item in owner. Kind 8 needs a
      * SearchTerm item, and any other kind needs an Article item.
      */
-    public ActionLambda(AutoCompleteItem autoCompleteItem, CoroutineScope coroutineScope, c0.W_2 mutableState, SearchViewModel searchViewModel, c0.W_2 mutableState2, int kind) {
+    public ActionLambda(AutoCompleteItem autoCompleteItem, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, SearchViewModel searchViewModel, androidx.compose.runtime.MutableState mutableState2, int kind) {
         this.kind = kind;
         this.owner = autoCompleteItem;
         this.action = coroutineScope;
@@ -98,7 +98,7 @@ public final class ActionLambda implements Function0 {
     /**
      * Always builds kind 4. The keyboard controller may be null.
      */
-    public ActionLambda(RegistrationDAcademyState registrationDAcademyState, LoginEventHandler loginEventHandler, P0.Z0_2 keyboardController, CoroutineScope coroutineScope, c0.W_2 mutableState) {
+    public ActionLambda(RegistrationDAcademyState registrationDAcademyState, LoginEventHandler loginEventHandler, P0.Z0_2 keyboardController, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 4;
         this.owner = registrationDAcademyState;
         this.action = loginEventHandler;
@@ -127,33 +127,33 @@ public final class ActionLambda implements Function0 {
         // owner.
         switch (this.kind) {
             case 0:
-                PopupArticleHelper.showArticlePopup((NewMainActivity) owner, (Article) action, (c0.W_2) state, (c0.W_2) otherState, (c0.W_2) extra);
+                PopupArticleHelper.showArticlePopup((NewMainActivity) owner, (Article) action, (androidx.compose.runtime.MutableState) state, (androidx.compose.runtime.MutableState) otherState, (androidx.compose.runtime.MutableState) extra);
                 return Unit.INSTANCE;
             // The handler runs first and the flag is cleared next. ResetRefreshAfterDelay is
             // handed to the scope last.
             case 1: {
                 ((MainActivityActionHandler) action).invoke();
-                ((c0.W_2) state).setValue(Boolean.FALSE);
-                c0.W_2 mutableState = (c0.W_2) otherState;
+                ((androidx.compose.runtime.MutableState) state).setValue(Boolean.FALSE);
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) otherState;
                 NewMainActivity newMainActivity = (NewMainActivity) owner;
-                Oe.H_2.y((CoroutineScope) extra, null, null, new ResetRefreshAfterDelay(newMainActivity, mutableState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) extra, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetRefreshAfterDelay(newMainActivity, mutableState, null));
                 return Unit.INSTANCE;
             }
             // Same order as kind 1, but with the menu handler and ResetLoadingAfterDelay.
             case 2: {
                 ((MenuCallbackHandler) action).invoke();
-                ((c0.W_2) state).setValue(Boolean.FALSE);
-                c0.W_2 mutableState = (c0.W_2) otherState;
+                ((androidx.compose.runtime.MutableState) state).setValue(Boolean.FALSE);
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) otherState;
                 NewMainActivity newMainActivity = (NewMainActivity) owner;
-                Oe.H_2.y((CoroutineScope) extra, null, null, new ResetLoadingAfterDelay(newMainActivity, mutableState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) extra, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetLoadingAfterDelay(newMainActivity, mutableState, null));
                 return Unit.INSTANCE;
             }
             case 3: {
-                c0.W_2 flagState = (c0.W_2) extra;
-                c0.W_2 loadingState = (c0.W_2) state;
+                androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) extra;
+                androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) state;
                 Function1 onResult = (Function1) action;
-                c0.W_2 secondState = (c0.W_2) otherState;
-                Oe.H_2.y((CoroutineScope) owner, null, null, new LoadingFlagCoroutine(loadingState, onResult, secondState, flagState, null), 3);
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) otherState;
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) owner, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadingFlagCoroutine(loadingState, onResult, secondState, flagState, null));
                 return Unit.INSTANCE;
             }
             case 4:
@@ -166,8 +166,8 @@ public final class ActionLambda implements Function0 {
                     if (keyboardController != null) {
                         ((P0.u0_2) keyboardController).a();
                     }
-                    c0.W_2 mutableState = (c0.W_2) state;
-                    Oe.H_2.y((CoroutineScope) this.extra, null, null, new RegistrationAnalyticsCoroutine(mutableState, null), 3);
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) state;
+                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.extra, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegistrationAnalyticsCoroutine(mutableState, null));
                 }
                 return Unit.INSTANCE;
             // Nothing runs here directly. All the work is handed to LoginSmsSubmit with the scope.
@@ -176,14 +176,14 @@ public final class ActionLambda implements Function0 {
                 Context context = (Context) this.extra;
                 LoginSmsRequestOtpState loginSmsRequestOtpState = (LoginSmsRequestOtpState) this.action;
                 String str = (String) this.otherState;
-                Oe.H_2.y((CoroutineScope) this.owner, null, null, new LoginSmsSubmit(loginSmsRequestOtpState, loginEventHandler, str, context, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.owner, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginSmsSubmit(loginSmsRequestOtpState, loginEventHandler, str, context, null));
                 return Unit.INSTANCE;
             }
             case 6: {
                 // The flag turns TRUE before registration is sent. It does not depend on any
                 // result arriving.
                 Boolean boolValue = Boolean.TRUE;
-                ((c0.W_2) state).setValue(boolValue);
+                ((androidx.compose.runtime.MutableState) state).setValue(boolValue);
                 Context context = (Context) this.action;
                 androidx.lifecycle.M_2 registerResult = ((MySectionViewModel) this.owner).sendNewsletterRegister(context);
                 NavigationCallback navigationCallback = (NavigationCallback) this.otherState;
@@ -196,30 +196,30 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                c0.W_2 textFieldValue = (c0.W_2) this.otherState;
-                c0.W_2 showClear = (c0.W_2) this.extra;
-                c0.W_2 query = (c0.W_2) this.state;
+                androidx.compose.runtime.MutableState textFieldValue = (androidx.compose.runtime.MutableState) this.otherState;
+                androidx.compose.runtime.MutableState showClear = (androidx.compose.runtime.MutableState) this.extra;
+                androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) this.state;
                 SearchViewModel viewModel = (SearchViewModel) this.action;
-                Oe.H_2.y((CoroutineScope) this.owner, null, null, new ClearSearchSuspend(query, viewModel, textFieldValue, showClear, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.owner, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearSearchSuspend(query, viewModel, textFieldValue, showClear, null));
                 return Unit.INSTANCE;
             }
             case 8: {
                 // Throws ClassCastException if the item is not a SearchTerm.
                 String searchText = ((AutoCompleteItem.SearchTerm) owner).getText();
-                c0.W_2 textFieldValue = (c0.W_2) otherState;
-                c0.W_2 query = (c0.W_2) state;
+                androidx.compose.runtime.MutableState textFieldValue = (androidx.compose.runtime.MutableState) otherState;
+                androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) state;
                 SearchViewModel viewModel = (SearchViewModel) extra;
-                Oe.H_2.y((CoroutineScope) this.action, null, null, new SetSearchTextSuspend(query, searchText, viewModel, textFieldValue, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.action, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetSearchTextSuspend(query, searchText, viewModel, textFieldValue, null));
                 return Unit.INSTANCE;
             }
             default: {
                 String title = ((AutoCompleteItem.Article) this.owner).getTitle();
                 // An article item with a null title starts nothing.
                 if (title != null) {
-                    c0.W_2 textFieldValue = (c0.W_2) otherState;
-                    c0.W_2 query = (c0.W_2) state;
+                    androidx.compose.runtime.MutableState textFieldValue = (androidx.compose.runtime.MutableState) otherState;
+                    androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) state;
                     SearchViewModel searchViewModel = (SearchViewModel) extra;
-                    Oe.H_2.y((CoroutineScope) this.action, null, null, new SearchFoodCoroutine(query, title, searchViewModel, textFieldValue, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.action, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchFoodCoroutine(query, title, searchViewModel, textFieldValue, null));
                 }
                 return Unit.INSTANCE;
             }

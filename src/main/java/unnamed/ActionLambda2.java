@@ -1,9 +1,9 @@
 package unnamed;
 
 import app.common.CommonHelpers;
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import ui.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class ActionLambda2 implements Function2 {
 
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
 
     // The changed flags passed in are not kept; invoke always uses fixed flags.
-    public ActionLambda2(Modifier2 composer, String text, int changed, int kind) {
+    public ActionLambda2(Modifier composer, String text, int changed, int kind) {
         this.kind = kind;
         this.modifier = composer;
         this.text = text;
@@ -30,17 +30,17 @@ public final class ActionLambda2 implements Function2 {
         // Both branches make the same call, so every kind value gives the same result.
         switch(this.kind) {
             case 0:
-                Composer2 composer2 = (Composer2)composer;
+                Composer composer2 = (Composer)composer;
                 // Null check on the changed-flags argument.
                 value.getClass();
                 // The flags are always 7, whatever was passed to the constructor.
-                int changed = ComposeUtils.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 CommonHelpers.showAdBanner(this.modifier, this.text, composer2, changed);
                 return Unit.INSTANCE;
             default:
-            Composer2 composer3 = (Composer2)composer;
+            Composer composer3 = (Composer)composer;
             value.getClass();
-            int changed2 = ComposeUtils.updateChangedFlags(7);
+            int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
             CommonHelpers.showAdBanner(this.modifier, this.text, composer3, changed2);
             return Unit.INSTANCE;
         }

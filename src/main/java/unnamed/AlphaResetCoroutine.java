@@ -1,18 +1,18 @@
 package unnamed;
 
-import Oe.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import te.Continuation;
-import ve.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda of arity 2 that sets alpha to 1.0f and completes without suspending.
  */
 public final class AlphaResetCoroutine extends SuspendLambda implements Function2 {
-    public final c0.W_2 alpha;
+    public final androidx.compose.runtime.MutableState alpha;
 
-    public AlphaResetCoroutine(c0.W_2 mutableState, Continuation continuation) {
+    public AlphaResetCoroutine(androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.alpha = mutableState;
     }
@@ -31,7 +31,7 @@ public final class AlphaResetCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.d_2.D(object);
+        kotlin.ResultKt.throwOnFailure(object);
         this.alpha.setValue(1.0f);
         return Unit.INSTANCE;
     }

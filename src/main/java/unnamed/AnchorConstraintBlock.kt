@@ -1,8 +1,8 @@
 package unnamed
 
 import app.dispatch2.SharedDispatcher
-import constraints.ConstrainScope
-import constraints.ConstrainedReferences
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedReferences
 import app.billing.wrapper.TaggedWrapper
 
 /**

@@ -14,11 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.internal.LambdaAction;
-import compose.ComposeRuntime;
-import compose.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.login.LoginEventHandler2;
 import app.login.SettingsComposables;
-import nav.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Kinds 0 to 7 render article views from the same seven captured values. Kind 8 and above reuse
@@ -86,10 +86,10 @@ public final class ArticleActionLambda implements Function2 {
             // The eight article cases differ only in which composable they call. Their argument
             // order must stay identical, because all of them read the same fields.
             case 0: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // p2 is only checked to be a non-null Integer and its value is otherwise unused.
-                int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Context context = (Context) this.context;
                 Article article = (Article) this.article;
                 ArrayList articles = (ArrayList) this.articles;
@@ -101,9 +101,9 @@ public final class ArticleActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Context context = (Context) this.context;
                 Article article = (Article) this.article;
                 ArrayList articles = (ArrayList) this.articles;
@@ -115,9 +115,9 @@ public final class ArticleActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Context context = (Context) this.context;
                 Article article = (Article) this.article;
                 ArrayList articles = (ArrayList) this.articles;
@@ -129,9 +129,9 @@ public final class ArticleActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Context context = (Context) this.context;
                 Article article = (Article) this.article;
                 ArrayList articles = (ArrayList) this.articles;
@@ -143,9 +143,9 @@ public final class ArticleActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Context context = (Context) this.context;
                 Article article = (Article) this.article;
                 ArrayList articles = (ArrayList) this.articles;
@@ -157,9 +157,9 @@ public final class ArticleActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Context context = (Context) this.context;
                 Article article = (Article) this.article;
                 ArrayList articles = (ArrayList) this.articles;
@@ -171,9 +171,9 @@ public final class ArticleActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Context context = (Context) this.context;
                 Article article = (Article) this.article;
                 ArrayList articles = (ArrayList) this.articles;
@@ -185,9 +185,9 @@ public final class ArticleActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Context context = (Context) this.context;
                 Article article = (Article) this.article;
                 ArrayList articles = (ArrayList) this.articles;
@@ -201,9 +201,9 @@ public final class ArticleActionLambda implements Function2 {
             // Also catches negative kinds and kinds above 8. It assumes the fields were filled by
             // the settings constructor.
             default: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController navController = (NavController) this.context;
                 AlertsSettingsState state = (AlertsSettingsState) this.article;
                 LoginEventHandler2 loginEventHandler = (LoginEventHandler2) this.articles;

@@ -5,15 +5,15 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.animation.Animatable
 import com.renvevik.objects.Article
-import font.FontWeight
-import graphics.Color
-import image.CardLike
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.Image
 import kotlin.jvm.internal.Ref
 import material.TextComposable
 import res.PainterResources
-import runtime.Composer2
-import text.AnnotatedString
-import ui.Modifier2
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.Modifier as Modifier2
 import units.TextUnits
 
 /**
@@ -44,7 +44,7 @@ class ArticleBodyContent(
             if (article.link != null && article.link!!.contains("ty-article-podcast")) {
                 val podcastIconId = ColorTokens.podcastIcon
                 val resolved = ThemeProvider.icons(context, false, podcastIconId, composer2, 2)
-                CardLike.image(
+                Image(
                     PainterResources.painter(resolved.podcast, composer2),
                     "Podcast",
                     a_2.n(

@@ -39,8 +39,8 @@ public final class ArticleCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.o composer = (c0.o) composerArg;
-        int updatedChanged = c0.b.C(changed | 1);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ArticleComposables.ArticleItem(context, article, scale, color, showTags, showLive, setSharedElementVoid,
                 showImage, isLast, composer, updatedChanged, defaults);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.renvevik.viewmodel.BingeViewModel
 import app.navigation.ForMeScreensKt
 import app.navigation.PopupArticleHelper
 import java.util.HashMap
-import java.util.HashSet
+import java.util.HashSet; import androidx.compose.ui.materialize
 
 /**
  * Composable body for one article card, run with a composer and a change mask. caseIndex is fixed
@@ -21,7 +21,7 @@ import java.util.HashSet
 class ArticleCardContent : Function2<Any?, Any?, Any?> {
 
     /**
-     * Case 0 constructor. The last argument is stored in sectionId and later cast to c0.W_2 for
+     * Case 0 constructor. The last argument is stored in sectionId and later cast to androidx.compose.runtime.MutableState<Any?> for
      * the image height, so it must be of that type or invoke throws ClassCastException.
      */
     constructor(
@@ -29,12 +29,12 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
         context: Context,
         fragment: Fragment,
         bingeKey: String,
-        readerState: c0.W_2,
-        menuState: c0.W_2,
-        selectedState: c0.W_2,
-        density: m1.c_2,
-        offsetState: c0.W_2,
-        sectionState: c0.W_2
+        readerState: androidx.compose.runtime.MutableState<Any?>,
+        menuState: androidx.compose.runtime.MutableState<Any?>,
+        selectedState: androidx.compose.runtime.MutableState<Any?>,
+        density: androidx.compose.ui.unit.Density,
+        offsetState: androidx.compose.runtime.MutableState<Any?>,
+        sectionState: androidx.compose.runtime.MutableState<Any?>
     ) {
         caseIndex = 0
         this.article = article
@@ -60,11 +60,11 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
         article: Article,
         context: Context,
         sectionId: String,
-        readerState: c0.W_2,
-        menuState: c0.W_2,
-        selectedState: c0.W_2,
-        density: m1.c_2,
-        offsetState: c0.W_2
+        readerState: androidx.compose.runtime.MutableState<Any?>,
+        menuState: androidx.compose.runtime.MutableState<Any?>,
+        selectedState: androidx.compose.runtime.MutableState<Any?>,
+        density: androidx.compose.ui.unit.Density,
+        offsetState: androidx.compose.runtime.MutableState<Any?>
     ) {
         caseIndex = 1
         fragment = compose
@@ -87,61 +87,61 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
 
     // Height state in case 0, section id string in case 1
     val sectionId: Any
-    val readerState: c0.W_2
-    val menuState: c0.W_2
-    val selectedState: c0.W_2
-    val density: m1.c_2
-    val offsetState: c0.W_2
+    val readerState: androidx.compose.runtime.MutableState<Any?>
+    val menuState: androidx.compose.runtime.MutableState<Any?>
+    val selectedState: androidx.compose.runtime.MutableState<Any?>
+    val density: androidx.compose.ui.unit.Density
+    val offsetState: androidx.compose.runtime.MutableState<Any?>
 
     /**
-     * Both branches return Unit. Each composer.X(key) below is paired with a later p(false), and
+     * Both branches return Unit. Each composer.startReplaceGroup(key) below is paired with a later p(false), and
      * each started node with a later true close. Adding or removing a group or node must keep
      * these pairs balanced.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val rectangleShape = w0.H_2.a
-        val emptyValue = c0.k_2.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
         val extra = sectionId
         // Only the two constructors set caseIndex, to 0 or 1, so the else branch always means case
         // 1.
         return when (caseIndex) {
             0 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // The mask keeps bits 0, 1 and 3. For example, changed = 2 gives 2, so R()
-                // replaces the whole body when composer.B() also holds. changed = 3 gives 3 and
+                // replaces the whole body when composer.skipping also holds. changed = 3 gives 3 and
                 // changed = 10 gives 10, so the body runs. A non-Number changed throws here.
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = p0.m_2.a
-                    val boxPolicy = J.r_2.d(p0.c_2.a, false)
-                    val boxKey = composer.P
-                    val boxLocals = composer.m()
-                    val boxModifier = p0.a_2.c(composer, modifier)
-                    val nodeFactory = O0.j_2.b
-                    composer.b0()
-                    // Either l(nodeFactory) or l0() runs, depending on composer.O. Every box, row
+                    val modifier = androidx.compose.ui.Modifier
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val boxKey = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = (composer).materialize(modifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    // Either l(nodeFactory) or l0() runs, depending on composer.inserting. Every box, row
                     // and column below repeats this step, followed by policy, locals, key and
                     // modifier in that order.
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, boxLocals, setLocals)
-                    val setCompositeKey = O0.j_2.g
-                    // The key setter runs only when composer.O is set or the stored value differs
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    // The key setter runs only when composer.inserting is set or the stored value differs
                     // from boxKey, so an unchanged key is not written again.
-                    if (composer.O || composer.L() != boxKey) {
-                        A1.c_2.r(boxKey, composer, boxKey, setCompositeKey)
+                    if (composer.inserting || composer.rememberedValue() != boxKey) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxKey, setCompositeKey)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, boxModifier, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxModifier, setModifier)
                     val interactions = SharedInstances.articleInteractions
-                    val size = (offsetState.value as m1.h_2).a
+                    val size = (offsetState.value as androidx.compose.ui.unit.DpSize).a
                     val local = ArticleComposables2.compositionLocal
                     val articleStable = Article.`$stable`
                     // The last argument is Article.`$stable` ORed into a fixed bit pattern. With a
@@ -150,38 +150,38 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         articleStable or 0x6d80240
                     )
                     val rowBase = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 3)
-                    composer.X(636012919)
-                    val densityChanged = composer.g(density)
-                    var sizeCallback: Any? = composer.L()
+                    composer.startReplaceGroup(636012919)
+                    val densityChanged = composer.changed(density)
+                    var sizeCallback: Any? = composer.rememberedValue()
                     // The callback is rebuilt when density changes or the slot is empty. Otherwise
                     // the stored instance is reused and keeps the density it was built with.
                     if (densityChanged || sizeCallback === emptyValue) {
                         sizeCallback = LayoutSizeUpdater(density, offsetState, 9)
-                        composer.i0(sizeCallback)
+                        composer.updateRememberedValue(sizeCallback)
                     }
                     val onSized = sizeCallback as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val rowModifier = androidx.compose.ui.layout.a_2.e(rowBase, onSized)
-                    val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
-                    val rowKey = composer.P
-                    val rowLocals = composer.m()
-                    val rowMaterialized = p0.a_2.c(composer, rowModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                    val rowKey = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = (composer).materialize(rowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                    c0.b.z(composer, rowLocals, setLocals)
-                    if (composer.O || composer.L() != rowKey) {
-                        A1.c_2.r(rowKey, composer, rowKey, setCompositeKey)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowKey) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowKey, setCompositeKey)
                     }
-                    c0.b.z(composer, rowMaterialized, setModifier)
-                    // This cast is valid only in case 0, where the constructor stored a c0.W_2.
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+                    // This cast is valid only in case 0, where the constructor stored a androidx.compose.runtime.MutableState.
                     // Its value must be a Number, and the integer part goes through density.R to
                     // give the image height.
-                    val heightState = extra as c0.W_2
+                    val heightState = extra as androidx.compose.runtime.MutableState<Any?>
                     val imageHeight = androidx.compose.foundation.layout.c_2.f(modifier,
                         density.R((heightState.value as Number).toInt()))
                     val thumbnailSize = 120f
@@ -193,38 +193,38 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     ArticleComposables2.articleImage(context, article, imageModifier, false, 120, 120, composer, articleFlags or 0x36c08, 0)
                     val columnBase = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                         thumbnailSize, 0.0f, 2)
-                    composer.X(-1803772347)
-                    var heightCallback: Any? = composer.L()
+                    composer.startReplaceGroup(-1803772347)
+                    var heightCallback: Any? = composer.rememberedValue()
                     // Unlike the size callback, this one is built only when the slot is empty and
                     // is not replaced afterwards. Its only input is heightState, which is fixed
                     // for this instance.
                     if (heightCallback === emptyValue) {
                         heightCallback = HeightUpdater(heightState, 21)
-                        composer.i0(heightCallback)
+                        composer.updateRememberedValue(heightCallback)
                     }
                     val onHeight = heightCallback as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val columnBackground = androidx.compose.foundation.a_2.b(androidx.compose.ui.layout.a_2.e(columnBase, onHeight),
                         ThemeHost.getPalette(context, false, KeyConstants.cardStyle, composer, 2).cardColors.background, rectangleShape)
                     val padding = 8f
                     // Padding is 12 at the start and 8 at top, end and bottom.
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(columnBackground, 12f, padding, padding, padding)
-                    val columnPolicy = J.y_2.a(J.l_2.f, p0.c_2.I, composer, 6)
-                    val columnKey = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = p0.a_2.c(composer, columnModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.Start, composer, 6)
+                    val columnKey = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = (composer).materialize(columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    c0.b.z(composer, columnLocals, setLocals)
-                    if (composer.O || composer.L() != columnKey) {
-                        A1.c_2.r(columnKey, composer, columnKey, setCompositeKey)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnKey) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKey, setCompositeKey)
                     }
-                    c0.b.z(composer, columnMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val title = article.title
                     val exclusive = article.exclusive
                     val titleSize = 16f
@@ -233,13 +233,13 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     // slot. The single p(false) after them closes whichever one was opened.
                     // Compact text gives 22, otherwise 24.
                     if (ThemeHost.useCompactText) {
-                        composer.X(77882515)
+                        composer.startReplaceGroup(77882515)
                         textSize = ForMeScreensKt.floatToSp(22, composer)
                     } else {
-                        composer.X(77883123)
+                        composer.startReplaceGroup(77883123)
                         textSize = ForMeScreensKt.floatToSp(24, composer)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The id argument is null when the fragment is a LastReadFragment and
                     // article.id otherwise.
                     ArticleComposables2.articleTitle(context, title, exclusive, 0L, null, titleSize, Int.MAX_VALUE, false, 0L, null, 0,
@@ -253,9 +253,9 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> {
-                val composer = composerArg as c0.o
-                if (((changed as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val compose = fragment as SectionPageFragmentCompose
                     // Casting viewModel.value to BingeViewModel fails with ClassCastException for
@@ -266,12 +266,12 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     // the unread layout.
                     val set = bingeReadArticlesMap[bingeKey]
                     val boxScope = androidx.compose.foundation.layout.b.a
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     if (set != null && set.contains(article.id)) {
                         // Article already read in binge mode
-                        composer.X(1886660571)
+                        composer.startReplaceGroup(1886660571)
                         val interactions = SharedInstances.articleInteractions
-                        val size = (offsetState.value as m1.h_2).a
+                        val size = (offsetState.value as androidx.compose.ui.unit.DpSize).a
                         val local = ArticleComposables2.compositionLocal
                         // SectionPageFragmentCompose stability is moved up six bits; for example,
                         // 1 gives 64. With both stabilities at 0, the flags are 0x6d80040.
@@ -284,53 +284,53 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         )
                         val highlighted = androidx.compose.foundation.a_2.b(modifier,
                             ThemeHost.getPalette(context, false, KeyConstants.bingeReadStyle, composer, 2).bingeBackground, rectangleShape)
-                        composer.X(753612850)
-                        val densityChanged = composer.g(density)
-                        var offsetCallback: Any? = composer.L()
+                        composer.startReplaceGroup(753612850)
+                        val densityChanged = composer.changed(density)
+                        var offsetCallback: Any? = composer.rememberedValue()
                         // The callback is rebuilt when density changes or the slot is empty. The
                         // final argument is 5 here and 6 in the unread branch, passed through
                         // unchanged.
                         if (densityChanged || offsetCallback === emptyValue) {
                             offsetCallback = OffsetUpdater(density, offsetState, 5)
-                            composer.i0(offsetCallback)
+                            composer.updateRememberedValue(offsetCallback)
                         }
                         val onPositioned = offsetCallback as Function1<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val measured = androidx.compose.ui.layout.a_2.e(highlighted, onPositioned)
                         val horizontalPadding = 7f
                         val bottomPadding = 5f
                         // Padding is 7 at start and end, 13 at top and 5 at bottom.
                         val columnModifier = androidx.compose.foundation.layout.a_2.m(measured, horizontalPadding, 13f, horizontalPadding, bottomPadding)
                             .e(androidx.compose.foundation.layout.c_2.c)
-                        val columnPolicy = J.y_2.a(J.l_2.f,
-                            p0.c_2.J, composer, 54)
-                        val columnKey = composer.P
-                        val columnLocals = composer.m()
-                        val columnMaterialized = p0.a_2.c(composer, columnModifier)
-                        val nodeFactory = O0.j_2.b
-                        composer.b0()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly,
+                            androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
+                        val columnKey = composer.compoundKeyHash
+                        val columnLocals = composer.currentCompositionLocalMap
+                        val columnMaterialized = (composer).materialize(columnModifier)
+                        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        c0.b.z(composer, columnPolicy, O0.j_2.f)
-                        c0.b.z(composer, columnLocals, O0.j_2.e)
-                        val setCompositeKey = O0.j_2.g
-                        if (composer.O || composer.L() != columnKey) {
-                            A1.c_2.r(columnKey, composer, columnKey, setCompositeKey)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                        val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != columnKey) {
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKey, setCompositeKey)
                         }
-                        c0.b.z(composer, columnMaterialized, O0.j_2.d)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                         val title = article.title
                         val exclusive = article.exclusive
                         val titleSize = 22f
                         // The id is passed only when article.hasLive is false; otherwise it is
                         // null.
                         ArticleComposables2.articleTitle(context, title, exclusive, 0L, null, titleSize, Int.MAX_VALUE, false,
-                            y6.f_2.j(2131099713, composer), androidx.compose.foundation.layout.a_2.l(modifier, 30f, 0.0f, 2),
+                            androidx.compose.ui.res.colorResource(2131099713, composer, 0), androidx.compose.foundation.layout.a_2.l(modifier, 30f, 0.0f, 2),
                             3, if (!article.hasLive) article.id else null, false, 0L, false, composer, 807075848, 0, 28824)
                         val wordCount = article.wordCount
-                        composer.X(657539225)
+                        composer.startReplaceGroup(657539225)
                         // A null wordCount draws no count text, but the group still opens and
                         // closes, so the slot layout is the same either way.
                         if (wordCount != null) {
@@ -338,25 +338,25 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                             // column edge.
                             val wordCountModifier = androidx.compose.foundation.layout.a_2.n(modifier, bottomPadding, 0.0f, 0.0f, 0.0f, 14)
                             val wordCountText = PopupArticleHelper.formatWordCount(context, wordCount, false)
-                            val textColor = y6.f_2.j(2131099713, composer)
+                            val textColor = androidx.compose.ui.res.colorResource(2131099713, composer, 0)
                             val fontFamily = AppFonts.primary
                             W.u2_2.b(wordCountText, wordCountModifier, textColor, ForMeScreensKt.floatToSp(14, composer), null,
                                 fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 48, 3072, 122800)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // This closes the column. The icon drawn next is placed through boxScope.a
-                        // with alignment p0.c_2.e.
-                        composer.p(true)
-                        q8.b.b(C6.b.p(2131230888, composer), null,
+                        // with alignment androidx.compose.ui.Alignment.Center.
+                        composer.endNode()
+                        androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(2131230888, composer, 0), null,
                             boxScope.a(androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.t(modifier), 3),
-                                p0.c_2.e), null,
+                                androidx.compose.ui.Alignment.Center), null,
                             M0.i_2.a, 0.0f, null, composer, 24632, 104)
                         // This closes group 1886660571, opened at the start of the read branch.
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(1889270306)
+                        composer.startReplaceGroup(1889270306)
                         val interactions = SharedInstances.articleInteractions
-                        val size = (offsetState.value as m1.h_2).a
+                        val size = (offsetState.value as androidx.compose.ui.unit.DpSize).a
                         val local = ArticleComposables2.compositionLocal
                         val articleStable = Article.`$stable`
                         val flags = articleStable or 0x6d80040 or (SectionPageFragmentCompose.stability shl 6)
@@ -370,67 +370,67 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         // Unread branch: a full-width column holding an image box, with an
                         // optional badge, a gradient and a title column stacked over it.
                         val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                        composer.X(753692018)
-                        val densityChanged = composer.g(density)
-                        var offsetCallback: Any? = composer.L()
+                        composer.startReplaceGroup(753692018)
+                        val densityChanged = composer.changed(density)
+                        var offsetCallback: Any? = composer.rememberedValue()
                         if (densityChanged || offsetCallback === emptyValue) {
                             offsetCallback = OffsetUpdater(density, offsetState, 6)
-                            composer.i0(offsetCallback)
+                            composer.updateRememberedValue(offsetCallback)
                         }
                         val onPositioned = offsetCallback as Function1<*, *>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val columnModifier = androidx.compose.ui.layout.a_2.e(fullWidth, onPositioned)
-                        val verticalArrangement = J.l_2.c
-                        val horizontalAlignment = p0.c_2.I
-                        val columnPolicy = J.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                        val columnKey = composer.P
-                        val columnLocals = composer.m()
-                        val columnMaterialized = p0.a_2.c(composer, columnModifier)
-                        val nodeFactory = O0.j_2.b
-                        composer.b0()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
+                        val horizontalAlignment = androidx.compose.ui.Alignment.Start
+                        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
+                        val columnKey = composer.compoundKeyHash
+                        val columnLocals = composer.currentCompositionLocalMap
+                        val columnMaterialized = (composer).materialize(columnModifier)
+                        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        val setMeasurePolicy = O0.j_2.f
-                        c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                        val setLocals = O0.j_2.e
-                        c0.b.z(composer, columnLocals, setLocals)
-                        val setCompositeKey = O0.j_2.g
-                        if (composer.O || composer.L() != columnKey) {
-                            A1.c_2.r(columnKey, composer, columnKey, setCompositeKey)
+                        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                        val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                        val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != columnKey) {
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKey, setCompositeKey)
                         }
-                        val setModifier = O0.j_2.d
-                        c0.b.z(composer, columnMaterialized, setModifier)
+                        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                         val imageBoxModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 3)
-                        val topStart = p0.c_2.a
-                        val imageBoxPolicy = J.r_2.d(topStart, false)
-                        val imageBoxKey = composer.P
-                        val imageBoxLocals = composer.m()
-                        val imageBoxMaterialized = p0.a_2.c(composer, imageBoxModifier)
-                        composer.b0()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val topStart = androidx.compose.ui.Alignment.TopStart
+                        val imageBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                        val imageBoxKey = composer.compoundKeyHash
+                        val imageBoxLocals = composer.currentCompositionLocalMap
+                        val imageBoxMaterialized = (composer).materialize(imageBoxModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        c0.b.z(composer, imageBoxPolicy, setMeasurePolicy)
-                        c0.b.z(composer, imageBoxLocals, setLocals)
-                        if (composer.O || composer.L() != imageBoxKey) {
-                            A1.c_2.r(imageBoxKey, composer, imageBoxKey, setCompositeKey)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(imageBoxPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(imageBoxLocals, setLocals)
+                        if (composer.inserting || composer.rememberedValue() != imageBoxKey) {
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(imageBoxKey, setCompositeKey)
                         }
-                        c0.b.z(composer, imageBoxMaterialized, setModifier)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(imageBoxMaterialized, setModifier)
                         ArticleComposables2.articleImage(context, article,
                             androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                                 PopupArticleHelper.scaledDp(context, 1.0f, true, 8)),
                             true, 0, 0, composer, (articleStable shl 3) or 0xc08, 48)
-                        val overlayPainter = C6.b.p(2131231835, composer)
+                        val overlayPainter = androidx.compose.ui.res.painterResource(2131231835, composer, 0)
                         val overlayModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                             .e(androidx.compose.foundation.layout.c_2.b)
-                        val bottomCenter = p0.c_2.i
-                        q8.b.b(overlayPainter, null, boxScope.a(overlayModifier, bottomCenter), null, M0.i_2.e, 0.0f, null, composer, 24632, 104)
-                        composer.X(1197002985)
+                        val bottomCenter = androidx.compose.ui.Alignment.BottomEnd
+                        androidx.compose.foundation.Image(overlayPainter, null, boxScope.a(overlayModifier, bottomCenter), null, M0.i_2.e, 0.0f, null, composer, 24632, 104)
+                        composer.startReplaceGroup(1197002985)
                         // This is the same lookup as at the top of this branch. The badge block
                         // runs only when the result exists and contains article.id.
                         val readSet = (compose.viewModel.value as BingeViewModel).bingeReadArticlesMap[bingeKey]
@@ -439,115 +439,115 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                             val badgeModifier = androidx.compose.foundation.a_2.b(
                                 L6.b.m(androidx.compose.foundation.layout.a_2.j(boxScope.a(androidx.compose.foundation.layout.c_2.s(modifier,
                                     null, 3), topStart), 20f), Q.f_2.a(26)),
-                                y6.f_2.j(2131099705, composer), rectangleShape)
-                            val badgePolicy = J.r_2.d(topStart, false)
-                            val badgeKey = composer.P
-                            val badgeLocals = composer.m()
-                            val badgeMaterialized = p0.a_2.c(composer, badgeModifier)
-                            composer.b0()
-                            if (composer.O) {
-                                composer.l(nodeFactory)
+                                androidx.compose.ui.res.colorResource(2131099705, composer, 0), rectangleShape)
+                            val badgePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                            val badgeKey = composer.compoundKeyHash
+                            val badgeLocals = composer.currentCompositionLocalMap
+                            val badgeMaterialized = (composer).materialize(badgeModifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.l0()
+                                composer.useNode()
                             }
-                            c0.b.z(composer, badgePolicy, setMeasurePolicy)
-                            c0.b.z(composer, badgeLocals, setLocals)
-                            if (composer.O || composer.L() != badgeKey) {
-                                A1.c_2.r(badgeKey, composer, badgeKey, setCompositeKey)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeLocals, setLocals)
+                            if (composer.inserting || composer.rememberedValue() != badgeKey) {
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeKey, setCompositeKey)
                             }
-                            c0.b.z(composer, badgeMaterialized, setModifier)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                             val badgeRowModifier = androidx.compose.foundation.layout.a_2.k(modifier, 10f, 6f)
-                            val centerVertically = p0.c_2.G
-                            val badgeRowPolicy = J.s0_2.a(J.l_2.a, centerVertically, composer, 48)
-                            val badgeRowKey = composer.P
-                            val badgeRowLocals = composer.m()
-                            val badgeRowMaterialized = p0.a_2.c(composer, badgeRowModifier)
-                            composer.b0()
-                            if (composer.O) {
-                                composer.l(nodeFactory)
+                            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                            val badgeRowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
+                            val badgeRowKey = composer.compoundKeyHash
+                            val badgeRowLocals = composer.currentCompositionLocalMap
+                            val badgeRowMaterialized = (composer).materialize(badgeRowModifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.l0()
+                                composer.useNode()
                             }
-                            c0.b.z(composer, badgeRowPolicy, setMeasurePolicy)
-                            c0.b.z(composer, badgeRowLocals, setLocals)
-                            if (composer.O || composer.L() != badgeRowKey) {
-                                A1.c_2.r(badgeRowKey, composer, badgeRowKey, setCompositeKey)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeRowPolicy, setMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeRowLocals, setLocals)
+                            if (composer.inserting || composer.rememberedValue() != badgeRowKey) {
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeRowKey, setCompositeKey)
                             }
-                            c0.b.z(composer, badgeRowMaterialized, setModifier)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeRowMaterialized, setModifier)
                             val iconModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.s(modifier,
                                 null, 3), 0.0f, 0.0f, 4f, 0.0f, 11)
-                            q8.b.b(C6.b.p(2131231201, composer), "", iconModifier, null, null, 0.0f, null, composer, 440, 120)
-                            val label = Dc.g_2.s(2131951761, composer)
-                            val labelColor = y6.f_2.j(2131099723, composer)
+                            androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(2131231201, composer, 0), "", iconModifier, null, null, 0.0f, null, composer, 440, 120)
+                            val label = androidx.compose.ui.res.stringResource(2131951761, composer, 0)
+                            val labelColor = androidx.compose.ui.res.colorResource(2131099723, composer, 0)
                             val labelFont = AppFonts.secondary
-                            W.u2_2.b(label, null, labelColor, ForMeScreensKt.floatToSp(16, composer), d1.t_2.v, labelFont,
+                            W.u2_2.b(label, null, labelColor, ForMeScreensKt.floatToSp(16, composer), androidx.compose.ui.text.font.FontWeight.v, labelFont,
                                 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072, 122770)
                             // The first close ends the badge row and the second ends the badge
                             // box.
-                            composer.p(true)
-                            composer.p(true)
+                            composer.endNode()
+                            composer.endNode()
                         }
                         // This closes group 1197002985 whether or not the badge was drawn.
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // There are three colour stops, at 0, about 42% and about 93% of the
                         // gradient span.
                         val gradientStops = arrayOf(
-                            Pair(0.0f, w0.q_2(w0.H_2.c(2960685))),
-                            Pair(0.4213f, w0.q_2(w0.H_2.e(2150444333L))),
-                            Pair(0.9257f, w0.q_2(w0.H_2.e(4281150765L)))
+                            Pair(0.0f, androidx.compose.ui.graphics.Color(w0.H_2.c(2960685))),
+                            Pair(0.4213f, androidx.compose.ui.graphics.Color(w0.H_2.e(2150444333L))),
+                            Pair(0.9257f, androidx.compose.ui.graphics.Color(w0.H_2.e(4281150765L)))
                         )
                         // The gradient box is aligned to the bottom centre of the image box, with
                         // 24 of vertical padding.
                         val gradientModifier = androidx.compose.foundation.layout.a_2.l(
                             androidx.compose.foundation.layout.c_2.r(boxScope.a(androidx.compose.foundation.a_2.a(modifier,
                                 v8.C_2.h(*gradientStops)), bottomCenter), 3), 0.0f, 24f, 1)
-                        val gradientPolicy = J.r_2.d(topStart, false)
-                        val gradientKey = composer.P
-                        val gradientLocals = composer.m()
-                        val gradientMaterialized = p0.a_2.c(composer, gradientModifier)
-                        composer.b0()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val gradientPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                        val gradientKey = composer.compoundKeyHash
+                        val gradientLocals = composer.currentCompositionLocalMap
+                        val gradientMaterialized = (composer).materialize(gradientModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        c0.b.z(composer, gradientPolicy, setMeasurePolicy)
-                        c0.b.z(composer, gradientLocals, setLocals)
-                        if (composer.O || composer.L() != gradientKey) {
-                            A1.c_2.r(gradientKey, composer, gradientKey, setCompositeKey)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(gradientPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(gradientLocals, setLocals)
+                        if (composer.inserting || composer.rememberedValue() != gradientKey) {
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(gradientKey, setCompositeKey)
                         }
-                        c0.b.z(composer, gradientMaterialized, setModifier)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(gradientMaterialized, setModifier)
                         val sidePadding = 12f
                         // Top padding of 104 pushes the title column down inside the gradient box.
                         // It has 12 on both sides and fills the width.
                         val titleColumnModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.n(modifier,
                             sidePadding, 104f, sidePadding, 0.0f, 8), 1.0f)
                         // Children of the title column are spaced 5 apart.
-                        val titleColumnPolicy = J.y_2.a(J.l_2.g(5f), horizontalAlignment, composer, 54)
-                        val titleColumnKey = composer.P
-                        val titleColumnLocals = composer.m()
-                        val titleColumnMaterialized = p0.a_2.c(composer, titleColumnModifier)
-                        composer.b0()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val titleColumnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(J.l_2.g(5f), horizontalAlignment, composer, 54)
+                        val titleColumnKey = composer.compoundKeyHash
+                        val titleColumnLocals = composer.currentCompositionLocalMap
+                        val titleColumnMaterialized = (composer).materialize(titleColumnModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        c0.b.z(composer, titleColumnPolicy, setMeasurePolicy)
-                        c0.b.z(composer, titleColumnLocals, setLocals)
-                        if (composer.O || composer.L() != titleColumnKey) {
-                            A1.c_2.r(titleColumnKey, composer, titleColumnKey, setCompositeKey)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleColumnPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleColumnLocals, setLocals)
+                        if (composer.inserting || composer.rememberedValue() != titleColumnKey) {
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleColumnKey, setCompositeKey)
                         }
-                        c0.b.z(composer, titleColumnMaterialized, setModifier)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleColumnMaterialized, setModifier)
                         // The title size is 21 in compact text mode and 22 otherwise. No id or
                         // exclusive value is passed for this title.
                         ArticleComposables2.articleTitle(context, article.title, null, 0L, null,
                             if (ThemeHost.useCompactText) 21f else 22f, Int.MAX_VALUE, false,
-                            y6.f_2.j(2131099723, composer), null, 5, null, false, 0L, false, composer, 14155784, 0, 31260)
+                            androidx.compose.ui.res.colorResource(2131099723, composer, 0), null, 5, null, false, 0L, false, composer, 14155784, 0, 31260)
                         // The four true arguments pair with the title column, gradient box, image
                         // box and outer column. The p(false) after them closes group 1889270306.
                         A1.c_2.v(composer, true, true, true, true)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 }
                 Unit

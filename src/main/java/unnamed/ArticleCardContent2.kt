@@ -45,14 +45,14 @@ class ArticleCardContent2(
                 // Each branch has its own group key, and every startReplaceGroup must be closed by
                 // endGroup before leaving the branch.
                 composer.startReplaceGroup(-1960502951)
-                bgColorBrushStops = kotlin.collections.z_2.i(
+                bgColorBrushStops = kotlin.collections.listOf(
                     graphics.ColorValue(AppTheme.colors(context, false, CardThemeContent.accentStartContent, composer, 2).palette.accentStart),
                     graphics.ColorValue(AppTheme.colors(context, false, CardThemeContent.accentEndContent, composer, 2).palette.accentEnd),
                 )
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(-1960200577)
-                bgColorBrushStops = kotlin.collections.z_2.i(
+                bgColorBrushStops = kotlin.collections.listOf(
                     graphics.ColorValue(AppTheme.colors(context, false, CardThemeContent.gradientStartContent, composer, 2).palette.gradientStart),
                     graphics.ColorValue(AppTheme.colors(context, false, CardThemeContent.gradientMiddleContent, composer, 2).palette.gradientMiddle),
                     graphics.ColorValue(AppTheme.colors(context, false, CardThemeContent.gradientEndContent, composer, 2).palette.gradientEnd),

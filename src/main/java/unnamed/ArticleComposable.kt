@@ -4,26 +4,26 @@ import android.content.Context
 import colors.ColorResources
 import com.renvevik.objects.Article
 import com.renvevik.objects.ArticleSubItem
-import composeutil.ComposerUtils
-import font.FontWeights
+import composeutil.ComposerUtils; import androidx.compose.runtime.Updater
+import androidx.compose.ui.text.font.FontWeight
 import graphics.ColorConstants
 import graphics.GraphicsDefaults
 import helpers.Dimensions
 import helpers.TextSizes
 import java.io.Serializable
-import layout.Arrangements
+import layout.Arrangements; import androidx.compose.foundation.layout.Arrangement
 import layout.Boxes
-import layout.Columns
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import material.Texts
-import node.ComposeSetters
-import runtime.ComposeUtils
-import runtime.Composer2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer as Composer2
 import strings.StringResources
 import text.AnnotatedBuilder
 import text.Span
-import ui.Alignments
-import ui.ModifierCompanion
-import ui.Modifiers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 /**
  * One composable body serves two item kinds. kind 0 renders an ArticleSubItem as question, answer
@@ -59,10 +59,10 @@ class ArticleComposable : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer2
                 // The body is skipped only when the masked flags equal 2 and the composer allows
                 // skipping.
-                if (((p2 as Number).toInt() and 0xB) == 0x2 && composer.isSkipping()) {
+                if (((p2 as Number).toInt() and 0xB) == 0x2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val mod = ModifierCompanion.root
+                    val mod = androidx.compose.ui.Modifier
                     val mod2 = androidx.compose.foundation.layout.c_2.d(
                         androidx.compose.foundation.layout.a_2.n(
                             mod, 0.0f, 12f, 0.0f, 6f, 5
@@ -71,59 +71,59 @@ class ArticleComposable : Function2<Any?, Any?, Any?> {
                     val spacing = 5f
                     // Children are spaced 5 apart, and the same spacing value is reused for the
                     // separator offset below.
-                    val columnMeasurePolicy = Columns.measurePolicy(
-                        Arrangements.spacedBy(spacing), Alignments.start, composer, 6
+                    val columnMeasurePolicy = columnMeasurePolicy(
+                        Arrangements.spacedBy(spacing), androidx.compose.ui.Alignment.Start, composer, 6
                     )
-                    val i3 = composer.compositeKeyHash
-                    val diffSetDiffValues = composer.currentLocals()
-                    val materializedMod = Modifiers.materialize(composer, mod2)
-                    val doubleBuffering = ComposeSetters.factory
+                    val i3 = composer.compoundKeyHash
+                    val diffSetDiffValues = composer.currentCompositionLocalMap
+                    val materializedMod = (composer).materialize(mod2)
+                    val doubleBuffering = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(doubleBuffering)
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.update(composer, columnMeasurePolicy, ComposeSetters.setMeasurePolicy)
-                    ComposeUtils.update(composer, diffSetDiffValues, ComposeSetters.setLocals)
-                    val setKeyHash = ComposeSetters.setKeyHash
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(diffSetDiffValues, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != i3) {
-                        ComposerUtils.applyKeyHash(i3, composer, i3, setKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(i3, setKeyHash)
                     }
-                    ComposeUtils.update(composer, materializedMod, ComposeSetters.setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedMod, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     val mItem = item as ArticleSubItem
                     val question = mItem.question
                     // Each optional text sits in its own keyed group, so a null question or answer
                     // leaves the slots of the following children in place.
-                    composer.startGroup(-1481217704)
+                    composer.startReplaceGroup(-1481217704)
                     val context = this.context
                     if (question != null) {
                         val faqColors = AppTheme.colors(context, false, FaqPalette.question, composer, 2).faq
                         val fontFamily = AppFonts.primary
                         val fontSize = TextSizes.scaled(16, composer)
                         val lineHeight = TextSizes.scaled(24, composer)
-                        val fontWeight = FontWeights.bold
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                         Texts.text(
                             question, null, faqColors.text, fontSize, fontWeight, fontFamily, 0L, null, null,
                             lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 129938
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val answer = mItem.answer
-                    composer.startGroup(-1481204705)
+                    composer.startReplaceGroup(-1481204705)
                     if (answer != null) {
                         val faqColors = AppTheme.colors(context, false, FaqPalette.answer, composer, 2).faq
                         val fontFamily = AppFonts.secondary
                         val fontSize = TextSizes.scaled(14, composer)
                         val lineHeight = TextSizes.scaled(20, composer)
-                        val fontWeight = FontWeights.normal
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.Normal
                         Texts.text(
                             answer, null, faqColors.text, fontSize, fontWeight, fontFamily, 0L, null, null,
                             lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 129938
                         )
                     }
-                    composer.end(false)
-                    composer.startGroup(-1481191954)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1481191954)
                     // The separator is emitted only when showDivider is false.
                     if (!showDivider) {
                         Boxes.emptyBox(
@@ -143,42 +143,42 @@ class ArticleComposable : Function2<Any?, Any?, Any?> {
                             ), composer, 0
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The three end(false) calls close the keyed groups, and this end(true) closes
                     // the column node.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
                 val composer = p1 as Composer2
                 val changedFlags = (p2 as Number).toInt()
-                if ((changedFlags and 0xB) != 0x2 || !composer.isSkipping()) {
-                    val mod = ModifierCompanion.root
+                if ((changedFlags and 0xB) != 0x2 || !composer.skipping) {
+                    val mod = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(mod, 1.0f)
-                    val topArrangement = Arrangements.top
-                    val startAlignment = Alignments.start
-                    val columnMeasurePolicy = Columns.measurePolicy(topArrangement, startAlignment, composer, 0)
-                    val compositeKeyHash = composer.compositeKeyHash
-                    val compositionLocalMap = composer.currentLocals()
-                    val materializedMod = Modifiers.materialize(composer, fullWidth)
-                    val nodeFactory = ComposeSetters.factory
+                    val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
+                    val startAlignment = androidx.compose.ui.Alignment.Start
+                    val columnMeasurePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val compositionLocalMap = composer.currentCompositionLocalMap
+                    val materializedMod = (composer).materialize(fullWidth)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeSetters.setMeasurePolicy
-                    ComposeUtils.update(composer, columnMeasurePolicy, setMeasurePolicy)
-                    val setLocals = ComposeSetters.setLocals
-                    ComposeUtils.update(composer, compositionLocalMap, setLocals)
-                    val setKeyHash = ComposeSetters.setKeyHash
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositionLocalMap, setLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        ComposerUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setKeyHash)
                     }
-                    val setModifier = ComposeSetters.setModifier
-                    ComposeUtils.update(composer, materializedMod, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedMod, setModifier)
                     val imageWidth = androidx.compose.foundation.layout.c_2.d(mod, 1.0f)
                     // showDivider picks ratio 1.725, otherwise 1.3, and Dimensions.heightForRatio
                     // turns the ratio into the image height.
@@ -202,12 +202,12 @@ class ArticleComposable : Function2<Any?, Any?, Any?> {
                             m2, horizontalPadding, 10f
                         ), 1.0f
                     )
-                    val captionMeasurePolicy = Columns.measurePolicy(
+                    val captionMeasurePolicy = columnMeasurePolicy(
                         Arrangements.spacedBy(5f), startAlignment, composer, 54
                     )
-                    val labelExtender = composer.compositeKeyHash
-                    val onRequestNumberPicker = composer.currentLocals()
-                    val backdrop = Modifiers.materialize(composer, captionModifier)
+                    val labelExtender = composer.compoundKeyHash
+                    val onRequestNumberPicker = composer.currentCompositionLocalMap
+                    val backdrop = (composer).materialize(captionModifier)
                     // The caption column is a child of the outer column, placed after the image,
                     // and stays open until closeGroups.
                     composer.startNode()
@@ -216,12 +216,12 @@ class ArticleComposable : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.update(composer, captionMeasurePolicy, setMeasurePolicy)
-                    ComposeUtils.update(composer, onRequestNumberPicker, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionMeasurePolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(onRequestNumberPicker, setLocals)
                     if (composer.inserting || composer.rememberedValue() != labelExtender) {
-                        ComposerUtils.applyKeyHash(labelExtender, composer, labelExtender, setKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(labelExtender, setKeyHash)
                     }
-                    ComposeUtils.update(composer, backdrop, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(backdrop, setModifier)
                     val title = mItem.title
                     val titleColor = ColorConstants.content
                     ArticleViews.title(
@@ -248,11 +248,11 @@ class ArticleComposable : Function2<Any?, Any?, Any?> {
                     val articleCount = mItem.articleCount
                     // The count text has its own keyed group, so a null articleCount keeps later
                     // slots in place.
-                    composer.startGroup(566346443)
+                    composer.startReplaceGroup(566346443)
                     if (articleCount != null) {
-                        composer.startGroup(566348213)
+                        composer.startReplaceGroup(566348213)
                         val builder = AnnotatedBuilder()
-                        val fontWeight = FontWeights.bold
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                         val countColor = GraphicsDefaults.color(4289974268L)
                         val listAdaptersSelectedPosition = builder.push(
                             Span(
@@ -271,7 +271,7 @@ class ArticleComposable : Function2<Any?, Any?, Any?> {
                         builder.append(" " + StringResources.resolve(2131951762, composer))
                         val annotated = builder.build()
                         // This closes only the inner builder group, before the text is emitted.
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         val mod3 = androidx.compose.foundation.layout.a_2.n(mod, 0.0f, 7f, 0.0f, 0.0f, 13)
                         val fontFamily = AppFonts.secondary
                         Texts.annotatedText(

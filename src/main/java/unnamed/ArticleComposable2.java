@@ -46,11 +46,11 @@ public final class ArticleComposable2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (caseIndex) {
             case 0: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                // changedFlags gets bit 0 set before going through c0.b.C. The incoming Integer is
+                // changedFlags gets bit 0 set before going through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. The incoming Integer is
                 // only type-checked and otherwise ignored.
-                int i = c0.b.C(this.changedFlags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ArticleComposables.renderArticleIfVisible(
                         context,
                         this.article,
@@ -67,9 +67,9 @@ public final class ArticleComposable2 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = c0.b.C(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ArticleComposables.renderArticleHeader(
                         context,
                         article,

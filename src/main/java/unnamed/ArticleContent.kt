@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.renvevik.objects.Article
-import composition.KeyHashes
+import androidx.compose.runtime.Updater
 import dimens.Ratios
 import dimens.TextUnits
 import graphics.Colors
@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.text.StringsKt
 import lambdas.ComposableLambdas
-import layouts.Arrangements
-import layouts.Boxes
-import layouts.Columns
-import layouts.Rows
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import locals.CompositionLocals
 import media.ArticleMedia
 import metrics.LayoutMetrics
-import node.NodeOps
+import androidx.compose.ui.node.ComposeUiNode
 import res.ColorResources
-import runtime.ComposeRuntime
-import runtime.Composer
-import runtime.Composers
-import runtime.MutableValue
+import runtime.ComposeRuntime; import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as MutableValue
 import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 // Composable function for article content
 class ArticleContent(
@@ -34,17 +34,17 @@ class ArticleContent(
 	val articleState: kotlin.jvm.internal.I_2,
 	val context: Context,
 	val scrollState: LayoutMetrics,
-	val targetPaddingState: MutableValue,
+	val targetPaddingState: MutableValue<Any?>,
 	val selectedArticle: Article
 ) : Function2<Composer, Int, Unit> {
 
 	override fun invoke(composer: Composer, changed: Int) {
 		// Skip when the change bits report nothing changed and the composer permits skipping;
 		// otherwise recompose the whole body.
-		if ((changed and 11) == 2 && composer.isSkipping()) {
+		if ((changed and 11) == 2 && composer.skipping) {
 			composer.skipToGroupEnd()
 		} else {
-			val modifier = EmptyModifier.INSTANCE
+			val modifier = androidx.compose.ui.Modifier
 			val ctx = context
 
 			val flag = isWideLayout
@@ -59,12 +59,12 @@ class ArticleContent(
 				// which branch ran last time.
 				composer.startReplaceGroup(1412854949)
 				val palette = AppTheme.resolve(ctx, false, ThemeKey.specialArticle, composer, 2).palette
-				composer.end(false)
+				composer.endReplaceGroup()
 				color = palette.background
 			} else {
 				composer.startReplaceGroup(1412975880)
 				val surface = AppTheme.resolve(ctx, false, ThemeKey.regularArticle, composer, 2).palette
-				composer.end(false)
+				composer.endReplaceGroup()
 				color = surface.surface
 			}
 
@@ -85,14 +85,14 @@ class ArticleContent(
 
 			// PositionCallback is rebuilt on first composition or when scrollState or the
 			// wide-layout flag changes; otherwise the remembered instance is reused.
-			val shouldUpdate = invalid || remembered === Composers.empty
+			val shouldUpdate = invalid || remembered === androidx.compose.runtime.Composer.Empty
 			if (shouldUpdate) {
 				remembered = PositionCallback(0, scrollState, targetPaddingState, flag)
 				composer.updateRememberedValue(remembered)
 			}
 
 			val alignmentModifier = remembered as Function1<*, *>
-			composer.end(false)
+			composer.endReplaceGroup()
 
 			val backgroundModifier2 = androidx.compose.foundation.layout.a_2.n(
 				androidx.compose.foundation.a_2.b(
@@ -105,13 +105,13 @@ class ArticleContent(
 				7
 			)
 
-			val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0)
+			val columnPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.columnStart, composer, 0)
 			val initMode = composer.compoundKeyHash
-			val owner = composer.currentLocals()
+			val owner = composer.currentCompositionLocalMap
 
-			val method = ModifierMaterializer.materialize(composer, backgroundModifier2)
+			val method = (composer).materialize(backgroundModifier2)
 
-			val operation = NodeOps.factory
+			val operation = androidx.compose.ui.node.ComposeUiNode.Constructor
 			// Node emission order: create on insert or reuse, then set measure policy, locals, key
 			// hash and finally modifier.
 			composer.startReusableNode()
@@ -119,20 +119,20 @@ class ArticleContent(
 			if (composer.inserting) composer.createNode(operation)
 			else composer.useNode()
 
-			val setMeasurePolicy = NodeOps.setMeasurePolicy
-			ComposeRuntime.update(composer, columnPolicy, setMeasurePolicy)
+			val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
 
-			val setLocals = NodeOps.setLocals
-			ComposeRuntime.update(composer, owner, setLocals)
+			val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(owner, setLocals)
 
-			val setKeyHash = NodeOps.setKeyHash
+			val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
 			// The key hash is written only on insertion or when it differs from the value held in
 			// the slot.
 			if (composer.inserting || composer.rememberedValue() != initMode) {
-				KeyHashes.apply(initMode, composer, initMode, setKeyHash)
+				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(initMode, setKeyHash)
 			}
-			val setModifier = NodeOps.setModifier
-			ComposeRuntime.update(composer, method, setModifier)
+			val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(method, setModifier)
 
 			// A counter is shown only for a non-blank title on an article with a valid time
 			val showCounter = if (selectedArticle.counter != null && selectedArticle.counter!!.title != null) {
@@ -160,26 +160,26 @@ class ArticleContent(
 				3
 			)
 			val boxStart = Alignments.boxStart
-			val boxPolicy = Boxes.measurePolicy(boxStart, false)
+			val boxPolicy = maybeCachedBoxMeasurePolicy(boxStart, false)
 
 			val compositionLocals = composer.compoundKeyHash
 
-			val boxComposable = composer.currentLocals()
+			val boxComposable = composer.currentCompositionLocalMap
 
-			val modifierMeasure = ModifierMaterializer.materialize(composer, mediaBoxModifier)
+			val modifierMeasure = (composer).materialize(mediaBoxModifier)
 
 			composer.startReusableNode()
 			if (composer.inserting) composer.createNode(operation)
 			else composer.useNode()
 
-			ComposeRuntime.update(composer, boxPolicy, setMeasurePolicy)
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
 
-			ComposeRuntime.update(composer, boxComposable, setLocals)
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxComposable, setLocals)
 
 			if (composer.inserting || composer.rememberedValue() != compositionLocals) {
-				KeyHashes.apply(compositionLocals, composer, compositionLocals, setKeyHash)
+				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositionLocals, setKeyHash)
 			}
-			ComposeRuntime.update(composer, modifierMeasure, setModifier)
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifierMeasure, setModifier)
 
 			val boxModifier = androidx.compose.foundation.layout.b.a
 
@@ -194,12 +194,12 @@ class ArticleContent(
 					ArticleComposables.parseVideoUrl(mediaUrl!!),
 					composer, 0
 				)
-				composer.end(false)
+				composer.endReplaceGroup()
 			} else if (selectedArticle.articlePageData?.articlePageMainMedia?.images != null &&
 				selectedArticle.articlePageData?.articlePageMainMedia?.images!!.size > 0) {
 				composer.startReplaceGroup(1235960951)
 				ArticleMedia.ImageGallery(ctx, selectedArticle, 1.0f, false, false, composer, Article.`$stable` shl 3 or 8, 24)
-				composer.end(false)
+				composer.endReplaceGroup()
 			} else {
 				composer.startReplaceGroup(1236075310)
 				ArticleComposables.ArticleMainImage(
@@ -211,7 +211,7 @@ class ArticleContent(
 					),
 					true, 0, 0, composer, Article.`$stable` shl 3 or 0xc08, 48
 				)
-				composer.end(false)
+				composer.endReplaceGroup()
 			}
 
 			composer.startReplaceGroup(-1068491972)
@@ -219,33 +219,33 @@ class ArticleContent(
 			// The counter badge is a box nested inside the media box, closed by end(true) below.
 			if (counterTitle != null && showCounter) {
 				val boxAlignment = boxModifier.a(modifier, Alignments.counterPosition)
-				val counterPolicy = Boxes.measurePolicy(boxStart, false)
+				val counterPolicy = maybeCachedBoxMeasurePolicy(boxStart, false)
 				val counterKeyHash = composer.compoundKeyHash
-				val counterLocals = composer.currentLocals()
+				val counterLocals = composer.currentCompositionLocalMap
 
-				val compositor = ModifierMaterializer.materialize(composer, boxAlignment)
+				val compositor = (composer).materialize(boxAlignment)
 
 				composer.startReusableNode()
 
 				if (composer.inserting) composer.createNode(operation)
 				else composer.useNode()
 
-				ComposeRuntime.update(composer, counterPolicy, setMeasurePolicy)
-				ComposeRuntime.update(composer, counterLocals, setLocals)
+				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterPolicy, setMeasurePolicy)
+				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterLocals, setLocals)
 
 				if (composer.inserting || composer.rememberedValue() != counterKeyHash) {
-					KeyHashes.apply(counterKeyHash, composer, counterKeyHash, setKeyHash)
+					androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterKeyHash, setKeyHash)
 				}
-				ComposeRuntime.update(composer, compositor, setModifier)
+				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositor, setModifier)
 
 				ArticleMedia.CounterBadge(ctx, selectedArticle, composer, Article.`$stable` shl 3 or 8)
 
-				composer.end(true)
+				composer.endNode()
 			}
 			// Closes the counter replace group; the next end closes the media box node.
-			composer.end(false)
+			composer.endReplaceGroup()
 
-			composer.end(true)
+			composer.endNode()
 
 			// Label text: non-blank exclusive text first; wide layouts otherwise fall back to a
 			// string resource; narrow layouts get none.
@@ -268,7 +268,7 @@ class ArticleContent(
 					56
 				)
 			}
-			composer.end(false)
+			composer.endReplaceGroup()
 
 			val title1 = selectedArticle.title
 			val compact = AppTheme.compactText
@@ -283,7 +283,7 @@ class ArticleContent(
 				lineHeight = TextUnits.sp(44, composer)
 			}
 			// Closes whichever replace group either branch above opened.
-			composer.end(false)
+			composer.endReplaceGroup()
 
 			val horizontalPadding = 12.0f
 			ArticleComposables.StyledText(ctx, title1, null, 0L, ArticleFonts.title, fontSize, Integer.MAX_VALUE, false, Colors.textColor,
@@ -295,25 +295,25 @@ class ArticleContent(
 				horizontalPadding, 0.0f,
 				horizontalPadding, 0.0f, 10
 			)
-			val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.rowAlignment, composer, 48)
+			val rowPolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.rowAlignment, composer, 48)
 
 			val compositor1 = composer.compoundKeyHash
-			val registry = composer.currentLocals()
+			val registry = composer.currentCompositionLocalMap
 
-			val detail1Container = ModifierMaterializer.materialize(composer, detailModifier)
+			val detail1Container = (composer).materialize(detailModifier)
 
 			composer.startReusableNode()
 			if (composer.inserting) composer.createNode(operation)
 			else composer.useNode()
 
-			ComposeRuntime.update(composer, rowPolicy, setMeasurePolicy)
-			ComposeRuntime.update(composer, registry, setLocals)
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(registry, setLocals)
 
 			if (composer.inserting || composer.rememberedValue() != compositor1) {
-				KeyHashes.apply(compositor1, composer, compositor1, setKeyHash)
+				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositor1, setKeyHash)
 			}
 
-			ComposeRuntime.update(composer, detail1Container, setModifier)
+			androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(detail1Container, setModifier)
 
 			val bylineColor = ColorResources.color(2131100844, composer)
 			val articleFlags = Article.`$stable` shl 3 or 8
@@ -321,8 +321,8 @@ class ArticleContent(
 			ArticleComposables.ArticleDate(ctx, selectedArticle, ColorResources.color(2131100845, composer), false, composer, articleFlags, 8)
 
 			// Closes the byline/date row node, then the outer column node.
-			composer.end(true)
-			composer.end(true)
+			composer.endNode()
+			composer.endNode()
 		}
 	}
 

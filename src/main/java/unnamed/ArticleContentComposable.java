@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ArticleContentComposable implements Function2 {
     public final SectionPageFragmentCompose fragment;
     public final MySectionViewModel viewModel;
-    public final p0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final long sizeA;
     public final float sizeB;
@@ -30,7 +30,7 @@ public final class ArticleContentComposable implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ArticleContentComposable(SectionPageFragmentCompose fragment, MySectionViewModel viewModel, p0.p_2 modifier, String title, long sizeA, float sizeB, long sizeC, float paddingA, float paddingB, String subtitle, String caption, Article ad, long colorA, long colorB, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ArticleContentComposable(SectionPageFragmentCompose fragment, MySectionViewModel viewModel, androidx.compose.ui.Modifier modifier, String title, long sizeA, float sizeB, long sizeC, float paddingA, float paddingB, String subtitle, String caption, Article ad, long colorA, long colorB, int changedFlags, int changedFlags2, int defaultFlags) {
         this.fragment = fragment;
         this.viewModel = viewModel;
         this.modifier = modifier;
@@ -54,12 +54,12 @@ public final class ArticleContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The cast of obj2 only checks the type. A non-Integer throws ClassCastException, and its
         // value is otherwise ignored.
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the first flag word gets bit 0 set before going through c0.b.C. The second word and
+        // Only the first flag word gets bit 0 set before going through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. The second word and
         // defaultFlags pass through without it.
-        int changed = c0.b.C(this.changedFlags | 1);
-        int changed2 = c0.b.C(this.changedFlags2);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         ArticleComposables.LiveBlogUpdatesBlock(this.fragment, this.viewModel, this.modifier, this.title, this.sizeA, this.sizeB, this.sizeC, this.paddingA, this.paddingB, this.subtitle, this.caption, this.ad, this.colorA, this.colorB, composer, changed, changed2, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.renvevik.objects.Article
 import com.renvevik.util.VideoPlayers
 
 import screens.ArticleComposableDispatcher
-import screens.TextSizes
+import screens.TextSizes; import androidx.compose.ui.materialize
 
 /**
  * Draws the video player, then a column with the themed title and controls, a play row with an
@@ -17,113 +17,113 @@ class ArticleContentComposable2(val article: Article,
                                 val context: Context,
                                 val fragment: SectionPageFragmentCompose,
                                 val videoUrl: String,
-                                val currentVolumeKoef: c0.W_2,
-                                val playbackCallbackState: c0.W_2,
-                                val playbackSecondsState: c0.W_2,
+                                val currentVolumeKoef: androidx.compose.runtime.MutableState<Any?>,
+                                val playbackCallbackState: androidx.compose.runtime.MutableState<Any?>,
+                                val playbackSecondsState: androidx.compose.runtime.MutableState<Any?>,
                                 val showPadding: kotlin.jvm.internal.E_2,
-                                val playerSizeState: c0.W_2,
+                                val playerSizeState: androidx.compose.runtime.MutableState<Any?>,
                                 val showDivider: kotlin.jvm.internal.E_2,
                                 val hasFooter: Boolean,
                                 val videoTitleRef: kotlin.jvm.internal.I_2,
-): Function2<c0.o, Int, Unit> {
+): Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: c0.o, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 11) == 2 && composer.B()) {
-            composer.R()
+        if ((changed and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val player = VideoPlayers.player
-            val playerSize = (playerSizeState.getValue() as m1.h_2).a
+            val playerSize = (playerSizeState.getValue() as androidx.compose.ui.unit.DpSize).a
             val playerState = PlayerStates.d
             val flags = 0x6d80040 or Article.`$stable` or (SectionPageFragmentCompose.R shl 6)
             player.Content(article, context, fragment, videoUrl, playerSize, playerState, currentVolumeKoef,
                     playbackCallbackState, playbackSecondsState, composer, flags)
-            val baseModifier = p0.m_2.a
+            val baseModifier = androidx.compose.ui.Modifier
             val largeSpacing = 20f
             val sideSpacing = 16f
             val columnModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.a_2.m(baseModifier, sideSpacing, largeSpacing, sideSpacing,
                             if (showPadding.a) largeSpacing else 0f), 1.0f), 3)
-            val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, columnModifier)
-            val nodeFactory = O0.j_2.b
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(columnModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
             // When the composer is inserting, a new node is built from nodeFactory. Otherwise the
             // existing node is reused.
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, columnLocals, setLocals)
-            val setKeyHash = O0.j_2.g
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when the stored value differs, which
             // avoids a redundant update.
-            if (composer.O || composer.L() != columnKeyHash) {
-                A1.c_2.r(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, columnMaterialized, setModifier)
-            val providedLocal = P0.t0_2.n
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+            val providedLocal = androidx.compose.ui.platform.LocalLayoutDirection
             // Each provided value applies only to the content composed inside its own call.
-            c0.b.a(providedLocal.a(ThemeColors.titleProvidedValue),
-                    k0.h_2.e(1833295078, ArticleComposableDispatcher(article, context, 9), composer), composer, 56)
-            c0.b.a(providedLocal.a(ThemeColors.controlsProvidedValue),
-                    k0.h_2.e(1568731997, ArticleControlsContent(article, context, fragment, 0), composer), composer, 56)
+            androidx.compose.runtime.CompositionLocalProvider(providedLocal.a(ThemeColors.titleProvidedValue),
+                    androidx.compose.runtime.internal.composableLambda(composer, 1833295078, true, ArticleComposableDispatcher(article, context, 9)), composer, 56)
+            androidx.compose.runtime.CompositionLocalProvider(providedLocal.a(ThemeColors.controlsProvidedValue),
+                    androidx.compose.runtime.internal.composableLambda(composer, 1568731997, true, ArticleControlsContent(article, context, fragment, 0)), composer, 56)
             val rowModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.c_2.s(baseModifier, null, 3), 0.0f, largeSpacing, 0.0f, 0.0f, 13),
                     false, null, FragmentArticleAction(fragment, article, 1), 7)
-            val centerVertically = p0.c_2.G
-            val rowPolicy = J.s0_2.a(J.l_2.a, centerVertically, composer, 48)
-            val rowKeyHash = composer.P
-            val rowLocals = composer.m()
-            val rowMaterialized = p0.a_2.c(composer, rowModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = (composer).materialize(rowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, rowPolicy, setMeasurePolicy)
-            c0.b.z(composer, rowLocals, setLocals)
-            if (composer.O || composer.L() != rowKeyHash) {
-                A1.c_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
             }
-            c0.b.z(composer, rowMaterialized, setModifier)
-            q8.b.b(C6.b.p(ThemeColors.drawables(context, false, ColorKey.PLAY_ICON, composer, 2).playIcon, composer), "Play",
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+            androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(ThemeColors.drawables(context, false, ColorKey.PLAY_ICON, composer, 2).playIcon, composer, 0), "Play",
                     D5.c_2.k(centerVertically, androidx.compose.foundation.layout.c_2.m(baseModifier, 28f)), null, null, 0.0f, null,
                     composer, 56, 120)
             val labelSpacing = 4f
             val labelModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.c_2.s(baseModifier, null, 3), labelSpacing, 0.0f, 0.0f, 0.0f, 14)
-            val playLabel = Dc.g_2.s(2131952938, composer)
+            val playLabel = androidx.compose.ui.res.stringResource(2131952938, composer, 0)
             val labelColor = ThemeColors.colors(context, false, ColorKey.PLAY_LABEL, composer, 2).labelColor
             val fontFamily = AppFonts.primaryFamily
-            W.u2_2.b(playLabel, labelModifier, labelColor, TextSizes.sp(14f, composer), d1.t_2.v, fontFamily, 0L, null, null, 0L, 0,
+            W.u2_2.b(playLabel, labelModifier, labelColor, TextSizes.sp(14f, composer), androidx.compose.ui.text.font.FontWeight.v, fontFamily, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, composer, 196656, 3072, 122768)
             val videoTitle = videoTitleRef.a as String?
-            composer.X(-1210566203)
+            composer.startReplaceGroup(-1210566203)
             // The title text is composed only when the reference holds a non-null string.
             if (videoTitle != null) {
                 val titleModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.c_2.s(baseModifier, null, 3), labelSpacing, 0.0f, 0.0f, 0.0f, 14)
                 val titleColors = ThemeColors.colors(context, false, ColorKey.VIDEO_TITLE, composer, 2).secondaryText
-                val titleWeight = d1.t_2.f
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.f
                 val titleSize = TextSizes.sp(12f, composer)
                 val titleLineHeight = TextSizes.sp(largeSpacing, composer)
                 val titleAlign = k1.k_2(6)
                 W.u2_2.b(videoTitle, titleModifier, titleColors.color, titleSize, titleWeight, fontFamily, 0L, null, titleAlign,
                         titleLineHeight, 0, false, 1, 0, null, null, composer, 196656, 3072, 121232)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // Closes the row node opened above. The next close ends the column.
-            composer.p(true)
-            composer.X(-1777911212)
+            composer.endNode()
+            composer.startReplaceGroup(-1777911212)
             // The divider shows when either showDivider.a or hasFooter is true.
             if (showDivider.a || hasFooter) {
                 v6.t_2.a(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f),
@@ -131,8 +131,8 @@ class ArticleContentComposable2(val article: Article,
                         ThemeColors.colors(context, false, ColorKey.DIVIDER, composer, 2).dividerColor, labelSpacing, 0.0f,
                         composer, 390, 8)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
     }
 }

@@ -27,10 +27,10 @@ public final class ArticleContentFunction implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         ((Integer)object2).getClass();
-        object = (c0.o)object;
+        object = (androidx.compose.runtime.Composer)object;
         // The lowest bit of $$changed is always set before it goes to C.
-        object2 = c0.b.C(this.$$changed | 1);
-        ArticleComposables.ArticleContentSectionWithFlag(this.view, this.article, this.$expanded, (c0.o)object, (int)object2);
+        object2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        ArticleComposables.ArticleContentSectionWithFlag(this.view, this.article, this.$expanded, (androidx.compose.runtime.Composer)object, (int)object2);
         object = Unit.INSTANCE;
         return object;
     }

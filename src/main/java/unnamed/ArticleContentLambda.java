@@ -7,8 +7,8 @@ import com.renvevik.viewmodel.MySectionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for two composables: $kind 0 draws ArticleContent, and any other value draws
@@ -41,18 +41,18 @@ public final class ArticleContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (this.$kind) {
             case 0:
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Bit 0 is forced on, e.g. 6 becomes 7; with bit 0 set, a mask test like changed &
                 // 11 == 2 cannot match, since 7 & 11 = 3.
-                int changedFlags = ComposeUtils.updateChangedFlags(this.$mainActivity | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$mainActivity | 1);
                 Article article = this.$article;
                 String widgetTitle = this.$widgetTitle;
                 MySectionViewModel mySectionViewModel = this.$sectionViewModel;
                 ArticleComposables.ArticleContent(this.$fragment, article, this.$sectionX, widgetTitle, mySectionViewModel, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer2 composer2 = (Composer2) composerObject;
-                int changedFlags2 = ComposeUtils.updateChangedFlags(this.$mainActivity | 1);
+                Composer composer2 = (Composer) composerObject;
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$mainActivity | 1);
                 Article article2 = this.$article;
                 String widgetTitle2 = this.$widgetTitle;
                 MySectionViewModel mySectionViewModel2 = this.$sectionViewModel;

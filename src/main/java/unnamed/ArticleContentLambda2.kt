@@ -5,7 +5,7 @@ import android.util.TypedValue
 
 import androidx.compose.foundation.ClickableModifiers
 import androidx.compose.foundation.layout.PaddingModifiers
-import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.SizeModifiers; import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.ui.viewinterop.AndroidViewComposables
 
@@ -15,22 +15,22 @@ import app.navigation.PopupArticleHelper
 import colors.ColorResolver
 import com.renvevik.objects.Article
 import draw.ArrowRotation
-import helpers.ComposerUtils
+import helpers.ComposerUtils; import androidx.compose.runtime.Updater
 import image.ImageComposable
-import layout.Arrangements
-import ui.callbacks.BoxLayout
-import ui.callbacks.ColumnLayoutFactory
-import ui.callbacks.RowMeasurePolicy
+import layout.Arrangements; import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import material.TextComposable
-import node.ComposeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import resources.ResourceLoader
-import runtime.Composer2
-import runtime.Updater
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Updater
 import strings.StringFormat
 import typography.TextWeight
-import ui.Alignments
-import ui.ModifierCompanion
-import ui.ModifierFactory
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import app.login.ScreenViewFactory
 
 /**
@@ -84,21 +84,21 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                 // p2 carries change flags. The body runs unless the masked bits equal 2 and the
                 // composer allows skipping; in that case skipToGroupEnd keeps the earlier output.
                 if ((mask and 0xB) != 2 || !composer.skipping) {
-                    val modifierCompanion = ModifierCompanion.INSTANCE
-                    val barModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+                    val modifierCompanion = androidx.compose.ui.Modifier
+                    val barModifier = (modifierCompanion).fillMaxWidth(1.0f)
                     val spacing = 12f
                     // The outer column fills the width, has padding of 12, and spaces its children
                     // 12 apart.
                     run {
                         val padModifier = PaddingModifiers.padding(barModifier, spacing)
-                        val startAlignment = Alignments.start
-                        val flowColumn = ColumnLayoutFactory.columnMeasurePolicy(
+                        val startAlignment = androidx.compose.ui.Alignment.Start
+                        val flowColumn = columnMeasurePolicy(
                             Arrangements.spacedBy(spacing), startAlignment, composer, 0x6
                         )
                         val compoundHash = composer.compoundKeyHash
                         val composerLocals = composer.currentCompositionLocalMap
-                        val groupModifier = ModifierFactory.materialize(composer, padModifier)
-                        val nodeBuilder = ComposeSetters.constructor
+                        val groupModifier = (composer).materialize(padModifier)
+                        val nodeBuilder = androidx.compose.ui.node.ComposeUiNode.Constructor
 
                         // Every layout node here follows the same order. Start a reusable node,
                         // create it on first insertion or reuse the existing one, then set the
@@ -110,24 +110,23 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        Updater.set(composer, flowColumn, ComposeSetters.setMeasurePolicy)
-                        Updater.set(composer, composerLocals, ComposeSetters.setLocals)
-                        val hashKey = ComposeSetters.setCompositeKeyHash
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(flowColumn, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(composerLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                        val hashKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
 
                         // The hash is written only on first insertion or when the remembered value
                         // differs, so an unchanged reused node keeps its hash.
                         if (composer.inserting || composer.rememberedValue() != compoundHash) {
-                            ComposerUtils.setCompositeKeyHash(
-                                compoundHash,
-                                composer,
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(
                                 compoundHash,
                                 hashKey
                             )
                         }
-                        Updater.set(
-                            composer,
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                            composer).set(
                             groupModifier,
-                            ComposeSetters.setModifier
+                            androidx.compose.ui.node.ComposeUiNode.SetModifier
                         )
                         // These local copies are captured by the nested blocks below; they hold
                         // the same values as the properties.
@@ -137,18 +136,18 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                             // The title row fills the width, wraps its height and centers its
                             // children vertically.
                             val titleRow = SizeModifiers.wrapContentHeight(
-                                SizeModifiers.fillMaxWidth(modifierCompanion, 1f),
+                                (modifierCompanion).fillMaxWidth(1f),
                                 3
                             )
-                            val bottomAlign = Alignments.centerVertically
-                            val columnPolicy = RowMeasurePolicy.rowMeasurePolicy(
-                                Arrangements.start, bottomAlign,
+                            val bottomAlign = androidx.compose.ui.Alignment.CenterVertically
+                            val columnPolicy = rowMeasurePolicy(
+                                androidx.compose.foundation.layout.Arrangement.Start, bottomAlign,
                                 composer, 0x30
                             )
                             val localComputeHash = composer.compoundKeyHash
                             val localComposerLocals = composer.currentCompositionLocalMap
-                            val localGroupModifier = ModifierFactory.materialize(
-                                composer, titleRow
+                            val localGroupModifier = (
+                                composer).materialize(titleRow
                             )
 
                             composer.startReusableNode()
@@ -159,31 +158,30 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                             } else {
                                 composer.useNode()
                             }
-                            Updater.set(
-                                composer, columnPolicy,
-                                ComposeSetters.setMeasurePolicy
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(columnPolicy,
+                                androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                             )
-                            Updater.set(
-                                composer, localComposerLocals,
-                                ComposeSetters.setLocals
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(localComposerLocals,
+                                androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                             )
 
                             if (composer.inserting || composer.rememberedValue() != localComputeHash) {
-                                ComposerUtils.setCompositeKeyHash(
-                                    localComputeHash,
-                                    composer,
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                    composer).set(
                                     localComputeHash,
                                     hashKey
                                 )
                             }
-                            Updater.set(
-                                composer, localGroupModifier,
-                                ComposeSetters.setModifier
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(localGroupModifier,
+                                androidx.compose.ui.node.ComposeUiNode.SetModifier
                             )
                             // This group wraps the optional live-updates view so that its presence
                             // can change between compositions. It is closed whether or not the
                             // view was added.
-                            composer.startGroup(678721376)
+                            composer.startReplaceGroup(678721376)
                             // Only an explicit true shows the view; null counts as false.
                             if (articleObj.liveUpdates == true) {
                                 val factory = ScreenViewFactory(c, 1)
@@ -196,7 +194,7 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                     6
                                 )
                             }
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
 
                             run {
                                 val headline = articleObj.title
@@ -243,11 +241,11 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                             // This closes the title row node. It must close before the image group
                             // opens, so that the image becomes a child of the outer column rather
                             // than of the row.
-                            composer.endGroup(true)
+                            composer.endNode()
                         }
                         // The image is shown only when the value is non-null and not blank after
                         // trimming. The group is closed in every case.
-                        composer.startGroup(-1191975403)
+                        composer.startReplaceGroup(-1191975403)
                         if (articleObj.image != null) {
                             val image = articleObj.image!!
                             if (image.trim() != "") {
@@ -258,7 +256,7 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                     c,
                                     articleObj,
                                     SizeModifiers.height(
-                                        SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+                                        (modifierCompanion).fillMaxWidth(1.0f),
                                         PopupArticleHelper.computeContentWidth(
                                             c, 1.77f, true, 20
                                         )
@@ -272,10 +270,10 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                 )
                             }
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
 
                         run {
-                            val bottomPadModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1f)
+                            val bottomPadModifier = (modifierCompanion).fillMaxWidth(1f)
                             // The one non-zero padding value is 6 when ThemeHost.enabled is set,
                             // otherwise 15.
                             val verticalPadded = PaddingModifiers.paddingWithDefaults(
@@ -288,8 +286,8 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                             // The sub-item column reuses the start alignment from the outer column
                             // and has no spacing between items.
                             val childColumn =
-                                ColumnLayoutFactory.columnMeasurePolicy(
-                                    Arrangements.top,
+                                columnMeasurePolicy(
+                                    androidx.compose.foundation.layout.Arrangement.Top,
                                     startAlignment,
                                     composer,
                                     0x0
@@ -299,8 +297,8 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                             val columnLocals =
                                 composer.currentCompositionLocalMap
                             val columnModifier =
-                                ModifierFactory.materialize(
-                                    composer,
+                                (
+                                    composer).materialize(
                                     verticalPadded
                                 )
 
@@ -312,15 +310,15 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                             } else {
                                 composer.useNode()
                             }
-                            Updater.set(
-                                composer,
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(
                                 childColumn,
-                                ComposeSetters.setMeasurePolicy
+                                androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                             )
-                            Updater.set(
-                                composer,
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(
                                 columnLocals,
-                                ComposeSetters.setLocals
+                                androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                             )
                             if (composer.inserting || composer.rememberedValue() != columnHash)
                                 ComposerUtils
@@ -330,16 +328,16 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                         columnHash,
                                         hashKey
                                     )
-                            Updater.set(
-                                composer,
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(
                                 columnModifier,
-                                ComposeSetters.setModifier
+                                androidx.compose.ui.node.ComposeUiNode.SetModifier
                             )
                             val subItems =
                                 articleObj.items
                             // This group wraps the sub-items so that a null list and an empty list
                             // both leave it balanced.
-                            composer.startGroup(678780293)
+                            composer.startReplaceGroup(678780293)
                             if (subItems != null) {
                                 // Each item gets its index and the list size, for example index 2
                                 // with size 5, so the renderer knows where the item sits.
@@ -381,13 +379,13 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                 // This is the same skip test as kind 0: the body runs unless the masked bits equal
                 // 2 and skipping is allowed.
                 if ((mask and 0xB) != 2 || !composer.skipping) {
-                    val barModifier = ModifierCompanion.INSTANCE
+                    val barModifier = androidx.compose.ui.Modifier
                     run {
                         val horizontalPadding = 24f
                         // The box fills the width. Its padding arguments are 24, 0, 24 and 18 in
                         // argument order.
                         val padModifier = PaddingModifiers.paddingWithDefaults(
-                            SizeModifiers.fillMaxWidth(barModifier, 1f),
+                            (barModifier).fillMaxWidth(1f),
                             horizontalPadding,
                             0f,
                             horizontalPadding,
@@ -396,53 +394,53 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                         )
                         // The box places its single child at the top start; false is passed as the
                         // second argument.
-                        val flowColumn = BoxLayout.boxMeasurePolicy(
-                            Alignments.topStart, false
+                        val flowColumn = maybeCachedBoxMeasurePolicy(
+                            androidx.compose.ui.Alignment.TopStart, false
                         )
                         val alignBarHash = composer.compoundKeyHash
                         val composerLocals = composer.currentCompositionLocalMap
-                        val groupModifier = ModifierFactory.materialize(composer, padModifier)
+                        val groupModifier = (composer).materialize(padModifier)
 
-                        val nodeBuilder = ComposeSetters.constructor
+                        val nodeBuilder = androidx.compose.ui.node.ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeBuilder)
                         } else {
                             composer.useNode()
                         }
-                        Updater.set(composer, flowColumn, ComposeSetters.setMeasurePolicy)
-                        Updater.set(
-                            composer, composerLocals,
-                            ComposeSetters.setLocals
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(flowColumn, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                            composer).set(composerLocals,
+                            androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                         )
-                        val hashKey = ComposeSetters.setCompositeKeyHash
+                        val hashKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != alignBarHash) {
-                            ComposerUtils.setCompositeKeyHash(
-                                alignBarHash, composer,
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(
                                 alignBarHash, hashKey
                             )
                         }
-                        Updater.set(
-                            composer, groupModifier,
-                            ComposeSetters.setModifier
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                            composer).set(groupModifier,
+                            androidx.compose.ui.node.ComposeUiNode.SetModifier
                         )
                         run {
                             // The inner column has one non-zero padding of 8.
                             val columnPadding = PaddingModifiers.paddingWithDefaults(
-                                SizeModifiers.fillMaxWidth(barModifier, 1f),
+                                (barModifier).fillMaxWidth(1f),
                                 0f,
                                 8f,
                                 0f,
                                 0f, 13
                             )
-                            val childColumn = ColumnLayoutFactory.columnMeasurePolicy(
-                                Arrangements.top, Alignments.start,
+                            val childColumn = columnMeasurePolicy(
+                                androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start,
                                 composer, 0x30
                             )
                             val columnHash = composer.compoundKeyHash
                             val columnLocals = composer.currentCompositionLocalMap
-                            val columnModifier = ModifierFactory.materialize(
-                                composer,
+                            val columnModifier = (
+                                composer).materialize(
                                 columnPadding
                             )
                             composer.startReusableNode()
@@ -452,11 +450,11 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                             } else {
                                 composer.useNode()
                             }
-                            Updater.set(composer, childColumn, ComposeSetters.setMeasurePolicy)
-                            Updater.set(
-                                composer,
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(childColumn, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(
                                 columnLocals,
-                                ComposeSetters.setLocals
+                                androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                             )
                             if (composer.inserting || composer.rememberedValue() != columnHash) {
                                 ComposerUtils
@@ -468,10 +466,10 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                     )
                             }
 
-                            Updater.set(
-                                composer,
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(
                                 columnModifier,
-                                ComposeSetters.setModifier
+                                androidx.compose.ui.node.ComposeUiNode.SetModifier
                             )
                             run {
                                 // The row wraps its width, so only the arrow and label area
@@ -494,14 +492,14 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                     ),
                                     7
                                 )
-                                val bottomAlignRow = Alignments.centerVertically
-                                val rowPolicy = RowMeasurePolicy.rowMeasurePolicy(
-                                    Arrangements.start, bottomAlignRow, composer, 0x30
+                                val bottomAlignRow = androidx.compose.ui.Alignment.CenterVertically
+                                val rowPolicy = rowMeasurePolicy(
+                                    androidx.compose.foundation.layout.Arrangement.Start, bottomAlignRow, composer, 0x30
                                 )
                                 val rowHash = composer.compoundKeyHash
                                 val rowLocals = composer.currentCompositionLocalMap
-                                val rowModifier = ModifierFactory.materialize(
-                                    composer,
+                                val rowModifier = (
+                                    composer).materialize(
                                     clickable
                                 )
                                 composer.startReusableNode()
@@ -512,8 +510,8 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                 } else {
                                     composer.useNode()
                                 }
-                                Updater.set(composer, rowPolicy, ComposeSetters.setMeasurePolicy)
-                                Updater.set(composer, rowLocals, ComposeSetters.setLocals)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                                     ComposerUtils
                                         .setCompositeKeyHash(
@@ -523,9 +521,9 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                             hashKey
                                         )
                                 }
-                                Updater.set(
-                                    composer, rowModifier,
-                                    ComposeSetters.setModifier
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                    composer).set(rowModifier,
+                                    androidx.compose.ui.node.ComposeUiNode.SetModifier
                                 )
                                 run {
                                     // The painter is loaded by a fixed resource id, which must
@@ -562,7 +560,7 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                 // This group wraps the exclusive label, so the label can appear or
                                 // disappear without disturbing its siblings in the row.
                                 val nullExclusive = articleObj.exclusive
-                                composer.startGroup(450152289)
+                                composer.startReplaceGroup(450152289)
                                 if (nullExclusive != null) {
 
                                     val typedValue = TypedValue()
@@ -656,8 +654,8 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer2
                 val mask = (p2 as Number).toInt()
                 if ((mask and 0xB) != 2 || !composer.skipping) {
-                    val modifierCompanion = ModifierCompanion.INSTANCE
-                    val padModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+                    val modifierCompanion = androidx.compose.ui.Modifier
+                    val padModifier = (modifierCompanion).fillMaxWidth(1.0f)
                     run {
                         val edgePadding = 10.0f
                         // The padding arguments are 10, 0, 10 and 10 in argument order, so this
@@ -670,16 +668,16 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                             edgePadding,
                             2
                         )
-                        val boxModifier = BoxLayout.boxMeasurePolicy(
-                            Alignments.topStart, false
+                        val boxModifier = maybeCachedBoxMeasurePolicy(
+                            androidx.compose.ui.Alignment.TopStart, false
                         )
                         val boxChildren = composer.compoundKeyHash
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxComposed = ModifierFactory.materialize(
-                            composer,
+                        val boxComposed = (
+                            composer).materialize(
                             verticalPad
                         )
-                        val layoutInit = ComposeSetters.constructor
+                        val layoutInit = androidx.compose.ui.node.ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(
@@ -688,32 +686,32 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        Updater.set(composer, boxModifier, ComposeSetters.setMeasurePolicy)
-                        Updater.set(composer, boxLocals, ComposeSetters.setLocals)
-                        val hashKey = ComposeSetters.setCompositeKeyHash
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                        val hashKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != boxChildren) {
-                            ComposerUtils.setCompositeKeyHash(
-                                boxChildren, composer, boxChildren, hashKey
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(boxChildren, hashKey
                             )
                         }
-                        Updater.set(
-                            composer, boxComposed,
-                            ComposeSetters.setModifier
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                            composer).set(boxComposed,
+                            androidx.compose.ui.node.ComposeUiNode.SetModifier
                         )
                         run {
                             val boxModifier2 =
-                                SizeModifiers.fillMaxWidth(modifierCompanion, 1f)
+                                (modifierCompanion).fillMaxWidth(1f)
                             val layoutPadded = PaddingModifiers.paddingWithDefaults(
                                 boxModifier2, 0.0f, 8f, 0.0f, 0.0f, 13
                             )
-                            val columnModifier = ColumnLayoutFactory.columnMeasurePolicy(
-                                Arrangements.top,
-                                Alignments.start, composer, 0x30
+                            val columnModifier = columnMeasurePolicy(
+                                androidx.compose.foundation.layout.Arrangement.Top,
+                                androidx.compose.ui.Alignment.Start, composer, 0x30
                             )
                             val columnChildren = composer.compoundKeyHash
                             val columnLocals = composer.currentCompositionLocalMap
-                            val columnComposed = ModifierFactory.materialize(
-                                composer,
+                            val columnComposed = (
+                                composer).materialize(
                                 layoutPadded
                             )
                             composer.startReusableNode()
@@ -724,8 +722,8 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                             } else {
                                 composer.useNode()
                             }
-                            Updater.set(composer, columnModifier, ComposeSetters.setMeasurePolicy)
-                            Updater.set(composer, columnLocals, ComposeSetters.setLocals)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                             if (composer.inserting || composer.rememberedValue() != columnChildren) {
                                 ComposerUtils
                                     .setCompositeKeyHash(
@@ -733,9 +731,9 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                         columnChildren, hashKey
                                     )
                             }
-                            Updater.set(
-                                composer,
-                                columnComposed, ComposeSetters.setModifier
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                composer).set(
+                                columnComposed, androidx.compose.ui.node.ComposeUiNode.SetModifier
                             )
                             run {
                                 val readMorePad = SizeModifiers.wrapContentWidth(modifierCompanion, null, 3)
@@ -757,15 +755,15 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                     7
                                 )
                                 val bottomAlignment =
-                                    Alignments.centerVertically
-                                val rowModifier = RowMeasurePolicy.rowMeasurePolicy(
-                                    Arrangements.start, bottomAlignment,
+                                    androidx.compose.ui.Alignment.CenterVertically
+                                val rowModifier = rowMeasurePolicy(
+                                    androidx.compose.foundation.layout.Arrangement.Start, bottomAlignment,
                                     composer, 0x30
                                 )
                                 val rowChildren = composer.compoundKeyHash
                                 val rowLocals = composer.currentCompositionLocalMap
-                                val rowComposed = ModifierFactory.materialize(
-                                    composer, clickable
+                                val rowComposed = (
+                                    composer).materialize(clickable
                                 )
                                 composer.startReusableNode()
                                 if (composer.inserting) {
@@ -775,13 +773,13 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                 } else {
                                     composer.useNode()
                                 }
-                                Updater.set(
-                                    composer, rowModifier,
-                                    ComposeSetters.setMeasurePolicy
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                    composer).set(rowModifier,
+                                    androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                                 )
-                                Updater.set(
-                                    composer, rowLocals,
-                                    ComposeSetters.setLocals
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                    composer).set(rowLocals,
+                                    androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                                 )
                                 if (composer.inserting || composer.rememberedValue() != rowChildren) {
                                     ComposerUtils
@@ -790,9 +788,9 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                             composer, rowChildren, hashKey
                                         )
                                 }
-                                Updater.set(
-                                    composer, rowComposed,
-                                    ComposeSetters.setModifier
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                    composer).set(rowComposed,
+                                    androidx.compose.ui.node.ComposeUiNode.SetModifier
                                 )
                                 val iconSizeDp = 16f
                                 run {
@@ -824,7 +822,7 @@ class ArticleContentLambda2 : Function2<Any?, Any?, Any?> {
                                     )
                                 }
                                 val nullExclusive2 = articleObj.exclusive
-                                composer.startGroup(-2104696013)
+                                composer.startReplaceGroup(-2104696013)
                                 if (nullExclusive2 != null) {
                                     // This resolves a different theme attribute from kind 1, so
                                     // the two label colors can differ.

@@ -5,10 +5,10 @@ import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
 import com.renvevik.util.ShareHelper2
 import com.renvevik.util.SharedInstances
-import composeutil.ComposerOutlines
+import composeutil.ComposerOutlines; import androidx.compose.runtime.Updater
 import dimens.ScreenSizes
 import dimens.TextUnits
-import gallery.GalleryViews
+import gallery.GalleryViews; import androidx.compose.ui.materialize
 
 /**
  * Composable content shared by three article layouts; [variant] selects which one is drawn.
@@ -19,11 +19,11 @@ class ArticleContentLambda4 private constructor(
     val article: Article,
     val fragment: SectionPageFragmentCompose,
     val sectionName: String,
-    val fontSizeState: c0.W_2,
-    val colorState: c0.W_2,
-    val sizeState: c0.W_2,
-    val scrollState: m1.c_2,
-    val heightState: c0.W_2,
+    val fontSizeState: androidx.compose.runtime.MutableState<Any?>,
+    val colorState: androidx.compose.runtime.MutableState<Any?>,
+    val sizeState: androidx.compose.runtime.MutableState<Any?>,
+    val scrollState: androidx.compose.ui.unit.Density,
+    val heightState: androidx.compose.runtime.MutableState<Any?>,
     val relatedArticles: ArrayList<Article>,
     val category: String,
     val pageTag: String,
@@ -39,11 +39,11 @@ class ArticleContentLambda4 private constructor(
         context: Context,
         fragment: SectionPageFragmentCompose,
         sectionName: String,
-        fontSizeState: c0.W_2,
-        colorState: c0.W_2,
-        sizeState: c0.W_2,
-        scrollState: m1.c_2,
-        heightState: c0.W_2,
+        fontSizeState: androidx.compose.runtime.MutableState<Any?>,
+        colorState: androidx.compose.runtime.MutableState<Any?>,
+        sizeState: androidx.compose.runtime.MutableState<Any?>,
+        scrollState: androidx.compose.ui.unit.Density,
+        heightState: androidx.compose.runtime.MutableState<Any?>,
         relatedArticles: ArrayList<Article>,
         category: String,
         pageTag: String,
@@ -64,11 +64,11 @@ class ArticleContentLambda4 private constructor(
         category: String,
         fragment: SectionPageFragmentCompose,
         pageTag: String,
-        fontSizeState: c0.W_2,
-        colorState: c0.W_2,
-        sizeState: c0.W_2,
-        scrollState: m1.c_2,
-        heightState: c0.W_2,
+        fontSizeState: androidx.compose.runtime.MutableState<Any?>,
+        colorState: androidx.compose.runtime.MutableState<Any?>,
+        sizeState: androidx.compose.runtime.MutableState<Any?>,
+        scrollState: androidx.compose.ui.unit.Density,
+        heightState: androidx.compose.runtime.MutableState<Any?>,
     ) : this(2, context, article, fragment, sectionName, fontSizeState, colorState, sizeState, scrollState, heightState, relatedArticles, category, pageTag)
 
     /**
@@ -80,81 +80,81 @@ class ArticleContentLambda4 private constructor(
         article: Article,
         fragment: SectionPageFragmentCompose,
         sectionName: String,
-        fontSizeState: c0.W_2,
-        colorState: c0.W_2,
-        sizeState: c0.W_2,
-        scrollState: m1.c_2,
-        heightState: c0.W_2,
+        fontSizeState: androidx.compose.runtime.MutableState<Any?>,
+        colorState: androidx.compose.runtime.MutableState<Any?>,
+        sizeState: androidx.compose.runtime.MutableState<Any?>,
+        scrollState: androidx.compose.ui.unit.Density,
+        heightState: androidx.compose.runtime.MutableState<Any?>,
         relatedArticles: ArrayList<Article>,
         category: String,
         pageTag: String,
     ) : this(1, context, article, fragment, sectionName, fontSizeState, colorState, sizeState, scrollState, heightState, relatedArticles, category, pageTag)
 
     /**
-     * p1 must be a c0.o and p2 a Number, or the cast throws ClassCastException. Every variant
+     * p1 must be a androidx.compose.runtime.Composer and p2 a Number, or the cast throws ClassCastException. Every variant
      * other than 0 and 1 falls through to renderVariant2.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (variant) {
-            0 -> renderVariant0(p1 as c0.o, (p2 as Number).toInt())
-            1 -> renderVariant1(p1 as c0.o, (p2 as Number).toInt())
-            else -> renderVariant2(p1 as c0.o, (p2 as Number).toInt())
+            0 -> renderVariant0(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            1 -> renderVariant1(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            else -> renderVariant2(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
         }
     }
 
     /**
      * Draws a column with an optional exclusive label, media, share overlay, title and label, then
      * one row per related article. Each of the three b0() calls below is balanced by one
-     * composer.p(true).
+     * composer.endNode().
      */
-    private fun renderVariant0(composer: c0.o, changed: Int) {
+    private fun renderVariant0(composer: androidx.compose.runtime.Composer, changed: Int) {
         // 0xb is binary 1011, so the test holds only when bit 1 is set and bits 0 and 3 are clear.
         // For example, changed values 2 and 6 pass, while 3 and 10 do not. When it holds and
-        // composer.B() is true, only composer.R() runs and nothing else is emitted.
-        if ((changed and 0xb) == 2 && composer.B()) {
-            composer.R()
+        // composer.skipping is true, only composer.skipToGroupEnd() runs and nothing else is emitted.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        // The slot value read from composer.L() is compared by identity against this to decide
+        // The slot value read from composer.rememberedValue() is compared by identity against this to decide
         // whether the size callback still has to be created.
-        val emptyValue = c0.k_2.a
-        val modifier = p0.m_2.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
+        val modifier = androidx.compose.ui.Modifier
         val columnModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 10f, 0.0f, 2
         )
-        val arrangement = J.l_2.c
-        val alignment = p0.c_2.I
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+        val alignment = androidx.compose.ui.Alignment.Start
         // outer layout node
-        val columnPolicy = J.y_2.a(arrangement, alignment, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
-        val columnMaterialized = p0.a_2.c(composer, columnModifier)
-        val nodeFactory = O0.j_2.b
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = (composer).materialize(columnModifier)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        val setMeasurePolicy = O0.j_2.f
-        c0.b.z(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = O0.j_2.e
-        c0.b.z(composer, columnLocals, setLocals)
-        val setKeyHash = O0.j_2.g
-        // The key hash is written when composer.O is true or when the stored value differs from
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        // The key hash is written when composer.inserting is true or when the stored value differs from
         // columnKeyHash. Every node in this class repeats the same rule.
-        if (composer.O || composer.L() != columnKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
         }
-        val setModifier = O0.j_2.d
-        c0.b.z(composer, columnMaterialized, setModifier)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
         val article = this.article
         val exclusive = article.exclusive
         val context = this.context
         // Null, empty and whitespace-only exclusive text all skip the label and take the else
         // branch.
         if (!exclusive.isNullOrBlank()) {
-            composer.X(943424782)
+            composer.startReplaceGroup(943424782)
             val exclusiveSpacing = 18f
             val exclusivePadding = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, exclusiveSpacing, 0.0f, 12f, 5)
             val exclusiveText = article.exclusive!!
@@ -164,27 +164,27 @@ class ArticleContentLambda4 private constructor(
             // Tablets get 16 sp. Phones reuse exclusiveSpacing, giving 18 sp, so changing
             // exclusiveSpacing also changes the label's top padding.
             if (AppTheme.isTablet) {
-                composer.X(-1493576981)
+                composer.startReplaceGroup(-1493576981)
                 fontSize = TextUnits.dpToSp(16f, composer)
             } else {
-                composer.X(-1493576373)
+                composer.startReplaceGroup(-1493576373)
                 fontSize = TextUnits.dpToSp(exclusiveSpacing, composer)
             }
             // Balances whichever composer.X call the tablet check took. The label's own group is
             // balanced after the text is drawn.
-            composer.p(false)
+            composer.endReplaceGroup()
             val lineHeight = TextUnits.dpToSp(24f, composer)
             W.u2_2.b(
-                exclusiveText, exclusivePadding, textColor, fontSize, d1.t_2.v, fontFamily, 0L, null, null, lineHeight,
+                exclusiveText, exclusivePadding, textColor, fontSize, androidx.compose.ui.text.font.FontWeight.v, fontFamily, 0L, null, null, lineHeight,
                 0, false, 1, 0, null, null, composer, 196656, 3072, 121744
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
             // With no label, J.d_2.d is emitted with a 12f modifier in its place, under a
             // different X key.
-            composer.X(943977202)
+            composer.startReplaceGroup(943977202)
             J.d_2.d(composer, androidx.compose.foundation.layout.a_2.j(modifier, 12f))
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         val mediaModifier = androidx.compose.foundation.layout.c_2.r(
             androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 3
@@ -193,42 +193,42 @@ class ArticleContentLambda4 private constructor(
         val articleChanged = articleStable shl 3
         ScreensViewForSectionPage.ArticleMedia(context, article, mediaModifier, true, 0, 0, composer, articleChanged or 0xd88, 48)
         // overlay container
-        val boxPolicy = J.r_2.d(p0.c_2.a, false)
-        val boxKeyHash = composer.P
-        val boxLocals = composer.m()
-        val boxMaterialized = p0.a_2.c(composer, modifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = (composer).materialize(modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, boxPolicy, setMeasurePolicy)
-        c0.b.z(composer, boxLocals, setLocals)
-        if (composer.O || composer.L() != boxKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
         }
-        c0.b.z(composer, boxMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
         val shareHelper: ShareHelper2 = SharedInstances.shareHelper
-        // heightState.value must be an m1.h_2, or the cast throws ClassCastException.
-        val mediaSize = (heightState.value as m1.h_2).a
+        // heightState.value must be an androidx.compose.ui.unit.DpSize, or the cast throws ClassCastException.
+        val mediaSize = (heightState.value as androidx.compose.ui.unit.DpSize).a
         val overlayState = ScreensViewForSectionPage.overlayState
         shareHelper.showShareOverlay(
             article, context, fragment, sectionName, mediaSize, overlayState, fontSizeState, colorState, sizeState,
             composer, articleStable or 0x6d80240
         )
-        composer.X(-546331185)
+        composer.startReplaceGroup(-546331185)
         // The callback is stored through composer.i0 and reused. It is rebuilt only when
-        // composer.g(scrollState) returns true or the slot still holds emptyValue. The third
+        // composer.changed(scrollState) returns true or the slot still holds emptyValue. The third
         // argument, 13, is specific to this variant; variant 1 passes 14.
-        val densityChanged = composer.g(scrollState)
-        var sizeCallback = composer.L()
+        val densityChanged = composer.changed(scrollState)
+        var sizeCallback = composer.rememberedValue()
         if (densityChanged || sizeCallback === emptyValue) {
             sizeCallback = SizeCallbackLambda(scrollState, heightState, 13)
-            composer.i0(sizeCallback)
+            composer.updateRememberedValue(sizeCallback)
         }
         val onPositioned = sizeCallback as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         val textColumnModifier = androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.ui.layout.a_2.e(modifier, onPositioned), 0.0f, 12f, 1
@@ -236,34 +236,34 @@ class ArticleContentLambda4 private constructor(
             1.0f
         )
         // title column
-        val textColumnPolicy = J.y_2.a(arrangement, alignment, composer, 0)
-        val textColumnKeyHash = composer.P
-        val textColumnLocals = composer.m()
-        val textColumnMaterialized = p0.a_2.c(composer, textColumnModifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val textColumnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment, composer, 0)
+        val textColumnKeyHash = composer.compoundKeyHash
+        val textColumnLocals = composer.currentCompositionLocalMap
+        val textColumnMaterialized = (composer).materialize(textColumnModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, textColumnPolicy, setMeasurePolicy)
-        c0.b.z(composer, textColumnLocals, setLocals)
-        if (composer.O || composer.L() != textColumnKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnKeyHash, setKeyHash)
         }
-        c0.b.z(composer, textColumnMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnMaterialized, setModifier)
         val title = article.title
         val titleSize = 21f
         val titleLineHeight: Long
         // Tablets get a 28 sp line height and phones 32 sp, both for a title size of 21.
         if (AppTheme.isTablet) {
-            composer.X(1923263209)
+            composer.startReplaceGroup(1923263209)
             titleLineHeight = TextUnits.dpToSp(28f, composer)
         } else {
-            composer.X(1923263817)
+            composer.startReplaceGroup(1923263817)
             titleLineHeight = TextUnits.dpToSp(32f, composer)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         // The article id is passed only when hasLive is false; live articles pass null.
         ScreensViewForSectionPage.SubtitleText(
             context, title, null, 0L, null, titleSize, Int.MAX_VALUE, true, 0L,
@@ -278,10 +278,10 @@ class ArticleContentLambda4 private constructor(
         // These two p(true) calls balance the b0() of the title column and of the overlay box. The
         // related rows below are therefore emitted inside the outer column, which the final
         // p(true) balances.
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
         val relatedList = article.relatedArticles
-        composer.X(-1493496439)
+        composer.startReplaceGroup(-1493496439)
         // A null related list emits no rows, but the surrounding X/p(false) pair still runs.
         if (relatedList != null) {
             for (relatedArticle in relatedList) {
@@ -294,48 +294,48 @@ class ArticleContentLambda4 private constructor(
                 )
             }
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
 
     /**
      * Draws full-width media at 0.85 of mediaHeight, then the share overlay, padded title and
      * label, and a column of related cells on the relatedListBackground colour. The four b0()
-     * calls are balanced by two composer.p(true) and the two true flags passed to endGroups.
+     * calls are balanced by two composer.endNode() and the two true flags passed to endGroups.
      */
-    private fun renderVariant1(composer: c0.o, changed: Int) {
-        if ((changed and 0xb) == 2 && composer.B()) {
-            composer.R()
+    private fun renderVariant1(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val backgroundShape = w0.H_2.a
-        val emptyValue = c0.k_2.a
-        val modifier = p0.m_2.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
+        val modifier = androidx.compose.ui.Modifier
         val columnModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-        val arrangement = J.l_2.c
-        val alignment = p0.c_2.I
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+        val alignment = androidx.compose.ui.Alignment.Start
         // outer layout node
-        val columnPolicy = J.y_2.a(arrangement, alignment, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
-        val columnMaterialized = p0.a_2.c(composer, columnModifier)
-        val nodeFactory = O0.j_2.b
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = (composer).materialize(columnModifier)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        val setMeasurePolicy = O0.j_2.f
-        c0.b.z(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = O0.j_2.e
-        c0.b.z(composer, columnLocals, setLocals)
-        val setKeyHash = O0.j_2.g
-        if (composer.O || composer.L() != columnKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
         }
-        val setModifier = O0.j_2.d
-        c0.b.z(composer, columnMaterialized, setModifier)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
         val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
         val context = this.context
         val mediaModifier = androidx.compose.foundation.layout.c_2.f(
@@ -346,38 +346,38 @@ class ArticleContentLambda4 private constructor(
         val article = this.article
         ScreensViewForSectionPage.ArticleMedia(context, article, mediaModifier, true, 0, 0, composer, articleChanged or 0xc08, 48)
         // overlay container
-        val boxPolicy = J.r_2.d(p0.c_2.a, false)
-        val boxKeyHash = composer.P
-        val boxLocals = composer.m()
-        val boxMaterialized = p0.a_2.c(composer, modifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = (composer).materialize(modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, boxPolicy, setMeasurePolicy)
-        c0.b.z(composer, boxLocals, setLocals)
-        if (composer.O || composer.L() != boxKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
         }
-        c0.b.z(composer, boxMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
         val shareHelper: ShareHelper2 = SharedInstances.shareHelper
-        val mediaSize = (heightState.value as m1.h_2).a
+        val mediaSize = (heightState.value as androidx.compose.ui.unit.DpSize).a
         val overlayState = ScreensViewForSectionPage.overlayState
         shareHelper.showShareOverlay(
             article, context, fragment, sectionName, mediaSize, overlayState, fontSizeState, colorState, sizeState,
             composer, articleStable or 0x6d80240
         )
-        composer.X(84378384)
-        val densityChanged = composer.g(scrollState)
-        var sizeCallback = composer.L()
+        composer.startReplaceGroup(84378384)
+        val densityChanged = composer.changed(scrollState)
+        var sizeCallback = composer.rememberedValue()
         if (densityChanged || sizeCallback === emptyValue) {
             sizeCallback = SizeCallbackLambda(scrollState, heightState, 14)
-            composer.i0(sizeCallback)
+            composer.updateRememberedValue(sizeCallback)
         }
         val onPositioned = sizeCallback as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         val positionedModifier = androidx.compose.ui.layout.a_2.e(modifier, onPositioned)
         val tablet = AppTheme.isTablet
         val defaultPadding = 10f
@@ -389,22 +389,22 @@ class ArticleContentLambda4 private constructor(
             1.0f
         )
         // title column
-        val textColumnPolicy = J.y_2.a(arrangement, alignment, composer, 0)
-        val textColumnKeyHash = composer.P
-        val textColumnLocals = composer.m()
-        val textColumnMaterialized = p0.a_2.c(composer, textColumnModifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val textColumnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment, composer, 0)
+        val textColumnKeyHash = composer.compoundKeyHash
+        val textColumnLocals = composer.currentCompositionLocalMap
+        val textColumnMaterialized = (composer).materialize(textColumnModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, textColumnPolicy, setMeasurePolicy)
-        c0.b.z(composer, textColumnLocals, setLocals)
-        if (composer.O || composer.L() != textColumnKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnKeyHash, setKeyHash)
         }
-        c0.b.z(composer, textColumnMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnMaterialized, setModifier)
         val title = article.title
         val exclusive = article.exclusive
         val titleSize = 18f
@@ -421,8 +421,8 @@ class ArticleContentLambda4 private constructor(
             context, article, 0.0f, 0L, false, false, article.isForAll, false, false, composer,
             articleChanged or 8, 444
         )
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
         val relatedModifier = androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.a_2.n(
                 androidx.compose.foundation.a_2.b(
@@ -435,23 +435,23 @@ class ArticleContentLambda4 private constructor(
             1.0f
         )
         // related articles column
-        val relatedPolicy = J.y_2.a(arrangement, alignment, composer, 0)
-        val relatedKeyHash = composer.P
-        val relatedLocals = composer.m()
-        val relatedMaterialized = p0.a_2.c(composer, relatedModifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val relatedPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment, composer, 0)
+        val relatedKeyHash = composer.compoundKeyHash
+        val relatedLocals = composer.currentCompositionLocalMap
+        val relatedMaterialized = (composer).materialize(relatedModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, relatedPolicy, setMeasurePolicy)
-        c0.b.z(composer, relatedLocals, setLocals)
-        if (composer.O || composer.L() != relatedKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(relatedKeyHash, composer, relatedKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(relatedPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(relatedLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != relatedKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(relatedKeyHash, setKeyHash)
         }
-        c0.b.z(composer, relatedMaterialized, setModifier)
-        composer.X(84444111)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(relatedMaterialized, setModifier)
+        composer.startReplaceGroup(84444111)
         // The 6f J.d_2.d item and the cells are emitted only for a non-null, non-empty list. With
         // an empty list the related column is still emitted, with its background and padding but
         // no children.
@@ -477,17 +477,17 @@ class ArticleContentLambda4 private constructor(
 
     /**
      * Draws a card padded by cardHorizontalPadding and cardVerticalPadding, with cardCornerRadius
-     * and the cardBackground colour. The six b0() calls are balanced by four composer.p(true) and
+     * and the cardBackground colour. The six b0() calls are balanced by four composer.endNode() and
      * the two true flags passed to endGroups.
      */
-    private fun renderVariant2(composer: c0.o, changed: Int) {
-        if ((changed and 0xb) == 2 && composer.B()) {
-            composer.R()
+    private fun renderVariant2(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val backgroundShape = w0.H_2.a
-        val emptyValue = c0.k_2.a
-        val modifier = p0.m_2.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
+        val modifier = androidx.compose.ui.Modifier
         val cardModifier = L6.b.m(
             androidx.compose.foundation.layout.a_2.k(
                 modifier, ScreensViewForSectionPage.cardHorizontalPadding, ScreensViewForSectionPage.cardVerticalPadding
@@ -498,78 +498,78 @@ class ArticleContentLambda4 private constructor(
         val backgroundModifier = androidx.compose.foundation.a_2.b(
             cardModifier, AppTheme.colorsFor(this.context, false, cardColors, composer, 2).surfaces.background, backgroundShape
         )
-        val topStart = p0.c_2.a
+        val topStart = androidx.compose.ui.Alignment.TopStart
         // card container
-        val cardPolicy = J.r_2.d(topStart, false)
-        val cardKeyHash = composer.P
-        val cardLocals = composer.m()
-        val cardMaterialized = p0.a_2.c(composer, backgroundModifier)
-        val nodeFactory = O0.j_2.b
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val cardPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+        val cardKeyHash = composer.compoundKeyHash
+        val cardLocals = composer.currentCompositionLocalMap
+        val cardMaterialized = (composer).materialize(backgroundModifier)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        val setMeasurePolicy = O0.j_2.f
-        c0.b.z(composer, cardPolicy, setMeasurePolicy)
-        val setLocals = O0.j_2.e
-        c0.b.z(composer, cardLocals, setLocals)
-        val setKeyHash = O0.j_2.g
-        if (composer.O || composer.L() != cardKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(cardPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(cardLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(cardKeyHash, setKeyHash)
         }
-        val setModifier = O0.j_2.d
-        c0.b.z(composer, cardMaterialized, setModifier)
-        val arrangement = J.l_2.c
-        val alignment = p0.c_2.I
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(cardMaterialized, setModifier)
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+        val alignment = androidx.compose.ui.Alignment.Start
         // card content column
-        val columnPolicy = J.y_2.a(arrangement, alignment, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
-        val columnMaterialized = p0.a_2.c(composer, modifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = (composer).materialize(modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, columnPolicy, setMeasurePolicy)
-        c0.b.z(composer, columnLocals, setLocals)
-        if (composer.O || composer.L() != columnKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
         }
-        c0.b.z(composer, columnMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
         val mediaBoxModifier = androidx.compose.foundation.layout.c_2.r(
             androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 3
         )
         // media container
-        val mediaBoxPolicy = J.r_2.d(topStart, false)
-        val mediaBoxKeyHash = composer.P
-        val mediaBoxLocals = composer.m()
-        val mediaBoxMaterialized = p0.a_2.c(composer, mediaBoxModifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val mediaBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+        val mediaBoxKeyHash = composer.compoundKeyHash
+        val mediaBoxLocals = composer.currentCompositionLocalMap
+        val mediaBoxMaterialized = (composer).materialize(mediaBoxModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, mediaBoxPolicy, setMeasurePolicy)
-        c0.b.z(composer, mediaBoxLocals, setLocals)
-        if (composer.O || composer.L() != mediaBoxKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(mediaBoxKeyHash, composer, mediaBoxKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaBoxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaBoxLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != mediaBoxKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaBoxKeyHash, setKeyHash)
         }
-        c0.b.z(composer, mediaBoxMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaBoxMaterialized, setModifier)
         val article = this.article
         val images = article.articlePageData?.articlePageMainMedia?.images
         val context = this.context
         // a gallery is shown when the main media has images, otherwise the plain article media
         if (images != null && article.articlePageData?.articlePageMainMedia?.images!!.size > 0) {
-            composer.X(-1213176367)
+            composer.startReplaceGroup(-1213176367)
             GalleryViews.MainMediaGallery(context, article, 1.0f, false, true, composer, Article.`$stable` shl 3 or 0x6c08, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.X(-1212866801)
+            composer.startReplaceGroup(-1212866801)
             ScreensViewForSectionPage.ArticleMedia(
                 context, article,
                 androidx.compose.foundation.layout.c_2.f(
@@ -577,30 +577,30 @@ class ArticleContentLambda4 private constructor(
                 ),
                 true, 0, 0, composer, Article.`$stable` shl 3 or 0xc08, 48
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         // Balances the media container, so the overlay box that follows is its sibling, not its
         // child.
-        composer.p(true)
+        composer.endNode()
         // overlay container
-        val overlayBoxPolicy = J.r_2.d(topStart, false)
-        val overlayBoxKeyHash = composer.P
-        val overlayBoxLocals = composer.m()
-        val overlayBoxMaterialized = p0.a_2.c(composer, modifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val overlayBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+        val overlayBoxKeyHash = composer.compoundKeyHash
+        val overlayBoxLocals = composer.currentCompositionLocalMap
+        val overlayBoxMaterialized = (composer).materialize(modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, overlayBoxPolicy, setMeasurePolicy)
-        c0.b.z(composer, overlayBoxLocals, setLocals)
-        if (composer.O || composer.L() != overlayBoxKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(overlayBoxKeyHash, composer, overlayBoxKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(overlayBoxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(overlayBoxLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != overlayBoxKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(overlayBoxKeyHash, setKeyHash)
         }
-        c0.b.z(composer, overlayBoxMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(overlayBoxMaterialized, setModifier)
         val shareHelper: ShareHelper2 = SharedInstances.shareHelper
-        val mediaSize = (heightState.value as m1.h_2).a
+        val mediaSize = (heightState.value as androidx.compose.ui.unit.DpSize).a
         val overlayState = ScreensViewForSectionPage.overlayState
         val articleStable = Article.`$stable`
         // This variant passes pageTag where the other two pass sectionName.
@@ -611,35 +611,35 @@ class ArticleContentLambda4 private constructor(
         val wrapModifier = androidx.compose.foundation.layout.c_2.r(
             androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 3
         )
-        composer.X(-1563111468)
-        val densityChanged = composer.g(scrollState)
-        var sizeCallback = composer.L()
+        composer.startReplaceGroup(-1563111468)
+        val densityChanged = composer.changed(scrollState)
+        var sizeCallback = composer.rememberedValue()
         if (densityChanged || sizeCallback === emptyValue) {
             // Uses CardSizeCallbackLambda rather than SizeCallbackLambda, with the same caching
             // rule as the other variants.
             sizeCallback = CardSizeCallbackLambda(scrollState, heightState, 1)
-            composer.i0(sizeCallback)
+            composer.updateRememberedValue(sizeCallback)
         }
         val onPositioned = sizeCallback as Function1<*, *>
-        composer.p(false)
+        composer.endReplaceGroup()
         val textColumnModifier = androidx.compose.ui.layout.a_2.e(wrapModifier, onPositioned)
         // title column
-        val textColumnPolicy = J.y_2.a(arrangement, alignment, composer, 0)
-        val textColumnKeyHash = composer.P
-        val textColumnLocals = composer.m()
-        val textColumnMaterialized = p0.a_2.c(composer, textColumnModifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val textColumnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment, composer, 0)
+        val textColumnKeyHash = composer.compoundKeyHash
+        val textColumnLocals = composer.currentCompositionLocalMap
+        val textColumnMaterialized = (composer).materialize(textColumnModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, textColumnPolicy, setMeasurePolicy)
-        c0.b.z(composer, textColumnLocals, setLocals)
-        if (composer.O || composer.L() != textColumnKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnKeyHash, setKeyHash)
         }
-        c0.b.z(composer, textColumnMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnMaterialized, setModifier)
         val title = article.title
         val exclusive = article.exclusive
         val titleSize = 18f
@@ -660,32 +660,32 @@ class ArticleContentLambda4 private constructor(
             if (tablet) 16f else defaultPadding, 5f, if (tablet) 16f else defaultPadding, defaultPadding
         )
         // label row
-        val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
-        val rowKeyHash = composer.P
-        val rowLocals = composer.m()
-        val rowMaterialized = p0.a_2.c(composer, rowModifier)
-        composer.b0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = (composer).materialize(rowModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, rowPolicy, setMeasurePolicy)
-        c0.b.z(composer, rowLocals, setLocals)
-        if (composer.O || composer.L() != rowKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
         }
-        c0.b.z(composer, rowMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         ScreensViewForSectionPage.renderArticleLabel(
             context, article, 0.0f, 0L, false, false, false, false, false, composer, articleStable shl 3 or 8, 508
         )
         // These balance the label row, the title column and the overlay box. Related items are
         // then emitted inside the card's content column, which endGroups balances together with
         // the card.
-        composer.p(true)
-        composer.p(true)
-        composer.p(true)
-        composer.X(1902076929)
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
+        composer.startReplaceGroup(1902076929)
         // Null and empty lists are handled as in variant 1, but no 6f item precedes the first
         // entry.
         if (article.relatedArticles != null) {

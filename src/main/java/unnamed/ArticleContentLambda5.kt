@@ -7,7 +7,7 @@ import com.renvevik.viewmodel.MySectionViewModel
 import kotlin.Function2
 import kotlin.Unit
 import app.navigation.ArticleRenderer
-import app.navigation.PopupArticleHelper
+import app.navigation.PopupArticleHelper; import androidx.compose.ui.materialize
 
 /**
  * Composable body for one article card. The variant picks the layout. 0 is a thumbnail row
@@ -30,45 +30,45 @@ class ArticleContentLambda5(
         this(article, context, fragment, viewModel, 0)
 
     /**
-     * composerObject must be a c0.o and changedFlags a Number, otherwise the casts in every branch
+     * composerObject must be a androidx.compose.runtime.Composer and changedFlags a Number, otherwise the casts in every branch
      * throw ClassCastException.
      */
     override fun invoke(composerObject: Any?, changedFlags: Any?) {
         when (this.variant) {
             0 -> {
-                val composer = composerObject as c0.o
+                val composer = composerObject as androidx.compose.runtime.Composer
                 // Skip when nothing changed and the composer allows skipping
-                if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = p0.m_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     // The same 10f is passed for both sides and the last edge, and 20f for the
                     // second, so the column receives 10, 20, 10, 10 in argument order.
                     val horizontalPadding = 10f
                     val topPadding = 20f
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, horizontalPadding, topPadding, horizontalPadding, horizontalPadding)
                         .e(androidx.compose.foundation.layout.c_2.c)
-                    val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = p0.a_2.c(composer, columnModifier)
-                    val nodeConstructor = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = (composer).materialize(columnModifier)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, columnLocals, setLocals)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, columnMaterialized, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val rowPaddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
                         1.0f), 0f, 0f, 0f, topPadding, 7)
                     // This 90f is used for the row modifier and twice for the image modifier, and
@@ -76,22 +76,22 @@ class ArticleContentLambda5(
                     // the thumbnail.
                     val thumbnailSize = 90f
                     val rowModifier = androidx.compose.foundation.layout.c_2.f(rowPaddedModifier, thumbnailSize)
-                    val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
-                    val rowMaterialized = p0.a_2.c(composer, rowModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = (composer).materialize(rowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                    c0.b.z(composer, rowLocals, setLocals)
-                    if (composer.O || composer.L() != rowHash) {
-                        A1.c_2.r(rowHash, composer, rowHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
                     }
-                    c0.b.z(composer, rowMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     val imageModifier = androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.f(modifierCompanion,
                         thumbnailSize), thumbnailSize)
                     val articleFlags = Article.`$stable` shl 3
@@ -101,11 +101,11 @@ class ArticleContentLambda5(
                     // before that row is closed.
                     ArticleComposables.ArticleMedia(context, article, imageModifier, false, 90, 90, composer, articleFlags or 0x36d88, 0)
                     // The text part of the row is composed with right-to-left layout direction
-                    c0.b.a(P0.t0_2.n.a(m1.m_2.Rtl), k0.h_2.e(-1373921863, ArticleRenderer(article, context, 3), composer), composer, 56)
-                    // This pairs with the second composer.b0() call, and the final p(true) pairs
+                    androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl), androidx.compose.runtime.internal.composableLambda(composer, -1373921863, true, ArticleRenderer(article, context, 3)), composer, 56)
+                    // This pairs with the second composer.startReusableNode() call, and the final p(true) pairs
                     // with the first. The divider and actions below therefore follow the row
                     // inside the outer column.
-                    composer.p(true)
+                    composer.endNode()
                     val dividerModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
                         1.0f), 1f)
                     // The divider colour comes from the THUMBNAIL_CARD palette and is looked up
@@ -115,40 +115,40 @@ class ArticleContentLambda5(
                     J.d_2.d(composer, androidx.compose.foundation.a_2.b(dividerModifier, palette.dividerColor, dividerShape))
                     val rendererFlags = articleFlags or 8 or (MySectionViewModel.`$stable` shl 6)
                     ForMeArticleRenderer.renderArticleActions(this.fragment, article, this.viewModel, composer, rendererFlags)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             1 -> {
-                val composer = composerObject as c0.o
-                if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = composerObject as androidx.compose.runtime.Composer
+                if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = p0.m_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val fullWidthModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                     val horizontalPadding = 10f
                     val baseSize = 12f
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(fullWidthModifier, horizontalPadding, baseSize, horizontalPadding, baseSize)
-                    val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = p0.a_2.c(composer, columnModifier)
-                    val nodeConstructor = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = (composer).materialize(columnModifier)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, columnPolicy, O0.j_2.f)
-                    c0.b.z(composer, columnLocals, O0.j_2.e)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    c0.b.z(composer, columnMaterialized, O0.j_2.d)
-                    // This is matched by composer.p(false) after the optional description. Keep
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    // This is matched by composer.endReplaceGroup() after the optional description. Keep
                     // both calls around that block when changing it.
-                    composer.X(333784503)
+                    composer.startReplaceGroup(333784503)
                     val article = this.article
                     val description = article.description
                     val context = this.context
@@ -165,12 +165,12 @@ class ArticleContentLambda5(
                             // The text size is scaled from the same 12f that sets the vertical
                             // padding, so changing baseSize moves both.
                             val fontSize = ArticleComposables.scaledTextSize(baseSize, composer)
-                            val fontWeight = d1.t_2.f
+                            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
                             W.u2_2.b(descriptionText, descriptionModifier, palette.descriptionColor, fontSize, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 null, composer, 196656, 3072, 122768)
                         }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val title = article.title
                     val id = article.id
                     // The title and id are passed without a null check here, unlike the
@@ -186,40 +186,40 @@ class ArticleContentLambda5(
                     ArticleComposables.ArticleMedia(context, article, imageModifier, true, 0, 0, composer, articleFlags or 0xc08, 48)
                     val rendererFlags = articleFlags or 8 or (MySectionViewModel.`$stable` shl 6)
                     ForMeArticleRenderer.renderArticleActions(this.fragment, article, this.viewModel, composer, rendererFlags)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             else -> {
                 // Any variant other than 0 or 1 arrives here.
-                val composer = composerObject as c0.o
-                if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = composerObject as androidx.compose.runtime.Composer
+                if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = p0.m_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val fullWidthModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                     val horizontalPadding = 10f
                     val baseSize = 12f
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(fullWidthModifier, horizontalPadding, baseSize, horizontalPadding, baseSize)
-                    val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = p0.a_2.c(composer, columnModifier)
-                    val nodeConstructor = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = (composer).materialize(columnModifier)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, columnPolicy, O0.j_2.f)
-                    c0.b.z(composer, columnLocals, O0.j_2.e)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    c0.b.z(composer, columnMaterialized, O0.j_2.d)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // The group key differs from variant 1 so the two branches do not share it.
-                    composer.X(-1366884552)
+                    composer.startReplaceGroup(-1366884552)
                     val article = this.article
                     val description = article.description
                     val context = this.context
@@ -232,12 +232,12 @@ class ArticleContentLambda5(
                             val palette = ThemeProvider.getStyle(context, false, ArticleStyleKeys.SQUARE_CARD, composer, 2).palette
                             val fontFamily = TextDecorations.fontFamily
                             val fontSize = ArticleComposables.scaledTextSize(baseSize, composer)
-                            val fontWeight = d1.t_2.f
+                            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
                             W.u2_2.b(descriptionText, descriptionModifier, palette.descriptionColor, fontSize, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 null, composer, 196656, 3072, 122768)
                         }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val title = article.title
                     val id = article.id
                     ArticleComposables.SubtitleText(context, title, null, 0L, null, 20, 3, false, 0L,
@@ -249,7 +249,7 @@ class ArticleContentLambda5(
                     ArticleComposables.ArticleMedia(context, article, imageModifier, true, 0, 0, composer, articleFlags or 0xc08, 48)
                     val rendererFlags = articleFlags or 8 or (MySectionViewModel.`$stable` shl 6)
                     ForMeArticleRenderer.renderArticleActions(this.fragment, article, this.viewModel, composer, rendererFlags)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
         }

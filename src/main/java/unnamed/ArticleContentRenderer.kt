@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
 import com.renvevik.util.ArticleItemEffectsKt
@@ -9,7 +9,7 @@ import com.renvevik.util.ArticleItemType
 import common.ArticleOverlay
 import common.ImageSizes
 import common.TextSizes
-import media.ArticleMedia
+import media.ArticleMedia; import androidx.compose.ui.materialize
 
 /**
  * Composable content of a single article item in a section page.
@@ -23,11 +23,11 @@ class ArticleContentRenderer(
     val context: Context,
     val fragment: SectionPageFragmentCompose,
     val sectionName: String,
-    val pageState: c0.W_2,
-    val expandedState: c0.W_2,
-    val selectedState: c0.W_2,
-    val density: m1.c_2,
-    val sizeState: c0.W_2,
+    val pageState: androidx.compose.runtime.MutableState<Any?>,
+    val expandedState: androidx.compose.runtime.MutableState<Any?>,
+    val selectedState: androidx.compose.runtime.MutableState<Any?>,
+    val density: androidx.compose.ui.unit.Density,
+    val sizeState: androidx.compose.runtime.MutableState<Any?>,
     val layoutVariant: Int
 ) : Function2<Any?, Any?, Any?> {
 
@@ -36,45 +36,45 @@ class ArticleContentRenderer(
         article: Article,
         fragment: SectionPageFragmentCompose,
         sectionName: String,
-        pageState: c0.W_2,
-        expandedState: c0.W_2,
-        selectedState: c0.W_2,
-        density: m1.c_2,
-        sizeState: c0.W_2
+        pageState: androidx.compose.runtime.MutableState<Any?>,
+        expandedState: androidx.compose.runtime.MutableState<Any?>,
+        selectedState: androidx.compose.runtime.MutableState<Any?>,
+        density: androidx.compose.ui.unit.Density,
+        sizeState: androidx.compose.runtime.MutableState<Any?>
     ) : this(article, context, fragment, sectionName, pageState, expandedState, selectedState, density, sizeState, 6)
 
     private fun renderArticleHeader(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
+        val composer = p1 as androidx.compose.runtime.Composer
         // Nothing changed and the composer allows skipping this group.
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val outerModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
-            val topStart = p0.c_2.a
-            val outerPolicy = J.r_2.d(topStart, false)
-            val outerHash = composer.P
-            val outerLocals = composer.m()
-            val outerMaterialized = p0.a_2.c(composer, outerModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val topStart = androidx.compose.ui.Alignment.TopStart
+            val outerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+            val outerHash = composer.compoundKeyHash
+            val outerLocals = composer.currentCompositionLocalMap
+            val outerMaterialized = (composer).materialize(outerModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, outerPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, outerLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != outerHash) {
-                A1.c_2.r(outerHash, composer, outerHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != outerHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, outerMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerMaterialized, setModifier)
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             tracker.RegisterWithType(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, null, null, composer, stable or 0x6d80240, 1536)
@@ -90,51 +90,51 @@ class ArticleContentRenderer(
                 bottomPadding = 6f
             }
             val columnModifier = androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
-            composer.X(1278904206)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            if (changed || sizeCallback === c0.k_2.a) {
+            composer.startReplaceGroup(1278904206)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            if (changed || sizeCallback === androidx.compose.runtime.Composer.Empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 5)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(columnModifier, onPositioned)
-            val vertical = J.l_2.c
-            val start = p0.c_2.I
-            val columnPolicy = J.y_2.a(vertical, start, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, positionedModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val vertical = androidx.compose.foundation.layout.Arrangement.Top
+            val start = androidx.compose.ui.Alignment.Start
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, start, composer, 0)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(positionedModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            c0.b.z(composer, columnLocals, setLocals)
-            if (composer.O || composer.L() != columnHash) {
-                A1.c_2.r(columnHash, composer, columnHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
             }
-            c0.b.z(composer, columnMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val mediaModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
-            val mediaPolicy = J.r_2.d(topStart, false)
-            val mediaHash = composer.P
-            val mediaLocals = composer.m()
-            val mediaMaterialized = p0.a_2.c(composer, mediaModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val mediaPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+            val mediaHash = composer.compoundKeyHash
+            val mediaLocals = composer.currentCompositionLocalMap
+            val mediaMaterialized = (composer).materialize(mediaModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, mediaPolicy, setMeasurePolicy)
-            c0.b.z(composer, mediaLocals, setLocals)
-            if (composer.O || composer.L() != mediaHash) {
-                A1.c_2.r(mediaHash, composer, mediaHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != mediaHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaHash, setHash)
             }
-            c0.b.z(composer, mediaMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b.a
             var label: String? = null
             val embedUrl = article.articlePageData?.articlePageMainMedia?.embedUrl
@@ -143,10 +143,10 @@ class ArticleContentRenderer(
                 if (embedUrl != null) {
                     val mediaType = article.articlePageData?.articlePageMainMedia?.mediaType
                     if (mediaType == "YouTube") {
-                        composer.X(-535952834)
+                        composer.startReplaceGroup(-535952834)
                         val videoUrl = article.articlePageData?.articlePageMainMedia?.embedUrl
                         ArticleComposables.YouTubePlayer(ArticleComposables.youTubeSource(videoUrl!!), composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         return@media
                     }
                 }
@@ -154,17 +154,17 @@ class ArticleContentRenderer(
                 if (images != null) {
                     val galleryImages = article.articlePageData?.articlePageMainMedia?.images
                     if (galleryImages!!.size > 0) {
-                        composer.X(-535657094)
+                        composer.startReplaceGroup(-535657094)
                         ArticleMedia.ImageGallery(context, article, 1.333f, false, false, composer, (stable shl 3) or 8, 24)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         return@media
                     }
                 }
-                composer.X(-535543541)
+                composer.startReplaceGroup(-535543541)
                 ArticleComposables.ArticleImage(context, article,
                         androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0f),
                         ImageSizes.imageHeight(context, 1.333f, true, 8)), true, 0, 0, composer, (stable shl 3) or 0xc08, 48)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             val showCounter: Boolean
             if (article.counter != null) {
@@ -189,78 +189,78 @@ class ArticleContentRenderer(
                     label = article.exclusive
                 }
             }
-            composer.X(1229685791)
+            composer.startReplaceGroup(1229685791)
             val rectangle = w0.H_2.a
             if (label != null) {
-                val bottomStart = p0.c_2.i
+                val bottomStart = androidx.compose.ui.Alignment.BottomEnd
                 if (showCounter) {
-                    composer.X(-534393193)
+                    composer.startReplaceGroup(-534393193)
                     val counterModifier = boxScope.a(base, bottomStart)
-                    val counterPolicy = J.r_2.d(topStart, false)
-                    val counterHash = composer.P
-                    val counterLocals = composer.m()
-                    val counterMaterialized = p0.a_2.c(composer, counterModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val counterPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val counterHash = composer.compoundKeyHash
+                    val counterLocals = composer.currentCompositionLocalMap
+                    val counterMaterialized = (composer).materialize(counterModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, counterPolicy, setMeasurePolicy)
-                    c0.b.z(composer, counterLocals, setLocals)
-                    if (composer.O || composer.L() != counterHash) {
-                        A1.c_2.r(counterHash, composer, counterHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != counterHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterHash, setHash)
                     }
-                    c0.b.z(composer, counterMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterMaterialized, setModifier)
                     ArticleMedia.CounterBadge(context, article, composer, (stable shl 3) or 8)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(-534078760)
+                    composer.startReplaceGroup(-534078760)
                     val labelModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(boxScope.a(base, bottomStart),
-                            y6.f_2.j(2131100745, composer), rectangle), 10f, 3)
-                    val textColor = w0.q_2.e
+                            androidx.compose.ui.res.colorResource(2131100745, composer, 0), rectangle), 10f, 3)
+                    val textColor = androidx.compose.ui.graphics.Color.e
                     val labelFont = AppFonts.labelFont
                     val fontSize: Float
                     if (AppTheme.isLargeScreen) {
-                        composer.X(1229717298)
+                        composer.startReplaceGroup(1229717298)
                         fontSize = 16f
                     } else {
-                        composer.X(1229717906)
+                        composer.startReplaceGroup(1229717906)
                         fontSize = 14f
                     }
                     val labelSize = TextSizes.scaledSp(fontSize, composer)
-                    composer.p(false)
-                    W.u2_2.b(label, labelModifier, textColor, labelSize, d1.t_2.v, labelFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196992,
+                    composer.endReplaceGroup()
+                    W.u2_2.b(label, labelModifier, textColor, labelSize, androidx.compose.ui.text.font.FontWeight.v, labelFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196992,
                             3072, 122768)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val gradientModifier = boxScope.a(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0f),
                     80f), topStart)
             val shadeColor = w0.H_2.e(2147483648L)
             val clearColor = w0.H_2.c(0)
-            J.r_2.a(androidx.compose.foundation.a_2.a(gradientModifier, v8.C_2.g(listOf(w0.q_2(shadeColor), w0.q_2(clearColor)))), composer, 0)
-            composer.p(true)
+            J.r_2.a(androidx.compose.foundation.a_2.a(gradientModifier, v8.C_2.g(listOf(androidx.compose.ui.graphics.Color(shadeColor), androidx.compose.ui.graphics.Color(clearColor)))), composer, 0)
+            composer.endNode()
             val panelModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.b(base,
                     AppTheme.colors(context, false, ThemeSlots.mainHeaderPanel, composer, 2).surfaces.card, rectangle), 1.0f), 3)
-            val panelPolicy = J.y_2.a(vertical, start, composer, 0)
-            val panelHash = composer.P
-            val panelLocals = composer.m()
-            val panelMaterialized = p0.a_2.c(composer, panelModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val panelPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, start, composer, 0)
+            val panelHash = composer.compoundKeyHash
+            val panelLocals = composer.currentCompositionLocalMap
+            val panelMaterialized = (composer).materialize(panelModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, panelPolicy, setMeasurePolicy)
-            c0.b.z(composer, panelLocals, setLocals)
-            if (composer.O || composer.L() != panelHash) {
-                A1.c_2.r(panelHash, composer, panelHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(panelPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(panelLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != panelHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(panelHash, setHash)
             }
-            c0.b.z(composer, panelMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(panelMaterialized, setModifier)
             val title = article.title
             val titleSize = TextSizes.scaledSp(32f, composer)
             val inset = 7f
@@ -270,99 +270,99 @@ class ArticleContentRenderer(
             val noInset = 0f
             val rowModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(base,
                     inset, noInset, inset, noInset), 1.0f), 3)
-            val alignCenterY = p0.c_2.G
-            val rowPolicy = J.s0_2.a(J.l_2.a, alignCenterY, composer, 48)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
-            val rowMaterialized = p0.a_2.c(composer, rowModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val alignCenterY = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignCenterY, composer, 48)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = (composer).materialize(rowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, rowPolicy, setMeasurePolicy)
-            c0.b.z(composer, rowLocals, setLocals)
-            if (composer.O || composer.L() != rowHash) {
-                A1.c_2.r(rowHash, composer, rowHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
             }
-            c0.b.z(composer, rowMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val shiftedStable = stable shl 3
             ArticleComposables.ArticleMeta(context, article, 0.0f, 0L, false, false, false, false, false, composer, shiftedStable or 8, 508)
             ArticleComposables.ArticleExtras(context, article, 0L, true, composer, shiftedStable or 0xc08, 4)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
             J.d_2.d(composer,
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base,
                     1.0f), 10f), AppTheme.colors(context, false, ThemeSlots.mainHeaderDivider, composer, 2).surfaces.card, rectangle))
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
 
     private fun renderTitleSection(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             tracker.Register(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, composer, stable or 0x6d80240)
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val rowModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
-            composer.X(-1248369361)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            if (changed || sizeCallback === c0.k_2.a) {
+            composer.startReplaceGroup(-1248369361)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            if (changed || sizeCallback === androidx.compose.runtime.Composer.Empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 7)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(rowModifier, onPositioned)
-            val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
-            val rowMaterialized = p0.a_2.c(composer, positionedModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = (composer).materialize(positionedModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, rowLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != rowHash) {
-                A1.c_2.r(rowHash, composer, rowHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, rowMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val spacing = 12f
             val columnModifier = androidx.compose.foundation.layout.a_2.m(base, spacing, spacing, spacing, spacing)
                     .e(androidx.compose.foundation.layout.c_2.c)
-            val columnPolicy = J.y_2.a(J.l_2.g(spacing), p0.c_2.I, composer, 6)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, columnModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(J.l_2.g(spacing), androidx.compose.ui.Alignment.Start, composer, 6)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(columnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            c0.b.z(composer, columnLocals, setLocals)
-            if (composer.O || composer.L() != columnHash) {
-                A1.c_2.r(columnHash, composer, columnHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
             }
-            c0.b.z(composer, columnMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val title = article.title
             val titleFont = AppFonts.titleFont
             val titleSize = TextSizes.scaledSp(32f, composer)
@@ -370,56 +370,56 @@ class ArticleContentRenderer(
             ArticleComposables.ArticleTitle(context, title, null, 0L, titleFont, 21f, Int.MAX_VALUE, false, 0L, null, 0, null, forAll, titleSize, true, composer,
                     1769480, 24576, 3980)
             ArticleComposables.ArticleMeta(context, article, 0.0f, 0L, false, false, article.isForAll, false, false, composer, (stable shl 3) or 8, 444)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
 
     private fun renderExclusiveTitle(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             tracker.RegisterWithType(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, null, null, composer, stable or 0x6d80240, 1536)
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val fillModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
-            composer.X(-1120193035)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            if (changed || sizeCallback === c0.k_2.a) {
+            composer.startReplaceGroup(-1120193035)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            if (changed || sizeCallback === androidx.compose.runtime.Composer.Empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 15)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(fillModifier, onPositioned)
-            val vertical = J.l_2.c
-            val columnPolicy = J.y_2.a(vertical, p0.c_2.I, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, positionedModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val vertical = androidx.compose.foundation.layout.Arrangement.Top
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, androidx.compose.ui.Alignment.Start, composer, 0)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(positionedModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, columnLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != columnHash) {
-                A1.c_2.r(columnHash, composer, columnHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, columnMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val imageBase = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
             val imageModifier = androidx.compose.foundation.layout.c_2.f(imageBase, ImageSizes.imageHeight(context, 1.0f, true, 8))
             val shiftedStable = stable shl 3
@@ -430,23 +430,23 @@ class ArticleContentRenderer(
             val inset = 10f
             val captionModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(panel, inset, inset,
                     inset, 15f), 1.0f)
-            val captionPolicy = J.y_2.a(vertical, p0.c_2.J, composer, 48)
-            val captionHash = composer.P
-            val captionLocals = composer.m()
-            val captionMaterialized = p0.a_2.c(composer, captionModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val captionPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
+            val captionHash = composer.compoundKeyHash
+            val captionLocals = composer.currentCompositionLocalMap
+            val captionMaterialized = (composer).materialize(captionModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, captionPolicy, setMeasurePolicy)
-            c0.b.z(composer, captionLocals, setLocals)
-            if (composer.O || composer.L() != captionHash) {
-                A1.c_2.r(captionHash, composer, captionHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != captionHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionHash, setHash)
             }
-            c0.b.z(composer, captionMaterialized, setModifier)
-            composer.X(1349629296)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionMaterialized, setModifier)
+            composer.startReplaceGroup(1349629296)
             val exclusive = article.exclusive
             if (exclusive != null) {
                 val currentExclusive = article.exclusive
@@ -455,170 +455,170 @@ class ArticleContentRenderer(
                     val exclusiveText = article.exclusive!!
                     val exclusiveColor = AppTheme.colors(context, false, ThemeSlots.captionExclusive, composer, 2).labelColor
                     val labelFont = AppFonts.labelFont
-                    W.u2_2.b(exclusiveText, exclusiveModifier, exclusiveColor, TextSizes.scaledSp(16f, composer), d1.t_2.v, labelFont, 0L, null, null, 0L, 0, false, 2, 0,
+                    W.u2_2.b(exclusiveText, exclusiveModifier, exclusiveColor, TextSizes.scaledSp(16f, composer), androidx.compose.ui.text.font.FontWeight.v, labelFont, 0L, null, null, 0L, 0, false, 2, 0,
                             null, null, composer, 196656, 3072, 122768)
                 }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val title = article.title
             val titleFontSize = 24f
             ArticleComposables.ArticleTitle(context, title, null, 0L, null, titleFontSize, Int.MAX_VALUE, false, 0L,
                     androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, 20f, 7), 3,
                     if (!article.hasLive) article.id else null, article.isForAll, 0L, true, composer, 807075848, 24576, 8604)
             ArticleComposables.ArticleMeta(context, article, 0.0f, 0L, false, false, article.isForAll, false, false, composer, shiftedStable or 8, 444)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
 
     private fun renderImageCard(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             val flags = 0x6d80040 or stable or (SectionPageFragmentCompose.`$stable` shl 6)
             tracker.Register(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, composer, flags)
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val rowModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0f),
                     120f)
-            composer.X(-403404155)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            if (changed || sizeCallback === c0.k_2.a) {
+            composer.startReplaceGroup(-403404155)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            if (changed || sizeCallback === androidx.compose.runtime.Composer.Empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 16)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(rowModifier, onPositioned)
-            val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
-            val rowMaterialized = p0.a_2.c(composer, positionedModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = (composer).materialize(positionedModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, rowLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != rowHash) {
-                A1.c_2.r(rowHash, composer, rowHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, rowMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val boxModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.a_2.j(base,
                     12f), 128f), 96f)
-            val boxPolicy = J.r_2.d(p0.c_2.a, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
-            val boxMaterialized = p0.a_2.c(composer, boxModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = (composer).materialize(boxModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, boxPolicy, setMeasurePolicy)
-            c0.b.z(composer, boxLocals, setLocals)
-            if (composer.O || composer.L() != boxHash) {
-                A1.c_2.r(boxHash, composer, boxHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxHash, setHash)
             }
-            c0.b.z(composer, boxMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b.a
-            composer.X(1822743525)
+            composer.startReplaceGroup(1822743525)
             if (article.image != null) {
                 val image = article.image!!
                 if (image.trim() != "") {
                     ArticleComposables.ArticleImage(context, article, androidx.compose.foundation.layout.c_2.c, false, 0, 0, composer, (stable shl 3) or 0xd88, 48)
                 }
             }
-            composer.p(false)
-            val playIcon = C6.b.p(R.drawable.ic_play_acc, composer)
+            composer.endReplaceGroup()
+            val playIcon = androidx.compose.ui.res.painterResource(R.drawable.ic_play_acc, composer, 0)
             val iconSize = 60f
-            q8.b.b(playIcon, "",
+            androidx.compose.foundation.Image(playIcon, "",
                     androidx.compose.foundation.a_2.f(boxScope.a(androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.f(base,
-                    iconSize), iconSize), p0.c_2.e), false, null, ArticleClickAction(fragment, article, 0), 7), null, null, 0.0f, null, composer, 56, 120)
-            composer.p(true)
-            c0.b.a(P0.t0_2.n.a(AppTheme.layoutDirection), k0.h_2.e(-593541550, ArticleOverlay(article, 2), composer), composer, 56)
-            composer.p(true)
+                    iconSize), iconSize), androidx.compose.ui.Alignment.Center), false, null, ArticleClickAction(fragment, article, 0), 7), null, null, 0.0f, null, composer, 56, 120)
+            composer.endNode()
+            androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(AppTheme.layoutDirection), androidx.compose.runtime.internal.composableLambda(composer, -593541550, true, ArticleOverlay(article, 2)), composer, 56)
+            composer.endNode()
         }
         return Unit
     }
 
     private fun renderImageWithLabel(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val frameBase = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
             val frameColor = AppTheme.colors(context, false, ThemeSlots.frameBackground, composer, 2).frameColor
             val rectangle = w0.H_2.a
             val frameModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(frameBase, frameColor, rectangle), 12f, 6)
-            val boxPolicy = J.r_2.d(p0.c_2.a, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
-            val boxMaterialized = p0.a_2.c(composer, frameModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = (composer).materialize(frameModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, boxPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, boxLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != boxHash) {
-                A1.c_2.r(boxHash, composer, boxHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, boxMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             tracker.RegisterWithType(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, null, null, composer, stable or 0x6d80240, 1536)
-            composer.X(768706464)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            if (changed || sizeCallback === c0.k_2.a) {
+            composer.startReplaceGroup(768706464)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            if (changed || sizeCallback === androidx.compose.runtime.Composer.Empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 18)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(base, onPositioned)
-            val vertical = J.l_2.c
-            val columnPolicy = J.y_2.a(vertical, p0.c_2.I, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, positionedModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val vertical = androidx.compose.foundation.layout.Arrangement.Top
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, androidx.compose.ui.Alignment.Start, composer, 0)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(positionedModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            c0.b.z(composer, columnLocals, setLocals)
-            if (composer.O || composer.L() != columnHash) {
-                A1.c_2.r(columnHash, composer, columnHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
             }
-            c0.b.z(composer, columnMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val shiftedStable = stable shl 3
             ArticleComposables.ArticleImage(context, article,
                     androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0f),
@@ -628,23 +628,23 @@ class ArticleContentRenderer(
             val inset = 10f
             val captionModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(panel, sideInset, inset,
                     sideInset, 15f), 1.0f)
-            val captionPolicy = J.y_2.a(vertical, p0.c_2.J, composer, 48)
-            val captionHash = composer.P
-            val captionLocals = composer.m()
-            val captionMaterialized = p0.a_2.c(composer, captionModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val captionPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
+            val captionHash = composer.compoundKeyHash
+            val captionLocals = composer.currentCompositionLocalMap
+            val captionMaterialized = (composer).materialize(captionModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, captionPolicy, setMeasurePolicy)
-            c0.b.z(composer, captionLocals, setLocals)
-            if (composer.O || composer.L() != captionHash) {
-                A1.c_2.r(captionHash, composer, captionHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != captionHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionHash, setHash)
             }
-            c0.b.z(composer, captionMaterialized, setModifier)
-            composer.X(2122383194)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionMaterialized, setModifier)
+            composer.startReplaceGroup(2122383194)
             if (article.exclusive != null) {
                 val exclusive = article.exclusive
                 if (exclusive?.trim() != "") {
@@ -652,11 +652,11 @@ class ArticleContentRenderer(
                     val exclusiveText = article.exclusive!!
                     val exclusiveColor = AppTheme.colors(context, false, ThemeSlots.frameExclusive, composer, 2).highlightColor
                     val labelFont = AppFonts.labelFont
-                    W.u2_2.b(exclusiveText, exclusiveModifier, exclusiveColor, TextSizes.scaledSp(14f, composer), d1.t_2.v, labelFont, 0L, null, null, 0L, 0, false, 2, 0,
+                    W.u2_2.b(exclusiveText, exclusiveModifier, exclusiveColor, TextSizes.scaledSp(14f, composer), androidx.compose.ui.text.font.FontWeight.v, labelFont, 0L, null, null, 0L, 0, false, 2, 0,
                             null, null, composer, 196656, 3072, 122768)
                 }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             ArticleComposables.ArticleTitle(context, article.title, null, 0L, null, 18f, Int.MAX_VALUE, false, AppTheme.colors(context, false, ThemeSlots.frameTitle, composer, 2).titleColor,
                     androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, inset, 7), 3, null, false, 0L, false, composer,
                     807075848, 0, 30876)
@@ -668,152 +668,152 @@ class ArticleContentRenderer(
     }
 
     private fun renderFeaturedBlock(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             tracker.RegisterWithType(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, null, null, composer, stable or 0x6d80240, 1536)
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val fillModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
             val spacing = 7f
             val paddedModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, 0.0f, 0.0f, 0.0f, spacing, 7)
             val surfaces = AppTheme.colors(context, false, ThemeSlots.featuredCard, composer, 2).surfaces
             val rectangle = w0.H_2.a
             val cardModifier = androidx.compose.foundation.a_2.b(paddedModifier, surfaces.card, rectangle)
-            composer.X(-1987042771)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            if (changed || sizeCallback === c0.k_2.a) {
+            composer.startReplaceGroup(-1987042771)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            if (changed || sizeCallback === androidx.compose.runtime.Composer.Empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 23)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(cardModifier, onPositioned)
-            val vertical = J.l_2.c
-            val start = p0.c_2.I
-            val columnPolicy = J.y_2.a(vertical, start, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, positionedModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val vertical = androidx.compose.foundation.layout.Arrangement.Top
+            val start = androidx.compose.ui.Alignment.Start
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, start, composer, 0)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(positionedModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, columnLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != columnHash) {
-                A1.c_2.r(columnHash, composer, columnHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, columnMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val boxModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
-            val boxPolicy = J.r_2.d(p0.c_2.a, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
-            val boxMaterialized = p0.a_2.c(composer, boxModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = (composer).materialize(boxModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, boxPolicy, setMeasurePolicy)
-            c0.b.z(composer, boxLocals, setLocals)
-            if (composer.O || composer.L() != boxHash) {
-                A1.c_2.r(boxHash, composer, boxHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxHash, setHash)
             }
-            c0.b.z(composer, boxMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b.a
             val imageModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0f),
                     ImageSizes.imageHeight(context, 1.727f, false, 12))
             val shiftedStable = stable shl 3
             ArticleComposables.ArticleImage(context, article, imageModifier, true, 0, 0, composer, shiftedStable or 0xc08, 48)
-            composer.X(-697449107)
+            composer.startReplaceGroup(-697449107)
             val exclusive = article.exclusive
             if (exclusive != null) {
                 val currentExclusive = article.exclusive
                 if (currentExclusive?.trim() != "") {
                     val exclusiveModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(boxScope.a(base,
-                            p0.c_2.i), AppTheme.colors(context, false, ThemeSlots.featuredExclusive, composer, 2).texts.exclusive, rectangle), 10f, 3)
+                            androidx.compose.ui.Alignment.BottomEnd), AppTheme.colors(context, false, ThemeSlots.featuredExclusive, composer, 2).texts.exclusive, rectangle), 10f, 3)
                     val exclusiveText = article.exclusive!!
-                    val textColor = w0.q_2.e
+                    val textColor = androidx.compose.ui.graphics.Color.e
                     val labelFont = AppFonts.labelFont
-                    W.u2_2.b(exclusiveText, exclusiveModifier, textColor, TextSizes.scaledSp(14f, composer), d1.t_2.v, labelFont, 0L, null, null, 0L, 0, false, 1, 0,
+                    W.u2_2.b(exclusiveText, exclusiveModifier, textColor, TextSizes.scaledSp(14f, composer), androidx.compose.ui.text.font.FontWeight.v, labelFont, 0L, null, null, 0L, 0, false, 1, 0,
                             null, null, composer, 196992, 3072, 122768)
                 }
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             val titleModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(base, spacing, spacing,
                     spacing, 10f), 1.0f)
-            val titlePolicy = J.y_2.a(J.l_2.g(12f), start, composer, 6)
-            val titleHash = composer.P
-            val titleLocals = composer.m()
-            val titleMaterialized = p0.a_2.c(composer, titleModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val titlePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(J.l_2.g(12f), start, composer, 6)
+            val titleHash = composer.compoundKeyHash
+            val titleLocals = composer.currentCompositionLocalMap
+            val titleMaterialized = (composer).materialize(titleModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, titlePolicy, setMeasurePolicy)
-            c0.b.z(composer, titleLocals, setLocals)
-            if (composer.O || composer.L() != titleHash) {
-                A1.c_2.r(titleHash, composer, titleHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titlePolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != titleHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleHash, setHash)
             }
-            c0.b.z(composer, titleMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleMaterialized, setModifier)
             val title = article.title
             val titleFontSize = 20f
             ArticleComposables.ArticleTitle(context, title, null, 0L, null, titleFontSize, Int.MAX_VALUE, false, 0L, null, 0,
                     if (!article.hasLive) article.id else null, false, 0L, true, composer, 1769480, 24576, 14236)
             ArticleComposables.ArticleMeta(context, article, 0.0f, 0L, true, false, false, false, false, composer, shiftedStable or 0x6008, 492)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
 
     private fun renderExclusiveSummary(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val fillModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
-            val boxPolicy = J.r_2.d(p0.c_2.a, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
-            val boxMaterialized = p0.a_2.c(composer, fillModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = (composer).materialize(fillModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, boxPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, boxLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != boxHash) {
-                A1.c_2.r(boxHash, composer, boxHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, boxMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             tracker.Register(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, composer, stable or 0x6d80240)
@@ -821,34 +821,34 @@ class ArticleContentRenderer(
             val surfaces = AppTheme.colors(context, false, ThemeSlots.summaryCard, composer, 2).surfaces
             val rectangle = w0.H_2.a
             val cardModifier = androidx.compose.foundation.a_2.b(cardBase, surfaces.card, rectangle)
-            composer.X(-1945113523)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            if (changed || sizeCallback === c0.k_2.a) {
+            composer.startReplaceGroup(-1945113523)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            if (changed || sizeCallback === androidx.compose.runtime.Composer.Empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 25)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(cardModifier, onPositioned)
-            val start = p0.c_2.I
-            val columnPolicy = J.y_2.a(J.l_2.c, start, composer, 48)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, positionedModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val start = androidx.compose.ui.Alignment.Start
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 48)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(positionedModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            c0.b.z(composer, columnLocals, setLocals)
-            if (composer.O || composer.L() != columnHash) {
-                A1.c_2.r(columnHash, composer, columnHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
             }
-            c0.b.z(composer, columnMaterialized, setModifier)
-            composer.X(-1628920960)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+            composer.startReplaceGroup(-1628920960)
             if (article.exclusive != null) {
                 val exclusive = article.exclusive
                 if (exclusive?.trim() != "") {
@@ -859,22 +859,22 @@ class ArticleContentRenderer(
                     val labelFont = AppFonts.labelFont
                     val exclusiveSize = TextSizes.scaledSp(16f, composer)
                     val lineHeight = TextSizes.scaledSp(24f, composer)
-                    W.u2_2.b(exclusiveText, exclusiveModifier, exclusiveColor, exclusiveSize, d1.t_2.v, labelFont, 0L, null, k1.k_2(5), lineHeight, 0, false, 1, 0, null,
+                    W.u2_2.b(exclusiveText, exclusiveModifier, exclusiveColor, exclusiveSize, androidx.compose.ui.text.font.FontWeight.v, labelFont, 0L, null, k1.k_2(5), lineHeight, 0, false, 1, 0, null,
                             null, composer, 196608, 3072, 121232)
                 }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val title = article.title
             val titleFontSize = 28f
             val titleSize: Long
             if (AppTheme.isLargeScreen) {
-                composer.X(-1628893294)
+                composer.startReplaceGroup(-1628893294)
                 titleSize = TextSizes.scaledSp(34f, composer)
             } else {
-                composer.X(-1628892686)
+                composer.startReplaceGroup(-1628892686)
                 titleSize = TextSizes.scaledSp(32f, composer)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val verticalInset = 2f
             val horizontalInset = 12f
             ArticleComposables.ArticleTitle(context, title, null, 0L, null, titleFontSize, Int.MAX_VALUE, false, 0L,
@@ -882,22 +882,22 @@ class ArticleContentRenderer(
                     0, 22940)
             val rowModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(base,
                     horizontalInset, 0f, horizontalInset, 25f), 1.0f), 3)
-            val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.G, composer, 54)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
-            val rowMaterialized = p0.a_2.c(composer, rowModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = (composer).materialize(rowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, rowPolicy, setMeasurePolicy)
-            c0.b.z(composer, rowLocals, setLocals)
-            if (composer.O || composer.L() != rowHash) {
-                A1.c_2.r(rowHash, composer, rowHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
             }
-            c0.b.z(composer, rowMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val flags = (stable shl 3) or 8
             ArticleComposables.ArticleMeta(context, article, 0.0f, 0L, false, false, false, false, false, composer, flags, 508)
             ArticleComposables.ArticleExtras(context, article, 0L, false, composer, flags, 12)
@@ -907,62 +907,62 @@ class ArticleContentRenderer(
     }
 
     private fun renderCommentsRow(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             tracker.Register(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, composer, stable or 0x6d80240)
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val rowBase = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
             val inset = 16f
             val rowModifier = androidx.compose.foundation.layout.a_2.n(rowBase, inset, 0.0f, 0.0f, 0.0f, 14)
-            composer.X(64162155)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            if (changed || sizeCallback === c0.k_2.a) {
+            composer.startReplaceGroup(64162155)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            if (changed || sizeCallback === androidx.compose.runtime.Composer.Empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 26)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(rowModifier, onPositioned)
-            val horizontalStart = J.l_2.a
-            val alignTop = p0.c_2.F
-            val rowPolicy = J.s0_2.a(horizontalStart, alignTop, composer, 0)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
-            val rowMaterialized = p0.a_2.c(composer, positionedModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val horizontalStart = androidx.compose.foundation.layout.Arrangement.Start
+            val alignTop = androidx.compose.ui.Alignment.Top
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalStart, alignTop, composer, 0)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = (composer).materialize(positionedModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, rowLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != rowHash) {
-                A1.c_2.r(rowHash, composer, rowHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, rowMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val circleSize = 100f
-            composer.X(490579059)
+            composer.startReplaceGroup(490579059)
             val largeScreen = AppTheme.isLargeScreen
             val brush: w0.m_2
             if (largeScreen) {
                 // Radial gradient behind the thumbnail, centred at (0.5, 0.75) of the circle size.
                 val radius = density.c0(circleSize)
                 val stops = arrayOf(
-                    Pair(0.08f, w0.q_2(w0.H_2.e(4293388263L))),
-                    Pair(0.8f, w0.q_2(w0.H_2.e(4287269514L)))
+                    Pair(0.08f, androidx.compose.ui.graphics.Color(w0.H_2.e(4293388263L))),
+                    Pair(0.8f, androidx.compose.ui.graphics.Color(w0.H_2.e(4287269514L)))
                 )
                 brush = v8.C_2.e(stops,
                         ((0.5f * radius).toRawBits().toLong() shl 32)
@@ -970,33 +970,33 @@ class ArticleContentRenderer(
             } else {
                 brush = w0.O_2(AppTheme.colors(context, false, ThemeSlots.thumbnailCircle, composer, 2).surfaces.circle)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val thumbnailSize = 92f
             val thumbnailModifier = androidx.compose.foundation.a_2.a(L6.b.m(androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.f(base,
                     thumbnailSize), thumbnailSize), Q.f_2.a), brush)
-            val alignCenterY = p0.c_2.G
+            val alignCenterY = androidx.compose.ui.Alignment.CenterVertically
             val alignedThumbnail = D5.c_2.k(alignCenterY, thumbnailModifier)
             val shiftedStable = stable shl 3
             ArticleComposables.ArticleImage(context, article, alignedThumbnail, false, 92, 92, composer, shiftedStable or 0x36c08, 0)
             val smallInset = 7f
             val columnModifier = androidx.compose.foundation.layout.a_2.m(base, inset, inset, smallInset, inset)
                     .e(androidx.compose.foundation.layout.c_2.c)
-            val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, columnModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(columnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            c0.b.z(composer, columnLocals, setLocals)
-            if (composer.O || composer.L() != columnHash) {
-                A1.c_2.r(columnHash, composer, columnHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
             }
-            c0.b.z(composer, columnMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val metaColor = AppTheme.colors(context, false, ThemeSlots.thumbnailMeta, composer, 2).labelColor
             val metaSize = 14f
             ArticleComposables.ArticleMeta(context, article, metaSize, metaColor, false, false, false, true, false, composer, shiftedStable or 0xc00188, 368)
@@ -1006,40 +1006,40 @@ class ArticleContentRenderer(
                     androidx.compose.foundation.layout.a_2.n(base, 0.0f, smallInset, 0.0f, 0.0f, 13), 0, liveId, false, 0L, false, composer,
                     807075848, 0, 30108)
             val countsModifier = androidx.compose.foundation.layout.a_2.n(base, 0.0f, 8f, 0.0f, 0.0f, 13)
-            val countsPolicy = J.s0_2.a(horizontalStart, alignTop, composer, 0)
-            val countsHash = composer.P
-            val countsLocals = composer.m()
-            val countsMaterialized = p0.a_2.c(composer, countsModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val countsPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalStart, alignTop, composer, 0)
+            val countsHash = composer.compoundKeyHash
+            val countsLocals = composer.currentCompositionLocalMap
+            val countsMaterialized = (composer).materialize(countsModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, countsPolicy, setMeasurePolicy)
-            c0.b.z(composer, countsLocals, setLocals)
-            if (composer.O || composer.L() != countsHash) {
-                A1.c_2.r(countsHash, composer, countsHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(countsPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(countsLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != countsHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(countsHash, setHash)
             }
-            c0.b.z(composer, countsMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(countsMaterialized, setModifier)
             val commentsCount = article.commentsCount
-            composer.X(-858627045)
+            composer.startReplaceGroup(-858627045)
             if (commentsCount != null) {
-                composer.X(-858625459)
+                composer.startReplaceGroup(-858625459)
                 if (commentsCount != "0") {
-                    q8.b.b(C6.b.p(AppTheme.icons(context, false, ThemeSlots.thumbnailCommentsIcon, composer, 2).comments, composer), "",
+                    androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(AppTheme.icons(context, false, ThemeSlots.thumbnailCommentsIcon, composer, 2).comments, composer, 0), "",
                             D5.c_2.k(alignCenterY,
                             androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.f(base, metaSize),
                             metaSize)), null, null, 0.0f, null, composer, 56, 120)
                     val countModifier = D5.c_2.k(alignCenterY, androidx.compose.foundation.layout.a_2.n(base, 2f, 0.0f, 0.0f, 0.0f, 14))
                     val texts = AppTheme.colors(context, false, ThemeSlots.thumbnailComments, composer, 2).texts
                     val labelFont = AppFonts.labelFont
-                    val bold = d1.t_2.v
+                    val bold = androidx.compose.ui.text.font.FontWeight.v
                     val countSize = TextSizes.scaledSp(metaSize, composer)
                     W.u2_2.b(commentsCount, countModifier, texts.comments, countSize, bold, labelFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                             196608, 3072, 122768)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             A1.c_2.v(composer, false, true, true, true)
         }
@@ -1047,68 +1047,68 @@ class ArticleContentRenderer(
     }
 
     private fun renderRelatedSection(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val fillModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
-            val topStart = p0.c_2.a
-            val outerPolicy = J.r_2.d(topStart, false)
-            val outerHash = composer.P
-            val outerLocals = composer.m()
-            val outerMaterialized = p0.a_2.c(composer, fillModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val topStart = androidx.compose.ui.Alignment.TopStart
+            val outerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+            val outerHash = composer.compoundKeyHash
+            val outerLocals = composer.currentCompositionLocalMap
+            val outerMaterialized = (composer).materialize(fillModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, outerPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, outerLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != outerHash) {
-                A1.c_2.r(outerHash, composer, outerHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != outerHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, outerMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerMaterialized, setModifier)
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             tracker.RegisterWithType(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, null, null, composer, stable or 0x6d80240, 1536)
-            composer.X(-219538802)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            val empty = c0.k_2.a
+            composer.startReplaceGroup(-219538802)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (changed || sizeCallback === empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 27)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(base, onPositioned)
-            val horizontalStart = J.l_2.a
-            val alignTop = p0.c_2.F
-            val rowPolicy = J.s0_2.a(horizontalStart, alignTop, composer, 0)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
-            val rowMaterialized = p0.a_2.c(composer, positionedModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val horizontalStart = androidx.compose.foundation.layout.Arrangement.Start
+            val alignTop = androidx.compose.ui.Alignment.Top
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalStart, alignTop, composer, 0)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = (composer).materialize(positionedModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, rowPolicy, setMeasurePolicy)
-            c0.b.z(composer, rowLocals, setLocals)
-            if (composer.O || composer.L() != rowHash) {
-                A1.c_2.r(rowHash, composer, rowHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
             }
-            c0.b.z(composer, rowMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val surfaces = AppTheme.colors(context, false, ThemeSlots.liveBlock, composer, 2).surfaces
             val rectangle = w0.H_2.a
             val blockModifier = androidx.compose.foundation.a_2.b(base, surfaces.block, rectangle)
@@ -1138,44 +1138,44 @@ class ArticleContentRenderer(
                 relatedPadding = 0f
             }
             val columnModifier = androidx.compose.foundation.layout.a_2.n(cardModifier, 0.0f, topInset, 0.0f, relatedPadding, 5)
-            val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, columnModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(columnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            c0.b.z(composer, columnLocals, setLocals)
-            if (composer.O || composer.L() != columnHash) {
-                A1.c_2.r(columnHash, composer, columnHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
             }
-            c0.b.z(composer, columnMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             if (article.exclusive != null) {
                 val exclusive = article.exclusive
                 if (exclusive?.trim() != "") {
-                    composer.X(1009807194)
+                    composer.startReplaceGroup(1009807194)
                     val exclusiveModifier = androidx.compose.foundation.layout.a_2.n(base, 12f, topInset, 0.0f, 0.0f, 12)
                     val exclusiveText = article.exclusive!!
                     val texts = AppTheme.colors(context, false, ThemeSlots.liveExclusive, composer, 2).texts
                     val labelFont = AppFonts.labelFont
                     val exclusiveSize = TextSizes.scaledSp(topInset, composer)
-                    val bold = d1.t_2.v
+                    val bold = androidx.compose.ui.text.font.FontWeight.v
                     W.u2_2.b(exclusiveText, exclusiveModifier, texts.exclusive, exclusiveSize, bold, labelFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                             196608, 3072, 122768)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(1010372355)
+                    composer.startReplaceGroup(1010372355)
                     J.d_2.d(composer, androidx.compose.foundation.layout.a_2.j(base, 20f))
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.X(1010372355)
+                composer.startReplaceGroup(1010372355)
                 J.d_2.d(composer, androidx.compose.foundation.layout.a_2.j(base, 20f))
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             val title = article.title
             val titleSize = TextSizes.scaledSp(36f, composer)
@@ -1187,45 +1187,45 @@ class ArticleContentRenderer(
                     1769480, 0, 22684)
             val metaModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.t(base),
                     3), horizontalInset, verticalInset, horizontalInset, horizontalInset)
-            val alignCenterY = p0.c_2.G
-            val metaPolicy = J.s0_2.a(horizontalStart, alignCenterY, composer, 48)
-            val metaHash = composer.P
-            val metaLocals = composer.m()
-            val metaMaterialized = p0.a_2.c(composer, metaModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val alignCenterY = androidx.compose.ui.Alignment.CenterVertically
+            val metaPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalStart, alignCenterY, composer, 48)
+            val metaHash = composer.compoundKeyHash
+            val metaLocals = composer.currentCompositionLocalMap
+            val metaMaterialized = (composer).materialize(metaModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, metaPolicy, setMeasurePolicy)
-            c0.b.z(composer, metaLocals, setLocals)
-            if (composer.O || composer.L() != metaHash) {
-                A1.c_2.r(metaHash, composer, metaHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(metaPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(metaLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != metaHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(metaHash, setHash)
             }
-            c0.b.z(composer, metaMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(metaMaterialized, setModifier)
             val shiftedStable = stable shl 3
             val flags = shiftedStable or 8
             ArticleComposables.ArticleMeta(context, article, 0.0f, 0L, false, false, false, false, false, composer, flags, 508)
             ArticleComposables.ArticleExtras(context, article, 0L, false, composer, flags, 12)
-            composer.p(true)
+            composer.endNode()
             val mediaModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
-            val mediaPolicy = J.r_2.d(topStart, false)
-            val mediaHash = composer.P
-            val mediaLocals = composer.m()
-            val mediaMaterialized = p0.a_2.c(composer, mediaModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val mediaPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+            val mediaHash = composer.compoundKeyHash
+            val mediaLocals = composer.currentCompositionLocalMap
+            val mediaMaterialized = (composer).materialize(mediaModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, mediaPolicy, setMeasurePolicy)
-            c0.b.z(composer, mediaLocals, setLocals)
-            if (composer.O || composer.L() != mediaHash) {
-                A1.c_2.r(mediaHash, composer, mediaHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != mediaHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaHash, setHash)
             }
-            c0.b.z(composer, mediaMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b.a
             // The secondary image, when present, replaces the main one.
             if (article.image2 != null) {
@@ -1239,10 +1239,10 @@ class ArticleContentRenderer(
                 if (embedUrl != null) {
                     val mediaType = article.articlePageData?.articlePageMainMedia?.mediaType
                     if (mediaType == "YouTube") {
-                        composer.X(-375958089)
+                        composer.startReplaceGroup(-375958089)
                         val videoUrl = article.articlePageData?.articlePageMainMedia?.embedUrl
                         ArticleComposables.YouTubePlayer(ArticleComposables.youTubeSource(videoUrl!!), composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         return@media
                     }
                 }
@@ -1250,101 +1250,101 @@ class ArticleContentRenderer(
                 if (images != null) {
                     val galleryImages = article.articlePageData?.articlePageMainMedia?.images
                     if (galleryImages!!.size > 0) {
-                        composer.X(-375601806)
+                        composer.startReplaceGroup(-375601806)
                         ArticleMedia.ImageGallery(context, article, 1.727f, false, false, composer, flags, 24)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         return@media
                     }
                 }
-                composer.X(-375470552)
+                composer.startReplaceGroup(-375470552)
                 ArticleComposables.ArticleImage(context, article,
                         androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0f),
                         ImageSizes.imageHeight(context, 1.727f, false, 8)), true, 0, 0, composer, shiftedStable or 0xc08, 48)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             val counter = article.counter
-            val bottomStart = p0.c_2.i
+            val bottomStart = androidx.compose.ui.Alignment.BottomEnd
             run badge@{
                 if (counter != null) {
                     val currentCounter = article.counter!!
                     if (currentCounter.title != null) {
                         val counterTitle = article.counter!!.title
                         if (counterTitle?.trim() != "" && article.isValidTime) {
-                            composer.X(-374573288)
+                            composer.startReplaceGroup(-374573288)
                             val counterModifier = boxScope.a(base, bottomStart)
-                            val counterPolicy = J.r_2.d(topStart, false)
-                            val counterHash = composer.P
-                            val counterLocals = composer.m()
-                            val counterMaterialized = p0.a_2.c(composer, counterModifier)
-                            composer.b0()
-                            if (composer.O) {
-                                composer.l(nodeFactory)
+                            val counterPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                            val counterHash = composer.compoundKeyHash
+                            val counterLocals = composer.currentCompositionLocalMap
+                            val counterMaterialized = (composer).materialize(counterModifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.l0()
+                                composer.useNode()
                             }
-                            c0.b.z(composer, counterPolicy, setMeasurePolicy)
-                            c0.b.z(composer, counterLocals, setLocals)
-                            if (composer.O || composer.L() != counterHash) {
-                                A1.c_2.r(counterHash, composer, counterHash, setHash)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterPolicy, setMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterLocals, setLocals)
+                            if (composer.inserting || composer.rememberedValue() != counterHash) {
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterHash, setHash)
                             }
-                            c0.b.z(composer, counterMaterialized, setModifier)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterMaterialized, setModifier)
                             ArticleMedia.CounterBadge(context, article, composer, flags)
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                             return@badge
                         }
                     }
                 }
-                composer.X(-374203799)
+                composer.startReplaceGroup(-374203799)
                 val updatesModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(boxScope.a(androidx.compose.foundation.layout.c_2.t(base),
                         bottomStart), AppTheme.colors(context, false, ThemeSlots.liveCounter, composer, 2).texts.exclusive, rectangle), horizontalInset, 3)
-                val updatesPolicy = J.s0_2.a(horizontalStart, alignTop, composer, 0)
-                val updatesHash = composer.P
-                val updatesLocals = composer.m()
-                val updatesMaterialized = p0.a_2.c(composer, updatesModifier)
-                composer.b0()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                val updatesPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalStart, alignTop, composer, 0)
+                val updatesHash = composer.compoundKeyHash
+                val updatesLocals = composer.currentCompositionLocalMap
+                val updatesMaterialized = (composer).materialize(updatesModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
-                c0.b.z(composer, updatesPolicy, setMeasurePolicy)
-                c0.b.z(composer, updatesLocals, setLocals)
-                if (composer.O || composer.L() != updatesHash) {
-                    A1.c_2.r(updatesHash, composer, updatesHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(updatesPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(updatesLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != updatesHash) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(updatesHash, setHash)
                 }
-                c0.b.z(composer, updatesMaterialized, setModifier)
-                composer.X(1525030590)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(updatesMaterialized, setModifier)
+                composer.startReplaceGroup(1525030590)
                 var updatesTitle: String?
                 if (article.hasLive) {
                     // Blinking live indicator driven by a remembered float state.
-                    composer.X(1525031906)
-                    var pulseHolder = composer.L()
+                    composer.startReplaceGroup(1525031906)
+                    var pulseHolder = composer.rememberedValue()
                     if (pulseHolder === empty) {
-                        pulseHolder = c0.b.v(0.0f)
-                        composer.i0(pulseHolder)
+                        pulseHolder = androidx.compose.runtime.mutableStateOf(0.0f)
+                        composer.updateRememberedValue(pulseHolder)
                     }
-                    val pulse = pulseHolder as c0.W_2
-                    composer.p(false)
+                    val pulse = pulseHolder as androidx.compose.runtime.MutableState<Any?>
+                    composer.endReplaceGroup()
                     val pulseValue = (pulse.value as Number).toFloat()
                     updatesTitle = null
                     val alpha = C.j_2.b(pulseValue, C.f_2.n(C.f_2.q(2000, 0, null, 6)), null, composer, 64, 28)
-                    composer.X(1525047619)
-                    var effect = composer.L()
+                    composer.startReplaceGroup(1525047619)
+                    var effect = composer.rememberedValue()
                     if (effect === empty) {
                         effect = LiveBlinkEffect(pulse, null)
-                        composer.i0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     val blink = effect as Function2<Any?, Any?, Any?>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     c0.b.f(composer, Unit, blink)
-                    q8.b.b(C6.b.p(AppTheme.icons(context, false, ThemeSlots.liveIcon, composer, 2).live, composer), "",
+                    androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(AppTheme.icons(context, false, ThemeSlots.liveIcon, composer, 2).live, composer, 0), "",
                             D5.c_2.k(alignCenterY, androidx.compose.foundation.layout.c_2.m(base, verticalInset)), null, null,
                             (alpha.value as Number).toFloat(), null, composer, 56, 88)
                 } else {
                     updatesTitle = null
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val updatesTextModifier = androidx.compose.foundation.layout.a_2.n(base, if (article.hasLive) 10f else 0f, 0.0f, 0.0f,
                         0.0f, 14)
                 val newUpdates = article.newUpdates
@@ -1365,11 +1365,11 @@ class ArticleContentRenderer(
                 val updatesTexts = AppTheme.colors(context, false, ThemeSlots.liveUpdates, composer, 2).texts
                 val labelFont = AppFonts.labelFont
                 val updatesSize = TextSizes.scaledSp(18f, composer)
-                val bold = d1.t_2.v
+                val bold = androidx.compose.ui.text.font.FontWeight.v
                 W.u2_2.b(updatesTitle, updatesTextModifier, updatesTexts.updates, updatesSize, bold, labelFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072,
                         122768)
-                composer.p(true)
-                composer.p(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
             A1.c_2.v(composer, true, true, true, true)
         }
@@ -1377,87 +1377,87 @@ class ArticleContentRenderer(
     }
 
     private fun renderTitleOnly(p1: Any?, p2: Any?): Any {
-        val composer = p1 as c0.o
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val tracker = ArticleItemEffectsKt.effects
-            val itemSize = (sizeState.value as m1.h_2).a
+            val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
             val sectionLocal = ArticleComposables.sectionLocal
             val stable = Article.`$stable`
             tracker.RegisterWithType(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, null, null, composer, stable or 0x6d80240, 1536)
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val columnBase = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
-            composer.X(-2119350932)
-            val changed = composer.g(density)
-            var sizeCallback = composer.L()
-            if (changed || sizeCallback === c0.k_2.a) {
+            composer.startReplaceGroup(-2119350932)
+            val changed = composer.changed(density)
+            var sizeCallback = composer.rememberedValue()
+            if (changed || sizeCallback === androidx.compose.runtime.Composer.Empty) {
                 sizeCallback = SizeStateUpdater(density, sizeState, 28)
-                composer.i0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             val onPositioned = sizeCallback as Function1<Any?, Unit>
-            composer.p(false)
+            composer.endReplaceGroup()
             val positionedModifier = androidx.compose.ui.layout.a_2.e(columnBase, onPositioned)
-            val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = p0.a_2.c(composer, positionedModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = (composer).materialize(positionedModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, columnLocals, setLocals)
-            val setHash = O0.j_2.g
-            if (composer.O || composer.L() != columnHash) {
-                A1.c_2.r(columnHash, composer, columnHash, setHash)
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, columnMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val boxModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
-            val topStart = p0.c_2.a
-            val boxPolicy = J.r_2.d(topStart, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
-            val boxMaterialized = p0.a_2.c(composer, boxModifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val topStart = androidx.compose.ui.Alignment.TopStart
+            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = (composer).materialize(boxModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, boxPolicy, setMeasurePolicy)
-            c0.b.z(composer, boxLocals, setLocals)
-            if (composer.O || composer.L() != boxHash) {
-                A1.c_2.r(boxHash, composer, boxHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxHash, setHash)
             }
-            c0.b.z(composer, boxMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b.a
             val imageBase = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.j(base, 8f), 1.0f)
             ArticleComposables.ArticleImage(context, article, androidx.compose.foundation.layout.c_2.f(imageBase, ImageSizes.imageHeight(context, 1.725f, true, 8)), true, 0, 0,
                     composer, (stable shl 3) or 0xc08, 48)
-            val captionBox = androidx.compose.foundation.layout.a_2.d(boxScope.a(base, p0.c_2.i), J.e0_2.Min)
-            val captionPolicy = J.r_2.d(topStart, false)
-            val captionHash = composer.P
-            val captionLocals = composer.m()
-            val captionMaterialized = p0.a_2.c(composer, captionBox)
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val captionBox = androidx.compose.foundation.layout.a_2.d(boxScope.a(base, androidx.compose.ui.Alignment.BottomEnd), androidx.compose.foundation.layout.IntrinsicSize.Min)
+            val captionPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+            val captionHash = composer.compoundKeyHash
+            val captionLocals = composer.currentCompositionLocalMap
+            val captionMaterialized = (composer).materialize(captionBox)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, captionPolicy, setMeasurePolicy)
-            c0.b.z(composer, captionLocals, setLocals)
-            if (composer.O || composer.L() != captionHash) {
-                A1.c_2.r(captionHash, composer, captionHash, setHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != captionHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionHash, setHash)
             }
-            c0.b.z(composer, captionMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionMaterialized, setModifier)
             val surfaces = AppTheme.colors(context, false, ThemeSlots.imageCaption, composer, 2).surfaces
             val rectangle = w0.H_2.a
             val captionModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(base, surfaces.caption, rectangle), 12f,
@@ -1468,7 +1468,7 @@ class ArticleContentRenderer(
             } else {
                 title = context.getString(R.string.action_search)
             }
-            val textColor = w0.q_2.e
+            val textColor = androidx.compose.ui.graphics.Color.e
             val titleFont = AppFonts.titleFont
             W.u2_2.b(title, captionModifier, textColor, TextSizes.scaledSp(14f, composer), null, titleFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                     384, 3072, 122800)
@@ -1479,70 +1479,70 @@ class ArticleContentRenderer(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val rectangle = w0.H_2.a
-        val empty = c0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (layoutVariant) {
             0 -> {
-                val composer = p1 as c0.o
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = p0.m_2.a
+                    val base = androidx.compose.ui.Modifier
                     val fillModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
-                    val topStart = p0.c_2.a
-                    val outerPolicy = J.r_2.d(topStart, false)
-                    val outerHash = composer.P
-                    val outerLocals = composer.m()
-                    val outerMaterialized = p0.a_2.c(composer, fillModifier)
-                    val nodeFactory = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val topStart = androidx.compose.ui.Alignment.TopStart
+                    val outerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val outerHash = composer.compoundKeyHash
+                    val outerLocals = composer.currentCompositionLocalMap
+                    val outerMaterialized = (composer).materialize(fillModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, outerPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, outerLocals, setLocals)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != outerHash) {
-                        A1.c_2.r(outerHash, composer, outerHash, setHash)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != outerHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerHash, setHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, outerMaterialized, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerMaterialized, setModifier)
                     val tracker = ArticleItemEffectsKt.effects
-                    val itemSize = (sizeState.value as m1.h_2).a
+                    val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
                     val sectionLocal = ArticleComposables.sectionLocal
                     val stable = Article.`$stable`
                     tracker.RegisterWithType(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, null, null, composer, stable or 0x6d80240, 1536)
-                    composer.X(-96337453)
-                    val changed = composer.g(density)
-                    var sizeCallback = composer.L()
+                    composer.startReplaceGroup(-96337453)
+                    val changed = composer.changed(density)
+                    var sizeCallback = composer.rememberedValue()
                     if (changed || sizeCallback === empty) {
                         sizeCallback = SizeStateUpdater(density, sizeState, 3)
-                        composer.i0(sizeCallback)
+                        composer.updateRememberedValue(sizeCallback)
                     }
                     val onPositioned = sizeCallback as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val positionedModifier = androidx.compose.ui.layout.a_2.e(base, onPositioned)
-                    val horizontalStart = J.l_2.a
-                    val alignTop = p0.c_2.F
-                    val rowPolicy = J.s0_2.a(horizontalStart, alignTop, composer, 0)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
-                    val rowMaterialized = p0.a_2.c(composer, positionedModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val horizontalStart = androidx.compose.foundation.layout.Arrangement.Start
+                    val alignTop = androidx.compose.ui.Alignment.Top
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalStart, alignTop, composer, 0)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = (composer).materialize(positionedModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                    c0.b.z(composer, rowLocals, setLocals)
-                    if (composer.O || composer.L() != rowHash) {
-                        A1.c_2.r(rowHash, composer, rowHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
                     }
-                    c0.b.z(composer, rowMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     val bottomPadding: Float
                     if (article.relatedArticles != null) {
                         val relatedArticles = article.relatedArticles!!
@@ -1555,62 +1555,62 @@ class ArticleContentRenderer(
                         bottomPadding = 7f
                     }
                     val columnModifier = androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
-                    val vertical = J.l_2.c
-                    val start = p0.c_2.I
-                    val columnPolicy = J.y_2.a(vertical, start, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = p0.a_2.c(composer, columnModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val vertical = androidx.compose.foundation.layout.Arrangement.Top
+                    val start = androidx.compose.ui.Alignment.Start
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = (composer).materialize(columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    c0.b.z(composer, columnLocals, setLocals)
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    c0.b.z(composer, columnMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val mediaBase = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base,
                             1.0f), 3)
-                    composer.X(1342206977)
-                    val mediaChanged = composer.g(density)
-                    var mediaCallback = composer.L()
+                    composer.startReplaceGroup(1342206977)
+                    val mediaChanged = composer.changed(density)
+                    var mediaCallback = composer.rememberedValue()
                     if (mediaChanged || mediaCallback === empty) {
                         mediaCallback = SizeStateUpdater(density, sizeState, 4)
-                        composer.i0(mediaCallback)
+                        composer.updateRememberedValue(mediaCallback)
                     }
                     val onMediaPositioned = mediaCallback as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val mediaModifier = androidx.compose.ui.layout.a_2.e(mediaBase, onMediaPositioned)
-                    val mediaPolicy = J.r_2.d(topStart, false)
-                    val mediaHash = composer.P
-                    val mediaLocals = composer.m()
-                    val mediaMaterialized = p0.a_2.c(composer, mediaModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val mediaPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val mediaHash = composer.compoundKeyHash
+                    val mediaLocals = composer.currentCompositionLocalMap
+                    val mediaMaterialized = (composer).materialize(mediaModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, mediaPolicy, setMeasurePolicy)
-                    c0.b.z(composer, mediaLocals, setLocals)
-                    if (composer.O || composer.L() != mediaHash) {
-                        A1.c_2.r(mediaHash, composer, mediaHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != mediaHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaHash, setHash)
                     }
-                    c0.b.z(composer, mediaMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(mediaMaterialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b.a
                     val embedUrl = article.articlePageData?.articlePageMainMedia?.embedUrl
                     run media@{
                         if (embedUrl != null) {
                             val mediaType = article.articlePageData?.articlePageMainMedia?.mediaType
                             if (mediaType == "YouTube") {
-                                composer.X(434633174)
+                                composer.startReplaceGroup(434633174)
                                 val videoUrl = article.articlePageData?.articlePageMainMedia?.embedUrl
                                 ArticleComposables.YouTubePlayer(ArticleComposables.youTubeSource(videoUrl!!), composer, 0)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                                 return@media
                             }
                         }
@@ -1618,17 +1618,17 @@ class ArticleContentRenderer(
                         if (images != null) {
                             val galleryImages = article.articlePageData?.articlePageMainMedia?.images
                             if (galleryImages!!.size > 0) {
-                                composer.X(434989426)
+                                composer.startReplaceGroup(434989426)
                                 ArticleMedia.ImageGallery(context, article, 1.333f, false, false, composer, (stable shl 3) or 8, 24)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                                 return@media
                             }
                         }
-                        composer.X(435119564)
+                        composer.startReplaceGroup(435119564)
                         ArticleComposables.ArticleImage(context, article,
                                 androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base,
                                 1.0f), ImageSizes.imageHeight(context, 1.333f, true, 8)), true, 0, 0, composer, (stable shl 3) or 0xc08, 48)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     val showCounter: Boolean
                     if (article.counter != null) {
@@ -1658,8 +1658,8 @@ class ArticleContentRenderer(
                             labelText = context.getString(2131953294)
                         }
                     }
-                    composer.X(-955745554)
-                    val alignCenterY = p0.c_2.G
+                    composer.startReplaceGroup(-955745554)
+                    val alignCenterY = androidx.compose.ui.Alignment.CenterVertically
                     run label@{
                         if (labelText == null) {
                             if (article.exclusive == null) {
@@ -1670,17 +1670,17 @@ class ArticleContentRenderer(
                                 return@label
                             }
                         }
-                        val bottomStart = p0.c_2.i
+                        val bottomStart = androidx.compose.ui.Alignment.BottomEnd
                         val labelBox = boxScope.a(base, bottomStart)
                         val labelBackground: Long
                         if (showCounter) {
-                            composer.X(436871746)
-                            labelBackground = y6.f_2.j(2131099829, composer)
-                            composer.p(false)
+                            composer.startReplaceGroup(436871746)
+                            labelBackground = androidx.compose.ui.res.colorResource(2131099829, composer, 0)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.X(436999497)
-                            labelBackground = y6.f_2.j(2131100745, composer)
-                            composer.p(false)
+                            composer.startReplaceGroup(436999497)
+                            labelBackground = androidx.compose.ui.res.colorResource(2131100745, composer, 0)
+                            composer.endReplaceGroup()
                         }
                         val backgroundModifier = androidx.compose.foundation.a_2.b(labelBox, labelBackground, rectangle)
                         val labelInset = 10f
@@ -1690,115 +1690,115 @@ class ArticleContentRenderer(
                         }
                         if (labelText != null) {
                             if (showCounter) {
-                                composer.X(437515647)
+                                composer.startReplaceGroup(437515647)
                                 val counterModifier = boxScope.a(base, bottomStart)
-                                val counterPolicy = J.r_2.d(topStart, false)
-                                val counterHash = composer.P
-                                val counterLocals = composer.m()
-                                val counterMaterialized = p0.a_2.c(composer, counterModifier)
-                                composer.b0()
-                                if (composer.O) {
-                                    composer.l(nodeFactory)
+                                val counterPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                                val counterHash = composer.compoundKeyHash
+                                val counterLocals = composer.currentCompositionLocalMap
+                                val counterMaterialized = (composer).materialize(counterModifier)
+                                composer.startReusableNode()
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory)
                                 } else {
-                                    composer.l0()
+                                    composer.useNode()
                                 }
-                                c0.b.z(composer, counterPolicy, setMeasurePolicy)
-                                c0.b.z(composer, counterLocals, setLocals)
-                                if (composer.O || composer.L() != counterHash) {
-                                    A1.c_2.r(counterHash, composer, counterHash, setHash)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterPolicy, setMeasurePolicy)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterLocals, setLocals)
+                                if (composer.inserting || composer.rememberedValue() != counterHash) {
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterHash, setHash)
                                 }
-                                c0.b.z(composer, counterMaterialized, setModifier)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(counterMaterialized, setModifier)
                                 ArticleMedia.CounterBadge(context, article, composer, (stable shl 3) or 8)
-                                composer.p(true)
-                                composer.p(false)
+                                composer.endNode()
+                                composer.endReplaceGroup()
                             } else {
-                                composer.X(437927606)
-                                val labelPolicy = J.s0_2.a(horizontalStart, alignTop, composer, 0)
-                                val labelHash = composer.P
-                                val labelLocals = composer.m()
-                                val labelMaterialized = p0.a_2.c(composer, labelModifier)
-                                composer.b0()
-                                if (composer.O) {
-                                    composer.l(nodeFactory)
+                                composer.startReplaceGroup(437927606)
+                                val labelPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalStart, alignTop, composer, 0)
+                                val labelHash = composer.compoundKeyHash
+                                val labelLocals = composer.currentCompositionLocalMap
+                                val labelMaterialized = (composer).materialize(labelModifier)
+                                composer.startReusableNode()
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory)
                                 } else {
-                                    composer.l0()
+                                    composer.useNode()
                                 }
-                                c0.b.z(composer, labelPolicy, setMeasurePolicy)
-                                c0.b.z(composer, labelLocals, setLocals)
-                                if (composer.O || composer.L() != labelHash) {
-                                    A1.c_2.r(labelHash, composer, labelHash, setHash)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(labelPolicy, setMeasurePolicy)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(labelLocals, setLocals)
+                                if (composer.inserting || composer.rememberedValue() != labelHash) {
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(labelHash, setHash)
                                 }
-                                c0.b.z(composer, labelMaterialized, setModifier)
-                                composer.X(-693669554)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(labelMaterialized, setModifier)
+                                composer.startReplaceGroup(-693669554)
                                 if (article.hasLive) {
                                     // Blinking live indicator driven by a remembered float state.
-                                    composer.X(-693668253)
-                                    var pulseHolder = composer.L()
+                                    composer.startReplaceGroup(-693668253)
+                                    var pulseHolder = composer.rememberedValue()
                                     if (pulseHolder === empty) {
-                                        pulseHolder = c0.b.v(0.0f)
-                                        composer.i0(pulseHolder)
+                                        pulseHolder = androidx.compose.runtime.mutableStateOf(0.0f)
+                                        composer.updateRememberedValue(pulseHolder)
                                     }
-                                    val pulse = pulseHolder as c0.W_2
-                                    composer.p(false)
+                                    val pulse = pulseHolder as androidx.compose.runtime.MutableState<Any?>
+                                    composer.endReplaceGroup()
                                     val alpha = C.j_2.b((pulse.value as Number).toFloat(),
                                             C.f_2.n(C.f_2.q(2000, 0, null, 6)), null, composer, 64, 28)
-                                    composer.X(-693650764)
-                                    var effect = composer.L()
+                                    composer.startReplaceGroup(-693650764)
+                                    var effect = composer.rememberedValue()
                                     if (effect === empty) {
                                         effect = LiveIndicatorEffect(pulse, null)
-                                        composer.i0(effect)
+                                        composer.updateRememberedValue(effect)
                                     }
                                     val blink = effect as Function2<Any?, Any?, Any?>
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                     c0.b.f(composer, Unit, blink)
-                                    q8.b.b(C6.b.p(2131231849, composer), "",
+                                    androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(2131231849, composer, 0), "",
                                             D5.c_2.k(alignCenterY,
                                             androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.n(base,
                                             0.0f, 0.0f, labelInset, 0.0f, 11), labelInset), labelInset)), null, null,
                                             (alpha.value as Number).toFloat(), null, composer, 56, 88)
                                 }
-                                composer.p(false)
-                                val textColor = w0.q_2.e
+                                composer.endReplaceGroup()
+                                val textColor = androidx.compose.ui.graphics.Color.e
                                 val labelFont = AppFonts.labelFont
-                                W.u2_2.b(labelText, null, textColor, TextSizes.scaledSp(18f, composer), d1.t_2.v, labelFont, 0L, null, null, 0L, 0,
+                                W.u2_2.b(labelText, null, textColor, TextSizes.scaledSp(18f, composer), androidx.compose.ui.text.font.FontWeight.v, labelFont, 0L, null, null, 0L, 0,
                                         false, 1, 0, null, null, composer, 196992, 3072, 122770)
-                                composer.p(true)
-                                composer.p(false)
+                                composer.endNode()
+                                composer.endReplaceGroup()
                             }
                         }
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     val panelModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.b(base,
                             AppTheme.colors(context, false, ThemeSlots.leadHeaderPanel, composer, 2).surfaces.card, rectangle), 1.0f), 3)
-                    val panelPolicy = J.y_2.a(vertical, start, composer, 0)
-                    val panelHash = composer.P
-                    val panelLocals = composer.m()
-                    val panelMaterialized = p0.a_2.c(composer, panelModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val panelPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, start, composer, 0)
+                    val panelHash = composer.compoundKeyHash
+                    val panelLocals = composer.currentCompositionLocalMap
+                    val panelMaterialized = (composer).materialize(panelModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, panelPolicy, setMeasurePolicy)
-                    c0.b.z(composer, panelLocals, setLocals)
-                    if (composer.O || composer.L() != panelHash) {
-                        A1.c_2.r(panelHash, composer, panelHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(panelPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(panelLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != panelHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(panelHash, setHash)
                     }
-                    c0.b.z(composer, panelMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(panelMaterialized, setModifier)
                     val headline = article.title
                     val largeScreen = AppTheme.isLargeScreen
                     val titleFontSize = if (largeScreen) 21f else 22f
                     val titleSize: Long
                     if (largeScreen) {
-                        composer.X(-955615086)
+                        composer.startReplaceGroup(-955615086)
                         titleSize = TextSizes.scaledSp(32f, composer)
                     } else {
-                        composer.X(-955614478)
+                        composer.startReplaceGroup(-955614478)
                         titleSize = TextSizes.scaledSp(28f, composer)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val horizontalInset = 12f
                     val bottomInset = 8f
                     ArticleComposables.ArticleTitle(context, headline, null, 0L, null, titleFontSize, Int.MAX_VALUE, false, 0L,
@@ -1806,104 +1806,104 @@ class ArticleContentRenderer(
                             composer, 806879240, 0, 23964)
                     val metaModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(base,
                             horizontalInset, 0f, horizontalInset, bottomInset), 1.0f), 3)
-                    val metaPolicy = J.s0_2.a(horizontalStart, alignCenterY, composer, 48)
-                    val metaHash = composer.P
-                    val metaLocals = composer.m()
-                    val metaMaterialized = p0.a_2.c(composer, metaModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val metaPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalStart, alignCenterY, composer, 48)
+                    val metaHash = composer.compoundKeyHash
+                    val metaLocals = composer.currentCompositionLocalMap
+                    val metaMaterialized = (composer).materialize(metaModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, metaPolicy, setMeasurePolicy)
-                    c0.b.z(composer, metaLocals, setLocals)
-                    if (composer.O || composer.L() != metaHash) {
-                        A1.c_2.r(metaHash, composer, metaHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(metaPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(metaLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != metaHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(metaHash, setHash)
                     }
-                    c0.b.z(composer, metaMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(metaMaterialized, setModifier)
                     val flags = (stable shl 3) or 8
                     ArticleComposables.ArticleMeta(context, article, 0.0f, 0L, false, false, false, false, false, composer, flags, 508)
                     ArticleComposables.ArticleExtras(context, article, 0L, false, composer, flags, 12)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                     J.d_2.d(composer,
                             androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base,
                             1.0f), 10f), AppTheme.colors(context, false, ThemeSlots.leadHeaderDivider, composer, 2).surfaces.card, rectangle))
-                    composer.p(true)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
                 }
                 Unit
             }
             1 -> renderArticleHeader(p1, p2)
             2 -> {
-                val composer = p1 as c0.o
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val tracker = ArticleItemEffectsKt.effects
-                    val itemSize = (sizeState.value as m1.h_2).a
+                    val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
                     val sectionLocal = ArticleComposables.sectionLocal
                     val stable = Article.`$stable`
                     tracker.Register(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, composer, stable or 0x6d80240)
-                    val base = p0.m_2.a
+                    val base = androidx.compose.ui.Modifier
                     val rowBase = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base,
                             1.0f), 3)
-                    composer.X(-26800913)
-                    val changed = composer.g(density)
-                    var sizeCallback = composer.L()
+                    composer.startReplaceGroup(-26800913)
+                    val changed = composer.changed(density)
+                    var sizeCallback = composer.rememberedValue()
                     if (changed || sizeCallback === empty) {
                         sizeCallback = SizeStateUpdater(density, sizeState, 6)
-                        composer.i0(sizeCallback)
+                        composer.updateRememberedValue(sizeCallback)
                     }
                     val onPositioned = sizeCallback as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val positionedModifier = androidx.compose.ui.layout.a_2.e(rowBase, onPositioned)
-                    val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
-                    val rowMaterialized = p0.a_2.c(composer, positionedModifier)
-                    val nodeFactory = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = (composer).materialize(positionedModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, rowLocals, setLocals)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != rowHash) {
-                        A1.c_2.r(rowHash, composer, rowHash, setHash)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, rowMaterialized, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     val cardSlot = ThemeSlots.listCard
                     val cardModifier = androidx.compose.foundation.a_2.b(base, AppTheme.colors(context, false, cardSlot, composer, 2).surfaces.card, rectangle)
                     val verticalInset = 16f
                     val horizontalInset = 8f
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(cardModifier, horizontalInset, verticalInset, horizontalInset, verticalInset)
                             .e(androidx.compose.foundation.layout.c_2.c)
-                    val columnPolicy = J.y_2.a(J.l_2.f, p0.c_2.I, composer, 6)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = p0.a_2.c(composer, columnModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.Start, composer, 6)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = (composer).materialize(columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    c0.b.z(composer, columnLocals, setLocals)
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    c0.b.z(composer, columnMaterialized, setModifier)
-                    composer.X(-871974409)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                    composer.startReplaceGroup(-871974409)
                     if (article.exclusive != null) {
                         val exclusive = article.exclusive
                         if (exclusive?.trim() != "") {
@@ -1912,19 +1912,19 @@ class ArticleContentRenderer(
                             val labelFont = AppFonts.labelFont
                             val exclusiveSize = TextSizes.scaledSp(verticalInset, composer)
                             val lineHeight = TextSizes.scaledSp(24f, composer)
-                            val bold = d1.t_2.v
+                            val bold = androidx.compose.ui.text.font.FontWeight.v
                             W.u2_2.b(exclusiveText, null, texts.exclusive, exclusiveSize, bold, labelFont, 0L, null, null, lineHeight, 0, false, 1, 0, null,
                                     null, composer, 196608, 3072, 121746)
                         }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ArticleComposables.ArticleTitle(context, article.title, null, 0L, null, verticalInset, Int.MAX_VALUE, false, 0L,
                             androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, horizontalInset, 7), 0,
                             if (!article.hasLive) article.id else null, article.isForAll, 0L, false, composer, 807075848, 0,
                             26012)
                     ArticleComposables.ArticleMeta(context, article, 12f, 0L, false, true, article.isForAll, false, false, composer, (stable shl 3) or 0x30188, 408)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 Unit
             }
@@ -1938,67 +1938,67 @@ class ArticleContentRenderer(
             10 -> renderRelatedSection(p1, p2)
             11 -> renderTitleOnly(p1, p2)
             else -> {
-                val composer = p1 as c0.o
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = p0.m_2.a
-                    val outerPolicy = J.r_2.d(p0.c_2.a, false)
-                    val outerHash = composer.P
-                    val outerLocals = composer.m()
-                    val outerMaterialized = p0.a_2.c(composer, base)
-                    val nodeFactory = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val base = androidx.compose.ui.Modifier
+                    val outerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val outerHash = composer.compoundKeyHash
+                    val outerLocals = composer.currentCompositionLocalMap
+                    val outerMaterialized = (composer).materialize(base)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, outerPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, outerLocals, setLocals)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != outerHash) {
-                        A1.c_2.r(outerHash, composer, outerHash, setHash)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != outerHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerHash, setHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, outerMaterialized, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerMaterialized, setModifier)
                     val tracker = ArticleItemEffectsKt.effects
-                    val itemSize = (sizeState.value as m1.h_2).a
+                    val itemSize = (sizeState.value as androidx.compose.ui.unit.DpSize).a
                     val sectionLocal = ArticleComposables.sectionLocal
                     val itemType = if (article.type == "13") ArticleItemType.DOUBLE_SHORT else ArticleItemType.DOUBLE
                     val stable = Article.`$stable`
                     tracker.RegisterWithType(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, itemType, null, composer, stable or 0x6d80240, 1024)
-                    composer.X(826579911)
-                    val changed = composer.g(density)
-                    var sizeCallback = composer.L()
+                    composer.startReplaceGroup(826579911)
+                    val changed = composer.changed(density)
+                    var sizeCallback = composer.rememberedValue()
                     if (changed || sizeCallback === empty) {
                         sizeCallback = SizeStateCallback(density, sizeState, 8)
-                        composer.i0(sizeCallback)
+                        composer.updateRememberedValue(sizeCallback)
                     }
                     val onPositioned = sizeCallback as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val positionedModifier = androidx.compose.ui.layout.a_2.e(base, onPositioned)
-                    val vertical = J.l_2.c
-                    val start = p0.c_2.I
-                    val columnPolicy = J.y_2.a(vertical, start, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = p0.a_2.c(composer, positionedModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val vertical = androidx.compose.foundation.layout.Arrangement.Top
+                    val start = androidx.compose.ui.Alignment.Start
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(vertical, start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = (composer).materialize(positionedModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    c0.b.z(composer, columnLocals, setLocals)
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    c0.b.z(composer, columnMaterialized, setModifier)
-                    composer.X(-774953882)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                    composer.startReplaceGroup(-774953882)
                     // Type "13" items are drawn without an image.
                     if (article.type != null && article.type != "13") {
                         ArticleComposables.ArticleImage(context, article,
@@ -2008,20 +2008,20 @@ class ArticleContentRenderer(
                                 if (article.type != "19" && article.type != "290") 8 else 12)), true, 0, 0, composer,
                                 (stable shl 3) or 0xc08, 48)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val cardColor: Long
                     if (article.type == "611") {
-                        composer.X(1747221716)
-                        cardColor = y6.f_2.j(2131100846, composer)
-                        composer.p(false)
+                        composer.startReplaceGroup(1747221716)
+                        cardColor = androidx.compose.ui.res.colorResource(2131100846, composer, 0)
+                        composer.endReplaceGroup()
                     } else if (article.type == "931") {
-                        composer.X(1747377770)
-                        cardColor = y6.f_2.j(2131099714, composer)
-                        composer.p(false)
+                        composer.startReplaceGroup(1747377770)
+                        cardColor = androidx.compose.ui.res.colorResource(2131099714, composer, 0)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(1747512000)
+                        composer.startReplaceGroup(1747512000)
                         val surfaces = AppTheme.colors(context, false, ThemeSlots.doubleCard, composer, 2).surfaces
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         cardColor = surfaces.card
                     }
                     val cardModifier = androidx.compose.foundation.a_2.b(base, cardColor, rectangle)
@@ -2029,47 +2029,47 @@ class ArticleContentRenderer(
                     val textModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(cardModifier,
                             inset, if (article.type != null && article.type != "13") inset else 13f,
                             inset, 8f), 1.0f).e(androidx.compose.foundation.layout.c_2.b)
-                    val textPolicy = J.y_2.a(J.l_2.f, start, composer, 6)
-                    val textHash = composer.P
-                    val textLocals = composer.m()
-                    val textMaterialized = p0.a_2.c(composer, textModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val textPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, start, composer, 6)
+                    val textHash = composer.compoundKeyHash
+                    val textLocals = composer.currentCompositionLocalMap
+                    val textMaterialized = (composer).materialize(textModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, textPolicy, setMeasurePolicy)
-                    c0.b.z(composer, textLocals, setLocals)
-                    if (composer.O || composer.L() != textHash) {
-                        A1.c_2.r(textHash, composer, textHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != textHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textHash, setHash)
                     }
-                    c0.b.z(composer, textMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textMaterialized, setModifier)
                     val title = article.title
                     val titleFontSize = 16f
-                    composer.X(1369611947)
+                    composer.startReplaceGroup(1369611947)
                     val largeScreen = AppTheme.isLargeScreen
                     val titleSize = if (largeScreen) TextSizes.scaledSp(22f, composer) else m1.o.c
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val standardStyle = article.type != "931" || !largeScreen
-                    composer.X(1369620370)
+                    composer.startReplaceGroup(1369620370)
                     val titleColor = if (article.type != null && (article.type == "611"
-                            || article.type == "931")) w0.q_2.e
+                            || article.type == "931")) androidx.compose.ui.graphics.Color.e
                             else AppTheme.colors(context, false, ThemeSlots.doubleTitle, composer, 2).texts.title
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val liveId = if (!article.hasLive) article.id else null
                     val forAll = article.isForAll
                     ArticleComposables.ArticleTitle(context, title, null, 0L, null, titleFontSize, Int.MAX_VALUE, standardStyle, titleColor,
                             androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, 15f, 7), 0, liveId, forAll, titleSize,
                             false, composer, 807075848, 0, 17436)
                     if (article.type == "931") {
-                        composer.X(-490772663)
+                        composer.startReplaceGroup(-490772663)
                         val articleCount = article.articleCount
                         if (articleCount != null) {
                             // Bold coloured count followed by its caption.
-                            composer.X(1369645643)
+                            composer.startReplaceGroup(1369645643)
                             val builder = Z0.d_2()
-                            val bold = d1.t_2.v
+                            val bold = androidx.compose.ui.text.font.FontWeight.v
                             val countColor = w0.H_2.e(4289974268L)
                             val styleIndex = builder.h(Z0.E_2(countColor, 0L, bold, null, null, null, null, 0L, null, null, null, 0L,
                                     null, null, 65530))
@@ -2078,34 +2078,34 @@ class ArticleContentRenderer(
                             } finally {
                                 builder.f(styleIndex)
                             }
-                            builder.d(" " + Dc.g_2.s(2131951762, composer))
+                            builder.d(" " + androidx.compose.ui.res.stringResource(2131951762, composer, 0))
                             val countText = builder.i()
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             val countModifier = androidx.compose.foundation.layout.a_2.n(base, 5f, 0.0f, 0.0f, 0.0f, 14)
-                            val captionColor = y6.f_2.j(2131099723, composer)
+                            val captionColor = androidx.compose.ui.res.colorResource(2131099723, composer, 0)
                             val labelFont = AppFonts.labelFont
                             W.u2_2.c(countText, countModifier, captionColor, TextSizes.scaledSp(12f, composer), null, labelFont, 0L, null, TextSizes.scaledSp(20f, composer), 0,
                                     false, 1, 0, null, null, null, composer, 48, 3072, 252848)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(-489383398)
+                        composer.startReplaceGroup(-489383398)
                         val metaColor: Long
                         if (article.type != null && article.type == "611") {
-                            composer.X(-489170831)
-                            metaColor = y6.f_2.j(2131100847, composer)
-                            composer.p(false)
+                            composer.startReplaceGroup(-489170831)
+                            metaColor = androidx.compose.ui.res.colorResource(2131100847, composer, 0)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.X(-489042088)
+                            composer.startReplaceGroup(-489042088)
                             val texts = AppTheme.colors(context, false, ThemeSlots.doubleMeta, composer, 2).texts
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             metaColor = texts.meta
                         }
                         ArticleComposables.ArticleMeta(context, article, 0.0f, metaColor, true,
                                 article.type != null && (article.type == "13"
                                 || article.type == "14"), article.isForAll, false, true, composer,
                                 (stable shl 3) or 0x6006008, 132)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     A1.c_2.u(composer, true, true, true)
                 }

@@ -4,7 +4,7 @@ import com.renvevik.activities.NewMainActivity;
 import com.renvevik.objects.Article;
 
 import app.navigation.PopupArticleHelper;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

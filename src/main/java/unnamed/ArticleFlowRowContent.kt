@@ -25,11 +25,11 @@ class ArticleFlowRowContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         if (kind != 0) {
-            val composer = p2 as c0.o
+            val composer = p2 as androidx.compose.runtime.Composer
             val changedFlags = (p3 as Number).toInt()
-            // Rendering is skipped, with composer.R() called instead, only when the masked flags
-            // equal 16 and composer.B() returns true; any other combination draws the cards.
-            if ((changedFlags and 0x51) != 16 || !composer.B()) {
+            // Rendering is skipped, with composer.skipToGroupEnd() called instead, only when the masked flags
+            // equal 16 and composer.skipping returns true; any other combination draws the cards.
+            if ((changedFlags and 0x51) != 16 || !composer.skipping) {
                 // Every card gets the same flags argument, Article.$stable shifted left by 3 and
                 // OR'd with 0x1000208; for $stable 0 or 1 that is 0x1000208, since bit 3 is
                 // already set.
@@ -71,13 +71,13 @@ class ArticleFlowRowContent(
                     }
                 }
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
             return Unit
         }
-        val composer = p2 as c0.o
+        val composer = p2 as androidx.compose.runtime.Composer
         val changedFlags = (p3 as Number).toInt()
-        if ((changedFlags and 0x51) != 16 || !composer.B()) {
+        if ((changedFlags and 0x51) != 16 || !composer.skipping) {
             ForMeArticleRenderer.renderArticleCard(
                 context,
                 article,
@@ -114,7 +114,7 @@ class ArticleFlowRowContent(
                 }
             }
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

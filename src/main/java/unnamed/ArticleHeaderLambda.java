@@ -6,8 +6,8 @@ import com.renvevik.objects.Article;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs one of three header renderers, chosen by mode. Each gets the same fragment, article and
@@ -37,17 +37,17 @@ public final class ArticleHeaderLambda implements Function2 {
         // forwarded instead.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ArticleComposables.ArticleTitle(this.fragment, this.article, this.text, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ArticleComposables.ArticleTitle(this.fragment, this.article, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
       case 1:
         Composer composer2 = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ArticleComposables.ArticleHeader(this.fragment, this.article, this.text, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ArticleComposables.ArticleHeader(this.fragment, this.article, this.text, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
       default:
         Composer composer3 = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ArticleComposables.ArticleWrapper(this.fragment, this.article, this.text, composer3, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ArticleComposables.ArticleWrapper(this.fragment, this.article, this.text, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
   }

@@ -8,19 +8,19 @@ import com.renvevik.objects.Article
 import com.renvevik.objects.Interest
 import com.renvevik.viewmodel.MySectionViewModel
 import functions.ComposeContentFunction
-import helpers.ComposerUtils
+import androidx.compose.runtime.Updater
 import layout.Arrangements
-import ui.callbacks.ColumnLayoutFactory
-import ui.callbacks.FlowRowScope
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.FlowRowScope
 import material.TextComposable
-import node.ComposeSetters
-import runtime.Composer2
-import runtime.MutableState
-import runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
 import screens.ArticleScreens
-import ui.Alignments
-import ui.ModifierCompanion
-import ui.ModifierFactory
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 /**
  * The meaning of first, second and third depends on kind. For kind 0, first is a NewMainActivity
@@ -80,28 +80,28 @@ class ArticleInterestsLambda(
                             if (isNameOnly) {
                                 // Each branch opens its own group key, so the composer can tell
                                 // the two shapes apart when an interest switches between them.
-                                chipComposer.startGroup(-160961497)
+                                chipComposer.startReplaceGroup(-160961497)
                                 val expertName = singleInterest.name
                                 // A null name leaves this group empty, and only endGroup(false)
                                 // below runs.
                                 if (expertName != null) {
                                     val chipColumnModifier = PaddingModifiers.padding(
-                                        ModifierCompanion.INSTANCE, 5f
+                                        androidx.compose.ui.Modifier, 5f
                                     )
-                                    val barColumn = ColumnLayoutFactory.columnMeasurePolicy(
+                                    val barColumn = columnMeasurePolicy(
                                         Arrangements.chipColumn,
-                                        Alignments.start, chipComposer, 6
+                                        androidx.compose.ui.Alignment.Start, chipComposer, 6
                                     )
                                     val chipPrevFlags = chipComposer.compoundKeyHash
                                     val densityLocal =
                                         chipComposer.currentCompositionLocalMap
                                     val barGroupModifier =
-                                        ModifierFactory.materialize(
-                                            chipComposer,
+                                        (
+                                            chipComposer).materialize(
                                             chipColumnModifier
                                         )
                                     val factoryAction =
-                                        ComposeSetters.constructor
+                                        androidx.compose.ui.node.ComposeUiNode.Constructor
                                     chipComposer.startReusableNode()
                                     if (chipComposer.inserting) {
                                         chipComposer.createNode(
@@ -110,30 +110,29 @@ class ArticleInterestsLambda(
                                     } else {
                                         chipComposer.useNode()
                                     }
-                                    Updater.set(
-                                        chipComposer, barColumn,
-                                        ComposeSetters.setMeasurePolicy
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                        chipComposer).set(barColumn,
+                                        androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                                     )
-                                    Updater.set(
-                                        chipComposer, densityLocal,
-                                        ComposeSetters.setLocals
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                        chipComposer).set(densityLocal,
+                                        androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                                     )
                                     val hashAction =
-                                        ComposeSetters.setCompositeKeyHash
+                                        androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                                     // The key hash is written only on first insertion or when it
                                     // differs from the remembered one, so an unchanged reused node
                                     // is left alone.
                                     if (chipComposer.inserting || chipComposer.rememberedValue() != chipPrevFlags) {
-                                        ComposerUtils.setCompositeKeyHash(
-                                            chipPrevFlags,
-                                            chipComposer,
+                                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                            chipComposer).set(
                                             chipPrevFlags,
                                             hashAction
                                         )
                                     }
-                                    Updater.set(
-                                        chipComposer, barGroupModifier,
-                                        ComposeSetters.setModifier
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                                        chipComposer).set(barGroupModifier,
+                                        androidx.compose.ui.node.ComposeUiNode.SetModifier
                                     )
                                     val chipTextColor = ThemeHost.hostContentWithFlag(
                                         context,
@@ -170,13 +169,13 @@ class ArticleInterestsLambda(
                                     )
                                     // This closes the node opened by startReusableNode. It must
                                     // run before the group started above is closed.
-                                    chipComposer.endGroup(true)
+                                    chipComposer.endNode()
                                 }
-                                chipComposer.endGroup(false)
+                                chipComposer.endReplaceGroup()
                             } else {
                                 // A chip with a content id goes through renderInterestChip, which
                                 // gets third as its view model and "in page " as a fixed label.
-                                chipComposer.startGroup(-160092753)
+                                chipComposer.startReplaceGroup(-160092753)
                                 val interestPrev =
                                     MySectionViewModel.`$stable`
                                 ForMeArticleRenderer.renderInterestChip(
@@ -184,7 +183,7 @@ class ArticleInterestsLambda(
                                     third as MySectionViewModel, "in page ", chipComposer,
                                     (Interest.`$stable` shl 3) or 0xC08 or (interestPrev shl 6)
                                 )
-                                chipComposer.endGroup(false)
+                                chipComposer.endReplaceGroup()
                             }
                         }
                     }

@@ -30,9 +30,9 @@ public final class ArticleItemComposable2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        c0.o composer = (c0.o) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
-        int changed = c0.b.C(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ArticleComposables.renderDateOrLiveBadge(this.context, this.article, this.position, this.flag, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

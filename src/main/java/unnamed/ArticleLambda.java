@@ -5,8 +5,8 @@ import android.content.Context;
 import com.renvevik.fragments.SectionPageFragmentCompose;
 import com.renvevik.objects.Article;
 
-import runtime.ComposeUtils;
-import runtime.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,10 +46,10 @@ public final class ArticleLambda implements Function2 {
         // class must agree on the numbering.
         switch (kind) {
             case 0: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Forces the lowest bit: captured flags of 0 become 1, and 6 become 7.
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -57,9 +57,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -67,9 +67,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -77,9 +77,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -87,9 +87,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -97,9 +97,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -107,9 +107,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -117,9 +117,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -127,9 +127,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -137,9 +137,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -147,9 +147,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -157,9 +157,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -167,9 +167,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -177,9 +177,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -187,9 +187,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -197,9 +197,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -207,9 +207,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -217,9 +217,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -227,9 +227,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -237,9 +237,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -247,9 +247,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -257,9 +257,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -267,9 +267,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -277,9 +277,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -287,9 +287,9 @@ public final class ArticleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;
@@ -298,9 +298,9 @@ public final class ArticleLambda implements Function2 {
             }
             // Reached for kind 25 and for every value outside 0-24.
             default: {
-                Composer2 composer = (Composer2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = ComposeUtils.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Article article = this.article;
                 SectionPageFragmentCompose page = this.page;
                 String text = this.text;

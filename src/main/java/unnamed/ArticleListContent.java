@@ -2,9 +2,9 @@ package unnamed;
 
 import com.renvevik.objects.Article;
 
-import compose.ComposeUtils;
-import compose.Composer2;
-import modifiers.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ArticleListContent implements Function2 {
 
-    public final Modifier2 stateHolder;
+    public final Modifier stateHolder;
 
     public final Article article;
 
@@ -22,7 +22,7 @@ public final class ArticleListContent implements Function2 {
     /**
      * The trailing int is not stored; invoke always passes 4161.
      */
-    public ArticleListContent(Modifier2 modifier2, Article article, boolean z, List list, int i) {
+    public ArticleListContent(Modifier modifier2, Article article, boolean z, List list, int i) {
         this.stateHolder = modifier2;
         this.article = article;
         this.expanded = z;
@@ -33,10 +33,10 @@ public final class ArticleListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is discarded in favour of the fixed flag value.
-        ArticleListItemKt.ArticleCard(this.stateHolder, this.article, this.expanded, this.items, composer, ComposeUtils.updateChangedFlags(4161));
+        ArticleListItemKt.ArticleCard(this.stateHolder, this.article, this.expanded, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(4161));
         return Unit.INSTANCE;
     }
 }

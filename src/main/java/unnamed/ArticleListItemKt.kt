@@ -45,7 +45,7 @@ fun ShowLottieAnimation(
     x9.b.b(
         composition.value,
         progress.value,
-        modifier.background(w0.q_2.h, w0.H_2.a),
+        modifier.background(androidx.compose.ui.graphics.Color.h, w0.H_2.a),
         null,
         M0.i_2.d,
     )
@@ -153,7 +153,7 @@ fun ArticleCard(
     // No matched game counts as not played.
     val isGamePlayed = matchedGame?.played ?: false
 
-    Box(modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f), contentAlignment = p0.c_2.a) {
+    Box(modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f), contentAlignment = androidx.compose.ui.Alignment.TopStart) {
         Box(
             modifier = L6.b.m(
                 androidx.compose.foundation.layout.a_2.k(
@@ -163,10 +163,10 @@ fun ArticleCard(
                 ),
                 Q.f_2.a(12),
             ).background(transitionTargetColor, w0.H_2.a),
-            contentAlignment = p0.c_2.a,
+            contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
             CompositionLocalProvider(
-                P0.t0_2.n provides ThemeProvider.localProviderValue,
+                androidx.compose.ui.platform.LocalLayoutDirection provides ThemeProvider.localProviderValue,
                 content = ArticleCardContent(
                     matchedGame,
                     lottieFileName,
@@ -191,7 +191,7 @@ fun ArticleCard(
                     modifier = androidx.compose.foundation.layout.c_2.m(
                         androidx.compose.foundation.layout.a_2.g(
                             androidx.compose.foundation.layout.a_2.n(
-                                Modifier.align(p0.c_2.a),
+                                Modifier.align(androidx.compose.ui.Alignment.TopStart),
                                 0f,
                                 ArticleCardDimens.verticalPadding,
                                 ArticleCardDimens.horizontalPadding,
@@ -203,7 +203,7 @@ fun ArticleCard(
                         ),
                         20,
                     ).background(w0.H_2.e(4283999062L), Q.f_2.a),
-                    contentAlignment = p0.c_2.e,
+                    contentAlignment = androidx.compose.ui.Alignment.Center,
                 ) {
                     Image(
                         painterResource(R.drawable.player_play),
@@ -219,7 +219,7 @@ fun ArticleCard(
                         androidx.compose.foundation.layout.c_2.m(
                             androidx.compose.foundation.layout.a_2.g(
                                 androidx.compose.foundation.layout.a_2.n(
-                                    Modifier.align(p0.c_2.a),
+                                    Modifier.align(androidx.compose.ui.Alignment.TopStart),
                                     0f,
                                     ArticleCardDimens.verticalPadding,
                                     ArticleCardDimens.horizontalPadding,

@@ -40,26 +40,26 @@ public final class ArticleListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        c0.o composerImpl = (c0.o) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // B() is called only when changed & 11 equals 2. If it then returns true, only R() runs
         // and nothing is drawn. For example, changed = 3 gives 3 & 11 = 3, so the card is always
         // drawn.
-        if ((((Number) changed).intValue() & 11) != 2 || !composerImpl.B()) {
-            p0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.d(p0.m_2.a, 1.0f);
-            k0.c_2 hostContent = KeyConstants.hostContent;
+        if ((((Number) changed).intValue() & 11) != 2 || !composerImpl.getSkipping()) {
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.runtime.internal.ComposableLambda hostContent = KeyConstants.hostContent;
             ThemeColors colors = ThemeHost.hostContentWithFlag(this.context, false, hostContent, composerImpl, 2).colors;
             v8.D_2 shape = w0.H_2.a;
-            p0.p_2 withBackground = androidx.compose.foundation.a_2.b(fillWidth, colors.background, shape);
+            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.b(fillWidth, colors.background, shape);
             // The same 12 is used for the outer padding and for both J.l_2.g arguments. Changing
             // one leaves the others as they are.
             float spacing = 12;
-            p0.p_2 padded = androidx.compose.foundation.layout.a_2.j(withBackground, spacing);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.j(withBackground, spacing);
             // This X call is followed by p(false) after the onClick block. Keep the two together
             // when moving lines between them.
-            composerImpl.X(-1368162184);
-            Object remembered = composerImpl.L();
-            c0.S_2 emptyComposer = c0.k_2.a;
-            // A new interaction source is made only when L() returns the c0.k_2.a marker.
+            composerImpl.startReplaceGroup(-1368162184);
+            Object remembered = composerImpl.rememberedValue();
+            c0.S_2 emptyComposer = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // A new interaction source is made only when L() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
             // Otherwise the returned object is used.
             if (remembered == emptyComposer) {
                 remembered = A1.c_2.h(composerImpl);
@@ -70,16 +70,16 @@ public final class ArticleListLambda implements Function2 {
             // back.
             if (value == emptyComposer) {
                 value = new Eb.t0_2(13);
-                composerImpl.i0(value);
+                composerImpl.updateRememberedValue(value);
             }
             Function0 onClick = (Function0) value;
-            composerImpl.p(false);
-            p0.p_2 clickable = androidx.compose.foundation.a_2.e(padded, interactionSource, null, false, null, onClick, 28);
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(padded, interactionSource, null, false, null, onClick, 28);
             J.d_2.c(clickable, J.l_2.g(spacing), J.l_2.g(spacing), null, 3, 0,
-                    k0.h_2.e(346100849, new ArticleContent(this.context, this.article, this.articles, this.title, this.subtitle, this.pad1, this.pad2, this.fragment, this.tag, 0), composerImpl), composerImpl, 1597872, 40);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 346100849, true, new ArticleContent(this.context, this.article, this.articles, this.title, this.subtitle, this.pad1, this.pad2, this.fragment, this.tag, 0)), composerImpl, 1597872, 40);
             return Unit.INSTANCE;
         }
-        composerImpl.R();
+        composerImpl.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import app.common.CommonHelpers;
-import runtime.ComposeUtils;
-import runtime.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.renvevik.objects.Article;
 
@@ -39,15 +39,15 @@ public final class ArticleMapLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Forces the lowest bit, so captured changed 4 becomes 5.
-                CommonHelpers.showArticleItem(this.context, this.article, this.params, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                CommonHelpers.showArticleItem(this.context, this.article, this.params, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommonHelpers.showArticleAd(this.context, this.article, this.params, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+                CommonHelpers.showArticleAd(this.context, this.article, this.params, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

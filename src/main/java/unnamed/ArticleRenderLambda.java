@@ -7,8 +7,8 @@ import com.renvevik.objects.Article;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import compose.ComposeRuntime;
-import compose.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import ui.ComposeUtils;
 
 /**
@@ -35,11 +35,11 @@ public final class ArticleRenderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Only flags gets bit 0 forced on, so 2 becomes 3. extraFlags goes through unchanged as
         // the last argument, after the composer and the changed flags.
-        int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Context context = this.context;
         Article article = this.article;
         float fontScale = this.fontScale;

@@ -14,9 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import modifiers.ItemModifier;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders an article row. data, detail and holder are untyped because their types depend on mode.
@@ -56,19 +56,19 @@ public final class ArticleRowLambda implements Function2 {
       case 0:
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ArticleComposables.renderThumbnailRow(this.context, this.article, (ArrayList) this.data, this.text, (String) this.detail, (MySectionViewModel) this.holder, this.flag, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ArticleComposables.renderThumbnailRow(this.context, this.article, (ArrayList) this.data, this.text, (String) this.detail, (MySectionViewModel) this.holder, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
       case 1:
         Composer composer2 = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ArticleComposables.renderThumbnailRowAlt(this.context, this.article, (ArrayList) this.data, this.text, (String) this.detail, (MySectionViewModel) this.holder, this.flag, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ArticleComposables.renderThumbnailRowAlt(this.context, this.article, (ArrayList) this.data, this.text, (String) this.detail, (MySectionViewModel) this.holder, this.flag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
       // Mode 2 also needs context to be an Activity. The second constructor enforces this by its
       // parameter type.
       default:
         Composer composer3 = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ArticleViewsKt.showVideoItem((Activity) this.context, this.article, this.text, this.flag, (MutableState) this.data, (ItemModifier) this.detail, (ListenerHolder) this.holder, composer3, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ArticleViewsKt.showVideoItem((Activity) this.context, this.article, this.text, this.flag, (MutableState) this.data, (ItemModifier) this.detail, (ListenerHolder) this.holder, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
   }

@@ -12,12 +12,12 @@ import app.navigation.PopupArticleHelper;
 public final class ArticleRunnable implements Runnable {
     public final NewMainActivity activity;
     public final Article article;
-    public final c0.W_2 stateA;
-    public final c0.W_2 stateB;
-    public final c0.W_2 stateC;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
     public final c0.e0_2 loadingState;
 
-    public ArticleRunnable(NewMainActivity activity, Article article, c0.W_2 stateA, c0.W_2 stateB, c0.W_2 stateC, c0.e0_2 loadingState) {
+    public ArticleRunnable(NewMainActivity activity, Article article, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, c0.e0_2 loadingState) {
         this.activity = activity;
         this.article = article;
         this.stateA = stateA;

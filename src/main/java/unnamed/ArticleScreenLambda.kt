@@ -10,7 +10,7 @@ import frames.FrameState
 import widgets.AlphaDraw
 import widgets.RevealedText
 import widgets.TextSizes
-import java.io.Serializable
+import java.io.Serializable; import androidx.compose.ui.materialize
 
 /**
  * Renders one of two unrelated content blocks, chosen by kind. The first constructor sets kind 0
@@ -19,7 +19,7 @@ import java.io.Serializable
  * its own constructor stored. Reading them under the other kind throws ClassCastException.
  */
 class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
-    constructor(game: Game?, subject: String?, compact: Boolean, context: Context, article: Article, expandedState: c0.W_2, favoriteState: c0.S0_2) {
+    constructor(game: Game?, subject: String?, compact: Boolean, context: Context, article: Article, expandedState: androidx.compose.runtime.MutableState<Any?>, favoriteState: c0.S0_2) {
         kind = 0
         this.game = game
         this.subject = subject
@@ -35,7 +35,7 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
      * collector, context holds handler, article holds ref, expandedState holds layout and
      * favoriteState holds state. The else branch of invoke reads them back with this same mapping.
      */
-    constructor(compact: Boolean, handlerCollector: k0.c_2, collector: kotlin.jvm.internal.E_2, handler: Handler, ref: kotlin.jvm.internal.I_2, layout: FrameLayout, state: FrameState) {
+    constructor(compact: Boolean, handlerCollector: androidx.compose.runtime.internal.ComposableLambda, collector: kotlin.jvm.internal.E_2, handler: Handler, ref: kotlin.jvm.internal.I_2, layout: FrameLayout, state: FrameState) {
         kind = 1
         this.compact = compact
         this.game = handlerCollector
@@ -47,13 +47,13 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * o1 must be a c0.o and o2 a Number; other argument types throw ClassCastException at the
+     * o1 must be a androidx.compose.runtime.Composer and o2 a Number; other argument types throw ClassCastException at the
      * casts. Every path returns Unit.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
         when (kind) {
             0 -> {
-                o1 as c0.o
+                o1 as androidx.compose.runtime.Composer
                 o2 as Number
                 val i = o2.toInt()
                 // Masks bits 0, 1 and 3 of o2. The test passes only when bit 1 is set and bits 0
@@ -64,15 +64,15 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                 } else {
                     run {
                         run {
-                            val base = p0.m_2.a
+                            val base = androidx.compose.ui.Modifier
                             val columnModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.d(base, 1f), 14f)
-                            val topArrangement = J.l_2.c
-                            val startAlignment = p0.c_2.I
-                            val columnPolicy = J.y_2.a(topArrangement, startAlignment, o1, 0)
+                            val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
+                            val startAlignment = androidx.compose.ui.Alignment.Start
+                            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, startAlignment, o1, 0)
                             val columnHash = o1.P
                             val columnLocals = o1.m()
-                            val columnMaterialized = p0.a_2.c(o1, columnModifier)
-                            val nodeFactory = O0.j_2.b
+                            val columnMaterialized = (o1).materialize(columnModifier)
+                            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                             // Each layout node below repeats this order: b0, then l(nodeFactory)
                             // or l0 depending on O, then measure policy and locals. The key hash
                             // follows, set only when O is true or L() differs, and the modifier
@@ -83,34 +83,34 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                 o1.l(nodeFactory)
                             else
                                 o1.l0()
-                            val setMeasurePolicy = O0.j_2.f
-                            c0.b.z(o1, columnPolicy, setMeasurePolicy)
-                            val setLocals = O0.j_2.e
-                            c0.b.z(o1, columnLocals, setLocals)
-                            val setKeyHash = O0.j_2.g
+                            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnPolicy, setMeasurePolicy)
+                            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnLocals, setLocals)
+                            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                             if (o1.O || o1.L() != columnHash) {
-                                A1.c_2.r(columnHash, o1, columnHash, setKeyHash)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnHash, setKeyHash)
                             }
-                            val setModifier = O0.j_2.d
-                            c0.b.z(o1, columnMaterialized, setModifier)
+                            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnMaterialized, setModifier)
 
                             val rowModifier = androidx.compose.foundation.layout.c_2.d(base, 1f)
-                            val centerVertically = p0.c_2.G
-                            val rowPolicy = J.s0_2.a(J.l_2.a, centerVertically, o1, 48)
+                            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, o1, 48)
                             val rowHash = o1.P
                             val rowLocals = o1.m()
-                            val rowMaterialized = p0.a_2.c(o1, rowModifier)
+                            val rowMaterialized = (o1).materialize(rowModifier)
                             o1.b0()
                             if (o1.O)
                                 o1.l(nodeFactory)
                             else
                                 o1.l0()
-                            c0.b.z(o1, rowPolicy, setMeasurePolicy)
-                            c0.b.z(o1, rowLocals, setLocals)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowPolicy, setMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowLocals, setLocals)
                             if (o1.O || o1.L() != rowHash) {
-                                A1.c_2.r(rowHash, o1, rowHash, setKeyHash)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowHash, setKeyHash)
                             }
-                            c0.b.z(o1, rowMaterialized, setModifier)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowMaterialized, setModifier)
 
                             // Only fields set by the first constructor are read. subject may be
                             // null; article and context must not be.
@@ -130,28 +130,28 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             }
 
                             val textModifier = androidx.compose.foundation.layout.a_2.l(base, 12f, 0f, 2)
-                            val textPolicy = J.y_2.a(J.l_2.d, startAlignment, o1, 6)
+                            val textPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Bottom, startAlignment, o1, 6)
                             val textHash = o1.P
                             val textLocals = o1.m()
-                            val textMaterialized = p0.a_2.c(o1, textModifier)
+                            val textMaterialized = (o1).materialize(textModifier)
                             o1.b0()
                             if (o1.O)
                                 o1.l(nodeFactory)
                             else
                                 o1.l0()
-                            c0.b.z(o1, textPolicy, setMeasurePolicy)
-                            c0.b.z(o1, textLocals, setLocals)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(textPolicy, setMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(textLocals, setLocals)
                             if (o1.O || o1.L() != textHash) {
-                                A1.c_2.r(textHash, o1, textHash, setKeyHash)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(textHash, setKeyHash)
                             }
-                            c0.b.z(o1, textMaterialized, setModifier)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(textMaterialized, setModifier)
 
                             val exclusive = currentArticle.exclusive
                             // The p(false) after this block runs whether or not exclusive is null,
                             // so both paths issue the same X/p pair.
                             o1.X(362649301)
                             if (exclusive != null) {
-                                val weight = d1.t_2.v
+                                val weight = androidx.compose.ui.text.font.FontWeight.v
                                 val fontSize = TextSizes.sp(18, o1)
                                 val lineHeight = TextSizes.sp(28, o1)
                                 val fontFamily = Fonts.family
@@ -188,7 +188,7 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             // family as exclusive but a different weight and line height.
                             if (articleTitle != null) {
 
-                                val weight = d1.t_2.f
+                                val weight = androidx.compose.ui.text.font.FontWeight.f
                                 val fontSize = TextSizes.sp(18, o1)
                                 val lineHeight = TextSizes.sp(24, o1)
                                 val fontFamily = Fonts.family
@@ -226,12 +226,12 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             o1.X(-886532501)
                             if (title != null) {
                                 o1.X(-886516775)
-                                val isExpanded = this.expandedState as c0.W_2
+                                val isExpanded = this.expandedState as androidx.compose.runtime.MutableState<Any?>
 
                                 // The whole section below appears only while expandedState holds
                                 // true.
                                 if (isExpanded.value as Boolean) {
-                                    val empty = c0.k_2.a
+                                    val empty = androidx.compose.runtime.Composer.Empty
                                     // Split the game title at the first regex match.
                                     o1.X(24379712)
                                     // Each of the three values below is recomputed only when
@@ -308,21 +308,21 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                         o1,
                                         2
                                     ).textPalette
-                                    val playerPolicy = J.y_2.a(topArrangement, startAlignment, o1, 0)
+                                    val playerPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, startAlignment, o1, 0)
                                     val playerHash = o1.P
                                     val playerLocals = o1.m()
-                                    val playerMaterialized = p0.a_2.c(o1, base)
+                                    val playerMaterialized = (o1).materialize(base)
                                     o1.b0()
                                     if (o1.O)
                                         o1.l(nodeFactory)
                                     else
                                         o1.l0()
-                                    c0.b.z(o1, playerPolicy, setMeasurePolicy)
-                                    c0.b.z(o1, playerLocals, setLocals)
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(playerPolicy, setMeasurePolicy)
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(playerLocals, setLocals)
                                     if (o1.O || o1.L() != playerHash) {
-                                        A1.c_2.r(playerHash, o1, playerHash, setKeyHash)
+                                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(playerHash, setKeyHash)
                                     }
-                                    c0.b.z(o1, playerMaterialized, setModifier)
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(playerMaterialized, setModifier)
                                     J.d_2.d(o1, androidx.compose.foundation.layout.c_2.f(base, 12f))
                                     // The highlight box is wrapped in AlphaDraw using the alpha
                                     // remembered above, so the box and FadeEffect share one value.
@@ -342,24 +342,24 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                         ), 12f, 8f
                                     )
 
-                                    val boxPolicy = J.r_2.d(
-                                        p0.c_2.e,
+                                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(
+                                        androidx.compose.ui.Alignment.Center,
                                         false
                                     )
                                     val boxHash = o1.P
                                     val boxLocals = o1.m()
-                                    val boxMaterialized = p0.a_2.c(o1, boxModifier)
+                                    val boxMaterialized = (o1).materialize(boxModifier)
                                     o1.b0()
                                     if (o1.O)
                                         o1.l(nodeFactory)
                                     else
                                         o1.l0()
-                                    c0.b.z(o1, boxPolicy, setMeasurePolicy)
-                                    c0.b.z(o1, boxLocals, setLocals)
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(boxPolicy, setMeasurePolicy)
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(boxLocals, setLocals)
                                     if (o1.O || o1.L() != boxHash) {
-                                        A1.c_2.r(boxHash, o1, boxHash, setKeyHash)
+                                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(boxHash, setKeyHash)
                                     }
-                                    c0.b.z(o1, boxMaterialized, setModifier)
+                                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(boxMaterialized, setModifier)
                                     // These are plain Boolean copies taken once per invoke.
                                     // RevealEffect gets these copies, not the states.
                                     val expandedValue = isExpanded.value as Boolean
@@ -470,7 +470,7 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                     // Right-to-left mark keeps the text direction.
                                     val rtlText = N9.j_2.n(finalText, "\u200f")
 
-                                    val textStyle = Z0.M_2(
+                                    val textStyle = androidx.compose.ui.text.TextStyle(
                                         0L,
                                         0L,
                                         null,
@@ -524,7 +524,7 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                o1 as c0.o
+                o1 as androidx.compose.runtime.Composer
                 o2 as Number
                 val i = o2.toInt()
                 if ((i and 0xb) == 2 && o1.B()) {
@@ -547,7 +547,7 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             // kind 0 takes the other branch.
                             val handler = context as Handler
                             val ref = article as kotlin.jvm.internal.I_2
-                            val content = game as k0.c_2
+                            val content = game as androidx.compose.runtime.internal.ComposableLambda
                             val collector = subject as kotlin.jvm.internal.E_2
                             val layout = expandedState as FrameLayout
                             val state = favoriteState as FrameState
@@ -557,8 +557,8 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                 cardColors,
                                 null,
                                 null,
-                                k0.h_2.e(
-                                    1826203520,
+                                androidx.compose.runtime.internal.composableLambda(
+                                    o1, 1826203520, true,
                                     FrameContent(
                                         content,
                                         collector,
@@ -567,9 +567,7 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                         layout,
                                         state,
                                         1
-                                    ),
-                                    o1
-                                ),
+                                    )),
                                 o1,
                                 3072
                             )

@@ -49,28 +49,28 @@ public final class ArticleSectionContent implements Function2 {
         switch (this.kind) {
             case 0: 
                 {
-                    c0.o composer = (c0.o) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     // This is the same check as in the empty holders: R runs only when changed &
                     // 11 equals 2 and B returns true. Otherwise the full content is built; for
                     // example, changed 0 or 3 always builds it without calling B.
-                    if ((((Number) changed).intValue() & 11) == 2 && composer.B()) {
-                        composer.R();
+                    if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        p0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.d(p0.m_2.a, 1.0F);
+                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
                         // margin is 12 (12.0F). It feeds the padding and both shapes, so changing
                         // it changes all three together.
                         float margin = 12;
                         // Unlike the default branch, fillWidth first goes through a_2.n with
                         // margin as its fourth value, then the style, then a_2.j with margin.
-                        p0.p_2 padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.n(fillWidth,
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.n(fillWidth,
                                 0.0F, 0.0F, 0.0F, margin, 7), this.style), margin);
                         // This X call is paired with p(false) below. The keys 1152608409 and
                         // 1152611477 appear only in this branch, and the default branch uses its
                         // own pair.
-                        composer.X(1152608409);
-                        Object rememberedValue = composer.L();
-                        c0.S_2 empty = c0.k_2.a;
-                        // A stored value equal to the sentinel c0.k_2.a means nothing is stored
+                        composer.startReplaceGroup(1152608409);
+                        Object rememberedValue = composer.rememberedValue();
+                        c0.S_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        // A stored value equal to the sentinel androidx.compose.runtime.Composer.Companion.getEmpty() means nothing is stored
                         // yet. Only then is A1.c_2.h(composer) used; otherwise the stored value is
                         // reused.
                         H.l_2 interactionSource = (H.l_2) (rememberedValue == empty ? A1.c_2.h(composer) : rememberedValue);
@@ -79,52 +79,52 @@ public final class ArticleSectionContent implements Function2 {
                         // when the sentinel comes back. Any other returned value is used as it is.
                         if (rememberedValue2 == empty) {
                             rememberedValue2 = new DefaultValueProvider(15);
-                            composer.i0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         Function0 onClick = (Function0) rememberedValue2;
-                        composer.p(false);
-                        p0.p_2 clickable = androidx.compose.foundation.a_2.e(padded, interactionSource, null, false, null, onClick, 28);
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(padded, interactionSource, null, false, null, onClick, 28);
                         // Two shapes are built from the same margin and passed to J.d_2.c in
                         // swapped order, with shape2 first.
                         J.h_2 shape = J.l_2.g(margin);
                         J.h_2 shape2 = J.l_2.g(margin);
                         J.d_2.c(clickable, shape2, shape, null, 3, 0,
-                                k0.h_2.e(1400583846, new RelatedArticlesRowContent(this.context, this.article, this.items, this.title, this.subtitle, this.padding, this.spacing, this.viewModel, this.showDivider, 0), composer), composer, 1597872, 40);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1400583846, true, new RelatedArticlesRowContent(this.context, this.article, this.items, this.title, this.subtitle, this.padding, this.spacing, this.viewModel, this.showDivider, 0)), composer, 1597872, 40);
                     }
                     return Unit.INSTANCE;
                 }
             default: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Here the style is applied straight to the full-width modifier, and only
                         // a_2.j with margin follows. There is no a_2.n step.
-                        p0.p_2 fillWidth = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(p0.m_2.a,
+                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion,
                                 1.0F), this.style);
                         float margin = 12;
-                        p0.p_2 padded = androidx.compose.foundation.layout.a_2.j(fillWidth, margin);
-                        composer.X(18355086);
-                        Object rememberedValue = composer.L();
-                        c0.S_2 empty = c0.k_2.a;
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.j(fillWidth, margin);
+                        composer.startReplaceGroup(18355086);
+                        Object rememberedValue = composer.rememberedValue();
+                        c0.S_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         H.l_2 interactionSource = (H.l_2) (rememberedValue == empty ? A1.c_2.h(composer) : rememberedValue);
                         Object rememberedValue2 = A1.c_2.k(18358154, composer, false);
                         if (rememberedValue2 == empty) {
                             // This branch uses index 16 where case 0 uses 15, so each branch
                             // builds its own onClick provider.
                             rememberedValue2 = new DefaultValueProvider(16);
-                            composer.i0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         Function0 onClick = (Function0) rememberedValue2;
-                        composer.p(false);
-                        p0.p_2 clickable = androidx.compose.foundation.a_2.e(padded, interactionSource, null, false, null, onClick, 28);
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(padded, interactionSource, null, false, null, onClick, 28);
                         J.h_2 shape = J.l_2.g(margin);
                         J.h_2 shape2 = J.l_2.g(margin);
                         // This passes 1 to RelatedArticlesRowContent, so every non-zero kind
                         // renders the row's kind 1 variant.
                         J.d_2.c(clickable, shape2, shape, null, 3, 0,
-                                k0.h_2.e(-1066732513, new RelatedArticlesRowContent(this.context, this.article, this.items, this.title, this.subtitle, this.padding, this.spacing, this.viewModel, this.showDivider, 1), composer), composer, 1597872,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1066732513, true, new RelatedArticlesRowContent(this.context, this.article, this.items, this.title, this.subtitle, this.padding, this.spacing, this.viewModel, this.showDivider, 1)), composer, 1597872,
                                 40);
                     }
                     return Unit.INSTANCE;

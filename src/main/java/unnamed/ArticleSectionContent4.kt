@@ -7,7 +7,7 @@ import com.renvevik.objects.Article
 import com.renvevik.objects.NewUpdates
 import com.renvevik.viewmodel.MySectionViewModel
 import ui.ArticleClickAction
-import ui.ScaledText
+import ui.ScaledText; import androidx.compose.ui.materialize
 
 // One composable body for three layouts, chosen by kind:
 // 0 = RTL row wrapping ArticleSectionContent3, 1 = timeline entry with title and updates banner,
@@ -98,15 +98,15 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
      * of which path it takes.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val base = p0.m_2.a
+        val base = androidx.compose.ui.Modifier
         val context = this.context
         val viewModel = this.viewModel
         val shape: v8.D_2 = w0.H_2.a
         when (kind) {
             0 -> {
-                val composer = o1 as c0.o
-                if (((o2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = o1 as androidx.compose.runtime.Composer
+                if (((o2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val background = androidx.compose.foundation.a_2.b(
                         base,
@@ -124,29 +124,29 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                         ),
                         1.0f
                     )
-                    val rowPolicy = J.s0_2.a(J.l_2.g(10f), p0.c_2.F, composer, 6)
-                    val hash = composer.P
-                    val localMap = composer.m()
-                    val materialized = p0.a_2.c(composer, rowModifier)
-                    val constructor = O0.j_2.b
-                    // Every composer.b0 opened in this method is closed by a composer.p(true), and
-                    // every composer.X by a composer.p(false). Each branch must keep these pairs
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(J.l_2.g(10f), androidx.compose.ui.Alignment.Top, composer, 6)
+                    val hash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = (composer).materialize(rowModifier)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    // Every composer.b0 opened in this method is closed by a composer.endNode(), and
+                    // every composer.X by a composer.endReplaceGroup(). Each branch must keep these pairs
                     // balanced.
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, O0.j_2.f)
-                    c0.b.z(composer, localMap, O0.j_2.e)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != hash) {
-                        A1.c_2.r(hash, composer, hash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != hash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(hash, setHash)
                     }
-                    c0.b.z(composer, materialized, O0.j_2.d)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // content is laid out right-to-left
-                    val rtl = P0.t0_2.n.a(m1.m_2.Rtl)
+                    val rtl = androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl)
                     val source = this.source
                     val ctx = this.context
                     val articles = this.articles
@@ -155,49 +155,47 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                     // Kind 0 stores a String? in viewModel, and it is passed on to
                     // ArticleSectionContent3 as its last argument.
                     val extra = viewModel as String?
-                    c0.b.a(
+                    androidx.compose.runtime.CompositionLocalProvider(
                         rtl,
-                        k0.h_2.e(
-                            330011518,
-                            ArticleSectionContent3(ctx, article, articles, category, source, fragment, extra),
-                            composer
-                        ),
+                        androidx.compose.runtime.internal.composableLambda(
+                            composer, 330011518, true,
+                            ArticleSectionContent3(ctx, article, articles, category, source, fragment, extra)),
                         composer,
                         56
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             1 -> {
-                val composer = o1 as c0.o
-                if (((o2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = o1 as androidx.compose.runtime.Composer
+                if (((o2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
-                    val verticalArrangement: J.e_2 = J.l_2.c
-                    val startAlignment: p0.f_2 = p0.c_2.I
-                    val columnPolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val hash = composer.P
-                    val localMap = composer.m()
-                    val materialized = p0.a_2.c(composer, fullWidth)
-                    val constructor = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val verticalArrangement: J.e_2 = androidx.compose.foundation.layout.Arrangement.Top
+                    val startAlignment: p0.f_2 = androidx.compose.ui.Alignment.Start
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
+                    val hash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = (composer).materialize(fullWidth)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = O0.j_2.e
-                    c0.b.z(composer, localMap, setLocalMap)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != hash) {
-                        A1.c_2.r(hash, composer, hash, setHash)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != hash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(hash, setHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, materialized, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, setModifier)
                     val headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
                     val headerColors = ThemeLambdas.headerColors
                     val ctx = this.context
@@ -211,44 +209,44 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                     val horizontalPadding = 12f
                     val headerModifier = androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.a_2.l(headerBackground, horizontalPadding, 0.0f, 2),
-                        J.e0_2.Min
+                        androidx.compose.foundation.layout.IntrinsicSize.Min
                     )
-                    val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
-                    val rowHash = composer.P
-                    val rowLocalMap = composer.m()
-                    val rowMaterialized = p0.a_2.c(composer, headerModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterialized = (composer).materialize(headerModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                    c0.b.z(composer, rowLocalMap, setLocalMap)
-                    if (composer.O || composer.L() != rowHash) {
-                        A1.c_2.r(rowHash, composer, rowHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
                     }
-                    c0.b.z(composer, rowMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     // timeline column: bullet and connecting line
-                    val timelinePolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val timelineHash = composer.P
-                    val timelineLocalMap = composer.m()
-                    val timelineMaterialized = p0.a_2.c(composer, base)
+                    val timelinePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
+                    val timelineHash = composer.compoundKeyHash
+                    val timelineLocalMap = composer.currentCompositionLocalMap
+                    val timelineMaterialized = (composer).materialize(base)
                     // Opens the timeline column inside the header row. It is closed at the first
                     // p(true) below, so the title that follows sits beside the bullet rather than
                     // under it.
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, timelinePolicy, setMeasurePolicy)
-                    c0.b.z(composer, timelineLocalMap, setLocalMap)
-                    if (composer.O || composer.L() != timelineHash) {
-                        A1.c_2.r(timelineHash, composer, timelineHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(timelinePolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(timelineLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != timelineHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(timelineHash, setHash)
                     }
-                    c0.b.z(composer, timelineMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(timelineMaterialized, setModifier)
                     // Used both as the bullet size and as the bottom padding of the updates
                     // banner.
                     val smallSpacing = 8f
@@ -263,7 +261,7 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                     )
                     // Groups the optional divider. Its p(false) must stay after the if, so the
                     // group closes whether or not the divider was drawn.
-                    composer.X(930735532)
+                    composer.startReplaceGroup(930735532)
                     val article = this.article
                     // The divider below the bullet is drawn only when this article is not last.
                     // The updates banner further down is shown only when it is last, so each entry
@@ -274,15 +272,15 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                             AppColors.resolve(ctx, false, ThemeLambdas.dividerColors, composer, 2).divider,
                             shape
                         )
-                        val centerAlignment: p0.f_2 = p0.c_2.J
+                        val centerAlignment: p0.f_2 = androidx.compose.ui.Alignment.CenterHorizontally
                         J.r_2.a(line.e(HorizontalAlignElement(centerAlignment)), composer, 0)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // A null title emits no text and no click target. The X/p(false) group around
                     // it is still opened and closed.
                     val title = article.title
-                    composer.X(-1297647858)
+                    composer.startReplaceGroup(-1297647858)
                     val source = this.source
                     // Stays null unless this is the last article and its mainArticle carries
                     // newUpdates. The banner is then shown with a null url.
@@ -299,18 +297,18 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                             ArticleClickAction(article, category, source, ctx, 6),
                             7
                         )
-                        val white = w0.q_2.e
-                        val titleFont: d1.l_2 = Fonts.titleFamily
+                        val white = androidx.compose.ui.graphics.Color.e
+                        val titleFont: androidx.compose.ui.text.font.FontFamily = Fonts.titleFamily
                         W.u2_2.b(
                             title, titleModifier, white, ScaledText.sp(16, composer), null, titleFont, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 384, 0, 130992
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Closes the header row opened before the timeline column. The banner below is
                     // placed in the outer full-width column.
-                    composer.p(true)
-                    composer.X(-2003939500)
+                    composer.endNode()
+                    composer.startReplaceGroup(-2003939500)
                     if (article.isArticleLast()) {
                         val articles = this.articles
                         val nextArticle: Article? = if (articles != null) {
@@ -336,14 +334,14 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                         ) {
                             // Each branch opens its own group with a distinct key and closes it
                             // before yielding the colour.
-                            composer.X(-1992126933)
+                            composer.startReplaceGroup(-1992126933)
                             val palette = AppColors.resolve(ctx, false, ThemeLambdas.highlightedNextColors, composer, 2).palette
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             palette.highlight
                         } else {
-                            composer.X(-1992006002)
+                            composer.startReplaceGroup(-1992006002)
                             val palette = AppColors.resolve(ctx, false, ThemeLambdas.nextColors, composer, 2).palette
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             palette.surface
                         }
                         // Padding, then the updates background, then further padding are layered
@@ -367,10 +365,10 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                                 updatesUrl = newUpdates.url
                             }
                         }
-                        val white = w0.q_2.e
-                        val backgroundColor = y6.f_2.j(2131100841, composer)
-                        val textColor = y6.f_2.j(2131100843, composer)
-                        val iconColor = y6.f_2.j(2131100842, composer)
+                        val white = androidx.compose.ui.graphics.Color.e
+                        val backgroundColor = androidx.compose.ui.res.colorResource(2131100841, composer, 0)
+                        val textColor = androidx.compose.ui.res.colorResource(2131100843, composer, 0)
+                        val iconColor = androidx.compose.ui.res.colorResource(2131100842, composer, 0)
                         val changed = SectionPageFragmentCompose.`$stable` or 0x6000 or (MySectionViewModel.`$stable` shl 3)
                         val changed1 = Article.`$stable` shl 3
                         // Requires viewModel to be the MySectionViewModel given to the kind 1
@@ -381,23 +379,23 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                             changed, changed1, 416
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = o1 as c0.o
-                if (((o2 as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = o1 as androidx.compose.runtime.Composer
+                if (((o2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val article = this.article
                     val isType19 = kotlin.text.x_2.j(article.type, "19", false)
-                    val backgroundModifier: p0.p_2
+                    val backgroundModifier: androidx.compose.ui.Modifier
                     // Solid card colours apply only when neither the "19" nor the "290" check
                     // holds. Otherwise a vertical gradient replaces them.
                     if (!isType19 && !kotlin.text.x_2.j(article.type, "290", false)) {
-                        composer.X(-578801893)
+                        composer.startReplaceGroup(-578801893)
                         val card = androidx.compose.foundation.layout.a_2.n(
                             androidx.compose.foundation.a_2.b(
                                 base,
@@ -412,55 +410,55 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                         // These are exact equality tests, unlike the checks used for the inset and
                         // the branch choice above.
                         val color = if (type == "190") {
-                            composer.X(-157206419)
+                            composer.startReplaceGroup(-157206419)
                             val background = AppColors.resolve(context, false, ThemeLambdas.type190Colors, composer, 2).background
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             background
                         } else if (type == "611") {
-                            composer.X(-157202969)
+                            composer.startReplaceGroup(-157202969)
                             val palette = AppColors.resolve(context, false, ThemeLambdas.type611Colors, composer, 2).palette
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             palette.highlight
                         } else {
-                            composer.X(-578266058)
+                            composer.startReplaceGroup(-578266058)
                             val palette = AppColors.resolve(context, false, ThemeLambdas.defaultColors, composer, 2).palette
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             palette.surface
                         }
                         backgroundModifier = androidx.compose.foundation.a_2.b(card, color, shape)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(-579824800)
+                        composer.startReplaceGroup(-579824800)
                         // The outer test may pass for a type that is not exactly "290". Such a
                         // type falls into the three-colour branch, because this inner test is
                         // exact equality.
                         val gradient = if (article.type == "290") {
-                            composer.X(-579666855)
+                            composer.startReplaceGroup(-579666855)
                             val first = AppColors.resolve(context, false, ThemeLambdas.type290StartColors, composer, 2).palette
-                            val start = w0.q_2(first.secondaryGradientStart)
+                            val start = androidx.compose.ui.graphics.Color(first.secondaryGradientStart)
                             val second = AppColors.resolve(context, false, ThemeLambdas.type290EndColors, composer, 2).palette
-                            val end = w0.q_2(second.secondaryGradientEnd)
-                            val colors = kotlin.collections.z_2.i(start, end)
-                            composer.p(false)
+                            val end = androidx.compose.ui.graphics.Color(second.secondaryGradientEnd)
+                            val colors = kotlin.collections.listOf(start, end)
+                            composer.endReplaceGroup()
                             colors
                         } else {
-                            composer.X(-579324553)
+                            composer.startReplaceGroup(-579324553)
                             val first = AppColors.resolve(context, false, ThemeLambdas.type19StartColors, composer, 2).palette
-                            val start = w0.q_2(first.gradientStart)
+                            val start = androidx.compose.ui.graphics.Color(first.gradientStart)
                             val second = AppColors.resolve(context, false, ThemeLambdas.type19MiddleColors, composer, 2).palette
-                            val middle = w0.q_2(second.gradientMiddle)
+                            val middle = androidx.compose.ui.graphics.Color(second.gradientMiddle)
                             val third = AppColors.resolve(context, false, ThemeLambdas.type19EndColors, composer, 2).palette
-                            val end = w0.q_2(third.gradientEnd)
-                            val colors = kotlin.collections.z_2.i(start, middle, end)
-                            composer.p(false)
+                            val end = androidx.compose.ui.graphics.Color(third.gradientEnd)
+                            val colors = kotlin.collections.listOf(start, middle, end)
+                            composer.endReplaceGroup()
                             colors
                         }
                         backgroundModifier = androidx.compose.foundation.a_2.a(base, v8.C_2.a(gradient))
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // the captured article of the previous row decides the padding
                     val previous = (viewModel as kotlin.jvm.internal.I_2).a
-                    val padded: p0.p_2
+                    val padded: androidx.compose.ui.Modifier
                     // For a "60" previous row the result is 12 at both sides, 10 at the top and 6
                     // at the bottom. A "611" article gets 12 at the bottom instead.
                     if (previous != null && (previous as Article).type == "60") {
@@ -481,48 +479,46 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
                     val rowModifier = padded.e(
                         androidx.compose.foundation.layout.a_2.d(
                             androidx.compose.foundation.layout.c_2.d(base, 1.0f),
-                            J.e0_2.Max
+                            androidx.compose.foundation.layout.IntrinsicSize.Max
                         )
                     )
                     // Children of this row are spaced 12 apart, compared with 10 in the kind 0
                     // row.
-                    val rowPolicy = J.s0_2.a(J.l_2.g(12f), p0.c_2.F, composer, 6)
-                    val hash = composer.P
-                    val localMap = composer.m()
-                    val materialized = p0.a_2.c(composer, rowModifier)
-                    val constructor = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(J.l_2.g(12f), androidx.compose.ui.Alignment.Top, composer, 6)
+                    val hash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = (composer).materialize(rowModifier)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, O0.j_2.f)
-                    c0.b.z(composer, localMap, O0.j_2.e)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != hash) {
-                        A1.c_2.r(hash, composer, hash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != hash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(hash, setHash)
                     }
-                    c0.b.z(composer, materialized, O0.j_2.d)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // content is laid out right-to-left
-                    val rtl = P0.t0_2.n.a(m1.m_2.Rtl)
+                    val rtl = androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl)
                     val category = this.category
                     val articles = this.articles
                     val ctx = this.context
                     val source = this.source
                     val fragment = this.fragment
-                    c0.b.a(
+                    androidx.compose.runtime.CompositionLocalProvider(
                         rtl,
-                        k0.h_2.e(
-                            -360335939,
-                            ArticleSectionRowContent(ctx, article, category, articles, source, fragment),
-                            composer
-                        ),
+                        androidx.compose.runtime.internal.composableLambda(
+                            composer, -360335939, true,
+                            ArticleSectionRowContent(ctx, article, category, articles, source, fragment)),
                         composer,
                         56
                     )
                     // Closes the single row opened above. It is the only p(true) on this path.
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.FoundationModifiers
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutModifiers
-import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.SizeModifiers; import androidx.compose.foundation.layout.fillMaxWidth
 import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
 import com.renvevik.viewmodel.MySectionViewModel
@@ -12,21 +12,21 @@ import common.ArticleOpenAction
 import common.Dimensions
 import draw.DrawModifiers
 import graphics.ColorSet
-import helpers.ComposerUtils
-import layout.Arrangements
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Arrangement
 import ui.callbacks.BoxLayout
-import ui.callbacks.ColumnLayoutFactory
-import ui.callbacks.IntrinsicSize
-import ui.callbacks.RowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import material.TextComposable
-import node.UiNodeCompanion
-import runtime.ComposerImpl
-import runtime.CompositionHelpers
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Updater
 import shape.Shapes
 import text.TextWeight
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 
 // Composable content of an article row on a section page; `variant` selects one of two row layouts.
 class ArticleSectionContent5(
@@ -45,7 +45,7 @@ class ArticleSectionContent5(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val brush = ColorSet.lightScheme
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = androidx.compose.ui.Modifier
 
         when (this.variant) {
             0 -> {
@@ -55,14 +55,14 @@ class ArticleSectionContent5(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    var modifier1 = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                    val arrangement = Arrangements.Top
-                    val alignment = Alignments.Start
-                    val columnPolicy = ColumnLayoutFactory.measurePolicy(arrangement, alignment, composer, 0)
+                    var modifier1 = (modifier).fillMaxWidth(1.0f)
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+                    val alignment = androidx.compose.ui.Alignment.Start
+                    val columnPolicy = columnMeasurePolicy(arrangement, alignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val boxContent = ComposedModifiers.materialize(composer, modifier1)
-                    val constructor = UiNodeCompanion.constructor
+                    val boxContent = (composer).materialize(modifier1)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // A layout node is created only on first insertion. On recomposition the
                     // existing node is reused, and the update calls below push only the properties
                     // that changed.
@@ -72,19 +72,19 @@ class ArticleSectionContent5(
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = UiNodeCompanion.setMeasurePolicy
-                    CompositionHelpers.update(composer, columnPolicy, setPolicy)
-                    val setLocals = UiNodeCompanion.setCompositionLocals
-                    CompositionHelpers.update(composer, localMap, setLocals)
-                    val setKeyHash = UiNodeCompanion.setCompositeKeyHash
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when inserting or when the remembered value
                     // differs, so an unchanged hash costs no node update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeCompanion.setModifier
-                    CompositionHelpers.update(composer, boxContent, setModifier)
-                    val modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxContent, setModifier)
+                    val modifier2 = (modifier).fillMaxWidth(1.0f)
                     val keyed = KeyConstants.keySlot186
                     val context = this.context
                     val modifier3 = FoundationModifiers.background(modifier2, ThemeProvider.colors(context, false, keyed, composer, 2).backgrounds.primary, brush)
@@ -98,38 +98,38 @@ class ArticleSectionContent5(
                     // divider in the bullet column stretches to the title's height instead of the
                     // full height constraint.
                     val modifier5 = LayoutModifiers.height(LayoutModifiers.padding(modifier4, spacing12, 0.0f, spacing12, spacing, 2), IntrinsicSize.Min)
-                    val rowPolicy = RowMeasurePolicy.measurePolicy(Arrangements.Start, Alignments.Top, composer, 0)
+                    val rowPolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val modifier6 = ComposedModifiers.materialize(composer, modifier5)
+                    val modifier6 = (composer).materialize(modifier5)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    CompositionHelpers.update(composer, rowPolicy, setPolicy)
-                    CompositionHelpers.update(composer, rowLocalMap, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        ComposerUtils.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
                     }
-                    CompositionHelpers.update(composer, modifier6, setModifier)
-                    val columnPolicy2 = ColumnLayoutFactory.measurePolicy(arrangement, alignment, composer, 0)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier6, setModifier)
+                    val columnPolicy2 = columnMeasurePolicy(arrangement, alignment, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val modifier7 = ComposedModifiers.materialize(composer, modifier)
+                    val modifier7 = (composer).materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    CompositionHelpers.update(composer, columnPolicy2, setPolicy)
-                    CompositionHelpers.update(composer, columnLocalMap, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy2, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
                     }
-                    CompositionHelpers.update(composer, modifier7, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier7, setModifier)
                     // An 8-unit circular bullet in the accent colour sits at the top of the bullet
                     // column.
                     BoxLayout.box(FoundationModifiers.background(DrawModifiers.clip(SizeModifiers.size(modifier, 8f), Shapes.circle), ThemeProvider.colors(context, false, KeyConstants.keySlot188, composer, 2).foregrounds.accent, brush), composer, 0)
@@ -140,13 +140,13 @@ class ArticleSectionContent5(
                     // joins one entry to the next.
                     if (!article.isArticleLast) {
                         val dividerModifier = FoundationModifiers.background(SizeModifiers.width(SizeModifiers.fillMaxHeight, 1f), ThemeProvider.colors(context, false, KeyConstants.keySlot189, composer, 2).divider, brush)
-                        BoxLayout.box(dividerModifier.then(HorizontalAlignElement(Alignments.CenterHorizontally)), composer, 0)
+                        BoxLayout.box(dividerModifier.then(HorizontalAlignElement(androidx.compose.ui.Alignment.CenterHorizontally)), composer, 0)
                     }
                     // end(false) closes the replace group and end(true) closes the bullet column
                     // node. Each end must pair with the matching start above, or later nodes
                     // attach to the wrong parent.
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     val title = article.title
                     composer.startReplaceGroup(-1358330104)
                     if (title != null) {
@@ -166,10 +166,10 @@ class ArticleSectionContent5(
                         val weight = if (article.type == "411") TextWeight.emphasized else TextWeight.standard
                         TextComposable.text(title, modifier9, colors.text, size, weight, fontSpec, 0L, null, null, size2, 0, false, 0, 0, null, null, composer, 0, 0, 129936)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // This end(true) closes the row. The live-updates panel below is therefore
                     // placed under the row in the outer column, not beside the title.
-                    composer.end(true)
+                    composer.endNode()
                     composer.startReplaceGroup(1892121992)
                     // Only the last article of the section carries the live-updates panel.
                     if (article.isArticleLast) {
@@ -195,7 +195,7 @@ class ArticleSectionContent5(
                                 }
                             }
                         }
-                        val modifier10 = LayoutModifiers.padding(FoundationModifiers.background(LayoutModifiers.padding(FoundationModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ThemeProvider.colors(context, false, KeyConstants.keySlot191, composer, 2).backgrounds.primary, brush), 0.0f, 0.0f, 0.0f, 6f, 7), ThemeProvider.colors(context, false, KeyConstants.keySlot192, composer, 2).backgrounds.secondary, brush), 5f, 0.0f, 0.0f, 14f, 6)
+                        val modifier10 = LayoutModifiers.padding(FoundationModifiers.background(LayoutModifiers.padding(FoundationModifiers.background((modifier).fillMaxWidth(1.0f), ThemeProvider.colors(context, false, KeyConstants.keySlot191, composer, 2).backgrounds.primary, brush), 0.0f, 0.0f, 0.0f, 6f, 7), ThemeProvider.colors(context, false, KeyConstants.keySlot192, composer, 2).backgrounds.secondary, brush), 5f, 0.0f, 0.0f, 14f, 6)
                         // The stability flags of the fragment and the view model are merged into
                         // one mask, with the view model's shifted left by 3. The article's flag,
                         // also shifted by 3, forms the second mask.
@@ -222,9 +222,9 @@ class ArticleSectionContent5(
                             12784
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the outer column opened first in this branch.
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
             else -> {
@@ -233,85 +233,85 @@ class ArticleSectionContent5(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    var modifier1 = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                    val arrangement = Arrangements.Top
-                    val alignment = Alignments.Start
-                    val columnPolicy = ColumnLayoutFactory.measurePolicy(arrangement, alignment, composer, 0)
+                    var modifier1 = (modifier).fillMaxWidth(1.0f)
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+                    val alignment = androidx.compose.ui.Alignment.Start
+                    val columnPolicy = columnMeasurePolicy(arrangement, alignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val boxContent = ComposedModifiers.materialize(composer, modifier1)
-                    val constructor = UiNodeCompanion.constructor
+                    val boxContent = (composer).materialize(modifier1)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = UiNodeCompanion.setMeasurePolicy
-                    CompositionHelpers.update(composer, columnPolicy, setPolicy)
-                    val setLocals = UiNodeCompanion.setCompositionLocals
-                    CompositionHelpers.update(composer, localMap, setLocals)
-                    val setKeyHash = UiNodeCompanion.setCompositeKeyHash
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeCompanion.setModifier
-                    CompositionHelpers.update(composer, boxContent, setModifier)
-                    val modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxContent, setModifier)
+                    val modifier2 = (modifier).fillMaxWidth(1.0f)
                     val outerKey = KeyConstants.outerBackgroundKey
                     val context = this.context
                     // In this variant the row itself carries both backgrounds, with
                     // horizontalPadding on each side between them. Its intrinsic minimum height
                     // lets the divider match the title height.
                     val modifier3 = LayoutModifiers.height(FoundationModifiers.background(LayoutModifiers.paddingSymmetric(FoundationModifiers.background(modifier2, ThemeProvider.colors(context, false, outerKey, composer, 2).backgrounds.primary, brush), ArticleComposables.horizontalPadding, 0.0f, 2), ThemeProvider.colors(context, false, KeyConstants.innerBackgroundKey, composer, 2).backgrounds.secondary, brush), IntrinsicSize.Min)
-                    val rowPolicy = RowMeasurePolicy.measurePolicy(Arrangements.Start, Alignments.Top, composer, 0)
+                    val rowPolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val modifier4 = ComposedModifiers.materialize(composer, modifier3)
+                    val modifier4 = (composer).materialize(modifier3)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    CompositionHelpers.update(composer, rowPolicy, setPolicy)
-                    CompositionHelpers.update(composer, rowLocalMap, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        ComposerUtils.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
                     }
-                    CompositionHelpers.update(composer, modifier4, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier4, setModifier)
                     val fill = SizeModifiers.fillMaxHeight
                     val spacing12 = 12f
                     // The bullet column fills the row height, which the intrinsic minimum bounds,
                     // and is inset 12 from the start edge.
                     val modifier5 = LayoutModifiers.padding(fill, spacing12, 0.0f, 0.0f, 0.0f, 14)
-                    val columnPolicy2 = ColumnLayoutFactory.measurePolicy(arrangement, alignment, composer, 0)
+                    val columnPolicy2 = columnMeasurePolicy(arrangement, alignment, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val modifier6 = ComposedModifiers.materialize(composer, modifier5)
+                    val modifier6 = (composer).materialize(modifier5)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    CompositionHelpers.update(composer, columnPolicy2, setPolicy)
-                    CompositionHelpers.update(composer, columnLocalMap, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy2, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
                     }
-                    CompositionHelpers.update(composer, modifier6, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier6, setModifier)
                     BoxLayout.box(FoundationModifiers.background(DrawModifiers.clip(SizeModifiers.size(modifier, 8f), Shapes.circle), ThemeProvider.colors(context, false, KeyConstants.bulletKey, composer, 2).foregrounds.accent, brush), composer, 0)
                     composer.startReplaceGroup(-157023532)
                     // The divider is omitted for the last article so the line ends at its bullet.
                     if (!article.isArticleLast) {
                         val dividerModifier = FoundationModifiers.background(SizeModifiers.width(fill, 1f), ThemeProvider.colors(context, false, KeyConstants.dividerKey, composer, 2).divider, brush)
-                        BoxLayout.box(dividerModifier.then(HorizontalAlignElement(Alignments.CenterHorizontally)), composer, 0)
+                        BoxLayout.box(dividerModifier.then(HorizontalAlignElement(androidx.compose.ui.Alignment.CenterHorizontally)), composer, 0)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the bullet column, so the title that follows is its sibling inside
                     // the row.
-                    composer.end(true)
+                    composer.endNode()
                     val title = article.title
                     composer.startReplaceGroup(260722961)
                     if (title != null) {
@@ -327,12 +327,12 @@ class ArticleSectionContent5(
                         val size = Dimensions.floatToSp(16f, composer)
                         TextComposable.text(title, modifier8, colors.text, size, null, fontSpec, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130992)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the row, so the live panel below is its sibling in the outer column.
-                    composer.end(true)
+                    composer.endNode()
                     composer.startReplaceGroup(-1520173621)
                     if (article.isArticleLast) {
-                        val modifier9 = FoundationModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ThemeProvider.colors(context, false, KeyConstants.liveBackgroundKey, composer, 2).backgrounds.primary, brush)
+                        val modifier9 = FoundationModifiers.background((modifier).fillMaxWidth(1.0f), ThemeProvider.colors(context, false, KeyConstants.liveBackgroundKey, composer, 2).backgrounds.primary, brush)
                         val spacing10 = 10f
                         val modifier10 = LayoutModifiers.padding(modifier9, spacing12, 0.0f, spacing12, spacing10, 2)
                         val noCorner = 0f
@@ -355,8 +355,8 @@ class ArticleSectionContent5(
 
                         ArticleComposables.liveUpdatesPanel(this.fragment, this.viewModel, modifier11, url, 0L, 0.0f, 0L, 0.0f, 0.0f, this.sectionTitle, this.sectionId, this.article, 0L, 0L, composer, i5, i6, 12784)
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
         }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import compose.ComposeRuntime;
-import compose.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument ArticleAndNextPreview needs and replays them on each invocation.
@@ -44,10 +44,10 @@ public final class ArticleSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // p2 must be a non-null Integer but is unused. flags gets bit 0 forced on, so 0 becomes 1.
-        int changedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Context context = this.context;
         Article article = this.article;
         ArrayList articles = this.articles;

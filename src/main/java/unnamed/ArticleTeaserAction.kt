@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import app.navigation.PopupArticleHelper
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.fragments.ForMeComposeFragment
 import com.renvevik.objects.Article

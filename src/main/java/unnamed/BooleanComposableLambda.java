@@ -20,9 +20,9 @@ public final class BooleanComposableLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        CommonComposables.LoadingIndicator(c0.b.C(this.changed | 1), composer, this.isLoading);
+        CommonComposables.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.isLoading);
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanStateAction implements Function0 {
     public final int caseIndex;
-    public final c0.W_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanStateAction(c0.W_2 mutableState, int i) {
+    public BooleanStateAction(androidx.compose.runtime.MutableState mutableState, int i) {
         this.caseIndex = i;
         this.state = mutableState;
     }

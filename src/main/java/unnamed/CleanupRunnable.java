@@ -6,9 +6,9 @@ import java.util.Map;
 
 import ads.AdViewController;
 import compose.PlayerCallback;
-import locals.LocalsEntry;
-import locals.LocalsRegistry;
-import nav.NavEntry;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.navigation.NavBackStackEntry;
 import navhost.ObserverRegistry;
 import state.ViewModelHolder;
 import views.ArticleViewState;
@@ -51,7 +51,7 @@ public final class CleanupRunnable implements PlayerCallback {
             }
             case 2: {
                 ObserverRegistry registry = (ObserverRegistry) owner;
-                NavEntry entry = (NavEntry) key;
+                NavBackStackEntry entry = (NavBackStackEntry) key;
                 // The entry is unregistered from the observers first and then removed from the
                 // holder.
                 registry.observers().unregister(entry);
@@ -60,10 +60,10 @@ public final class CleanupRunnable implements PlayerCallback {
             }
             default: {
                 // Only acts while the registry still holds this entry: an empty map is dropped, otherwise stored.
-                LocalsRegistry registry = (LocalsRegistry) owner;
+                CompositionLocalMap registry = (CompositionLocalMap) owner;
                 Object key = this.key;
                 Object current = registry.values.get(key);
-                LocalsEntry noChanges = (LocalsEntry) value;
+                ProvidedValue noChanges = (ProvidedValue) value;
                 // This is an identity comparison, not equals. If a newer entry has replaced this
                 // one under the same key, its snapshot is left untouched.
                 if (current == noChanges) {

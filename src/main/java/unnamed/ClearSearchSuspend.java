@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
  * the view model is cleared.
  */
 public final class ClearSearchSuspend extends SuspendLambda implements Function2 {
-    public final c0.W_2 query;
+    public final androidx.compose.runtime.MutableState query;
     public final SearchViewModel viewModel;
-    public final c0.W_2 textFieldValue;
-    public final c0.W_2 showClear;
+    public final androidx.compose.runtime.MutableState textFieldValue;
+    public final androidx.compose.runtime.MutableState showClear;
 
-    public ClearSearchSuspend(c0.W_2 mutableState, SearchViewModel searchViewModel, c0.W_2 mutableState2, c0.W_2 mutableState3, Continuation continuation) {
+    public ClearSearchSuspend(androidx.compose.runtime.MutableState mutableState, SearchViewModel searchViewModel, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.query = mutableState;
         this.viewModel = searchViewModel;
@@ -40,12 +40,12 @@ public final class ClearSearchSuspend extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The UI states are reset before clearSearch is called, so the view model is cleared last.
         this.query.setValue("");
         // A new value built from "" replaces the old one whole. It is not an edit of the previous
         // value.
-        e1.z_2 emptyValue = new e1.z_2("", 0L, 6);
+        androidx.compose.ui.text.input.TextFieldValue emptyValue = new androidx.compose.ui.text.input.TextFieldValue("", 0L, 6);
         float defaultPadding = SearchScreenKt.defaultPadding;
         this.textFieldValue.setValue(emptyValue);
         Boolean boolValue = Boolean.TRUE;

@@ -67,17 +67,17 @@ public final class ComposableLambdaWrapper implements Function2 {
         // first. Kind 10 lands there.
         switch (this.kind) {
             case 0: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit of changed is forced on. For example, 6 becomes 7, and 7 stays 7.
-                int flags = c0.b.C(changed | 1);
-                CommonComposables.ArticlePopup((NewMainActivity) first, (Article) second, (c0.W_2) third, (c0.W_2) fourth, composer, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                CommonComposables.ArticlePopup((NewMainActivity) first, (Article) second, (androidx.compose.runtime.MutableState) third, (androidx.compose.runtime.MutableState) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 c0.e0_2 selectedState = (c0.e0_2) third;
                 c0.e0_2 pendingState = (c0.e0_2) fourth;
                 // For kind 1, first holds the tab list and second the Function1. Third and fourth
@@ -86,9 +86,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Context context = (Context) first;
                 String description = (String) third;
                 BiData biData = (BiData) fourth;
@@ -97,29 +97,29 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LoginEventHandler loginEventHandler = (LoginEventHandler) third;
                 LoginActionHandler actionHandler = (LoginActionHandler) fourth;
                 // Kinds 3 and 4 share a layout: first is passed straight through and second holds
                 // the screen state. Third and fourth hold the handlers.
-                DeleteAccountScreenKt.DeleteAccountScreen((S3.F_2) first, (DeleteAccountState) second, loginEventHandler, actionHandler, composer, flags);
+                DeleteAccountScreenKt.DeleteAccountScreen((androidx.navigation.NavController) first, (DeleteAccountState) second, loginEventHandler, actionHandler, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LoginEventHandler2 loginEventHandler = (LoginEventHandler2) third;
                 Function0 function0 = (Function0) fourth;
-                LoginSmsScreenKt.LoginSmsScreen((S3.F_2) first, (LoginSmsRequestOtpState) second, loginEventHandler, function0, composer, flags);
+                LoginSmsScreenKt.LoginSmsScreen((androidx.navigation.NavController) first, (LoginSmsRequestOtpState) second, loginEventHandler, function0, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Article article = (Article) second;
                 MySectionViewModel mySectionViewModel = (MySectionViewModel) third;
                 String str = (String) fourth;
@@ -127,9 +127,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Article article = (Article) second;
                 String str = (String) third;
                 String str2 = (String) fourth;
@@ -137,9 +137,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Article article = (Article) second;
                 ArrayList list = (ArrayList) third;
                 String str = (String) fourth;
@@ -147,16 +147,16 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MySectionItemsKt.renderInterestChip((Context) first, (Interest) second, (MySectionViewModel) third, (String) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Article article = (Article) second;
                 String str = (String) third;
                 String str2 = (String) fourth;
@@ -166,10 +166,10 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int stable = ReadingListFragment.$stable;
-                int flags = c0.b.C(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReadingListActionHandler actionHandler = (ReadingListActionHandler) fourth;
                 ((ReadingListFragment) first).readingListItem((c0.e0_2) third, (Article) second, actionHandler, composer, flags);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import c0.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +59,7 @@ public final class ComposableSingletonsA implements Function2 {
     }
 
     /**
-     * $composer must be a Composer2 and $changed must be a Number, or the casts throw
+     * $composer must be a Composer and $changed must be a Number, or the casts throw
      * ClassCastException. A null $changed throws NullPointerException at intValue().
      */
     @Override // kotlin.jvm.functions.Function2
@@ -68,7 +68,7 @@ public final class ComposableSingletonsA implements Function2 {
         // the same result whatever the index.
         switch (this.index) {
             case 0:
-                Composer2 $composer2 = (Composer2) $composer;
+                Composer $composer2 = (Composer) $composer;
                 // 11 is 0b1011, so the test passes only when bit 1 is set and bits 0 and 3 are
                 // clear; bit 2 is ignored. For example 2 and 6 pass, while 0, 3 and 10 fail. B()
                 // runs only when the test passes, and R() runs only when B() also returns true.
@@ -77,169 +77,169 @@ public final class ComposableSingletonsA implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer2 $composer3 = (Composer2) $composer;
+                Composer $composer3 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer3.B()) {
                     $composer3.R();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer2 $composer4 = (Composer2) $composer;
+                Composer $composer4 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer4.B()) {
                     $composer4.R();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer2 $composer5 = (Composer2) $composer;
+                Composer $composer5 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer5.B()) {
                     $composer5.R();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer2 $composer6 = (Composer2) $composer;
+                Composer $composer6 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer6.B()) {
                     $composer6.R();
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer2 $composer7 = (Composer2) $composer;
+                Composer $composer7 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer7.B()) {
                     $composer7.R();
                 }
                 return Unit.INSTANCE;
             case 6:
-                Composer2 $composer8 = (Composer2) $composer;
+                Composer $composer8 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer8.B()) {
                     $composer8.R();
                 }
                 return Unit.INSTANCE;
             case 7:
-                Composer2 $composer9 = (Composer2) $composer;
+                Composer $composer9 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer9.B()) {
                     $composer9.R();
                 }
                 return Unit.INSTANCE;
             case 8:
-                Composer2 $composer10 = (Composer2) $composer;
+                Composer $composer10 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer10.B()) {
                     $composer10.R();
                 }
                 return Unit.INSTANCE;
             case 9:
-                Composer2 $composer11 = (Composer2) $composer;
+                Composer $composer11 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer11.B()) {
                     $composer11.R();
                 }
                 return Unit.INSTANCE;
             case 10:
-                Composer2 $composer12 = (Composer2) $composer;
+                Composer $composer12 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer12.B()) {
                     $composer12.R();
                 }
                 return Unit.INSTANCE;
             case 11:
-                Composer2 $composer13 = (Composer2) $composer;
+                Composer $composer13 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer13.B()) {
                     $composer13.R();
                 }
                 return Unit.INSTANCE;
             case 12:
-                Composer2 $composer14 = (Composer2) $composer;
+                Composer $composer14 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer14.B()) {
                     $composer14.R();
                 }
                 return Unit.INSTANCE;
             case 13:
-                Composer2 $composer15 = (Composer2) $composer;
+                Composer $composer15 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer15.B()) {
                     $composer15.R();
                 }
                 return Unit.INSTANCE;
             case 14:
-                Composer2 $composer16 = (Composer2) $composer;
+                Composer $composer16 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer16.B()) {
                     $composer16.R();
                 }
                 return Unit.INSTANCE;
             case 15:
-                Composer2 $composer17 = (Composer2) $composer;
+                Composer $composer17 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer17.B()) {
                     $composer17.R();
                 }
                 return Unit.INSTANCE;
             case 16:
-                Composer2 $composer18 = (Composer2) $composer;
+                Composer $composer18 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer18.B()) {
                     $composer18.R();
                 }
                 return Unit.INSTANCE;
             case 17:
-                Composer2 $composer19 = (Composer2) $composer;
+                Composer $composer19 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer19.B()) {
                     $composer19.R();
                 }
                 return Unit.INSTANCE;
             case 18:
-                Composer2 $composer20 = (Composer2) $composer;
+                Composer $composer20 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer20.B()) {
                     $composer20.R();
                 }
                 return Unit.INSTANCE;
             case 19:
-                Composer2 $composer21 = (Composer2) $composer;
+                Composer $composer21 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer21.B()) {
                     $composer21.R();
                 }
                 return Unit.INSTANCE;
             case 20:
-                Composer2 $composer22 = (Composer2) $composer;
+                Composer $composer22 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer22.B()) {
                     $composer22.R();
                 }
                 return Unit.INSTANCE;
             case 21:
-                Composer2 $composer23 = (Composer2) $composer;
+                Composer $composer23 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer23.B()) {
                     $composer23.R();
                 }
                 return Unit.INSTANCE;
             case 22:
-                Composer2 $composer24 = (Composer2) $composer;
+                Composer $composer24 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer24.B()) {
                     $composer24.R();
                 }
                 return Unit.INSTANCE;
             case 23:
-                Composer2 $composer25 = (Composer2) $composer;
+                Composer $composer25 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer25.B()) {
                     $composer25.R();
                 }
                 return Unit.INSTANCE;
             case 24:
-                Composer2 $composer26 = (Composer2) $composer;
+                Composer $composer26 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer26.B()) {
                     $composer26.R();
                 }
                 return Unit.INSTANCE;
             case 25:
-                Composer2 $composer27 = (Composer2) $composer;
+                Composer $composer27 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer27.B()) {
                     $composer27.R();
                 }
                 return Unit.INSTANCE;
             case 26:
-                Composer2 $composer28 = (Composer2) $composer;
+                Composer $composer28 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer28.B()) {
                     $composer28.R();
                 }
                 return Unit.INSTANCE;
             case 27:
-                Composer2 $composer29 = (Composer2) $composer;
+                Composer $composer29 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer29.B()) {
                     $composer29.R();
                 }
                 return Unit.INSTANCE;
             case 28:
-                Composer2 $composer30 = (Composer2) $composer;
+                Composer $composer30 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer30.B()) {
                     $composer30.R();
                 }
@@ -247,7 +247,7 @@ public final class ComposableSingletonsA implements Function2 {
             // This branch serves index 29 and any other value not listed above. Its body matches
             // the numbered cases.
             default:
-                Composer2 $composer31 = (Composer2) $composer;
+                Composer $composer31 = (Composer) $composer;
                 if ((((Number) $changed).intValue() & 11) == 2 && $composer31.B()) {
                     $composer31.R();
                 }

@@ -7,15 +7,15 @@ import com.renvevik.viewmodel.ResubscribeViewModel;
 
 import components.ResubscribeComposables;
 import composables.ComposableContent;
-import compose.ComposeUtils;
-import compose.Composer2;
-import compose.MutableState;
-import compose.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import compose.ValueState;
 import dialogs.DialogStyle;
 import dialogs.MessageDialogs;
 import images.ImageSource;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import navigation.RouteController;
 import pages.PageComposables;
 import painters.ImageSettings;
@@ -60,31 +60,31 @@ public final class ComposeActionLambda implements Function2 {
         // invoke fails here with ClassCastException.
         switch (this.variant) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming int is unboxed and discarded. Each branch passes its own fixed
                 // constant to updateChangedFlags, so the caller's flags never reach the
                 // composable.
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String label = (String) this.secondary;
                 String text = (String) this.extra;
-                apkverify.ComposeUtils.StateTextContent((MutableState2) this.subject, (MutableState2) this.primary, label, text, composer, flags);
+                apkverify.ComposeUtils.StateTextContent((MutableState) this.subject, (MutableState) this.primary, label, text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FieldState first = (FieldState) this.primary;
                 FieldState second = (FieldState) this.secondary;
                 FieldState third = (FieldState) this.extra;
-                apkverify.ComposeUtils.StateFieldsContent((MutableState2) this.subject, first, second, third, composer, flags);
+                apkverify.ComposeUtils.StateFieldsContent((MutableState) this.subject, first, second, third, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(9);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                 FieldState field = (FieldState) this.primary;
                 MutableState state = (MutableState) this.secondary;
                 ValueState valueState = (ValueState) this.extra;
@@ -92,55 +92,55 @@ public final class ComposeActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 Function1 onChange = (Function1) this.extra;
                 String text = (String) this.secondary;
                 ResetPasswordScreen.ResetPasswordForm((ResetPasswordState) this.subject, (MutableState) this.primary, onChange, text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 DialogStyle style = (DialogStyle) this.extra;
                 AlertDialogs.ConfirmAlert((MutableState) this.subject, (String) this.secondary, (Function0) this.primary, style, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 String text = (String) this.extra;
                 Function0 action = (Function0) this.primary;
                 MessageDialogs.MessageDialog((MutableState) this.subject, (String) this.secondary, text, action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(24585);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(24585);
                 ActivityActions actions = (ActivityActions) this.primary;
                 PageComposables.PageContent((RouteController) this.subject, (String) this.secondary, (String) this.extra, actions, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ImageSettings settings = (ImageSettings) this.secondary;
                 Throwable error = (Throwable) this.extra;
-                com.bumptech.glide.f_2.a((ImageSource) this.subject, (Modifier2) this.primary, settings, error, composer, flags);
+                com.bumptech.glide.f_2.a((ImageSource) this.subject, (Modifier) this.primary, settings, error, composer, flags);
                 return Unit.INSTANCE;
             }
             // Covers variant 8 and any value not listed above.
             default: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(3073);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 ComposableContent content = (ComposableContent) this.extra;
-                com.bumptech.glide.f_2.b((ImageSource) this.subject, (Modifier2) this.primary, (ImageSettings) this.secondary, content, composer, flags);
+                com.bumptech.glide.f_2.b((ImageSource) this.subject, (Modifier) this.primary, (ImageSettings) this.secondary, content, composer, flags);
                 return Unit.INSTANCE;
             }
         }

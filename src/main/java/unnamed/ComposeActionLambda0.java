@@ -19,22 +19,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import animation.Animatable;
-import compose.ComposeRuntime;
-import compose.Composer2;
-import compose.MutableState;
-import compose.MutableState2;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import locals.LocalsRegistry;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.login.DeferredActionEffect;
 import app.login.LoginSmsScreenKt;
 import app.login.SettingsComposables;
 import messaging.util.MessageUtils;
-import nav.NavController;
-import nav.NavEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 import navhost.AnimateFloatCoroutine;
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.navigation.ForMeScreensKt;
 import app.navigation.NavMenuContent;
 import screens.ResubscribeScreensKt;
@@ -44,7 +44,7 @@ import ui.ComposeUtils;
 
 /**
  * Packs sixteen two-argument callbacks into one class. kind picks the branch, and receiver,
- * firstArg and secondArg carry that branch's captured values. Kinds 0 to 14 expect (Composer2,
+ * firstArg and secondArg carry that branch's captured values. Kinds 0 to 14 expect (Composer,
  * Integer) and every other kind expects two Floats, so a mismatched call fails with
  * ClassCastException on its first cast.
  */
@@ -68,7 +68,7 @@ public final class ComposeActionLambda0 implements Function2 {
      * Always builds kind 15, which lands in the default branch. Scope, animatable and entry are
      * stored where that branch casts them back.
      */
-    public ComposeActionLambda0(CoroutineScope scope, Animatable animation, NavEntry navEntry) {
+    public ComposeActionLambda0(CoroutineScope scope, Animatable animation, NavBackStackEntry navEntry) {
         kind = 15;
         this.receiver = scope;
         this.firstArg = animation;
@@ -78,11 +78,11 @@ public final class ComposeActionLambda0 implements Function2 {
     public ComposeActionLambda0(
             Object firstArg,
             Object secondArg,
-            MutableState2 receiver,
+            MutableState receiver,
             int unused,
             int kind) {
         // Arguments arrive in a different order than the fields are declared. receiver comes third
-        // and is typed MutableState2 here.
+        // and is typed MutableState here.
         this.kind = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -94,21 +94,21 @@ public final class ComposeActionLambda0 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // p2 is only checked to be a non-null Integer and its value is never used. A null
                 // p2 throws NullPointerException before anything is composed.
-                int changedFlags = ComposeRuntime.updateChangedFlags(1);
-                MutableState2 activeDebtState = (MutableState2) receiver;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                MutableState activeDebtState = (MutableState) receiver;
                 MainActivityActionHandler firstHandler = (MainActivityActionHandler) firstArg;
                 MainActivityActionHandler secondHandler = (MainActivityActionHandler) secondArg;
                 ComposeUtils.ActiveDebtPopup(activeDebtState, firstHandler, secondHandler, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 NewMainActivity activity = (NewMainActivity) receiver;
                 String label = (String) firstArg;
                 Function0 onClick = (Function0) secondArg;
@@ -116,32 +116,32 @@ public final class ComposeActionLambda0 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(1);
-                MutableState2 activeDebtState = (MutableState2) receiver;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                MutableState activeDebtState = (MutableState) receiver;
                 MainActivityActionHandler firstHandler = (MainActivityActionHandler) firstArg;
                 MainActivityActionHandler secondHandler = (MainActivityActionHandler) secondArg;
                 ComposeUtils.SubscriberDebtPopup(activeDebtState, firstHandler, secondHandler, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(73);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(73);
                 // The callee takes firstArg, secondArg and then receiver, which is not the field
                 // order. Cases 4 and 5 follow the same pattern.
-                MutableState2 bottomBarHiddenState = (MutableState2) receiver;
+                MutableState bottomBarHiddenState = (MutableState) receiver;
                 MySectionViewModel sectionViewModel = (MySectionViewModel) secondArg;
                 Context context = (Context) firstArg;
                 ForMeScreensKt.StartPager(context, sectionViewModel, bottomBarHiddenState, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(73);
-                MutableState2 bottomBarHiddenState = (MutableState2) receiver;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(73);
+                MutableState bottomBarHiddenState = (MutableState) receiver;
                 MySectionViewModel sectionViewModel = (MySectionViewModel) secondArg;
                 ForMeInterestsComposeFragment fragment = (ForMeInterestsComposeFragment) firstArg;
                 // firstArg must be the fragment here, not a Context as in case 3, even though the
@@ -150,19 +150,19 @@ public final class ComposeActionLambda0 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(73);
-                MutableState2 drawerMenuState = (MutableState2) receiver;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(73);
+                MutableState drawerMenuState = (MutableState) receiver;
                 NavigationItem navigationItem = (NavigationItem) secondArg;
                 NewMainActivity activity = (NewMainActivity) firstArg;
                 NavMenuContent.renderNavItem(activity, navigationItem, drawerMenuState, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 ResubscribeViewModel viewModel = (ResubscribeViewModel) receiver;
                 CompositeAction action = (CompositeAction) firstArg;
                 MutableState mutableState = (MutableState) secondArg;
@@ -170,9 +170,9 @@ public final class ComposeActionLambda0 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 ResubscribeViewModel viewModel = (ResubscribeViewModel) receiver;
                 MainActivityActionHandler handler = (MainActivityActionHandler) firstArg;
                 MutableState mutableState = (MutableState) secondArg;
@@ -180,19 +180,19 @@ public final class ComposeActionLambda0 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(65);
-                MutableState2 drawerState = (MutableState2) receiver;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
+                MutableState drawerState = (MutableState) receiver;
                 ArrayList chips = (ArrayList) firstArg;
                 SearchCallback searchCallback = (SearchCallback) secondArg;
                 SearchScreenKt.SearchChips(drawerState, chips, searchCallback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String text = (String) receiver;
                 String highlight = (String) firstArg;
                 Function1 onChipClick = (Function1) secondArg;
@@ -200,9 +200,9 @@ public final class ComposeActionLambda0 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(57);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(57);
                 MutableState isCheckedState = (MutableState) firstArg;
                 DeferredActionEffect deferredAction = (DeferredActionEffect) secondArg;
                 // receiver is passed first and cast to NavController inline. The other two values
@@ -211,9 +211,9 @@ public final class ComposeActionLambda0 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(439);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(439);
                 MutableState showDialogState = (MutableState) receiver;
                 MutableState mutableState = (MutableState) firstArg;
                 Function0 onConfirm = (Function0) secondArg;
@@ -221,9 +221,9 @@ public final class ComposeActionLambda0 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(391);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(391);
                 MutableState showDialogState = (MutableState) receiver;
                 Function0 onConfirm = (Function0) firstArg;
                 Function0 onDismiss = (Function0) secondArg;
@@ -231,9 +231,9 @@ public final class ComposeActionLambda0 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) receiver;
                 Function0 onStart = (Function0) firstArg;
                 Function0 onStop = (Function0) secondArg;
@@ -241,11 +241,11 @@ public final class ComposeActionLambda0 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changedFlags = ComposeRuntime.updateChangedFlags(385);
-                NavEntry navEntry = (NavEntry) receiver;
-                LocalsRegistry registry = (LocalsRegistry) firstArg;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
+                NavBackStackEntry navEntry = (NavBackStackEntry) receiver;
+                CompositionLocalMap registry = (CompositionLocalMap) firstArg;
                 ComposableLambda content = (ComposableLambda) secondArg;
                 // content is the nested composable that the callee runs with the entry and
                 // registry.
@@ -257,7 +257,7 @@ public final class ComposeActionLambda0 implements Function2 {
                 // value. p2 must be a non-null Float but is otherwise ignored.
                 float targetValue = ((Float) p1).floatValue();
                 ((Float) p2).getClass();
-                NavEntry navEntry = (NavEntry) secondArg;
+                NavBackStackEntry navEntry = (NavBackStackEntry) secondArg;
                 Animatable animatable = (Animatable) firstArg;
                 CoroutineScope scope = (CoroutineScope) receiver;
 
@@ -266,7 +266,7 @@ public final class ComposeActionLambda0 implements Function2 {
                                 targetValue, animatable, navEntry, null);
                 // invoke returns Unit as soon as this launch call returns. The animation runs in
                 // the captured scope, not in the caller.
-                CoroutineLauncher.launch(scope, null, null, job, 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
         }

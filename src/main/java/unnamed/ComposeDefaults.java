@@ -1,13 +1,13 @@
 package unnamed;
 
-import compose.ComposeUtils;
-import compose.MutableState2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ComposeDefaults {
 
     /**
      * Shared state, created once when the class loads and starting at null.
      */
-    public static final MutableState2 defaults = ComposeUtils.mutableStateOf(null);
+    public static final MutableState defaults = SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
 }

@@ -29,11 +29,11 @@ public final class ComposeFlagLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        c0.o composerImpl = (c0.o) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
-        // The incoming changed value is ignored. changed1 gets bit 0 forced on before c0.b.C, and
+        // The incoming changed value is ignored. changed1 gets bit 0 forced on before androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, and
         // changed2 is passed through raw.
-        int updatedChanged = c0.b.C(this.changed1 | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1);
         ArticleComposables.TableCellText(this.label, this.width, this.align, this.bold, this.duration, this.trailing, composerImpl, updatedChanged, this.changed2);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeParamLambda implements Function2 {
     public final String label;
-    public final p0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color1;
     public final float width;
     public final float height;
@@ -16,21 +16,21 @@ public final class ComposeParamLambda implements Function2 {
     public final long color2;
     public final long color3;
     public final long color4;
-    public final d1.t_2 typography;
-    public final d1.l_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight typography;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
     public final k1.k_2 decoration;
     public final long lineHeight;
     public final int alignment;
     public final boolean softWrap;
     public final int maxLines;
-    public final Z0.M_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final String text;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
-    public ComposeParamLambda(String label, p0.p_2 modifier, long color1, float width, float height, float cornerRadius, long color2, long color3, long color4, d1.t_2 typography, d1.l_2 fontFamily, long letterSpacing, k1.k_2 decoration, long lineHeight, int alignment, boolean softWrap, int maxLines, Z0.M_2 style, String text, int changed, int changed1, int changed2) {
+    public ComposeParamLambda(String label, androidx.compose.ui.Modifier modifier, long color1, float width, float height, float cornerRadius, long color2, long color3, long color4, androidx.compose.ui.text.font.FontWeight typography, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, k1.k_2 decoration, long lineHeight, int alignment, boolean softWrap, int maxLines, androidx.compose.ui.text.TextStyle style, String text, int changed, int changed1, int changed2) {
         this.label = label;
         this.modifier = modifier;
         this.color1 = color1;
@@ -57,12 +57,12 @@ public final class ComposeParamLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        c0.o composerImpl = (c0.o) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
-        // Only changed has bit 0 forced on. changed1 goes through c0.b.C as is, and changed2 is
-        // passed raw. With changed = 4, the value before c0.b.C is 5.
-        int updatedChanged = c0.b.C(this.changed | 1);
-        int updatedChanged1 = c0.b.C(this.changed1);
+        // Only changed has bit 0 forced on. changed1 goes through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags as is, and changed2 is
+        // passed raw. With changed = 4, the value before androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags is 5.
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The arguments must follow the TextLine order exactly. The three floats and the four long
         // colors sit next to one another, so swapping two of the same type still compiles but
         // draws wrongly.

@@ -39,21 +39,21 @@ import composables.TabThemeKeys
 import composables.TextUnits
 import app.login.ComposableLambdaCache
 import content.WelcomeButtonContent
-import density.DensityScope
-import font.FontWeights
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.text.font.FontWeight
 import graphics.ColorFunctions
 import graphics.ColorValue
 import graphics.TintFilter
-import helpers.ComposeHelpers
+import helpers.ComposeHelpers; import androidx.compose.runtime.Updater
 import imageoptions.ImageDisplayOptions
 import images.Images
 import kotlin.jvm.internal.Ref
 import lambdas.ComposableContent
 import lambdas.ComposableLambdas
-import layout.Arrangements
-import layout.Boxes
-import layout.ColumnPolicies
-import layout.RowPolicies
+import layout.Arrangements; import androidx.compose.foundation.layout.Arrangement
+import layout.Boxes; import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import layout.Spacers
 import lists.ArticleList
 import lottie.LottieCompositionData
@@ -65,24 +65,24 @@ import material.TextComposables
 import measure.ContentScales
 import navcompose.ComposableDestination
 import navcompose.ThemeHostSlot
-import navigation.BackStackEntry
-import node.NodeSetters
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.compose.ui.node.ComposeUiNode
 import platform.CompositionLocals
 import resourcehelpers.ComposeAssets
 import resources.Painters
 import rowscope.VerticalAlign
-import runtime.ComposerDefaults
-import runtime.CompositionComposer
-import runtime.MutableStateHolder
-import runtime.RuntimeHelpers
-import runtime.StateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as CompositionComposer
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import runtime.RuntimeHelpers; import androidx.compose.runtime.Updater
+import androidx.compose.runtime.State as StateHolder
 import saveable.ComposableLambdaHolder
 import shapes.RoundedShapes
 import style.TextAlignment
 import text.TextStyleSpec
-import ui.Alignments
-import ui.ModifierMaterializer
-import ui.ModifierRoot
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 import units.TextUnitFactory
 
 /**
@@ -100,19 +100,19 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
         // Here the changed flags masked with 0xb equal 2 and the composer reports it may skip. The
         // whole body is then skipped and the nodes emitted last time stay as they were. Any other
         // flag value, or a composer that cannot skip, re-emits everything below.
-        if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val base = ModifierRoot.instance
+            val base = androidx.compose.ui.Modifier
             val fill = c_2.c
             val transparent = ColorValue.transparent
             val rectangle = ColorFunctions.rectangleShape
             val screenModifier = androidx.compose.foundation.a_2.b(fill, transparent, rectangle)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, comp, 0)
+            val columnPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, comp, 0)
             val columnHash = comp.compoundKeyHash
             val columnLocals = comp.currentCompositionLocalMap()
-            val columnModifier = ModifierMaterializer.materialize(comp, screenModifier)
-            val construct = NodeSetters.construct
+            val columnModifier = (comp).materialize(screenModifier)
+            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
             comp.startNode()
             // A new layout node is created only while the composer is inserting. On recomposition
             // the existing node is reused, so the setters below update it in place.
@@ -121,31 +121,31 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             } else {
                 comp.useNode()
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            RuntimeHelpers.setNodeValue(comp, columnPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            RuntimeHelpers.setNodeValue(comp, columnLocals, setLocals)
-            val setHash = NodeSetters.setCompositeKeyHash
+            val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setPolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only on first insertion or when it differs from
             // the remembered value. Unchanged layouts are not rewritten on every recomposition.
             if (comp.inserting || comp.rememberedValue() != columnHash) {
-                ComposeHelpers.applyCompositeKeyHash(columnHash, comp, columnHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnHash, setHash)
             }
-            val setModifier = NodeSetters.setModifier
-            RuntimeHelpers.setNodeValue(comp, columnModifier, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
             val logo = Painters.painterResource(2131231843, comp)
             val white = ColorValue.white
             val tint = TintFilter(white, 5)
             val sidePadding = 20f
             val topPadding = 70f
             val logoPadding = a_2.m(base, sidePadding, topPadding, sidePadding, sidePadding)
-            val centerHorizontally = Alignments.centerHorizontally
+            val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
             Images.image(logo, "Logo", c_2.j(ComposeHelpers.alignHorizontally(centerHorizontally, logoPadding), 80f), null, null, 0.0f, tint,
                     comp, 1572920, 56)
             val headlineModifier = ComposeHelpers.alignHorizontally(centerHorizontally, a_2.j(base, 13f))
             val headline = ComposeResources.stringResource(2131953333, comp)
             val primaryFont = AppFonts.primary
-            val bold = FontWeights.bold
+            val bold = androidx.compose.ui.text.font.FontWeight.Bold
             val headlineSize = TextUnits.fromDp(42f, comp)
             val headlineLineHeight = TextUnits.fromDp(52f, comp)
             val headlineStyle = TextStyleSpec(0L, headlineSize, bold, primaryFont, 0L, null, 0, 0, headlineLineHeight, 16646105)
@@ -163,29 +163,29 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             // size24 is also the row's top padding and the buttons' corner radius. Changing it
             // affects all three.
             val rowBase = a_2.n(c_2.d(base, 1.0f), 0.0f, size24, 0.0f, 0.0f, 13)
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, comp, 54)
+            val rowPolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, comp, 54)
             val rowHash = comp.compoundKeyHash
             val rowLocals = comp.currentCompositionLocalMap()
-            val rowModifier = ModifierMaterializer.materialize(comp, rowBase)
+            val rowModifier = (comp).materialize(rowBase)
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            RuntimeHelpers.setNodeValue(comp, rowPolicy, setPolicy)
-            RuntimeHelpers.setNodeValue(comp, rowLocals, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, setPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != rowHash) {
-                ComposeHelpers.applyCompositeKeyHash(rowHash, comp, rowHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowHash, setHash)
             }
-            RuntimeHelpers.setNodeValue(comp, rowModifier, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowModifier, setModifier)
             comp.startReplaceGroup(-1760044455)
             // owner is cast without a check. Anything other than a () -> Unit fails here on first
             // composition.
             val onPrimary = owner as () -> Unit
             val primaryChanged = comp.changed(onPrimary)
             var primaryAction = comp.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = androidx.compose.runtime.Composer.Empty
             // The click wrapper is rebuilt only when the callback passed in owner changes or the
             // slot is still empty. The button otherwise receives the same lambda instance across
             // recompositions.
@@ -194,7 +194,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 comp.updateRememberedValue(primaryAction)
             }
             val primaryClick = primaryAction as () -> Unit
-            comp.end(false)
+            comp.endReplaceGroup()
             val buttonPadding = 6f
             val primaryModifier = androidx.compose.foundation.a_2.b(a_2.l(base, buttonPadding, 0.0f, 2), white,
                     RoundedShapes.rounded(size24))
@@ -217,7 +217,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 comp.updateRememberedValue(secondaryAction)
             }
             val secondaryClick = secondaryAction as () -> Unit
-            comp.end(false)
+            comp.endReplaceGroup()
             Buttons.button(secondaryClick,
                     androidx.compose.foundation.a_2.b(a_2.l(base, buttonPadding, 0.0f, 2), transparent, rectangle),
                     false, RoundedShapes.rounded(size24), Strokes.stroke(white, borderWidth),
@@ -225,7 +225,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     WelcomeButtonContent.secondaryLabel, comp, 806879280, 284)
             // This closes the button row, so the spacer and image that follow become children of
             // the outer column.
-            comp.end(true)
+            comp.endNode()
             // Inlined weight precondition.
             if (!(1.0f > 0.0)) {
                 // The condition compares two constants, so this throw does not run while the
@@ -241,7 +241,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     null, null, 0.0f, null, comp, 56, 120)
             Spacers.spacer(comp, a_2.j(base, 50f))
             // This closes the outer column opened at the start of this method.
-            comp.end(true)
+            comp.endNode()
         }
         return Unit
     }
@@ -251,10 +251,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      */
     private fun renderPercentLabel(composer: Any?, changed: Any?): Any? {
         val comp = composer as CompositionComposer
-        if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val labelModifier = a_2.l(ModifierRoot.instance, 5f, 0.0f, 2)
+            val labelModifier = a_2.l(androidx.compose.ui.Modifier, 5f, 0.0f, 2)
             // The percent sign is appended to the owner string as given; for example, "40" becomes
             // "40%".
             val label = (owner as String) + "%"
@@ -262,7 +262,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             // appears only when this lambda runs again.
             val color = (payload as Ref.LongRef).element
             val primaryFont = AppFonts.primary
-            TextComposables.text(label, labelModifier, color, TextUnits.fromDp(16f, comp), FontWeights.bold, primaryFont, 0L, null, null, 0L, 0,
+            TextComposables.text(label, labelModifier, color, TextUnits.fromDp(16f, comp), androidx.compose.ui.text.font.FontWeight.Bold, primaryFont, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, comp, 196656, 0, 130960)
         }
         return Unit
@@ -274,73 +274,73 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      */
     private fun renderDrawerSlot(composer: Any?, changed: Any?): Any? {
         val comp = composer as CompositionComposer
-        if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val base = ModifierRoot.instance
+            val base = androidx.compose.ui.Modifier
             val outerBase = c_2.r(c_2.d(base, 1.0f), 3)
-            val topStart = Alignments.topStart
-            val outerPolicy = Boxes.boxMeasurePolicy(topStart, false)
+            val topStart = androidx.compose.ui.Alignment.TopStart
+            val outerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val outerHash = comp.compoundKeyHash
             val outerLocals = comp.currentCompositionLocalMap()
-            val outerModifier = ModifierMaterializer.materialize(comp, outerBase)
-            val construct = NodeSetters.construct
+            val outerModifier = (comp).materialize(outerBase)
+            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            RuntimeHelpers.setNodeValue(comp, outerPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            RuntimeHelpers.setNodeValue(comp, outerLocals, setLocals)
-            val setHash = NodeSetters.setCompositeKeyHash
+            val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(outerPolicy, setPolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(outerLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             if (comp.inserting || comp.rememberedValue() != outerHash) {
-                ComposeHelpers.applyCompositeKeyHash(outerHash, comp, outerHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(outerHash, setHash)
             }
-            val setModifier = NodeSetters.setModifier
-            RuntimeHelpers.setNodeValue(comp, outerModifier, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(outerModifier, setModifier)
             val boxScope = b.a
-            val headerBase = boxScope.a(c_2.r(c_2.d(base, 1.0f), 3), Alignments.center)
-            val headerPolicy = Boxes.boxMeasurePolicy(topStart, false)
+            val headerBase = boxScope.a(c_2.r(c_2.d(base, 1.0f), 3), androidx.compose.ui.Alignment.Center)
+            val headerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val headerHash = comp.compoundKeyHash
             val headerLocals = comp.currentCompositionLocalMap()
-            val headerModifier = ModifierMaterializer.materialize(comp, headerBase)
+            val headerModifier = (comp).materialize(headerBase)
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            RuntimeHelpers.setNodeValue(comp, headerPolicy, setPolicy)
-            RuntimeHelpers.setNodeValue(comp, headerLocals, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(headerPolicy, setPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(headerLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != headerHash) {
-                ComposeHelpers.applyCompositeKeyHash(headerHash, comp, headerHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(headerHash, setHash)
             }
-            RuntimeHelpers.setNodeValue(comp, headerModifier, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(headerModifier, setModifier)
             val fillWidth = c_2.d(base, 1.0f)
             val backgroundKey = StarsThemeKeys.background
             val context = owner as Context
             val background = ThemeProvider.colors(context, false, backgroundKey, comp, 2).background
             val rectangle = ColorFunctions.rectangleShape
             val starsBase = androidx.compose.foundation.a_2.b(fillWidth, background, rectangle)
-            val starsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, comp, 0)
+            val starsPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, comp, 0)
             val starsHash = comp.compoundKeyHash
             val starsLocals = comp.currentCompositionLocalMap()
-            val starsModifier = ModifierMaterializer.materialize(comp, starsBase)
+            val starsModifier = (comp).materialize(starsBase)
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            RuntimeHelpers.setNodeValue(comp, starsPolicy, setPolicy)
-            RuntimeHelpers.setNodeValue(comp, starsLocals, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(starsPolicy, setPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(starsLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != starsHash) {
-                ComposeHelpers.applyCompositeKeyHash(starsHash, comp, starsHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(starsHash, setHash)
             }
-            RuntimeHelpers.setNodeValue(comp, starsModifier, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(starsModifier, setModifier)
             val composition = ComposeAssets.rememberLottieAsset(AssetSpec("stars.json"), comp, 6)
             // Int.MAX_VALUE iterations keep the stars animation repeating. Reading progress.value
             // below makes this scope recompose on each progress change.
@@ -354,25 +354,25 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     ThemeProvider.colors(context, false, StarsThemeKeys.divider, comp, 2).background, rectangle))
             // These two ends close the stars column and then the header box, in that order. The
             // text column that follows is again a child of the outer box.
-            comp.end(true)
-            comp.end(true)
-            val textBase = a_2.l(boxScope.a(c_2.r(c_2.d(base, 1.0f), 3), Alignments.bottomCenter), 12f, 0.0f, 2)
-            val textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, Alignments.centerHorizontally, comp, 54)
+            comp.endNode()
+            comp.endNode()
+            val textBase = a_2.l(boxScope.a(c_2.r(c_2.d(base, 1.0f), 3), androidx.compose.ui.Alignment.BottomCenter), 12f, 0.0f, 2)
+            val textPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, comp, 54)
             val textHash = comp.compoundKeyHash
             val textLocals = comp.currentCompositionLocalMap()
-            val textModifier = ModifierMaterializer.materialize(comp, textBase)
+            val textModifier = (comp).materialize(textBase)
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            RuntimeHelpers.setNodeValue(comp, textPolicy, setPolicy)
-            RuntimeHelpers.setNodeValue(comp, textLocals, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(textPolicy, setPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(textLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != textHash) {
-                ComposeHelpers.applyCompositeKeyHash(textHash, comp, textHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(textHash, setHash)
             }
-            RuntimeHelpers.setNodeValue(comp, textModifier, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(textModifier, setModifier)
             val item = payload as SectionListItem
             val title = item.title
             comp.startReplaceGroup(-986114285)
@@ -381,18 +381,18 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             if (title != null) {
                 val titleColor = ThemeProvider.colors(context, false, StarsThemeKeys.title, comp, 2).titleText
                 val primaryFont = AppFonts.primary
-                val bold = FontWeights.bold
+                val bold = androidx.compose.ui.text.font.FontWeight.Bold
                 val titleSize = TextUnits.fromDp(28f, comp)
                 TextComposables.text(title, a_2.n(base, 0.0f, 9f, 0.0f, 0.0f, 13), titleColor, titleSize, bold, primaryFont, 0L,
                         null, null, 0L, 0, false, 1, 0, null, null, comp, 196656, 3072, 122768)
             }
-            comp.end(false)
+            comp.endReplaceGroup()
             val description = item.description
             comp.startReplaceGroup(-986098340)
             if (description != null) {
                 val descriptionColor = ThemeProvider.colors(context, false, StarsThemeKeys.description, comp, 2).secondaryText
                 val primaryFont = AppFonts.primary
-                val normal = FontWeights.normal
+                val normal = androidx.compose.ui.text.font.FontWeight.Normal
                 val descriptionSize = TextUnits.fromDp(16f, comp)
                 TextComposables.text(description, a_2.n(base, 0.0f, 0.0f, 0.0f, 13f, 7), descriptionColor, descriptionSize, normal,
                         primaryFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, comp, 196656, 3072, 122768)
@@ -412,7 +412,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
         // This lambda checks only the low two bits (mask 3), unlike the 0xb mask used by most
         // other kinds. The body is skipped only when those bits equal 2 and the composer allows
         // skipping.
-        if (((changed as Number).toInt() and 3) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 3) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
             val content = (owner as ThemeHostSlot).content
@@ -426,7 +426,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      */
     private fun renderBoundContent(composer: Any?, changed: Any?): Any? {
         val comp = composer as CompositionComposer
-        if (((changed as Number).toInt() and 3) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 3) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
             val content = payload as ComposableContent
@@ -441,7 +441,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      */
     private fun renderOnboardingFooter(composer: Any?, changed: Any?): Any? {
         val comp = composer as CompositionComposer
-        if (((changed as Number).toInt() and 3) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 3) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
             val entry = owner as BackStackEntry
@@ -457,10 +457,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      */
     private fun renderNavDestination(composer: Any?, changed: Any?): Any? {
         val comp = composer as CompositionComposer
-        if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val base = ModifierRoot.instance
+            val base = androidx.compose.ui.Modifier
             val fillWidth = c_2.d(base, 1.0f)
             val context = owner as Context
             val sheetHeight = c_2.f(fillWidth,
@@ -472,70 +472,70 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val surface = ThemeProvider.colors(context, false, OnboardingThemeKeys.sheetBackground, comp, 2).surfaceColors
             val rectangle = ColorFunctions.rectangleShape
             val sheetBase = androidx.compose.foundation.a_2.b(clipped, surface.onboardingSheet, rectangle)
-            val topStart = Alignments.topStart
-            val sheetPolicy = Boxes.boxMeasurePolicy(topStart, false)
+            val topStart = androidx.compose.ui.Alignment.TopStart
+            val sheetPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val sheetHash = comp.compoundKeyHash
             val sheetLocals = comp.currentCompositionLocalMap()
-            val sheetModifier = ModifierMaterializer.materialize(comp, sheetBase)
-            val construct = NodeSetters.construct
+            val sheetModifier = (comp).materialize(sheetBase)
+            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
-            RuntimeHelpers.setNodeValue(comp, sheetPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
-            RuntimeHelpers.setNodeValue(comp, sheetLocals, setLocals)
-            val setHash = NodeSetters.setCompositeKeyHash
+            val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetPolicy, setPolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetLocals, setLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             if (comp.inserting || comp.rememberedValue() != sheetHash) {
-                ComposeHelpers.applyCompositeKeyHash(sheetHash, comp, sheetHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetHash, setHash)
             }
-            val setModifier = NodeSetters.setModifier
-            RuntimeHelpers.setNodeValue(comp, sheetModifier, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetModifier, setModifier)
             val boxScope = b.a
             val activity = payload as OnboardingScreenActivity
-            val closeBase = a_2.n(androidx.compose.foundation.a_2.f(c_2.s(boxScope.a(base, Alignments.topEnd), null, 3), false,
+            val closeBase = a_2.n(androidx.compose.foundation.a_2.f(c_2.s(boxScope.a(base, androidx.compose.ui.Alignment.TopEnd), null, 3), false,
                     null, OnboardingClickAction(activity, 5), 7), 0.0f, corner, corner, 0.0f, 9)
-            val closePolicy = Boxes.boxMeasurePolicy(topStart, false)
+            val closePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val closeHash = comp.compoundKeyHash
             val closeLocals = comp.currentCompositionLocalMap()
-            val closeModifier = ModifierMaterializer.materialize(comp, closeBase)
+            val closeModifier = (comp).materialize(closeBase)
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            RuntimeHelpers.setNodeValue(comp, closePolicy, setPolicy)
-            RuntimeHelpers.setNodeValue(comp, closeLocals, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closePolicy, setPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != closeHash) {
-                ComposeHelpers.applyCompositeKeyHash(closeHash, comp, closeHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeHash, setHash)
             }
-            RuntimeHelpers.setNodeValue(comp, closeModifier, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeModifier, setModifier)
             val closeIcon = Painters.painterResource(ThemeProvider.icons(context, false, OnboardingThemeKeys.closeIcon, comp, 2).closeIcon, comp)
             val iconSize = 16f
             Images.image(closeIcon, "", c_2.p(c_2.f(base, iconSize), iconSize), null, null, 0.0f, null, comp, 440, 120)
-            comp.end(true)
-            val contentBase = a_2.n(boxScope.a(c_2.r(c_2.r(base, 3), 3), Alignments.topCenter), 0.0f, 40f, 0.0f, 0.0f, 13)
-            val centerHorizontally = Alignments.centerHorizontally
-            val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, comp, 48)
+            comp.endNode()
+            val contentBase = a_2.n(boxScope.a(c_2.r(c_2.r(base, 3), 3), androidx.compose.ui.Alignment.TopCenter), 0.0f, 40f, 0.0f, 0.0f, 13)
+            val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+            val contentPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, comp, 48)
             val contentHash = comp.compoundKeyHash
             val contentLocals = comp.currentCompositionLocalMap()
-            val contentModifier = ModifierMaterializer.materialize(comp, contentBase)
+            val contentModifier = (comp).materialize(contentBase)
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            RuntimeHelpers.setNodeValue(comp, contentPolicy, setPolicy)
-            RuntimeHelpers.setNodeValue(comp, contentLocals, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(contentPolicy, setPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(contentLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != contentHash) {
-                ComposeHelpers.applyCompositeKeyHash(contentHash, comp, contentHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(contentHash, setHash)
             }
-            RuntimeHelpers.setNodeValue(comp, contentModifier, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(contentModifier, setModifier)
             Images.image(Painters.painterResource(2131231612, comp), "", c_2.p(c_2.f(base, 99f), 188f), null, null, 0.0f, null, comp,
                     440, 120)
             val headline = activity.headline
@@ -546,7 +546,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 val sidePadding = 65f
                 val headlineModifier = a_2.n(base, sidePadding, 0.0f, sidePadding, 0.0f, 10)
                 val textColors = ThemeProvider.colors(context, false, OnboardingThemeKeys.title, comp, 2).textColors
-                val bold = FontWeights.bold
+                val bold = androidx.compose.ui.text.font.FontWeight.Bold
                 val primaryFont = AppFonts.primary
                 val fontSize = ArticleComposables.dpToSp(30f, comp)
                 val lineHeight = TextUnitFactory.sp(32)
@@ -554,7 +554,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 TextComposables.text(headline, headlineModifier, textColors.color, fontSize, bold, primaryFont, 0L, null, alignment,
                         lineHeight, 0, false, 3, 0, null, null, comp, 196656, 3078, 121232)
             }
-            comp.end(false)
+            comp.endReplaceGroup()
             val subheadline = activity.subheadline
             comp.startReplaceGroup(-143230182)
             if (subheadline != null) {
@@ -567,7 +567,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 TextComposables.text(subheadline, subheadlineModifier, textColors.color, fontSize, null, primaryFont, 0L, null,
                         alignment, 0L, 0, false, 3, 0, null, null, comp, 0, 3072, 122288)
             }
-            comp.end(false)
+            comp.endReplaceGroup()
             val buttonText = activity.buttonText
             comp.startReplaceGroup(-143203752)
             // The button box is emitted only when buttonText is non-null. The box and its click
@@ -577,29 +577,29 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         a_2.n(c_2.r(c_2.t(base), 3), 0.0f, 24f, 0.0f, 0.0f, 13), RoundedShapes.rounded(26f)),
                         ComposeAssets.colorResource(2131100738, comp), rectangle), false, null,
                         OnboardingClickAction(activity, 6), 7)
-                val buttonPolicy = Boxes.boxMeasurePolicy(topStart, false)
+                val buttonPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val buttonHash = comp.compoundKeyHash
                 val buttonLocals = comp.currentCompositionLocalMap()
-                val buttonModifier = ModifierMaterializer.materialize(comp, buttonBase)
+                val buttonModifier = (comp).materialize(buttonBase)
                 comp.startNode()
                 if (comp.inserting) {
                     comp.createNode(construct)
                 } else {
                     comp.useNode()
                 }
-                RuntimeHelpers.setNodeValue(comp, buttonPolicy, setPolicy)
-                RuntimeHelpers.setNodeValue(comp, buttonLocals, setLocals)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonPolicy, setPolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != buttonHash) {
-                    ComposeHelpers.applyCompositeKeyHash(buttonHash, comp, buttonHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonHash, setHash)
                 }
-                RuntimeHelpers.setNodeValue(comp, buttonModifier, setModifier)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonModifier, setModifier)
                 val labelModifier = a_2.k(base, 20f, 10f)
                 val labelStyle = TextStyleSpec(0L, 0L, null, null, 0L, null, 0, 2, 0L, 16711679)
                 val labelColor = ComposeAssets.colorResource(2131100679, comp)
                 val primaryFont = AppFonts.primary
-                TextComposables.text(buttonText, labelModifier, labelColor, ArticleComposables.dpToSp(18f, comp), FontWeights.bold,
+                TextComposables.text(buttonText, labelModifier, labelColor, ArticleComposables.dpToSp(18f, comp), androidx.compose.ui.text.font.FontWeight.Bold,
                         primaryFont, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, comp, 196608, 3072, 57232)
-                comp.end(true)
+                comp.endNode()
             }
             // This closes the button-text group, then the content column, then the sheet box.
             ComposeHelpers.endGroups(comp, false, true, true)
@@ -613,42 +613,42 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      * above 14 falls through to the onboarding step content.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val empty = ComposerDefaults.empty
-        val root = ModifierRoot.instance
+        val empty = androidx.compose.runtime.Composer.Empty
+        val root = androidx.compose.ui.Modifier
         val rectangle = ColorFunctions.rectangleShape
         val payload = payload
         val owner = owner
         return when (kind) {
             0 -> {
                 val comp = composer as CompositionComposer
-                if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val base = ModifierRoot.instance
+                    val base = androidx.compose.ui.Modifier
                     val overlayBase = androidx.compose.foundation.a_2.b(c_2.d(base, 1.0f).then(c_2.b),
                             ComposeAssets.colorResource(2131100821, comp), rectangle)
-                    val bottomAlignment = Alignments.bottomStart
-                    val overlayPolicy = Boxes.boxMeasurePolicy(bottomAlignment, false)
+                    val bottomAlignment = androidx.compose.ui.Alignment.BottomStart
+                    val overlayPolicy = maybeCachedBoxMeasurePolicy(bottomAlignment, false)
                     val overlayHash = comp.compoundKeyHash
                     val overlayLocals = comp.currentCompositionLocalMap()
-                    val overlayModifier = ModifierMaterializer.materialize(comp, overlayBase)
-                    val construct = NodeSetters.construct
+                    val overlayModifier = (comp).materialize(overlayBase)
+                    val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    val setPolicy = NodeSetters.setMeasurePolicy
-                    RuntimeHelpers.setNodeValue(comp, overlayPolicy, setPolicy)
-                    val setLocals = NodeSetters.setLocalMap
-                    RuntimeHelpers.setNodeValue(comp, overlayLocals, setLocals)
-                    val setHash = NodeSetters.setCompositeKeyHash
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(overlayPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(overlayLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (comp.inserting || comp.rememberedValue() != overlayHash) {
-                        ComposeHelpers.applyCompositeKeyHash(overlayHash, comp, overlayHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(overlayHash, setHash)
                     }
-                    val setModifier = NodeSetters.setModifier
-                    RuntimeHelpers.setNodeValue(comp, overlayModifier, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(overlayModifier, setModifier)
                     val sheetSize = c_2.r(c_2.d(base, 1.0f), 3)
                     val cornerRadius = 16f
                     val sheetClip = Clips.clip(sheetSize, RoundedShapes.roundedCornersWithDefaults(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
@@ -667,50 +667,50 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         comp.updateRememberedValue(sheetAction)
                     }
                     val onSheetClick = sheetAction as () -> Unit
-                    comp.end(false)
+                    comp.endReplaceGroup()
                     val clickableSheet = androidx.compose.foundation.a_2.f(sheetBase, false, null, onSheetClick, 7)
-                    val sheetPolicy = Boxes.boxMeasurePolicy(bottomAlignment, false)
+                    val sheetPolicy = maybeCachedBoxMeasurePolicy(bottomAlignment, false)
                     val sheetHash = comp.compoundKeyHash
                     val sheetLocals = comp.currentCompositionLocalMap()
-                    val sheetModifier = ModifierMaterializer.materialize(comp, clickableSheet)
+                    val sheetModifier = (comp).materialize(clickableSheet)
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(comp, sheetPolicy, setPolicy)
-                    RuntimeHelpers.setNodeValue(comp, sheetLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != sheetHash) {
-                        ComposeHelpers.applyCompositeKeyHash(sheetHash, comp, sheetHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetHash, setHash)
                     }
-                    RuntimeHelpers.setNodeValue(comp, sheetModifier, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetModifier, setModifier)
                     val boxScope = b.a
                     val columnBase = c_2.d(a_2.l(base, 0.0f, 52f, 1), 1.0f)
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val topArrangement = Arrangements.top
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, comp, 48)
+                    val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                    val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
+                    val columnPolicy = columnMeasurePolicy(topArrangement, centerHorizontally, comp, 48)
                     val columnHash = comp.compoundKeyHash
                     val columnLocals = comp.currentCompositionLocalMap()
-                    val columnModifier = ModifierMaterializer.materialize(comp, columnBase)
+                    val columnModifier = (comp).materialize(columnBase)
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(comp, columnPolicy, setPolicy)
-                    RuntimeHelpers.setNodeValue(comp, columnLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != columnHash) {
-                        ComposeHelpers.applyCompositeKeyHash(columnHash, comp, columnHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnHash, setHash)
                     }
-                    RuntimeHelpers.setNodeValue(comp, columnModifier, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
                     val horizontalPadding = 20f
                     val titleModifier = a_2.n(base, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10)
                     val title = ComposeResources.stringResource(2131953048, comp)
                     val titleColor = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.title, comp, 2).primaryText
                     val secondaryFont = AppFonts.secondary
-                    val bold = FontWeights.bold
+                    val bold = androidx.compose.ui.text.font.FontWeight.Bold
                     val textSize = 18f
                     val titleSize = TextUnits.fromDp(textSize, comp)
                     val lineHeight = 28f
@@ -719,43 +719,43 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val bodyModifier = a_2.n(base, horizontalPadding, 4f, horizontalPadding, 0.0f, 8)
                     val body = ComposeResources.stringResource(2131953047, comp)
                     val bodyColor = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.body, comp, 2).primaryText
-                    val normal = FontWeights.normal
+                    val normal = androidx.compose.ui.text.font.FontWeight.Normal
                     TextComposables.text(body, bodyModifier, bodyColor, TextUnits.fromDp(textSize, comp), normal, secondaryFont, 0L, null,
                             null, TextUnits.fromDp(lineHeight, comp), 0, false, 2, 0, null, null, comp, 196608, 3072, 121744)
                     val rowBase = a_2.n(c_2.s(base, null, 3), 0.0f, 15f, 0.0f, 0.0f, 13)
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(horizontalPadding), Alignments.top, comp, 6)
+                    val rowPolicy = rowMeasurePolicy(Arrangements.spacedBy(horizontalPadding), androidx.compose.ui.Alignment.Top, comp, 6)
                     val rowHash = comp.compoundKeyHash
                     val rowLocals = comp.currentCompositionLocalMap()
-                    val rowModifier = ModifierMaterializer.materialize(comp, rowBase)
+                    val rowModifier = (comp).materialize(rowBase)
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(comp, rowPolicy, setPolicy)
-                    RuntimeHelpers.setNodeValue(comp, rowLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != rowHash) {
-                        ComposeHelpers.applyCompositeKeyHash(rowHash, comp, rowHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowHash, setHash)
                     }
-                    RuntimeHelpers.setNodeValue(comp, rowModifier, setModifier)
-                    val start = Alignments.start
-                    val firstPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, comp, 0)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowModifier, setModifier)
+                    val start = androidx.compose.ui.Alignment.Start
+                    val firstPolicy = columnMeasurePolicy(topArrangement, start, comp, 0)
                     val firstHash = comp.compoundKeyHash
                     val firstLocals = comp.currentCompositionLocalMap()
-                    val firstModifier = ModifierMaterializer.materialize(comp, base)
+                    val firstModifier = (comp).materialize(base)
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(comp, firstPolicy, setPolicy)
-                    RuntimeHelpers.setNodeValue(comp, firstLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(firstPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(firstLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != firstHash) {
-                        ComposeHelpers.applyCompositeKeyHash(firstHash, comp, firstHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(firstHash, setHash)
                     }
-                    RuntimeHelpers.setNodeValue(comp, firstModifier, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(firstModifier, setModifier)
                     val article = payload as Article
                     val firstAction = ArticleSheetAction(article, activity, 3)
                     val buttonPadding = 10f
@@ -778,23 +778,23 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                             ButtonStyles.buttonColors(containerColor, disabledColor, contentColor, transparent, comp, 3120, 0),
                             ComposableLambdas.rememberLambda(506213487, ArticleSheetButtonContent(activity, 1), comp), comp,
                             805306416, 284)
-                    comp.end(true)
-                    val secondPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, comp, 0)
+                    comp.endNode()
+                    val secondPolicy = columnMeasurePolicy(topArrangement, start, comp, 0)
                     val secondHash = comp.compoundKeyHash
                     val secondLocals = comp.currentCompositionLocalMap()
-                    val secondModifier = ModifierMaterializer.materialize(comp, base)
+                    val secondModifier = (comp).materialize(base)
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(comp, secondPolicy, setPolicy)
-                    RuntimeHelpers.setNodeValue(comp, secondLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(secondPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(secondLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != secondHash) {
-                        ComposeHelpers.applyCompositeKeyHash(secondHash, comp, secondHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(secondHash, setHash)
                     }
-                    RuntimeHelpers.setNodeValue(comp, secondModifier, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(secondModifier, setModifier)
                     Buttons.button(ArticleSheetAction(article, activity, 4),
                             androidx.compose.foundation.a_2.b(a_2.l(base, buttonPadding, 0.0f, 2), disabledColor, rectangle),
                             false, RoundedShapes.rounded(buttonCorner),
@@ -809,24 +809,24 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     // the sheet box.
                     ComposeHelpers.endGroups(comp, true, true, true)
                     val closePadding = 12f
-                    val closeBase = a_2.n(androidx.compose.foundation.a_2.f(c_2.s(boxScope.a(base, Alignments.topEnd), null, 3), false,
+                    val closeBase = a_2.n(androidx.compose.foundation.a_2.f(c_2.s(boxScope.a(base, androidx.compose.ui.Alignment.TopEnd), null, 3), false,
                             null, MainActivityAction(activity, 3), 7), 0.0f, closePadding, closePadding, 0.0f, 9)
-                    val closePolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false)
+                    val closePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val closeHash = comp.compoundKeyHash
                     val closeLocals = comp.currentCompositionLocalMap()
-                    val closeModifier = ModifierMaterializer.materialize(comp, closeBase)
+                    val closeModifier = (comp).materialize(closeBase)
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(comp, closePolicy, setPolicy)
-                    RuntimeHelpers.setNodeValue(comp, closeLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closePolicy, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != closeHash) {
-                        ComposeHelpers.applyCompositeKeyHash(closeHash, comp, closeHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeHash, setHash)
                     }
-                    RuntimeHelpers.setNodeValue(comp, closeModifier, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeModifier, setModifier)
                     // The close icon is sized with cornerRadius (16), so changing the sheet's
                     // corner radius also resizes the icon.
                     Images.image(Painters.painterResource(ThemeProvider.icons(activity, false, ArticleSheetThemeKeys.closeIcon, comp, 2).closeIcon, comp),
@@ -839,32 +839,32 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             }
             1 -> {
                 val comp = composer as CompositionComposer
-                if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                     val columnBase = c_2.d(root, 1.0f)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, comp, 48)
+                    val columnPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, comp, 48)
                     val columnHash = comp.compoundKeyHash
                     val columnLocals = comp.currentCompositionLocalMap()
-                    val columnModifier = ModifierMaterializer.materialize(comp, columnBase)
-                    val construct = NodeSetters.construct
+                    val columnModifier = (comp).materialize(columnBase)
+                    val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    val setPolicy = NodeSetters.setMeasurePolicy
-                    RuntimeHelpers.setNodeValue(comp, columnPolicy, setPolicy)
-                    val setLocals = NodeSetters.setLocalMap
-                    RuntimeHelpers.setNodeValue(comp, columnLocals, setLocals)
-                    val setHash = NodeSetters.setCompositeKeyHash
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (comp.inserting || comp.rememberedValue() != columnHash) {
-                        ComposeHelpers.applyCompositeKeyHash(columnHash, comp, columnHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnHash, setHash)
                     }
-                    val setModifier = NodeSetters.setModifier
-                    RuntimeHelpers.setNodeValue(comp, columnModifier, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
                     // This group wraps the enabled check, so toggling isTabEnabled swaps this
                     // group's content without shifting the label group after it.
                     comp.startReplaceGroup(1877469262)
@@ -876,23 +876,23 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     // The icon and any badge are emitted only for enabled tabs. The label below is
                     // emitted regardless, as long as it is non-null.
                     if (enabled) {
-                        val topStart = Alignments.topStart
-                        val iconPolicy = Boxes.boxMeasurePolicy(topStart, false)
+                        val topStart = androidx.compose.ui.Alignment.TopStart
+                        val iconPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                         val iconHash = comp.compoundKeyHash
                         val iconLocals = comp.currentCompositionLocalMap()
-                        val iconModifier = ModifierMaterializer.materialize(comp, root)
+                        val iconModifier = (comp).materialize(root)
                         comp.startNode()
                         if (comp.inserting) {
                             comp.createNode(construct)
                         } else {
                             comp.useNode()
                         }
-                        RuntimeHelpers.setNodeValue(comp, iconPolicy, setPolicy)
-                        RuntimeHelpers.setNodeValue(comp, iconLocals, setLocals)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconPolicy, setPolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconLocals, setLocals)
                         if (comp.inserting || comp.rememberedValue() != iconHash) {
-                            ComposeHelpers.applyCompositeKeyHash(iconHash, comp, iconHash, setHash)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconHash, setHash)
                         }
-                        RuntimeHelpers.setNodeValue(comp, iconModifier, setModifier)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconModifier, setModifier)
                         val wrapped = c_2.s(root, null, 3)
                         val iconSize = 24f
                         val imageModifier = c_2.m(wrapped, iconSize)
@@ -906,57 +906,57 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         if (kotlin.text.x_2.j(badge, "new", false)) {
                             comp.startReplaceGroup(-786825347)
                             val badgeBase = a_2.g(c_2.t(c_2.r(root, 3)), -18f, -3f)
-                            val badgePolicy = Boxes.boxMeasurePolicy(topStart, false)
+                            val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                             val badgeHash = comp.compoundKeyHash
                             val badgeLocals = comp.currentCompositionLocalMap()
-                            val badgeModifier = ModifierMaterializer.materialize(comp, badgeBase)
+                            val badgeModifier = (comp).materialize(badgeBase)
                             comp.startNode()
                             if (comp.inserting) {
                                 comp.createNode(construct)
                             } else {
                                 comp.useNode()
                             }
-                            RuntimeHelpers.setNodeValue(comp, badgePolicy, setPolicy)
-                            RuntimeHelpers.setNodeValue(comp, badgeLocals, setLocals)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(badgePolicy, setPolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(badgeLocals, setLocals)
                             if (comp.inserting || comp.rememberedValue() != badgeHash) {
-                                ComposeHelpers.applyCompositeKeyHash(badgeHash, comp, badgeHash, setHash)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(badgeHash, setHash)
                             }
-                            RuntimeHelpers.setNodeValue(comp, badgeModifier, setModifier)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(badgeModifier, setModifier)
                             val badgeSize = c_2.p(c_2.f(root, 12f), iconSize)
                             Images.image(Painters.painterResource(ThemeProvider.icons(context, false, TabThemeKeys.badgeIcon, comp, 2).newBadgeIcon, comp),
                                     "", badgeSize, null, null, 0.0f, null, comp, 440, 120)
-                            comp.end(true)
-                            comp.end(false)
+                            comp.endNode()
+                            comp.endReplaceGroup()
                         } else if (kotlin.text.x_2.j(badge, "dot", false)
                                 && HtzAppUtils.isBadgeTimerRunning(tab.buttonPosition + "BadgeTimerStart")) {
                             comp.startReplaceGroup(-785513799)
                             val dotSize = 8f
                             Boxes.box(androidx.compose.foundation.a_2.b(a_2.h(c_2.m(root, dotSize), 0f, 0.0f, 2),
                                     ColorFunctions.color(4292095527L), RoundedShapes.rounded(dotSize)), comp, 0)
-                            comp.end(false)
+                            comp.endReplaceGroup()
                         } else {
                             // With no matching badge an empty group is still emitted, so switching
                             // between badge states replaces content rather than misaligning slots.
                             comp.startReplaceGroup(-784868968)
-                            comp.end(false)
+                            comp.endReplaceGroup()
                         }
-                        comp.end(true)
+                        comp.endNode()
                     }
-                    comp.end(false)
+                    comp.endReplaceGroup()
                     comp.startReplaceGroup(1877570625)
                     if (label != null) {
-                        val normal = FontWeights.normal
+                        val normal = androidx.compose.ui.text.font.FontWeight.Normal
                         val secondaryFont = AppFonts.secondary
                         val labelSize = TextUnitFactory.sp(10)
                         TextComposables.text(label, null, ThemeProvider.colors(context, false, TabThemeKeys.label, comp, 2).tabLabel, labelSize,
                                 normal, secondaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 199680, 0, 130962)
                     }
-                    comp.end(false)
+                    comp.endReplaceGroup()
                     // The effect is keyed on the tab. It is cancelled and relaunched when a
                     // different BottomNavItem is passed in, and left running on ordinary
                     // recompositions.
                     RuntimeHelpers.launchedEffect(comp, tab, HomeRedirect(tab, context, null))
-                    comp.end(true)
+                    comp.endNode()
                 }
                 Unit
             }
@@ -964,42 +964,42 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             3 -> renderLimitedOfferBadge(composer, changed)
             4 -> {
                 val comp = composer as CompositionComposer
-                if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
                     // The bottom padding is 10 on tablets and 45 on other devices; the other
                     // insets are the same on both.
                     val listBase = a_2.n(c_2.r(c_2.d(root, 1.0f), 3), 12f, 20f, 0.0f, if (HtzAppUtils.isTablet()) 10f else 45f, 4)
-                    val topStart = Alignments.topStart
-                    val boxPolicy = Boxes.boxMeasurePolicy(topStart, false)
+                    val topStart = androidx.compose.ui.Alignment.TopStart
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val boxHash = comp.compoundKeyHash
                     val boxLocals = comp.currentCompositionLocalMap()
-                    val boxModifier = ModifierMaterializer.materialize(comp, listBase)
-                    val construct = NodeSetters.construct
+                    val boxModifier = (comp).materialize(listBase)
+                    val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(comp, boxPolicy, NodeSetters.setMeasurePolicy)
-                    RuntimeHelpers.setNodeValue(comp, boxLocals, NodeSetters.setLocalMap)
-                    val setHash = NodeSetters.setCompositeKeyHash
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (comp.inserting || comp.rememberedValue() != boxHash) {
-                        ComposeHelpers.applyCompositeKeyHash(boxHash, comp, boxHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxHash, setHash)
                     }
-                    RuntimeHelpers.setNodeValue(comp, boxModifier, NodeSetters.setModifier)
-                    // Kind 4 expects a NewMainActivity in owner and a StateHolder in payload. Both
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    // Kind 4 expects a NewMainActivity in owner and a StateHolder<Any?> in payload. Both
                     // are handed on to the list content.
                     ArticleList.show(b.a.a(root, topStart), null, null, null, null, null, false, null,
-                            SheetContent(1, owner as NewMainActivity, payload as StateHolder), comp, 0, 510)
-                    comp.end(true)
+                            SheetContent(1, owner as NewMainActivity, payload as StateHolder<Any?>), comp, 0, 510)
+                    comp.endNode()
                 }
                 Unit
             }
             5 -> {
                 val comp = composer as CompositionComposer
-                if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
                     val context = comp.consume(AndroidCompositionLocals_androidKt.b_2) as Context
@@ -1014,7 +1014,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         colors[0] = ColorValue(startColor)
                         val endColor = ColorFunctions.color(4278519045L)
                         colors[1] = ColorValue(endColor)
-                        val stops = kotlin.collections.z_2.i(colors)
+                        val stops = kotlin.collections.listOf(colors)
                         val width = screenWidthPx.toFloat()
                         val centerX = java.lang.Float.floatToRawIntBits(width / 2).toLong()
                         // The gradient centre is packed into one Long, with the float bits of x in
@@ -1029,7 +1029,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         colors[0] = ColorValue(startColor)
                         val endColor = ColorFunctions.color(4294572537L)
                         colors[1] = ColorValue(endColor)
-                        val stops = kotlin.collections.z_2.i(colors)
+                        val stops = kotlin.collections.listOf(colors)
                         val width = screenWidthPx.toFloat()
                         // This is the same packing as the dark branch with the two operands
                         // swapped. OR gives the same result in either order, so both branches
@@ -1039,33 +1039,33 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                                 (java.lang.Float.floatToRawIntBits(width / 2).toLong() shl 32)
                                 or (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xffffffffL), width * 0.8f)
                     }
-                    val centerArrangement = Arrangements.center
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val base = ModifierRoot.instance
+                    val centerArrangement = androidx.compose.foundation.layout.Arrangement.Center
+                    val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                    val base = androidx.compose.ui.Modifier
                     val backgroundBase = androidx.compose.foundation.a_2.a(c_2.r(c_2.d(base, 1.0f), 3), gradient)
                     val padding = 15f
                     val paddedBase = a_2.n(backgroundBase, padding, padding, padding, 0.0f, 8)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, comp, 54)
+                    val columnPolicy = columnMeasurePolicy(centerArrangement, centerHorizontally, comp, 54)
                     val columnHash = comp.compoundKeyHash
                     val columnLocals = comp.currentCompositionLocalMap()
-                    val columnModifier = ModifierMaterializer.materialize(comp, paddedBase)
-                    val construct = NodeSetters.construct
+                    val columnModifier = (comp).materialize(paddedBase)
+                    val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    val setPolicy = NodeSetters.setMeasurePolicy
-                    RuntimeHelpers.setNodeValue(comp, columnPolicy, setPolicy)
-                    val setLocals = NodeSetters.setLocalMap
-                    RuntimeHelpers.setNodeValue(comp, columnLocals, setLocals)
-                    val setHash = NodeSetters.setCompositeKeyHash
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setPolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (comp.inserting || comp.rememberedValue() != columnHash) {
-                        ComposeHelpers.applyCompositeKeyHash(columnHash, comp, columnHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnHash, setHash)
                     }
-                    val setModifier = NodeSetters.setModifier
-                    RuntimeHelpers.setNodeValue(comp, columnModifier, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
                     val titleModifier = a_2.n(base, 0.0f, 35f, 0.0f, 0.0f, 13)
                     // Kind 5 expects a LimitedOfferObject in owner and a LimitedOfferFragment in
                     // payload.
@@ -1075,7 +1075,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val primaryFont = AppFonts.primary
                     val textSize = 24f
                     val titleSize = TextUnits.fromDp(textSize, comp)
-                    val bold = FontWeights.bold
+                    val bold = androidx.compose.ui.text.font.FontWeight.Bold
                     val lineHeight = 32f
                     val titleLineHeight = TextUnits.fromDp(lineHeight, comp)
                     val titleAlignment = TextAlignment(3)
@@ -1083,7 +1083,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                             titleLineHeight, 0, false, 4, 0, null, null, comp, 196656, 3072, 121232)
                     val bodyColors = ThemeProvider.colors(context, false, LimitedOfferThemeKeys.body, comp, 2).textColors
                     val bodySize = TextUnits.fromDp(textSize, comp)
-                    val normal = FontWeights.normal
+                    val normal = androidx.compose.ui.text.font.FontWeight.Normal
                     val bodyLineHeight = TextUnits.fromDp(lineHeight, comp)
                     val bodyAlignment = TextAlignment(3)
                     TextComposables.text(offer.description, null, bodyColors.color, bodySize, normal, primaryFont, 0L, null, bodyAlignment,
@@ -1103,24 +1103,24 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         comp.updateRememberedValue(buttonAction)
                     }
                     val onButtonClick = buttonAction as () -> Unit
-                    comp.end(false)
+                    comp.endReplaceGroup()
                     val clickableButton = androidx.compose.foundation.a_2.f(buttonBase, false, null, onButtonClick, 7)
-                    val buttonPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false)
+                    val buttonPolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val buttonHash = comp.compoundKeyHash
                     val buttonLocals = comp.currentCompositionLocalMap()
-                    val buttonModifier = ModifierMaterializer.materialize(comp, clickableButton)
+                    val buttonModifier = (comp).materialize(clickableButton)
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(comp, buttonPolicy, setPolicy)
-                    RuntimeHelpers.setNodeValue(comp, buttonLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != buttonHash) {
-                        ComposeHelpers.applyCompositeKeyHash(buttonHash, comp, buttonHash, setHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonHash, setHash)
                     }
-                    RuntimeHelpers.setNodeValue(comp, buttonModifier, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonModifier, setModifier)
                     val labelModifier = a_2.k(base, 20f, 5f)
                     val secondaryFont = AppFonts.secondary
                     // The label size reuses buttonCorner (16) and its line height reuses textSize
@@ -1132,8 +1132,8 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                             labelLineHeight, 0, false, 0, 0, null, null, comp, 196608, 0, 129428)
                     // The first end closes the button box and the second closes the gradient
                     // column.
-                    comp.end(true)
-                    comp.end(true)
+                    comp.endNode()
+                    comp.endNode()
                 }
                 Unit
             }
@@ -1148,7 +1148,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             14 -> renderNavDestination(composer, changed)
             else -> {
                 val comp = composer as CompositionComposer
-                if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
                     // Both owner and payload must be OnboardingScreenActivity. The step is read
@@ -1164,24 +1164,24 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     if (step == 0) {
                         comp.startReplaceGroup(1948436316)
                         activity.introStepContent(host, comp, 72)
-                        comp.end(false)
+                        comp.endReplaceGroup()
                     } else if (step == 4) {
                         comp.startReplaceGroup(1948439132)
                         activity.introStepContent(host, comp, 72)
-                        comp.end(false)
+                        comp.endReplaceGroup()
                     } else if (step == 2) {
                         comp.startReplaceGroup(1948441950)
                         activity.middleStepContent(host, comp, 72)
-                        comp.end(false)
+                        comp.endReplaceGroup()
                     } else if (step == 3) {
                         comp.startReplaceGroup(1948445060)
                         activity.finalStepContent(host, comp, 72)
-                        comp.end(false)
+                        comp.endReplaceGroup()
                     } else {
                         // An empty replace group still opens and closes here. The slot table sees
                         // a group at this position for every step value.
                         comp.startReplaceGroup(272308255)
-                        comp.end(false)
+                        comp.endReplaceGroup()
                     }
                 }
                 Unit
@@ -1195,7 +1195,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      */
     private fun renderSettingsValueText(composer: Any?, changed: Any?): Any? {
         val comp = composer as CompositionComposer
-        if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
             val appAndroidIdString = (owner as MainSettingsState).appAndroidIdString
@@ -1203,7 +1203,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val textColors = ThemeProvider.colors(payload as Context, false, textKey, comp, 2).textColors
             val secondaryFont = AppFonts.secondary
             val fontSize = ArticleComposables.dpToSp(14f, comp)
-            val normal = FontWeights.normal
+            val normal = androidx.compose.ui.text.font.FontWeight.Normal
             val style = TextStyleSpec(0L, fontSize, normal, secondaryFont, 0L, null, 0, 0, 0L, 16777177)
             TextComposables.text(appAndroidIdString, null, textColors.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     comp, 0, 0, 65530)
@@ -1217,7 +1217,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      */
     private fun renderSettingsVersionText(composer: Any?, changed: Any?): Any? {
         val comp = composer as CompositionComposer
-        if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
             comp.startReplaceGroup(-890716821)
@@ -1226,12 +1226,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             var remembered = comp.rememberedValue()
             // The button action is rebuilt only when the SheetContent owner changes or the slot is
             // empty. Only the owner is passed to changed here.
-            if (contentChanged || remembered == ComposerDefaults.empty) {
-                remembered = ActionCallback(24, content, payload as MutableStateHolder)
+            if (contentChanged || remembered == androidx.compose.runtime.Composer.Empty) {
+                remembered = ActionCallback(24, content, payload as MutableStateHolder<Any?>)
                 comp.updateRememberedValue(remembered)
             }
             val action = remembered as () -> Unit
-            comp.end(false)
+            comp.endReplaceGroup()
             Buttons.textButton(action, null, false, null, null, null, null, null, ComposableLambdaCache.buttonContent, comp, 805306368, 510)
         }
         return Unit
@@ -1239,36 +1239,36 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
 
     /**
      * Shows up to six overlapping author avatars from the InterestActionResponse held in the
-     * StateHolder owner.
+     * StateHolder<Any?> owner.
      */
     private fun renderPersonalInterestBadge(composer: Any?, changed: Any?): Any? {
         val comp = composer as CompositionComposer
-        if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val root = ModifierRoot.instance
+            val root = androidx.compose.ui.Modifier
             val rectangle = ColorFunctions.rectangleShape
-            val centerVertically = Alignments.centerVertically
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             // The negative spacing makes neighbouring avatars overlap by 8.
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(-8f), centerVertically, comp, 54)
+            val rowPolicy = rowMeasurePolicy(Arrangements.spacedBy(-8f), centerVertically, comp, 54)
             val rowHash = comp.compoundKeyHash
             val rowLocals = comp.currentCompositionLocalMap()
-            val rowModifier = ModifierMaterializer.materialize(comp, root)
-            val construct = NodeSetters.construct
+            val rowModifier = (comp).materialize(root)
+            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            RuntimeHelpers.setNodeValue(comp, rowPolicy, NodeSetters.setMeasurePolicy)
-            RuntimeHelpers.setNodeValue(comp, rowLocals, NodeSetters.setLocalMap)
-            val setHash = NodeSetters.setCompositeKeyHash
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             if (comp.inserting || comp.rememberedValue() != rowHash) {
-                ComposeHelpers.applyCompositeKeyHash(rowHash, comp, rowHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowHash, setHash)
             }
-            RuntimeHelpers.setNodeValue(comp, rowModifier, NodeSetters.setModifier)
-            val response = owner as StateHolder
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            val response = owner as StateHolder<Any?>
             // At most 6 avatars are shown. With fewer interests all are shown, and with none the
             // row is still emitted, just empty.
             val count = Math.min((response.value as InterestActionResponse).authorInterests.size, 6)
@@ -1299,10 +1299,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                                 ComposableLambdas.rememberLambda(826287242, ImageContentLambda(context, 5), comp), comp, 0, 3120, 6140)
                     }
                 }
-                comp.end(false)
+                comp.endReplaceGroup()
             }
-            comp.end(false)
-            comp.end(true)
+            comp.endReplaceGroup()
+            comp.endNode()
         }
         return Unit
     }
@@ -1313,31 +1313,31 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      */
     private fun renderLimitedOfferBadge(composer: Any?, changed: Any?): Any? {
         val comp = composer as CompositionComposer
-        if (((changed as Number).toInt() and 0xb) == 2 && comp.isSkipping()) {
+        if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val root = ModifierRoot.instance
+            val root = androidx.compose.ui.Modifier
             val rectangle = ColorFunctions.rectangleShape
-            val centerVertically = Alignments.centerVertically
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             // The row overlaps avatars by 8, the same as the author variant.
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(-8f), centerVertically, comp, 54)
+            val rowPolicy = rowMeasurePolicy(Arrangements.spacedBy(-8f), centerVertically, comp, 54)
             val rowHash = comp.compoundKeyHash
             val rowLocals = comp.currentCompositionLocalMap()
-            val rowModifier = ModifierMaterializer.materialize(comp, root)
-            val construct = NodeSetters.construct
+            val rowModifier = (comp).materialize(root)
+            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            RuntimeHelpers.setNodeValue(comp, rowPolicy, NodeSetters.setMeasurePolicy)
-            RuntimeHelpers.setNodeValue(comp, rowLocals, NodeSetters.setLocalMap)
-            val setHash = NodeSetters.setCompositeKeyHash
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             if (comp.inserting || comp.rememberedValue() != rowHash) {
-                ComposeHelpers.applyCompositeKeyHash(rowHash, comp, rowHash, setHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowHash, setHash)
             }
-            RuntimeHelpers.setNodeValue(comp, rowModifier, NodeSetters.setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val list = owner as ArrayList<*>
             // The list in owner is capped to 6 entries. subList(0, count) stays in range because
             // count is at most list.size.
@@ -1366,10 +1366,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                                 ComposableLambdas.rememberLambda(-291133247, ImageContentLambda(context, 7), comp), comp, 0, 3120, 6140)
                     }
                 }
-                comp.end(false)
+                comp.endReplaceGroup()
             }
-            comp.end(false)
-            comp.end(true)
+            comp.endReplaceGroup()
+            comp.endNode()
         }
         return Unit
     }

@@ -30,10 +30,10 @@ public final class ContinuationCallback implements Function1, Callback {
             case 0: {
                 // The high 32 bits of the packed long hold the width, so (200L << 32) gives 200.
                 // The 12 and 8 are added after conversion.
-                int width = (int) (((m1.l_2) obj).a >> 32);
-                float widthDp = ((m1.c_2) this.source).R(width) + 12 + 8;
+                int width = (int) (((androidx.compose.ui.unit.IntSize) obj).a >> 32);
+                float widthDp = ((androidx.compose.ui.unit.Density) this.source).R(width) + 12 + 8;
                 m1.f_2 size = new m1.f_2(widthDp);
-                ((c0.W_2) this.sink).setValue(size);
+                ((androidx.compose.runtime.MutableState) this.sink).setValue(size);
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Sets [state] to true after a 3-second delay.

@@ -16,9 +16,9 @@ public final class DialogDismissAction implements Function0 {
     public final int caseIndex;
     public final NewMainActivity activity;
     public final Popup popup;
-    public final c0.W_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public DialogDismissAction(c0.W_2 state, NewMainActivity act, Popup p, int caseIdx) {
+    public DialogDismissAction(androidx.compose.runtime.MutableState state, NewMainActivity act, Popup p, int caseIdx) {
         this.caseIndex = caseIdx;
         this.visibleState = state;
         this.activity = act;

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 
 // Stores the offset derived from the measured size plus the top and bottom offsets.
 public final class DragOffsetUpdater implements Function1 {
-    public final m1.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final float topOffsetPx;
     public final float bottomOffsetPx;
-    public final c0.W_2 offsetState;
+    public final androidx.compose.runtime.MutableState offsetState;
 
-    public DragOffsetUpdater(m1.c_2 density, float topOffsetPx, float bottomOffsetPx, c0.W_2 offsetState) {
+    public DragOffsetUpdater(androidx.compose.ui.unit.Density density, float topOffsetPx, float bottomOffsetPx, androidx.compose.runtime.MutableState offsetState) {
         this.density = density;
         this.topOffsetPx = topOffsetPx;
         this.bottomOffsetPx = bottomOffsetPx;
@@ -19,11 +19,11 @@ public final class DragOffsetUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object sizeArg) {
-        m1.l_2 size = (m1.l_2) sizeArg;
+        androidx.compose.ui.unit.IntSize size = (androidx.compose.ui.unit.IntSize) sizeArg;
         int width = (int) (size.a >> 32);
-        long packedOffset = Dc.h_2.F(density.R(width), density.R((int) (0xffffffffL & size.a)) + topOffsetPx + bottomOffsetPx);
+        long packedOffset = androidx.compose.ui.unit.DpKt.DpSize(density.R(width), density.R((int) (0xffffffffL & size.a)) + topOffsetPx + bottomOffsetPx);
         float baseOffset = ArticleComposables.baseOffset;
-        m1.h_2 offset = new m1.h_2(packedOffset);
+        androidx.compose.ui.unit.DpSize offset = new androidx.compose.ui.unit.DpSize(packedOffset);
         offsetState.setValue(offset);
         return Unit.INSTANCE;
     }

@@ -4,12 +4,12 @@ package unnamed
  * Kinds 0 and 1 draw the state's value in color; every other kind draws one bar per text line.
  */
 class DrawBehindLambda(
-    val state: c0.W_2<*>,
+    val state: androidx.compose.runtime.MutableState<*>,
     color: Long,
     val kind: Int,
 ) : Function1<Any?, Any?> {
     // the second long is not used
-    constructor(color: Long, ignored: Long, state: c0.W_2<*>, kind: Int) : this(state, color, kind)
+    constructor(color: Long, ignored: Long, state: androidx.compose.runtime.MutableState<*>, kind: Int) : this(state, color, kind)
     val color: Long = color
 
     override fun invoke(scope: Any?): Any? {

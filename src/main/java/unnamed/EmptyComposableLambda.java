@@ -1,6 +1,6 @@
 package unnamed;
 
-import runtime.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +62,7 @@ public final class EmptyComposableLambda implements Function2 {
     // Every variant draws nothing; it only skips its group when allowed.
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        // Both arguments are cast unchecked: a first argument that isn't a Composer2 or a second
+        // Both arguments are cast unchecked: a first argument that isn't a Composer or a second
         // that isn't a Number throws ClassCastException, and a null changed throws
         // NullPointerException on intValue. A null composer only fails if the mask test passes and
         // getSkipping is called.
@@ -70,7 +70,7 @@ public final class EmptyComposableLambda implements Function2 {
             // Cases 0 through 28 repeat one body with only the local name changed; editing one
             // case without the others would make instances behave differently by index.
             case 0:
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Bits 0, 1 and 3 of changed are kept and must equal 2, i.e. bit 1 set with bits 0
                 // and 3 clear. For example 2 and 6 pass (6 & 11 = 2), while 1, 3 and 10 fail.
                 // Short-circuit && means getSkipping is only asked after the mask passes.
@@ -82,169 +82,169 @@ public final class EmptyComposableLambda implements Function2 {
                 // Returns Unit whether or not the group was skipped.
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer2 = (Composer2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer2 composer3 = (Composer2) composerObject;
+                Composer composer3 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer2 composer4 = (Composer2) composerObject;
+                Composer composer4 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer2 composer5 = (Composer2) composerObject;
+                Composer composer5 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer2 composer6 = (Composer2) composerObject;
+                Composer composer6 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                Composer2 composer7 = (Composer2) composerObject;
+                Composer composer7 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                Composer2 composer8 = (Composer2) composerObject;
+                Composer composer8 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                Composer2 composer9 = (Composer2) composerObject;
+                Composer composer9 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                Composer2 composer10 = (Composer2) composerObject;
+                Composer composer10 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                Composer2 composer11 = (Composer2) composerObject;
+                Composer composer11 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                Composer2 composer12 = (Composer2) composerObject;
+                Composer composer12 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                Composer2 composer13 = (Composer2) composerObject;
+                Composer composer13 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                Composer2 composer14 = (Composer2) composerObject;
+                Composer composer14 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                Composer2 composer15 = (Composer2) composerObject;
+                Composer composer15 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                Composer2 composer16 = (Composer2) composerObject;
+                Composer composer16 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                Composer2 composer17 = (Composer2) composerObject;
+                Composer composer17 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                Composer2 composer18 = (Composer2) composerObject;
+                Composer composer18 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                Composer2 composer19 = (Composer2) composerObject;
+                Composer composer19 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                Composer2 composer20 = (Composer2) composerObject;
+                Composer composer20 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                Composer2 composer21 = (Composer2) composerObject;
+                Composer composer21 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                Composer2 composer22 = (Composer2) composerObject;
+                Composer composer22 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                Composer2 composer23 = (Composer2) composerObject;
+                Composer composer23 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                Composer2 composer24 = (Composer2) composerObject;
+                Composer composer24 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer24.getSkipping()) {
                     composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                Composer2 composer25 = (Composer2) composerObject;
+                Composer composer25 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                Composer2 composer26 = (Composer2) composerObject;
+                Composer composer26 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                Composer2 composer27 = (Composer2) composerObject;
+                Composer composer27 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
-                Composer2 composer28 = (Composer2) composerObject;
+                Composer composer28 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
-                Composer2 composer29 = (Composer2) composerObject;
+                Composer composer29 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer29.getSkipping()) {
                     composer29.skipToGroupEnd();
                 }
@@ -252,7 +252,7 @@ public final class EmptyComposableLambda implements Function2 {
             // Handles index 29 and every out-of-range value; it must stay identical to the
             // numbered cases, because a bad index raises no error.
             default:
-                Composer2 composer30 = (Composer2) composerObject;
+                Composer composer30 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer30.getSkipping()) {
                     composer30.skipToGroupEnd();
                 }

@@ -64,282 +64,282 @@ public final class EmptyComposableLambdaHolder implements Function2 {
         switch (this.index) {
             case 0: 
                 {
-                    // The casts require a c0.o and a Number. A wrong type throws
+                    // The casts require a androidx.compose.runtime.Composer and a Number. A wrong type throws
                     // ClassCastException, and a null changed fails with NullPointerException at
                     // intValue.
-                    c0.o composer = (c0.o) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     // Masking with 11 (0b1011) keeps bits 1, 2 and 8. Changed 2 or 6 gives 2 and
                     // can reach R; 1, 3, 8 and 10 give 1, 3, 8 and 10 and return at once without
                     // calling B. R runs only when the masked value is 2 and B also returns true.
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
                     // This is reached only after both checks pass. The return value is
                     // Unit.INSTANCE on every path, whether or not R was called.
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 1: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 2: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 3: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 4: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 5: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 6: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 7: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 8: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 9: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 10: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 11: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 12: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 13: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 14: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 15: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 16: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 17: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 18: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 19: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 20: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 21: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 22: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 23: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 24: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 25: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 26: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 27: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 28: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             // This branch handles index 29 and all out-of-range values. It has to stay identical
             // to the numbered cases so that LAMBDA_29 matches the other constants.
             default: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import app.animation.Animatable
 import motion.Easings
 import motion.Specs
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs only when shouldAnimate is true and alreadyShown is false. It resets to 0, waits 400 ms,

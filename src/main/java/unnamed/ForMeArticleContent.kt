@@ -3,29 +3,29 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.FoundationModifiers
 import androidx.compose.foundation.layout.LayoutModifiers
-import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.foundation.layout.SizeModifiers; import androidx.compose.foundation.layout.fillMaxWidth
 import com.renvevik.fragments.ForMeComposeFragment
 import com.renvevik.objects.Article
 import com.renvevik.viewmodel.MySectionViewModel
-import helpers.ComposerUtils
+import helpers.ComposerUtils; import androidx.compose.runtime.Updater
 import image.IconComposable
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import lambdas.ComposableLambdas
-import layout.Arrangements
-import ui.callbacks.ColumnLayoutFactory
-import ui.callbacks.IntrinsicSize
-import ui.callbacks.RowMeasurePolicy
-import node.UiNodeCompanion
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
 import platform.CompositionLocals
 import res.ResourcesPainter
 import runtime.ComposerConstants
-import runtime.ComposerImpl
-import runtime.CompositionHelpers
-import runtime.MutableState
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.EmptyModifier
-import unit.LayoutDirection
+import androidx.compose.runtime.Composer as ComposerImpl
+import runtime.CompositionHelpers; import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
 
 // Composable row of an article on the "for me" page: a column of three action icons beside the article content, which is laid out right-to-left.
 class ForMeArticleContent(
@@ -45,68 +45,68 @@ class ForMeArticleContent(
         if (param) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = androidx.compose.ui.Modifier
             // Intrinsic minimum height lets the 90-wide icon column fill the row height without
             // stretching the row to its maximum constraint. The row also has 12 of top padding.
             val modifier1 = LayoutModifiers.height(LayoutModifiers.padding(modifier, 0.0f, 12f, 0.0f, 0.0f, 13), IntrinsicSize.Min)
-            val verticalAlignment = Alignments.CenterVertically
-            val rowPolicy = RowMeasurePolicy.measurePolicy(Arrangements.Start, verticalAlignment, composer, 48)
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier2 = ComposedModifiers.materialize(composer, modifier1)
-            val constructor = UiNodeCompanion.constructor
+            val modifier2 = (composer).materialize(modifier1)
+            val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setPolicy = UiNodeCompanion.setMeasurePolicy
-            CompositionHelpers.update(composer, rowPolicy, setPolicy)
-            val setLocals = UiNodeCompanion.setCompositionLocals
-            CompositionHelpers.update(composer, localMap, setLocals)
-            val setKeyHash = UiNodeCompanion.setCompositeKeyHash
+            val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(keyHash, setKeyHash)
             }
-            val setModifier = UiNodeCompanion.setModifier
-            CompositionHelpers.update(composer, modifier2, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier2, setModifier)
             val modifier3 = SizeModifiers.width(SizeModifiers.fillMaxHeight, 90f)
             // The icon row is centred vertically in the column, and SpaceBetween spreads the three
             // 20×20 icons across its 90 width.
-            val colPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.Center, Alignments.Start, composer, 6)
+            val colPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Start, composer, 6)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnModifier = ComposedModifiers.materialize(composer, modifier3)
+            val columnModifier = (composer).materialize(modifier3)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            CompositionHelpers.update(composer, colPolicy, setPolicy)
-            CompositionHelpers.update(composer, columnLocalMap, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(colPolicy, setPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
             }
-            CompositionHelpers.update(composer, columnModifier, setModifier)
-            val modifier4 = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-            val rowPolicy1 = RowMeasurePolicy.measurePolicy(Arrangements.SpaceBetween, Alignments.Top, composer, 6)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
+            val modifier4 = (modifier).fillMaxWidth(1.0f)
+            val rowPolicy1 = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Top, composer, 6)
             val iconRowKeyHash = composer.compoundKeyHash
             val iconRowLocalMap = composer.currentCompositionLocalMap
-            val iconRowModifier = ComposedModifiers.materialize(composer, modifier4)
+            val iconRowModifier = (composer).materialize(modifier4)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            CompositionHelpers.update(composer, rowPolicy1, setPolicy)
-            CompositionHelpers.update(composer, iconRowLocalMap, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy1, setPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(iconRowLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != iconRowKeyHash) {
-                ComposerUtils.updateCompositeKeyHash(iconRowKeyHash, composer, iconRowKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(iconRowKeyHash, setKeyHash)
             }
-            CompositionHelpers.update(composer, iconRowModifier, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(iconRowModifier, setModifier)
             val iconSize = 20f
             val modifier5 = SizeModifiers.width(SizeModifiers.height(modifier, iconSize), iconSize)
             composer.startReplaceGroup(2096533802)
@@ -116,7 +116,7 @@ class ForMeArticleContent(
             val remembered = composer.rememberedValue()
             val empty = ComposerConstants.EMPTY
             val interactionSource = (if (remembered === empty) ComposerUtils.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val article = this.article
             val context = this.context
             val state = this.expandedState
@@ -127,12 +127,12 @@ class ForMeArticleContent(
             if (state.value as Boolean) {
                 composer.startReplaceGroup(568442540)
                 val iconColor = ThemeProvider.icons(context, false, ColorTokens.activeIconKey, composer, 2)
-                composer.end(false)
+                composer.endReplaceGroup()
                 resId = iconColor.activeIconRes
             } else {
                 composer.startReplaceGroup(568562386)
                 val iconColor = ThemeProvider.icons(context, false, ColorTokens.inactiveIconKey, composer, 2)
-                composer.end(false)
+                composer.endReplaceGroup()
                 resId = iconColor.inactiveIconRes
             }
             val painter = ResourcesPainter.painter(resId, composer)
@@ -141,7 +141,7 @@ class ForMeArticleContent(
             composer.startReplaceGroup(2096565226)
             val remembered2 = composer.rememberedValue()
             val interactionSource2 = (if (remembered2 === empty) ComposerUtils.rememberInteractionSource(composer) else remembered2) as MutableInteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val fragment = this.fragment
             // The middle icon opens through the fragment, while the first one toggles through the
             // shared expanded state.
@@ -151,20 +151,20 @@ class ForMeArticleContent(
             composer.startReplaceGroup(2096608394)
             val remembered3 = composer.rememberedValue()
             val interactionSource3 = (if (remembered3 === empty) ComposerUtils.rememberInteractionSource(composer) else remembered3) as MutableInteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val modifier10 = FoundationModifiers.clickableWithSource(modifier9, interactionSource3, null, false, null, ArticleActionHandler(article, fragment, context, 18), 28)
             IconComposable.icon(ResourcesPainter.painter(ThemeProvider.icons(context, false, ColorTokens.endIconKey, composer, 2).endIconRes, composer), "", modifier10, null, null, 0.0f, null, composer, 56, 120)
             // Closes the icon row and then the icon column, so the article content below becomes
             // the row's second child.
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
             // Right-to-left direction is provided only to the content lambda. The icon column,
             // composed earlier, keeps the inherited direction.
             val rtlDirection = CompositionLocals.LocalLayoutDirection.provides(LayoutDirection.Rtl)
             val viewModel = this.viewModel
             CompositionHelpers.provideLocal(rtlDirection, ComposableLambdas.remember(1759383951, ArticleContentLambda(article, context, viewModel, 7), composer), composer, 56)
             // Closes the outer row opened first.
-            composer.end(true)
+            composer.endNode()
         }
         return Unit
     }

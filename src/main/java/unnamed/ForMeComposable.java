@@ -29,28 +29,28 @@ public final class ForMeComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         int j;
-        c0.o composer2 = (c0.o) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // The Integer read from flags is overwritten in every branch. Only changedFlags with bit 0
-        // set, passed through c0.b.C, reaches the renderer. A non-Integer value throws here.
+        // set, passed through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, reaches the renderer. A non-Integer value throws here.
         j = ((Integer) flags).intValue();
         switch (this.caseIndex) {
             case 0:
-                j = c0.b.C(this.changedFlags | 1);
+                j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ForMeArticleRenderer.renderVariantone(this.fragment, this.article, this.viewModel, composer2, j);
                 return Unit.INSTANCE;
 
             case 1:
-                j = c0.b.C(this.changedFlags | 1);
+                j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ForMeArticleRenderer.renderVarianttwo(this.fragment, this.article, this.viewModel, composer2, j);
                 return Unit.INSTANCE;
 
             case 2:
-                j = c0.b.C(this.changedFlags | 1);
+                j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ForMeArticleRenderer.renderVariantthree(this.fragment, this.article, this.viewModel, composer2, j);
                 return Unit.INSTANCE;
 
             default:
-                j = c0.b.C(this.changedFlags | 1);
+                j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ForMeArticleRenderer.renderArticleActions(this.fragment, this.article, this.viewModel, composer2, j);
                 return Unit.INSTANCE;
         }

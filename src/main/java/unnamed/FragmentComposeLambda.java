@@ -27,11 +27,11 @@ public final class FragmentComposeLambda implements Function2 {
     public final Float padEnd;
     public final Fragment fragment;
     public final String tag;
-    public final c0.W_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int changed;
     public final int changed2;
 
-    public FragmentComposeLambda(Context context, Article article, ArrayList articles, String title, String subtitle, float padStart, Float padEnd, Fragment fragment, String tag, c0.W_2 state, int changed, int changed2) {
+    public FragmentComposeLambda(Context context, Article article, ArrayList articles, String title, String subtitle, float padStart, Float padEnd, Fragment fragment, String tag, androidx.compose.runtime.MutableState state, int changed, int changed2) {
         this.context = context;
         this.article = article;
         this.articles = articles;
@@ -48,11 +48,11 @@ public final class FragmentComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        c0.o composerImpl = (c0.o) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // The incoming changed value is read and discarded. Only the stored changed has bit 0
         // forced on. changed2 reaches renderArticleCard raw.
-        int updatedChanged = c0.b.C(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ForMeArticleRenderer.renderArticleCard(this.context, this.article, this.articles, this.title, this.subtitle, this.padStart, this.padEnd, this.fragment, this.tag, this.state, composerImpl, updatedChanged, this.changed2);
         return Unit.INSTANCE;
     }

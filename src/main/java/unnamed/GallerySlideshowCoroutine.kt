@@ -7,7 +7,7 @@ import com.renvevik.objects.ImageBitmapGallery
 suspend fun runGallerySlideshow(
     article: Article,
     context: Context,
-    galleryState: c0.W_2<ImageBitmapGallery>
+    galleryState: androidx.compose.runtime.MutableState<ImageBitmapGallery>
 ) {
     // Returns before any work when the article has no main-media image list.
     article.articlePageData?.articlePageMainMedia?.images ?: return
@@ -28,7 +28,7 @@ suspend fun runGallerySlideshow(
 
     var index = 0
     while (true) {
-        Oe.H_2.k(3000L)
+        kotlinx.coroutines.delay(3000L)
         try {
             // With three images the shown index cycles 1, 2, 0, 1, and an empty list keeps 0. A
             // null list throws here and is caught, so the loop goes on.

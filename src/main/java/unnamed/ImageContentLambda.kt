@@ -1,18 +1,18 @@
 package unnamed
 
 import android.content.Context
-import compat.AdAdapterBase
+import androidx.core.content.ContextCompat
 import composeutil.ComposerUtils
 import drawables.RequestBuilderKt
-import functions.ComposeFunction4
-import images.CardLike
+import kotlin.jvm.functions.Function4 as ComposeFunction4
+import androidx.compose.foundation.Image
 import app.image.Failure
 import app.image.GlideImageState
-import ui.callbacks.BoxScope
-import modifiers.Modifier2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Modifier as Modifier2; import androidx.compose.ui.Modifier
 import painters.PainterResources
 import placeholders.PlaceholderLambdas
-import runtime.Composer2
+import androidx.compose.runtime.Composer as Composer2
 
 /**
  * Composable slot content for GlideImage loading and failure states (and one
@@ -47,7 +47,7 @@ class ImageContentLambda(
                 // skip only when the result is exactly 128 and the composer is skipping. For
                 // example, 0x80 gives 128 and can skip, while 0x81 gives 129 and always draws. A
                 // composer that is not skipping always draws, whatever the flags say.
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     // On this path nothing is fetched: neither getDrawable nor ThemeIcons is
                     // called.
                     composer.skipToGroupEnd()
@@ -55,8 +55,8 @@ class ImageContentLambda(
                     // Every loading and failure slot outside cases 2, 3 and 13 to 20 draws this
                     // same fixed drawable id. Changing the id here does not change the other cases
                     // that repeat it.
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -67,11 +67,11 @@ class ImageContentLambda(
                 val composer = composer as Composer2
                 // Failure slots use checkFailureParams with the same 0x281 mask and 128 target as
                 // the loading slots. Only the helper and the state type differ.
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -80,15 +80,15 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The drawable id is chosen at draw time. hostContentTyped receives the
                     // composer and runs only when the group is not skipped. Its result is read
                     // before getDrawable and rememberPainter.
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, PlaceholderLambdas.loadingContent, composer, 2).iconRes
                             ),
@@ -102,14 +102,14 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This is the failure counterpart of case 2. It reads iconRes from the failure
                     // content lambda instead of the loading one.
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, PlaceholderLambdas.failureContent, composer, 2).iconRes
                             ),
@@ -125,11 +125,11 @@ class ImageContentLambda(
                 // The composer cast comes before the flags cast. A wrong flags type is therefore
                 // reported only after the composer cast succeeds.
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -138,11 +138,11 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -151,11 +151,11 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -164,11 +164,11 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -177,11 +177,11 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -190,11 +190,11 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -203,11 +203,11 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -216,11 +216,11 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -230,12 +230,12 @@ class ImageContentLambda(
                 val selected = glideImageState as Boolean
                 val composer = composer as Composer2
                 val modifier = androidx.compose.foundation.layout.c_2.p(
-                    androidx.compose.foundation.layout.c_2.f(Modifier2.INSTANCE, 15),
+                    androidx.compose.foundation.layout.c_2.f(androidx.compose.ui.Modifier, 15),
                     14
                 )
                 val painter = if (selected) {
                     // Each branch opens its own replace group with a distinct key and closes it
-                    // with composer.end(false) before the shared image call. The image call
+                    // with composer.endReplaceGroup() before the shared image call. The image call
                     // therefore sits outside both groups. Removing either end leaves a started
                     // group unmatched.
                     composer.startReplaceGroup(459976758)
@@ -247,7 +247,7 @@ class ImageContentLambda(
                         ThemeIcons.hostContentTyped(context, false, SelectionLambdas.selectedContent, composer, 2).selectedIconRes,
                         composer
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     selectedPainter
                 } else {
                     // This key must stay different from the selected branch's key, or the two
@@ -257,13 +257,13 @@ class ImageContentLambda(
                         ThemeIcons.hostContentTyped(context, false, SelectionLambdas.unselectedContent, composer, 2).unselectedIconRes,
                         composer
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     unselectedPainter
                 }
                 // Unlike the GlideImage slots, this case draws on every invocation with no skip
                 // check. It accepts any receiver and any flags. The second argument must be a
                 // non-null Boolean, or the cast throws.
-                CardLike.image(painter, "", modifier, null, null, 0.0f, null, composer, 440, 120)
+                Image(painter, "", modifier, null, null, 0.0f, null, composer, 440, 120)
             }
             // From this case on, odd indexes are loading slots and even indexes are failure slots,
             // the reverse of cases 0 to 11.
@@ -271,14 +271,14 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This reads iconRes through the icon loading lambda. It differs from case 2
                     // only in which content lambda is passed.
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.iconLoadingContent, composer, 2).iconRes
                             ),
@@ -292,12 +292,12 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.iconFailureContent, composer, 2).iconRes
                             ),
@@ -311,14 +311,14 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This uses the alternate icon lambdas. The field read is still iconRes, the
                     // same as in cases 13 and 14.
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.altIconLoadingContent, composer, 2).iconRes
                             ),
@@ -332,12 +332,12 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.altIconFailureContent, composer, 2).iconRes
                             ),
@@ -351,14 +351,14 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This reads errorIconRes rather than iconRes. Cases 17 and 18 are the only
                     // pair that use it.
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.errorIconLoadingContent, composer, 2).errorIconRes
                             ),
@@ -372,12 +372,12 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.errorIconFailureContent, composer, 2).errorIconRes
                             ),
@@ -391,13 +391,13 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This reads fallbackIconRes. Cases 19 and 20 are the only pair that use it.
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.fallbackIconLoadingContent, composer, 2).fallbackIconRes
                             ),
@@ -411,12 +411,12 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
+                    Image(
                         RequestBuilderKt.rememberPainter(
-                            AdAdapterBase.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.fallbackIconFailureContent, composer, 2).fallbackIconRes
                             ),
@@ -430,11 +430,11 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }
@@ -445,11 +445,11 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.isSkipping) {
+                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLike.image(
-                        RequestBuilderKt.rememberPainter(AdAdapterBase.getDrawable(context, 2131231010), composer),
+                    Image(
+                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
                         null, null, null, null, 0.0f, null, composer, 56, 124
                     )
                 }

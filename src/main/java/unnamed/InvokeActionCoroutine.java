@@ -1,10 +1,10 @@
 package unnamed;
 
-import app.coroutine.CoroutineSingletons;
-import com.bumptech.glide.d_2;
-import scopes.CoroutineScope;
-import continuations.Continuation2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,26 +17,26 @@ public final class InvokeActionCoroutine extends SuspendLambda implements Functi
 
     public final MainActivityActionHandler action;
 
-    public InvokeActionCoroutine(MainActivityActionHandler action, Continuation2 continuation) {
+    public InvokeActionCoroutine(MainActivityActionHandler action, Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a new instance sharing the same action; the scope argument is unused.
         return new InvokeActionCoroutine(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((InvokeActionCoroutine)this.create((CoroutineScope)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeActionCoroutine)this.create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(result);
+        ResultKt.throwOnFailure(result);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.objects.SectionListItem
 import navhost.NavHostLookup

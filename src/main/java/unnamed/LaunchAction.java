@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.renvevik.activities.HostActivity;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import runtime.ObservableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,11 +34,11 @@ public final class LaunchAction implements Function0 {
     // here with ClassCastException, not at construction.
     switch (this.mode) {
       case 0:
-        CoroutineLauncher.launch(this.scope, null, null, new SetLoadingCoroutine((ObservableState) this.first, (HostActivity) this.second, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetLoadingCoroutine((State) this.first, (HostActivity) this.second, null));
         return Unit.INSTANCE;
       default:
         // Any mode other than 0 expects a Context and a String.
-        CoroutineLauncher.launch(this.scope, null, null, new LoadPageCoroutine((Context) this.first, (String) this.second, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageCoroutine((Context) this.first, (String) this.second, null));
         return Unit.INSTANCE;
     }
   }

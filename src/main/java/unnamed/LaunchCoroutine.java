@@ -1,11 +1,11 @@
 package unnamed;
 
-import compose.MutableState;
-import continuations.Continuation;
-import app.coroutine.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import scopes.CoroutineLaunchers;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,10 +41,10 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Starts DelayedStateSetter as a separate coroutine and returns immediately without
         // waiting for it.
-        CoroutineLaunchers.launch((CoroutineScope) this.scope, null, null, new DelayedStateSetter(this.state, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedStateSetter(this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import M0.MeasurePolicy;
-import M0.MeasureResult;
-import M0.MeasureScope;
-import m1.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,14 +18,14 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
     public final int variant;
     public final s1.q_2 $measureState;
     public final s1.k_2 $densityState;
-    public final c0.W_2 $widthState;
-    public final c0.W_2 $heightState;
+    public final androidx.compose.runtime.MutableState $widthState;
+    public final androidx.compose.runtime.MutableState $heightState;
 
     /**
      * Argument order differs from field order: the first state goes to $widthState, the fourth to
      * $heightState, and variant comes last.
      */
-    public LayoutMeasurePolicy(c0.W_2 mutableState, s1.q_2 measureHelper, s1.k_2 densityState, c0.W_2 mutableState2, int variant) {
+    public LayoutMeasurePolicy(androidx.compose.runtime.MutableState mutableState, s1.q_2 measureHelper, s1.k_2 densityState, androidx.compose.runtime.MutableState mutableState2, int variant) {
         this.variant = variant;
         this.$widthState = mutableState;
         this.$measureState = measureHelper;

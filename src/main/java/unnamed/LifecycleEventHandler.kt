@@ -1,7 +1,7 @@
 package unnamed
 
-import activity.OnBackPressedCallback
-import activity.OnBackPressedOwner
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcherOwner as OnBackPressedOwner
 import android.util.Log
 import android.view.View
 import android.window.OnBackInvokedDispatcher
@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.Q_2
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.T_2
 import compat.BackDispatcherHelper
-import flow.MutableStateFlow
-import fragmentnav.FragmentNavigator
-import navigation.NavBackStackEntry
-import runtime.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.MutableState
 
 /**
  * Lifecycle observer whose behaviour depends on [type]:

@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.foundation.layout.SizeModifiers
 import functions.ComposeLambda3
 import ui.callbacks.ColumnLayout
-import lazylist.LazyItemScope
-import runtime.ComposerImpl
-import ui.EmptyModifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier
 
 // Lazy list item content that adds a small vertical spacer.
 object ListSpacerContent : ComposeLambda3 {
@@ -20,7 +20,7 @@ object ListSpacerContent : ComposeLambda3 {
         if (param) {
             composer.skipToGroupEnd()
         } else {
-            ColumnLayout.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6f))
+            ColumnLayout.spacer(composer, SizeModifiers.height(androidx.compose.ui.Modifier, 6f))
         }
         return Unit
     }

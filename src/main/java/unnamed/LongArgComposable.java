@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class LongArgComposable implements Function2 {
   public final long value;
@@ -21,7 +21,7 @@ public final class LongArgComposable implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).intValue();
     // The flags are always built from 1, whatever changed value was passed in.
-    ArticleComposables.Divider(this.value, composer, ComposeUtils.updateChangedFlags(1));
+    ArticleComposables.Divider(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

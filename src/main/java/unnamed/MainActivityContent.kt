@@ -3,9 +3,9 @@ package unnamed
 import animation.PaddingElement
 import colors.ColorResources
 import com.renvevik.activities.NewMainActivity
-import composeutil.ComposerUtils
+import androidx.compose.runtime.Updater
 import effects.Observers
-import font.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import functions.TripleFunction
 import graphics.ColorConstants
 import graphics.GraphicsDefaults
@@ -13,7 +13,7 @@ import helpers.Navigation
 import helpers.Sheets
 import helpers.TextSizes
 import lambdas.ComposableLambdaFactory
-import layout.Boxes
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import layout.ConstraintBoxes
 import layout.ConstraintsScope
 import layout.InsetsLambda
@@ -21,20 +21,20 @@ import layout.PaddingLocals
 import layout.Paddings
 import material.Texts
 import motion.Animations
-import node.ComposeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import platform.Locals
 import ranges.FloatRange
 import ranges.Ranges
-import runtime.ComposeUtils
-import runtime.Composer2
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer as Composer2
 import strings.StringResources
 import text.Style
-import ui.Alignments
-import ui.ModifierCompanion
-import ui.Modifiers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import ui.Modifiers; import androidx.compose.ui.materialize
 import unit.Constraints
-import unit.Density
-import unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /**
  * Each caseIndex selects one composable body, and any index above 5 runs the padding-values body.
@@ -44,7 +44,7 @@ import unit.Dp
 class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : TripleFunction {
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any? {
         val shape = GraphicsDefaults.rectangle
-        val mod = ModifierCompanion.root
+        val mod = androidx.compose.ui.Modifier
         val changedBit = 4
         val activity = this.activity
         when (caseIndex) {
@@ -62,13 +62,13 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                     MainActivityAction(activity, 2), 7
                 )
 
-                val boxMeasurePolicy = Boxes.measurePolicy(Alignments.center, false)
-                val composerCurrentCompositeKeyHash = composer.compositeKeyHash
-                val composerCompositionLocalMap = composer.currentLocals()
+                val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                val composerCurrentCompositeKeyHash = composer.compoundKeyHash
+                val composerCompositionLocalMap = composer.currentCompositionLocalMap
                 // The key hash, locals and modifier are captured before startNode opens the node,
                 // and these same values are then written onto it.
-                val materializedMod = Modifiers.materialize(composer, mod4)
-                val function0Initializer = ComposeSetters.factory
+                val materializedMod = (composer).materialize(mod4)
+                val function0Initializer = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composer.startNode()
                 // A node is created only on first insertion. On recomposition the node already at
                 // this slot is reused, and only its properties are updated below.
@@ -77,31 +77,31 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                 } else {
                     composer.useNode()
                 }
-                ComposeUtils.update(
-                    composer, boxMeasurePolicy, ComposeSetters.setMeasurePolicy
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                    composer).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                 )
-                ComposeUtils.update(
-                    composer, composerCompositionLocalMap, ComposeSetters.setLocals
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                    composer).set(composerCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                 )
-                val setCompositeKeyHash = ComposeSetters.setKeyHash
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, so an unchanged node is left alone on recomposition.
                 if (composer.inserting || composer.rememberedValue() != composerCurrentCompositeKeyHash) {
-                    ComposerUtils.applyKeyHash(composerCurrentCompositeKeyHash, composer, composerCurrentCompositeKeyHash, setCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(composerCurrentCompositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeUtils.update(
-                    composer, materializedMod, ComposeSetters.setModifier
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                    composer).set(materializedMod, androidx.compose.ui.node.ComposeUiNode.SetModifier
                 )
                 // end(true) closes the node opened by startNode, and every startNode needs exactly
                 // one such close.
-                composer.end(true)
+                composer.endNode()
             }
             1 -> {
                 val composer = arg1 as Composer2
                 val changedFlags = (arg2 as Number).toInt()
                 // The body is skipped only when the masked flags equal 16 and the composer allows
                 // skipping. Otherwise the label is emitted again.
-                if ((changedFlags and 0x51) != 16 || !composer.isSkipping()) {
+                if ((changedFlags and 0x51) != 16 || !composer.skipping) {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(mod, 8f, 0.0f, 2)
                     val label = StringResources.resolve(2131953041, composer)
                     // Both labels use bold secondary font at scaled size 16 with line height 24.
@@ -109,7 +109,7 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                     // without a modifier.
                     val color = AppTheme.colors(activity, false, MainPalette.buttonText, composer, 2).accent
                     val fontFamily = AppFonts.secondary
-                    val fontWeight = FontWeights.bold
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     val fontSize = TextSizes.scaled(16, composer)
                     val lineHeight = TextSizes.scaled(24, composer)
                     Texts.text(
@@ -124,11 +124,11 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
             2 -> {
                 val composer = arg1 as Composer2
                 val changedFlags = (arg2 as Number).toInt()
-                if ((changedFlags and 0x51) != 16 || !composer.isSkipping()) {
+                if ((changedFlags and 0x51) != 16 || !composer.skipping) {
                     val label = StringResources.resolve(2131953042, composer)
                     val buttonColors = AppTheme.colors(activity, false, MainPalette.secondaryText, composer, 2).buttons
                     val fontFamily = AppFonts.secondary
-                    val fontWeight = FontWeights.bold
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     val fontSize = TextSizes.scaled(16, composer)
                     val lineHeight = TextSizes.scaled(24, composer)
                     val textStyle = Style(0L, fontSize, fontWeight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105)
@@ -152,7 +152,7 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                 }
                 // With the scope flag folded in, the body is skipped only when the masked flags
                 // equal 18 and the composer allows skipping.
-                if ((flags and 0x5b) != 18 || !composer.isSkipping()) {
+                if ((flags and 0x5b) != 18 || !composer.skipping) {
                     // While navigation is visible the target is the full bounded max height in dp,
                     // and when hidden it is 0. Unbounded height gives an infinite target.
                     val animatedHeightDp = if (activity.navigationVisible.value as Boolean) {
@@ -171,34 +171,34 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                         androidx.compose.foundation.layout.c_2.d(mod, 1.0f),
                         (navigationHeight.value as Dp).value
                     )
-                    val boxMeasurePolicy = Boxes.measurePolicy(Alignments.topStart, false)
-                    val boxComposerHash = composer.compositeKeyHash
-                    val boxCompositionLocalMap = composer.currentLocals()
-                    val boxMod = Modifiers.materialize(composer, navigationModifier)
-                    val boxFactory = ComposeSetters.factory
+                    val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val boxComposerHash = composer.compoundKeyHash
+                    val boxCompositionLocalMap = composer.currentCompositionLocalMap
+                    val boxMod = (composer).materialize(navigationModifier)
+                    val boxFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(boxFactory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.update(
-                        composer, boxMeasurePolicy, ComposeSetters.setMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                        composer).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     )
-                    ComposeUtils.update(
-                        composer, boxCompositionLocalMap, ComposeSetters.setLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                        composer).set(boxCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                     )
-                    val setBoxCompositionCompositeKeyHash = ComposeSetters.setKeyHash
+                    val setBoxCompositionCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxComposerHash) {
-                        ComposerUtils.applyKeyHash(boxComposerHash, composer, boxComposerHash, setBoxCompositionCompositeKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxComposerHash, setBoxCompositionCompositeKeyHash)
                     }
-                    ComposeUtils.update(
-                        composer, boxMod, ComposeSetters.setModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(
+                        composer).set(boxMod, androidx.compose.ui.node.ComposeUiNode.SetModifier
                     )
                     // The panel receives the same navigationVisible state that drives the height
                     // above.
                     Navigation.panel(activity, activity.navigationVisible, composer, 8)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -214,7 +214,7 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                 } else {
                     changedFlags
                 }
-                if ((flags and 0x5b) != 18 || !composer.isSkipping()) {
+                if ((flags and 0x5b) != 18 || !composer.skipping) {
                     val density = composer.consume(Locals.density) as Density
                     density.toPx(152f)
                     val bottomPadding = density.toPx(68f)
@@ -272,7 +272,7 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                 } else {
                     changedFlags
                 }
-                if ((flags and 0x5b) != 18 || !composer.isSkipping()) {
+                if ((flags and 0x5b) != 18 || !composer.skipping) {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.i(mod, paddingValues)
                     val insetsKey = PaddingLocals.key
                     val contentMod = Modifiers.chain(
@@ -282,12 +282,12 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                         ),
                         InsetsLambda(3, 0)
                     )
-                    val topStart = Alignments.topStart
-                    val contentMeasurePolicy = Boxes.measurePolicy(topStart, false)
-                    val contentComposerHash = composer.compositeKeyHash
-                    val contentCompositionLocalMap = composer.currentLocals()
-                    val contentModifier = Modifiers.materialize(composer, contentMod)
-                    val contentFactory = ComposeSetters.factory
+                    val topStart = androidx.compose.ui.Alignment.TopStart
+                    val contentMeasurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
+                    val contentComposerHash = composer.compoundKeyHash
+                    val contentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val contentModifier = (composer).materialize(contentMod)
+                    val contentFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // This outer node stays open until the last end(true). Everything emitted
                     // before that, including the bottom bar node, becomes its child.
                     composer.startNode()
@@ -296,16 +296,16 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeSetters.setMeasurePolicy
-                    ComposeUtils.update(composer, contentMeasurePolicy, setMeasurePolicy)
-                    val setLocals = ComposeSetters.setLocals
-                    ComposeUtils.update(composer, contentCompositionLocalMap, setLocals)
-                    val setContentCompositionCompositeKeyHash = ComposeSetters.setKeyHash
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentMeasurePolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentCompositionLocalMap, setLocals)
+                    val setContentCompositionCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != contentComposerHash) {
-                        ComposerUtils.applyKeyHash(contentComposerHash, composer, contentComposerHash, setContentCompositionCompositeKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentComposerHash, setContentCompositionCompositeKeyHash)
                     }
-                    val composableContext = ComposeSetters.setModifier
-                    ComposeUtils.update(composer, contentModifier, composableContext)
+                    val composableContext = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentModifier, composableContext)
                     val contentBoxScope = androidx.compose.foundation.layout.b.a
                     val layoutInset = NewMainActivity.layoutInset
                     // Emission order is child order inside the content box: top bar, main content,
@@ -325,14 +325,14 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                                     androidx.compose.foundation.layout.c_2.f(mod, 90f), 1.0f
                                 ),
                                 ColorConstants.backdrop, shape
-                            ), Alignments.bottomCenter
+                            ), androidx.compose.ui.Alignment.BottomCenter
                         ),
                         0.0f, 0.0f, 0.0f, 15f, 7
                     )
-                    val bottomBarMeasurePolicy = Boxes.measurePolicy(topStart, false)
-                    val bottomBarComposerHash = composer.compositeKeyHash
-                    val bottomBarCompositionLocalMap = composer.currentLocals()
-                    val bottomBarModifierMaterialized = Modifiers.materialize(composer, bottomBarModifier)
+                    val bottomBarMeasurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
+                    val bottomBarComposerHash = composer.compoundKeyHash
+                    val bottomBarCompositionLocalMap = composer.currentCompositionLocalMap
+                    val bottomBarModifierMaterialized = (composer).materialize(bottomBarModifier)
                     // The bottom bar node reuses the content box's factory and setters. It is
                     // closed by the first end(true) below, before SheetHost and Snackbars are
                     // emitted.
@@ -342,17 +342,17 @@ class MainActivityContent(val activity: NewMainActivity, val caseIndex: Int) : T
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.update(composer, bottomBarMeasurePolicy, setMeasurePolicy)
-                    ComposeUtils.update(composer, bottomBarCompositionLocalMap, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(bottomBarMeasurePolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(bottomBarCompositionLocalMap, setLocals)
                     if (composer.inserting || composer.rememberedValue() != bottomBarComposerHash) {
-                        ComposerUtils.applyKeyHash(bottomBarComposerHash, composer, bottomBarComposerHash, setContentCompositionCompositeKeyHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(bottomBarComposerHash, setContentCompositionCompositeKeyHash)
                     }
-                    ComposeUtils.update(composer, bottomBarModifierMaterialized, composableContext)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(bottomBarModifierMaterialized, composableContext)
                     activity.BottomBar(8, composer)
-                    composer.end(true)
+                    composer.endNode()
                     activity.SheetHost(8, composer)
                     activity.Snackbars(8, composer)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public final class MeasurePolicyImpl implements M0.J_2 {
     public final int caseIndex;
-    public final c0.W_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final s1.q_2 layoutHelper;
     public final s1.n density;
 
-    public MeasurePolicyImpl(c0.W_2 expandedState, s1.q_2 layoutHelper, s1.n density, int caseIndex) {
+    public MeasurePolicyImpl(androidx.compose.runtime.MutableState expandedState, s1.q_2 layoutHelper, s1.n density, int caseIndex) {
         this.caseIndex = caseIndex;
         this.expandedState = expandedState;
         this.layoutHelper = layoutHelper;
@@ -26,7 +26,7 @@ public final class MeasurePolicyImpl implements M0.J_2 {
             case 0: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 this.expandedState.getValue();
-                m1.m_2 layoutDirection = measureScope.getLayoutDirection();
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = measureScope.getLayoutDirection();
                 s1.q_2 measurer = this.layoutHelper;
                 s1.n density = this.density;
                 // The result packs width in the high 32 bits and height in the low 32. For
@@ -41,7 +41,7 @@ public final class MeasurePolicyImpl implements M0.J_2 {
             default: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 this.expandedState.getValue();
-                m1.m_2 layoutDirection2 = measureScope.getLayoutDirection();
+                androidx.compose.ui.unit.LayoutDirection layoutDirection2 = measureScope.getLayoutDirection();
                 s1.q_2 measurer2 = this.layoutHelper;
                 s1.n density2 = this.density;
                 long size2 = measurer2.f(constraints, layoutDirection2, density2, list, linkedHashMap, 257);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifierComposeLambda implements Function2 {
     public final Z0.g_2 text;
-    public final p0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color1;
     public final float width;
     public final float height;
@@ -16,21 +16,21 @@ public final class ModifierComposeLambda implements Function2 {
     public final long color2;
     public final long color3;
     public final long color4;
-    public final d1.t_2 typography;
-    public final d1.l_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight typography;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
     public final k1.k_2 decoration;
     public final long lineHeight;
     public final int alignment;
     public final boolean softWrap;
     public final int maxLines;
-    public final Z0.M_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
 
     /**
      * The final int argument is not stored. Whatever value a caller passes has no effect on the
      * call below.
      */
-    public ModifierComposeLambda(Z0.g_2 text, p0.p_2 modifier, long color1, float width, float height, float cornerRadius, long color2, long color3, long color4, d1.t_2 typography, d1.l_2 fontFamily, long letterSpacing, k1.k_2 decoration, long lineHeight, int alignment, boolean softWrap, int maxLines, Z0.M_2 style, int unusedChanged) {
+    public ModifierComposeLambda(Z0.g_2 text, androidx.compose.ui.Modifier modifier, long color1, float width, float height, float cornerRadius, long color2, long color3, long color4, androidx.compose.ui.text.font.FontWeight typography, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, k1.k_2 decoration, long lineHeight, int alignment, boolean softWrap, int maxLines, androidx.compose.ui.text.TextStyle style, int unusedChanged) {
         this.text = text;
         this.modifier = modifier;
         this.color1 = color1;
@@ -53,11 +53,11 @@ public final class ModifierComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        c0.o composerImpl = (c0.o) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
-        // A fixed 221185 goes through c0.b.C regardless of the incoming changed value or the
+        // A fixed 221185 goes through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags regardless of the incoming changed value or the
         // constructor argument.
-        int updatedChanged = c0.b.C(221185);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221185);
         // The argument order must match AnnotatedText. The neighbouring floats and long colors can
         // be swapped without a compile error.
         ArticleComposables.AnnotatedText(this.text, this.modifier, this.color1, this.width, this.height, this.cornerRadius, this.color2, this.color3, this.color4, this.typography, this.fontFamily, this.letterSpacing, this.decoration, this.lineHeight, this.alignment, this.softWrap, this.maxLines, this.style, composerImpl, updatedChanged);

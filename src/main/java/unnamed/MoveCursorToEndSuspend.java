@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  * selection bounds get the same value.
  */
 public final class MoveCursorToEndSuspend extends SuspendLambda implements Function2 {
-    public final c0.W_2 textFieldValue;
+    public final androidx.compose.runtime.MutableState textFieldValue;
 
-    public MoveCursorToEndSuspend(c0.W_2 mutableState, Continuation continuation) {
+    public MoveCursorToEndSuspend(androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.textFieldValue = mutableState;
     }
@@ -32,17 +32,17 @@ public final class MoveCursorToEndSuspend extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         float defaultPadding = SearchScreenKt.defaultPadding;
-        c0.W_2 mutableState = this.textFieldValue;
-        e1.z_2 value = (e1.z_2) mutableState.getValue();
-        e1.z_2 current = (e1.z_2) mutableState.getValue();
+        androidx.compose.runtime.MutableState mutableState = this.textFieldValue;
+        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue();
+        androidx.compose.ui.text.input.TextFieldValue current = (androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue();
         // The string in the current value sets both bounds. For "hello" both are 5, and an empty
         // text gives 0 and 0.
         String str = current.a.b;
         int length = str.length();
         // Collapse the selection to the end of the current text
-        mutableState.setValue(e1.z_2.a(value, null, y6.f_2.c(length, length), 5));
+        mutableState.setValue(androidx.compose.ui.text.input.TextFieldValue.a(value, null, y6.f_2.c(length, length), 5));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.B_2
 import androidx.room.RoomDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.CompositeAction
 import com.renvevik.activities.LoginActionHandler
 import com.renvevik.activities.LoginActivity
@@ -29,8 +29,8 @@ import com.renvevik.util.TextHelpers
 import com.renvevik.viewmodel.LoginPasswordUiEvent
 import com.renvevik.viewmodel.ResubscribeViewModel
 import com.renvevik.viewmodel.SearchViewModel
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import flow.StateFlowHolder
 import kotlin.jvm.internal.I_2
 import app.login.AnalyticsEvents
@@ -46,19 +46,19 @@ import app.login.LoginSubmitEffect
 import app.login.OtpSubmitCoroutine
 import app.login.SubmitAnalyticsJob
 import app.login.SwitchFontSizeAction
-import navigation.BackStackEntry
-import navigation.NavController
-import navigation.NavigatorState
-import navigator.FragmentNavigator
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavigatorState
+import androidx.navigation.fragment.FragmentNavigator
 import platform.ModifierHolder
 import platform.OnStartCallback
 import player.PlayerBase
 import app.navigation.PopupArticleHelper
-import progress.WorkProgressUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
 import routing.DimensionUtils
 import state.ComposeState
 import state.FontSizeState
-import state.MutableValueState
+import androidx.compose.runtime.MutableState as MutableValueState
 import state.SettableState
 import app.inapp.AsyncCodecAdapterFactory
 import app.inapp.WorkProgress
@@ -66,9 +66,9 @@ import storage.WorkProgressInsertionAdapter
 import text.BundleBuilder
 import v4.SqlDriver
 import v6.SqlUtils
-import work.Logger
-import work.ResultBody
-import work.WorkState
+import androidx.work.Logger
+import androidx.work.Data as ResultBody
+import androidx.work.WorkInfo.State as WorkState
 import java.util.UUID
 
 /**
@@ -212,22 +212,22 @@ class MultiActionFunction : () -> Any? {
             7 -> {
                 // The coroutine is launched only while the flag is true.
                 if ((secondArg as MutableValueState<Boolean>).value) {
-                    CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, LoginStateCoroutine(thirdArg as LoginController, null), 3)
+                    (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, LoginStateCoroutine(thirdArg as LoginController, null))
                 }
             }
-            8 -> CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, LoginButtonHandler(secondArg as LoginController, thirdArg as NavController, null), 3)
-            9 -> CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, SubmitAnalyticsJob(thirdArg as (String) -> Unit, secondArg as MutableValueState<String>, null), 3)
+            8 -> (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, LoginButtonHandler(secondArg as LoginController, thirdArg as NavController, null))
+            9 -> (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SubmitAnalyticsJob(thirdArg as (String) -> Unit, secondArg as MutableValueState<String>, null))
             // Here the scope is thirdArg, unlike the other launch cases. The handler runs
             // synchronously before the reset coroutine starts.
             10 -> {
                 (firstArg as LoginActionHandler).invoke()
-                CoroutineLauncher.launch(thirdArg as CoroutineScope, null, null, DelayResetCoroutine(secondArg as MutableValueState<Boolean>, null), 3)
+                (thirdArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, DelayResetCoroutine(secondArg as MutableValueState<Boolean>, null))
             }
-            11 -> CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, SwitchFontSizeAction(secondArg as LoginController, thirdArg as FontSizeState, null), 3)
-            12 -> CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, CustomerServiceContinuation(secondArg as LoginController, thirdArg as LoginActionHandler, null), 3)
-            13 -> CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, LoginSettingsCoroutine(secondArg as LoginSettingsItemHandler, thirdArg as NavController, null), 3)
+            11 -> (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SwitchFontSizeAction(secondArg as LoginController, thirdArg as FontSizeState, null))
+            12 -> (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, CustomerServiceContinuation(secondArg as LoginController, thirdArg as LoginActionHandler, null))
+            13 -> (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, LoginSettingsCoroutine(secondArg as LoginSettingsItemHandler, thirdArg as NavController, null))
             14 -> {
-                CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, OtpSubmitCoroutine(secondArg as LoginController, thirdArg as ModifierHolder, null), 3)
+                (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, OtpSubmitCoroutine(secondArg as LoginController, thirdArg as ModifierHolder, null))
                 // The coroutine is already launched, and any tracking exception is swallowed, so
                 // analytics can never undo or block the submit. A null hub instance skips the
                 // call.
@@ -250,7 +250,7 @@ class MultiActionFunction : () -> Any? {
                 }
             }
             16 -> {
-                CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, LoginSubmitEffect(secondArg as LoginEventHandler, thirdArg as ModifierHolder, null), 3)
+                (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, LoginSubmitEffect(secondArg as LoginEventHandler, thirdArg as ModifierHolder, null))
                 try {
                     AnalyticsHub.getInstance()?.action(null, null, 60, null, null, null, null, null, "Yellow Next", "Registration Wall", "Login", "Marketing", null, null, null, null, null, "registration_wall", null, null, null, "Login with password", null, null, null, null)
                 } catch (e: Exception) {
@@ -258,7 +258,7 @@ class MultiActionFunction : () -> Any? {
                 }
             }
             17 -> {
-                CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, LoginSmsSubmitEffect(secondArg as LoginEventHandler, thirdArg as ModifierHolder, null), 3)
+                (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, LoginSmsSubmitEffect(secondArg as LoginEventHandler, thirdArg as ModifierHolder, null))
                 try {
                     AnalyticsHub.getInstance()?.action(null, null, 116, null, null, null, null, null, "Yellow Next", "Registration Wall", "Login", "Marketing", null, null, null, null, null, "registration_wall", null, null, null, "Login with sms", null, null, null, null)
                 } catch (e: Exception) {
@@ -316,7 +316,7 @@ class MultiActionFunction : () -> Any? {
                     DimensionUtils.navController(activity as Activity).navigate(R.id.article, bundle, null)
                 }
             }
-            20 -> CoroutineLauncher.launch(firstArg as CoroutineScope, null, null, SearchFoodSuspend(secondArg as MutableValueState<Boolean>, thirdArg as SearchViewModel, null), 3)
+            20 -> (firstArg as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SearchFoodSuspend(secondArg as MutableValueState<Boolean>, thirdArg as SearchViewModel, null))
             21 -> {
                 val workSpecId = (secondArg as UUID).toString()
                 val id = secondArg

@@ -2,7 +2,7 @@ package unnamed
 
 import app.login.DefaultValueProvider
 import runtime.ComposeUtils
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Returns only when the flow completes. Each emitted value goes to a StateCollector2 bound to

@@ -2,16 +2,16 @@ package unnamed;
 
 import app.animation.DisposableCleanup;
 
-import geometry.Geometry;
+import androidx.compose.ui.geometry.OffsetKt;
 
 import holders.ViewModelHolder;
-import navigation.NavEntry;
-import observers.ObserverHolder;
-import runtime.DisposableEffectScope;
-import runtime.MutableState;
-import unit.Density;
-import unit.Measurement;
-import unit.Offset;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,22 +37,22 @@ public final class OffsetStateLambda implements Function1 {
   public final Object invoke(Object value) {
     switch (this.mode) {
       case 0:
-        Measurement measurement = (Measurement) value;
+        IntSize measurement = (IntSize) value;
         long packedSize = measurement.packedSize;
         int width = (int) (packedSize >> 32);
         Density density = (Density) this.first;
         // The 20 is subtracted after toPixels, and only when flag is true.
-        long offset = Geometry.packOffset(density.toPixels(width), density.toPixels((int) (4294967295L & packedSize)) - (this.flag ? 20 : 0));
+        long offset = OffsetKt.Offset(density.toPixels(width), density.toPixels((int) (4294967295L & packedSize)) - (this.flag ? 20 : 0));
         float titleOffset = ArticleComposables.titleOffset;
         ((MutableState) this.second).setValue(new Offset(offset));
         return Unit.INSTANCE;
       default:
-        // The scope argument is cast but not otherwise used. first must be a NavEntry and second a
+        // The scope argument is cast but not otherwise used. first must be a NavBackStackEntry and second a
         // ViewModelHolder.
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) value;
-        NavEntry entry = (NavEntry) this.first;
+        NavBackStackEntry entry = (NavBackStackEntry) this.first;
         ViewModelHolder viewModelHolder = (ViewModelHolder) this.second;
-        ObserverHolder observerHolder = new ObserverHolder(this.flag, viewModelHolder, entry);
+        LifecycleEventObserver observerHolder = new LifecycleEventObserver(this.flag, viewModelHolder, entry);
         ((androidx.lifecycle.F_2) entry.lifecycleOwner.lifecycle).a(observerHolder);
         // The cleanup is given the same entry and observer that were just passed to the lifecycle.
         return new DisposableCleanup(16, entry, observerHolder);

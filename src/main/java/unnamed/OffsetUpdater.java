@@ -1,14 +1,14 @@
 package unnamed;
 
-import geometry.Geometry;
+import androidx.compose.ui.geometry.OffsetKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState;
-import unit.Density;
-import unit.Measurement;
-import unit.Offset;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Converts a measured packed size into an Offset and stores it in the given state.
@@ -33,7 +33,7 @@ public final class OffsetUpdater implements Function1 {
         MutableState state = this.offsetState;
         Density d = this.density;
         int mode = this.mode;
-        Measurement m = (Measurement) it;
+        IntSize m = (IntSize) it;
         float titleOffset;
 
         // The packed size holds the first dimension in the upper 32 bits and the second in the lower 32 bits.
@@ -42,7 +42,7 @@ public final class OffsetUpdater implements Function1 {
             // 0x0000006400000032 gives a first dimension of 100 and a second of 50. The (int) cast
             // on the lower half keeps values above 0x7FFFFFFF as negative numbers.
             case 0:
-                long localOffset = Geometry.packOffset(
+                long localOffset = OffsetKt.Offset(
                         d.toPixels((int) (m.packedSize >> 32)),
                         d.toPixels((int) (m.packedSize & 0xffffffffL))
                 );
@@ -51,7 +51,7 @@ public final class OffsetUpdater implements Function1 {
                 break;
 
             case 1:
-                long adsOffset = Geometry.packOffset(
+                long adsOffset = OffsetKt.Offset(
                         d.toPixels((int) (m.packedSize >> 32)),
                         d.toPixels((int) (m.packedSize & 0xffffffffL))
                 );
@@ -60,7 +60,7 @@ public final class OffsetUpdater implements Function1 {
                 break;
 
             case 2:
-                long webLocalOffset = Geometry.packOffset(
+                long webLocalOffset = OffsetKt.Offset(
                         d.toPixels((int) (m.packedSize >> 32)),
                         d.toPixels((int) (m.packedSize & 0xffffffffL))
                 );
@@ -69,7 +69,7 @@ public final class OffsetUpdater implements Function1 {
                 break;
 
             case 3:
-                long globalOffset = Geometry.packOffset(
+                long globalOffset = OffsetKt.Offset(
                         d.toPixels((int) (m.packedSize >> 32)),
                         d.toPixels((int) (m.packedSize & 0xffffffffL))
                 );
@@ -81,7 +81,7 @@ public final class OffsetUpdater implements Function1 {
             // of packedSize. If the second half converts to 60, 40 is stored.
             case 4:
                 // The second coordinate is reduced by 20.
-                long globalWebOffset = Geometry.packOffset(
+                long globalWebOffset = OffsetKt.Offset(
                         d.toPixels((int) (m.packedSize >> 32)),
                         d.toPixels((int) (m.packedSize & 0xffffffffL)) - 20
                 );
@@ -90,7 +90,7 @@ public final class OffsetUpdater implements Function1 {
                 break;
 
             case 5:
-                long bottomOffset = Geometry.packOffset(
+                long bottomOffset = OffsetKt.Offset(
                         d.toPixels((int) (m.packedSize >> 32)),
                         d.toPixels((int) (m.packedSize & 0xffffffffL))
                 );
@@ -99,7 +99,7 @@ public final class OffsetUpdater implements Function1 {
                 break;
 
             case 6:
-                long webVideoOffset = Geometry.packOffset(
+                long webVideoOffset = OffsetKt.Offset(
                         d.toPixels((int) (m.packedSize >> 32)),
                         d.toPixels((int) (m.packedSize & 0xffffffffL))
                 );
@@ -108,7 +108,7 @@ public final class OffsetUpdater implements Function1 {
                 break;
 
             case 7:
-                long ytOffset = Geometry.packOffset(
+                long ytOffset = OffsetKt.Offset(
                         d.toPixels((int) (m.packedSize >> 32)),
                         d.toPixels((int) (m.packedSize & 0xffffffffL))
                 );
@@ -117,7 +117,7 @@ public final class OffsetUpdater implements Function1 {
                 break;
 
             default:
-                long defaultOffset = Geometry.packOffset(
+                long defaultOffset = OffsetKt.Offset(
                         d.toPixels((int) (m.packedSize >> 32)),
                         d.toPixels((int) (m.packedSize & 0xffffffffL))
                 );

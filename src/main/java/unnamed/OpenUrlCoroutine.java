@@ -13,31 +13,31 @@ import kotlin.jvm.functions.Function2;
  * Logs a line, then opens url in an external viewer. A failure while logging does not stop the
  * link from opening.
  */
-public final class OpenUrlCoroutine extends ve.i_2 implements Function2 {
+public final class OpenUrlCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Context context;
     public final String url;
 
-    public OpenUrlCoroutine(Context context, String str, te.c_2 continuation) {
+    public OpenUrlCoroutine(Context context, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.url = str;
     }
 
     @Override
-    public final te.c_2 create(Object obj, te.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenUrlCoroutine(this.context, this.url, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenUrlCoroutine) create((Oe.E_2) obj, (te.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenUrlCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Context context = this.context;
-        ue.a_2 suspended = ue.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             NetworkHelper.sendLog(context, "INFO", "newVersionDialogClickListener : RestartActivity");
         } catch (Exception e) {

@@ -3,33 +3,33 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class OpenWirelessSettingsCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
 
-    public OpenWirelessSettingsCoroutine(Context context, Continuation2 completion) {
+    public OpenWirelessSettingsCoroutine(Context context, Continuation completion) {
         this.$context = context;
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenWirelessSettingsCoroutine(this.$context, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OpenWirelessSettingsCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenWirelessSettingsCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class OpenWirelessSettingsCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(result);
+        ResultKt.throwOnFailure(result);
         Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
         // No FLAG_ACTIVITY_NEW_TASK is added, so $context is expected to be an Activity; Android
         // also throws if no app handles this action.

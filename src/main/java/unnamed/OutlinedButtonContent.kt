@@ -13,7 +13,7 @@ class OutlinedButtonContent(
 ) : De.c_2 {
 
     /**
-     * The three arguments must be a J.v0_2, a c0.o and a Number, or the casts throw. Every path
+     * The three arguments must be a J.v0_2, a androidx.compose.runtime.Composer and a Number, or the casts throw. Every path
      * returns Unit.
      */
     override fun invoke(
@@ -22,14 +22,14 @@ class OutlinedButtonContent(
         v2: Any?,
     ): Any {
         val scope = v0 as J.v0_2
-        val composer = v1 as c0.o
+        val composer = v1 as androidx.compose.runtime.Composer
         val integer = (v2 as Number).toInt()
         // Nothing changed and the composer can skip this group
         if ((integer and 0x51) == 16) {
-            // The mask test alone does not skip. The group is skipped only when composer.B() also
+            // The mask test alone does not skip. The group is skipped only when composer.skipping also
             // agrees; otherwise the label is composed again as normal.
-            if (composer.B()) {
-                composer.R()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return Unit
             }
         }
@@ -39,13 +39,13 @@ class OutlinedButtonContent(
             0 -> {
                 // Kind 0 is the only variant that passes a modifier, and the only one that passes
                 // 48 rather than 0 right after composer.
-                val modifier = androidx.compose.foundation.layout.a_2.l(p0.m_2.a, 8, 0.0f, 2)
+                val modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier, 8, 0.0f, 2)
                 // Several variants share a string resource: kinds 4 and 11 use the same id, and so
                 // do kind 5 and the else branch. They differ only in style key and sizing helper.
-                val text = Dc.g_2.s(2131951796, composer)
+                val text = androidx.compose.ui.res.stringResource(2131951796, composer, 0)
                 val textColor = AppTheme.resolveStyle(this.context, false, u_2.H, composer, 2).textColor
                 val fontFamily = AppFonts.primary
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 // Kinds 0, 9, 10, 11 and else size text through Db.w0_2.k; the others use
                 // TextSizes.toSp. All of them pass 16 for the size and, where set, 24 for the line
                 // height.
@@ -54,7 +54,7 @@ class OutlinedButtonContent(
                 // Variants with a line height pass it with 16646105. Variants without one (kinds
                 // 4–8, 11 and else) pass 0L with 16777177. The mask and the lineHeight argument
                 // always change together here.
-                val style = Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105)
+                val style = androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105)
                 // The trailing number follows which optional arguments are supplied: 65528 with a
                 // modifier, 65018 with an alignment, and 65530 with neither.
                 W.u2_2.b(
@@ -82,13 +82,13 @@ class OutlinedButtonContent(
                 return Unit
             }
             1 -> {
-                val text = Dc.g_2.s(2131951975, composer)
+                val text = androidx.compose.ui.res.stringResource(2131951975, composer, 0)
                 val textColor = AppTheme.resolveStyle(this.context, false, Eb.p_2.f, composer, 2).textColor
                 // Kinds 1 and 2 are the only variants that set an alignment, k1.k_2(3). They
                 // therefore end with 65018.
                 val alignment = k1.k_2(3)
                 val fontFamily = AppFonts.primary
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 val fontSize = TextSizes.toSp(16, composer)
                 val lineHeight = TextSizes.toSp(24, composer)
                 W.u2_2.b(
@@ -107,7 +107,7 @@ class OutlinedButtonContent(
                     0,
                     0,
                     null,
-                    Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105),
+                    androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105),
                     composer,
                     0,
                     0,
@@ -116,16 +116,16 @@ class OutlinedButtonContent(
                 return Unit
             }
             2 -> {
-                val text = Dc.g_2.s(2131951976, composer)
+                val text = androidx.compose.ui.res.stringResource(2131951976, composer, 0)
                 // Kinds 2, 5, 7 and else color the text with colors.contentColor from the resolved
                 // style; every other variant uses its textColor.
                 val colors = AppTheme.resolveStyle(this.context, false, Eb.p_2.h, composer, 2).colors
                 val alignment = k1.k_2(3)
                 val fontFamily = AppFonts.primary
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 val fontSize = TextSizes.toSp(16, composer)
                 val lineHeight = TextSizes.toSp(24, composer)
-                val style = Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105)
+                val style = androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105)
                 W.u2_2.b(
                     text,
                     null,
@@ -151,10 +151,10 @@ class OutlinedButtonContent(
                 return Unit
             }
             3 -> {
-                val text = Dc.g_2.s(2131951979, composer)
+                val text = androidx.compose.ui.res.stringResource(2131951979, composer, 0)
                 val textColor = AppTheme.resolveStyle(this.context, false, Eb.p_2.s, composer, 2).textColor
                 val fontFamily = AppFonts.primary
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 val fontSize = TextSizes.toSp(16, composer)
                 val lineHeight = TextSizes.toSp(24, composer)
                 W.u2_2.b(
@@ -173,7 +173,7 @@ class OutlinedButtonContent(
                     0,
                     0,
                     null,
-                    Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105),
+                    androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105),
                     composer,
                     0,
                     0,
@@ -182,11 +182,11 @@ class OutlinedButtonContent(
                 return Unit
             }
             4 -> {
-                val text = Dc.g_2.s(2131953277, composer)
+                val text = androidx.compose.ui.res.stringResource(2131953277, composer, 0)
                 val textColor = AppTheme.resolveStyle(this.context, false, Eb.p_2.E, composer, 2).textColor
                 val fontFamily = AppFonts.primary
                 val fontSize = TextSizes.toSp(16, composer)
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 W.u2_2.b(
                     text,
                     null,
@@ -203,7 +203,7 @@ class OutlinedButtonContent(
                     0,
                     0,
                     null,
-                    Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177),
+                    androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177),
                     composer,
                     0,
                     0,
@@ -212,12 +212,12 @@ class OutlinedButtonContent(
                 return Unit
             }
             5 -> {
-                val text = Dc.g_2.s(2131952053, composer)
+                val text = androidx.compose.ui.res.stringResource(2131952053, composer, 0)
                 val colors = AppTheme.resolveStyle(this.context, false, Eb.p_2.H, composer, 2).colors
                 val fontFamily = AppFonts.primary
                 val fontSize = TextSizes.toSp(16, composer)
-                val weight = d1.t_2.v
-                val style = Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177)
+                val weight = androidx.compose.ui.text.font.FontWeight.v
+                val style = androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177)
                 W.u2_2.b(
                     text,
                     null,
@@ -243,11 +243,11 @@ class OutlinedButtonContent(
                 return Unit
             }
             6 -> {
-                val text = Dc.g_2.s(2131953340, composer)
+                val text = androidx.compose.ui.res.stringResource(2131953340, composer, 0)
                 val textColor = AppTheme.resolveStyle(this.context, false, Eb.C_2.O, composer, 2).textColor
                 val fontFamily = AppFonts.primary
                 val fontSize = TextSizes.toSp(16, composer)
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 W.u2_2.b(
                     text,
                     null,
@@ -264,7 +264,7 @@ class OutlinedButtonContent(
                     0,
                     0,
                     null,
-                    Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177),
+                    androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177),
                     composer,
                     0,
                     0,
@@ -273,12 +273,12 @@ class OutlinedButtonContent(
                 return Unit
             }
             7 -> {
-                val text = Dc.g_2.s(2131952827, composer)
+                val text = androidx.compose.ui.res.stringResource(2131952827, composer, 0)
                 val colors = AppTheme.resolveStyle(this.context, false, Eb.C_2.Q, composer, 2).colors
                 val fontFamily = AppFonts.primary
                 val fontSize = TextSizes.toSp(16, composer)
-                val weight = d1.t_2.v
-                val style = Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177)
+                val weight = androidx.compose.ui.text.font.FontWeight.v
+                val style = androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177)
                 W.u2_2.b(
                     text,
                     null,
@@ -304,13 +304,13 @@ class OutlinedButtonContent(
                 return Unit
             }
             8 -> {
-                val text = Dc.g_2.s(2131952952, composer)
+                val text = androidx.compose.ui.res.stringResource(2131952952, composer, 0)
                 val textColor = AppTheme.resolveStyle(this.context, false, Eb.C_2.V, composer, 2).textColor
                 // Kind 8 is the only variant set in AppFonts.secondary; every other branch uses
                 // AppFonts.primary.
                 val fontFamily = AppFonts.secondary
                 val fontSize = TextSizes.toSp(16, composer)
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 W.u2_2.b(
                     text,
                     null,
@@ -327,7 +327,7 @@ class OutlinedButtonContent(
                     0,
                     0,
                     null,
-                    Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177),
+                    androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177),
                     composer,
                     0,
                     0,
@@ -336,10 +336,10 @@ class OutlinedButtonContent(
                 return Unit
             }
             9 -> {
-                val text = Dc.g_2.s(2131952410, composer)
+                val text = androidx.compose.ui.res.stringResource(2131952410, composer, 0)
                 val textColor = AppTheme.resolveStyle(this.context, false, Eb.F_2.d, composer, 2).textColor
                 val fontFamily = AppFonts.primary
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 val fontSize = Db.w0_2.k(16, composer)
                 val lineHeight = Db.w0_2.k(24, composer)
                 W.u2_2.b(
@@ -358,7 +358,7 @@ class OutlinedButtonContent(
                     0,
                     0,
                     null,
-                    Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105),
+                    androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105),
                     composer,
                     0,
                     0,
@@ -367,10 +367,10 @@ class OutlinedButtonContent(
                 return Unit
             }
             10 -> {
-                val text = Dc.g_2.s(2131952408, composer)
+                val text = androidx.compose.ui.res.stringResource(2131952408, composer, 0)
                 val textColor = AppTheme.resolveStyle(this.context, false, Eb.F_2.f, composer, 2).textColor
                 val fontFamily = AppFonts.primary
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 val fontSize = Db.w0_2.k(16, composer)
                 val lineHeight = Db.w0_2.k(24, composer)
                 W.u2_2.b(
@@ -389,7 +389,7 @@ class OutlinedButtonContent(
                     0,
                     0,
                     null,
-                    Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105),
+                    androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105),
                     composer,
                     0,
                     0,
@@ -398,11 +398,11 @@ class OutlinedButtonContent(
                 return Unit
             }
             11 -> {
-                val text = Dc.g_2.s(2131953277, composer)
+                val text = androidx.compose.ui.res.stringResource(2131953277, composer, 0)
                 val textColor = AppTheme.resolveStyle(this.context, false, com.renvevik.activities.b.f, composer, 2).textColor
                 val fontFamily = AppFonts.primary
                 val fontSize = Db.w0_2.k(16, composer)
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
                 W.u2_2.b(
                     text,
                     null,
@@ -419,7 +419,7 @@ class OutlinedButtonContent(
                     0,
                     0,
                     null,
-                    Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177),
+                    androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177),
                     composer,
                     0,
                     0,
@@ -429,12 +429,12 @@ class OutlinedButtonContent(
             }
             else -> {
                 // Reached for any kind outside 0–11, including negative values.
-                val text = Dc.g_2.s(2131952053, composer)
+                val text = androidx.compose.ui.res.stringResource(2131952053, composer, 0)
                 val colors = AppTheme.resolveStyle(this.context, false, com.renvevik.activities.b.h, composer, 2).colors
                 val fontFamily = AppFonts.primary
                 val fontSize = Db.w0_2.k(16, composer)
-                val weight = d1.t_2.v
-                val style = Z0.M_2(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177)
+                val weight = androidx.compose.ui.text.font.FontWeight.v
+                val style = androidx.compose.ui.text.TextStyle(0L, fontSize, weight, fontFamily, 0L, null, 0, 0, 0L, 16777177)
                 W.u2_2.b(
                     text,
                     null,

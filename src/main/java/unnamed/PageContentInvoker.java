@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-import c0.ComposeUtils;
-import c0.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import d1.TextStyling;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the arguments for a later SubtitleText call, so it can be replayed with the same values.
@@ -20,11 +20,11 @@ public final class PageContentInvoker implements Function2 {
     public final String title;
     public final String subtitle;
     public final long timeoutMs;
-    public final TextStyling style;
+    public final TextStyle style;
     public final float weight;
     public final boolean visible;
     public final long animationDuration;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final String label;
     public final boolean enabled;
@@ -39,7 +39,7 @@ public final class PageContentInvoker implements Function2 {
      * Field names do not match parameter names. Each value is still passed on in constructor
      * order, so only the order counts.
      */
-    public PageContentInvoker(Context context, String title, String subtitle, long delayMillis, TextStyling style, float weight, int fontSizeSp, boolean fontStyle, long opacity, Modifier2 modifier, int maxLines, String fontColor, boolean isSmall, long period, boolean showWatermarkAtEnd, int textAlignFlags, int heightMultiplierDefault, int isRTL) {
+    public PageContentInvoker(Context context, String title, String subtitle, long delayMillis, TextStyle style, float weight, int fontSizeSp, boolean fontStyle, long opacity, Modifier modifier, int maxLines, String fontColor, boolean isSmall, long period, boolean showWatermarkAtEnd, int textAlignFlags, int heightMultiplierDefault, int isRTL) {
         this.context = context;
         this.title = title;
         this.subtitle = subtitle;
@@ -62,12 +62,12 @@ public final class PageContentInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $composer, Object changed) {
-        Composer2 $composer2 = (Composer2) $composer;
+        Composer $composer2 = (Composer) $composer;
         // Bit 0 is set before calling C; for example, 8 becomes 9.
-        int updatedFlags = ComposeUtils.C(this.changedFlags1 | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1);
         // This value goes to C as it is, without the low bit set. The last constructor value skips
         // C altogether.
-        int updatedFlags2 = ComposeUtils.C(this.changedFlags2);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         int defaults = this.defaultFlags;
         boolean isExpanded = this.expanded;
         // The composer comes after the fifteenth value, and the three ints go last.

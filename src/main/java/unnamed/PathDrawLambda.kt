@@ -7,7 +7,7 @@ package unnamed
 class PathDrawLambda(
     val offset: Float,
     val inset: Float,
-    val state: c0.W_2<Any?>,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     val radius: Float,
     val kind: Int,
 ) : Function1<Any?, Any?> {

@@ -3,8 +3,8 @@ package unnamed;
 import com.renvevik.activities.NewMainActivity;
 import com.renvevik.objects.Popup;
 
-import compose.ComposeUtils;
-import compose.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,20 +34,20 @@ public final class PopupContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 NewMainActivity activity = this.activity;
                 Popup data = this.popup;
                 // Bit 1 is forced on before the flags go to updateChangedFlags; for example,
                 // stored flags of 8 become 9.
-                apkverify.ComposeUtils.PopupDialog(activity, data, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                apkverify.ComposeUtils.PopupDialog(activity, data, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 NewMainActivity activity2 = this.activity;
                 Popup data2 = this.popup;
-                apkverify.ComposeUtils.PopupBanner(activity2, data2, composer2, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                apkverify.ComposeUtils.PopupBanner(activity2, data2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.objects.Popup
 import kotlinx.coroutines.CoroutineScope
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Shows the popup and reports its impression to analytics.

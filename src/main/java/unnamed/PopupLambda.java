@@ -4,10 +4,10 @@ import com.renvevik.activities.NewMainActivity;
 import com.renvevik.objects.Popup;
 
 import composables.MainComposables;
-import navigation.NavController;
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,29 +56,29 @@ public final class PopupLambda implements Function2 {
     public final Object invoke(Object composer, Object value) {
         switch (this.kind) {
             case 0:
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) value).intValue();
                 // Forces the lowest bit onto the captured flags, so a captured 6 becomes 7 before
                 // updateChangedFlags.
-                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MainComposables.PopupWithActions((NewMainActivity) this.host, (Popup) this.payload, this.state, this.flag, composer2, flags);
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer3 = (Composer2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) value).intValue();
-                int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MainComposables.PopupWithImage((NewMainActivity) this.host, (Popup) this.payload, this.state, this.flag, composer3, flags2);
                 return Unit.INSTANCE;
             case 2:
-                Composer2 composer4 = (Composer2) composer;
+                Composer composer4 = (Composer) composer;
                 ((Integer) value).intValue();
-                int flags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MainComposables.PopupTextContent((NewMainActivity) this.host, (Popup) this.payload, this.state, this.flag, composer4, flags3);
                 return Unit.INSTANCE;
             default:
-                Composer2 composer5 = (Composer2) composer;
+                Composer composer5 = (Composer) composer;
                 ((Integer) value).intValue();
-                int flags4 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MutableState mutableState = this.state;
                 Function0 popupAction = (Function0) this.payload;
                 components.ComposableFunctions.showNavigationGate((NavController) this.host, this.flag, mutableState, popupAction, composer5, flags4);

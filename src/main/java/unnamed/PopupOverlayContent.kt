@@ -3,23 +3,23 @@ package unnamed
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.animation.AnimationSpecs
-import box.BoxPolicies
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.objects.Link
 import com.renvevik.objects.Popup
 import composables.ComposableLambdas
-import helpers.KeyHashUpdater
-import image.CardLike
-import node.NodeSetters
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.Image
+import androidx.compose.ui.node.ComposeUiNode
 import res.PainterResources
-import runtime.Composer2
-import runtime.MutableState
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.MutableState
 import runtime.SlotMarkers
-import runtime.Updater
+import androidx.compose.runtime.Updater
 import app.image.TeaserContent
 import ui.Alignments
-import ui.ComposedModifiers
-import ui.Modifier2
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier as Modifier2
 import visibility.ComposableFunctions
 
 /**
@@ -54,27 +54,27 @@ class PopupOverlayContent(
             )
 
             // Emit the Box layout node holding the popup and its close icon
-            val measurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignments.defaultAlignment, false)
             // The Box node is created when inserting and reused otherwise. Then its measure
             // policy, locals, key hash and modifier are applied. It is closed by end(true) below.
             val compoundKeyHash = composer2.compoundKeyHash
             val locals = composer2.currentCompositionLocalMap()
-            val materialized = ComposedModifiers.materialize(composer2, containerPadding)
-            val factory = NodeSetters.factory
+            val materialized = (composer2).materialize(containerPadding)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
             composer2.startReusableNode()
             if (composer2.inserting) {
                 composer2.createNode(factory)
             } else {
                 composer2.useNode()
             }
-            Updater.set(composer2, measurePolicy, NodeSetters.setMeasurePolicy)
-            Updater.set(composer2, locals, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered one.
             if (composer2.inserting || composer2.rememberedValue() != compoundKeyHash) {
-                KeyHashUpdater.update(compoundKeyHash, composer2, compoundKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(compoundKeyHash, setKeyHash)
             }
-            Updater.set(composer2, materialized, NodeSetters.setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
 
             val boxScope = androidx.compose.foundation.layout.b.a
             val popupAlignment = Alignments.popupAlignment
@@ -137,7 +137,7 @@ class PopupOverlayContent(
                 val onClick = remembered as Function0<*>
                 composer2.end(false)
                 val clickModifier = androidx.compose.foundation.a_2.f(sizedIcon, false, null, onClick, 7)
-                CardLike.image(icon, "", clickModifier, null, null, 0.0f, null, composer2, 56, 120)
+                Image(icon, "", clickModifier, null, null, 0.0f, null, composer2, 56, 120)
             }
             composer2.end(false)
             // The two end(false) calls close the replace groups; this call closes the Box node

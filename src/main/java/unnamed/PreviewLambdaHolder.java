@@ -65,284 +65,284 @@ public final class PreviewLambdaHolder implements Function2 {
         switch (this.index) {
             case 0: 
                 {
-                    // composerObj must be a c0.o and changed must be a Number, or the cast throws
+                    // composerObj must be a androidx.compose.runtime.Composer and changed must be a Number, or the cast throws
                     // ClassCastException. A null changed passes the cast but throws
                     // NullPointerException at intValue.
-                    c0.o composer = (c0.o) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     // Mask 11 is 0b1011, so it keeps bits 1, 2 and 8 of changed. R is called only
                     // when the masked value is exactly 2 and B returns true. Changed 2 and changed
                     // 6 both give 2, because bit 4 is outside the mask; 0 gives 0, 3 gives 3 and
                     // 10 gives 10. Because of the ||, B is not called at all when the masked value
                     // is not 2.
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
                     // This is reached only when both checks pass. Every path returns
                     // Unit.INSTANCE, so callers get the same result whether or not R ran.
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 1: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 2: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 3: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 4: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 5: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 6: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 7: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 8: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 9: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 10: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 11: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 12: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 13: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 14: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 15: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 16: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 17: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 18: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 19: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 20: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 21: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 22: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 23: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 24: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 25: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 26: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 27: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             case 28: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             // This branch covers index 29 and any out-of-range value. If it stopped matching the
             // numbered cases, LAMBDA_29 would behave differently from the other constants.
             default: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    if ((((Number) changed).intValue() & 11) != 2 || !composer.B()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                         return Unit.INSTANCE;
                     }
-                    composer.R();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
         }

@@ -46,241 +46,241 @@ public final class PreviewSingletons implements Function2 {
         switch (index) {
             case 0:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 25:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 27:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 28:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    c0.o composer = (c0.o) composerArg;
-                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.B()) {
-                        composer.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

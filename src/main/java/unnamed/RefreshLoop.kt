@@ -6,8 +6,8 @@ import androidx.compose.animation.core.tween
 import kotlinx.coroutines.delay
 
 suspend fun <V : AnimationVector> refreshLoop(
-    collector: Animatable<w0.q_2, V>,
-    interval: w0.q_2,
+    collector: Animatable<androidx.compose.ui.graphics.Color, V>,
+    interval: androidx.compose.ui.graphics.Color,
 ) {
     // Waits half a second, then tweens to interval over one second.
     delay(500L)

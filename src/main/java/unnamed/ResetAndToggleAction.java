@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetAndToggleAction implements Function0 {
     public final int kind;
-    public final c0.W_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final NewMainActivity activity;
 
-    public ResetAndToggleAction(c0.W_2 mutableState, NewMainActivity newMainActivity, int i) {
+    public ResetAndToggleAction(androidx.compose.runtime.MutableState mutableState, NewMainActivity newMainActivity, int i) {
         this.kind = i;
         this.state = mutableState;
         this.activity = newMainActivity;
@@ -66,7 +66,7 @@ public final class ResetAndToggleAction implements Function0 {
     /**
      * Always builds kind 3, which runs the toggle branch.
      */
-    public ResetAndToggleAction(NewMainActivity newMainActivity, c0.W_2 mutableState) {
+    public ResetAndToggleAction(NewMainActivity newMainActivity, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 3;
         this.activity = newMainActivity;
         this.state = mutableState;

@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.renvevik.viewmodel.SearchViewModel;
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 
-import app.coroutine.CoroutineSingletons;
-import scopes.CoroutineScope;
-import continuations.Continuation2;
-import lambdas.SuspendLambda;
-import runtime.MutableState;
-import text.TextRange;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRange;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class SearchFoodCoroutine extends SuspendLambda implements Function
     public final SearchViewModel viewModel;
     public final MutableState fieldState;
 
-    public SearchFoodCoroutine(MutableState state, String query, SearchViewModel viewModel, MutableState state2, Continuation2 continuation) {
+    public SearchFoodCoroutine(MutableState state, String query, SearchViewModel viewModel, MutableState state2, Continuation continuation) {
         super(2, continuation);
         this.queryState = state;
         this.query = query;
@@ -33,7 +33,7 @@ public final class SearchFoodCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SearchViewModel viewModel = this.viewModel;
         MutableState fieldState = this.fieldState;
         return new SearchFoodCoroutine(this.queryState, this.query, viewModel, fieldState, continuation);
@@ -41,13 +41,13 @@ public final class SearchFoodCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchFoodCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchFoodCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(result);
+        ResultKt.throwOnFailure(result);
         String query = this.query;
         // Both states are set before the view model is called, so they hold the query even if
         // getSearchFood throws.

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a food search with the current query. It does nothing when the query is empty.
  */
 public final class SearchFoodSuspend extends SuspendLambda implements Function2 {
-    public final c0.W_2 query;
+    public final androidx.compose.runtime.MutableState query;
     public final SearchViewModel searchViewModel;
 
-    public SearchFoodSuspend(c0.W_2 mutableState, SearchViewModel searchViewModel, Continuation continuation) {
+    public SearchFoodSuspend(androidx.compose.runtime.MutableState mutableState, SearchViewModel searchViewModel, Continuation continuation) {
         super(2, continuation);
         this.query = mutableState;
         this.searchViewModel = searchViewModel;
@@ -35,7 +35,7 @@ public final class SearchFoodSuspend extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         c0.S0_2 mutableState = this.query;
         // An empty query skips the search entirely, so getSearchFood never gets "". A null value
         // would throw here.

@@ -42,7 +42,7 @@ fun SectionPageContent(
     // it cannot parse, such as one without the leading '#'.
     val backgroundColorHex = item.props?.imageBg ?: "#FFFFFF"
 
-    CompositionLocalProvider(P0.t0_2.n.a(appLayoutDirection)) {
+    CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(appLayoutDirection)) {
         Box(Modifier.background(Color(android.graphics.Color.parseColor(backgroundColorHex)))) {
             // A null read count shows as 0, and missing props give a total of 0, so the text reads
             // "0/0".
@@ -60,7 +60,7 @@ fun BlockerContent(
     val titleColors = themeColors(context, false, ThemeSection.BLOCKER).titleColors
     // The blocker is shown only when the access check fails
     if (!AccessController.getInstance().hasFullAccess()) {
-        CompositionLocalProvider(P0.t0_2.n.a(appLayoutDirection)) {
+        CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(appLayoutDirection)) {
             BasicText(
                 text = blocker.title.orEmpty(),
                 style = TextStyle(color = titleColors.accent)
@@ -83,7 +83,7 @@ fun BlockerAnimatedContent(
     val animVisible = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { animVisible.value = true }
 
-    Box(p0.m_2.a) {
+    Box(androidx.compose.ui.Modifier) {
         Q9.u0_2.d(
             animVisible.value,
             null,
@@ -103,7 +103,7 @@ fun SectionItemTitleRow(
     sectionKey: String?,
     sectionName: String?
 ) {
-    val fullWidth = androidx.compose.foundation.layout.c_2.d(p0.m_2.a, 1.0f)
+    val fullWidth = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0f)
     val padding = 12f
     val padded = androidx.compose.foundation.layout.a_2.n(fullWidth, padding, padding, padding, 0.0f, 8)
     val noCorner = 0f
@@ -115,7 +115,7 @@ fun SectionItemTitleRow(
         // A null, empty or whitespace-only title renders no text, but the Box still draws its
         // clipped background.
         if (item.title != null && item.title!!.trim() != "") {
-            CompositionLocalProvider(P0.t0_2.n.a(appLayoutDirection)) {
+            CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(appLayoutDirection)) {
                 BasicText(text = item.title.orEmpty())
             }
         }
@@ -131,7 +131,7 @@ fun SectionTitleLarge(
 ) {
     // A null, empty or whitespace-only title renders nothing.
     if (item.title != null && item.title!!.trim() != "") {
-        CompositionLocalProvider(P0.t0_2.n.a(appLayoutDirection)) {
+        CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(appLayoutDirection)) {
             BasicText(text = item.title.orEmpty())
         }
     }
@@ -168,7 +168,7 @@ fun SearchScreen(
     }
 
     val searchBarModifier = androidx.compose.foundation.layout.a_2.k(
-        androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(p0.m_2.a, 1.0f), 3),
+        androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0f), 3),
         SearchBarHorizontalPadding,
         SearchBarVerticalPadding
     )
@@ -181,7 +181,7 @@ fun SearchScreen(
         Q.f_2.a(cornerRadius)
     )
     Box(borderedModifier) {
-        CompositionLocalProvider(P0.t0_2.n.a(appLayoutDirection)) {
+        CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(appLayoutDirection)) {
             BasicTextField(
                 value = textState.value,
                 onValueChange = { textState.value = it },
@@ -196,7 +196,7 @@ fun SectionBanner(
     context: Context,
     item: SectionListItem
 ) {
-    CompositionLocalProvider(P0.t0_2.n.a(appLayoutDirection)) {
+    CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(appLayoutDirection)) {
         // Unlike the title composables, this has no blank check, so a null title renders as empty
         // text.
         BasicText(text = item.title.orEmpty())
@@ -212,7 +212,7 @@ fun SectionTitleMedium(
 ) {
     // A null, empty or whitespace-only title renders nothing.
     if (item.title != null && item.title!!.trim() != "") {
-        CompositionLocalProvider(P0.t0_2.n.a(appLayoutDirection)) {
+        CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(appLayoutDirection)) {
             BasicText(text = item.title.orEmpty())
         }
     }
@@ -227,7 +227,7 @@ fun SectionTitleSmall(
 ) {
     // A null, empty or whitespace-only title renders nothing.
     if (item.title != null && item.title!!.trim() != "") {
-        CompositionLocalProvider(P0.t0_2.n.a(appLayoutDirection)) {
+        CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(appLayoutDirection)) {
             BasicText(text = item.title.orEmpty())
         }
     }
@@ -244,12 +244,12 @@ fun HighlightedSectionTitle(
     // A live title takes the themed live colour only in dark theme. In light theme it uses a fixed
     // colour.
     val titleColor = if (isLive) {
-        if (isDarkTheme) themeColors(context, false, ThemeSection.LIVE_TITLE).liveTitle else w0.q_2.e
+        if (isDarkTheme) themeColors(context, false, ThemeSection.LIVE_TITLE).liveTitle else androidx.compose.ui.graphics.Color.e
     } else {
         themeColors(context, false, ThemeSection.SECTION_TITLE).titleColors.text
     }
     if (item.title != null && item.title!!.trim() != "") {
-        CompositionLocalProvider(P0.t0_2.n.a(appLayoutDirection)) {
+        CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(appLayoutDirection)) {
             BasicText(
                 text = item.title.orEmpty(),
                 style = TextStyle(color = titleColor)

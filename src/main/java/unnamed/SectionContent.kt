@@ -12,7 +12,7 @@ import com.renvevik.viewmodel.MySectionViewModel
 import com.renvevik.viewmodel.SearchViewModel
 import java.util.ArrayList
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function2; import androidx.compose.ui.materialize
 
 /**
  * Section body: a full-size box that holds the teaser list, a loading indicator, or nothing. The
@@ -34,19 +34,19 @@ class SectionContent(
     val searchViewModel: SearchViewModel,
     val articleList: ArrayList<Article?>,
     val navigator: FragmentResultLambda,
-    val titleState: c0.W_2,
-    val refreshState: c0.W_2,
+    val titleState: androidx.compose.runtime.MutableState<Any?>,
+    val refreshState: androidx.compose.runtime.MutableState<Any?>,
 ) : Function2<Any?, Any?, Any> {
 
     override fun invoke(
         v0: Any?,
         v1: Any?,
     ): Any {
-        val composer = v0 as c0.o
-        // As in the other bodies, the group is skipped only when composer.B() also agrees.
+        val composer = v0 as androidx.compose.runtime.Composer
+        // As in the other bodies, the group is skipped only when composer.skipping also agrees.
         if ((((v1 as Number).toInt() and 0xb) == 2)) {
-            if (composer.B()) {
-                composer.R()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return Unit
             }
         }
@@ -65,39 +65,39 @@ class SectionContent(
             this.pullState
         )
         // Box layout node emitted inline
-        val measurePolicy = J.r_2.d(p0.c_2.a, false)
+        val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         // The hash is captured before the node is opened, so it is written below only on insert or
         // when the stored value differs.
-        val compositeKeyHash = composer.P
-        val composition = composer.m()
-        val modifier1 = p0.a_2.c(composer, modifier)
-        val factory = O0.j_2.b
-        // Opens the box node. composer.p(true) at the end closes it, so every path must reach that
+        val compositeKeyHash = composer.compoundKeyHash
+        val composition = composer.currentCompositionLocalMap
+        val modifier1 = (composer).materialize(modifier)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        // Opens the box node. composer.endNode() at the end closes it, so every path must reach that
         // line.
-        composer.b0()
+        composer.startReusableNode()
         // While inserting, a new node is built from factory; otherwise the existing node is reused
         // and its properties are updated below.
-        if (composer.O) {
-            composer.l(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
-        c0.b.z(composer, measurePolicy, O0.j_2.f)
-        c0.b.z(composer, composition, O0.j_2.e)
-        val setter = O0.j_2.g
-        if (composer.O || composer.L() != compositeKeyHash) {
-            A1.c_2.r(compositeKeyHash, composer, compositeKeyHash, setter)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(composition, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setter = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setter)
         }
-        c0.b.z(composer, modifier1, O0.j_2.d)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier1, androidx.compose.ui.node.ComposeUiNode.SetModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
         // Teasers are shown when at least one article is marked to show
         if (this.teasers.getItems().any { it.getArticle() != null && it.getArticle()!!.getToShow() }) {
             // Teasers take priority over loading: the indicator appears only when no article is to
             // be shown. Null articles are ignored, and an empty list counts as nothing to show.
-            composer.X(952548169)
-            val provided = P0.t0_2.n.a(AppTheme.layoutDirection)
-            val content = k0.h_2.e(
-                106343014,
+            composer.startReplaceGroup(952548169)
+            val provided = androidx.compose.ui.platform.LocalLayoutDirection.provides(AppTheme.layoutDirection)
+            val content = androidx.compose.runtime.internal.composableLambda(
+                composer, 106343014, true,
                 ArticleComposables2Item(
                     this.callbacks,
                     this.teasers,
@@ -112,32 +112,30 @@ class SectionContent(
                     this.navigator,
                     this.context,
                     this.titleState
-                ),
-                composer
-            )
-            c0.b.a(provided, content, composer, 56)
-            composer.p(false)
+                ))
+            androidx.compose.runtime.CompositionLocalProvider(provided, content, composer, 56)
+            composer.endReplaceGroup()
         } else if (this.loading) {
-            composer.X(957059568)
-            val centered = boxScope.a(p0.m_2.a, p0.c_2.e)
+            composer.startReplaceGroup(957059568)
+            val centered = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.Center)
             val indicatorColor = AppTheme.resolveStyle(this.context, false, y_2.c, composer, 2).accentColor
             W.S0_2.a(centered, indicatorColor, 0.0f, 0L, 0, composer, 0, 28)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
             // Each state opens a group under its own key and closes it with p(false). This empty
             // branch keeps the same shape, so switching states does not mix their remembered
             // values.
-            composer.X(957258495)
-            composer.p(false)
+            composer.startReplaceGroup(957258495)
+            composer.endReplaceGroup()
         }
         // refreshState must hold a Boolean, or the cast throws.
         val z = this.refreshState.value as Boolean
-        val topStart = boxScope.a(p0.m_2.a, p0.c_2.b)
+        val topStart = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter)
         val color = AppTheme.resolveStyle(this.context, false, y_2.d, composer, 2).accentColor
         val indicatorColors = AppTheme.resolveColors(this.context, y_2.e, composer)
         // Emitted after the content, so it is drawn above it inside the box.
         X.f_2.a(z, this.pullState, topStart, indicatorColors.backgroundColor, color, composer, 64, 32)
-        composer.p(true)
+        composer.endNode()
         return Unit
     }
 }

@@ -3,25 +3,25 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import actions.ActionHandler
-import arrangement.Arrangements
-import arrangement.ColumnPolicies
-import arrangement.RowPolicies
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import com.renvevik.viewmodel.MySectionViewModel
 import graphics.Shapes
-import helpers.ComposerUtils
+import helpers.ComposerUtils; import androidx.compose.runtime.Updater
 import material.ProgressIndicator
 import material.TextComposable
 import modifiers.ModifierExtensions
-import node.LayoutNodeCompanion
-import runtime.ComposeUtils
-import runtime.Composer2
-import runtime.MutableState
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.MutableState
 import runtime.SectionState
 import shape.CornerShapes
-import text.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import ui.Alignments
-import ui.ModifierCompanion
-import ui.ModifierFactory
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 /**
  * Content of the section header: a title, a caption and, for the first tab,
@@ -45,7 +45,7 @@ class SectionContentLambda(
             return
         }
 
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = androidx.compose.ui.Modifier
         val outerPadding = 24f
         val columnModifier = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1f),
@@ -54,11 +54,11 @@ class SectionContentLambda(
 
         // Outer column node
         val horizontalAlignment = Alignments.horizontalAlign
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.verticalDefault, horizontalAlignment, composer, 0)
+        val columnPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 0)
         val keyHash = composer.compoundKeyHash
-        val compositionLocalMap = composer.currentLocalMap()
-        val modifier = ModifierFactory.materialize(composer, columnModifier)
-        val nodeFactory = LayoutNodeCompanion.nodeFactory
+        val compositionLocalMap = composer.currentCompositionLocalMap
+        val modifier = (composer).materialize(columnModifier)
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
 
         // Each startReusableNode must be matched by a later endGroup(true). This outer column is
         // closed last, at the very end.
@@ -69,18 +69,18 @@ class SectionContentLambda(
             composer.useNode()
         }
 
-        val setMeasurePolicy = LayoutNodeCompanion.setMeasurePolicy
-        ComposeUtils.update(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = LayoutNodeCompanion.setLocalMap
-        ComposeUtils.update(composer, compositionLocalMap, setLocalMap)
-        val setKeyHash = LayoutNodeCompanion.setKeyHash
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositionLocalMap, setLocalMap)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The key hash is only written on first insertion or when it differs from the remembered
         // value, so an unchanged node is not touched.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposerUtils.setKeyHash(keyHash, composer, keyHash, setKeyHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(keyHash, setKeyHash)
         }
-        val setModifier = LayoutNodeCompanion.setModifier
-        ComposeUtils.update(composer, modifier, setModifier)
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, setModifier)
 
         // Section header title
         val sectionHeaderAlign = HorizontalAlignElement(horizontalAlignment)
@@ -155,22 +155,22 @@ class SectionContentLambda(
             val buttonPadding = 16f
             // 16 is used here as padding and again below as the label's sp size.
             val rowModifier = androidx.compose.foundation.layout.a_2.k(buttonModifier, buttonPadding, 6)
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalDefault, Alignments.verticalAlign, composer, 0)
+            val rowPolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.verticalAlign, composer, 0)
             val rowKeyHash = composer.compoundKeyHash
-            val rowLocalMap = composer.currentLocalMap()
-            val rowNodeModifier = ModifierFactory.materialize(composer, rowModifier)
+            val rowLocalMap = composer.currentCompositionLocalMap
+            val rowNodeModifier = (composer).materialize(rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.update(composer, rowPolicy, setMeasurePolicy)
-            ComposeUtils.update(composer, rowLocalMap, setLocalMap)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                ComposerUtils.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
             }
-            ComposeUtils.update(composer, rowNodeModifier, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
 
             // Fixed-size inner column holding the label or the indicator
             val boxModifier = androidx.compose.foundation.layout.c_2.f(
@@ -179,22 +179,22 @@ class SectionContentLambda(
             )
             // The fixed 130 by 32 box keeps the button the same size whether the label or the
             // spinner is shown.
-            val boxPolicy = ColumnPolicies.columnPolicy(Arrangements.verticalCentered, Alignments.innerHorizontal, composer, 54)
+            val boxPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, Alignments.innerHorizontal, composer, 54)
             val boxKeyHash = composer.compoundKeyHash
-            val boxLocalMap = composer.currentLocalMap()
-            val boxNodeModifier = ModifierFactory.materialize(composer, boxModifier)
+            val boxLocalMap = composer.currentCompositionLocalMap
+            val boxNodeModifier = (composer).materialize(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.update(composer, boxPolicy, setMeasurePolicy)
-            ComposeUtils.update(composer, boxLocalMap, setLocalMap)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                ComposerUtils.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
             }
-            ComposeUtils.update(composer, boxNodeModifier, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
 
             // Each branch has its own replace group, so switching isRefreshing replaces one child
             // with the other.
@@ -209,7 +209,7 @@ class SectionContentLambda(
                     labelSize, headerWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 196608, 0, 130962
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 // Progress spinner during refresh
                 composer.startReplaceGroup(1754396025)
@@ -222,16 +222,16 @@ class SectionContentLambda(
                     ThemeColors.resolve(context, false, ColorRole.progress, composer, 2).accent,
                     0f, 0L, 0, composer, 6, 28
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             // This closes the inner box node, and the next line closes the row node. The order
             // must mirror how they were opened.
-            composer.endGroup(true)
-            composer.endGroup(true)
+            composer.endNode()
+            composer.endNode()
         }
         // This closes the replace group started before the tab check; the next line closes the
         // outer column node.
-        composer.endGroup(false)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
 }

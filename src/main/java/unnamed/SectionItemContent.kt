@@ -10,30 +10,30 @@ import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import com.renvevik.viewmodel.SearchViewModel
 
-class SectionItemContent(private val article: Article, private val sectionViewModel: MySectionViewModel, private val title: String, private val showDivider: Boolean, private val subtitle: String, private val fragment: SectionPageFragmentCompose, private val articlesViewModel: GetArticlesViewModel, private val searchViewModel: SearchViewModel, private val listItem: SectionListItem, private val teasersData: SectionTeasersData, private val articles: ArrayList<Article>, private val callbacks: FragmentResultLambda, private val context: Context, private val itemsState: c0.W_2<List<Article>>): Function3<L.d_2, c0.o, Int, Unit> {
-    override fun invoke(_container: L.d_2, p2: c0.o, p5: Int) {
-        if ((p5 and 0x51) != 16 || !p2.B()) {
+class SectionItemContent(private val article: Article, private val sectionViewModel: MySectionViewModel, private val title: String, private val showDivider: Boolean, private val subtitle: String, private val fragment: SectionPageFragmentCompose, private val articlesViewModel: GetArticlesViewModel, private val searchViewModel: SearchViewModel, private val listItem: SectionListItem, private val teasersData: SectionTeasersData, private val articles: ArrayList<Article>, private val callbacks: FragmentResultLambda, private val context: Context, private val itemsState: androidx.compose.runtime.MutableState<List<Article>>): Function3<L.d_2, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(_container: L.d_2, p2: androidx.compose.runtime.Composer, p5: Int) {
+        if ((p5 and 0x51) != 16 || !p2.skipping) {
             // Type "56" articles get a card, and every other type goes through renderSectionItem.
-            // Each branch closes its p2.X groups with matching p2.p(false) calls.
+            // Each branch closes its p2.X groups with matching p2.endReplaceGroup() calls.
             if (article.type == "56"){
-                p2.X(972679177)
+                p2.startReplaceGroup(972679177)
                 val id = article.id
-                p2.X(1555410671)
-                val idChanged = p2.g(id)
-                var remembered = p2.L()
-                // The value is rebuilt when p2.g(id) reports a change or p2.L() returns c0.k_2.a,
+                p2.startReplaceGroup(1555410671)
+                val idChanged = p2.changed(id)
+                var remembered = p2.rememberedValue()
+                // The value is rebuilt when p2.changed(id) reports a change or p2.rememberedValue() returns androidx.compose.runtime.Composer.Empty,
                 // so a new article id gets a fresh ArticleFlagProvider.
-                if (idChanged || remembered == c0.k_2.a) {
+                if (idChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                     remembered = c0.b.r(ArticleFlagProvider(article, 3))
-                    p2.i0(remembered)
+                    p2.updateRememberedValue(remembered)
                 }
                 val isAdVisible = remembered as c0.S0_2<Boolean>
-                p2.p(false)
+                p2.endReplaceGroup()
 
                 // The context-first ArticleClickAction gives variant 0, which opens the article
                 // directly. title goes in as the section id and subtitle as the query.
                 ArticleCard(
-                    androidx.compose.foundation.a_2.f(p0.m_2.a, false, null, ArticleClickAction(context, article, teasersData, title, subtitle), 7),
+                    androidx.compose.foundation.a_2.f(androidx.compose.ui.Modifier, false, null, ArticleClickAction(context, article, teasersData, title, subtitle), 7),
                     article,
                     isAdVisible.value,
                     itemsState.value,
@@ -42,9 +42,9 @@ class SectionItemContent(private val article: Article, private val sectionViewMo
                 )
 
                 LogArticleView(sectionViewModel, article, title, showDivider, subtitle, p2, 72, 0)
-                p2.p(false)
+                p2.endReplaceGroup()
             } else {
-                p2.X(974597364)
+                p2.startReplaceGroup(974597364)
                 renderSectionItem(
                     fragment,
                     sectionViewModel,
@@ -62,8 +62,8 @@ class SectionItemContent(private val article: Article, private val sectionViewMo
                     2396744,
                     2048
                 )
-                p2.p(false)
+                p2.endReplaceGroup()
             }
-        } else p2.R()
+        } else p2.skipToGroupEnd()
     }
 }

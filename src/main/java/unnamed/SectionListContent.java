@@ -55,18 +55,18 @@ public final class SectionListContent implements Function2 {
         switch (this.kind) {
             case 0: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    // Bit 0 is set before the value reaches c0.b.C: a stored changed of 6 is
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    // Bit 0 is set before the value reaches androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags: a stored changed of 6 is
                     // passed as 7, and a stored 7 stays 7.
-                    int flags = c0.b.C(this.changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ArticleComposables.ArticleIdEffect(this.context, (MySectionViewModel) this.item, (Article) this.payload, this.text, this.expanded, composer, flags);
                     return Unit.INSTANCE;
                 }
             // This branch serves kind 1, the only other value either constructor sets.
             default: 
                 {
-                    c0.o composer = (c0.o) composerObj;
-                    int flags = c0.b.C(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     SectionComposables.HighlightedSectionTitle(this.context, (SectionListItem) this.item, this.text, (String) this.payload, this.expanded, composer, flags);
                     return Unit.INSTANCE;
                 }

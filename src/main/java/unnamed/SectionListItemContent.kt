@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import com.renvevik.objects.SectionListItem
+import com.renvevik.objects.SectionListItem; import androidx.compose.ui.materialize
 
 /**
  * A two-argument function whose output depends on variant. Values 0, 1 and 2 each have their own
@@ -31,10 +31,10 @@ class SectionListItemContent : (Any?, Any?) -> Any {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         when (variant) {
             0 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // skip when nothing changed
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     var barWidth = 36f
                     val title = item.title!!
@@ -45,40 +45,40 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                     if (title.length > 9) {
                         barWidth = 104f
                     }
-                    val base = p0.m_2.a
+                    val base = androidx.compose.ui.Modifier
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.c
                     val padding = 24f
                     val paddedModifier = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, padding, padding, padding, 0f)
-                    // The column background is drawn through w0.q_2.h with a rectangular shape.
+                    // The column background is drawn through androidx.compose.ui.graphics.Color.h with a rectangular shape.
                     // The same rectangleShape value is reused for the bar below.
-                    val transparent = w0.q_2.h
+                    val transparent = androidx.compose.ui.graphics.Color.h
                     val rectangleShape = w0.H_2.a
                     val columnModifier = androidx.compose.foundation.a_2.b(paddedModifier, transparent, rectangleShape)
-                    val startAlignment = p0.c_2.I
-                    val columnPolicy = J.y_2.a(J.l_2.c, startAlignment, composer, 48)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnContent = p0.a_2.c(composer, columnModifier)
-                    val nodeConstructor = O0.j_2.b
-                    composer.b0()
+                    val startAlignment = androidx.compose.ui.Alignment.Start
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, startAlignment, composer, 48)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnContent = (composer).materialize(columnModifier)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
                     // Every node in this function follows the same order: composer.b0, then
-                    // composer.l(nodeConstructor) when composer.O holds or composer.l0 otherwise,
+                    // composer.createNode(nodeConstructor) when composer.inserting holds or composer.l0 otherwise,
                     // then the policy, locals, hash and modifier. Keep any new node to that order.
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, columnLocals, setLocals)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, columnContent, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnContent, setModifier)
                     val barModifier = androidx.compose.foundation.layout.c_2.p(
                         androidx.compose.foundation.layout.a_2.l(base, 0f, 0f, 3), barWidth
                     )
@@ -93,65 +93,65 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                             rectangleShape
                         )
                     )
-                    val rowModifier = androidx.compose.foundation.layout.a_2.d(fillMaxWidth, J.e0_2.Min)
-                    // composer.X here is paired with the composer.p(false) after the interaction
+                    val rowModifier = androidx.compose.foundation.layout.a_2.d(fillMaxWidth, androidx.compose.foundation.layout.IntrinsicSize.Min)
+                    // composer.X here is paired with the composer.endReplaceGroup() after the interaction
                     // source is read. Every composer.X call in this function has its own numeric
                     // key and its own closing p(false). Keep the keys distinct when copying a
                     // branch.
-                    composer.X(-2015201844)
-                    val remembered = composer.L()
-                    // The value already held by composer is reused unless it is c0.k_2.a, in which
+                    composer.startReplaceGroup(-2015201844)
+                    val remembered = composer.rememberedValue()
+                    // The value already held by composer is reused unless it is androidx.compose.runtime.Composer.Empty, in which
                     // case the value comes from A1.c_2.h instead. The cast to H.l_2 throws
                     // ClassCastException if anything else is stored there.
                     val interactionSource =
-                        (if (remembered === c0.k_2.a) A1.c_2.h(composer) else remembered) as H.l_2
-                    composer.p(false)
+                        (if (remembered === androidx.compose.runtime.Composer.Empty) A1.c_2.h(composer) else remembered) as H.l_2
+                    composer.endReplaceGroup()
                     // The last number passed to SectionListItemClick matches this branch: 0 here,
                     // then 1, 2 and 3 below. Keep them in step if a branch is added or renumbered.
                     val clickableRow = androidx.compose.foundation.a_2.e(
                         rowModifier, interactionSource, null, false, null,
                         SectionListItemClick(item, context, eventName, eventTag, 0), 28
                     )
-                    val rowPolicy = J.s0_2.a(J.l_2.f, p0.c_2.F, composer, 6)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
-                    val rowContent = p0.a_2.c(composer, clickableRow)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.Top, composer, 6)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowContent = (composer).materialize(clickableRow)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                    c0.b.z(composer, rowLocals, setLocals)
-                    if (composer.O || composer.L() != rowHash) {
-                        A1.c_2.r(rowHash, composer, rowHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
                     }
-                    c0.b.z(composer, rowContent, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowContent, setModifier)
                     val boxModifier = androidx.compose.foundation.layout.c_2.t(base)
-                    val boxPolicy = J.r_2.d(p0.c_2.a, false)
-                    val boxHash = composer.P
-                    val boxLocals = composer.m()
-                    val boxContent = p0.a_2.c(composer, boxModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxContent = (composer).materialize(boxModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, boxPolicy, setMeasurePolicy)
-                    c0.b.z(composer, boxLocals, setLocals)
-                    if (composer.O || composer.L() != boxHash) {
-                        A1.c_2.r(boxHash, composer, boxHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxHash, setHash)
                     }
-                    c0.b.z(composer, boxContent, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxContent, setModifier)
                     // The title's top offset reuses barHeight (4), so changing the bar height also
                     // moves the title.
                     val titleModifier = androidx.compose.foundation.layout.a_2.l(base, 0f, barHeight, 1)
                     val titleText = item.title!!
                     val textColors = AppTheme.colors(context, false, SectionLambdas.recordTitle, composer, 2).text
                     val fontFamily = AppFonts.heading
-                    val bold = d1.t_2.v
+                    val bold = androidx.compose.ui.text.font.FontWeight.v
                     val fontSize = Db.w0_2.k(18f, composer)
                     // lineHeight reuses padding, so changing the 24 also changes the title's line
                     // height.
@@ -166,123 +166,123 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                 }
             }
             1 -> {
-                val composer = composerArg as c0.o
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = p0.m_2.a
+                    val base = androidx.compose.ui.Modifier
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.c
                     val topPadded = androidx.compose.foundation.layout.a_2.n(fillMaxWidth, 0f, 6f, 0f, 0f, 13)
                     // The three gradient colours come from three separate AppTheme.colors calls,
                     // each with its own lambda. From these, the list takes first, second and
                     // third, in that order.
                     val gradientColors = listOf(
-                        w0.q_2(AppTheme.colors(context, false, SectionLambdas.authorGradientTop, composer, 2).gradient.first),
-                        w0.q_2(AppTheme.colors(context, false, SectionLambdas.authorGradientMiddle, composer, 2).gradient.second),
-                        w0.q_2(AppTheme.colors(context, false, SectionLambdas.authorGradientBottom, composer, 2).gradient.third)
+                        androidx.compose.ui.graphics.Color(AppTheme.colors(context, false, SectionLambdas.authorGradientTop, composer, 2).gradient.first),
+                        androidx.compose.ui.graphics.Color(AppTheme.colors(context, false, SectionLambdas.authorGradientMiddle, composer, 2).gradient.second),
+                        androidx.compose.ui.graphics.Color(AppTheme.colors(context, false, SectionLambdas.authorGradientBottom, composer, 2).gradient.third)
                     )
                     val gradientModifier = androidx.compose.foundation.a_2.a(topPadded, v8.C_2.a(gradientColors))
                     val inset = 12f
                     val zero = 0f
                     val paddedColumn = androidx.compose.foundation.layout.a_2.m(gradientModifier, inset, inset, inset, zero)
-                    val startAlignment = p0.c_2.I
-                    val columnPolicy = J.y_2.a(J.l_2.c, startAlignment, composer, 48)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnContent = p0.a_2.c(composer, paddedColumn)
-                    val nodeConstructor = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val startAlignment = androidx.compose.ui.Alignment.Start
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, startAlignment, composer, 48)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnContent = (composer).materialize(paddedColumn)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, columnLocals, setLocals)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, columnContent, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnContent, setModifier)
                     val title = item.title!!
                     v6.t_2.a(
                         androidx.compose.foundation.layout.c_2.p(base, if (title.length <= 9) BarWidths.narrow else BarWidths.wide),
                         AppTheme.colors(context, false, SectionLambdas.authorBar, composer, 2).text.primary,
                         8f, 0f, composer, 384, 8
                     )
-                    val rowModifier = androidx.compose.foundation.layout.a_2.d(fillMaxWidth, J.e0_2.Min)
-                    composer.X(807375644)
-                    val remembered = composer.L()
+                    val rowModifier = androidx.compose.foundation.layout.a_2.d(fillMaxWidth, androidx.compose.foundation.layout.IntrinsicSize.Min)
+                    composer.startReplaceGroup(807375644)
+                    val remembered = composer.rememberedValue()
                     val interactionSource =
-                        (if (remembered === c0.k_2.a) A1.c_2.h(composer) else remembered) as H.l_2
-                    composer.p(false)
+                        (if (remembered === androidx.compose.runtime.Composer.Empty) A1.c_2.h(composer) else remembered) as H.l_2
+                    composer.endReplaceGroup()
                     val clickableRow = androidx.compose.foundation.a_2.e(
                         rowModifier, interactionSource, null, false, null,
                         SectionListItemClick(item, context, eventName, eventTag, 1), 28
                     )
-                    val rowPolicy = J.s0_2.a(J.l_2.f, p0.c_2.F, composer, 6)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
-                    val rowContent = p0.a_2.c(composer, clickableRow)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.Top, composer, 6)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowContent = (composer).materialize(clickableRow)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                    c0.b.z(composer, rowLocals, setLocals)
-                    if (composer.O || composer.L() != rowHash) {
-                        A1.c_2.r(rowHash, composer, rowHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
                     }
-                    c0.b.z(composer, rowContent, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowContent, setModifier)
                     val boxModifier = androidx.compose.foundation.layout.c_2.t(base)
-                    val boxPolicy = J.r_2.d(p0.c_2.a, false)
-                    val boxHash = composer.P
-                    val boxLocals = composer.m()
-                    val boxContent = p0.a_2.c(composer, boxModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxContent = (composer).materialize(boxModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, boxPolicy, setMeasurePolicy)
-                    c0.b.z(composer, boxLocals, setLocals)
-                    if (composer.O || composer.L() != boxHash) {
-                        A1.c_2.r(boxHash, composer, boxHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxHash, setHash)
                     }
-                    c0.b.z(composer, boxContent, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxContent, setModifier)
                     val verticalPadding = 7f
                     val endPadding = 10f
                     val titleModifier = androidx.compose.foundation.layout.a_2.m(base, zero, verticalPadding, endPadding, verticalPadding)
                     val titleText = item.title!!
                     val textColors = AppTheme.colors(context, false, SectionLambdas.authorTitle, composer, 2).text
                     val fontFamily = AppFonts.heading
-                    val bold = d1.t_2.v
+                    val bold = androidx.compose.ui.text.font.FontWeight.v
                     val fontSize = Db.w0_2.k(24f, composer)
                     W.u2_2.b(
                         titleText, titleModifier, textColors.primary, fontSize, bold, fontFamily, 0L, null, null,
                         0L, 0, false, 1, 0, null, null, composer, 196656, 3072, 122768
                     )
-                    // This closes the box node opened before the title. The two composer.p(true)
+                    // This closes the box node opened before the title. The two composer.endNode()
                     // calls at the end of the branch close the row and then the column.
-                    composer.p(true)
+                    composer.endNode()
                     // The arrow appears only for a non-null link that keeps some characters after
                     // trimming everything up to ' ', which covers spaces and control characters. A
                     // link of "  " is treated the same as no link.
                     if (item.link != null && item.link!!.trim { it <= ' ' } != "") {
-                        composer.X(1086158121)
-                        val arrow = C6.b.p(AppTheme.icons(context, false, SectionLambdas.authorArrow, composer, 2).arrow, composer)
+                        composer.startReplaceGroup(1086158121)
+                        val arrow = androidx.compose.ui.res.painterResource(AppTheme.icons(context, false, SectionLambdas.authorArrow, composer, 2).arrow, composer, 0)
                         // endPadding (10) serves as both the title's end padding and the arrow's
                         // top padding.
                         val arrowModifier = androidx.compose.foundation.layout.a_2.n(base, 0f, endPadding, 0f, 0f, 13)
                         val arrowSize = 26f
                         // the arrow is turned around in right-to-left layouts
-                        q8.b.b(
+                        androidx.compose.foundation.Image(
                             arrow, "",
                             O4.u_2.w(
                                 androidx.compose.foundation.layout.c_2.p(
@@ -292,70 +292,70 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                             ),
                             null, null, 0f, null, composer, 56, 120
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         // When there is no link, an empty node filling the space is emitted where
                         // the arrow would go. It is opened and closed inside its own keyed group,
                         // so both link cases leave the same number of open nodes.
-                        composer.X(1086668133)
+                        composer.startReplaceGroup(1086668133)
                         val fillMaxSize = androidx.compose.foundation.layout.c_2.b
-                        val emptyPolicy = J.r_2.d(p0.c_2.e, false)
-                        val emptyHash = composer.P
-                        val emptyLocals = composer.m()
-                        val emptyContent = p0.a_2.c(composer, fillMaxSize)
-                        val emptyConstructor = O0.j_2.b
-                        composer.b0()
-                        if (composer.O) {
-                            composer.l(emptyConstructor)
+                        val emptyPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                        val emptyHash = composer.compoundKeyHash
+                        val emptyLocals = composer.currentCompositionLocalMap
+                        val emptyContent = (composer).materialize(fillMaxSize)
+                        val emptyConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(emptyConstructor)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        c0.b.z(composer, emptyPolicy, O0.j_2.f)
-                        c0.b.z(composer, emptyLocals, O0.j_2.e)
-                        val emptySetHash = O0.j_2.g
-                        if (composer.O || composer.L() != emptyHash) {
-                            A1.c_2.r(emptyHash, composer, emptyHash, emptySetHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                        val emptySetHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != emptyHash) {
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyHash, emptySetHash)
                         }
-                        c0.b.z(composer, emptyContent, O0.j_2.d)
-                        composer.p(true)
-                        composer.p(false)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyContent, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
             2 -> {
-                val composer = composerArg as c0.o
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = p0.m_2.a
+                    val base = androidx.compose.ui.Modifier
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.c
                     val inset = 12f
                     val zero = 0f
                     val paddedColumn = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, inset, zero, inset, zero)
-                    val startAlignment = p0.c_2.I
-                    val columnPolicy = J.y_2.a(J.l_2.c, startAlignment, composer, 48)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnContent = p0.a_2.c(composer, paddedColumn)
-                    val nodeConstructor = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val startAlignment = androidx.compose.ui.Alignment.Start
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, startAlignment, composer, 48)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnContent = (composer).materialize(paddedColumn)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, columnLocals, setLocals)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, columnContent, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnContent, setModifier)
                     val title = item.title!!
                     val barModifier = androidx.compose.foundation.layout.c_2.p(
                         base,
@@ -365,56 +365,56 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                     // primary text colour.
                     val barLambda = SectionLambdas.sectionBar
                     v6.t_2.a(barModifier, AppTheme.colors(context, false, barLambda, composer, 2).accent, 8f, 0f, composer, 384, 8)
-                    val rowModifier = androidx.compose.foundation.layout.a_2.d(fillMaxWidth, J.e0_2.Min)
-                    composer.X(-237019551)
-                    val remembered = composer.L()
+                    val rowModifier = androidx.compose.foundation.layout.a_2.d(fillMaxWidth, androidx.compose.foundation.layout.IntrinsicSize.Min)
+                    composer.startReplaceGroup(-237019551)
+                    val remembered = composer.rememberedValue()
                     val interactionSource =
-                        (if (remembered === c0.k_2.a) A1.c_2.h(composer) else remembered) as H.l_2
-                    composer.p(false)
+                        (if (remembered === androidx.compose.runtime.Composer.Empty) A1.c_2.h(composer) else remembered) as H.l_2
+                    composer.endReplaceGroup()
                     val clickableRow = androidx.compose.foundation.a_2.e(
                         rowModifier, interactionSource, null, false, null,
                         SectionListItemClick(item, context, eventName, eventTag, 2), 28
                     )
-                    val rowPolicy = J.s0_2.a(J.l_2.f, p0.c_2.F, composer, 6)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
-                    val rowContent = p0.a_2.c(composer, clickableRow)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.Top, composer, 6)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowContent = (composer).materialize(clickableRow)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                    c0.b.z(composer, rowLocals, setLocals)
-                    if (composer.O || composer.L() != rowHash) {
-                        A1.c_2.r(rowHash, composer, rowHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
                     }
-                    c0.b.z(composer, rowContent, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowContent, setModifier)
                     val boxModifier = androidx.compose.foundation.layout.c_2.t(base)
-                    val boxPolicy = J.r_2.d(p0.c_2.a, false)
-                    val boxHash = composer.P
-                    val boxLocals = composer.m()
-                    val boxContent = p0.a_2.c(composer, boxModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxContent = (composer).materialize(boxModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, boxPolicy, setMeasurePolicy)
-                    c0.b.z(composer, boxLocals, setLocals)
-                    if (composer.O || composer.L() != boxHash) {
-                        A1.c_2.r(boxHash, composer, boxHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxHash, setHash)
                     }
-                    c0.b.z(composer, boxContent, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxContent, setModifier)
                     val verticalPadding = 7f
                     val endPadding = 10f
                     val titleModifier = androidx.compose.foundation.layout.a_2.m(base, zero, verticalPadding, endPadding, verticalPadding)
                     val titleText = item.title!!
                     val textColors = AppTheme.colors(context, false, SectionLambdas.sectionTitle, composer, 2).text
                     val fontFamily = AppFonts.heading
-                    val bold = d1.t_2.v
+                    val bold = androidx.compose.ui.text.font.FontWeight.v
                     // The title size here comes from rb.a_2.a, unlike the fixed 18 and 24 used by
                     // variants 0 and 1.
                     val fontSize = Db.w0_2.k(rb.a_2.a, composer)
@@ -422,56 +422,56 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                         titleText, titleModifier, textColors.primary, fontSize, bold, fontFamily, 0L, null, null,
                         0L, 0, false, 1, 0, null, null, composer, 196656, 3072, 122768
                     )
-                    composer.p(true)
+                    composer.endNode()
                     if (item.link != null && item.link!!.trim { it <= ' ' } != "") {
-                        composer.X(-1209097688)
-                        val arrow = C6.b.p(AppTheme.icons(context, false, SectionLambdas.sectionArrow, composer, 2).linkArrow, composer)
+                        composer.startReplaceGroup(-1209097688)
+                        val arrow = androidx.compose.ui.res.painterResource(AppTheme.icons(context, false, SectionLambdas.sectionArrow, composer, 2).linkArrow, composer, 0)
                         val arrowModifier = androidx.compose.foundation.layout.a_2.n(base, 0f, endPadding, 0f, 0f, 13)
                         val arrowSize = 26f
                         // Unlike variant 1, this arrow keeps the same direction in right-to-left
                         // layouts.
-                        q8.b.b(
+                        androidx.compose.foundation.Image(
                             arrow, "",
                             androidx.compose.foundation.layout.c_2.p(
                                 androidx.compose.foundation.layout.c_2.f(arrowModifier, arrowSize), arrowSize
                             ),
                             null, null, 0f, null, composer, 440, 120
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(-1208653024)
+                        composer.startReplaceGroup(-1208653024)
                         val fillMaxSize = androidx.compose.foundation.layout.c_2.b
-                        val emptyPolicy = J.r_2.d(p0.c_2.e, false)
-                        val emptyHash = composer.P
-                        val emptyLocals = composer.m()
-                        val emptyContent = p0.a_2.c(composer, fillMaxSize)
-                        val emptyConstructor = O0.j_2.b
-                        composer.b0()
-                        if (composer.O) {
-                            composer.l(emptyConstructor)
+                        val emptyPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                        val emptyHash = composer.compoundKeyHash
+                        val emptyLocals = composer.currentCompositionLocalMap
+                        val emptyContent = (composer).materialize(fillMaxSize)
+                        val emptyConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(emptyConstructor)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        c0.b.z(composer, emptyPolicy, O0.j_2.f)
-                        c0.b.z(composer, emptyLocals, O0.j_2.e)
-                        val emptySetHash = O0.j_2.g
-                        if (composer.O || composer.L() != emptyHash) {
-                            A1.c_2.r(emptyHash, composer, emptyHash, emptySetHash)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                        val emptySetHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != emptyHash) {
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyHash, emptySetHash)
                         }
-                        c0.b.z(composer, emptyContent, O0.j_2.d)
-                        composer.p(true)
-                        composer.p(false)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyContent, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
             else -> {
-                val composer = composerArg as c0.o
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = p0.m_2.a
+                    val base = androidx.compose.ui.Modifier
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.c
                     // In this branch the whole column is filled from the theme gradient's fill
                     // value before the padding is applied, so the padding sits inside the coloured
@@ -483,29 +483,29 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                     val inset = 8f
                     val zero = 0f
                     val paddedColumn = androidx.compose.foundation.layout.a_2.m(backgroundModifier, inset, zero, inset, 6f)
-                    val startAlignment = p0.c_2.I
-                    val topArrangement = J.l_2.c
-                    val columnPolicy = J.y_2.a(topArrangement, startAlignment, composer, 48)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnContent = p0.a_2.c(composer, paddedColumn)
-                    val nodeConstructor = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val startAlignment = androidx.compose.ui.Alignment.Start
+                    val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
+                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, startAlignment, composer, 48)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnContent = (composer).materialize(paddedColumn)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, columnLocals, setLocals)
-                    val setHash = O0.j_2.g
-                    if (composer.O || composer.L() != columnHash) {
-                        A1.c_2.r(columnHash, composer, columnHash, setHash)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnHash, setHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, columnContent, setModifier)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnContent, setModifier)
                     val gap = 4f
                     // The bar is 74 wide and inset (8) tall, and it sits 4 in from the start and
                     // 20 from the top. inset also sets the column's side padding, so the bar
@@ -523,71 +523,71 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                             rectangleShape
                         )
                     )
-                    val rowModifier = androidx.compose.foundation.layout.a_2.d(fillMaxWidth, J.e0_2.Min)
-                    composer.X(523966660)
-                    val remembered = composer.L()
+                    val rowModifier = androidx.compose.foundation.layout.a_2.d(fillMaxWidth, androidx.compose.foundation.layout.IntrinsicSize.Min)
+                    composer.startReplaceGroup(523966660)
+                    val remembered = composer.rememberedValue()
                     val interactionSource =
-                        (if (remembered === c0.k_2.a) A1.c_2.h(composer) else remembered) as H.l_2
-                    composer.p(false)
+                        (if (remembered === androidx.compose.runtime.Composer.Empty) A1.c_2.h(composer) else remembered) as H.l_2
+                    composer.endReplaceGroup()
                     val clickableRow = androidx.compose.foundation.a_2.e(
                         rowModifier, interactionSource, null, false, null,
                         SectionListItemClick(item, context, eventName, eventTag, 3), 28
                     )
-                    val rowPolicy = J.s0_2.a(J.l_2.f, p0.c_2.F, composer, 6)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
-                    val rowContent = p0.a_2.c(composer, clickableRow)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.Top, composer, 6)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowContent = (composer).materialize(clickableRow)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                    c0.b.z(composer, rowLocals, setLocals)
-                    if (composer.O || composer.L() != rowHash) {
-                        A1.c_2.r(rowHash, composer, rowHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowHash, setHash)
                     }
-                    c0.b.z(composer, rowContent, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowContent, setModifier)
                     val textColumnModifier = androidx.compose.foundation.layout.c_2.t(base)
-                    val textColumnPolicy = J.y_2.a(topArrangement, startAlignment, composer, 0)
-                    val textColumnHash = composer.P
-                    val textColumnLocals = composer.m()
-                    val textColumnContent = p0.a_2.c(composer, textColumnModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val textColumnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
+                    val textColumnHash = composer.compoundKeyHash
+                    val textColumnLocals = composer.currentCompositionLocalMap
+                    val textColumnContent = (composer).materialize(textColumnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, textColumnPolicy, setMeasurePolicy)
-                    c0.b.z(composer, textColumnLocals, setLocals)
-                    if (composer.O || composer.L() != textColumnHash) {
-                        A1.c_2.r(textColumnHash, composer, textColumnHash, setHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != textColumnHash) {
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnHash, setHash)
                     }
-                    c0.b.z(composer, textColumnContent, setModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(textColumnContent, setModifier)
                     val titleModifier = androidx.compose.foundation.layout.a_2.m(base, gap, 10f, zero, gap)
                     val title = item.title!!
                     val textColors = AppTheme.colors(context, false, SectionLambdas.alertTitle, composer, 2).text
                     val fontFamily = AppFonts.heading
-                    val bold = d1.t_2.v
+                    val bold = androidx.compose.ui.text.font.FontWeight.v
                     val fontSize: Long
                     // Right-to-left layouts get a title size of 21 instead of 24. Each size is set
                     // inside its own keyed group, and both groups are closed by the
-                    // composer.p(false) below.
+                    // composer.endReplaceGroup() below.
                     if (AppTheme.isRtl) {
-                        composer.X(1476221000)
+                        composer.startReplaceGroup(1476221000)
                         fontSize = Db.w0_2.k(21f, composer)
                     } else {
-                        composer.X(1476221608)
+                        composer.startReplaceGroup(1476221608)
                         fontSize = Db.w0_2.k(24f, composer)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     W.u2_2.b(
                         title, titleModifier, textColors.primary, fontSize, bold, fontFamily, 0L, null, null,
                         0L, 0, false, 1, 0, null, null, composer, 196656, 3072, 122768
                     )
-                    composer.X(1476225917)
+                    composer.startReplaceGroup(1476225917)
                     if (item.description != null) {
                         val description = item.description
                         // The description is drawn only when it is non-null and still has
@@ -600,7 +600,7 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                             val descriptionText = item.description!!
                             val descriptionColors = AppTheme.colors(context, false, SectionLambdas.alertDescription, composer, 2).text
                             val bodyFamily = AppFonts.body
-                            val normal = d1.t_2.f
+                            val normal = androidx.compose.ui.text.font.FontWeight.f
                             val descriptionSize = Db.w0_2.k(16f, composer)
                             W.u2_2.b(
                                 descriptionText, descriptionModifier, descriptionColors.primary, descriptionSize, normal,

@@ -52,8 +52,8 @@ public final class SectionPageContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.o composer = (c0.o) composerArg;
-        int updatedChanged = c0.b.C(changed | 1);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ArticleComposables.SectionPage(fragment, mySectionViewModel, articlesViewModel, searchViewModel,
                 sectionListItem, teasersData, items, key, title, userVisible, resultLambda, scrollOffset, composer,
                 updatedChanged, defaults);

@@ -2,8 +2,8 @@ package unnamed;
 
 import Db.CallbackState;
 
-import c0.ComposeUtils;
-import c0.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.renvevik.fragments.FragmentResultLambda;
 import com.renvevik.fragments.SectionPageFragmentCompose;
@@ -63,11 +63,11 @@ public final class SectionPageContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $composer, Object changed) {
-        Composer2 $composer2 = (Composer2) $composer;
+        Composer $composer2 = (Composer) $composer;
         // Bit 0 is set before C runs, so 4 becomes 5, while 5 stays 5.
-        int updatedFlags = ComposeUtils.C(this.changedFlags1 | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1);
         // Unlike changedFlags1, this value goes to C without the low bit being set.
-        int updatedDefaults = ComposeUtils.C(this.changedFlags2);
+        int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         SectionPageFragmentCompose sectionPageFragmentCompose = this.fragment;
         String id = this.sectionId;
         FragmentResultLambda fragmentResultLambda = this.callback;

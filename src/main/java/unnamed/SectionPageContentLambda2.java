@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.c_2;
 
 import app.support2.OneDimensionalBarcodeWriter;
 
-import runtime.Composer2;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.renvevik.fragments.FragmentResultLambda;
 import com.renvevik.fragments.SectionPageFragmentCompose;
@@ -66,7 +66,7 @@ public final class SectionPageContentLambda2 implements Function2 {
     // Draws the section content unless the composer can skip this group.
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        Composer2 composer = (Composer2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skip only when changed & 11 equals 2 and the composer allows it. E.g. 6 & 11 = 2 may
         // skip, while 3 & 11 = 3 or 10 & 11 = 10 always draws.
         if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs one of three article renderers, chosen by mode. Every mode gets the same captured arguments
@@ -54,17 +54,17 @@ public final class SectionPageLambda implements Function2 {
         // changed value, with bit 0 set, is what gets forwarded.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ArticleComposables.renderArticleAndNext(this.context, this.article, this.articles, this.text, this.secondText, this.viewModel, this.flag, this.fragment, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ArticleComposables.renderArticleAndNext(this.context, this.article, this.articles, this.text, this.secondText, this.viewModel, this.flag, this.fragment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
       case 1:
         Composer composer2 = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ArticleComposables.renderBySubType(this.context, this.article, this.articles, this.text, this.secondText, this.viewModel, this.flag, this.fragment, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ArticleComposables.renderBySubType(this.context, this.article, this.articles, this.text, this.secondText, this.viewModel, this.flag, this.fragment, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
       default:
         Composer composer3 = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        ArticleComposables.renderArticleBySubType(this.context, this.article, this.articles, this.text, this.secondText, this.viewModel, this.flag, this.fragment, composer3, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ArticleComposables.renderArticleBySubType(this.context, this.article, this.articles, this.text, this.secondText, this.viewModel, this.flag, this.fragment, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
   }

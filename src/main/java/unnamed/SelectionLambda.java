@@ -1,10 +1,10 @@
 package unnamed;
 
-import geometry.Geometry;
-import runtime.MutableState;
-import unit.Density;
-import unit.Measurement;
-import unit.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class SelectionLambda implements Function1 {
                 MutableState mutableState2 = this.offsetState;
                 Density density = this.density;
                 int i = this.kind;
-                Measurement measurement = (Measurement) obj;
+                IntSize measurement = (IntSize) obj;
                 // The packed value holds the first coordinate in the high 32 bits and the second in the low 32 bits.
                 switch (i) {
                         case 0:
@@ -43,7 +43,7 @@ public final class SelectionLambda implements Function1 {
                                 int packedValue = (int) (measurement.packedValue & 0xFFFFFFFFL);
                                 // The offset is packed from dp values, but heightState keeps the
                                 // unconverted int.
-                                long j = Geometry.packOffset(density.toDp(i2), density.toDp(packedValue));
+                                long j = OffsetKt.Offset(density.toDp(i2), density.toDp(packedValue));
                                 float f = ArticleComposables.horizontalPadding;
                                 mutableState2.setValue(new Offset(j));
                                 // Writes only on change. The state must hold a Number, or the cast
@@ -56,7 +56,7 @@ public final class SelectionLambda implements Function1 {
                         default:
                                 int i3 = (int) (measurement.packedValue >> 32);
                                 int packedValue2 = (int) (measurement.packedValue & 0xFFFFFFFFL);
-                                long j2 = Geometry.packOffset(density.toDp(i3), density.toDp(packedValue2));
+                                long j2 = OffsetKt.Offset(density.toDp(i3), density.toDp(packedValue2));
                                 float f2 = ArticleComposables.horizontalPadding;
                                 mutableState2.setValue(new Offset(j2));
                                 if (packedValue2 != ((Number) mutableState.getValue()).intValue()) {

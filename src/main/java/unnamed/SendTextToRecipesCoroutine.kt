@@ -5,11 +5,11 @@ import android.os.Bundle
 
 import com.renvevik.activities.NewMainActivity
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.delay
 import navigation.DimensionUtils
 import platform.OnStartCallback
 import platform.OnStartCallbackImpl
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 suspend fun sendTextToRecipes(
     textState: MutableState<String>,
@@ -25,7 +25,7 @@ suspend fun sendTextToRecipes(
         }
 
         // Navigation waits 200 ms after onStart.
-        CoroutineLauncher.delay(200L)
+        delay(200L)
 
         // Every failure, including a non-NewMainActivity context, is swallowed without navigating.
         try {

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  * a single step. create makes a fresh instance around the same state for each run.
  */
 public final class SetAlphaOneSuspend extends SuspendLambda implements Function2 {
-    public final c0.W_2 alpha;
+    public final androidx.compose.runtime.MutableState alpha;
 
-    public SetAlphaOneSuspend(c0.W_2 mutableState, Continuation continuation) {
+    public SetAlphaOneSuspend(androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.alpha = mutableState;
     }
@@ -32,7 +32,7 @@ public final class SetAlphaOneSuspend extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.alpha.setValue(Float.valueOf(1.0f));
         return Unit.INSTANCE;
     }

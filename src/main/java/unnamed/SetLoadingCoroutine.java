@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.activities.HostActivity;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
-import runtime.ObservableState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SetLoadingCoroutine extends SuspendLambda implements Function2 {
   public final HostActivity activity;
-  public final ObservableState loadingState;
+  public final State loadingState;
 
   @Override
   public final Continuation create(Object value, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class SetLoadingCoroutine extends SuspendLambda implements Function
     return ((SetLoadingCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public SetLoadingCoroutine(ObservableState loadingState, HostActivity hostActivity, Continuation continuation) {
+  public SetLoadingCoroutine(State loadingState, HostActivity hostActivity, Continuation continuation) {
     // The arity 2 matches the two arguments of invoke.
     super(2, continuation);
     this.loadingState = loadingState;
@@ -43,8 +43,8 @@ public final class SetLoadingCoroutine extends SuspendLambda implements Function
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Called on the resumed result before any state is written.
-    d_2.D(result);
-    ObservableState state = this.loadingState;
+    ResultKt.throwOnFailure(result);
+    State state = this.loadingState;
     HostActivity hostActivity = this.activity;
     state.setValue(new Pair(hostActivity, Boolean.FALSE));
     return Unit.INSTANCE;

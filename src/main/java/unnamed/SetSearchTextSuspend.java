@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  * clears the autocomplete list.
  */
 public final class SetSearchTextSuspend extends SuspendLambda implements Function2 {
-    public final c0.W_2 query;
+    public final androidx.compose.runtime.MutableState query;
     public final SearchViewModel searchViewModel;
-    public final c0.W_2 textFieldValue;
+    public final androidx.compose.runtime.MutableState textFieldValue;
     public final String queryText;
 
     /**
      * The text comes second here, between the query state and the view model.
      */
-    public SetSearchTextSuspend(c0.W_2 query, String queryText, SearchViewModel searchViewModel, c0.W_2 mutableState, Continuation continuation) {
+    public SetSearchTextSuspend(androidx.compose.runtime.MutableState query, String queryText, SearchViewModel searchViewModel, androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.query = query;
         this.queryText = queryText;
@@ -44,13 +44,13 @@ public final class SetSearchTextSuspend extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
-        c0.W_2 mutableState = this.query;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.compose.runtime.MutableState mutableState = this.query;
         String str = this.queryText;
         // The query state and the new field value are built from the same string, so the two
         // agree.
         mutableState.setValue(str);
-        e1.z_2 newValue = new e1.z_2(str, 0L, 6);
+        androidx.compose.ui.text.input.TextFieldValue newValue = new androidx.compose.ui.text.input.TextFieldValue(str, 0L, 6);
         float defaultPadding = SearchScreenKt.defaultPadding;
         this.textFieldValue.setValue(newValue);
         SearchViewModel viewModel = this.searchViewModel;

@@ -1,15 +1,15 @@
 package unnamed;
 
-import Oe.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import te.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import ve.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine body that writes 1.0f to state and finishes without suspending.
@@ -42,7 +42,7 @@ public final class SetStateToOneLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the write. If it throws, state keeps its old value.
-        com.bumptech.glide.d_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value is boxed as a Float, so state must accept a Float.
         this.state.setValue(Float.valueOf(1.0f));
         return Unit.INSTANCE;

@@ -1,37 +1,37 @@
 package unnamed;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets $sectionOutdatedState to TRUE; this class never writes FALSE.
  */
 public final class SetTrueCoroutine extends SuspendLambda implements Function2 {
-    public final MutableState2 $sectionOutdatedState;
+    public final MutableState $sectionOutdatedState;
 
-    public SetTrueCoroutine(MutableState2 mutableState2, Continuation2 completion) {
+    public SetTrueCoroutine(MutableState mutableState2, Continuation completion) {
         this.$sectionOutdatedState = mutableState2;
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetTrueCoroutine(this.$sectionOutdatedState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SetTrueCoroutine) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetTrueCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class SetTrueCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(result);
+        ResultKt.throwOnFailure(result);
         this.$sectionOutdatedState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens a share chooser for an MP4 video, then runs completion.
  */
-public final class ShareVideoCoroutine extends ve.i_2 implements Function2 {
+public final class ShareVideoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final T2.b context;
     public final Function0 completion;
     public final Uri videoUri;
@@ -18,7 +18,7 @@ public final class ShareVideoCoroutine extends ve.i_2 implements Function2 {
     public final String label;
     public final String description;
 
-    public ShareVideoCoroutine(T2.b context, Function0 onComplete, Uri videoUri, String subject, String label, String description, te.c_2 continuationC) {
+    public ShareVideoCoroutine(T2.b context, Function0 onComplete, Uri videoUri, String subject, String label, String description, kotlin.coroutines.Continuation continuationC) {
         super(2, continuationC);
         this.context = context;
         this.completion = onComplete;
@@ -29,19 +29,19 @@ public final class ShareVideoCoroutine extends ve.i_2 implements Function2 {
     }
 
     @Override
-    public final te.c_2 create(Object obj, te.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShareVideoCoroutine(this.context, this.completion, this.videoUri, this.subject, this.label, this.description, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareVideoCoroutine) create((Oe.E_2) obj, (te.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareVideoCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ue.a_2 suspended = ue.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.STREAM", this.videoUri);

@@ -49,15 +49,15 @@ public final class SingletonComposable implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        c0.o composer = (c0.o) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
         int changed = ((Number) b).intValue();
         // B() is reached only when changed & 11 equals 2, because of the short-circuit. For
         // changed = 2, R() runs if B() is true. For changed = 3 or 0, neither call happens and
         // nothing else is done. In every case the result is Unit.
-        if ((changed & 11) != 2 || !composer.B()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             // Do nothing for all cases
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -70,185 +70,185 @@ public final class SkippableLambda implements Function2 {
                 // and bits 0 and 3 are clear. For example, 2 and 6 pass, while 3, 10 and 0 fail,
                 // and bit 2 is ignored. Because && short-circuits, B() is called only when the
                 // mask matches.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 // The result is always Unit, whether or not R() ran.
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.B()) {
-                    composer2.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.B()) {
-                    composer3.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer4.B()) {
-                    composer4.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer5.B()) {
-                    composer5.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer6.B()) {
-                    composer6.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer7.B()) {
-                    composer7.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer8.B()) {
-                    composer8.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer9.B()) {
-                    composer9.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer10.B()) {
-                    composer10.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer11.B()) {
-                    composer11.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer12.B()) {
-                    composer12.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer13.B()) {
-                    composer13.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer14.B()) {
-                    composer14.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer15.B()) {
-                    composer15.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer16.B()) {
-                    composer16.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer17.B()) {
-                    composer17.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer18.B()) {
-                    composer18.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer19.B()) {
-                    composer19.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer19.getSkipping()) {
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer20.B()) {
-                    composer20.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer20.getSkipping()) {
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer21.B()) {
-                    composer21.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer21.getSkipping()) {
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer22.B()) {
-                    composer22.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer23.B()) {
-                    composer23.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer24.B()) {
-                    composer24.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer24.getSkipping()) {
+                    composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer25.B()) {
-                    composer25.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer25.getSkipping()) {
+                    composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer26.B()) {
-                    composer26.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer26.getSkipping()) {
+                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer27.B()) {
-                    composer27.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer27.getSkipping()) {
+                    composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer28.B()) {
-                    composer28.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer28.getSkipping()) {
+                    composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer29.B()) {
-                    composer29.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer29.getSkipping()) {
+                    composer29.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // This branch handles index 29 and any out-of-range index. It is identical to the
             // numbered cases.
             default:
                 Composer composer30 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer30.B()) {
-                    composer30.R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer30.getSkipping()) {
+                    composer30.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

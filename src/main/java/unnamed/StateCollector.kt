@@ -7,25 +7,25 @@ import flows.StateRead
  * Label 0 starts collecting, label 1 handles the resume after a suspended collect, and any other
  * label throws.
  */
-class StateCollector : ve.i_2, Function2<Any?, Any?, Any?> {
-    constructor(state: c0.W_2, completion: te.c_2?) : super(2, completion) {
+class StateCollector : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
+    constructor(state: androidx.compose.runtime.MutableState<Any?>, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         this.state = state
     }
 
-    override fun create(value: Any?, completion: te.c_2?): te.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> {
         return StateCollector(state, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as Oe.E_2, o1 as te.c_2) as StateCollector).invokeSuspend(Unit)
+        return (create(o as kotlinx.coroutines.CoroutineScope, o1 as kotlin.coroutines.Continuation<Any?>) as StateCollector).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = ue.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
 
         when (label) {
             0 -> {
-                com.bumptech.glide.d_2.D(o)
+                kotlin.throwOnFailure(o)
                 val flow = c0.b.A(StateRead(state, 10))
                 val collector = DiscardCollector.INSTANCE
                 // label is set before collect, so a resume after suspension lands in branch 1
@@ -37,7 +37,7 @@ class StateCollector : ve.i_2, Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                com.bumptech.glide.d_2.D(o)
+                kotlin.throwOnFailure(o)
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -47,5 +47,5 @@ class StateCollector : ve.i_2, Function2<Any?, Any?, Any?> {
     }
 
     var label: Int = 0
-    val state: c0.W_2
+    val state: androidx.compose.runtime.MutableState<Any?>
 }

@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class StateCollector2 implements FlowCollector {
     public final int kind;
-    public final c0.W_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateCollector2(c0.W_2 mutableState, int i) {
+    public StateCollector2(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        c0.W_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 // Non-null strings are dropped. The function is read from the state at emit time,

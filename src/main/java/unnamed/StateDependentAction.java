@@ -3,7 +3,7 @@ package unnamed;
 import E2.PlayerBase;
 import L.Scope2;
 import androidx.media3.exoplayer.ExoPlayer;
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Iterator;

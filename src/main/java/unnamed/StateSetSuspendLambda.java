@@ -37,7 +37,7 @@ public final class StateSetSuspendLambda extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This stores a boxed Float 1.0f, so readers of this state must expect a Float.
         this.$this_apply.setValue(1.0f);
         return Unit.INSTANCE;

@@ -26,8 +26,8 @@ public final class StateToggleAction implements Function0 {
                 return Unit.INSTANCE;
             case 1: 
                 // Only this branch reads the state, and the state must hold a String or the cast
-                // throws. It returns the result of c0.b.v instead of Unit.
-                return c0.b.v(new e1.z_2((String) this.state.getValue(), 0L, 6));
+                // throws. It returns the result of androidx.compose.runtime.SnapshotStateKt.mutableStateOf instead of Unit.
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue((String) this.state.getValue(), 0L, 6), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2: 
                 {
                     // value unused; the read makes sure ImageActivity is initialized

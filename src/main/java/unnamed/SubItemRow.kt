@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.renvevik.objects.ArticleSubItem
-import widgets.TextSizes
+import widgets.TextSizes; import androidx.compose.ui.materialize
 
 /**
  * Draws the entry at position index in a list of size entries: a marker column with a connecting
@@ -19,7 +19,7 @@ class SubItemRow(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
 
-        o1 as c0.o
+        o1 as androidx.compose.runtime.Composer
         o2 as Number
         val i = o2.toInt()
         // The test passes only when bit 1 of o2 is set and bits 0 and 3 are clear, for example 2
@@ -27,7 +27,7 @@ class SubItemRow(
         if ((i and 0xb) == 2 && o1.B()) {
             o1.R()
         } else {
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val rowTheme = SubItemSingletons.rowTheme
             val rowColor =
                 AppTheme.palette(
@@ -47,28 +47,28 @@ class SubItemRow(
                         backgroundColor,
                         rectangle
                     ), 1f
-                ), J.e0_2.Min
+                ), androidx.compose.foundation.layout.IntrinsicSize.Min
             )
-            val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, o1, 0)
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, o1, 0)
             val rowHash = o1.P
             val rowLocals = o1.m()
-            val rowMaterialized = p0.a_2.c(o1, rowModifier)
-            val nodeFactory = O0.j_2.b
+            val rowMaterialized = (o1).materialize(rowModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
             o1.b0()
             if (o1.O)
                 o1.l(nodeFactory)
             else
                 o1.l0()
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(o1, rowPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(o1, rowLocals, setLocals)
-            val setKeyHash = O0.j_2.g
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowPolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowLocals, setLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             if (o1.O || o1.L() != rowHash) {
-                A1.c_2.r(rowHash, o1, rowHash, setKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowHash, setKeyHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(o1, rowMaterialized, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowMaterialized, setModifier)
 
 
             val fillHeight: FillElement = androidx.compose.foundation.layout.c_2.b
@@ -81,11 +81,11 @@ class SubItemRow(
                 14
             )
 
-            val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, o1, 0)
+            val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, o1, 0)
             val columnHash = o1.P
             val columnLocals = o1.m()
 
-            val columnMaterialized = p0.a_2.c(o1, columnModifier)
+            val columnMaterialized = (o1).materialize(columnModifier)
 
             o1.b0()
 
@@ -95,12 +95,12 @@ class SubItemRow(
             else
                 o1.l0()
 
-            c0.b.z(o1, columnPolicy, setMeasurePolicy)
-            c0.b.z(o1, columnLocals, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnLocals, setLocals)
             if (o1.O || o1.L() != columnHash) {
-                A1.c_2.r(columnHash, o1, columnHash, setKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnHash, setKeyHash)
             }
-            c0.b.z(o1, columnMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnMaterialized, setModifier)
 
 
             // Round marker of the item.
@@ -132,10 +132,10 @@ class SubItemRow(
                         fillHeight,
                         2f
                     ),
-                    y6.f_2.j(2131099748, o1),
+                    androidx.compose.ui.res.colorResource(2131099748, o1, 0),
                     rectangle
                 )
-                val centerHorizontally = p0.c_2.J
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 J.r_2.a(
                     lineModifier.e(
                         HorizontalAlignElement(centerHorizontally)
@@ -211,7 +211,7 @@ class SubItemRow(
                 }
                 o1.p(false)
 
-                val weight = d1.t_2.v
+                val weight = androidx.compose.ui.text.font.FontWeight.v
 
                 W.u2_2.b(
                     title,

@@ -14,10 +14,10 @@ public final class SwitchComposeLambda implements Function2 {
     public final int mode;
     public final Context context;
     public final Article article;
-    public final p0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public SwitchComposeLambda(Context ctx, Article article, p0.p_2 modifier, int flags, int mode) {
+    public SwitchComposeLambda(Context ctx, Article article, androidx.compose.ui.Modifier modifier, int flags, int mode) {
         this.mode = mode;
         this.context = ctx;
         this.article = article;
@@ -28,19 +28,19 @@ public final class SwitchComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Both branches ignore the incoming changed value and pass flags with bit 0 forced on
-        // through c0.b.C, using the same context, article and modifier.
+        // through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, using the same context, article and modifier.
         switch (this.mode) {
             case 0: {
-                c0.o composerImpl = (c0.o) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged = c0.b.C(this.flags | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ForMeArticleRenderer.renderArticleImage(this.context, this.article, this.modifier, composerImpl, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                c0.o composerImpl = (c0.o) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                int updatedChanged = c0.b.C(this.flags | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ArticleComposables.ReviewStars(this.context, this.article, this.modifier, composerImpl, updatedChanged);
                 return Unit.INSTANCE;
             }

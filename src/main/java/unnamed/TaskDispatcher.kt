@@ -183,7 +183,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 // The fragment must be attached; otherwise no controller is built.
                 val context = fragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val navController = S3.F_2(context)
+                val navController = androidx.navigation.NavController(context)
                 navController.h(fragment)
                 val viewModelStore = fragment.viewModelStore
                 navController.i(viewModelStore)

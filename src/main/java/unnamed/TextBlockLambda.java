@@ -29,11 +29,11 @@ public final class TextBlockLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        c0.o composerImpl = (c0.o) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
-        // The incoming changed value is read and discarded. A fixed 27657 goes through c0.b.C
+        // The incoming changed value is read and discarded. A fixed 27657 goes through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
         // instead.
-        int updatedChanged = c0.b.C(27657);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27657);
         ForMeArticleRenderer.renderTitleWithSource(this.context, this.title, this.subtitle, this.size, this.accent, composerImpl, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import font.FontFamilySpec;
 import font.FontPair;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import log.Logger2;
 
 /**

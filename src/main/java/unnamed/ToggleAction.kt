@@ -1,11 +1,11 @@
 package unnamed
 
 import config.ChangeTracker
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import kotlin.jvm.functions.Function0
 
 class ToggleAction(
-	val itemState: MutableValue,
+	val itemState: MutableValue<Any?>,
 	val state: ChangeTracker,
 	val caseIndex: Int
 ) : Function0<Unit> {

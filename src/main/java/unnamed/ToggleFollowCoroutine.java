@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.objects.Interest;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
-import runtime.MutableState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class ToggleFollowCoroutine extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    d_2.D(result);
+    ResultKt.throwOnFailure(result);
     Interest interest = this.interest;
     // The two flips do not read each other. If the interest and the state disagree beforehand,
     // they still disagree afterwards.

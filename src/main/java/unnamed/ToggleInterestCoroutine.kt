@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.renvevik.objects.Interest
 import com.renvevik.viewmodel.MySectionViewModel
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Removes [interest] from the personal interests when [isInterested] is set and adds it

@@ -25,26 +25,26 @@ class VideoShareCoroutine(val videoTitle: String,
                           val mimeType: String,
                           val shareText: String,
                           val shareSubject: String,
-                          completion: te.c_2?): ve.i_2(2, completion), Function2<Any?, Any?, Any?> {
+                          completion: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: te.c_2): te.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return VideoShareCoroutine(videoTitle, context, videoUrl, onComplete, mimeType, shareText, shareSubject, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as Oe.E_2, completion as te.c_2) as VideoShareCoroutine).invokeSuspend(Unit)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<Any?>) as VideoShareCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = ue.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val onComplete = this.onComplete
         // Branches that succeed return directly. The when yields a value only when an exception
         // was caught.
         val failure: Exception = when (label) {
             0 -> {
-                com.bumptech.glide.d_2.D(result)
+                kotlin.throwOnFailure(result)
                 try {
                     // An empty title uses a string resource as the name. Otherwise every character
                     // that is not a letter, digit, dot or hyphen becomes an underscore, so "My
@@ -82,7 +82,7 @@ class VideoShareCoroutine(val videoTitle: String,
             1 -> {
                 try {
                     // An exception from the share task reaches the failure path below.
-                    com.bumptech.glide.d_2.D(result)
+                    kotlin.throwOnFailure(result)
                     return Unit
                 } catch (e: Exception) {
                     e
@@ -90,7 +90,7 @@ class VideoShareCoroutine(val videoTitle: String,
             }
             2 -> {
                 // A failure in the failure task is not caught again.
-                com.bumptech.glide.d_2.D(result)
+                kotlin.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -24,7 +24,7 @@ import com.ralsalix.android.AsyncEventsQueue
 import com.ralsalix.android.DataManagerProvider
 import com.ralsalix.android.requests.event.EventRequestProperties
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.LoginActivity
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.fragments.main.SectionPagerFragment
@@ -81,8 +81,8 @@ import tagrequest.TagsRequest
 import tags.TagsBundle
 import text.TextReceiver
 import textevents.TextEvent
-import transport.TransportContext
-import transport.TransportRuntime
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.TransportRuntime
 import upload.PriorityUploader
 import app.utils.Utils
 import java.util.ArrayList

@@ -51,7 +51,7 @@ import diff.BatchUpdateCallback
 import diff.DiffMove
 import diff.DiffRange
 import diff.DiffRequest
-import diff.DiffResult
+import androidx.recyclerview.widget.DiffUtil.DiffResult
 import diff.DiffSnapshot
 import dimens.DimensionUtils
 import events.QueuedEvent
@@ -89,7 +89,7 @@ import websocket.WebSocketFailure
 import wrappers.EventRaiser
 import app.inapp.InAppResourceHandler
 import app.inapp.SocketContainer
-import wrapping.ObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
 import wrapping.WrappedObject
 
 /**

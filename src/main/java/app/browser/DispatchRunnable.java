@@ -20,7 +20,7 @@ import autoscroll.ScrollAnimator;
 
 import app.service.BillingClientImpl;
 import app.service.BillingResponseCodes;
-import app.service.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import app.service.InitRequest;
 
 import cache.LruCachePolicy;

@@ -63,7 +63,7 @@ import app.scroll.ScrollTarget
 import app.service.Product
 import app.settings.AdBaseInterface
 import carousel.StoryItemView
-import app.unit.Density
+import androidx.compose.ui.unit.Density
 import app.unit.LayoutDirection
 import app.util.AppLogger
 import app.webkit.ProviderFactory

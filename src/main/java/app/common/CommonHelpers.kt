@@ -90,7 +90,7 @@ import drawabletranscode.DrawableBytesTranscoder
 import encoders.StreamComponent
 import gestures.Orientation
 import gif.ByteBufferGifDecoder
-import gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import gif.StreamGifDecoder
 import gifdecoder.GifDecoder
 import gifencode.GifDrawableEncoder

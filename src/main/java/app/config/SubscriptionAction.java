@@ -3,7 +3,7 @@ package app.config;
 import app.browser.DeviceProvider;
 import app.browser.ProxyHandler;
 import app.service.AdBaseInterface;
-import app.service.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import com.renvevik.activities.LaunchActivity;
 import com.renvevik.util.AppHelpers;

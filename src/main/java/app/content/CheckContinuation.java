@@ -1,6 +1,6 @@
 package app.content;
 
-import ve.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for AuthorRepository.getAuthorsList; both ordinary arguments are null on resume, so

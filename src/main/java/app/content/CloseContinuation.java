@@ -1,6 +1,6 @@
 package app.content;
 
-import ve.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SsoRepository2.closeSession; the ordinary argument is null on resume, so result

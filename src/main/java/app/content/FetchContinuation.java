@@ -1,6 +1,6 @@
 package app.content;
 
-import ve.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SearchRepository.fetchTopNews; result keeps the value delivered on resume and

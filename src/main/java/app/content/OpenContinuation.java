@@ -1,7 +1,7 @@
 package app.content;
 
 import android.content.Context;
-import ve.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SsoRepository2.openSession; context starts null and this class never assigns

@@ -1,6 +1,6 @@
 package app.content;
 
-import ve.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for AuthorRepository.getAuthor2; the argument is null on resume, leaving result and

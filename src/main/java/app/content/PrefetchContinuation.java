@@ -1,7 +1,7 @@
 package app.content;
 
-import te.Continuation;
-import ve.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ButtonStyle.prefetch; unlike its siblings it accepts any Continuation as

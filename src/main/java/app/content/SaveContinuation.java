@@ -1,8 +1,8 @@
 package app.content;
 
 import app.lazy.Result;
-import app.coroutine.CoroutineSingletons;
-import ve.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SearchRepository.searchArticles, holding result and label between suspensions.

@@ -1,7 +1,7 @@
 package app.content
 
 import android.content.Context
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.data.model.ACSearchRequest
 import com.renvevik.data.model.SearchFoodRequest
 import com.renvevik.data.model.SearchRequest

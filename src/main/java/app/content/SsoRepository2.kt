@@ -2,7 +2,7 @@ package app.content
 
 import android.content.Context
 import android.util.Log
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.DeleteAccountResponse
 import com.renvevik.data.model.GetPairedReceiptRequest

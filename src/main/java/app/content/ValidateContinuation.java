@@ -1,6 +1,6 @@
 package app.content;
 
-import ve.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ArticleFetcher.fetchMainPageData; the ordinary argument is null on resume, so

@@ -1,7 +1,7 @@
 package app.coroutine
 
-import continuation.ContinuationImpl
-import coroutine.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 class ContextCoroutine(

@@ -1,8 +1,8 @@
 package app.coroutine
 
-import continuation.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import continuation.CreateContinuation
-import coroutine.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
 fun Function2<Any?, Continuation<Any?>, Any?>.createCoroutine(receiver: Continuation<Any?>?, completion: Continuation<Any?>): Continuation<Any?> {

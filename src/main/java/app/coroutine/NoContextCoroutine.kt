@@ -1,7 +1,7 @@
 package app.coroutine
 
 import continuation.RestrictedContinuationImpl
-import coroutine.Continuation
+import kotlin.coroutines.Continuation
 
 class NoContextCoroutine(
 	val block: Function2<Any?, Continuation<Any?>, Any?>,

@@ -6,7 +6,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.renvevik.ObradexApplication
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.taboola.android.TBLPublisherInfo
 import com.taboola.android.Taboola

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.navigation.dynamicfeatures.fragment.ui.DefaultProgressFragment
 import billing.PurchaseResult
 import billing.PurchasesListener
-import cct.BatchedLogRequest
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
 import cct.LogResponseReader
 import com.android.volley.Response
 import com.ralsalix.android.DataManagerProvider
@@ -65,7 +65,7 @@ import selection.TrackInfoFactory
 import sessions.SessionEvent
 import sessions.SessionEvents
 import app.support3.CompatUtils
-import tokens.TokenResult
+import com.google.firebase.installations.remote.TokenResult
 import transport.EventTransformer
 import viewcompat.CompatContentBuilder
 import viewcompat.ContentBuilder

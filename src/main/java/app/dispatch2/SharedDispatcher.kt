@@ -31,7 +31,7 @@ import authtasks.AuthListener
 import background.ExecutorSet
 
 import billing.BillingConnection
-import app.service.BillingResult
+import com.android.billingclient.api.BillingResult
 import billing.BillingResults
 import billing.ReconnectionListener
 
@@ -87,7 +87,7 @@ import enums.EnumOrdinals
 import events.EventPayload
 import events.SplitStrategy
 
-import extractors.Extractor
+import androidx.media3.extractor.Extractor
 
 import files.FileStore
 
@@ -170,7 +170,7 @@ import tasks.ArgsRunnable
 import tasks.KindRunnable
 import tasks.SettingsParser
 
-import tokens.StartStopToken
+import androidx.work.impl.StartStopToken
 
 import workstore.TokenStore
 

@@ -1,9 +1,9 @@
 package app.image
 
-object ImageComponentContent : De.c_2 {
+object ImageComponentContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(builder: Any?, composer: Any?, token: Any?): Any? {
-        val composerImpl = composer as c0.o
+        val composerImpl = composer as androidx.compose.runtime.Composer
         val changed = (token as Number).toInt()
         // Acts only when bit 0x10 of changed is set, bit 0x01 is clear and B() is true; every
         // other value of changed does nothing.

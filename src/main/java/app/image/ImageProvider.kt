@@ -20,7 +20,7 @@ class ImageProvider(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, int: Any?): Any? {
         when (this.kind) {
             0 -> {
-                composer as c0.o
+                composer as androidx.compose.runtime.Composer
                 (int as Number).toInt()
                 // Every X call here is matched by exactly one p(false) on the same path. The inner
                 // pair runs only when no builder is provided.
@@ -51,7 +51,7 @@ class ImageProvider(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                composer as c0.o
+                composer as androidx.compose.runtime.Composer
                 (int as Number).toInt()
                 composer.X(1066034696)
                 composer.X(81446111)

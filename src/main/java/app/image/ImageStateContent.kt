@@ -11,14 +11,14 @@ import imageoptions.ListenerHolder
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdaFactory
 import layout.ImageRequestScope
 import painter.BitmapPainter
 import graphics.painter.Painter
 import app.image.ImageSourceType
-import runtime.Composer
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 
 /**
  * Renders the image state for an image request.
@@ -62,7 +62,7 @@ class ImageStateContent(
             // gives true and 0x12 gives false.
             val stateChanged = (changed and 0x70) == 32
             var stateHolder = composer.rememberedValue()
-            val empty = ComposerEmpty.EMPTY
+            val empty = ComposerEmpty.Empty
             val converter = this.converter
             // The state is resolved and onStateChanged is called only on the first run or when
             // imageState changed, never on a plain recomposition.

@@ -17,7 +17,7 @@ import com.renvevik.viewmodel.PaywallState
 import composehelpers.ComposeUtils
 import constraints.PackedConstraints
 import corner.CornerShapes
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import functions.ComposeContentFunction
 import glideimage.GlideImages
 import graphics.Shapes
@@ -36,14 +36,14 @@ import measure.ContentScales
 import node.ComposeSetters
 import paywall.PaywallScreen
 import runtime.ComposeState
-import runtime.Composer
-import runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.MutableState
 import runtime.StateValue
 import runtime.Updater
 import ui.Alignment
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierFactory
 import units.TextUnits
 import unnamed.ColorTokens
@@ -65,7 +65,7 @@ class TeaserContent(@JvmField val argA: Any?, @JvmField val argB: Any?, @JvmFiel
      * branch, so pairing them with the wrong kind throws ClassCastException at the first cast.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val modifierCompanion = ModifierCompanion.INSTANCE
+        val modifierCompanion = ModifierCompanion
         when (kind) {
             0 -> {
                 val constraints = (p1 as PackedConstraints).packed
@@ -112,7 +112,7 @@ class TeaserContent(@JvmField val argA: Any?, @JvmField val argB: Any?, @JvmFiel
                 // Remembered values are read back in slot order, so the interaction source and the
                 // click lambda must be read in this same order on every recomposition.
                 val remembered = composer.rememberedValue()
-                val empty = ComposerEmpty.EMPTY
+                val empty = ComposerEmpty.Empty
                 val interactionSource = (if (remembered === empty) ComposeUtils.newInteractionSource(composer) else remembered) as MutableInteractionSource
                 var onClick = ComposeUtils.startGroupAndRemember(2054890676, composer, false)
                 // The click lambda is created once and stored, so the clickable modifier gets the

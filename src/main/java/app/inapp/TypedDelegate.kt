@@ -1,8 +1,8 @@
 package app.inapp
 
 import text.BoundaryIterator
-import media.StreamKey
-import layout.MeasurePolicy
+import androidx.media3.common.StreamKey
+import androidx.compose.ui.layout.MeasurePolicy
 import node.LayoutNode
 import platform.MatrixMath
 import platform.MatrixCalculator
@@ -20,7 +20,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewParent
 import androidx.work.impl.WorkDatabase_Impl
-import runtime.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 import runtime.States
 import com.adjust.sdk.AdjustSessionFailure
 import com.adjust.sdk.OnSessionTrackingFailedListener
@@ -74,13 +74,13 @@ import app.util.AppLogger
 import app.lifecycle2.Logger2
 import manifest.AdaptationSet
 import manifest.Manifest
-import manifest.ManifestParser
+import com.bumptech.glide.module.ManifestParser
 import manifest.Period
 import manifest.Representation
 import bitmap.BitmapHolder
 import bitmap.BitmapWriter
 import pool.BitmapCache
-import resource.DrawableResource
+import com.bumptech.glide.load.resource.drawable.DrawableResource
 import app.billing.wrapper.TaggedWrapper
 import analytics.ChannelListener
 import analytics.EventSource
@@ -102,7 +102,7 @@ import shared.SharedValue
 import providers.ValueProvider
 import factories.Defaults
 import deferred.DeferredValue
-import deferredcallbacks.DeferredHandler
+import com.google.firebase.inject.Deferred.DeferredHandler
 import config.AppConfig
 import app.common.CommonHelpers
 

@@ -1,6 +1,6 @@
 package app.json;
 
-import app.model2.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import app.config.Configurator;
 

@@ -12,10 +12,10 @@ import java.util.Map;
 
 import app.model2.AppException;
 import app.model2.FieldDescriptor;
-import app.model2.ObjectEncoder;
-import app.model2.ObjectEncoderContext;
-import app.model2.ValueEncoder;
-import app.model2.ValueEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Writes one value tree through a JsonWriter, serving as both the field context and the scalar

@@ -1,8 +1,8 @@
 package app.json;
 
 import app.model2.AppException;
-import app.model2.ObjectEncoder;
-import app.model2.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;

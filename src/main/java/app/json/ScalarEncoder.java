@@ -2,8 +2,8 @@ package app.json;
 
 import java.io.IOException;
 
-import app.model2.ValueEncoderContext;
-import app.model2.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 public final class ScalarEncoder implements ValueEncoder {
    public final int kind;

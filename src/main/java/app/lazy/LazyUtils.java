@@ -1,6 +1,6 @@
 package app.lazy;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Not instantiable. Reading SUSPENDED runs the static block below.

@@ -5,12 +5,12 @@ package app.login;
  * ButtonContent values instead. Every key is fixed and distinct.
  */
 public abstract class AcademyComposables {
-    public static final k0.c_2 headerCache = new k0.c_2(ComposableSingletons.lambda22, false, -1290633290);
-    public static final k0.c_2 bodyCache = new k0.c_2(ComposableSingletons.lambda23, false, 1255302950);
-    public static final k0.c_2 buttonCache = new k0.c_2(ComposableSingletons.lambda24, false, 423498906);
-    public static final k0.c_2 iconCache = new k0.c_2(ComposableSingletons.lambda25, false, 118336127);
-    public static final k0.c_2 titleCache = new k0.c_2(ComposableSingletons.lambda26, false, -759712611);
-    public static final k0.c_2 subtitleCache = new k0.c_2(ComposableSingletons.lambda27, false, -100385240);
-    public static final k0.c_2 dialogCache = new k0.c_2(ButtonContent.outlinedButtonLarge, false, 65494546);
-    public static final k0.c_2 dismissCache = new k0.c_2(ButtonContent.outlinedButtonSmall, false, 279311689);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl headerCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1290633290, false, ComposableSingletons.lambda22);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl bodyCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(1255302950, false, ComposableSingletons.lambda23);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl buttonCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(423498906, false, ComposableSingletons.lambda24);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl iconCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(118336127, false, ComposableSingletons.lambda25);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-759712611, false, ComposableSingletons.lambda26);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl subtitleCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-100385240, false, ComposableSingletons.lambda27);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(65494546, false, ButtonContent.outlinedButtonLarge);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dismissCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(279311689, false, ButtonContent.outlinedButtonSmall);
 }

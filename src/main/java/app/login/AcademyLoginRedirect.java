@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class AcademyLoginRedirect extends SuspendLambda implements Function2 {
     // dAcademyUpdateFlow 가 켜져 있고 로그인 화면 이동 상태면 Login 화면으로 이동한다.
     public final RegistrationDAcademyState state;
-    public final S3.F_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public AcademyLoginRedirect(RegistrationDAcademyState registrationDAcademyState, S3.F_2 navController, Continuation continuation) {
+    public AcademyLoginRedirect(RegistrationDAcademyState registrationDAcademyState, androidx.navigation.NavController navController, Continuation continuation) {
         super(2, continuation);
         this.state = registrationDAcademyState;
         this.navigator = navController;
@@ -38,11 +38,11 @@ public final class AcademyLoginRedirect extends SuspendLambda implements Functio
         // The flag is read first with default false, so a missing key blocks the redirect and
         // isGotoLoginScreen is not even called.
         if (PreferencesManager.getInstance().preferences.getBoolean("dAcademyUpdateFlow", false) && this.state.isGotoLoginScreen()) {
-            S3.F_2 navigator = this.navigator;
+            androidx.navigation.NavController navigator = this.navigator;
             // A null navigator skips navigation silently even when both conditions hold.
             if (navigator != null) {
                 LoginRoutesCompanion companion = LoginRoutes.Companion;
-                S3.F_2.d(navigator, "login");
+                navigator.navigate("login");
             }
         }
         return Unit.INSTANCE;

@@ -3,11 +3,11 @@ package app.login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
-import runtime.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 // Recomposition callback for a settings row.
-public final class ActionButtonEffect implements Function2<Composer2, Integer, Unit> {
+public final class ActionButtonEffect implements Function2<Composer, Integer, Unit> {
     public final String label;
     public final boolean enabled;
     public final Function0<Unit> onClick;
@@ -23,9 +23,9 @@ public final class ActionButtonEffect implements Function2<Composer2, Integer, U
     }
 
     @Override
-    public final Unit invoke(Composer2 composer, Integer flags) {
+    public final Unit invoke(Composer composer, Integer flags) {
         // Sets bit 0 on the stored changed bits. For example, changed 6 becomes 7.
-        int mask = ComposeUtils.updateChangedFlags(changed | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // defaultMask follows the mask unchanged, matching SettingsRow's parameter order.
         SettingsComposables.SettingsRow(label, enabled, onClick, composer, mask, defaultMask);
         return Unit.INSTANCE;

@@ -23,29 +23,29 @@ public final class ActionDispatchLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // obj2 is only type-checked, so null or a non-Integer throws. Every branch passes
-        // c0.b.C(1).
+        // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
         switch (i) {
             case 0:
-                int i2 = c0.b.C(1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RegisterScreenKt.ErrorText(this.key, composer, i2);
                 return Unit.INSTANCE;
             case 1:
-                int i3 = c0.b.C(1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComposables.SettingsTitle(this.key, composer, i3);
                 return Unit.INSTANCE;
             case 2:
-                int i4 = c0.b.C(1);
+                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AppSupportUtils.showLinkWebView(this.key, composer, i4);
                 return Unit.INSTANCE;
             case 3:
-                int i5 = c0.b.C(1);
+                int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 LoginScreenContent3.showErrorMessage(this.key, composer, i5);
                 return Unit.INSTANCE;
             default:
-                int i6 = c0.b.C(1);
+                int i6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ArticleComposables.YoutubePlayer(this.key, composer, i6);
                 return Unit.INSTANCE;
         }

@@ -2,8 +2,8 @@ package app.login;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import Oe.CoroutineScope;
-import c0.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs beforeAction synchronously, then launches a coroutine with the two states. Variant 0
@@ -30,11 +30,11 @@ public final class ActionThenLaunch implements Function0 {
             case 0:
                 // If beforeAction throws, no coroutine is launched.
                 this.beforeAction.invoke();
-                Oe.H_2.y(this.scope, null, null, new CursorBlinker(this.stateA, this.stateB, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CursorBlinker(this.stateA, this.stateB, null));
                 return Unit.a;
             default:
                 this.beforeAction.invoke();
-                Oe.H_2.y(this.scope, null, null, new OtpResendCoroutine(this.stateA, this.stateB, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpResendCoroutine(this.stateA, this.stateB, null));
                 return Unit.a;
         }
     }

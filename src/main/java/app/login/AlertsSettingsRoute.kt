@@ -9,14 +9,14 @@ import com.renvevik.viewmodel.LoginViewModel
 /** Поток [LoginViewModel.alertsSettingsState] → [AlertsSettingsScreen]. */
 class AlertsSettingsRoute(
     @JvmField val viewModel: LoginViewModel,
-    @JvmField val navController: S3.F_2,
+    @JvmField val navController: androidx.navigation.NavController,
     @JvmField val onNavigate: LoginActionHandler,
     @JvmField val onBack: LambdaAction,
     @JvmField val onSettings: OnSettingsItemClick,
     @JvmField val onDone: LoginActionHandler,
-) : De.d_2<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val composer = p3 as c0.o
+        val composer = p3 as androidx.compose.runtime.Composer
         val state = Zd.a_2.m(viewModel.alertsSettingsState, composer)
         // This is called on every invoke, after state is obtained and before its value is read.
         viewModel.setSettingsAlertAccount()

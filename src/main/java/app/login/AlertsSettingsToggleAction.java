@@ -4,9 +4,9 @@ import com.renvevik.viewmodel.AlertsSettingsUiEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import runtime.ComposeState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshot.ViewModelHolder;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 // Applies the authors-alerts switch when enabled, then returns to the main settings screen.
 public final class AlertsSettingsToggleAction implements Function0<Unit> {

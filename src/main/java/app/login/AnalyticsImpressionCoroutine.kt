@@ -1,7 +1,7 @@
 package app.login
 
 import com.renvevik.analytics.AnalyticsHub
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reports an impression of the registration wall's SMS login.

@@ -36,10 +36,10 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
     val data: Any?
     val state: Any?
     val extra: Any?
-    val stateHolder: c0.W_2
+    val stateHolder: androidx.compose.runtime.MutableState
     /**
      * These fields hold different types per kind. handler is AlertsActions for kind 0 and m1.c_2
-     * for kind 1; flag is bf.h_2 or the size state; label and secondLabel are HostActivity/S3.F_2
+     * for kind 1; flag is bf.h_2 or the size state; label and secondLabel are HostActivity/androidx.navigation.NavController
      * or Strings. invoke casts them by kind, so a value is valid only under the kind of the
      * constructor that set it.
      */
@@ -47,22 +47,22 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
     val flag: Any?
     val label: Any?
     val secondLabel: Any?
-    val expanded: c0.W_2
-    val onToggle: c0.W_2
+    val expanded: androidx.compose.runtime.MutableState
+    val onToggle: androidx.compose.runtime.MutableState
 
     // Alerts settings content (kind 0)
     constructor(
         context: Context,
         entries: n0.q_2?,
         alertsState: AlertsSettingsState?,
-        scope: Oe.E_2?,
-        stateHolder: c0.W_2,
+        scope: kotlinx.coroutines.CoroutineScope?,
+        stateHolder: androidx.compose.runtime.MutableState,
         actions: AlertsActions?,
         launcher: bf.h_2?,
         host: HostActivity?,
-        navigator: S3.F_2?,
-        expanded: c0.W_2,
-        onToggle: c0.W_2
+        navigator: androidx.navigation.NavController?,
+        expanded: androidx.compose.runtime.MutableState,
+        onToggle: androidx.compose.runtime.MutableState
     ) {
         this.kind = 0
         this.context = context
@@ -84,11 +84,11 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
         context: Context,
         fragment: SectionPageFragmentCompose?,
         section: String?,
-        stateHolder: c0.W_2,
-        expanded: c0.W_2,
-        onToggle: c0.W_2,
+        stateHolder: androidx.compose.runtime.MutableState,
+        expanded: androidx.compose.runtime.MutableState,
+        onToggle: androidx.compose.runtime.MutableState,
         density: m1.c_2?,
-        sizeState: c0.W_2?,
+        sizeState: androidx.compose.runtime.MutableState?,
         label: String?,
         secondLabel: String?
     ) {
@@ -107,19 +107,19 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * p1 must be a c0.o and p2 a Number in both variants, or the casts throw.
+     * p1 must be a androidx.compose.runtime.Composer and p2 a Number in both variants, or the casts throw.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 // This applies to both kinds. When p2 masked with 0xb (binary 1011) equals 2 and
                 // composer.B() is true, only R() runs and nothing below is drawn. For example, p2
                 // = 2 qualifies, while 3 or 10 do not, because bit 0 or bit 3 survives the mask.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     // The 16 on the column is reused as the horizontal inset of hwidString, so the
                     // two stay aligned.
                     val screenPadding = 16f
@@ -189,7 +189,7 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
                     val alertsPermissionEnabled = alertsState.isAlertsPermissionEnabled
                     val launcher = flag as bf.h_2
                     val actions = handler as AlertsActions
-                    val scope = extra as Oe.E_2
+                    val scope = extra as kotlinx.coroutines.CoroutineScope
                     AlertsRows.alertToggleRow(
                         mainTitle, true, false, alertsPermissionEnabled, mainAlertsEnabled,
                         AlertsClickHandler(scope, alertsState, stateHolder, actions, launcher, context, 2),
@@ -232,7 +232,7 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
                         // label and secondLabel are cast only when customAlertsTags is non-null,
                         // so a null host or navigator is tolerated while there are no custom tags.
                         val host = label as HostActivity
-                        val navigator = secondLabel as S3.F_2
+                        val navigator = secondLabel as androidx.navigation.NavController
                         O4.u_2.c(
                             null, null, null, null, null, null, false, null,
                             AlertsClickHandler(customAlertsTags, alertsState, scope, actions, host, navigator, 3),
@@ -358,12 +358,12 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Same skip rule as kind 0: p2 and 0xb must equal 2 and composer.B() must hold.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     val boxPolicy = J.r_2.d(p0.c_2.a, false)
                     val boxKeyHash = composer.P
@@ -387,9 +387,9 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
                     val setModifier = O0.j_2.d
                     c0.b.z(composer, boxMaterialized, setModifier)
                     val renderer = ArticleItemRenderers.instance
-                    // flag must hold a non-null c0.W_2 whose value is an m1.h_2. Its packed size
+                    // flag must hold a non-null androidx.compose.runtime.MutableState whose value is an m1.h_2. Its packed size
                     // goes to the renderer, and the same state is handed to LayoutCallback below.
-                    val sizeState = flag as c0.W_2
+                    val sizeState = flag as androidx.compose.runtime.MutableState
                     val packedSize = (sizeState.value as m1.h_2).a
                     val articleLocal = ArticleComposables.articleLocal
                     val articleStability = Article.`$stable`
@@ -415,7 +415,7 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
                     }
                     val paddedModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
                     val palette = AppTheme.theme(context, false, ArticleComposableSingletons.articleBackgroundTheme, composer, 2).palette
-                    val rectangle = w0.H_2.a
+                    val rectangle = androidx.compose.ui.graphics.RectangleShape
                     val backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, palette.backgroundColor, rectangle)
                     composer.X(663107757)
                     // For kind 1, handler must hold a non-null m1.c_2, because it is cast on every
@@ -423,7 +423,7 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
                     val density = handler as m1.c_2
                     val densityChanged = composer.g(density)
                     var sizeCallback = composer.L()
-                    val empty = c0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The callback is rebuilt only when density differs from the last pass or
                     // nothing is stored yet. This way LayoutCallback always pairs the current
                     // density with sizeState, and no new instance is made on an unchanged pass.
@@ -674,7 +674,7 @@ class ArticleScreenContent : Function2<Any?, Any?, Any?> {
                                 rememberedAlpha = c0.b.v(0.0f)
                                 composer.i0(rememberedAlpha)
                             }
-                            val alphaState = rememberedAlpha as c0.W_2
+                            val alphaState = rememberedAlpha as androidx.compose.runtime.MutableState
                             composer.p(false)
                             // Icon alpha animates in a repeating 2000 ms cycle
                             val animatedAlpha = C.j_2.b(

@@ -1,27 +1,27 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.viewmodel.MainSettingsUiEvent;
 import com.renvevik.activities.LoginSettingsItemHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import Oe.E_2;
-import te.c_2;
-import app.coroutine.a_2;
-import ve.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports an audio-reader switch to two listeners, using the enabled flag
  * captured at construction.
  */
-public final class AudioSwitchAction extends i_2 implements Function2 {
+public final class AudioSwitchAction extends SuspendLambda implements Function2 {
     public final boolean enabled;
 
     public final LoginEventHandler2 onEvent;
 
     public final LoginSettingsItemHandler onResult;
 
-    public AudioSwitchAction(LoginEventHandler2 loginEventHandler2, boolean z, LoginSettingsItemHandler loginSettingsItemHandler, c_2 continuation2) {
+    public AudioSwitchAction(LoginEventHandler2 loginEventHandler2, boolean z, LoginSettingsItemHandler loginSettingsItemHandler, Continuation continuation2) {
         super(2, continuation2);
         this.onEvent = loginEventHandler2;
         this.enabled = z;
@@ -30,19 +30,19 @@ public final class AudioSwitchAction extends i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AudioSwitchAction) create((E_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioSwitchAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The flag is copied, so a different value needs a new instance from the constructor.
         return new AudioSwitchAction(this.onEvent, this.enabled, this.onResult, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // onEvent gets SwitchAudioReader before onResult gets AudioReaderState, both with the same
         // flag. If the first call throws, the second never runs.
         this.onEvent.invoke(new MainSettingsUiEvent.SwitchAudioReader(this.enabled));

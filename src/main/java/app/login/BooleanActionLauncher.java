@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BooleanActionLauncher implements Function1 {
     public final LoginSettingsItemHandler $activity;
-    public final S3.F_2 $navigator;
-    public final Oe.E_2 $scope;
+    public final androidx.navigation.NavController $navigator;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final LoginEventHandler2 $viewModel;
     public final int id;
 
-    public BooleanActionLauncher(Oe.E_2 coroutineScope, LoginEventHandler2 loginEventHandler2, LoginSettingsItemHandler loginSettingsItemHandler, S3.F_2 navController, int i) {
+    public BooleanActionLauncher(kotlinx.coroutines.CoroutineScope coroutineScope, LoginEventHandler2 loginEventHandler2, LoginSettingsItemHandler loginSettingsItemHandler, androidx.navigation.NavController navController, int i) {
         this.id = i;
         this.$scope = coroutineScope;
         this.$viewModel = loginEventHandler2;
@@ -32,12 +32,12 @@ public final class BooleanActionLauncher implements Function1 {
         switch (this.id) {
             case 0: {
                 DarkModeSwitchCoroutine darkModeSwitchCoroutine = new DarkModeSwitchCoroutine(this.$viewModel, booleanValue, this.$activity, this.$navigator, null);
-                Oe.H_2.y(this.$scope, null, null, darkModeSwitchCoroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, darkModeSwitchCoroutine);
                 return Unit.INSTANCE;
             }
             default: {
                 DarkModeSwitchContinuation darkModeSwitchContinuation = new DarkModeSwitchContinuation(this.$viewModel, booleanValue, this.$activity, this.$navigator, null);
-                Oe.H_2.y(this.$scope, null, null, darkModeSwitchContinuation, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, darkModeSwitchContinuation);
                 return Unit.INSTANCE;
             }
         }

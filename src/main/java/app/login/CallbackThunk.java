@@ -18,7 +18,7 @@ public final class CallbackThunk implements Function0 {
      * navController is not stored. This constructor always sets kind 7, which behaves like every
      * kind except 2 and 3.
      */
-    public CallbackThunk(LoginActionHandler loginActionHandler, S3.F_2 navController) {
+    public CallbackThunk(LoginActionHandler loginActionHandler, androidx.navigation.NavController navController) {
         this.kind = 7;
         this.callback = loginActionHandler;
     }

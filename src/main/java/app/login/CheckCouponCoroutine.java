@@ -2,10 +2,10 @@ package app.login;
 
 import com.renvevik.viewmodel.DAcademyUiEvent;
 
-import composeruntime.MutableState;
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -18,20 +18,20 @@ public final class CheckCouponCoroutine extends SuspendLambda implements Functio
     public final LoginEventHandler $eventHandler;
     public final MutableState $couponInput;
 
-    public CheckCouponCoroutine(LoginEventHandler eventHandler, MutableState couponInput, Continuation2 $completion) {
+    public CheckCouponCoroutine(LoginEventHandler eventHandler, MutableState couponInput, Continuation $completion) {
         super(2, $completion);
         this.$eventHandler = eventHandler;
         this.$couponInput = couponInput;
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new CheckCouponCoroutine(this.$eventHandler, this.$couponInput, completion);
     }
 
     @Override
     public final Object invoke(Object $this$launch, Object $completion) {
-        return ((CheckCouponCoroutine) create((CoroutineScope) $this$launch, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckCouponCoroutine) create((CoroutineScope) $this$launch, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,45 +1,45 @@
 package app.login;
 
 import com.renvevik.viewmodel.RegisterState;
-import com.bumptech.glide.d_2;
-import c0.W_2;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import Oe.E_2;
-import te.c_2;
-import app.coroutine.a_2;
-import ve.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reruns computeFormValid with the register state, both consent flags and the
  * field states captured at construction.
  */
-public final class CombinedUpdateAction extends i_2 implements Function2 {
+public final class CombinedUpdateAction extends SuspendLambda implements Function2 {
     public final boolean privacyAccepted;
 
     public final RegisterState registerState;
     public final boolean termsAccepted;
 
-    public final W_2 formValid;
+    public final MutableState formValid;
 
-    public final W_2 password;
+    public final MutableState password;
 
-    public final W_2 email;
+    public final MutableState email;
 
-    public final W_2 confirm;
+    public final MutableState confirm;
 
-    public final W_2 phone;
+    public final MutableState phone;
 
-    public final W_2 code;
+    public final MutableState code;
 
-    public final W_2 error;
+    public final MutableState error;
 
     /**
      * Arguments are positional, and the field order differs from the parameter order. After
      * formValid, registerState and the two flags come email, password, confirm, phone, code and
-     * error. All six are W_2, so a swap compiles and mixes up the fields.
+     * error. All six are MutableState, so a swap compiles and mixes up the fields.
      */
-    public CombinedUpdateAction(W_2 mutableState, RegisterState registerState, boolean z, boolean z2, W_2 mutableState2, W_2 mutableState3, W_2 mutableState4, W_2 mutableState5, W_2 mutableState6, W_2 mutableState7, c_2 continuation2) {
+    public CombinedUpdateAction(MutableState mutableState, RegisterState registerState, boolean z, boolean z2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Continuation continuation2) {
         super(2, continuation2);
         this.formValid = mutableState;
         this.registerState = registerState;
@@ -55,13 +55,13 @@ public final class CombinedUpdateAction extends i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CombinedUpdateAction) create((E_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CombinedUpdateAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
-        W_2 mutableState = this.code;
-        W_2 mutableState2 = this.error;
+    public final Continuation create(Object obj, Continuation continuation2) {
+        MutableState mutableState = this.code;
+        MutableState mutableState2 = this.error;
         // Arguments go in the same order the constructor takes them; the two locals do not change
         // it.
         return new CombinedUpdateAction(this.formValid, this.registerState, this.termsAccepted, this.privacyAccepted, this.email, this.password, this.confirm, this.phone, mutableState, mutableState2, continuation2);
@@ -69,8 +69,8 @@ public final class CombinedUpdateAction extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Both flags hold their values from construction, not the current state; a new value needs
         // a new instance.
         RegisterScreenKt.computeFormValid(this.formValid, this.registerState, this.termsAccepted, this.privacyAccepted, this.email, this.password, this.confirm, this.phone, this.code, this.error);

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +58,7 @@ public final class ComposableSingleton implements Function2 {
     }
 
     /**
-     * p1 must be a Composer2 and p2 a Number. Anything else throws ClassCastException, and a null
+     * p1 must be a Composer and p2 a Number. Anything else throws ClassCastException, and a null
      * p2 throws NullPointerException when intValue is called. The result is always Unit.INSTANCE.
      */
     @Override
@@ -69,7 +69,7 @@ public final class ComposableSingleton implements Function2 {
             case 0: {
                 // The cast happens before any flag test, so a p1 of the wrong type fails even when
                 // nothing would be skipped.
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 // Masking with 11 (binary 1011) keeps bits 0, 1 and 3. The test passes only when
                 // bit 1 is the only one of those set. For example, 2 & 11 = 2 and 6 & 11 = 2 both
                 // qualify, while 3 & 11 = 3 and 10 & 11 = 10 do not. Because && short-circuits,
@@ -84,196 +84,196 @@ public final class ComposableSingleton implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
@@ -282,7 +282,7 @@ public final class ComposableSingleton implements Function2 {
             // Reached by slot29 and by any index outside 0 to 28, with the same check as every
             // case above.
             default: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }

@@ -48,8 +48,8 @@ public final class ComposableSingletons implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.o composer = (c0.o) composerArg;
-        // composerArg must be a c0.o and changedArg a Number, or these casts throw
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // composerArg must be a androidx.compose.runtime.Composer and changedArg a Number, or these casts throw
         // ClassCastException.
         int intValue = ((Number) changedArg).intValue();
         // Each case skips its content when nothing changed and the composer allows skipping.
@@ -74,7 +74,7 @@ public final class ComposableSingletons implements Function2 {
                     // Only cases 2 and 3 make a further call. This one passes the result of
                     // Dc.g_2.s on a fixed int, while case 3 passes the literal "Password". The two
                     // calls also differ in the argument after composer: 0 here, 6 there.
-                    W.u2_2.b(Dc.g_2.s(2131953237, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    W.u2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953237, composer, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -5,39 +5,39 @@ package app.login;
  * key9 to key14 wrap slots 12 to 17.
  */
 public abstract class ComposeKeysB {
-    public static final k0.c_2 key0;
-    public static final k0.c_2 key1;
-    public static final k0.c_2 key2;
-    public static final k0.c_2 key3;
-    public static final k0.c_2 key4;
-    public static final k0.c_2 key5;
-    public static final k0.c_2 key6;
-    public static final k0.c_2 key7;
-    public static final k0.c_2 key8;
-    public static final k0.c_2 key9;
-    public static final k0.c_2 key10;
-    public static final k0.c_2 key11;
-    public static final k0.c_2 key12;
-    public static final k0.c_2 key13;
-    public static final k0.c_2 key14;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key0;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key1;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key2;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key3;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key4;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key5;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key6;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key7;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key8;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key9;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key10;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key11;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key12;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key13;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key14;
 
     static {
         // Each slot from 11 to 25 appears exactly once here, so renumbering a slot means updating
         // the one key that wraps it.
-        key0 = new k0.c_2(ComposableSingleton.slot11, false, -1511551506);
-        key1 = new k0.c_2(ComposableSingleton.slot18, false, 1212595606);
-        key2 = new k0.c_2(ComposableSingleton.slot19, false, 1339544771);
-        key3 = new k0.c_2(ComposableSingleton.slot20, false, -1605293012);
-        key4 = new k0.c_2(ComposableSingleton.slot21, false, -1034063669);
-        key5 = new k0.c_2(ComposableSingleton.slot22, false, -462834326);
-        key6 = new k0.c_2(ComposableSingleton.slot23, false, 108395017);
-        key7 = new k0.c_2(ComposableSingleton.slot24, false, 153949876);
-        key8 = new k0.c_2(ComposableSingleton.slot25, false, 823813779);
-        key9 = new k0.c_2(ComposableSingleton.slot12, false, -901309456);
-        key10 = new k0.c_2(ComposableSingleton.slot13, false, 1855890986);
-        key11 = new k0.c_2(ComposableSingleton.slot14, false, 1637132269);
-        key12 = new k0.c_2(ComposableSingleton.slot15, false, 725425680);
-        key13 = new k0.c_2(ComposableSingleton.slot16, false, -1984037021);
-        key14 = new k0.c_2(ComposableSingleton.slot17, false, -1398538693);
+        key0 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1511551506, false, ComposableSingleton.slot11);
+        key1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1212595606, false, ComposableSingleton.slot18);
+        key2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1339544771, false, ComposableSingleton.slot19);
+        key3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1605293012, false, ComposableSingleton.slot20);
+        key4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1034063669, false, ComposableSingleton.slot21);
+        key5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-462834326, false, ComposableSingleton.slot22);
+        key6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(108395017, false, ComposableSingleton.slot23);
+        key7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(153949876, false, ComposableSingleton.slot24);
+        key8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(823813779, false, ComposableSingleton.slot25);
+        key9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-901309456, false, ComposableSingleton.slot12);
+        key10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1855890986, false, ComposableSingleton.slot13);
+        key11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1637132269, false, ComposableSingleton.slot14);
+        key12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(725425680, false, ComposableSingleton.slot15);
+        key13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1984037021, false, ComposableSingleton.slot16);
+        key14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1398538693, false, ComposableSingleton.slot17);
     }
 }

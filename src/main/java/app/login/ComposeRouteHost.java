@@ -30,7 +30,7 @@ public final class ComposeRouteHost implements Function2 {
      * Use this constructor only with kind 0 or 1. Any other kind falls to the ForMe branch, which
      * casts navController to ForMeComposeFragment and throws.
      */
-    public ComposeRouteHost(S3.F_2 navController, boolean z, Object obj, Function1 function1, LoginActionHandler loginActionHandler, Function0 callback, int i, int kind) {
+    public ComposeRouteHost(androidx.navigation.NavController navController, boolean z, Object obj, Function1 function1, LoginActionHandler loginActionHandler, Function0 callback, int i, int kind) {
         this.kind = kind;
         this.host = navController;
         this.enabled = z;
@@ -57,35 +57,35 @@ public final class ComposeRouteHost implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Each branch sets the low bit of changed before passing it on; the int second
                 // argument is read and ignored.
-                int updatedFlags = c0.b.C(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // For kind 0, state must be a RegistrationDAcademyState and item a
                 // LoginEventHandler; a mismatch throws ClassCastException.
                 LoginEventHandler loginEventHandler = (LoginEventHandler) this.item;
                 LoginActionHandler loginActionHandler = (LoginActionHandler) this.data;
-                MessageUtils.registrationContent((S3.F_2) this.host, this.enabled, (RegistrationDAcademyState) this.state, loginEventHandler, loginActionHandler, composer, updatedFlags);
+                MessageUtils.registrationContent((androidx.navigation.NavController) this.host, this.enabled, (RegistrationDAcademyState) this.state, loginEventHandler, loginActionHandler, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                c0.o composer2 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags2 = c0.b.C(this.changed | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LoginEventHandler loginEventHandler2 = (LoginEventHandler) this.item;
                 LoginActionHandler loginActionHandler2 = (LoginActionHandler) this.data;
                 // Kind 1 casts extra, stored from the Function0 callback, to LoginActionHandler,
                 // so that callback must implement it.
                 LoginActionHandler loginActionHandler3 = (LoginActionHandler) this.extra;
                 // Kind 1 needs state to be a CouponValidationState.
-                MessageUtils.couponContent((S3.F_2) this.host, this.enabled, (CouponValidationState) this.state, loginEventHandler2, loginActionHandler2, loginActionHandler3, composer2, updatedFlags2);
+                MessageUtils.couponContent((androidx.navigation.NavController) this.host, this.enabled, (CouponValidationState) this.state, loginEventHandler2, loginActionHandler2, loginActionHandler3, composer2, updatedFlags2);
                 return Unit.INSTANCE;
             // Any kind other than 0 and 1 lands here, so the second constructor's kind 2 and all
             // other values render a ForMe section item.
             default:
-                c0.o composer3 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags3 = c0.b.C(this.changed | 1);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ForMeComposeFragment forMeComposeFragment = (ForMeComposeFragment) this.host;
                 String str = (String) this.extra;
                 boolean z = this.enabled;

@@ -23,16 +23,16 @@ public final class ComposeRouteHost2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Both branches pass fixed values to c0.b.C, 7 here and 1 below, not a stored
                 // changed value.
-                MessageUtils.rtlContainer(this.callback, composer, c0.b.C(7));
+                MessageUtils.rtlContainer(this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                c0.o composer2 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                SettingsComposables.DeveloperSettingsScreen(this.callback, composer2, c0.b.C(1));
+                SettingsComposables.DeveloperSettingsScreen(this.callback, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

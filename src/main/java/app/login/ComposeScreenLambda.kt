@@ -28,7 +28,7 @@ class ComposeScreenLambda(
             0 -> {
                 val scope = p1 as AnimatedContentScope
                 val navEntry = p2 as NavBackStackEntry
-                val composer = p3 as c0.o
+                val composer = p3 as androidx.compose.runtime.Composer
                 (p4 as Number).toInt()
                 val viewModel: LoginViewModel = viewModel as LoginViewModel
                 val couponState = Zd.a_2.m(viewModel.couponValidationState, composer)
@@ -45,7 +45,7 @@ class ComposeScreenLambda(
             else -> {
                 val animatedScope = p1 as AnimatedContentScope
                 var current: NavBackStackEntry? = p2 as NavBackStackEntry
-                val composer = p3 as c0.o
+                val composer = p3 as androidx.compose.runtime.Composer
                 (p4 as Number).toInt()
                 // True when the view model's current entry equals this entry.
                 val isSettled = (viewModel as C.o0_2).d.value == entry as NavBackStackEntry

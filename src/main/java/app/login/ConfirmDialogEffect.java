@@ -3,11 +3,11 @@ package app.login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
-import runtime.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 // Recomposition callback for a status row.
-public final class ConfirmDialogEffect implements Function2<Composer2, Integer, Unit> {
+public final class ConfirmDialogEffect implements Function2<Composer, Integer, Unit> {
     public final String title;
     public final boolean active;
     public final boolean enabled;
@@ -25,9 +25,9 @@ public final class ConfirmDialogEffect implements Function2<Composer2, Integer, 
     }
 
     @Override
-    public final Unit invoke(Composer2 composer, Integer flags) {
+    public final Unit invoke(Composer composer, Integer flags) {
         // The constant 3073 is passed as the mask on every call, independent of flags.
-        int mask = ComposeUtils.updateChangedFlags(3073);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(3073);
         SettingsComposables.StatusRow(title, active, enabled, onClick, composer, mask);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.login;
 
 import app.form.FormContent;
-import app.runtime.ComposableUnit;
-import app.runtime.Composer2;
-import app.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,10 +24,10 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        Composer composer = (Composer) p1;
         // Bit 0 is forced on before updateChangedFlags, so a changedFlags of 6 goes in as 7 and 7
         // stays 7. p2 is never read, and defaultFlags passes through unchanged.
-        int modified = ComposableUnit.updateChangedFlags(this.changedFlags | 1);
+        int modified = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         FormContent.render(this.state, this.block, composer, modified, this.defaultFlags);
         return Unit.INSTANCE;
     }

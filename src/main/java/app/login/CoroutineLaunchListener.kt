@@ -1,6 +1,6 @@
 package app.login
 
-class CoroutineLaunchListener(val scope: Oe.E_2, val repository: S3.F_2, val mode: Int) : Z0.o {
+class CoroutineLaunchListener(val scope: kotlinx.coroutines.CoroutineScope, val repository: androidx.navigation.NavController, val mode: Int) : Z0.o {
 
     /**
      * The event is ignored. Each callback launches a new coroutine: mode 0 runs the email code

@@ -1,45 +1,45 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.viewmodel.CouponValidationState;
-import continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import navigation.NavController;
-import scope.CoroutineScope;
-import suspension.SuspendLambda;
+import androidx.navigation.NavController;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Navigates to d_academy_register once the coupon state reports success.
  */
-public final class CouponSuccessEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
+public final class CouponSuccessEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
     public final NavController $navController;
     public final CouponValidationState $state;
 
     /**
      * The state comes first and the nav controller second. create keeps the same order.
      */
-    public CouponSuccessEffect(CouponValidationState couponValidationState, NavController navController, Continuation2 continuation) {
+    public CouponSuccessEffect(CouponValidationState couponValidationState, NavController navController, Continuation continuation) {
         super(2, continuation);
         this.$state = couponValidationState;
         this.$navController = navController;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new CouponSuccessEffect(this.$state, this.$navController, $completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation2) {
         return ((CouponSuccessEffect) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(result);
+        ResultKt.throwOnFailure(result);
         // Nothing happens when the state is not a success. A null navController also skips
         // navigation silently, even on success.
         if (this.$state.isSuccess()) {

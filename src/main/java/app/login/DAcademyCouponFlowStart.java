@@ -2,12 +2,12 @@ package app.login;
 
 import com.renvevik.controller.AppPreferences;
 
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import navactions.NavAction;
+import androidx.navigation.NavAction;
 import navigation.ScreenNavigator;
 
 /**
@@ -16,19 +16,19 @@ import navigation.ScreenNavigator;
 public final class DAcademyCouponFlowStart extends SuspendLambda implements Function2 {
     public final ScreenNavigator $navController;
 
-    public DAcademyCouponFlowStart(ScreenNavigator $navController, Continuation2 $completion) {
+    public DAcademyCouponFlowStart(ScreenNavigator $navController, Continuation $completion) {
         super(2, $completion);
         this.$navController = $navController;
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new DAcademyCouponFlowStart(this.$navController, completion);
     }
 
     @Override
     public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
-        return ((DAcademyCouponFlowStart) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DAcademyCouponFlowStart) create((CoroutineScope) $this$LaunchedEffect, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.renvevik.controller.UserPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each variant sets exactly one of the three states true and the other two false, so they behave

@@ -3,7 +3,7 @@ package app.login;
 import com.renvevik.viewmodel.RegistrationDAcademyState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import messaging.util.MessageUtils;
 
 // Re-evaluates whether the registration form can be submitted.

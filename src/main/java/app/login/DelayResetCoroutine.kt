@@ -1,8 +1,8 @@
 package app.login
 
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Waits 500 ms, then sets [showOtpInputField] to false.

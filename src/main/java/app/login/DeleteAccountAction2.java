@@ -1,39 +1,39 @@
 package app.login;
 
-import app.continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import app.lambda.SuspendLambda;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DeleteAccountAction2 extends SuspendLambda implements Function2 {
-    public final S3.F_2 screen;
+    public final androidx.navigation.NavController screen;
 
-    public DeleteAccountAction2(S3.F_2 screen, Continuation2 completion) {
+    public DeleteAccountAction2(androidx.navigation.NavController screen, Continuation completion) {
         super(2, completion);
         this.screen = screen;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new DeleteAccountAction2(screen, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((DeleteAccountAction2) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAccountAction2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.D(result);
-        S3.F_2 navController = this.screen;
+        androidx.navigation.NavController navController = this.screen;
         if (navController != null) {
             NavigationConstants constants = AnalyticsEvents.route;
-            S3.F_2.d(navController, "delete_account");
+            navController.navigate("delete_account");
         }
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.login;
 
 import com.renvevik.viewmodel.DeleteAccountState;
 
-import composeruntime.MutableState;
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ public final class DeleteAccountSuccess extends SuspendLambda implements Functio
     public final MutableState $deletingAccount;
     public final MutableState $accountDeleteConfirmed;
 
-    public DeleteAccountSuccess(DeleteAccountState deleteAccountState, MutableState mutableState, MutableState mutableState2, Continuation2 $completion) {
+    public DeleteAccountSuccess(DeleteAccountState deleteAccountState, MutableState mutableState, MutableState mutableState2, Continuation $completion) {
         super(2, $completion);
         this.$deleteState = deleteAccountState;
         this.$deletingAccount = mutableState;
@@ -25,13 +25,13 @@ public final class DeleteAccountSuccess extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new DeleteAccountSuccess(this.$deleteState, this.$deletingAccount, this.$accountDeleteConfirmed, completion);
     }
 
     @Override
     public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
-        return ((DeleteAccountSuccess) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAccountSuccess) create((CoroutineScope) $this$LaunchedEffect, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

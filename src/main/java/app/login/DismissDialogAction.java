@@ -1,11 +1,11 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
-import app.coroutine.a_2;
-import ve.SuspendLambda;
-import te.c_2;
-import Oe.CoroutineScope;
-import c0.MutableState;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,26 +18,26 @@ public final class DismissDialogAction extends SuspendLambda implements Function
     public final MutableState $visibleState;
     public final Function0 $onDone;
 
-    public DismissDialogAction(MutableState mutableState, Function0 function, c_2 continuation) {
+    public DismissDialogAction(MutableState mutableState, Function0 function, Continuation continuation) {
         super(2, continuation);
         this.$visibleState = mutableState;
         this.$onDone = function;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissDialogAction(this.$visibleState, this.$onDone, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DismissDialogAction) create((CoroutineScope) obj, (c_2) obj2)).invokeSuspend(Unit.a);
+        return ((DismissDialogAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The state is set false before onDone runs, so onDone already sees the dialog as hidden.
         this.$visibleState.setValue(Boolean.FALSE);
         this.$onDone.invoke();

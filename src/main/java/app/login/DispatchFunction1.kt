@@ -90,7 +90,7 @@ class DispatchFunction1(
                 val articlesState = host as State<*>
                 val itemContent = `ReadingListFragment$ReadingListItemsContainer$lambda$21$lambda$20$$inlined$items$default$4`(articles, fragment, articlesState, actionHandler)
                 // A null key means items are keyed by position.
-                lazyColumn.items(size, null, contentType, k0.c_2(itemContent, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
+                lazyColumn.items(size, null, contentType, androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
         }

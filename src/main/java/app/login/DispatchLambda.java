@@ -21,16 +21,16 @@ public final class DispatchLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.o composer = (c0.o) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Mode 0 calls ConsentLog.consentItem. Every other mode, not only 1, calls
         // SettingsComposables.SectionHeader. changedArg is never read.
         switch (this.mode) {
             case 0:
-                int currentKey = c0.b.C(1);
+                int currentKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConsentLog.consentItem(this.route, this.action, composer, currentKey);
                 return Unit.INSTANCE;
             default:
-                int currentKey2 = c0.b.C(1);
+                int currentKey2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComposables.SectionHeader(this.route, this.action, composer, currentKey2);
                 return Unit.INSTANCE;
         }

@@ -2,11 +2,11 @@ package app.login;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
-import runtime.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 // Wrapper preserving boolean flags and launchers.
-public final class DualFieldEffect implements Function2<Composer2, Integer, Unit> {
+public final class DualFieldEffect implements Function2<Composer, Integer, Unit> {
     public final String title;
     public final String subtitle;
     public final boolean firstChecked;
@@ -34,9 +34,9 @@ public final class DualFieldEffect implements Function2<Composer2, Integer, Unit
     }
 
     @Override
-    public final Unit invoke(Composer2 composer, Integer flags) {
+    public final Unit invoke(Composer composer, Integer flags) {
         // The constant 385 is passed as the mask on every call, regardless of flags.
-        int mask = ComposeUtils.updateChangedFlags(385);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(385);
         // Positions matter here. Swapping the two flag-and-launcher pairs would still compile but
         // would wire each switch to the other launcher.
         SettingsComposables.DualToggleRow(title, subtitle, firstChecked, firstLauncher, secondChecked, secondLauncher, composer, mask);

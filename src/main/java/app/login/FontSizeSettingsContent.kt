@@ -21,16 +21,16 @@ class FontSizeSettingsContent : (Any?, Any?) -> Any? {
     val variant: Int
     val context: Context
     val state: FontSizeSettingsState
-    val listener: Oe.E_2
+    val listener: kotlinx.coroutines.CoroutineScope
     val navigator: Navigator
-    val fontSize: c0.a0_2
+    val fontSize: androidx.compose.runtime.MutableFloatState
 
     constructor(
         context: Context,
         state: FontSizeSettingsState,
-        listener: Oe.E_2,
+        listener: kotlinx.coroutines.CoroutineScope,
         navigator: Navigator,
-        fontSize: c0.a0_2,
+        fontSize: androidx.compose.runtime.MutableFloatState,
     ) {
         variant = 1
         this.context = context
@@ -43,14 +43,14 @@ class FontSizeSettingsContent : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // When the masked flags equal 2 and B() is true, only R() runs and nothing is
                 // drawn in this pass.
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
                     val containerModifier = J.v0_2.a(
-                        androidx.compose.foundation.layout.a_2.l(p0.m_2.a, 10f, 0.0f, 2),
+                        androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier, 10f, 0.0f, 2),
                         1.0f
                     )
                     // This is the inverse of the toggle's isDefaultFont, so the slider flag and
@@ -79,9 +79,9 @@ class FontSizeSettingsContent : (Any?, Any?) -> Any? {
                     // Remembers the value change callback across recompositions.
                     composer.X(-1804937456)
                     var remembered = composer.L()
-                    // The object is built only when L() returns c0.k_2.a. After that, the stored
+                    // The object is built only when L() returns androidx.compose.runtime.Composer.Empty. After that, the stored
                     // instance is reused rather than rebuilt.
-                    if (remembered == c0.k_2.a) {
+                    if (remembered == androidx.compose.runtime.Composer.Empty) {
                         remembered = ComposeUtils(fontSize, 10)
                         composer.i0(remembered)
                     }
@@ -106,11 +106,11 @@ class FontSizeSettingsContent : (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val wrapped = androidx.compose.foundation.layout.c_2.s(modifier, null, 3)
                     // One value sets four things: the card's top padding, its corner shape, its
                     // inner padding and the description's bottom padding.
@@ -291,8 +291,8 @@ class FontSizeSettingsContent : (Any?, Any?) -> Any? {
     constructor(
         state: FontSizeSettingsState,
         context: Context,
-        fontSize: c0.a0_2,
-        listener: Oe.E_2,
+        fontSize: androidx.compose.runtime.MutableFloatState,
+        listener: kotlinx.coroutines.CoroutineScope,
         navigator: Navigator,
     ) {
         // The card builds its slider through this constructor, so the argument order alone selects

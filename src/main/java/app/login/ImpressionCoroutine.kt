@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2
 /**
  * Reports the registration wall impression to analytics. Failures are ignored.
  */
-class ImpressionCoroutine(arity: Int, completion: te.c_2<Any?>?) : ve.i_2(arity, completion), Function2<Oe.E_2, te.c_2<Any?>, Any?> {
+class ImpressionCoroutine(arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) : ve.i_2(arity, completion), Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
 	/**
 	 * The incoming value is ignored. Every coroutine built here has arity 2.
 	 */
-	override fun create(value: Any?, completion: te.c_2<*>): te.c_2<Unit> = ImpressionCoroutine(2, completion as te.c_2<Any?>)
-	override operator fun invoke(p1: Oe.E_2, p2: te.c_2<Any?>): Any? = (create(p1, p2) as ImpressionCoroutine).invokeSuspend(Unit)
+	override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = ImpressionCoroutine(2, completion as kotlin.coroutines.Continuation<Any?>)
+	override operator fun invoke(p1: kotlinx.coroutines.CoroutineScope, p2: kotlin.coroutines.Continuation<Any?>): Any? = (create(p1, p2) as ImpressionCoroutine).invokeSuspend(Unit)
 	public override fun invokeSuspend(result: Any?): Any? {
 		com.bumptech.glide.d_2.D(result)
 		try {

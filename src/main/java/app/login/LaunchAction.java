@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchAction implements Function0 {
     public final LoginSettingsItemHandler $activity;
-    public final Oe.E_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final int id;
 
-    public LaunchAction(Oe.E_2 scope, LoginSettingsItemHandler activity, int i) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, LoginSettingsItemHandler activity, int i) {
         this.id = i;
         this.$scope = scope;
         this.$activity = activity;
@@ -26,17 +26,17 @@ public final class LaunchAction implements Function0 {
         // go through Oe.H_2.y with the same scope, two nulls and 3.
         switch (this.id) {
         case 0: {
-            Oe.E_2 scope = this.$scope;
+            kotlinx.coroutines.CoroutineScope scope = this.$scope;
             LoginSettingsItemHandler activity = this.$activity;
             SettingsItemCoroutine settingsItemCoroutine = new SettingsItemCoroutine(activity, null);
-            Oe.H_2.y(scope, null, null, settingsItemCoroutine, 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, settingsItemCoroutine);
             return Unit.INSTANCE;
         }
         default: {
-            Oe.E_2 scope = this.$scope;
+            kotlinx.coroutines.CoroutineScope scope = this.$scope;
             LoginSettingsItemHandler activity = this.$activity;
             ArticleCardContent articleContent = new ArticleCardContent(activity, null);
-            Oe.H_2.y(scope, null, null, articleContent, 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, articleContent);
             return Unit.INSTANCE;
         }
         }

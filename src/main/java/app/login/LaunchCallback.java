@@ -29,11 +29,11 @@ public final class LaunchCallback implements Function0 {
                 InvokeCallbackCoroutine coroutine = new InvokeCallbackCoroutine(this.activity, null);
                 // The coroutine gets a null continuation, so a fresh instance is built on every
                 // invoke.
-                Oe.H_2.y(this.scope, null, null, coroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             default:
                 InvokeCallbackCoroutine2 coroutine2 = new InvokeCallbackCoroutine2(this.activity, null);
-                Oe.H_2.y(this.scope, null, null, coroutine2, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine2);
                 return Unit.INSTANCE;
         }
     }

@@ -2,8 +2,8 @@ package app.login;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import Oe.CoroutineScope;
-import c0.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches one coroutine in the captured scope per call and returns without waiting. Variant 0
@@ -26,13 +26,13 @@ public final class LaunchCoroutineAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Oe.H_2.y(this.scope, null, null, new DismissDialogAction(this.state, this.onDone, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissDialogAction(this.state, this.onDone, null));
                 return Unit.a;
             case 1:
-                Oe.H_2.y(this.scope, null, null, new ResetStateAction(this.state, this.onDone, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetStateAction(this.state, this.onDone, null));
                 return Unit.a;
             default:
-                Oe.H_2.y(this.scope, null, null, new ResetFlagCoroutine(this.state, this.onDone, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(this.state, this.onDone, null));
                 return Unit.a;
         }
     }

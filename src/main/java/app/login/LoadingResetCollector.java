@@ -1,51 +1,51 @@
 package app.login;
 
-import c0.W_2;
+import androidx.compose.runtime.MutableState;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.viewmodel.LoginSmsRequestOtpState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import te.c_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ve.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that clears the local loading flag based on the state.
  */
-public final class LoadingResetCollector extends i_2 implements Function2 {
-    public final W_2 $loadingState$delegate;
+public final class LoadingResetCollector extends SuspendLambda implements Function2 {
+    public final MutableState $loadingState$delegate;
     public final LoginSmsRequestOtpState $state;
 
-    public LoadingResetCollector(LoginSmsRequestOtpState loginSmsRequestOtpState, W_2 mutableState, c_2 continuation2) {
+    public LoadingResetCollector(LoginSmsRequestOtpState loginSmsRequestOtpState, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.$state = loginSmsRequestOtpState;
         this.$loadingState$delegate = mutableState;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadingResetCollector(this.$state, this.$loadingState$delegate, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingResetCollector) create((Oe.E_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingResetCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         // The flag is written false only while the state reports loading. Otherwise it is left
         // unchanged, and true is never written here.
         if (this.$state.isLoading()) {
-            W_2 mutableState = this.$loadingState$delegate;
+            MutableState mutableState = this.$loadingState$delegate;
             mutableState.setValue(Boolean.FALSE);
         }
 

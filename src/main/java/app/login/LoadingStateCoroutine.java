@@ -4,24 +4,24 @@ import com.renvevik.viewmodel.LoginState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadingStateCoroutine extends ve.i_2 implements Function2 {
-    public final c0.W_2 loadingState;
+public final class LoadingStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final androidx.compose.runtime.MutableState loadingState;
     public final LoginState loginState;
 
-    public LoadingStateCoroutine(c0.W_2 loadingState, LoginState loginState, te.c_2 continuation) {
+    public LoadingStateCoroutine(androidx.compose.runtime.MutableState loadingState, LoginState loginState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loadingState = loadingState;
         this.loginState = loginState;
     }
 
     @Override
-    public final te.c_2 create(Object value, te.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LoadingStateCoroutine(this.loadingState, this.loginState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadingStateCoroutine) create((Oe.E_2) scope, (te.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingStateCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class LoadingStateCoroutine extends ve.i_2 implements Function2 {
         // The state receives the inverse of isLoading, read once when this runs. For example,
         // isLoading true stores false, and false stores true. A later change to loginState shows
         // up only after another launch.
-        c0.W_2 enabledState = this.loadingState;
+        androidx.compose.runtime.MutableState enabledState = this.loadingState;
         LoginState loginState = this.loginState;
         enabledState.setValue(Boolean.valueOf(!loginState.isLoading()));
         return Unit.INSTANCE;

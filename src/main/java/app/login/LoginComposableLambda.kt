@@ -8,16 +8,16 @@ import app.support3.CompatUtils
 import com.renvevik.activities.LoginActionHandler
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import com.renvevik.viewmodel.LoginViewModel
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import functions.ComposeFunction4
 import images.CardLike
 import kotlin.jvm.internal.Ref
-import lazy.LazyItemScope
-import navigation.LifecycleOwner
-import navigation.NavController
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
 import painters.PainterResources
-import runtime.Composer2
-import ui.ModifierCompanion
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import unnamed.KeyConstants
 import unnamed.ThemeHost
 

@@ -1,14 +1,14 @@
 package app.login;
 
 /**
- * Holds one k0.c_2 per login field, each built once at class load from a ComposableSingletons
+ * Holds one androidx.compose.runtime.internal.ComposableLambdaImpl per login field, each built once at class load from a ComposableSingletons
  * lambda, false and its own fixed int key.
  */
 public abstract class LoginComposables {
-    public static final k0.c_2 emailFieldCache = new k0.c_2(ComposableSingletons.lambda6, false, -281281444);
-    public static final k0.c_2 passwordFieldCache = new k0.c_2(ComposableSingletons.lambda7, false, 292330317);
-    public static final k0.c_2 otpFieldCache = new k0.c_2(ComposableSingletons.lambda8, false, 213557091);
-    public static final k0.c_2 submitButtonCache = new k0.c_2(ComposableSingletons.lambda9, false, 1329434008);
-    public static final k0.c_2 resetLinkCache = new k0.c_2(ComposableSingletons.lambda10, false, 1666210326);
-    public static final k0.c_2 signUpLinkCache = new k0.c_2(ComposableSingletons.lambda11, false, 914603849);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emailFieldCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-281281444, false, ComposableSingletons.lambda6);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl passwordFieldCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(292330317, false, ComposableSingletons.lambda7);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl otpFieldCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(213557091, false, ComposableSingletons.lambda8);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl submitButtonCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(1329434008, false, ComposableSingletons.lambda9);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl resetLinkCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(1666210326, false, ComposableSingletons.lambda10);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl signUpLinkCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(914603849, false, ComposableSingletons.lambda11);
 }

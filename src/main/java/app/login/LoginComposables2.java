@@ -1,26 +1,26 @@
 package app.login;
 
-import k0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Holds fourteen c_2 wrappers built once, during class initialization, from ComposableLambda
+ * Holds fourteen ComposableLambdaImpl wrappers built once, during class initialization, from ComposableLambda
  * instances 0 to 13.
  */
 public abstract class LoginComposables2 {
-    public static final c_2 lambda0;
-    public static final c_2 lambda1;
-    public static final c_2 lambda10;
-    public static final c_2 lambda11;
-    public static final c_2 lambda12;
-    public static final c_2 lambda13;
-    public static final c_2 lambda2;
-    public static final c_2 lambda3;
-    public static final c_2 lambda4;
-    public static final c_2 lambda5;
-    public static final c_2 lambda6;
-    public static final c_2 lambda7;
-    public static final c_2 lambda8;
-    public static final c_2 lambda9;
+    public static final ComposableLambdaImpl lambda0;
+    public static final ComposableLambdaImpl lambda1;
+    public static final ComposableLambdaImpl lambda10;
+    public static final ComposableLambdaImpl lambda11;
+    public static final ComposableLambdaImpl lambda12;
+    public static final ComposableLambdaImpl lambda13;
+    public static final ComposableLambdaImpl lambda2;
+    public static final ComposableLambdaImpl lambda3;
+    public static final ComposableLambdaImpl lambda4;
+    public static final ComposableLambdaImpl lambda5;
+    public static final ComposableLambdaImpl lambda6;
+    public static final ComposableLambdaImpl lambda7;
+    public static final ComposableLambdaImpl lambda8;
+    public static final ComposableLambdaImpl lambda9;
 
     static {
         // Field and instance numbers do not match. lambda0 uses instance0, lambda1 to lambda8 use
@@ -28,32 +28,32 @@ public abstract class LoginComposables2 {
         // changes which id a field gets. Each wrapper also receives false and its own integer
         // constant.
         ComposableLambda composableLambda = ComposableLambda.instance0;
-        lambda0 = new c_2(composableLambda, false, 2061096179);
+        lambda0 = new ComposableLambdaImpl(2061096179, false, composableLambda);
         ComposableLambda composableLambda2 = ComposableLambda.instance6;
-        lambda1 = new c_2(composableLambda2, false, 1112148877);
+        lambda1 = new ComposableLambdaImpl(1112148877, false, composableLambda2);
         ComposableLambda composableLambda3 = ComposableLambda.instance7;
-        lambda2 = new c_2(composableLambda3, false, -696632830);
+        lambda2 = new ComposableLambdaImpl(-696632830, false, composableLambda3);
         ComposableLambda composableLambda4 = ComposableLambda.instance8;
-        lambda3 = new c_2(composableLambda4, false, 1279858409);
+        lambda3 = new ComposableLambdaImpl(1279858409, false, composableLambda4);
         ComposableLambda composableLambda5 = ComposableLambda.instance9;
-        lambda4 = new c_2(composableLambda5, false, 1065319525);
+        lambda4 = new ComposableLambdaImpl(1065319525, false, composableLambda5);
         ComposableLambda composableLambda6 = ComposableLambda.instance10;
-        lambda5 = new c_2(composableLambda6, false, -1164368644);
+        lambda5 = new ComposableLambdaImpl(-1164368644, false, composableLambda6);
         ComposableLambda composableLambda7 = ComposableLambda.instance11;
-        lambda6 = new c_2(composableLambda7, false, 868070139);
+        lambda6 = new ComposableLambdaImpl(868070139, false, composableLambda7);
         ComposableLambda composableLambda8 = ComposableLambda.instance12;
-        lambda7 = new c_2(composableLambda8, false, -955993662);
+        lambda7 = new ComposableLambdaImpl(-955993662, false, composableLambda8);
         ComposableLambda composableLambda9 = ComposableLambda.instance13;
-        lambda8 = new c_2(composableLambda9, false, -1867597843);
+        lambda8 = new ComposableLambdaImpl(-1867597843, false, composableLambda9);
         ComposableLambda composableLambda10 = ComposableLambda.instance1;
-        lambda9 = new c_2(composableLambda10, false, -267165325);
+        lambda9 = new ComposableLambdaImpl(-267165325, false, composableLambda10);
         ComposableLambda composableLambda11 = ComposableLambda.instance2;
-        lambda10 = new c_2(composableLambda11, false, -516982320);
+        lambda10 = new ComposableLambdaImpl(-516982320, false, composableLambda11);
         ComposableLambda composableLambda12 = ComposableLambda.instance3;
-        lambda11 = new c_2(composableLambda12, false, -1052337937);
+        lambda11 = new ComposableLambdaImpl(-1052337937, false, composableLambda12);
         ComposableLambda composableLambda13 = ComposableLambda.instance4;
-        lambda12 = new c_2(composableLambda13, false, 975205640);
+        lambda12 = new ComposableLambdaImpl(975205640, false, composableLambda13);
         ComposableLambda composableLambda14 = ComposableLambda.instance5;
-        lambda13 = new c_2(composableLambda14, false, -2105617326);
+        lambda13 = new ComposableLambdaImpl(-2105617326, false, composableLambda14);
     }
 }

@@ -30,10 +30,10 @@ public final class LoginComposeHost implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only flags gets its low bit set before c0.b.C; changed is passed as is.
-        ColorUtils.render(this.state, this.enabled, this.visible, this.onClick, this.loading, composer, c0.b.C(this.flags | 1), this.changed);
+        ColorUtils.render(this.state, this.enabled, this.visible, this.onClick, this.loading, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
         return Unit.INSTANCE;
     }
 }

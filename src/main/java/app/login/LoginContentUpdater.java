@@ -4,10 +4,10 @@ import com.renvevik.viewmodel.LoginSmsRequestOtpState;
 import com.renvevik.viewmodel.LoginState;
 import com.renvevik.viewmodel.ResetPasswordState;
 
-import navigation.NavController;
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import runtime.MutableState;
+import androidx.navigation.NavController;
+import runtime.ComposeUtils; import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,10 +59,10 @@ public final class LoginContentUpdater implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Composer2 composer2 = (Composer2)o;
+        final Composer composer2 = (Composer)o;
         // Sets the lowest bit before ComposeUtils adjusts the flags. Passing this.changed straight
         // through would hand LoginScreen the flags of the first call.
-        final int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 0x1);
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         // The argument order must match LoginScreen exactly. The two LoginEventHandler2 fields and
         // the three String fields share types, so swapping them would still compile.
         LoginScreenKt.LoginScreen(this.navController, this.loginState, this.resetPasswordState, this.loginSmsRequestOtpState, this.text, this.inputState, this.smsInvoker, this.eventHandler, this.secondText, this.thirdText, this.secondEventHandler, this.onChange, this.primaryAction, this.secondaryAction, composer2, updatedChanged);

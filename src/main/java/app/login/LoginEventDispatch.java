@@ -3,9 +3,9 @@ package app.login;
 import com.renvevik.viewmodel.DAcademyUiEvent;
 import com.renvevik.viewmodel.LoginViewModel;
 
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,20 +17,20 @@ public final class LoginEventDispatch extends SuspendLambda implements Function2
     public final LoginViewModel $viewModel;
     public final DAcademyUiEvent $dapi;
 
-    public LoginEventDispatch(LoginViewModel $viewModel, DAcademyUiEvent $dapi, Continuation2 $completion) {
+    public LoginEventDispatch(LoginViewModel $viewModel, DAcademyUiEvent $dapi, Continuation $completion) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.$dapi = $dapi;
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new LoginEventDispatch(this.$viewModel, this.$dapi, completion);
     }
 
     @Override
     public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
-        return ((LoginEventDispatch) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginEventDispatch) create((CoroutineScope) $this$LaunchedEffect, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

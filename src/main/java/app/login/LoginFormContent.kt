@@ -12,21 +12,21 @@ import unnamed.ThemeHost
 
 class LoginFormContent(
     @JvmField val context: Context,
-    @JvmField val hideForm: c0.W_2,
-    @JvmField val emailField: c0.W_2,
+    @JvmField val hideForm: androidx.compose.runtime.MutableState,
+    @JvmField val emailField: androidx.compose.runtime.MutableState,
     @JvmField val submitting: Boolean,
-    @JvmField val phoneField: c0.W_2,
-    @JvmField val otpRequest: S3.F_2,
+    @JvmField val phoneField: androidx.compose.runtime.MutableState,
+    @JvmField val otpRequest: androidx.navigation.NavController,
     @JvmField val otpSent: Boolean,
-    @JvmField val codeField: c0.W_2,
+    @JvmField val codeField: androidx.compose.runtime.MutableState,
     @JvmField val otpState: LoginSmsRequestOtpState,
-    @JvmField val codeSentState: c0.W_2,
+    @JvmField val codeSentState: androidx.compose.runtime.MutableState,
     @JvmField val handler: FormActions,
-    @JvmField val navigation: Oe.E_2,
+    @JvmField val navigation: kotlinx.coroutines.CoroutineScope,
     @JvmField val modifier: P0.Z0_2,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as c0.o
+        val composer = p1 as androidx.compose.runtime.Composer
         // This is the same condition as in LoginScreenSlot: only p2 values with (p2 and 11) == 2,
         // together with B() true, reach R().
         if ((p2 as Number).toInt() and 0b1011 != 0b0010 || !composer.B()) {
@@ -36,7 +36,7 @@ class LoginFormContent(
             val rowAlignment = p0.c_2.G
             val cardArrangement = J.l_2.i(outerSpacing, rowAlignment)
             val columnAlignment = p0.c_2.J
-            val base = p0.m_2.a
+            val base = androidx.compose.ui.Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
             // innerSpacing (12) is reused for the clip and border shapes, the vertical inner
             // padding, the header gap, the fields top padding and the compact spacer after email.
@@ -44,7 +44,7 @@ class LoginFormContent(
             val clipped = L6.b.m(fullWidth, Q.f_2.a(innerSpacing))
             val optionColors = SmsThemeSets.optionColors
             val palette = ThemeHost.palette(context, optionColors, composer)
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             // The border width is 1, and its color follows DeviceUtils.isDarkTheme on every pass.
             val bordered = m6.g_2.f(
                 androidx.compose.foundation.a_2.b(clipped, palette.optionBackground, rectangle), 1f,
@@ -55,10 +55,10 @@ class LoginFormContent(
                 androidx.compose.foundation.layout.a_2.k(bordered, innerSpacing, sideSpacing)
             )
             composer.X(-160418590)
-            // interactionSource is created through A1.c_2.h only when the slot holds c0.k_2.a,
+            // interactionSource is created through A1.c_2.h only when the slot holds androidx.compose.runtime.Composer.Empty,
             // then reused, so the clickable keeps one source across passes.
             val remembered = composer.L()
-            val interactionSource = (if (remembered === c0.k_2.a) A1.c_2.h(composer) else remembered) as H.l_2
+            val interactionSource = (if (remembered === androidx.compose.runtime.Composer.Empty) A1.c_2.h(composer) else remembered) as H.l_2
             composer.p(false)
             val clickable = androidx.compose.foundation.a_2.e(
                 animated, interactionSource, null, false, null, SmsOptionAction(1, context, hideForm), 28

@@ -7,10 +7,10 @@ import com.renvevik.viewmodel.LoginState
 
 class LoginInputChangeHandler(
     val onInput: Function1<*, *>,
-    val inputState: c0.W_2,
-    val confirmState: c0.W_2,
+    val inputState: androidx.compose.runtime.MutableState,
+    val confirmState: androidx.compose.runtime.MutableState,
     val loginState: Any?,
-    val flagState: c0.W_2,
+    val flagState: androidx.compose.runtime.MutableState,
     val enabled: Boolean,
     val mode: Int
 ) : (String) -> Unit {

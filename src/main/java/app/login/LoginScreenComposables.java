@@ -5,14 +5,14 @@ package app.login;
  * lambda13, so lambda numbers do not follow field order.
  */
 public abstract class LoginScreenComposables {
-    public static final k0.c_2 headerCache = new k0.c_2(ComposableSingletons.lambda12, false, -1170760656);
-    public static final k0.c_2 logoCache = new k0.c_2(ComposableSingletons.lambda14, false, 2004477220);
-    public static final k0.c_2 titleCache = new k0.c_2(ComposableSingletons.lambda15, false, 1735618838);
-    public static final k0.c_2 subtitleCache = new k0.c_2(ComposableSingletons.lambda16, false, 1103541085);
-    public static final k0.c_2 helpCache = new k0.c_2(ComposableSingletons.lambda17, false, 1242829723);
-    public static final k0.c_2 termsCache = new k0.c_2(ComposableSingletons.lambda18, false, 31779287);
-    public static final k0.c_2 privacyCache = new k0.c_2(ComposableSingletons.lambda19, false, -1980049391);
-    public static final k0.c_2 footerCache = new k0.c_2(ComposableSingletons.lambda20, false, -1581959470);
-    public static final k0.c_2 errorCache = new k0.c_2(ComposableSingletons.lambda21, false, 1014226560);
-    public static final k0.c_2 progressCache = new k0.c_2(ComposableSingletons.lambda13, false, -2089766493);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl headerCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1170760656, false, ComposableSingletons.lambda12);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl logoCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(2004477220, false, ComposableSingletons.lambda14);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(1735618838, false, ComposableSingletons.lambda15);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl subtitleCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(1103541085, false, ComposableSingletons.lambda16);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl helpCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(1242829723, false, ComposableSingletons.lambda17);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl termsCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(31779287, false, ComposableSingletons.lambda18);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl privacyCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1980049391, false, ComposableSingletons.lambda19);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl footerCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1581959470, false, ComposableSingletons.lambda20);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl errorCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(1014226560, false, ComposableSingletons.lambda21);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl progressCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2089766493, false, ComposableSingletons.lambda13);
 }

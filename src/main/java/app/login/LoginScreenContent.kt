@@ -17,22 +17,22 @@ import components.LoginFields
 
 class LoginScreenContent(
     val context: Context,
-    val flagStateMutable: c0.W_2,
-    val emailInputState: c0.W_2,
+    val flagStateMutable: androidx.compose.runtime.MutableState,
+    val emailInputState: androidx.compose.runtime.MutableState,
     val eventHandler: LoginUiEventHandler,
     val isLoading: Boolean,
     val loginState: LoginState,
-    val focusManager: S3.F_2,
-    val passwordFocus: c0.W_2,
+    val focusManager: androidx.navigation.NavController,
+    val passwordFocus: androidx.compose.runtime.MutableState,
     val resetPasswordState: ResetPasswordState,
-    val termsCheckedMutable: c0.W_2,
-    val passwordInputState: c0.W_2,
-    val coroutineScope: Oe.E_2,
+    val termsCheckedMutable: androidx.compose.runtime.MutableState,
+    val passwordInputState: androidx.compose.runtime.MutableState,
+    val coroutineScope: kotlinx.coroutines.CoroutineScope,
     val dispatcher: P0.Z0_2
 ) : (Any?, Any?) -> Unit {
 
     override fun invoke(first: Any?, second: Any?) {
-        val composer = first as c0.o
+        val composer = first as androidx.compose.runtime.Composer
         // The body is skipped through composer.R() when bits 0, 1 and 3 of second equal 2 and
         // composer.B() is true. For example, 2 skips and 3 renders.
         if (((second as Number).toInt() and 0xb) == 2 && composer.B()) {
@@ -42,14 +42,14 @@ class LoginScreenContent(
             val centerVertically = p0.c_2.G
             val columnArrangement = J.l_2.i(largeGap, centerVertically)
             val centerHorizontally = p0.c_2.J
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
             val smallGap = 12f
             val clipped = L6.b.m(fullWidth, Q.f_2.a(smallGap))
             val cardStyle = LoginStyles.cardStyle
             val context = this.context
             val colors = AppTheme.colors(context, cardStyle, composer)
-            val rectangleShape = w0.H_2.a
+            val rectangleShape = androidx.compose.ui.graphics.RectangleShape
             // The border is 1f wide. Dark mode uses a fixed ARGB colour, and light mode uses
             // w0.q_2.h.
             val card = androidx.compose.animation.b.a(
@@ -65,9 +65,9 @@ class LoginScreenContent(
             // This group must be closed by composer.p(false) before any other group starts.
             composer.X(-1764353922)
             val cachedSource = composer.L()
-            val empty = c0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The slot keeps the interaction source across recompositions. A new one is made only
-            // when the slot holds the empty marker c0.k_2.a.
+            // when the slot holds the empty marker androidx.compose.runtime.Composer.Empty.
             val interactionSource = (if (cachedSource == empty) A1.c_2.h(composer) else cachedSource) as H.l_2
             composer.p(false)
             // Clicking the card runs mode 0, which sets flagStateMutable to true and opens the

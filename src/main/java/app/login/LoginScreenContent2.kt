@@ -6,7 +6,7 @@ import borders.Borders
 import buttons.Buttons
 import clipping.ClipModifiers
 import composables.ComposableLambdaFactory
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import fonts.TextWeight
 import graphics.Colors
 import graphics.Shapes
@@ -25,13 +25,13 @@ import painters.PainterResources
 import platform.CompositionLocals
 import resources.StringResources
 import runtime.ComposeUtils
-import runtime.Composer2
-import runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.MutableState
 import shapes.RoundedShapes
 import textstyle.TextStyleSpec
 import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierFactory
 import unnamed.AppFonts
 import unnamed.ArticleComposables
@@ -228,7 +228,7 @@ class LoginScreenContent2(
             val dismiss = dismissState
             val dismissChanged = composer.changed(dismiss)
             var closeAction = composer.rememberedValue()
-            val empty = ComposerEmpty.empty
+            val empty = ComposerEmpty.Empty
             if (dismissChanged || closeAction === empty) {
                 closeAction = LimitedOfferAction(dismiss, 5)
                 composer.updateRememberedValue(closeAction)

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.LoginActionHandler
 import com.renvevik.util.ResourceString
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
@@ -67,7 +67,7 @@ fun showErrorMessage(errorMessageString: String) {
 
 @Composable
 fun showPasswordLoginForm(
-    navController: S3.F_2,
+    navController: androidx.navigation.NavController,
     isPasswordLoginState: MutableState<Boolean>,
     loginState: LoginState,
     resetPasswordState: ResetPasswordState,
@@ -126,7 +126,7 @@ fun showPasswordLoginForm(
 
 @Composable
 fun showSmsLoginForm(
-    navController: S3.F_2,
+    navController: androidx.navigation.NavController,
     isPasswordLoginState: MutableState<Boolean>,
     loginSmsRequestOtpState: LoginSmsRequestOtpState,
     requestFocus: Boolean,
@@ -195,7 +195,7 @@ fun showSmsLoginForm(
 
 @Composable
 fun showLoginScreen(
-    navController: S3.F_2,
+    navController: androidx.navigation.NavController,
     loginPasswordState: LoginState,
     loginSmsRequestOtpState: LoginSmsRequestOtpState,
     resetPasswordState: ResetPasswordState,

@@ -11,20 +11,20 @@ import unnamed.ThemeHost
 /** kind 0 — карточка с кнопкой закрытия, заголовком и кнопкой; иначе — та же карточка внутри CompositionLocal из [ThemeHost]. */
 class LoginScreenSlot(
     @JvmField val context: Context,
-    @JvmField val state: c0.W_2,
+    @JvmField val state: androidx.compose.runtime.MutableState,
     @JvmField val actions: LoginActionHandler,
-    @JvmField val events: Oe.E_2,
+    @JvmField val events: kotlinx.coroutines.CoroutineScope,
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 // The body runs unless the masked bits equal 0b0010 and B() is true. For example,
                 // p2 = 6 gives 6 and 11 = 2, so R() runs when B() holds, while p2 = 3 gives 3 and
                 // always builds.
                 if ((p2 as Number).toInt() and 0b1011 != 0b0010 || !composer.B()) {
-                    val base = p0.m_2.a
+                    val base = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
                     // innerSpacing (12) is shared by the card's second padding value, the shape
                     // passed to L6.b.m and the column padding, so changing it moves all three.
@@ -38,7 +38,7 @@ class LoginScreenSlot(
                     )
                     val cardColors = ThemeColorSets.cardColors
                     val palette = ThemeHost.palette(context, cardColors, composer)
-                    val rectangle = w0.H_2.a
+                    val rectangle = androidx.compose.ui.graphics.RectangleShape
                     val cardBackground = androidx.compose.foundation.a_2.b(card, palette.cardBackground, rectangle)
                     // Узел-контейнер карточки
                     val boxPolicy = J.r_2.d(p0.c_2.e, false)
@@ -119,9 +119,9 @@ class LoginScreenSlot(
                     val stateChanged = composer.g(dialogState)
                     var dismiss = composer.L()
                     // StateAction is rebuilt only when g reports that dialogState changed or the
-                    // slot holds the c0.k_2.a marker; otherwise the stored instance is reused as
+                    // slot holds the androidx.compose.runtime.Composer.Empty marker; otherwise the stored instance is reused as
                     // onClose.
-                    if (stateChanged || dismiss === c0.k_2.a) {
+                    if (stateChanged || dismiss === androidx.compose.runtime.Composer.Empty) {
                         dismiss = StateAction(dialogState, 6)
                         composer.i0(dismiss)
                     }
@@ -189,7 +189,7 @@ class LoginScreenSlot(
                 }
             }
             else -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 if ((p2 as Number).toInt() and 0b1011 != 0b0010 || !composer.B()) {
                     val provided = P0.t0_2.n.a(ThemeHost.layoutDirection)
                     // Any kind other than 0 wraps a new kind-0 instance with the same four values

@@ -98,7 +98,7 @@ class LoginSmsContentLambda(
             }
             composer.endReplaceableGroup()
             LoginToolbar.TopBar(title, titleAction as () -> Unit, composer, 0)
-            val companion = p0.m_2.a
+            val companion = androidx.compose.ui.Modifier
             J.d_2.d(composer, androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 60f, 0.0f, 0.0f, 13))
 
             // Phone number header

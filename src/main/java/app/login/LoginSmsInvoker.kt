@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteQuery
 import com.renvevik.viewmodel.LoginViewModel
 
 // Mode 0 forwards an SMS login to the view model, any other mode builds a cursor for a bound query.
-class LoginSmsInvoker(val target: Any?, val mode: Int) : De.d_2 {
+class LoginSmsInvoker(val target: Any?, val mode: Int) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Mode sets the argument layout: mode 0 takes String, String, String, Boolean for an SMS

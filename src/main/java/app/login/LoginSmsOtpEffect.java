@@ -1,20 +1,20 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.viewmodel.LoginSmsRequestOtpState;
-import continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import suspension.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Recomputes whether the SMS code can be submitted, using the OTP request state, the code field,
  * the enabled flag and the error state.
  */
-public final class LoginSmsOtpEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
+public final class LoginSmsOtpEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
     public final boolean $enabled;
     public final MutableState $otpErrorState;
     public final MutableState $otpFieldState;
@@ -25,7 +25,7 @@ public final class LoginSmsOtpEffect extends SuspendLambda implements Function2<
      * Parameter order is submit state, request state, field state, flag, error state. create
      * passes them in the same order, and three share type MutableState.
      */
-    public LoginSmsOtpEffect(MutableState mutableState, LoginSmsRequestOtpState loginSmsRequestOtpState, MutableState mutableState2, boolean z, MutableState mutableState3, Continuation2 continuation) {
+    public LoginSmsOtpEffect(MutableState mutableState, LoginSmsRequestOtpState loginSmsRequestOtpState, MutableState mutableState2, boolean z, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.$submitEnabledState = mutableState;
         this.$state = loginSmsRequestOtpState;
@@ -35,19 +35,19 @@ public final class LoginSmsOtpEffect extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new LoginSmsOtpEffect(this.$submitEnabledState, this.$state, this.$otpFieldState, this.$enabled, this.$otpErrorState, $completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation2) {
         return ((LoginSmsOtpEffect) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(value);
+        ResultKt.throwOnFailure(value);
         // A single non-suspending step. Any change happens inside updateSmsSubmitEnabled, and the
         // coroutine returns Unit.
         LoginScreenContent3.updateSmsSubmitEnabled(this.$submitEnabledState, this.$state, this.$otpFieldState, this.$enabled, this.$otpErrorState);

@@ -40,7 +40,7 @@ private val sampleLoginState = LoginState(
 @OptIn(InternalComposeApi::class)
 @Suppress("UNCHECKED_CAST")
 fun LoginSmsContent(
-    navController: S3.F_2?,
+    navController: androidx.navigation.NavController?,
     loginSmsState: LoginState,
     resetPasswordState: ResetPasswordState,
     loginSmsRequestOtpState: LoginSmsRequestOtpState,
@@ -221,7 +221,7 @@ fun LoginSmsContent(
     c0.b.f(composer, smsCode, autoFillEffect as Function2<*, *, *>)
 
     // Full-screen column hosting the content
-    val screenModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, w0.q_2.h, w0.H_2.a)
+    val screenModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, w0.q_2.h, androidx.compose.ui.graphics.RectangleShape)
     val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
     val keyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap

@@ -2,15 +2,15 @@ package app.login;
 
 import com.renvevik.viewmodel.LoginState;
 import com.renvevik.viewmodel.ResetPasswordState;
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import runtime.MutableState;
-import navigation.NavController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Recomposition callback for the password login form.
-public final class LoginStateUpdateEffect implements Function2<Composer2, Integer, Unit> {
+public final class LoginStateUpdateEffect implements Function2<Composer, Integer, Unit> {
     public final LoginEventHandler session;
     public final boolean enabled;
     public final String token;
@@ -41,9 +41,9 @@ public final class LoginStateUpdateEffect implements Function2<Composer2, Intege
     }
 
     @Override
-    public final Unit invoke(Composer2 composer, Integer flags) {
+    public final Unit invoke(Composer composer, Integer flags) {
         // The mask is the constant 57 on every call, whatever the flags argument holds.
-        int mask = ComposeUtils.updateChangedFlags(57);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(57);
         // Argument order must match showPasswordLoginForm: navigator, state holder, login state,
         // reset state, session, enabled, token, then composer and mask.
         LoginScreenContent3.showPasswordLoginForm(navigator, stateHolder, loginState, resetPasswordState, session, enabled, token, composer, mask);

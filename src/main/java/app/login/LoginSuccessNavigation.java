@@ -4,9 +4,9 @@ import com.renvevik.activities.LoginActionHandler;
 import com.renvevik.viewmodel.LoginState;
 import com.renvevik.viewmodel.LoginSuccess;
 
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import navigation.ScreenNavigator;
@@ -20,7 +20,7 @@ public final class LoginSuccessNavigation extends SuspendLambda implements Funct
     public final LoginActionHandler $onSkipLoginClick;
     public final ScreenNavigator $tracker;
 
-    public LoginSuccessNavigation(LoginState loginState, LoginActionHandler onSkipLoginClick, ScreenNavigator tracker, Continuation2 $completion) {
+    public LoginSuccessNavigation(LoginState loginState, LoginActionHandler onSkipLoginClick, ScreenNavigator tracker, Continuation $completion) {
         super(2, $completion);
         this.$loginState = loginState;
         this.$onSkipLoginClick = onSkipLoginClick;
@@ -28,13 +28,13 @@ public final class LoginSuccessNavigation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new LoginSuccessNavigation(this.$loginState, this.$onSkipLoginClick, this.$tracker, completion);
     }
 
     @Override
     public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
-        return ((LoginSuccessNavigation) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginSuccessNavigation) create((CoroutineScope) $this$LaunchedEffect, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.login;
 
 import com.renvevik.viewmodel.PreLoginState;
-import com.bumptech.glide.d_2;
-import app.coroutine.a_2;
-import ve.SuspendLambda;
-import te.c_2;
-import Oe.CoroutineScope;
-import S3.NavController;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,26 +18,26 @@ public final class NavigateAfterLoginCheck extends SuspendLambda implements Func
     public final PreLoginState $state;
     public final NavController $navigator;
 
-    public NavigateAfterLoginCheck(PreLoginState preLoginState, NavController navController, c_2 continuation) {
+    public NavigateAfterLoginCheck(PreLoginState preLoginState, NavController navController, Continuation continuation) {
         super(2, continuation);
         this.$state = preLoginState;
         this.$navigator = navController;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateAfterLoginCheck(this.$state, this.$navigator, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigateAfterLoginCheck) create((CoroutineScope) obj, (c_2) obj2)).invokeSuspend(Unit.a);
+        return ((NavigateAfterLoginCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PreLoginState preLoginState = this.$state;
         // Nothing happens when the user does not exist.
         if (preLoginState.isUserExists()) {
@@ -48,11 +48,11 @@ public final class NavigateAfterLoginCheck extends SuspendLambda implements Func
             if (miniRegStatus) {
                 if (navController != null) {
                     AnalyticsEvents analyticsEvents = NavigationConstants.analyticsEvents;
-                    NavController.d(navController, "register");
+                    navController.navigate("register");
                 }
             } else if (navController != null) {
                 AnalyticsEvents analyticsEvents2 = NavigationConstants.analyticsEvents;
-                NavController.d(navController, "login");
+                navController.navigate("login");
             }
         }
         return Unit.a;

@@ -1,16 +1,16 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
-import continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import suspension.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.ThemeHost;
 
-public final class NotificationFlagEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
+public final class NotificationFlagEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
     public final boolean $flag;
     public final MutableState $flagState;
 
@@ -18,26 +18,26 @@ public final class NotificationFlagEffect extends SuspendLambda implements Funct
      * Here the continuation sits between the state and the flag, unlike the other effects. create
      * keeps that order.
      */
-    public NotificationFlagEffect(MutableState mutableState, Continuation2 continuation, boolean z) {
+    public NotificationFlagEffect(MutableState mutableState, Continuation continuation, boolean z) {
         super(2, continuation);
         this.$flagState = mutableState;
         this.$flag = z;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new NotificationFlagEffect(this.$flagState, $completion, this.$flag);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation2) {
         return ((NotificationFlagEffect) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(result);
+        ResultKt.throwOnFailure(result);
         // When ThemeHost.enabled is true, the state becomes true regardless of the flag. Otherwise
         // the state is the inverse of the flag: true gives false and false gives true.
         if (ThemeHost.enabled) {

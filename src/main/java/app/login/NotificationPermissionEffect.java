@@ -1,24 +1,24 @@
 package app.login;
 
 import android.content.Context;
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.util.HtzAppUtils;
 import com.renvevik.viewmodel.AlertsSettingsState;
 import com.renvevik.viewmodel.AlertsSettingsUiEvent;
-import continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.internal.LambdaAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import suspension.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that applies the main alerts switch, may show the permission popup, runs a follow-up
  * action and logs analytics.
  */
-public final class NotificationPermissionEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
+public final class NotificationPermissionEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
     public final LambdaAction $action;
     public final Context $context;
     public final boolean $enabled;
@@ -26,7 +26,7 @@ public final class NotificationPermissionEffect extends SuspendLambda implements
     public final MutableState $popupState;
     public final AlertsSettingsState $state;
 
-    public NotificationPermissionEffect(AlertsSettingsState alertsSettingsState, MutableState mutableState, LoginEventHandler2 loginEventHandler2, boolean z, LambdaAction lambdaAction, Context context, Continuation2 continuation) {
+    public NotificationPermissionEffect(AlertsSettingsState alertsSettingsState, MutableState mutableState, LoginEventHandler2 loginEventHandler2, boolean z, LambdaAction lambdaAction, Context context, Continuation continuation) {
         super(2, continuation);
         this.$state = alertsSettingsState;
         this.$popupState = mutableState;
@@ -37,20 +37,20 @@ public final class NotificationPermissionEffect extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         // create must keep the constructor order: state, popup, handler, flag, action, context.
         return new NotificationPermissionEffect(this.$state, this.$popupState, this.$onEvent, this.$enabled, this.$action, this.$context, $completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation2) {
         return ((NotificationPermissionEffect) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(result);
+        ResultKt.throwOnFailure(result);
         // The popup state is only ever set to true here. When the flag is false, the existing
         // value is left unchanged.
         if (this.$state.getShowNotificationPermissionPopup()) {

@@ -1,8 +1,8 @@
 package app.login
 
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Sets [resendLoading] for two seconds, clears it, and after another 500 ms

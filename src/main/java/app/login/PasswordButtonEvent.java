@@ -2,9 +2,9 @@ package app.login;
 
 import com.renvevik.viewmodel.AbuseUiEvent;
 
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,20 +17,20 @@ public final class PasswordButtonEvent extends SuspendLambda implements Function
     public final Function1 $onClick;
     public final String $password;
 
-    public PasswordButtonEvent(Function1 function1, String str, Continuation2 $completion) {
+    public PasswordButtonEvent(Function1 function1, String str, Continuation $completion) {
         super(2, $completion);
         this.$onClick = function1;
         this.$password = str;
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new PasswordButtonEvent(this.$onClick, this.$password, completion);
     }
 
     @Override
     public final Object invoke(Object $this$launch, Object $completion) {
-        return ((PasswordButtonEvent) create((CoroutineScope) $this$launch, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PasswordButtonEvent) create((CoroutineScope) $this$launch, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

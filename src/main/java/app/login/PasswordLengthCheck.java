@@ -1,11 +1,11 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import app.coroutine.CoroutineSingletons;
-import runtime.MutableState;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class PasswordLengthCheck extends SuspendLambda implements Function
     public final MutableState $textState;
     public final String $text;
 
-    public PasswordLengthCheck(final Function1 $onValueChange, final String $text, final MutableState $lengthValid, final MutableState $textState, final Continuation2 continuation2) {
+    public PasswordLengthCheck(final Function1 $onValueChange, final String $text, final MutableState $lengthValid, final MutableState $textState, final Continuation continuation2) {
         this.$onValueChange = $onValueChange;
         this.$text = $text;
         this.$lengthValid = $lengthValid;
@@ -30,7 +30,7 @@ public final class PasswordLengthCheck extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         // Each launch gets a fresh instance with the same captured values and the new
         // continuation.
         return new PasswordLengthCheck(this.$onValueChange, this.$text, this.$lengthValid, this.$textState, continuation2);
@@ -38,13 +38,13 @@ public final class PasswordLengthCheck extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((PasswordLengthCheck)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((PasswordLengthCheck)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(o);
+        ResultKt.throwOnFailure(o);
         // The callback runs before textState is updated, so a callback that reads textState sees
         // the previous text.
         this.$onValueChange.invoke(this.$text);

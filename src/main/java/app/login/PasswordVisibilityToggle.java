@@ -7,11 +7,11 @@ import image.CardLike;
 import graphics.painter.Painter;
 import resources.PainterResources;
 import runtime.ComposeState;
-import runtime.Composer2;
-import runtime.ComposerEmpty;
-import runtime.MutableState;
-import ui.Modifier2;
-import ui.ModifierCompanion;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.ThemeHost;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.foundation.a_2;
@@ -47,7 +47,7 @@ public final class PasswordVisibilityToggle implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0:{
-                final Composer2 composer2=(Composer2)o;
+                final Composer composer2=(Composer)o;
                 // A changed mask with (mask & 0xB) == 2 means no argument changed. If the composer
                 // also allows skipping, the earlier output is kept and nothing is emitted.
                 if((((Number)o2).intValue()&0xB)==2&&composer2.getSkipping()){
@@ -59,7 +59,7 @@ public final class PasswordVisibilityToggle implements Function2 {
                 // later groups land in the wrong slots.
                 composer2.startReplaceableGroup(-1187940102);
                 final ArticleRecomposeUpdater password=ArticleRecomposeUpdater.Password;
-                final ModifierCompanion modifier=ModifierCompanion.INSTANCE;
+                final Modifier modifier=Modifier.Companion;
                 final Context context=this.context;
                 final ComposeState indicator=this.indicatorState;
                 // The visibility toggle is only shown for password fields while no indicator is displayed
@@ -87,14 +87,14 @@ public final class PasswordVisibilityToggle implements Function2 {
                     }
                     // The same value for width and height makes the toggle a square, 24 by 24.
                     final float size = 24;
-                    final Modifier2 sized = c_2.n(modifier, size, size);
+                    final Modifier sized = c_2.n(modifier, size, size);
                     composer2.startReplaceableGroup(-1187912420);
                     // The callback is rebuilt only on first composition (empty sentinel) or when
                     // the visible state object changes. Otherwise the remembered instance is
                     // reused, so the clickable modifier gets a stable lambda.
                     final boolean changed = composer2.changed(visible);
                     Object remembered = composer2.rememberedValue();
-                    if (changed || remembered == ComposerEmpty.INSTANCE) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SettingsNavigateCallback(visible, 0);
                         composer2.updateRememberedValue(remembered);
                     }
@@ -109,20 +109,20 @@ public final class PasswordVisibilityToggle implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // The indicator is 15 by 16, not square, unlike the 24 by 24 toggle.
-                final Modifier2 indicatorModifier = c_2.n(modifier, 15, 16);
+                final Modifier indicatorModifier = c_2.n(modifier, 15, 16);
                 CardLike.image(PainterResources.painter(ThemeHost.theme(context, false, PreviewSingletons.firstIndicator, composer2, 2).statusIcon, composer2), "", indicatorModifier, null, null, 0.0f, null, composer2, 440, 120);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 lands here, not only 1.
             default:{
-                final Composer2 composer3=(Composer2)o;
+                final Composer composer3=(Composer)o;
                 if((((Number)o2).intValue()&0xB)==2&&composer3.getSkipping()){
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 composer3.startReplaceableGroup(-1188042822);
                 final ArticleRecomposeUpdater password2=ArticleRecomposeUpdater.Password;
-                final ModifierCompanion modifier2=ModifierCompanion.INSTANCE;
+                final Modifier modifier2=Modifier.Companion;
                 final Context context2=this.context;
                 final ComposeState indicator2=this.indicatorState;
                 if (this.fieldType == password2 && this.toggleEnabled && !(boolean)indicator2.getValue()) {
@@ -144,11 +144,11 @@ public final class PasswordVisibilityToggle implements Function2 {
                         s2 = "Show password";
                     }
                     final float size2 = 24;
-                    final Modifier2 sized2 = c_2.n(modifier2, size2, size2);
+                    final Modifier sized2 = c_2.n(modifier2, size2, size2);
                     composer3.startReplaceableGroup(-1188015140);
                     final boolean changed2 = composer3.changed(visible2);
                     Object remembered2 = composer3.rememberedValue();
-                    if (changed2 || remembered2 == ComposerEmpty.INSTANCE) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new SettingsNavigateCallback(visible2, 1);
                         composer3.updateRememberedValue(remembered2);
                     }
@@ -160,7 +160,7 @@ public final class PasswordVisibilityToggle implements Function2 {
                 if (!(boolean)indicator2.getValue()) {
                     return Unit.INSTANCE;
                 }
-                final Modifier2 indicatorModifier2 = c_2.n(modifier2, 15, 16);
+                final Modifier indicatorModifier2 = c_2.n(modifier2, 15, 16);
                 CardLike.image(PainterResources.painter(ThemeHost.theme(context2, false, PreviewSingletons.secondIndicator, composer3, 2).statusIcon, composer3), "", indicatorModifier2, null, null, 0.0f, null, composer3, 440, 120);
                 return Unit.INSTANCE;
             }

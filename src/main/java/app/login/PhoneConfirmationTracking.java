@@ -2,9 +2,9 @@ package app.login;
 
 import com.renvevik.viewmodel.LoginSmsRequestOtpState;
 
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import navigation.ScreenNavigator;
@@ -17,20 +17,20 @@ public final class PhoneConfirmationTracking extends SuspendLambda implements Fu
     public final LoginSmsRequestOtpState $phoneState;
     public final ScreenNavigator $tracker;
 
-    public PhoneConfirmationTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, ScreenNavigator navController, Continuation2 $completion) {
+    public PhoneConfirmationTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, ScreenNavigator navController, Continuation $completion) {
         super(2, $completion);
         this.$phoneState = loginSmsRequestOtpState;
         this.$tracker = navController;
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new PhoneConfirmationTracking(this.$phoneState, this.$tracker, completion);
     }
 
     @Override
     public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
-        return ((PhoneConfirmationTracking) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PhoneConfirmationTracking) create((CoroutineScope) $this$LaunchedEffect, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

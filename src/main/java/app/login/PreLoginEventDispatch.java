@@ -3,9 +3,9 @@ package app.login;
 import com.renvevik.viewmodel.LoginViewModel;
 import com.renvevik.viewmodel.PreLoginUiEvent;
 
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,20 +17,20 @@ public final class PreLoginEventDispatch extends SuspendLambda implements Functi
     public final LoginViewModel $viewModel;
     public final PreLoginUiEvent $event;
 
-    public PreLoginEventDispatch(LoginViewModel $viewModel, PreLoginUiEvent $event, Continuation2 $completion) {
+    public PreLoginEventDispatch(LoginViewModel $viewModel, PreLoginUiEvent $event, Continuation $completion) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.$event = $event;
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new PreLoginEventDispatch(this.$viewModel, this.$event, completion);
     }
 
     @Override
     public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
-        return ((PreLoginEventDispatch) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PreLoginEventDispatch) create((CoroutineScope) $this$LaunchedEffect, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreLoginNavigation extends SuspendLambda implements Function2 {
     // 프리로그인 화면으로 이동하는 단순 네비게이션 태스크.
-    public final S3.F_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public PreLoginNavigation(S3.F_2 navController, Continuation continuation) {
+    public PreLoginNavigation(androidx.navigation.NavController navController, Continuation continuation) {
         super(2, continuation);
         this.navigator = navController;
     }
@@ -34,7 +34,7 @@ public final class PreLoginNavigation extends SuspendLambda implements Function2
         LoginRoutesCompanion companion = LoginRoutes.Companion;
         // The route is passed with the {abuse_email} placeholder as written; no email value is
         // filled in here.
-        S3.F_2.d(this.navigator, "pre_login/{abuse_email}");
+        this.navigator.navigate("pre_login/{abuse_email}");
         return Unit.INSTANCE;
     }
 }

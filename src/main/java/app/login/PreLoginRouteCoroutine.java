@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreLoginRouteCoroutine extends SuspendLambda implements Function2 {
     // 프리로그인 화면으로의 네비게이션을 수행한다.
-    public final S3.F_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public PreLoginRouteCoroutine(S3.F_2 navController, Continuation continuation) {
+    public PreLoginRouteCoroutine(androidx.navigation.NavController navController, Continuation continuation) {
         super(2, continuation);
         this.navigator = navController;
     }
@@ -32,7 +32,7 @@ public final class PreLoginRouteCoroutine extends SuspendLambda implements Funct
         com.bumptech.glide.d_2.D(obj);
         LoginRoutesCompanion companion = LoginRoutes.Companion;
         // The {abuse_email} placeholder is sent literally, with no value substituted.
-        S3.F_2.d(this.navigator, "pre_login/{abuse_email}");
+        this.navigator.navigate("pre_login/{abuse_email}");
         return Unit.INSTANCE;
     }
 }

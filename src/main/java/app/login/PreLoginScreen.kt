@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.util.isDarkMode
 import com.renvevik.viewmodel.PreLoginState
 import com.renvevik.viewmodel.ResetPasswordState

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import S3.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Composable wrapper that forwards the captured screen arguments to PreLoginScreen.content.
@@ -40,8 +40,8 @@ public final class PreLoginScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.o composer = (c0.o) obj;
-        int changedFlags = c0.b.C(71);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(71);
         Function0<Unit> onBack = this.$onBack;
         Function0<Unit> onForgotPassword = this.$onForgotPassword;
         // The two Function1 and the two Function0 arguments share types. Swapping either pair

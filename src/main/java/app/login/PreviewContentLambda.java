@@ -27,14 +27,14 @@ public final class PreviewContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.variant;
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (kind) {
             case 0:
-                int changedFlags = c0.b.C(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AdAdapterBase.primaryContent(this.primaryAction, this.secondaryAction, composer, changedFlags);
                 return Unit.a;
             default:
-                int changedFlags2 = c0.b.C(1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AdAdapterBase.secondaryContent(this.primaryAction, this.secondaryAction, composer, changedFlags2);
                 return Unit.a;
         }

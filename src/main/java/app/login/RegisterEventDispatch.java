@@ -3,9 +3,9 @@ package app.login;
 import com.renvevik.viewmodel.DAcademyRegisterUiEvent;
 import com.renvevik.viewmodel.LoginViewModel;
 
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,20 +17,20 @@ public final class RegisterEventDispatch extends SuspendLambda implements Functi
     public final LoginViewModel $viewModel;
     public final DAcademyRegisterUiEvent $event;
 
-    public RegisterEventDispatch(LoginViewModel $viewModel, DAcademyRegisterUiEvent $event, Continuation2 $completion) {
+    public RegisterEventDispatch(LoginViewModel $viewModel, DAcademyRegisterUiEvent $event, Continuation $completion) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.$event = $event;
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new RegisterEventDispatch(this.$viewModel, this.$event, completion);
     }
 
     @Override
     public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
-        return ((RegisterEventDispatch) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterEventDispatch) create((CoroutineScope) $this$LaunchedEffect, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.renvevik.activities.LoginActionHandler;
 import com.renvevik.viewmodel.RegisterState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import S3.F_2;
+import androidx.navigation.NavController;
 
 /**
  * Forwards its captured arguments to RegisterScreen in the same order the constructor takes them.
@@ -15,7 +15,7 @@ public final class RegisterFormLambda implements Function2 {
 
     public final LoginActionHandler host;
 
-    public final F_2 analytics;
+    public final NavController analytics;
 
     public final RegisterState registerState;
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class RegisterFormLambda implements Function2 {
     /**
      * The field named analytics holds the navController argument.
      */
-    public RegisterFormLambda(F_2 navController, RegisterState registerState, boolean enabled, boolean loading, String title, AccountNavigator accountNavigator, LoginActionHandler loginActionHandler, int i) {
+    public RegisterFormLambda(NavController navController, RegisterState registerState, boolean enabled, boolean loading, String title, AccountNavigator accountNavigator, LoginActionHandler loginActionHandler, int i) {
         this.analytics = navController;
         this.registerState = registerState;
         this.enabled = enabled;
@@ -38,11 +38,11 @@ public final class RegisterFormLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only type-checked, so null or a non-Integer throws. The int
-        // passed on always comes from c0.b.C(9).
-        int i = c0.b.C(9);
+        // passed on always comes from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9).
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         RegisterScreenKt.RegisterScreen(this.analytics, this.registerState, this.enabled, this.loading, this.title, this.callback, this.host, composer, i);
         return Unit.INSTANCE;
     }

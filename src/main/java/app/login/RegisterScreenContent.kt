@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2
 
 // Composable content of the registration screen: header, intro text, the form card and the register button.
 class RegisterScreenContent(
-    val dialogState: c0.W_2,
+    val dialogState: androidx.compose.runtime.MutableState,
     val registerState: RegisterState,
     val activity: LoginActionHandler,
     val isLegacy: Boolean,
@@ -25,24 +25,24 @@ class RegisterScreenContent(
     val context: Context,
     val registerMessageText: String,
     val registerEnabled: Boolean,
-    val navigationController: S3.F_2,
-    val submitState: c0.W_2,
-    val switchState: c0.W_2,
-    val emailState: c0.W_2,
-    val emailInputState: c0.W_2,
+    val navigationController: androidx.navigation.NavController,
+    val submitState: androidx.compose.runtime.MutableState,
+    val switchState: androidx.compose.runtime.MutableState,
+    val emailState: androidx.compose.runtime.MutableState,
+    val emailInputState: androidx.compose.runtime.MutableState,
     val loginEventHandler: LoginEventHandler,
-    val firstNameInputState: c0.W_2,
-    val lastNameInputState: c0.W_2,
-    val passwordInputState: c0.W_2,
-    val phoneNumberInputState: c0.W_2,
-    val firstNameState: c0.W_2,
-    val lastNameState: c0.W_2,
-    val passwordState: c0.W_2,
-    val phoneNumberState: c0.W_2,
-    val coroutineScope: Oe.E_2
+    val firstNameInputState: androidx.compose.runtime.MutableState,
+    val lastNameInputState: androidx.compose.runtime.MutableState,
+    val passwordInputState: androidx.compose.runtime.MutableState,
+    val phoneNumberInputState: androidx.compose.runtime.MutableState,
+    val firstNameState: androidx.compose.runtime.MutableState,
+    val lastNameState: androidx.compose.runtime.MutableState,
+    val passwordState: androidx.compose.runtime.MutableState,
+    val phoneNumberState: androidx.compose.runtime.MutableState,
+    val coroutineScope: kotlinx.coroutines.CoroutineScope
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as c0.o
+        val composer = p1 as androidx.compose.runtime.Composer
         // The low bits of p2 are masked with 0xB (binary 1011). For example, p2 = 2 gives 2 and
         // the body is skipped when composer.B() is also true, while p2 = 3 gives 3 and the body
         // always runs.
@@ -66,7 +66,7 @@ class RegisterScreenContent(
             composer.X(-673202620)
             val activityChanged = composer.g(activity)
             var dismissAction = composer.L()
-            val emptyValue = c0.k_2.a
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             // A new dismiss callback is built when the activity reports a change or nothing is
             // stored yet. Otherwise the stored callback is reused, so it always targets the
             // current activity.
@@ -107,7 +107,7 @@ class RegisterScreenContent(
             // The header's back callback is separate from onBack above and uses its own
             // ActivityCallback with argument 5.
             ConsentLog.Header(loginTitle, onHeaderBack, composer, 0)
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             val spacing20 = 20f
             // The spacer puts a gap of 20 above the intro text or form.
             J.d_2.d(
@@ -181,7 +181,7 @@ class RegisterScreenContent(
             // clipped corners. Changing one radius without the other would make them diverge.
             val clipped = L6.b.m(fullWidth, Q.f_2.a(spacing12))
             val palette = ThemeHost.surfaceColors(context, ArticleStyleKeys.fieldColors, composer)
-            val rectangleShape = w0.H_2.a
+            val rectangleShape = androidx.compose.ui.graphics.RectangleShape
             val withBackground = androidx.compose.foundation.a_2.b(clipped, palette.fieldBackgroundColor, rectangleShape)
             // The border is 1 wide, and the content inside the card is padded by 12 and 16.
             val borderWidth = 1f

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.renvevik.viewmodel.RegisterState;
 

@@ -3,21 +3,21 @@ package app.login
 import com.renvevik.analytics.AnalyticsHub
 
 class RegistrationAnalyticsCoroutine(
-    val valueState: c0.W_2,
-    completion: te.c_2?
+    val valueState: androidx.compose.runtime.MutableState,
+    completion: kotlin.coroutines.Continuation?
 ) : ve.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Copies only valueState, so every launch starts with fresh coroutine state.
      */
-    override fun create(value: Any?, completion: te.c_2): te.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return RegistrationAnalyticsCoroutine(valueState, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Runs a new instance straight through. There is no suspension point, so the result is
         // always Unit.
-        return (create(scope as Oe.E_2, completion as te.c_2) as RegistrationAnalyticsCoroutine).invokeSuspend(Unit)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as RegistrationAnalyticsCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

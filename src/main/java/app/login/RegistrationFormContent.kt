@@ -45,7 +45,7 @@ import appColors
 import appFontFamily
 import appIcons
 import appSurfaceColors
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.LoginActionHandler
 import com.renvevik.util.isDarkMode
 import com.renvevik.viewmodel.RegistrationDAcademyState

@@ -14,12 +14,12 @@ import common.PurchaseEvents
  * Mode 0 sets the state to true and reports password login. Mode 1 sets it to false and reports
  * SMS login. Any other mode reads a LimitedOfferState from the state and opens a purchase.
  */
-class RegistrationWallAction(val mode: Int, val context: Context, val state: c0.W_2) : () -> Unit {
+class RegistrationWallAction(val mode: Int, val context: Context, val state: androidx.compose.runtime.MutableState) : () -> Unit {
 
     /**
      * Uses mode 2, which always takes the purchase branch.
      */
-    constructor(context: Context, state: c0.W_2) : this(2, context, state)
+    constructor(context: Context, state: androidx.compose.runtime.MutableState) : this(2, context, state)
 
     override fun invoke() {
         when (mode) {
@@ -91,7 +91,7 @@ class RegistrationWallAction(val mode: Int, val context: Context, val state: c0.
                 val context = this.context
                 // Every read below casts the state's value to LimitedOfferState, so any other
                 // value throws.
-                val state: c0.S0_2 = this.state
+                val state: androidx.compose.runtime.MutableState = this.state
                 try {
                     // Failures while sending the purchase click are caught, so the purchase still
                     // opens below.

@@ -1,47 +1,47 @@
 package app.login;
 
-import c0.W_2;
+import androidx.compose.runtime.MutableState;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.viewmodel.LoginSmsRequestOtpState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import te.c_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ve.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that raises the resend-success flag when the state reports a successful phone
  * confirmation resend.
  */
-public final class ResendSuccessCollector extends i_2 implements Function2 {
-    public final W_2 $resendSuccessState$delegate;
+public final class ResendSuccessCollector extends SuspendLambda implements Function2 {
+    public final MutableState $resendSuccessState$delegate;
     public final LoginSmsRequestOtpState $state;
 
-    public ResendSuccessCollector(LoginSmsRequestOtpState loginSmsRequestOtpState, W_2 mutableState, c_2 continuation2) {
+    public ResendSuccessCollector(LoginSmsRequestOtpState loginSmsRequestOtpState, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.$state = loginSmsRequestOtpState;
         this.$resendSuccessState$delegate = mutableState;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ResendSuccessCollector(this.$state, this.$resendSuccessState$delegate, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResendSuccessCollector) create((Oe.E_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResendSuccessCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         // Only ever writes true. When the state is not a success, the flag keeps whatever value it
         // already had.

@@ -1,6 +1,6 @@
 package app.login;
 
-import c0.W_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetAndInvoke implements Function0 {
     public final Function0 $callback;
-    public final W_2 $state$delegate;
+    public final MutableState $state$delegate;
     public final int id;
 
-    public ResetAndInvoke(W_2 mutableState, Function0 function0, int i) {
+    public ResetAndInvoke(MutableState mutableState, Function0 function0, int i) {
         this.id = i;
         this.$state$delegate = mutableState;
         this.$callback = function0;
@@ -25,17 +25,17 @@ public final class ResetAndInvoke implements Function0 {
         case 0:
             // Clearing first means the callback sees false, and the flag stays false even if the
             // callback throws.
-            W_2 mutableState = this.$state$delegate;
+            MutableState mutableState = this.$state$delegate;
             mutableState.setValue(Boolean.FALSE);
             this.$callback.invoke();
             return Unit.INSTANCE;
         case 1:
-            W_2 mutableState2 = this.$state$delegate;
+            MutableState mutableState2 = this.$state$delegate;
             mutableState2.setValue(Boolean.FALSE);
             this.$callback.invoke();
             return Unit.INSTANCE;
         default:
-            W_2 mutableState3 = this.$state$delegate;
+            MutableState mutableState3 = this.$state$delegate;
             mutableState3.setValue(Boolean.FALSE);
             this.$callback.invoke();
             return Unit.INSTANCE;

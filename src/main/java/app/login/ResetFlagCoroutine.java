@@ -1,11 +1,11 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import app.coroutine.CoroutineSingletons;
-import runtime.MutableState;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,27 +18,27 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     public final MutableState $flag;
     public final Function0 $onReset;
 
-    public ResetFlagCoroutine(final MutableState $flag, final Function0 $onReset, final Continuation2 continuation2) {
+    public ResetFlagCoroutine(final MutableState $flag, final Function0 $onReset, final Continuation continuation2) {
         this.$flag = $flag;
         this.$onReset = $onReset;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         // Each launch gets a new instance holding the same flag and callback.
         return new ResetFlagCoroutine(this.$flag, this.$onReset, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ResetFlagCoroutine)this.create((CoroutineScope)o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetFlagCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(o);
+        ResultKt.throwOnFailure(o);
         final MutableState $flag = this.$flag;
         // The flag is cleared before onReset runs, so onReset already sees FALSE.
         $flag.setValue(Boolean.FALSE);

@@ -32,7 +32,7 @@ fun BoxScope.ResetPasswordOtpContent(
     smsOtpContext: String,
     presenter: LoginActionHandler,
     resetPasswordTitle: Boolean,
-    resetPasswordNavController: S3.F_2,
+    resetPasswordNavController: androidx.navigation.NavController,
     resetPasswordIncludeBottomInset: MutableState<Boolean>,
     loginScope: LoginSmsRequestOtpState,
     resetPasswordSoftKeyboardController: Boolean,

@@ -2,10 +2,10 @@ package app.login;
 
 import com.renvevik.viewmodel.ResetPasswordState;
 
-import composeruntime.MutableState;
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ public final class ResetPasswordSuccess extends SuspendLambda implements Functio
     public final MutableState $flag;
     public final ResetPasswordCallback $onSuccess;
 
-    public ResetPasswordSuccess(ResetPasswordState resetPasswordState, MutableState mutableState, ResetPasswordCallback onSuccess, Continuation2 $completion) {
+    public ResetPasswordSuccess(ResetPasswordState resetPasswordState, MutableState mutableState, ResetPasswordCallback onSuccess, Continuation $completion) {
         super(2, $completion);
         this.$resetState = resetPasswordState;
         this.$flag = mutableState;
@@ -26,13 +26,13 @@ public final class ResetPasswordSuccess extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new ResetPasswordSuccess(this.$resetState, this.$flag, this.$onSuccess, completion);
     }
 
     @Override
     public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
-        return ((ResetPasswordSuccess) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPasswordSuccess) create((CoroutineScope) $this$LaunchedEffect, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

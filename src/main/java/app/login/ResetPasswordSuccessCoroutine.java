@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ResetPasswordSuccessCoroutine extends ve.i_2 implements Function2 {
+public final class ResetPasswordSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ResetPasswordState resetState;
-    public final c0.W_2 successState;
+    public final androidx.compose.runtime.MutableState successState;
     public final Function0 onSuccess;
 
-    public ResetPasswordSuccessCoroutine(ResetPasswordState resetPasswordState, c0.W_2 successState, Function0 onSuccess, te.c_2 continuation) {
+    public ResetPasswordSuccessCoroutine(ResetPasswordState resetPasswordState, androidx.compose.runtime.MutableState successState, Function0 onSuccess, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.resetState = resetPasswordState;
         this.successState = successState;
@@ -18,13 +18,13 @@ public final class ResetPasswordSuccessCoroutine extends ve.i_2 implements Funct
     }
 
     @Override
-    public final te.c_2 create(Object value, te.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ResetPasswordSuccessCoroutine(this.resetState, this.successState, this.onSuccess, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetPasswordSuccessCoroutine) create((Oe.E_2) scope, (te.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPasswordSuccessCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,25 +1,25 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
-import c0.W_2;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Oe.E_2;
-import te.c_2;
-import app.coroutine.a_2;
-import ve.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that clears a boolean state and then calls onDone.
  */
-public final class ResetStateAction extends i_2 implements Function2 {
+public final class ResetStateAction extends SuspendLambda implements Function2 {
 
     public final Function0 onDone;
 
-    public final W_2 state;
+    public final MutableState state;
 
-    public ResetStateAction(W_2 mutableState, Function0 function0, c_2 continuation2) {
+    public ResetStateAction(MutableState mutableState, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.state = mutableState;
         this.onDone = function0;
@@ -27,19 +27,19 @@ public final class ResetStateAction extends i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetStateAction) create((E_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetStateAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The first argument is ignored; the new instance reuses state and onDone.
         return new ResetStateAction(this.state, this.onDone, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // False is written before onDone runs, so onDone already sees the cleared value. If
         // setValue throws, onDone is not called.
         this.state.setValue(Boolean.FALSE);

@@ -2,13 +2,13 @@ package app.login;
 
 import android.content.Context;
 
-import c0.MutableState;
-import m1.Density;
-import s1.ConstraintLayoutScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.ToggleAction;
 import unnamed.ConfigAction;
-import M0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,16 +41,16 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When the second argument masked with 11 equals 2 and composer.B() is true, only
                 // composer.R() runs and nothing below is built.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
                     composer.R();
                 } else {
-                    p0.p_2 background = androidx.compose.foundation.a_2.b(p0.m_2.a, w0.q_2.h, w0.H_2.a);
-                    p0.p_2 alpha = androidx.compose.foundation.layout.c_2.d(background, 1.0f);
-                    p0.p_2 wrapped = androidx.compose.foundation.layout.c_2.r(alpha, 3);
-                    p0.p_2 padded = androidx.compose.foundation.layout.a_2.k(wrapped, 16, 2);
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion, w0.q_2.h, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier alpha = androidx.compose.foundation.layout.c_2.d(background, 1.0f);
+                    androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.c_2.r(alpha, 3);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.k(wrapped, 16, 2);
                     // The two X calls are matched by the p(false) right after them and the one at
                     // the end of this branch. Keep the counts in step when editing.
                     composer.X(-1003410150);
@@ -61,7 +61,7 @@ public final class ScreenContentLambda implements Function2 {
                     // scope, flag, constraint set, remeasure state, policy, toggle, semantics.
                     // Reordering or skipping a block would hand a value to the wrong cast.
                     Object measurerValue = composer.L();
-                    c0.S_2 empty = c0.k_2.a;
+                    c0.S_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new object is made only when L() returns the empty marker. Otherwise the
                     // stored instance is reused across calls.
                     if (measurerValue == empty) {
@@ -120,7 +120,7 @@ public final class ScreenContentLambda implements Function2 {
                         semanticsValue = new ConfigAction(measurer, 8);
                         composer.i0(semanticsValue);
                     }
-                    p0.p_2 withSemantics = W0.k_2.a(padded, false, (Function1) semanticsValue);
+                    androidx.compose.ui.Modifier withSemantics = W0.k_2.a(padded, false, (Function1) semanticsValue);
                     String str = this.cardColors;
                     Context context = this.ButtonDefaults;
                     Function0<Unit> action = this.callback;
@@ -131,20 +131,20 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.a;
             default:
-                c0.o composer2 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.B()) {
                     composer2.R();
                 } else {
-                    p0.p_2 background2 = androidx.compose.foundation.a_2.b(p0.m_2.a, w0.q_2.h, w0.H_2.a);
-                    p0.p_2 alpha2 = androidx.compose.foundation.layout.c_2.d(background2, 1.0f);
-                    p0.p_2 wrapped2 = androidx.compose.foundation.layout.c_2.r(alpha2, 3);
-                    p0.p_2 padded2 = androidx.compose.foundation.layout.a_2.k(wrapped2, 16, 12);
+                    androidx.compose.ui.Modifier background2 = androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion, w0.q_2.h, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier alpha2 = androidx.compose.foundation.layout.c_2.d(background2, 1.0f);
+                    androidx.compose.ui.Modifier wrapped2 = androidx.compose.foundation.layout.c_2.r(alpha2, 3);
+                    androidx.compose.ui.Modifier padded2 = androidx.compose.foundation.layout.a_2.k(wrapped2, 16, 12);
                     composer2.X(-1003410150);
                     composer2.X(212064437);
                     composer2.p(false);
                     Density density2 = (Density) composer2.k(P0.t0_2.h);
                     Object measurerValue2 = composer2.L();
-                    c0.S_2 empty2 = c0.k_2.a;
+                    c0.S_2 empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (measurerValue2 == empty2) {
                         measurerValue2 = new s1.q_2(density2);
                         composer2.i0(measurerValue2);
@@ -193,7 +193,7 @@ public final class ScreenContentLambda implements Function2 {
                         semanticsValue2 = new ConfigAction(measurer2, 10);
                         composer2.i0(semanticsValue2);
                     }
-                    p0.p_2 withSemantics2 = W0.k_2.a(padded2, false, (Function1) semanticsValue2);
+                    androidx.compose.ui.Modifier withSemantics2 = W0.k_2.a(padded2, false, (Function1) semanticsValue2);
                     String str2 = this.cardColors;
                     Context context2 = this.ButtonDefaults;
                     Function0<Unit> action2 = this.callback;

@@ -33,9 +33,9 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
     @JvmField
     val context: Context
     @JvmField
-    val state1: c0.W_2<*>
+    val state1: androidx.compose.runtime.MutableState<*>
     @JvmField
-    val state2: c0.W_2<*>
+    val state2: androidx.compose.runtime.MutableState<*>
     @JvmField
     val state3: Any
     @JvmField
@@ -56,14 +56,14 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
      */
     constructor(
         context: Context,
-        state1: c0.W_2<*>,
-        state2: c0.W_2<*>,
-        state3: c0.W_2<*>,
-        state4: c0.W_2<*>,
-        model: c0.W_2<*>,
-        fragment: c0.W_2<*>,
-        text: c0.W_2<*>,
-        extra: c0.W_2<*>
+        state1: androidx.compose.runtime.MutableState<*>,
+        state2: androidx.compose.runtime.MutableState<*>,
+        state3: androidx.compose.runtime.MutableState<*>,
+        state4: androidx.compose.runtime.MutableState<*>,
+        model: androidx.compose.runtime.MutableState<*>,
+        fragment: androidx.compose.runtime.MutableState<*>,
+        text: androidx.compose.runtime.MutableState<*>,
+        extra: androidx.compose.runtime.MutableState<*>
     ) {
         kind = 0
         this.context = context
@@ -84,15 +84,15 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
      * invoke casts each field on this exact mapping, so moving one assignment breaks a cast there.
      */
     constructor(
-        state1: c0.W_2<*>,
+        state1: androidx.compose.runtime.MutableState<*>,
         owner: SettingsHost,
         state2: MainSettingsState,
         context: Context,
-        scope: Oe.E_2,
-        fragment: S3.F_2,
+        scope: kotlinx.coroutines.CoroutineScope,
+        fragment: androidx.navigation.NavController,
         viewModel: SettingsController,
         activity: SettingsCallbacks,
-        state3: c0.W_2<*>
+        state3: androidx.compose.runtime.MutableState<*>
     ) {
         kind = 1
         this.state1 = state1
@@ -115,11 +115,11 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
         context: Context,
         fragment: Fragment,
         text: String,
-        state1: c0.W_2<*>,
-        state2: c0.W_2<*>,
-        state3: c0.W_2<*>,
+        state1: androidx.compose.runtime.MutableState<*>,
+        state2: androidx.compose.runtime.MutableState<*>,
+        state3: androidx.compose.runtime.MutableState<*>,
         extra: m1.c_2,
-        state4: c0.W_2<*>
+        state4: androidx.compose.runtime.MutableState<*>
     ) {
         kind = 2
         this.model = article
@@ -143,10 +143,10 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
         context: Context,
         fragment: SectionPageFragmentCompose,
         text: String,
-        state1: c0.W_2<*>,
-        state2: c0.W_2<*>,
-        state3: c0.W_2<*>,
-        state4: c0.W_2<*>,
+        state1: androidx.compose.runtime.MutableState<*>,
+        state2: androidx.compose.runtime.MutableState<*>,
+        state3: androidx.compose.runtime.MutableState<*>,
+        state4: androidx.compose.runtime.MutableState<*>,
         extra: Ref.ObjectRef<*>
     ) {
         kind = 3
@@ -167,23 +167,23 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
      * content above a padded, rounded text column with the title and the info row.
      */
     private fun renderArticle(composerObject: Any?, changedFlags: Any?): Any? {
-        val composer = composerObject as c0.o
+        val composer = composerObject as androidx.compose.runtime.Composer
         // Nothing changed and the composer may skip: keep the previous content
         if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.B()) {
             composer.R()
         } else {
             val interactions = ArticleInteractionsProvider.instance
-            val sizeState = state4 as c0.W_2<*>
+            val sizeState = state4 as androidx.compose.runtime.MutableState<*>
             val size = (sizeState.value as m1.h_2).a
             val articleLocal = ArticleComposables.localArticleConfig
             val stable = Article.`$stable`
             val article = model as Article
-            val selectionState = state3 as c0.W_2<*>
+            val selectionState = state3 as androidx.compose.runtime.MutableState<*>
             interactions.handleArticleCard(
                 article, context, fragment as Fragment, text as String, size, articleLocal, state1, state2,
                 selectionState, null, null, composer, stable or 0x6d80240, 1536
             )
-            val modifierCompanion = p0.m_2.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             composer.X(-1048034421)
             val density = extra as m1.c_2
             val densityChanged = composer.g(density)
@@ -191,7 +191,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
             // Two conditions rebuild the action: g reports a change for the density object, or
             // nothing has been stored yet. In every other case the stored instance is reused, so
             // the size modifier built from it keeps the same callback across recompositions.
-            if (densityChanged || sizeAction == c0.k_2.a) {
+            if (densityChanged || sizeAction == androidx.compose.runtime.Composer.Empty) {
                 sizeAction = SizeChangedAction(density, sizeState, 11)
                 composer.i0(sizeAction)
             }
@@ -255,7 +255,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
             ArticleComposables.renderArticleContent(ctx, article, imageModifier, true, 0, 0, composer, articleFlags or 0xc08, 48)
             val textWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F)
             val cardColors = ThemeHost.themeColors(ctx, false, ArticleComposableSingletons.articleCardContent, composer, 2).surfaceColors
-            val shape = w0.H_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
             val backgroundModifier = androidx.compose.foundation.a_2.b(textWidth, cardColors.cardBackground, shape)
             // The same 12 serves as the start and end padding and as the gap between the title and
             // the info row. Changing it moves all three.
@@ -304,14 +304,14 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
         // Values read back with L are compared against this marker. An action is created and
         // stored with i0 only when the marker comes back, so later compositions reuse the stored
         // instance.
-        val empty = c0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (this.kind) {
             0 -> {
-                val composer = composerObject as c0.o
+                val composer = composerObject as androidx.compose.runtime.Composer
                 if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifierCompanion = p0.m_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val horizontalPadding = 16f
                     val scrollModifier = r8.d_2.w(
                         androidx.compose.foundation.layout.a_2.n(modifierCompanion, horizontalPadding, 30f, horizontalPadding, 0.0F, 8),
@@ -377,7 +377,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     composer.X(1296815006)
                     var optionOneAction = composer.L()
                     val optionTwoState = this.state2
-                    val optionThreeState = state3 as c0.W_2<*>
+                    val optionThreeState = state3 as androidx.compose.runtime.MutableState<*>
                     // Unlike the density and host cases, there is no change check here. The first
                     // action created stays for as long as it is stored. It captures only final
                     // fields of this object.
@@ -442,12 +442,12 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     c0.b.z(composer, secondModifier, setModifier)
                     val choiceOneLabel = Dc.g_2.s(2131952034, composer)
-                    val choiceOneState = state4 as c0.W_2<*>
+                    val choiceOneState = state4 as androidx.compose.runtime.MutableState<*>
                     val choiceOneSelected = choiceOneState.value as Boolean
                     composer.X(1296893886)
                     var choiceOneAction = composer.L()
-                    val choiceTwoState = model as c0.W_2<*>
-                    val choiceThreeState = fragment as c0.W_2<*>
+                    val choiceTwoState = model as androidx.compose.runtime.MutableState<*>
+                    val choiceThreeState = fragment as androidx.compose.runtime.MutableState<*>
                     if (choiceOneAction == empty) {
                         choiceOneAction = RadioSelectionAction(choiceOneState, choiceTwoState, choiceThreeState, 3)
                         composer.i0(choiceOneAction)
@@ -509,7 +509,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     c0.b.z(composer, switchesModifier, setModifier)
                     val firstSwitchLabel = Dc.g_2.s(2131953257, composer)
-                    val firstSwitchState = text as c0.W_2<*>
+                    val firstSwitchState = text as androidx.compose.runtime.MutableState<*>
                     val firstSwitchChecked = firstSwitchState.value as Boolean
                     composer.X(1296966742)
                     var firstSwitchAction = composer.L()
@@ -525,7 +525,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     composer.p(false)
                     SettingsComposables.switchRow(firstSwitchLabel, false, false, true, firstSwitchChecked, onFirstSwitch, true, composer, 1772928, 2)
                     val secondSwitchLabel = Dc.g_2.s(2131951958, composer)
-                    val secondSwitchState = extra as c0.W_2<*>
+                    val secondSwitchState = extra as androidx.compose.runtime.MutableState<*>
                     val secondSwitchChecked = secondSwitchState.value as Boolean
                     composer.X(1296985848)
                     var secondSwitchAction = composer.L()
@@ -543,7 +543,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = composerObject as c0.o
+                val composer = composerObject as androidx.compose.runtime.Composer
                 if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -571,7 +571,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     // the logout row's action (index 7) are both DialogStateAction instances over
                     // this same state1.
                     SettingsComposables.confirmDialog(state1, onConfirm, onDismiss, composer, 390)
-                    val modifierCompanion = p0.m_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val topPadding = 30f
                     val horizontalPadding = 16f
                     val scrollModifier = r8.d_2.w(
@@ -605,8 +605,8 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     val loggedIn = state.isLoggedIn
                     val centerHorizontally = p0.c_2.J
                     val ctx = context
-                    val scope = model as Oe.E_2
-                    val navigator = fragment as S3.F_2
+                    val scope = model as kotlinx.coroutines.CoroutineScope
+                    val navigator = fragment as androidx.navigation.NavController
                     // Logged-in users get the email and subscription lines. Everyone else gets the
                     // sign-in group. Each branch closes its own nodes before the shared sections
                     // that follow.
@@ -920,7 +920,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                         ), 1f
                     )
                     val dividerColors = ThemeHost.themeColors(ctx, false, SettingsComposableSingletons.dividerContent, composer, 2).surfaceColors
-                    val rectangle = w0.H_2.a
+                    val rectangle = androidx.compose.ui.graphics.RectangleShape
                     J.d_2.d(composer, androidx.compose.foundation.a_2.b(dividerModifier, dividerColors.dividerColor, rectangle))
                     val versionRowPadded = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), horizontalPadding, 8f, horizontalPadding, 50f
@@ -967,13 +967,13 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                         lastTapValue = c0.b.v(0L)
                         composer.i0(lastTapValue)
                     }
-                    val lastTapState = lastTapValue as c0.W_2<*>
+                    val lastTapState = lastTapValue as androidx.compose.runtime.MutableState<*>
                     var tapCountValue = A1.c_2.k(-84701676, composer, false)
                     if (tapCountValue == empty) {
                         tapCountValue = c0.b.v(0)
                         composer.i0(tapCountValue)
                     }
-                    val tapCountState = tapCountValue as c0.W_2<*>
+                    val tapCountState = tapCountValue as androidx.compose.runtime.MutableState<*>
                     composer.p(false)
                     // The key is the constant Unit and never differs between compositions.
                     val pointerKey = Unit
@@ -1009,12 +1009,12 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
             }
             2 -> return this.renderArticle(composerObject, changedFlags)
             else -> {
-                val composer = composerObject as c0.o
+                val composer = composerObject as androidx.compose.runtime.Composer
                 if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
                     val interactions = ArticleInteractionsProvider.instance
-                    val size = ((state4 as c0.W_2<*>).value as m1.h_2).a
+                    val size = ((state4 as androidx.compose.runtime.MutableState<*>).value as m1.h_2).a
                     val articleLocal = ArticleComposables.localArticleConfig
                     val articleFlags = Article.`$stable` or 0x6d80240
                     val article = model as Article
@@ -1026,9 +1026,9 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     // is set up here.
                     interactions.handleSectionArticle(
                         article, ctx, fragment as SectionPageFragmentCompose, text as String, size, articleLocal, firstState,
-                        secondState, state3 as c0.W_2<*>, composer, articleFlags
+                        secondState, state3 as androidx.compose.runtime.MutableState<*>, composer, articleFlags
                     )
-                    val modifierCompanion = p0.m_2.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val lineHeight = 20f
                     // 20 is both the second padding argument here and the line height of both
                     // labels below. Changing it moves the layout and the text together.

@@ -4,10 +4,10 @@ import app.article.ui.NavScope
 import app.support3.AppSupportUtils
 import com.renvevik.activities.LoginActionHandler
 import functions.ComposeFunction4
-import navigation.LifecycleOwner
-import navigation.NavController
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
 import resources.StringResources
-import runtime.Composer2
+import androidx.compose.runtime.Composer as Composer2
 
 /**
  * Navigation destination content that shows a link section with a pair of string resources.

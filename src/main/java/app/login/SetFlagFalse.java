@@ -1,9 +1,9 @@
 package app.login;
 
-import composeruntime.MutableState;
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function2;
 public final class SetFlagFalse extends SuspendLambda implements Function2 {
     public final MutableState $flag;
 
-    public SetFlagFalse(MutableState mutableState, Continuation2 $completion) {
+    public SetFlagFalse(MutableState mutableState, Continuation $completion) {
         super(2, $completion);
         this.$flag = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new SetFlagFalse(this.$flag, completion);
     }
 
     @Override
     public final Object invoke(Object $this$invoke, Object $completion) {
-        return ((SetFlagFalse) create((CoroutineScope) $this$invoke, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFlagFalse) create((CoroutineScope) $this$invoke, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * Runs to completion once per launch, with no suspension point. It hands the captured value to the
  * callback and then stores it in state.
  */
-public final class SetValueCoroutine extends ve.i_2 implements Function2 {
+public final class SetValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function1 callback;
     public final String value;
-    public final c0.W_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetValueCoroutine(Function1 callback, String value, c0.W_2 state, te.c_2 continuation) {
+    public SetValueCoroutine(Function1 callback, String value, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.value = value;
@@ -21,13 +21,13 @@ public final class SetValueCoroutine extends ve.i_2 implements Function2 {
     }
 
     @Override
-    public final te.c_2 create(Object value, te.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SetValueCoroutine(this.callback, this.value, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetValueCoroutine) create((Oe.E_2) scope, (te.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetValueCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SetValueCoroutine extends ve.i_2 implements Function2 {
         // The callback runs before the state write, so a callback that reads state still sees the
         // earlier value.
         this.callback.invoke(this.value);
-        c0.W_2 valueState = this.state;
+        androidx.compose.runtime.MutableState valueState = this.state;
         valueState.setValue(this.value);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import S3.C_2;
 import S3.G_2;
-import S3.NavController;
+import androidx.navigation.NavController;
 import S3.U_2;
 
 import kotlin.Unit;
@@ -65,25 +65,25 @@ public final class SettingsClickHandler implements Function0 {
                 if (navController != null) {
                     AnalyticsEvents analyticsEvents = NavigationConstants.analyticsEvents;
                     // Variants 6 to 9 differ only in the route string passed to NavController.d.
-                    NavController.d(navController, "settings_alert_account");
+                    navController.navigate("settings_alert_account");
                 }
                 return Unit.a;
             case 7:
                 if (navController != null) {
                     AnalyticsEvents analyticsEvents2 = NavigationConstants.analyticsEvents;
-                    NavController.d(navController, "settings_font_size_account");
+                    navController.navigate("settings_font_size_account");
                 }
                 return Unit.a;
             case 8:
                 if (navController != null) {
                     AnalyticsEvents analyticsEvents3 = NavigationConstants.analyticsEvents;
-                    NavController.d(navController, "terms_and_conditions");
+                    navController.navigate("terms_and_conditions");
                 }
                 return Unit.a;
             case 9:
                 if (navController != null) {
                     AnalyticsEvents analyticsEvents4 = NavigationConstants.analyticsEvents;
-                    NavController.d(navController, "privacy_policy");
+                    navController.navigate("privacy_policy");
                 }
                 return Unit.a;
             case 10:

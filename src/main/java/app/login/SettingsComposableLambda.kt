@@ -7,8 +7,8 @@ import com.renvevik.viewmodel.FontSizeSettingsState
 import com.renvevik.viewmodel.LoginViewModel
 import com.renvevik.viewmodel.MainSettingsState
 import functions.ComposeFunction4
-import navigation.NavController
-import runtime.Composer2
+import androidx.navigation.NavController
+import androidx.compose.runtime.Composer as Composer2
 
 /**
  * Navigation destination content for the main settings screen (variant 0)

@@ -1,20 +1,20 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.viewmodel.LoginState;
-import continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import suspension.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that recomputes the password submit-enabled state from the login state, the password
  * field, the enabled flag and the error state.
  */
-public final class SettingsRefreshEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
+public final class SettingsRefreshEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
     public final boolean $enabled;
     public final MutableState $passwordErrorState;
     public final MutableState $passwordFieldState;
@@ -25,7 +25,7 @@ public final class SettingsRefreshEffect extends SuspendLambda implements Functi
      * Parameter order is submit state, login state, field state, flag, error state. Three
      * parameters share type MutableState, so a swap here or in create would still compile.
      */
-    public SettingsRefreshEffect(MutableState mutableState, LoginState loginState, MutableState mutableState2, boolean z, MutableState mutableState3, Continuation2 continuation) {
+    public SettingsRefreshEffect(MutableState mutableState, LoginState loginState, MutableState mutableState2, boolean z, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.$submitEnabledState = mutableState;
         this.$state = loginState;
@@ -35,20 +35,20 @@ public final class SettingsRefreshEffect extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         // Rebuilds the coroutine with identical captures, so a relaunch sees the same inputs.
         return new SettingsRefreshEffect(this.$submitEnabledState, this.$state, this.$passwordFieldState, this.$enabled, this.$passwordErrorState, $completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation2) {
         return ((SettingsRefreshEffect) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.D(value);
+        ResultKt.throwOnFailure(value);
         // Runs once per launch without suspending. Any change is made inside
         // updatePasswordSubmitEnabled, and the coroutine itself returns Unit.
         LoginScreenContent3.updatePasswordSubmitEnabled(this.$submitEnabledState, this.$state, this.$passwordFieldState, this.$enabled, this.$passwordErrorState);

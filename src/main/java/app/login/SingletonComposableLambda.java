@@ -55,11 +55,11 @@ public final class SingletonComposableLambda implements Function2 {
     // Every variant only skips the group when the composer reports it may skip.
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a c0.o and obj2 any Number. obj2 is read through intValue, so a Long is
+        // obj must be a androidx.compose.runtime.Composer and obj2 any Number. obj2 is read through intValue, so a Long is
         // truncated and null throws. A null obj passes the cast and fails only if B() is reached.
         switch (this.classId) {
             case 0:
-                c0.o composer = (c0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // 11 is binary 1011. The test holds when bit 1 is set and bits 0 and 3 are clear;
                 // bit 2 and everything above bit 3 are ignored. So 2, 6 and 18 pass (each ANDs to
                 // 2), while 0, 3 and 10 fail. Because && short-circuits, B() is called only after
@@ -70,169 +70,169 @@ public final class SingletonComposableLambda implements Function2 {
                 // Every branch returns Unit, whether or not R() was called.
                 return Unit.INSTANCE;
             case 1:
-                c0.o composer2 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.B()) {
                     composer2.R();
                 }
                 return Unit.INSTANCE;
             case 2:
-                c0.o composer3 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer3.B()) {
                     composer3.R();
                 }
                 return Unit.INSTANCE;
             case 3:
-                c0.o composer4 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer4.B()) {
                     composer4.R();
                 }
                 return Unit.INSTANCE;
             case 4:
-                c0.o composer5 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer5.B()) {
                     composer5.R();
                 }
                 return Unit.INSTANCE;
             case 5:
-                c0.o composer6 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer6.B()) {
                     composer6.R();
                 }
                 return Unit.INSTANCE;
             case 6:
-                c0.o composer7 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer7.B()) {
                     composer7.R();
                 }
                 return Unit.INSTANCE;
             case 7:
-                c0.o composer8 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer8.B()) {
                     composer8.R();
                 }
                 return Unit.INSTANCE;
             case 8:
-                c0.o composer9 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer9.B()) {
                     composer9.R();
                 }
                 return Unit.INSTANCE;
             case 9:
-                c0.o composer10 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer10.B()) {
                     composer10.R();
                 }
                 return Unit.INSTANCE;
             case 10:
-                c0.o composer11 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer11.B()) {
                     composer11.R();
                 }
                 return Unit.INSTANCE;
             case 11:
-                c0.o composer12 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer12.B()) {
                     composer12.R();
                 }
                 return Unit.INSTANCE;
             case 12:
-                c0.o composer13 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer13.B()) {
                     composer13.R();
                 }
                 return Unit.INSTANCE;
             case 13:
-                c0.o composer14 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer14.B()) {
                     composer14.R();
                 }
                 return Unit.INSTANCE;
             case 14:
-                c0.o composer15 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer15.B()) {
                     composer15.R();
                 }
                 return Unit.INSTANCE;
             case 15:
-                c0.o composer16 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer16.B()) {
                     composer16.R();
                 }
                 return Unit.INSTANCE;
             case 16:
-                c0.o composer17 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer17.B()) {
                     composer17.R();
                 }
                 return Unit.INSTANCE;
             case 17:
-                c0.o composer18 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer18.B()) {
                     composer18.R();
                 }
                 return Unit.INSTANCE;
             case 18:
-                c0.o composer19 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer19.B()) {
                     composer19.R();
                 }
                 return Unit.INSTANCE;
             case 19:
-                c0.o composer20 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer20.B()) {
                     composer20.R();
                 }
                 return Unit.INSTANCE;
             case 20:
-                c0.o composer21 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer21.B()) {
                     composer21.R();
                 }
                 return Unit.INSTANCE;
             case 21:
-                c0.o composer22 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer22.B()) {
                     composer22.R();
                 }
                 return Unit.INSTANCE;
             case 22:
-                c0.o composer23 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer23.B()) {
                     composer23.R();
                 }
                 return Unit.INSTANCE;
             case 23:
-                c0.o composer24 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer24.B()) {
                     composer24.R();
                 }
                 return Unit.INSTANCE;
             case 24:
-                c0.o composer25 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer25.B()) {
                     composer25.R();
                 }
                 return Unit.INSTANCE;
             case 25:
-                c0.o composer26 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer26.B()) {
                     composer26.R();
                 }
                 return Unit.INSTANCE;
             case 26:
-                c0.o composer27 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer27.B()) {
                     composer27.R();
                 }
                 return Unit.INSTANCE;
             case 27:
-                c0.o composer28 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer28.B()) {
                     composer28.R();
                 }
                 return Unit.INSTANCE;
             case 28:
-                c0.o composer29 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer29.B()) {
                     composer29.R();
                 }
@@ -240,7 +240,7 @@ public final class SingletonComposableLambda implements Function2 {
             // Serves lambda29 and any other id. Editing one branch leaves the others unchanged, so
             // keep them in step if all instances should stay alike.
             default:
-                c0.o composer30 = (c0.o) obj;
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer30.B()) {
                     composer30.R();
                 }

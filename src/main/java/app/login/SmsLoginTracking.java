@@ -3,9 +3,9 @@ package app.login;
 import com.renvevik.viewmodel.LoginSmsRequestOtpState;
 import com.renvevik.viewmodel.LoginSuccess;
 
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import navigation.ScreenNavigator;
@@ -17,20 +17,20 @@ public final class SmsLoginTracking extends SuspendLambda implements Function2 {
     public final LoginSmsRequestOtpState $phoneState;
     public final ScreenNavigator $tracker;
 
-    public SmsLoginTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, ScreenNavigator navController, Continuation2 $completion) {
+    public SmsLoginTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, ScreenNavigator navController, Continuation $completion) {
         super(2, $completion);
         this.$phoneState = loginSmsRequestOtpState;
         this.$tracker = navController;
     }
 
     @Override
-    public final Continuation2 create(Object $this$create, Continuation2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new SmsLoginTracking(this.$phoneState, this.$tracker, completion);
     }
 
     @Override
     public final Object invoke(Object $this$LaunchedEffect, Object $completion) {
-        return ((SmsLoginTracking) create((CoroutineScope) $this$LaunchedEffect, (Continuation2) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SmsLoginTracking) create((CoroutineScope) $this$LaunchedEffect, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

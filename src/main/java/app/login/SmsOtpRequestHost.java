@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SmsOtpRequestHost implements Function2 {
     // SMS OTP 폼 합성.
-    public final S3.F_2 navigator;
-    public final c0.W_2 inputState;
+    public final androidx.navigation.NavController navigator;
+    public final androidx.compose.runtime.MutableState inputState;
     public final LoginSmsRequestOtpState requestState;
     public final boolean enabled;
     public final String phone;
@@ -21,7 +21,7 @@ public final class SmsOtpRequestHost implements Function2 {
     public final boolean visible;
     public final int changed;
 
-    public SmsOtpRequestHost(S3.F_2 navController, c0.W_2 mutableState, LoginSmsRequestOtpState requestState, boolean z, String str, String str2, LoginEventHandler flow, boolean z2, int i) {
+    public SmsOtpRequestHost(androidx.navigation.NavController navController, androidx.compose.runtime.MutableState mutableState, LoginSmsRequestOtpState requestState, boolean z, String str, String str2, LoginEventHandler flow, boolean z2, int i) {
         this.navigator = navController;
         this.inputState = mutableState;
         this.requestState = requestState;
@@ -35,10 +35,10 @@ public final class SmsOtpRequestHost implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // changed gets its low bit set before being passed on, as in the other compose hosts here.
-        int updatedFlags = c0.b.C(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoginEventHandler loginEventHandler = this.flow;
         boolean z = this.visible;
         SmsLoginComposables.showSmsLoginForm(this.navigator, this.inputState, this.requestState, this.enabled, this.phone, this.code, loginEventHandler, z, composer, updatedFlags);

@@ -1,9 +1,9 @@
 package app.login;
 
-import app.continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import app.lambda.SuspendLambda;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.renvevik.viewmodel.RegisterUiEvent;
 
@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
 public final class SubmitEventAction extends SuspendLambda implements Function2 {
     public final AccountNavigator viewModel;
 
-    public SubmitEventAction(AccountNavigator viewModel, Continuation2 completion) {
+    public SubmitEventAction(AccountNavigator viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         // Ignores value. Each run gets a new instance bound to the same viewModel.
         return new SubmitEventAction(this.viewModel, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((SubmitEventAction) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitEventAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

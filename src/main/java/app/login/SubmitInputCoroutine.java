@@ -12,14 +12,14 @@ import kotlin.text.StringsKt;
  */
 public final class SubmitInputCoroutine extends SuspendLambda implements Function2 {
     // 입력값이 있으면 상태에 반영하고 제출 액션을 호출하는 코루틴.
-    public final c0.W_2 inputState;
-    public final c0.W_2 valueState;
-    public final c0.W_2 validState;
+    public final androidx.compose.runtime.MutableState inputState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState validState;
     public final LoginSmsInvoker submitAction;
     public final String source;
     public final String flow;
 
-    public SubmitInputCoroutine(c0.W_2 mutableState, c0.W_2 mutableState2, c0.W_2 mutableState3, LoginSmsInvoker submitAction, String source, String flow, Continuation continuation) {
+    public SubmitInputCoroutine(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, LoginSmsInvoker submitAction, String source, String flow, Continuation continuation) {
         super(2, continuation);
         this.inputState = mutableState;
         this.valueState = mutableState2;

@@ -2,9 +2,9 @@ package app.login;
 
 import app.font.FontFamilySpec;
 import app.material.TextComposable;
-import app.runtime.Composer2;
-import app.text.AnnotatedString;
-import app.text.Modifier2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +18,13 @@ import unnamed.TextDecorations;
 public final class SurfaceContent implements Function2 {
     /**
      * Holds the AnnotatedString passed first to TextComposable.text. The field named text holds
-     * the Modifier2 passed later in that argument list.
+     * the Modifier passed later in that argument list.
      */
     public final AnnotatedString modifier;
-    public final Modifier2 text;
+    public final Modifier text;
     public final int kind;
 
-    public SurfaceContent(AnnotatedString modifier, Modifier2 text, int kind) {
+    public SurfaceContent(AnnotatedString modifier, Modifier text, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = text;
@@ -34,38 +34,38 @@ public final class SurfaceContent implements Function2 {
     public Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 // Same mask check as ComposableSingleton. Drawing happens unless p2 & 11 equals 2
                 // and the composer is skipping.
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FontFamilySpec fontFamily = TextDecorations.fontFamily;
-                    Modifier2 text = this.text;
+                    Modifier text = this.text;
                     TextComposable.text(this.modifier, null, 0L, 0L, null, fontFamily, 0L, null, 0L, 0, false, 0, 0,
                             null, null, text, composer, 0, 0, 131006);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FontFamilySpec fontFamily = TextDecorations.fontFamily;
-                    Modifier2 text = this.text;
+                    Modifier text = this.text;
                     TextComposable.text(this.modifier, null, 0L, 0L, null, fontFamily, 0L, null, 0L, 0, false, 0, 0,
                             null, null, text, composer, 0, 0, 131006);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FontFamilySpec fontFamily = TextDecorations.fontFamily;
-                    Modifier2 text = this.text;
+                    Modifier text = this.text;
                     TextComposable.text(this.modifier, null, 0L, 0L, null, fontFamily, 0L, null, 0L, 0, false, 0, 0,
                             null, null, text, composer, 0, 0, 131006);
                 }

@@ -1,11 +1,11 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.viewmodel.MainSettingsUiEvent;
-import app.coroutine.a_2;
-import ve.SuspendLambda;
-import te.c_2;
-import Oe.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,27 +18,27 @@ public final class SwitchDefaultFontSizeAction extends SuspendLambda implements 
     public final LoginEventHandler2 $onEvent;
     public final boolean $default;
 
-    public SwitchDefaultFontSizeAction(LoginEventHandler2 loginEventHandler2, boolean z, c_2 continuation) {
+    public SwitchDefaultFontSizeAction(LoginEventHandler2 loginEventHandler2, boolean z, Continuation continuation) {
         super(2, continuation);
         this.$onEvent = loginEventHandler2;
         this.$default = z;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every launch gets a fresh instance carrying the same handler and flag.
         return new SwitchDefaultFontSizeAction(this.$onEvent, this.$default, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SwitchDefaultFontSizeAction) create((CoroutineScope) obj, (c_2) obj2)).invokeSuspend(Unit.a);
+        return ((SwitchDefaultFontSizeAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.$onEvent.invoke(new MainSettingsUiEvent.SwitchDefaultFontSize(this.$default));
         return Unit.a;
     }

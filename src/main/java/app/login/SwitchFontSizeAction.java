@@ -1,11 +1,11 @@
 package app.login;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.renvevik.viewmodel.MainSettingsUiEvent;
-import app.coroutine.a_2;
-import ve.SuspendLambda;
-import te.c_2;
-import Oe.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import c0.a0_2;
 
 import kotlin.Unit;
@@ -19,26 +19,26 @@ public final class SwitchFontSizeAction extends SuspendLambda implements Functio
     public final LoginEventHandler2 $onEvent;
     public final a0_2 $currentNumberedFontSizeVal;
 
-    public SwitchFontSizeAction(LoginEventHandler2 loginEventHandler2, a0_2 fontSizeState, c_2 continuation) {
+    public SwitchFontSizeAction(LoginEventHandler2 loginEventHandler2, a0_2 fontSizeState, Continuation continuation) {
         super(2, continuation);
         this.$onEvent = loginEventHandler2;
         this.$currentNumberedFontSizeVal = fontSizeState;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SwitchFontSizeAction(this.$onEvent, this.$currentNumberedFontSizeVal, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SwitchFontSizeAction) create((CoroutineScope) obj, (c_2) obj2)).invokeSuspend(Unit.a);
+        return ((SwitchFontSizeAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // f() is read when the coroutine runs, not when it is created, so the event carries the
         // value current at that moment.
         this.$onEvent.invoke(new MainSettingsUiEvent.SwitchFontSize(this.$currentNumberedFontSizeVal.f()));

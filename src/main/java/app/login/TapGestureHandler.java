@@ -2,11 +2,11 @@ package app.login;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.continuation.Continuation2;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation.CompositeActionLambda;
 import app.pointer.PointerScope;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.scroll.TapGestures;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class TapGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(PointerScope pointerInputScope, Continuation2 continuation) {
+    public Object invoke(PointerScope pointerInputScope, Continuation continuation) {
         Object result = TapGestures.detectTaps(pointerInputScope, null,
                 new CompositeActionLambda(this.emailState, this.scope, this.passwordState, this.confirmState),
                 continuation, 7);

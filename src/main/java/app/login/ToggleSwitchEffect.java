@@ -3,11 +3,11 @@ package app.login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
-import runtime.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 // Delegating toggle with stored flags and switch handler.
-public final class ToggleSwitchEffect implements Function2<Composer2, Integer, Unit> {
+public final class ToggleSwitchEffect implements Function2<Composer, Integer, Unit> {
     public final String key;
     public final boolean initialValue;
     public final boolean enabled;
@@ -43,10 +43,10 @@ public final class ToggleSwitchEffect implements Function2<Composer2, Integer, U
     }
 
     @Override
-    public final Unit invoke(Composer2 composer, Integer flags) {
+    public final Unit invoke(Composer composer, Integer flags) {
         // Forces bit 0 on in the stored changed bits before updating. For example, changed 4
         // becomes 5 and changed 5 stays 5.
-        int mask = ComposeUtils.updateChangedFlags(changed | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // defaultMask follows the mask unchanged, matching ToggleRow's parameter order. onToggle
         // receives the new switch state as a Boolean.
         SettingsComposables.ToggleRow(key, initialValue, enabled, showDivider, readOnly, onToggle, showSubtitle, composer, mask, defaultMask);

@@ -17,19 +17,19 @@ import kotlin.jvm.internal.Lambda
  * with a close icon.
  */
 class WallContentLambda(
-	val visibleState: c0.W_2<Unit>,
+	val visibleState: androidx.compose.runtime.MutableState<Unit>,
 	val contentState: s1.h_2,
 	val onDismiss: Function0<Unit>,
 	val context: Context,
-	val scope: Oe.E_2,
-	val flagState: c0.W_2<Boolean>,
+	val scope: kotlinx.coroutines.CoroutineScope,
+	val flagState: androidx.compose.runtime.MutableState<Boolean>,
 	val onClick: Function0<Unit>,
 	val kind: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 	override operator fun invoke(composer: Any?, changed: Any?): Any? {
 		when (this.kind) {
 			0 -> {
-				composer as c0.o
+				composer as androidx.compose.runtime.Composer
 				changed as Number
 				// When the low two bits of changed equal 2 and composer.B() is true, composer.R()
 				// runs instead of the body. For example, changed = 6 gives 6 and 3 = 2, so B()
@@ -49,15 +49,15 @@ class WallContentLambda(
 					val iconRef = constraintLayoutScopeImpl.c()
 					val textRef = constraintLayoutScopeImpl.c()
 					val actionRef = constraintLayoutScopeImpl.c()
-					val modifier = p0.m_2.a
+					val modifier = androidx.compose.ui.Modifier
 					composer.X(467897891)
 					var objectValue = composer.L()
-					val value = c0.k_2.a
+					val value = androidx.compose.runtime.Composer.Empty
 
 					if (objectValue != value) {
 					} else {
 						// The icon constraints are a constant, so they are cached once, on the
-						// pass where composer.L() returns c0.k_2.a, and never rebuilt.
+						// pass where composer.L() returns androidx.compose.runtime.Composer.Empty, and never rebuilt.
 						objectValue = ConstraintLambda.headerIconConstraints
 						composer.i0(objectValue)
 					}
@@ -231,7 +231,7 @@ class WallContentLambda(
 				return Unit
 			}
 			else -> {
-				composer as c0.o
+				composer as androidx.compose.runtime.Composer
 				changed as Number
 				if ((changed.toInt() and 0x3) != 0x2 || !composer.B()) {
 					visibleState.value = Unit
@@ -244,11 +244,11 @@ class WallContentLambda(
 					val iconRef = constraintLayoutScopeImpl.c()
 					val textRef = constraintLayoutScopeImpl.c()
 					val actionRef = constraintLayoutScopeImpl.c()
-					val modifier = p0.m_2.a
+					val modifier = androidx.compose.ui.Modifier
 					val composed = androidx.compose.foundation.layout.c_2.m(modifier, 20f)
 					composer.X(114675428)
 					var objectValue = composer.L()
-					val value = c0.k_2.a
+					val value = androidx.compose.runtime.Composer.Empty
 
 					if (objectValue != value) {
 					} else {

@@ -15,20 +15,20 @@ import kotlin.jvm.functions.Function2
  */
 class WallScaffoldLambda(
 	val context: Context,
-	val callbacks: Oe.E_2,
-	val visibleState: c0.W_2<Boolean>,
+	val callbacks: kotlinx.coroutines.CoroutineScope,
+	val visibleState: androidx.compose.runtime.MutableState<Boolean>,
 	val onDismiss: Function0<Unit>,
 	val kind: Int
 ) : Function2<Any?, Any?, Any?> {
 	override operator fun invoke(composer: Any?, changed: Any?): Any? {
 		when (kind) {
 			0 -> {
-				composer as c0.o
+				composer as androidx.compose.runtime.Composer
 				changed as Number
 				// The skip test masks with 0xb here rather than the 0x3 used by WallContentLambda.
 				// changed = 2 still reaches composer.B().
 				if ((changed.toInt() and 0xb) != 0x2 || !composer.B()) {
-					val modifier = p0.m_2.a
+					val modifier = androidx.compose.ui.Modifier
 					val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
 					val vertical = 12f
 					val horizontal = 16f
@@ -37,7 +37,7 @@ class WallScaffoldLambda(
 					val clipped = L6.b.m(androidx.compose.foundation.layout.a_2.n(fillWidth, horizontal, vertical, horizontal, 0f, 8), Q.f_2.a(vertical))
 					val v = ComposableLambdaFactory.cardBackgroundTheme
 					val palette = ThemeHost.resolvePalette(this.context, v, composer)
-					val rectangle = w0.H_2.a
+					val rectangle = androidx.compose.ui.graphics.RectangleShape
 					// The background uses the themed surfaceColor, and a 1f border uses the themed
 					// outlineColor. Kind 2 uses fixed colours instead.
 					val composed = m6.g_2.f(androidx.compose.foundation.a_2.b(clipped, palette.surfaceColor, rectangle), 1f, ThemeHost.resolveColors(this.context, false, ComposableLambdaFactory.cardBorderTheme, composer, 2).outlineColor, Q.f_2.a(vertical))
@@ -70,10 +70,10 @@ class WallScaffoldLambda(
 					composer.p(false)
 					val density = composer.k(P0.t0_2.h) as m1.c_2
 					var objectValue = composer.L()
-					val value = c0.k_2.a
+					val value = androidx.compose.runtime.Composer.Empty
 
 					// Each of the following objects is created only when composer.L() returns
-					// c0.k_2.a, then stored, so they persist across passes.
+					// androidx.compose.runtime.Composer.Empty, then stored, so they persist across passes.
 					if (objectValue != value) {
 					} else {
 						objectValue = s1.q_2(density)
@@ -91,7 +91,7 @@ class WallScaffoldLambda(
 						objectValue = c0.b.v(false)
 						composer.i0(objectValue)
 					}
-					val state = objectValue as c0.W_2<Boolean>
+					val state = objectValue as androidx.compose.runtime.MutableState<Boolean>
 					objectValue = composer.L()
 					if (objectValue == value) {
 						objectValue = s1.k_2(scopeImpl2)
@@ -105,7 +105,7 @@ class WallScaffoldLambda(
 						objectValue = c0.e0_2(type, eVar2)
 						composer.i0(objectValue)
 					}
-					val state2 = objectValue as c0.W_2<Unit>
+					val state2 = objectValue as androidx.compose.runtime.MutableState<Unit>
 					// The measure policy captures state2, scopeImpl, constraintLayoutState and
 					// state. It is rebuilt when scopeImpl changes or composer.e(0x101) is true.
 					val measurerChanged = composer.i(scopeImpl) or composer.e(0x101)
@@ -162,7 +162,7 @@ class WallScaffoldLambda(
 				return Unit
 			}
 			1 -> {
-				composer as c0.o
+				composer as androidx.compose.runtime.Composer
 				changed as Number
 				if ((changed.toInt() and 0xb) != 0x2 || !composer.B()) {
 					// Provides ThemeHost.layoutDirection around a kind 0 card. The else branch
@@ -177,17 +177,17 @@ class WallScaffoldLambda(
 				return Unit
 			}
 			2 -> {
-				composer as c0.o
+				composer as androidx.compose.runtime.Composer
 				changed as Number
 				if ((changed.toInt() and 0xb) != 0x2 || !composer.B()) {
-					val modifier = p0.m_2.a
+					val modifier = androidx.compose.ui.Modifier
 					val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
 					val tertiary = 12f
 					val secondary = 16f
 					// Kind 2 uses fixed background and border colours instead of ThemeHost, with
 					// the same 16f/12f padding and shape as kind 0.
 					val composed = m6.g_2.f(androidx.compose.foundation.a_2.b(L6.b.m(androidx.compose.foundation.layout.a_2.n(fillWidth,
-						secondary, tertiary, secondary, 0f, 8), Q.f_2.a(tertiary)), w0.H_2.e(4281150765L), w0.H_2.a), 1f,
+						secondary, tertiary, secondary, 0f, 8), Q.f_2.a(tertiary)), w0.H_2.e(4281150765L), androidx.compose.ui.graphics.RectangleShape), 1f,
 						w0.H_2.e(4279834905L), Q.f_2.a(tertiary))
 					val secondaryContainer = J.r_2.d(p0.c_2.e, false)
 					val nextCompositeKeyHash2 = composer.P
@@ -215,7 +215,7 @@ class WallScaffoldLambda(
 					composer.p(false)
 					val density2 = composer.k(P0.t0_2.h) as m1.c_2
 					var objectValue2 = composer.L()
-					val value2 = c0.k_2.a
+					val value2 = androidx.compose.runtime.Composer.Empty
 					if (objectValue2 == value2) {
 						objectValue2 = s1.q_2(density2)
 						composer.i0(objectValue2)
@@ -232,7 +232,7 @@ class WallScaffoldLambda(
 						objectValue2 = c0.b.v(false)
 						composer.i0(objectValue2)
 					}
-					val state3 = objectValue2 as c0.W_2<Boolean>
+					val state3 = objectValue2 as androidx.compose.runtime.MutableState<Boolean>
 					objectValue2 = composer.L()
 					if (objectValue2 == value2) {
 						objectValue2 = s1.k_2(scopeImpl4)
@@ -246,7 +246,7 @@ class WallScaffoldLambda(
 						objectValue2 = c0.e0_2(type2, eVar3)
 						composer.i0(objectValue2)
 					}
-					val state4 = objectValue2 as c0.W_2<Unit>
+					val state4 = objectValue2 as androidx.compose.runtime.MutableState<Unit>
 					val measurerChanged = composer.i(scopeImpl3) or composer.e(0x101)
 					objectValue2 = composer.L()
 					if (measurerChanged || objectValue2 == value2) {
@@ -299,7 +299,7 @@ class WallScaffoldLambda(
 				return Unit
 			}
 			else -> {
-				composer as c0.o
+				composer as androidx.compose.runtime.Composer
 				changed as Number
 				if ((changed.toInt() and 0xb) != 0x2 || !composer.B()) {
 					val providedValue = P0.t0_2.n.a(ThemeHost.layoutDirection)

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.lazy.b;
-import ve.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 

@@ -4,11 +4,11 @@ import com.renvevik.activities.NewMainActivity;
 
 import app.banner.ConnectionBanners;
 
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
 
-import app.runtime.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,54 +33,54 @@ public final class ActivityContentRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         NewMainActivity newMainActivity = this.activity;
         int i = this.screen;
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 // Case 0 is the only section drawn through BottomNavigationKt instead of a method
                 // on the activity.
-                BottomNavigationKt.renderNotice(newMainActivity, composer2, ComposeUtils.updateChanged(9));
+                BottomNavigationKt.renderNotice(newMainActivity, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 1: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Header(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Header(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Footer(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Footer(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             case 3: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Toolbar(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Toolbar(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             case 4: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Sidebar(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Sidebar(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             case 5: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Overlay(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Overlay(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             case 6: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Popup(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Popup(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             case 7: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Sheet(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Sheet(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             case 8: {
                 float contentPadding = NewMainActivity.contentPadding;
-                int updateChanged = ComposeUtils.updateChanged(9);
+                int updateChanged = RecomposeScopeImplKt.updateChangedFlags(9);
                 newMainActivity.getClass();
-                Composer2 composer22 = composer2;
+                Composer composer22 = composer2;
                 // Case 8 draws the banner inline, inside its own restart group, instead of calling
                 // an activity method.
                 composer22.startRestartGroup(260000126);
@@ -97,22 +97,22 @@ public final class ActivityContentRenderer implements Function2 {
             }
             case 9: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Panel(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Panel(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             case 10: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Dialog(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Dialog(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             case 11: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Prompt(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Prompt(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
             default: {
                 float contentPadding = NewMainActivity.contentPadding;
-                newMainActivity.Tooltip(ComposeUtils.updateChanged(9), composer2);
+                newMainActivity.Tooltip(RecomposeScopeImplKt.updateChangedFlags(9), composer2);
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ class AdViewCallback(
     @JvmField val selectedAdUnitId: MutableState<String>,
     @JvmField val activity: NewMainActivity,
     @JvmField val mode: Int
-) : Function1<k7.c_2, Unit> {
+) : Function1<com.google.android.gms.ads.admanager.AdManagerAdView, Unit> {
 
     /**
      * Mode 0, the default here, requests a new ad on every call.
@@ -16,7 +16,7 @@ class AdViewCallback(
     constructor(activity: NewMainActivity, selectedAdUnitId: MutableState<String>) :
         this(selectedAdUnitId, activity, 0)
 
-    override fun invoke(adView: k7.c_2) {
+    override fun invoke(adView: com.google.android.gms.ads.admanager.AdManagerAdView) {
         when (mode) {
             0 -> {
                 val adUnitPrefix = activity.getString(R.string.ad_unit_id)

@@ -117,7 +117,7 @@ class AlertsLambda private constructor(
             val size = alerts.size
             val controller = capture4 as AlertsController
             val action = capture5 as Function<*>
-            val navController = capture3 as S3.F_2
+            val navController = capture3 as androidx.navigation.NavController
             val alertsState = capture2 as AlertsSettingsState
             val coroutineScope = capture1 as CoroutineScope
             scope.items(size) { index ->

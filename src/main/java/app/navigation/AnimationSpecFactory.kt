@@ -4,7 +4,7 @@ package app.navigation
  * The three shared instances differ only in mode. Modes 0 and 1 return a transition spec; any
  * other mode draws an overlay and returns Unit.
  */
-class AnimationSpecFactory(@JvmField val mode: Int) : De.c_2 {
+class AnimationSpecFactory(@JvmField val mode: Int) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     companion object {
 
@@ -29,7 +29,7 @@ class AnimationSpecFactory(@JvmField val mode: Int) : De.c_2 {
             // Spring towards higher states, otherwise a tween that lengthens with the distance
             0 -> {
                 val segment = o1 as C.E0_2
-                val composer = o2 as c0.o
+                val composer = o2 as androidx.compose.runtime.Composer
                 (o3 as Number).toInt()
                 // Every X call on a path is matched by one p(false) before returning; keep the
                 // pairs when adding branches.
@@ -41,7 +41,7 @@ class AnimationSpecFactory(@JvmField val mode: Int) : De.c_2 {
                     // Duration is 350 + 100 × distance: a()=5 and c()=2 give distance 3 and 650.
                     // Equal a() and c() give distance 0, which falls to the 100.0f call.
                     val distance = Math.abs((segment.a() as Number).toInt() - (segment.c() as Number).toInt())
-                    val empty = c0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     when (distance) {
                         1 -> {
                             composer.X(-392210329)
@@ -112,7 +112,7 @@ class AnimationSpecFactory(@JvmField val mode: Int) : De.c_2 {
             // Tween towards higher states, otherwise a spring
             1 -> {
                 val segment = o1 as C.E0_2
-                val composer = o2 as c0.o
+                val composer = o2 as androidx.compose.runtime.Composer
                 (o3 as Number).toInt()
                 composer.X(327535388)
                 val spec: Any?
@@ -120,7 +120,7 @@ class AnimationSpecFactory(@JvmField val mode: Int) : De.c_2 {
                     // Here a() is below c(), so distance is at least 1 and the else branch only
                     // sees distances above 4. Durations match mode 0: 450, 550, 650, 750.
                     val distance = Math.abs((segment.a() as Number).toInt() - (segment.c() as Number).toInt())
-                    val empty = c0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     when (distance) {
                         1 -> {
                             composer.X(-394230041)
@@ -190,7 +190,7 @@ class AnimationSpecFactory(@JvmField val mode: Int) : De.c_2 {
             // Translucent dark overlay
             else -> {
                 o1 as B.F_2
-                val composer = o2 as c0.o
+                val composer = o2 as androidx.compose.runtime.Composer
                 (o3 as Number).toInt()
                 // Fills with the fixed colour at 0.8f alpha; unlike modes 0 and 1, nothing but
                 // Unit is returned.
@@ -198,7 +198,7 @@ class AnimationSpecFactory(@JvmField val mode: Int) : De.c_2 {
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.c,
                         w0.q_2.b(w0.H_2.e(4281150765L), 0.8f),
-                        w0.H_2.a
+                        androidx.compose.ui.graphics.RectangleShape
                     ),
                     composer,
                     6

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function2;
 
 import media.ScrollState;
 import render.ReadingListRenderer;
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import runtime.MutableState;
-import ui.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import unnamed.ArticleComposables;
 import unnamed.MainActivityActionHandler;
 
@@ -92,41 +92,41 @@ public final class ArticleActionLambda implements Function2 {
             case 0:
                 // intValue() here and getClass() in other cases both throw on a null or
                 // non-Integer argument. The number itself is not used.
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ForMeScreensKt.ExtendInterestsSection((Context) first, (ArrayList) second, (MutableState) third, (MySectionViewModel) fourth, (String) fifth, composer, ComposeUtils.updateChangedFlags(i | 1));
+                ForMeScreensKt.ExtendInterestsSection((Context) first, (ArrayList) second, (MutableState) third, (MySectionViewModel) fourth, (String) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                MainScreenComposables.ResubscribeSection((ResubscribeViewModel) first, (MainActivityActionHandler) second, (CompositeAction) third, (MainActivityActionHandler) fourth, (MainActivityActionHandler) fifth, composer2, ComposeUtils.updateChangedFlags(i | 1));
+                MainScreenComposables.ResubscribeSection((ResubscribeViewModel) first, (MainActivityActionHandler) second, (CompositeAction) third, (MainActivityActionHandler) fourth, (MainActivityActionHandler) fifth, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 2:
-                Composer2 composer3 = (Composer2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ArticleViewsKt.showRelatedArticles((Activity) first, (Article) second, (String) fifth, (String) third, (MySectionViewModel) fourth, composer3, ComposeUtils.updateChangedFlags(i | 1));
+                ArticleViewsKt.showRelatedArticles((Activity) first, (Article) second, (String) fifth, (String) third, (MySectionViewModel) fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 3:
-                Composer2 composer4 = (Composer2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ReadingListRenderer.render((ScrollState) first, (Modifier2) second, (Function1) third, (Function2) fourth, (Function2) fifth, composer4, ComposeUtils.updateChangedFlags(i | 1));
+                ReadingListRenderer.render((ScrollState) first, (Modifier) second, (Function1) third, (Function2) fourth, (Function2) fifth, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 4:
-                Composer2 composer5 = (Composer2) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ArticleComposables.ArticleCard((Article) first, (SectionPageFragmentCompose) second, (String) fifth, (String) third, (String) fourth, composer5, ComposeUtils.updateChangedFlags(i | 1));
+                ArticleComposables.ArticleCard((Article) first, (SectionPageFragmentCompose) second, (String) fifth, (String) third, (String) fourth, composer5, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 5:
-                Composer2 composer6 = (Composer2) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ArticleComposables.renderArticleSection((Context) first, (Article) third, (SectionPageFragmentCompose) fourth, (String) fifth, (ArrayList) second, composer6, ComposeUtils.updateChangedFlags(i | 1));
+                ArticleComposables.renderArticleSection((Context) first, (Article) third, (SectionPageFragmentCompose) fourth, (String) fifth, (ArrayList) second, composer6, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             // Covers kind 6 and any value not listed above.
             default:
-                Composer2 composer7 = (Composer2) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int i2 = ReadingListFragment.ZERO;
-                ((ReadingListFragment) first).alertAndDelete((Article) second, (ReadingListRemoveHandler) third, (ReadingListActionHandler) fourth, (ReadingListActionHandler) fifth, composer7, ComposeUtils.updateChangedFlags(i | 1));
+                ((ReadingListFragment) first).alertAndDelete((Article) second, (ReadingListRemoveHandler) third, (ReadingListActionHandler) fourth, (ReadingListActionHandler) fifth, composer7, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

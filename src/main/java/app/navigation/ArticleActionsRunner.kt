@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.k0_2
 import androidx.media3.exoplayer.ExoPlayer
 import app.player.PlayerController
-import c0.W_2
+import androidx.compose.runtime.MutableState as W_2
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
@@ -19,7 +19,7 @@ import com.renvevik.util.ReadingListHelper
 import com.renvevik.util.StringKeyCollector
 import com.renvevik.util.TeaserAction
 import E2.f_2
-import Oe.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import Oe.H_2
 import Oe.T_2
 import java.net.URL

@@ -14,10 +14,10 @@ class ArticleComposable(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val modifier = p0.m_2.a
+        val modifier = androidx.compose.ui.Modifier
         when (kind) {
             0 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -82,7 +82,7 @@ class ArticleComposable(
             }
 
             1 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -153,7 +153,7 @@ class ArticleComposable(
                                     ), size),
                                 Q.f_2.a
                             ),
-                            w0.H_2.e(4294177779L), w0.H_2.a
+                            w0.H_2.e(4294177779L), androidx.compose.ui.graphics.RectangleShape
                         )
                         val alignedModifier = value8.e(
                             VerticalAlignElement(
@@ -164,7 +164,7 @@ class ArticleComposable(
                         // The image source is rebuilt only when objImage compares as changed.
                         val imageChanged = composer.g(objImage)
                         var imageSource = composer.L()
-                        if (imageChanged || imageSource === c0.k_2.a) {
+                        if (imageChanged || imageSource === androidx.compose.runtime.Composer.Empty) {
                             imageSource = ImageSourceLambda(objImage, 0)
                             composer.i0(imageSource)
                         }
@@ -245,7 +245,7 @@ class ArticleComposable(
             }
 
             2 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -361,7 +361,7 @@ class ArticleComposable(
             }
 
             else -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {

@@ -39,29 +39,29 @@ class ArticleContent(
     val playerStatus: MutableState<*>,
     val playerMap: HashMap<*, *>,
     val backdrop: w0.z_2,
-    val coroutineScope: Oe.E_2,
+    val coroutineScope: kotlinx.coroutines.CoroutineScope,
     val controlsState: MutableState<*>,
     val settingsState: MutableState<*>,
     val controlsText: String,
     val isDragging: MutableState<Boolean>,
     val interactionTime: MutableState<*>
-) : (c0.o, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Builds one root box. In order, it holds the player layer, the progress bar and the optional
      * label. The layer in turn holds the player or thumbnail, the play icon, the loading indicator
      * and the controls. A dispose effect is registered after the root is closed.
      */
-    override fun invoke(composer: c0.o, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Only the bits in 0xb are tested. Changed values of 2 and 6 both give 2 and may take the
         // skip path, while 3 gives 3 and always runs the body.
         if ((changed and 0xb) == 2 && composer.B()) {
             composer.R()
         } else {
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
             val backgroundColor = w0.q_2.b
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, backgroundColor, rectangle)
             val defaultAlignment = p0.c_2.a
             val rootPolicy = J.r_2.d(defaultAlignment, false)
@@ -102,7 +102,7 @@ class ArticleContent(
             // stored with i0. Later passes reuse the same HideTriggerEffect, so it keeps the
             // hideTrigger it was first built with.
             var hideEffect = composer.L()
-            val empty = c0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (hideEffect === empty) {
                 hideEffect = HideTriggerEffect(hideTrigger, null)
                 composer.i0(hideEffect)

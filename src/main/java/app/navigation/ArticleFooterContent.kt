@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer
 
 import app.appFontFamily
 import app.player.PlaybackController
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.objects.Article
 
 import kotlinx.coroutines.CoroutineScope
@@ -30,13 +30,13 @@ class ArticleFooterContent(
 	val context: Context,
 	val scope: CoroutineScope,
 	val linkUrl: String
-) : Function2<c0.o, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * Click actions are built anew on every run of this body, and each captures the constructor
      * values current at that moment.
      */
-    override operator fun invoke(composer: c0.o, changed: Int) {
+    override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // When this mask test holds and composer.B() returns true, the footer emits nothing and
         // composer.R() runs instead.
         if ((changed and 0xb) == 2 && composer.B()) {
@@ -44,7 +44,7 @@ class ArticleFooterContent(
         } else {
             // Column holding the footer rows, 20dp apart
             val spacing = J.l_2.g(20f)
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             val columnPolicy = J.y_2.a(spacing, p0.c_2.I, composer, 6)
             val columnHash = composer.P
             val columnLocals = composer.m()

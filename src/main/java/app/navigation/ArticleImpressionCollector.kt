@@ -14,7 +14,7 @@ class ArticleImpressionCollector(
     val videoListImpressionSent: kotlin.jvm.internal.E_2,
     val source: String
 ) : Re.i_2 {
-    override fun emit(value: Any?, continuation: te.c_2): Any? {
+    override fun emit(value: Any?, continuation: kotlin.coroutines.Continuation): Any? {
         val position = (value as Number).toInt()
         // Positions at or above limit are ignored. A negative position, or a limit above
         // articles.size, throws from get.

@@ -4,11 +4,11 @@ import com.renvevik.fragments.main.SearchCallback;
 
 import com.renvevik.objects.Article;
 
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,11 +43,11 @@ public final class ArticleItemRenderer implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The low bit is set on the stored flags before they are passed on, in both
                 // branches.
-                SearchScreenKt.ArticleItem(this.state, this.article, this.onClick, this.onLongClick, (Composer2) obj, ComposeUtils.updateChanged(this.flags | 1));
+                SearchScreenKt.ArticleItem(this.state, this.article, this.onClick, this.onLongClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 int intValue2 = ((Integer) obj2).intValue();
-                SearchScreenKt.ArticleRow(this.state, this.article, this.onClick, this.onLongClick, (Composer2) obj, ComposeUtils.updateChanged(this.flags | 1));
+                SearchScreenKt.ArticleRow(this.state, this.article, this.onClick, this.onLongClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -12,10 +12,10 @@ import keys.ItemKeys
  */
 class ArticleListContent(
     private val author: Author?,
-    private val loadingState: c0.e0_2,
-    private val errorState: c0.e0_2,
-    private val favoriteState: c0.e0_2,
-    private val selectionState: c0.e0_2,
+    private val loadingState: androidx.compose.runtime.MutableState,
+    private val errorState: androidx.compose.runtime.MutableState,
+    private val favoriteState: androidx.compose.runtime.MutableState,
+    private val selectionState: androidx.compose.runtime.MutableState,
     private val onArticleClick: AuthorAction,
     private val onAuthorClick: AuthorAction,
     private val onHeaderAction: AuthorFragmentAction,
@@ -36,7 +36,7 @@ class ArticleListContent(
             loadingState, errorState, favoriteState, selectionState,
             onArticleClick, onAuthorClick, onHeaderAction, onFooterAction, onRetry, onSortChange
         )
-        L.j_2.l(lazyListScope, k0.c_2(header, true, 972220982))
+        L.j_2.l(lazyListScope, androidx.compose.runtime.internal.composableLambdaInstance(972220982, true, header))
 
         // Article items
         author?.getArticles()?.let { articles ->
@@ -45,7 +45,7 @@ class ArticleListContent(
             val articleItems = ArticleListItemContent(articles, onItemLongPress, context, fragment, 0)
             // The item count is the list size read once above, so the list should not change size
             // while this content is in use.
-            L.j_2.n(lazyListScope, size, itemKeys, k0.c_2(articleItems, true, -761866511), 4)
+            L.j_2.n(lazyListScope, size, itemKeys, androidx.compose.runtime.internal.composableLambdaInstance(-761866511, true, articleItems), 4)
         }
     }
 }

@@ -14,14 +14,14 @@ import unnamed.ThemeHost
  * Four-argument item content. Mode 0 draws an article tile from a plain list, mode 1 draws a page
  * chosen by position, and any other mode draws an article row from a list held in state.
  */
-class ArticleListItemContent : De.d_2 {
+class ArticleListItemContent : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
     val mode: Int
     val context: Any?
     val articles: Any?
     val state: Any?
     val fragment: Any?
 
-    constructor(context: Context?, articles: MySectionViewModel?, state: c0.e0_2?, fragment: N.d_2?) {
+    constructor(context: Context?, articles: MySectionViewModel?, state: androidx.compose.runtime.MutableState?, fragment: androidx.compose.foundation.pager.PagerState?) {
         this.mode = 1
         this.context = context
         this.articles = articles
@@ -47,7 +47,7 @@ class ArticleListItemContent : De.d_2 {
         when (mode) {
             0 -> {
                 val intRef = (p2 as Number).toInt()
-                val composer = p3 as c0.o
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (p4 as Number).toInt()
                 // When bits 0x70 are empty, the flag for p2 is filled in: 32 if composer.e(intRef)
                 // is true, 16 otherwise. For example, changed = 0 with e false gives 16.
@@ -62,7 +62,7 @@ class ArticleListItemContent : De.d_2 {
                     // be an Article or the cast throws.
                     val article = articleList[intRef] as Article
                     val modifier = androidx.compose.foundation.a_2.f(
-                        p0.m_2.a,
+                        androidx.compose.ui.Modifier,
                         false,
                         null,
                         ForMeActionLambda(state as AuthorFragmentAction, articleList, intRef, 0),
@@ -126,7 +126,7 @@ class ArticleListItemContent : De.d_2 {
             }
             1 -> {
                 val intRef = (p2 as Number).toInt()
-                val composer = p3 as c0.o
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (p4 as Number).toInt()
                 val intVar = intRef
                 // Positions 0 and 1 show TabAnalyticsHelper and position 2 shows FinishPage. Any
@@ -135,13 +135,13 @@ class ArticleListItemContent : De.d_2 {
                     composer.X(67537214)
                     // The state value is read during composition and must be an
                     // InterestActionResponse.
-                    val state = (state as c0.e0_2).value as InterestActionResponse
+                    val state = (state as androidx.compose.runtime.MutableState).value as InterestActionResponse
                     KitkatUtilities.TabAnalyticsHelper(
                         context as Context,
                         intRef,
                         articles as MySectionViewModel,
                         state,
-                        fragment as N.d_2,
+                        fragment as androidx.compose.foundation.pager.PagerState,
                         composer,
                         (MySectionViewModel.`$stable` shl 6) or (changed and 0x70) or 8 or (InterestActionResponse.`$stable` shl 9)
                     )
@@ -157,7 +157,7 @@ class ArticleListItemContent : De.d_2 {
             }
             else -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as c0.o
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (p4 as Number).toInt()
                 val actualChanged = if ((changed and 0x70) == 0) changed or (if (composer.e(index)) 32 else 16) else changed
                 if ((actualChanged and 0x2D1) == 144 && composer.B()) {
@@ -165,10 +165,10 @@ class ArticleListItemContent : De.d_2 {
                 } else {
                     // The list is read from the state's current value, so index must be in range
                     // of that list, not of an earlier one.
-                    val articleList = (articles as c0.e0_2).value as ArrayList<*>
+                    val articleList = (articles as androidx.compose.runtime.MutableState).value as ArrayList<*>
                     val article = articleList[index] as Article
 
-                    val rowModifier = p0.m_2.a
+                    val rowModifier = androidx.compose.ui.Modifier
                     val measurePolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
                     val compositionCount = composer.P
                     val locals = composer.m()
@@ -201,7 +201,7 @@ class ArticleListItemContent : De.d_2 {
                     // unlike mode 0 where they are cast to Context and Fragment.
                     val openCallback = context as SearchCallback
                     val secondCallback = fragment as SearchCallback
-                    val listState = state as c0.W_2
+                    val listState = state as androidx.compose.runtime.MutableState
                     // ThemeHost.enabled picks ArticleItem or ArticleRow. Both receive identical
                     // arguments.
                     if (themed) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.objects.Article
 import kotlinx.coroutines.CoroutineScope
 import app.player.PlayerController

@@ -16,11 +16,11 @@ import unnamed.PagerScopeAction
  * The fields are typed Any? and cast in invoke, so a field set by the other constructor throws
  * ClassCastException.
  */
-internal class ArticleOrAlertTagLambda : De.d_2<Any?, Any?, Any?, Any?, Unit> {
+internal class ArticleOrAlertTagLambda : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Unit> {
     private val mode: Int
     private val items: ArrayList<Any?>
     private val count: Int
-    private val callbacks: Oe.E_2?
+    private val callbacks: kotlinx.coroutines.CoroutineScope?
     private val state: Any?
     private val host: Any?
     private val selectedTab: Any?
@@ -29,11 +29,11 @@ internal class ArticleOrAlertTagLambda : De.d_2<Any?, Any?, Any?, Any?, Unit> {
     internal constructor(
         count: Int,
         items: ArrayList<Any?>,
-        state: N.d_2?,
+        state: androidx.compose.foundation.pager.PagerState?,
         host: Activity,
         selectedTab: String,
-        listState: c0.W_2<Any?>,
-        callbacks: Oe.E_2?
+        listState: androidx.compose.runtime.MutableState<Any?>,
+        callbacks: kotlinx.coroutines.CoroutineScope?
     ) {
         mode = 0
         this.count = count
@@ -53,10 +53,10 @@ internal class ArticleOrAlertTagLambda : De.d_2<Any?, Any?, Any?, Any?, Unit> {
         items: ArrayList<Any?>,
         count: Int,
         state: AlertsSettingsState?,
-        callbacks: Oe.E_2?,
+        callbacks: kotlinx.coroutines.CoroutineScope?,
         host: AlertsController?,
         selectedTab: AlertsSettingsLoginHandler?,
-        listState: S3.F_2?
+        listState: androidx.navigation.NavController?
     ) : super() {
         mode = 1
         this.items = items
@@ -78,17 +78,17 @@ internal class ArticleOrAlertTagLambda : De.d_2<Any?, Any?, Any?, Any?, Unit> {
             0 -> {
                 p1 as N.y_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as c0.o
+                val composer = p3 as androidx.compose.runtime.Composer
                 (p4 as Number).toInt()
                 // Pager indexes at or past count wrap to item 0. With count 3, index 5 shows item
                 // 0.
                 val page = if (index < count) index else 0
                 val item = items.get(page) as Article
 
-                val pagerState = state as N.d_2
+                val pagerState = state as androidx.compose.foundation.pager.PagerState
                 // This compares against the raw index, not the wrapped page.
                 val isShowRaw = pagerState.j() == index
-                val modifier = androidx.compose.foundation.layout.c_2.d(p0.m_2.a, 1f)
+                val modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1f)
 
                 val onClick = PagerScopeAction(20, callbacks, pagerState)
                 @Suppress("UNCHECKED_CAST")
@@ -97,7 +97,7 @@ internal class ArticleOrAlertTagLambda : De.d_2<Any?, Any?, Any?, Any?, Unit> {
                     item,
                     selectedTab as String,
                     isShowRaw,
-                    listState as c0.W_2<Any?>,
+                    listState as androidx.compose.runtime.MutableState<Any?>,
                     modifier,
                     onClick,
                     composer,
@@ -105,9 +105,9 @@ internal class ArticleOrAlertTagLambda : De.d_2<Any?, Any?, Any?, Any?, Unit> {
                 )
             }
             else -> {
-                p1 as L.d_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val idx = (p2 as Number).toInt()
-                val composer = p3 as c0.o
+                val composer = p3 as androidx.compose.runtime.Composer
                 val flags = (p4 as Number).toInt()
                 var i = flags
                 // If bits 0x70 of flags are clear, this adds 32 when composer.e(idx) holds and 16
@@ -130,7 +130,7 @@ internal class ArticleOrAlertTagLambda : De.d_2<Any?, Any?, Any?, Any?, Unit> {
 
                     val context = selectedTab as AlertsSettingsLoginHandler
                     val controller = host as AlertsController
-                    val navigation = listState as S3.F_2
+                    val navigation = listState as androidx.navigation.NavController
                     SettingsComposables.alertTagRow(
                         name,
                         false,

@@ -13,46 +13,46 @@ import playback.PlaybackProgress
  */
 class ArticlePlayerContent(
     val player: ExoPlayer,
-    val mediaKeyState: c0.W_2,
-    val seekRequestState: c0.W_2,
+    val mediaKeyState: androidx.compose.runtime.MutableState,
+    val seekRequestState: androidx.compose.runtime.MutableState,
     val suppressOverlay: Boolean,
-    val showPlayer: c0.W_2,
-    val controlsVisible: c0.W_2,
+    val showPlayer: androidx.compose.runtime.MutableState,
+    val controlsVisible: androidx.compose.runtime.MutableState,
     val onPlayerEvent: () -> Unit,
     val article: Article,
-    val playerEventState: c0.W_2,
+    val playerEventState: androidx.compose.runtime.MutableState,
     val listenerRef: kotlin.jvm.internal.E_2,
-    val isPlaybackReady: c0.W_2,
-    val seekPositionState: c0.W_2,
+    val isPlaybackReady: androidx.compose.runtime.MutableState,
+    val seekPositionState: androidx.compose.runtime.MutableState,
     val playerHeight: Float,
     val mediaConfig: E2.C_2,
     val context: Context,
-    val isPlayRequested: c0.W_2,
-    val isPaused: c0.W_2,
+    val isPlayRequested: androidx.compose.runtime.MutableState,
+    val isPaused: androidx.compose.runtime.MutableState,
     val expandedBackground: w0.z_2,
     val collapsedBackground: w0.z_2,
-    val showPlayIcon: c0.W_2,
-    val isBuffering: c0.W_2,
-    val showSeekBar: c0.W_2,
+    val showPlayIcon: androidx.compose.runtime.MutableState,
+    val isBuffering: androidx.compose.runtime.MutableState,
+    val showSeekBar: androidx.compose.runtime.MutableState,
     val screenName: String,
-    val isScrubbing: c0.W_2,
+    val isScrubbing: androidx.compose.runtime.MutableState,
     val progress: PlaybackProgress,
     val isAutoPlay: Boolean,
     val headers: HashMap<String, String>,
     val sectionName: String,
     val controlsBackground: w0.z_2,
-    val coroutineScope: Oe.E_2,
-    val isDragging: c0.W_2,
-    val interactionState: c0.W_2
-) : Function2<c0.o, Int, Unit> {
+    val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    val isDragging: androidx.compose.runtime.MutableState,
+    val interactionState: androidx.compose.runtime.MutableState
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: c0.o, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // When changed masked with 0xb equals 2 and composer.B() is true, only composer.R() runs
         // and nothing below is emitted.
         if ((changed and 0xb) == 2 && composer.B()) {
             composer.R()
         } else {
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             // The outer container is built from the full-width modifier and
             // ArticleMedia.topPadding. Every child below uses the bare modifier as its base
             // instead.
@@ -61,7 +61,7 @@ class ArticlePlayerContent(
                 0.0f, unnamed.ArticleMedia.topPadding, 1
             )
             val black = w0.q_2.b
-            val rectangleShape = w0.H_2.a
+            val rectangleShape = androidx.compose.ui.graphics.RectangleShape
             val backgroundModifier = androidx.compose.foundation.a_2.b(outerModifier, black, rectangleShape)
             val topStart = p0.c_2.a
             val outerPolicy = J.r_2.d(topStart, false)
@@ -95,20 +95,20 @@ class ArticlePlayerContent(
             playerImpl.m.a(listener)
             val mediaKey = mediaKeyState.value
             val mediaKeyEffect = MediaKeyEffect(mediaKeyState, playerImpl, playerEventState, isPlaybackReady, null)
-            // isPlaybackReady is viewed here as c0.S0_2; its value is read only once the header is
+            // isPlaybackReady is viewed here as androidx.compose.runtime.MutableState; its value is read only once the header is
             // reached.
-            val readyState: c0.S0_2 = isPlaybackReady
+            val readyState: androidx.compose.runtime.MutableState = isPlaybackReady
             // The key is the media key value read above, so it reflects mediaKeyState at this
             // point of the run.
             c0.b.f(composer, mediaKey, mediaKeyEffect)
             val seekRequest = seekRequestState.value
             composer.X(-725725223)
-            // The seek effect is built only when composer.L() yields the c0.k_2.a marker, and is
+            // The seek effect is built only when composer.L() yields the androidx.compose.runtime.Composer.Empty marker, and is
             // then stored with composer.i0. On later runs the stored object is reused, so it keeps
             // the seekRequestState and seekPositionState it was built with, even if this object is
             // created with new ones.
             var seekEffect = composer.L()
-            val empty = c0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (seekEffect == empty) {
                 seekEffect = SeekRequestEffect(seekRequestState, seekPositionState, null)
                 composer.i0(seekEffect)

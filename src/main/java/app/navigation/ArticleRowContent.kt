@@ -29,9 +29,9 @@ class ArticleRowContent(
                 if (((v2 as Number).toInt() and 0x0b) == 0x02 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val surfaceColors = AppTheme.colors(context, false, RowComposables.backgroundContent, composer, 2).surfaceColors
-                    val shape = w0.H_2.a
+                    val shape = androidx.compose.ui.graphics.RectangleShape
                     val background = androidx.compose.foundation.a_2.b(modifier, surfaceColors.background, shape)
                     // The same value goes in both horizontal padding positions, alongside 0 and
                     // 30.
@@ -83,7 +83,7 @@ class ArticleRowContent(
                 } else {
                     // Kinds 1 and else share this modifier and the 12 and 20 sizes. They differ in
                     // font family, colour source and the 2 versus 5 style argument.
-                    val modifier = androidx.compose.foundation.layout.a_2.l(p0.m_2.a, 10f, 0.0f, 2)
+                    val modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier, 10f, 0.0f, 2)
                     val fontSize = ArticleComposables.scaledSp(12, composer)
                     val lineHeight = ArticleComposables.scaledSp(20, composer)
                     val fontFamily = AppFonts.primary
@@ -99,7 +99,7 @@ class ArticleRowContent(
                 if (((v2 as Number).toInt() and 0x0b) == 0x02 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.l(p0.m_2.a, 10f, 0.0f, 2)
+                    val modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier, 10f, 0.0f, 2)
                     val fontSize = ArticleComposables.scaledSp(12, composer)
                     val lineHeight = ArticleComposables.scaledSp(20, composer)
                     val fontFamily = AppFonts.secondary

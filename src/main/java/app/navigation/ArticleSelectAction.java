@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import platform.ModifierHolder;
 import platform.OnStartCallback;
-import runtime.MutableState;
-import runtime.MutableState2;
-import text.TextRange;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Handles a picked article suggestion by searching for its title, then stopping loading and
@@ -18,11 +18,11 @@ public final class ArticleSelectAction implements Function0 {
     public final AutoCompleteItem.Article article;
     public final MutableState loadingState;
     public final ModifierHolder onDismiss;
-    public final MutableState2 queryState;
+    public final MutableState queryState;
     public final com.renvevik.fragments.main.SearchCallback onSearch;
     public final MutableState textState;
 
-    public ArticleSelectAction(AutoCompleteItem.Article article, MutableState loadingState, ModifierHolder onDismiss, MutableState2 queryState, com.renvevik.fragments.main.SearchCallback onSearch, MutableState textState) {
+    public ArticleSelectAction(AutoCompleteItem.Article article, MutableState loadingState, ModifierHolder onDismiss, MutableState queryState, com.renvevik.fragments.main.SearchCallback onSearch, MutableState textState) {
         this.article = article;
         this.loadingState = loadingState;
         this.onDismiss = onDismiss;

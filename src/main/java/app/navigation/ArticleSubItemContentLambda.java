@@ -10,9 +10,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import ui.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four composables share this class. The types of context and item depend on kind, and each branch
@@ -39,37 +39,37 @@ public final class ArticleSubItemContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here context must be a Pair and item a Function0 action.
                 MainScreenComposables.renderActionPair((Pair) this.context, this.flag, (Function0) this.item, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // In kind 1, context is a String and item a LaunchAction. The callee is given 49,
                 // while the other branches use 1, 7 or 9.
-                int changedFlags = ComposeUtils.updateChangedFlags(49);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 LaunchAction launchAction = (LaunchAction) this.item;
                 SettingsComposables.LinkRow((String) this.context, this.flag, launchAction, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = ComposeUtils.updateChangedFlags(7);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 boolean flag = this.flag;
                 String str = (String) this.item;
-                // kind 2 swaps the roles: context is a Modifier2 and item a String.
-                unnamed.ArticleListItemKt.showLottieAnimation((Modifier2) this.context, flag, str, composer, changedFlags);
+                // kind 2 swaps the roles: context is a Modifier and item a String.
+                unnamed.ArticleListItemKt.showLottieAnimation((Modifier) this.context, flag, str, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = ComposeUtils.updateChangedFlags(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 ArticleSubItem subItem = (ArticleSubItem) this.item;
                 boolean flag = this.flag;
                 unnamed.ArticleComposables.renderArticleSubItem((Context) this.context, subItem, flag, composer, changedFlags);

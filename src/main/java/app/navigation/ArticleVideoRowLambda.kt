@@ -9,37 +9,37 @@ import app.player.PlayerController
 import kotlin.jvm.functions.Function2
 
 class ArticleVideoRowLambda(
-    val paddingState: c0.W_2<Boolean?>,
+    val paddingState: androidx.compose.runtime.MutableState<Boolean?>,
     val article: Article,
     val showActions: Boolean,
-    val isFavorite: c0.W_2<Boolean>,
-    val selectedState: c0.W_2<String?>,
+    val isFavorite: androidx.compose.runtime.MutableState<Boolean>,
+    val selectedState: androidx.compose.runtime.MutableState<String?>,
     val context: Context,
-    val navigator: Oe.E_2,
-    val likeState: c0.W_2<Boolean?>,
+    val navigator: kotlinx.coroutines.CoroutineScope,
+    val likeState: androidx.compose.runtime.MutableState<Boolean?>,
     val actionHandler: PlayerController,
-    val readState: c0.W_2<Boolean>,
-    val saveState: c0.W_2<Boolean>,
+    val readState: androidx.compose.runtime.MutableState<Boolean>,
+    val saveState: androidx.compose.runtime.MutableState<Boolean>,
     val player: ExoPlayer,
-    val volumeState: c0.W_2<Float>,
-    val muteState: c0.W_2<Boolean>,
-    val progressState: c0.W_2<Float?>,
-    val titleState: c0.W_2<String?>,
+    val volumeState: androidx.compose.runtime.MutableState<Float>,
+    val muteState: androidx.compose.runtime.MutableState<Boolean>,
+    val progressState: androidx.compose.runtime.MutableState<Float?>,
+    val titleState: androidx.compose.runtime.MutableState<String?>,
     val hasExtraInfo: Boolean,
-    val subtitleState: c0.W_2<String?>,
+    val subtitleState: androidx.compose.runtime.MutableState<String?>,
     val sourceLabel: String,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * p1 must be a c0.o and p2 a Number, or the casts throw. The mask is applied once here, so the
+     * p1 must be a androidx.compose.runtime.Composer and p2 a Number, or the casts throw. The mask is applied once here, so the
      * test below sees only bits 0, 1 and 3. For example, 10 (0b1010) stays 0b1010 and runs the
      * body.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as c0.o
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt() and 0b1011
         // Recomposition is skipped when the inputs are unchanged and the composer allows skipping.
         if (changed != 0b0010 || !composer.B()) {
-            val baseModifier = p0.m_2.a
+            val baseModifier = androidx.compose.ui.Modifier
             val layoutModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
             val verticalAlignment = p0.c_2.H
             val rowLayoutPolicy = J.s0_2.a(J.l_2.f, verticalAlignment, composer, 54)

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import platform.ModifierHolder;
 import platform.OnStartCallback;
-import runtime.MutableState;
-import runtime.MutableState2;
-import text.TextRange;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Runs when an author suggestion is picked. It reports the id, fills the query, stops loading,
@@ -19,10 +19,10 @@ public final class AuthorSelectAction implements Function0 {
     public final AutoCompleteItem.Author author;
     public final MutableState loadingState;
     public final ModifierHolder onDismiss;
-    public final MutableState2 queryState;
+    public final MutableState queryState;
     public final MutableState textState;
 
-    public AuthorSelectAction(com.renvevik.fragments.main.ContextActionHandler onSelect, AutoCompleteItem.Author author, MutableState loadingState, ModifierHolder onDismiss, MutableState2 queryState, MutableState textState) {
+    public AuthorSelectAction(com.renvevik.fragments.main.ContextActionHandler onSelect, AutoCompleteItem.Author author, MutableState loadingState, ModifierHolder onDismiss, MutableState queryState, MutableState textState) {
         this.onSelect = onSelect;
         this.author = author;
         this.loadingState = loadingState;

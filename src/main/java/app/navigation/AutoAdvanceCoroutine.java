@@ -1,19 +1,19 @@
 package app.navigation;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrency.CoroutineLauncher;
-import app.concurrency.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Triggers the advance once when both enabled and finished are true. Otherwise it does nothing, so
@@ -56,7 +56,7 @@ public final class AutoAdvanceCoroutine extends SuspendLambda implements Functio
             this.finished.setValue(Boolean.FALSE);
             // The advance callback runs in its own coroutine in the captured scope. This body
             // returns without waiting for it.
-            CoroutineLauncher.launch(this.scope, null, null, new SuspendBlockCoroutine(this.onAdvance, null), 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlockCoroutine(this.onAdvance, null));
         }
         return Unit.INSTANCE;
     }

@@ -7,23 +7,23 @@ package app.navigation
 class BannerVisibilityCoroutine(
     val expanded: Boolean,
     val viewState: C.e_2?,
-    val visibleState: c0.W_2?,
-    val pendingState: c0.W_2?,
-    val dismissState: c0.W_2?,
-    completion: te.c_2?
+    val visibleState: androidx.compose.runtime.MutableState?,
+    val pendingState: androidx.compose.runtime.MutableState?,
+    val dismissState: androidx.compose.runtime.MutableState?,
+    completion: kotlin.coroutines.Continuation?
 ) : ve.i_2(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: te.c_2?): te.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
         return BannerVisibilityCoroutine(expanded, viewState, visibleState, pendingState, dismissState, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as te.c_2) as BannerVisibilityCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as kotlin.coroutines.Continuation) as BannerVisibilityCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = ue.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val currentLabel = label
         // visibleState is required on every path, while pendingState is read only on the first
         // entry.

@@ -2,7 +2,7 @@ package app.navigation
 
 import C.f_2
 import N.d_2
-import c0.W_2
+import androidx.compose.runtime.MutableState as W_2
 import kotlinx.coroutines.delay
 
 internal suspend fun blinkLoopCoroutine(

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
-import runtime.MutableState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
 public final class ClearFlagCoroutine extends SuspendLambda implements Function2 {
     public final MutableState $flag;
 
-    public ClearFlagCoroutine(MutableState mutableState, Continuation2 continuation) {
+    public ClearFlagCoroutine(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$flag = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearFlagCoroutine(this.$flag, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearFlagCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearFlagCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

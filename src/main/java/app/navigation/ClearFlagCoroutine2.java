@@ -1,25 +1,25 @@
 package app.navigation;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutine.CoroutineSingletons;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Resets the captured flag state to false.
 public final class ClearFlagCoroutine2 extends SuspendLambda implements Function2 {
     public final MutableState flagState;
 
-    public ClearFlagCoroutine2(MutableState flagState, Continuation2 completion) {
+    public ClearFlagCoroutine2(MutableState flagState, Continuation completion) {
         super(2, completion);
         this.flagState = flagState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each start gets a fresh instance bound to the same state object, so repeated launches
         // all write to the same flag.
         return new ClearFlagCoroutine2(flagState, completion);
@@ -27,7 +27,7 @@ public final class ClearFlagCoroutine2 extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearFlagCoroutine2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearFlagCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

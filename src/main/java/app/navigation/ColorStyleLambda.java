@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import ui.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the fourteen arguments of one ColorStyle call. The seven long colors and three booleans
@@ -14,7 +14,7 @@ import ui.Modifier2;
  * slot.
  */
 public final class ColorStyleLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color1;
     public final long color2;
     public final long color3;
@@ -32,7 +32,7 @@ public final class ColorStyleLambda implements Function2 {
     /**
      * changed is not kept. invoke always passes the fixed flag value 7.
      */
-    public ColorStyleLambda(Modifier2 modifier, long color1, long color2, long color3, long color4, long color5, long color6, long color7, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, boolean secondFlag, boolean thirdFlag, int changed) {
+    public ColorStyleLambda(Modifier modifier, long color1, long color2, long color3, long color4, long color5, long color6, long color7, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, boolean secondFlag, boolean thirdFlag, int changed) {
         this.modifier = modifier;
         this.color1 = color1;
         this.color2 = color2;
@@ -52,9 +52,9 @@ public final class ColorStyleLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Throws if the second argument is null or not an Integer. Its value is not used.
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(7);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         Function1 function1 = this.firstCallback;
         boolean z = this.secondFlag;
         boolean z2 = this.thirdFlag;

@@ -83,10 +83,10 @@ public final class ComposableLambdaCache2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a c0.o and obj2 a Number, or the casts throw ClassCastException. The mask 11
+        // obj must be a androidx.compose.runtime.Composer and obj2 a Number, or the casts throw ClassCastException. The mask 11
         // keeps bits 0, 1 and 3, so the test matches only when bit 1 is set and bits 0 and 3 are
         // clear. 2 and 6 match, while 3 and 10 do not.
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Every variant has empty content: only skip the group when recomposition allows it
         if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
             // Reached only when both the bit test holds and composer.B() returns true.

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import runtime.Composer2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -62,9 +62,9 @@ public final class ComposableLambdas implements Function2 {
         // All cases run identical code. The switch only keeps each kind as its own branch.
         switch (kind) {
             case 0: {
-                // arg1 must be a Composer2 and arg2 a Number. Otherwise the cast throws
+                // arg1 must be a Composer and arg2 a Number. Otherwise the cast throws
                 // ClassCastException, and a null arg2 throws NullPointerException at intValue.
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 // The mask 0x0B keeps bits 0x08, 0x02 and 0x01, and skipping needs exactly 0x02
                 // among them. Examples: arg2 = 2 gives 2; arg2 = 6 gives 2 because 0x04 is
                 // ignored; arg2 = 3 gives 3; arg2 = 10 gives 10. Only the first two can skip.
@@ -78,7 +78,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 1: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -86,7 +86,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 2: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -94,7 +94,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 3: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -102,7 +102,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 4: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -110,7 +110,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 5: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 6: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 7: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -134,7 +134,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 8: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 9: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -150,7 +150,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 10: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -158,7 +158,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 11: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -166,7 +166,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 12: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 13: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -182,7 +182,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 14: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -190,7 +190,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 15: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 16: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -206,7 +206,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 17: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -214,7 +214,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 18: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -222,7 +222,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 19: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -230,7 +230,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 20: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -238,7 +238,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 21: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -246,7 +246,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 22: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -254,7 +254,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 23: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 24: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -270,7 +270,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 25: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -278,7 +278,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 26: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -286,7 +286,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 27: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -294,7 +294,7 @@ public final class ComposableLambdas implements Function2 {
                 break;
             }
             case 28: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();
@@ -304,7 +304,7 @@ public final class ComposableLambdas implements Function2 {
             // Covers kind 29 and any value without its own case, with the same mask test as the
             // numbered cases.
             default: {
-                Composer2 composer = (Composer2) arg1;
+                Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 0x0B) == 0x02 && composer.getSkipping()) {
                     // safe to skip composition
                     composer.skipToGroupEnd();

@@ -14,7 +14,7 @@ class ComposableSingletonLambda(
         // outside 0..29, runs the same skip check and returns Unit.
         when (caseIndex) {
             0 -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 (p2 as Number).toInt()
                 composer.X(906698839)
                 // Case 0 never tests the changed mask or calls R(). It builds the value on every
@@ -24,7 +24,7 @@ class ComposableSingletonLambda(
                 return requestOptions
             }
             9 -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 // With mask 11 (0b1011), both 2 and 6 give 2, and R() is called only if B() is
                 // also true. Otherwise the case does nothing and returns Unit.
                 if (((p2 as Number).toInt() and 11) == 2 && composer.B()) {
@@ -33,14 +33,14 @@ class ComposableSingletonLambda(
                 return Unit
             }
             1,2,3,4,5,6,7,8,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29 -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 11) == 2 && composer.B()) {
                     composer.R()
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 11) == 2 && composer.B()) {
                     composer.R()
                 }

@@ -2,8 +2,8 @@ package app.navigation;
 
 import android.content.Context;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +30,12 @@ public final class ComposeDispatchLambda implements Function2 {
                 changed.intValue();
                 // Both branches use a fixed 9 for the flags (binary 1001, bits 0 and 3 set),
                 // whatever value arrives in changed.
-                int updatedChangedFlags = ComposeUtils.updateChangedFlags(9);
+                int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 ForMeScreensKt.FinishPage(context, composer, updatedChangedFlags);
                 break;
             default:
                 changed.intValue();
-                int updatedChangedFlags2 = ComposeUtils.updateChangedFlags(9);
+                int updatedChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(9);
                 NavMenuContent.renderOnboardingBanner(context, composer, updatedChangedFlags2);
                 break;
         }

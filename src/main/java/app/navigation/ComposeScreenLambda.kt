@@ -33,10 +33,10 @@ class ComposeScreenLambda(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         // Sentinel compared by identity against what composer.L() returns. A slot is built and
         // stored through i0 only when the read gives back this exact object.
-        val empty = c0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (selector) {
             0 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Masking with 0xb keeps bits 0, 1 and 3. For example, 2 and 0xb is 2, and 6 and
                 // 0xb is also 2. The body is replaced by R() only when the result is exactly 2 and
                 // B() returns true.
@@ -47,7 +47,7 @@ class ComposeScreenLambda(
                     val text = (arg as String?) ?: ""
                     W.u2_2.b(
                         text,
-                        androidx.compose.foundation.layout.a_2.k(p0.m_2.a, 16f, 10f),
+                        androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.Modifier, 16f, 10f),
                         w0.q_2.e,
                         0L,
                         null,
@@ -71,26 +71,26 @@ class ComposeScreenLambda(
             }
 
             1 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
                     Eb.x2_2.o(
                         Dc.g_2.s(2131952967, composer),
-                        Eb.f0_2(arg as S3.F_2, 4),
+                        Eb.f0_2(arg as androidx.navigation.NavController, 4),
                         composer,
                         0
                     )
                     J.d_2.d(
                         composer,
-                        androidx.compose.foundation.layout.a_2.n(p0.m_2.a, 0.0f, 20f, 0.0f, 0.0f, 13)
+                        androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier, 0.0f, 20f, 0.0f, 0.0f, 13)
                     )
                     Zd.a_2.d(0, composer)
                 }
             }
 
             2 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -112,11 +112,11 @@ class ComposeScreenLambda(
             }
 
             3 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val textState = arg as c0.W_2<*>
+                    val textState = arg as androidx.compose.runtime.MutableState<*>
                     val value = textState.value as String
                     // Every X(key) here is matched by exactly one p(false) on the same path.
                     // Adding an early exit between them would break that pairing.
@@ -156,7 +156,7 @@ class ComposeScreenLambda(
             }
 
             4 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -172,7 +172,7 @@ class ComposeScreenLambda(
             }
 
             5 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -188,7 +188,7 @@ class ComposeScreenLambda(
             }
 
             6 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -234,7 +234,7 @@ class ComposeScreenLambda(
             }
 
             7 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -325,7 +325,7 @@ class ComposeScreenLambda(
             }
 
             8 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -344,7 +344,7 @@ class ComposeScreenLambda(
             }
 
             else -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if ((0xb and (changedArg as Number).toInt()) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -358,7 +358,7 @@ class ComposeScreenLambda(
                         remembered = c0.b.v((value2.value as PaywallState).purchaseType)
                         composer.i0(remembered)
                     }
-                    val purchaseTypeState = remembered as c0.W_2<*>
+                    val purchaseTypeState = remembered as androidx.compose.runtime.MutableState<*>
                     composer.p(false)
                     // Passed the current purchaseTypeState value and a new PurchaseTypeEffect on
                     // every pass.

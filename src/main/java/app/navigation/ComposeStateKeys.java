@@ -1,6 +1,6 @@
 package app.navigation;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A holder of static composable lambdas that is never instantiated. The first access to any field

@@ -10,7 +10,7 @@ import app.login.PasswordLengthCheck
 import app.screens.PreLoginInputs
 import app.screens.SettingsEventHandler
 import app.webclient.DelegatingWebClient
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.data.model.GiftResponse
 import com.renvevik.fragments.GiftBottomSheet
@@ -25,7 +25,7 @@ import com.renvevik.viewmodel.PreLoginUiEvent
 import composable.ComposableBlock
 import featureinstall.FeatureInstaller
 import install.InstallMonitor
-import install.InstallStatusListener
+import com.google.android.gms.common.moduleinstall.InstallStatusListener
 import keyboard.KeyboardHandle
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Composable lambda singletons, each created with its own key. */
 public abstract class CompositionKeys {

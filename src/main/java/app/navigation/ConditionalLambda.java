@@ -62,19 +62,19 @@ public final class ConditionalLambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         switch (mode) {
             case 0:
-                c0.o composer = (c0.o) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 // A fixed constant that depends neither on changed nor on any stored value.
-                int updateChangedFlags = c0.b.C(32841);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(32841);
                 PurchaseUi.showPromoPurchase((Context) flags, (HashMap) fields,
                         stateHolder, host, (BiData) extras,
                         (PaywallCloseLambda) flag, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                c0.o composer2 = (c0.o) p0;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 // Any mode other than 0 reaches this branch, and it uses its own fixed constant.
-                int updateChangedFlags2 = c0.b.C(266241);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(266241);
                 ((GeneralWebViewFragment) flags).composeContent(
                         stateHolder, host,
                         (GlobalFragmentAction) fields, (androidx.fragment.app.J_2) extras,

@@ -2,14 +2,14 @@ package app.navigation;
 
 import com.renvevik.fragments.SectionPageFragmentCompose;
 
-import app.coroutine.CoroutineSingletons;
-import continuation.Continuation2;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.Scope2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Launches the section page bindings coroutine only while the fragment's pending state is set.
 public final class ConditionalLaunchCoroutine extends SuspendLambda implements Function2 {
@@ -17,7 +17,7 @@ public final class ConditionalLaunchCoroutine extends SuspendLambda implements F
     public final CoroutineScope scope;
     public final Scope2 repo;
 
-    public ConditionalLaunchCoroutine(SectionPageFragmentCompose fragment, CoroutineScope scope, Scope2 scope2, Continuation2 continuation2) {
+    public ConditionalLaunchCoroutine(SectionPageFragmentCompose fragment, CoroutineScope scope, Scope2 scope2, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = fragment;
         this.scope = scope;
@@ -25,13 +25,13 @@ public final class ConditionalLaunchCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConditionalLaunchCoroutine(fragment, scope, repo, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConditionalLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConditionalLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ConditionalLaunchCoroutine extends SuspendLambda implements F
         if (((Boolean) sectionPageFragmentCompose.pendingState.getValue()).booleanValue()) {
             // The child goes into the captured scope rather than the one this body was started
             // with. This body returns without waiting for it.
-            CoroutineLauncher.launch(scope, null, null, new SectionPageFragmentComposeBindingsLambda(repo, sectionPageFragmentCompose, null), 3);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SectionPageFragmentComposeBindingsLambda(repo, sectionPageFragmentCompose, null));
         }
         return Unit.INSTANCE;
     }

@@ -23,9 +23,9 @@ class ContentComposable(
     @JvmField val context: Context,
     @JvmField val onSettings: () -> Unit,
     @JvmField val mode: Int
-) : Function2<c0.o, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: c0.o, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (mode) {
             // Header row with the title and a clickable icon
             0 -> {
@@ -34,14 +34,14 @@ class ContentComposable(
                 if ((changed and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.d(
                         androidx.compose.foundation.layout.c_2.f(modifier, 50f),
                         1.0f
                     )
                     val backgroundStyle = HeaderComposableSingletons.backgroundLambda
                     val surfaceColors = ThemeProvider.resolveColors(context, false, backgroundStyle, composer, 2).surfaceColors
-                    val shape = w0.H_2.a
+                    val shape = androidx.compose.ui.graphics.RectangleShape
                     val backgroundModifier = androidx.compose.foundation.a_2.b(rowModifier, surfaceColors.background, shape)
                     val alignment = p0.c_2.G
                     val rowMeasurePolicy = J.s0_2.a(J.l_2.a, alignment, composer, 48)
@@ -100,7 +100,7 @@ class ContentComposable(
                     val callback = onSettings
                     val callbackChanged = composer.g(callback)
                     var onClick = composer.L()
-                    if (callbackChanged || onClick == c0.k_2.a) {
+                    if (callbackChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                         onClick = CallbackInvoker(1, callback)
                         composer.i0(onClick)
                     }
@@ -121,7 +121,7 @@ class ContentComposable(
                     val modifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.c_2.r(
                             androidx.compose.foundation.layout.c_2.d(
-                                androidx.compose.foundation.a_2.b(p0.m_2.a, w0.q_2.h, w0.H_2.a),
+                                androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier, w0.q_2.h, androidx.compose.ui.graphics.RectangleShape),
                                 1.0f
                             ),
                             3
@@ -135,7 +135,7 @@ class ContentComposable(
                     composer.X(212064437)
                     composer.p(false)
                     val density = composer.k(P0.t0_2.h) as m1.c_2
-                    val empty = c0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The measurer is built once from the density read at first composition; later
                     // density changes don't replace it.
                     var measurerValue = composer.L()

@@ -20,8 +20,8 @@ public final class ContentInvoker implements Function2 {
     public final MainActivityCallback firstLambda;
     public final MainActivityActionHandler firstMenu;
     public final int firstResId;
-    public final c0.W_2 firstSelected;
-    public final c0.W_2 firstVisit;
+    public final androidx.compose.runtime.MutableState firstSelected;
+    public final androidx.compose.runtime.MutableState firstVisit;
     public final MainActivityActionHandler fourthSelected;
     public final ActionLambda secondHolder;
     public final MainActivityCallback secondLambda;
@@ -34,7 +34,7 @@ public final class ContentInvoker implements Function2 {
      * to firstSelected. invoke passes them on in this constructor order, so keep the two orders in
      * step.
      */
-    public ContentInvoker(NewMainActivity newMainActivity, boolean enabled, c0.W_2 mutableState, c0.W_2 mutableState2, ActionLambda actionLambda, ActionLambda actionLambda2, MainActivityCallback function0, MainActivityCallback function02, MainActivityActionHandler mainActivityActionHandler, MainActivityActionHandler mainActivityActionHandler2, MainActivityActionHandler mainActivityActionHandler3, MainActivityActionHandler mainActivityActionHandler4, int changed, int changed1) {
+    public ContentInvoker(NewMainActivity newMainActivity, boolean enabled, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ActionLambda actionLambda, ActionLambda actionLambda2, MainActivityCallback function0, MainActivityCallback function02, MainActivityActionHandler mainActivityActionHandler, MainActivityActionHandler mainActivityActionHandler2, MainActivityActionHandler mainActivityActionHandler3, MainActivityActionHandler mainActivityActionHandler4, int changed, int changed1) {
         this.activity = newMainActivity;
         this.enabled = enabled;
         this.firstVisit = mutableState;
@@ -53,11 +53,11 @@ public final class ContentInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the first flag word gets its low bit forced on before conversion, so 6 becomes 7
         // and 7 stays 7. The second flag word passes through unchanged.
-        int changed = c0.b.C(this.firstResId | 1);
-        int changed1 = c0.b.C(this.secondResId);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstResId | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondResId);
         MainActivityScreen.mainContent(this.activity, this.enabled, this.firstVisit, this.firstSelected, this.firstHolder, this.secondHolder, this.firstLambda, this.secondLambda, this.firstMenu, this.secondMenu, this.thirdSelected, this.fourthSelected, composer, changed, changed1);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList
  * RenderItemBody.
  */
 class ContentItemComposable(
-    val listState: N.d_2,
+    val listState: androidx.compose.foundation.pager.PagerState,
     val horizontalPadding: Float,
     val verticalPadding: Float,
     val view: View,
@@ -18,13 +18,13 @@ class ContentItemComposable(
     val items: ArrayList<Any>,
     val activity: Activity,
     val title: String,
-    val selected: c0.W_2,
-    val scope: Oe.E_2
-) : (c0.o, Int) -> Unit {
-    override fun invoke(composer: c0.o, layoutFlags: Int) {
+    val selected: androidx.compose.runtime.MutableState,
+    val scope: kotlinx.coroutines.CoroutineScope
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, layoutFlags: Int) {
         // Content is emitted unless the flag bits under 0xb equal 2 and composer.B() is true.
         if ((layoutFlags and 0xb) != 2 || !composer.B()) {
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             val columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c, 0.0f, 6f, 0.0f, 0.0f, 13)
             val measurePolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
             val compositeKeyHash = composer.P

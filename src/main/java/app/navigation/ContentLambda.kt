@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.foundation.layout.FillElement
 
-import com.renvevik.R
+import com.jalrevel.obradex.R
 
 /**
  * One instance serves one variant. Variant 0 draws a bar whose height is value. Any other variant
@@ -19,16 +19,16 @@ class ContentLambda(
             0 -> {
                 // Variant 0 uses only arg2; wrong argument types in either branch throw
                 // ClassCastException.
-                val composer = arg2 as c0.o
+                val composer = arg2 as androidx.compose.runtime.Composer
                 // Full-width bar of the given height
                 J.r_2.a(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.f(
-                            androidx.compose.foundation.layout.c_2.d(p0.m_2.a, 1.0f),
+                            androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0f),
                             value
                         ),
                         y6.f_2.j(R.color.perc_green, composer),
-                        w0.H_2.a
+                        androidx.compose.ui.graphics.RectangleShape
                     ),
                     composer,
                     0
@@ -36,7 +36,7 @@ class ContentLambda(
             }
             else -> {
                 val scope = arg1 as J.x_2
-                val composer = arg2 as c0.o
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = (arg3 as Number).toInt()
                 // If bits 1 to 3 of changed are clear, they are filled with 4 or 2 depending on
                 // composer.g(scope); e.g. changed 0 becomes 4 or 2.
@@ -46,12 +46,12 @@ class ContentLambda(
                     composer.R()
                 } else {
                     scope.a()
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
 
                     // Track filling the whole box
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val trackColor = w0.H_2.e(4287269514L)
-                    val shape = w0.H_2.a
+                    val shape = androidx.compose.ui.graphics.RectangleShape
                     J.r_2.a(
                         androidx.compose.foundation.a_2.b(
                             fillMaxSize,

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import ui.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
- * Two composables share this class. With kind 0, context holds a Modifier2 for the divider. With
+ * Two composables share this class. With kind 0, context holds a Modifier for the divider. With
  * kind 1, it holds a Context for the status bar.
  */
 public final class ContentLambda2 implements Function2 {
@@ -18,9 +18,9 @@ public final class ContentLambda2 implements Function2 {
     public final Object context;
 
     /**
-     * Fixes kind 0, so context must be a Modifier2.
+     * Fixes kind 0, so context must be a Modifier.
      */
-    public ContentLambda2(long key, Modifier2 modifier, int i) {
+    public ContentLambda2(long key, Modifier modifier, int i) {
         this.kind = 0;
         this.key = key;
         this.context = modifier;
@@ -30,16 +30,16 @@ public final class ContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
-                BottomNavigationKt.renderDivider(this.key, (Modifier2) this.context, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                BottomNavigationKt.renderDivider(this.key, (Modifier) this.context, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = ComposeUtils.updateChangedFlags(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 MainScreenComposables.renderStatusBar((Context) this.context, this.key, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -6,9 +6,9 @@ import com.renvevik.fragments.main.AuthorAction;
 import com.renvevik.fragments.main.AuthorFragmentAction;
 import com.renvevik.fragments.main.ComposeDisposeAction;
 
-import runtime.ComposeFlags;
-import runtime.Composer2;
-import runtime.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,17 +27,17 @@ public final class ContentRenderer implements Function2 {
     public final AuthorAction $crashlyticsWrapper;
     public final AuthorFragmentAction $initialCallback;
     public final ComposeDisposeAction $pagerGestureConfig;
-    public final MutableState2 $isDetachedCompose;
-    public final MutableState2 $deviceState;
-    public final MutableState2 $filterState;
-    public final MutableState2 $appState;
+    public final MutableState $isDetachedCompose;
+    public final MutableState $deviceState;
+    public final MutableState $filterState;
+    public final MutableState $appState;
 
     /**
-     * Four MutableState2, five AuthorFragmentAction and two AuthorAction parameters share types,
+     * Four MutableState, five AuthorFragmentAction and two AuthorAction parameters share types,
      * so the compiler cannot catch two of them swapped. Keep this order in step with the render
      * call below.
      */
-    public ContentRenderer(Fragment fragment, MutableState2 isDetachedCompose, MutableState2 appState, MutableState2 deviceState, MutableState2 filterState, AuthorAction viewModel, AuthorAction crashlyticsWrapper, ComposeDisposeAction pagerGestureConfig, AuthorFragmentAction deviceProvider, AuthorFragmentAction consumerAuthor, AuthorFragmentAction consumerSource, AuthorFragmentAction navigationWrapper, AuthorFragmentAction initialCallback, int i) {
+    public ContentRenderer(Fragment fragment, MutableState isDetachedCompose, MutableState appState, MutableState deviceState, MutableState filterState, AuthorAction viewModel, AuthorAction crashlyticsWrapper, ComposeDisposeAction pagerGestureConfig, AuthorFragmentAction deviceProvider, AuthorFragmentAction consumerAuthor, AuthorFragmentAction consumerSource, AuthorFragmentAction navigationWrapper, AuthorFragmentAction initialCallback, int i) {
         this.$fragment = fragment;
         this.$isDetachedCompose = isDetachedCompose;
         this.$appState = appState;
@@ -55,11 +55,11 @@ public final class ContentRenderer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changed) {
-        Composer2 composer2 = (Composer2) composerObject;
+        Composer composer2 = (Composer) composerObject;
         ((Number) changed).intValue();
         // Arguments go in constructor order, not field declaration order. Each value must stay in
         // the slot render expects for it.
-        MainScreenComposables.render(this.$fragment, this.$isDetachedCompose, this.$appState, this.$deviceState, this.$filterState, this.$viewModel, this.$crashlyticsWrapper, this.$pagerGestureConfig, this.$deviceProvider, this.$consumerAuthor, this.$consumerSource, this.$navigationWrapper, this.$initialCallback, composer2, ComposeFlags.updateChangedFlags(9));
+        MainScreenComposables.render(this.$fragment, this.$isDetachedCompose, this.$appState, this.$deviceState, this.$filterState, this.$viewModel, this.$crashlyticsWrapper, this.$pagerGestureConfig, this.$deviceProvider, this.$consumerAuthor, this.$consumerSource, this.$navigationWrapper, this.$initialCallback, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Context
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import unnamed.ArticleComposables
 import unnamed.ThemeColorSets
 import unnamed.ThemeHost
@@ -13,9 +13,9 @@ import unnamed.ThemeHost
 class DownloadInfoContent(
   val context: Context,
   val downloadPath: String
-) : Function2<c0.o, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
   override fun invoke(
-    lastInsertIndex: c0.o,
+    lastInsertIndex: androidx.compose.runtime.Composer,
     identityHash: Int
   ) {
     // When identityHash masked with 0xB equals 2 and B() returns true, only R() runs and nothing
@@ -26,7 +26,7 @@ class DownloadInfoContent(
       // Row with top and bottom padding
       val rowModifier =
         androidx.compose.foundation.layout.a_2.n(
-          p0.m_2.a,
+          androidx.compose.ui.Modifier,
           0.0f,
           10f,
           0.0f,

@@ -2,15 +2,15 @@ package app.navigation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.animation.Animatable;
-import app.coroutine.CoroutineSingletons;
+import androidx.compose.animation.core.Animatable;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scroll.DragScrollGestures;
-import concurrent.CoroutineScope;
-import coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import pointer.PointerScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.DragEndHandler;
 import unnamed.OnChangeCallback;
 
@@ -40,7 +40,7 @@ public final class DragScrollHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Continuation2 continuation) {
+    public final Object invoke(PointerScope scope, Continuation continuation) {
         // A scroll value of exactly 0 installs no drag handling. The handler returns Unit at once.
         if (((Number) this.scrollState.getValue()).floatValue() == 0.0f) {
             return Unit.INSTANCE;

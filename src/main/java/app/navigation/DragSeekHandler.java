@@ -2,9 +2,9 @@ package app.navigation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scroll.DragGestureDetector;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import pointer.PointerScope;
@@ -24,7 +24,7 @@ public final class DragSeekHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Continuation2 continuation) {
+    public final Object invoke(PointerScope scope, Continuation continuation) {
         Function1 onValueChange = this.onValueChange;
         long steps = this.steps;
         long size = this.size;

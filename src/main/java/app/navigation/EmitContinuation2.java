@@ -1,7 +1,7 @@
 package app.navigation;
 
-import continuation.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for EmitCollector2.emit. It holds the result and label between suspensions.
@@ -11,7 +11,7 @@ public final class EmitContinuation2 extends ContinuationImpl {
     public int label;
     public final EmitCollector2 owner;
 
-    public EmitContinuation2(EmitCollector2 emitCollector, Continuation2 continuation) {
+    public EmitContinuation2(EmitCollector2 emitCollector, Continuation continuation) {
         super(continuation);
         this.owner = emitCollector;
     }

@@ -2,13 +2,13 @@ package app.navigation;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.coroutine.CoroutineSingletons;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import player.AudioPlayer;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that prepares the captured player once per start, without suspending.
@@ -16,19 +16,19 @@ import suspending.SuspendLambda;
 public final class ExoPlayerSetupCoroutine extends SuspendLambda implements Function2 {
     public final ExoPlayer player;
 
-    public ExoPlayerSetupCoroutine(ExoPlayer player, Continuation2 continuation2) {
+    public ExoPlayerSetupCoroutine(ExoPlayer player, Continuation continuation2) {
         super(2, continuation2);
         this.player = player;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ExoPlayerSetupCoroutine(player, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExoPlayerSetupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExoPlayerSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.renvevik.fragments.main.ContextActionHandler;
 import com.renvevik.fragments.main.GlobalFragmentAction;
 import com.renvevik.fragments.main.SearchCallback;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,13 +22,13 @@ public final class FeedComposeLambda implements Function2 {
      * names to see what each SearchContent slot receives.
      */
     public final boolean flag;
-    public final MutableState2 state1;
-    public final MutableState2 state2;
+    public final MutableState state1;
+    public final MutableState state2;
     public final ArrayList list;
-    public final MutableState2 state3;
-    public final MutableState2 state4;
-    public final MutableState2 state5;
-    public final MutableState2 state6;
+    public final MutableState state3;
+    public final MutableState state4;
+    public final MutableState state5;
+    public final MutableState state6;
     public final ComposeDisposeAction state7;
     public final SearchCallback onSearchClick;
     public final GlobalFragmentAction onGlobalAction;
@@ -38,7 +38,7 @@ public final class FeedComposeLambda implements Function2 {
     public final SearchCallback onSaveClick;
     public final SearchCallback onDismiss;
 
-    public FeedComposeLambda(boolean $composable, MutableState2 parentFilesDir, MutableState2 $logger, ArrayList state2, MutableState2 state3, MutableState2 state4, MutableState2 state5, MutableState2 state6, ComposeDisposeAction state7, SearchCallback onSearchClick, GlobalFragmentAction onGlobalAction, SearchCallback onArticleClick, ContextActionHandler onContextAction, SearchCallback onSaveClick, SearchCallback onDismiss, SearchCallback onSurpriseClick, int state1) {
+    public FeedComposeLambda(boolean $composable, MutableState parentFilesDir, MutableState $logger, ArrayList state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, ComposeDisposeAction state7, SearchCallback onSearchClick, GlobalFragmentAction onGlobalAction, SearchCallback onArticleClick, ContextActionHandler onContextAction, SearchCallback onSaveClick, SearchCallback onDismiss, SearchCallback onSurpriseClick, int state1) {
         this.flag = $composable;
         this.state1 = parentFilesDir;
         this.state2 = $logger;
@@ -64,15 +64,15 @@ public final class FeedComposeLambda implements Function2 {
         changed.intValue();
         // The flag word is a fixed 4097 (0x1001, bits 0 and 12 set). Neither the incoming value
         // nor the constructor's final int changes it.
-        int updatedChangedFlags = ComposeUtils.updateChangedFlags(4097);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(4097);
         boolean $composable = this.flag;
-        MutableState2 state1 = this.state1;
-        MutableState2 state2 = this.state2;
+        MutableState state1 = this.state1;
+        MutableState state2 = this.state2;
         ArrayList list = this.list;
-        MutableState2 state3 = this.state3;
-        MutableState2 state4 = this.state4;
-        MutableState2 state5 = this.state5;
-        MutableState2 state6 = this.state6;
+        MutableState state3 = this.state3;
+        MutableState state4 = this.state4;
+        MutableState state5 = this.state5;
+        MutableState state6 = this.state6;
         ComposeDisposeAction composeDisposeAction = this.state7;
         SearchCallback mutableLongState = this.onSearchClick;
         GlobalFragmentAction mutableState2 = this.onGlobalAction;

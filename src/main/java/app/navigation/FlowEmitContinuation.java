@@ -1,7 +1,7 @@
 package app.navigation;
 
-import continuation.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for MappingCollector.emit. It keeps the last result and the label.
@@ -11,7 +11,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public final MappingCollector owner;
 
-    public FlowEmitContinuation(MappingCollector mappingCollector, Continuation2 continuation) {
+    public FlowEmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.owner = mappingCollector;
     }

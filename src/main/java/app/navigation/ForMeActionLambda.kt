@@ -80,7 +80,7 @@ class ForMeActionLambda : Function0<Any?> {
             3 -> {
                 // The modulo wraps the counter into the list: j() = 7 with index 3 gives position
                 // 1. An index of 0 throws ArithmeticException.
-                val position = (data as N.d_2).j() % index
+                val position = (data as androidx.compose.foundation.pager.PagerState).j() % index
                 val item = (target as List<FeedItem>)[position]
                 return item is VideoItem || item is LabelItem
             }

@@ -23,7 +23,7 @@ import unnamed.ToggleRowContent
  */
 class ForMeInterestsContent(
     val context: Context,
-    val responseState: c0.e0_2<*>,
+    val responseState: androidx.compose.runtime.MutableState<*>,
     val interestsState: Any,
     val payload: Any,
     val extra: Any,
@@ -35,24 +35,24 @@ class ForMeInterestsContent(
      * The constructor fields change meaning with variant. For 0, responseState holds the selected
      * tab index, payload the tab list, extra a scope, callback a one-argument function and
      * interestsState a k0.c_2. Otherwise, responseState holds an InterestActionResponse, payload a
-     * MySectionViewModel, extra and interestsState the two sections' c0.W_2 states, and callback a
+     * MySectionViewModel, extra and interestsState the two sections' androidx.compose.runtime.MutableState states, and callback a
      * ForMeInterestsComposeFragment. A mismatch throws ClassCastException at the cast.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Mask 0xb keeps bits 0, 1 and 3 of the changed flags, and only when they equal 2
                 // and B() is true is the body skipped through R().
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val dividerModifier = androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 1f)
                     val dividerLambda = ForMePagerSingletons.dividerLambda
                     J.d_2.d(composer, androidx.compose.foundation.a_2.b(dividerModifier,
-                        AppTheme.colors(context, false, dividerLambda, composer, 2).dividerColor, w0.H_2.a))
+                        AppTheme.colors(context, false, dividerLambda, composer, 2).dividerColor, androidx.compose.ui.graphics.RectangleShape))
                     val tabRowModifier = androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), NewMainActivity.tabRowHeight)
                     val transparent = w0.q_2.h
@@ -61,7 +61,7 @@ class ForMeInterestsContent(
                     val selectedIndex = (responseState.value as Number).toInt()
                     val onTabSelected = callback as Function1<*, *>
                     val tabs = payload as List<*>
-                    val scope = extra as Oe.E_2
+                    val scope = extra as kotlinx.coroutines.CoroutineScope
                     val tabsContent = k0.h_2.e(-229650409,
                         InterestTabsContent(tabs, responseState, scope, onTabSelected, context), composer)
                     W.c2_2.a(selectedIndex, tabRowModifier, transparent, transparent, interestsState as k0.c_2, null,
@@ -70,16 +70,16 @@ class ForMeInterestsContent(
                 return Unit
             }
             else -> {
-                val composer = composerArg as c0.o
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Same skip test as the tab row variant.
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val scrollModifier = r8.d_2.w(androidx.compose.foundation.layout.c_2.c, r8.d_2.u(composer))
                     val screenLambda = ForMeInterestsSingletons.screenLambda
                     val screenColors = AppTheme.colors(context, false, screenLambda, composer, 2).screenColors
-                    val rectangleShape = w0.H_2.a
+                    val rectangleShape = androidx.compose.ui.graphics.RectangleShape
                     // Leaves room for the status bar at the top of the screen
                     val screenModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.b(scrollModifier, screenColors.background, rectangleShape),
@@ -207,7 +207,7 @@ class ForMeInterestsContent(
                     // With $stable 0 this is 0x1c8 (456), and with 1 it is 0x3c8 (968). Both
                     // interest sections pass the same value.
                     val sectionChanged = (viewModelStability shl 9) or 0x1c8
-                    val generalState = interestsState as c0.W_2<*>
+                    val generalState = interestsState as androidx.compose.runtime.MutableState<*>
                     val viewModel = payload as MySectionViewModel
                     // The general section is tied to interestsState and the author section below
                     // to extra, so each keeps a separate state.
@@ -251,7 +251,7 @@ class ForMeInterestsContent(
                     val authorInterests: ArrayList<Interest> = (responseState.value as InterestActionResponse)
                         .authorInterests
                     val authorLabel = context.getString(2131952747)
-                    ForMeInterestsContentLogic.ExtendInterestsSection(context, authorInterests, extra as c0.W_2<*>,
+                    ForMeInterestsContentLogic.ExtendInterestsSection(context, authorInterests, extra as androidx.compose.runtime.MutableState<*>,
                         viewModel, authorLabel, composer, sectionChanged)
                     // Closes the content column, and the banner column that follows is its sibling
                     // inside the outer column.
@@ -322,7 +322,7 @@ class ForMeInterestsContent(
                         largeSpacing, 0.0f, 10)
                     composer.X(510437513)
                     val rememberedSource = composer.L()
-                    val empty = c0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // When the slot holds the empty marker a new interaction source is made;
                     // otherwise the one already in the slot is reused across recompositions.
                     val interactionSource = (if (rememberedSource == empty)

@@ -12,16 +12,16 @@ class ForMeItemRenderer(
     @JvmField val viewModel: MySectionViewModel,
     @JvmField val sectionKey: String,
     @JvmField val showDivider: Boolean
-) : De.d_2 {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * The four arguments are cast unchecked; a wrong type, or an index outside sectionData.items,
      * throws.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
-        o1 as L.d_2
+        o1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (o2 as Number).toInt()
-        val composer = o3 as c0.o
+        val composer = o3 as androidx.compose.runtime.Composer
         val changed = (o4 as Number).toInt()
         // Skip recomposition when the index is unchanged
         var dirty = changed
@@ -56,11 +56,11 @@ class ForMeItemRenderer(
                     composer,
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.f(
-                            androidx.compose.foundation.layout.c_2.d(p0.m_2.a, 1.0f),
+                            androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0f),
                             15f
                         ),
                         w0.q_2.h,
-                        w0.H_2.a
+                        androidx.compose.ui.graphics.RectangleShape
                     )
                 )
             }

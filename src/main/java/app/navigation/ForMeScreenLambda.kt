@@ -13,10 +13,10 @@ import unnamed.ThemeHost
 class ForMeScreenLambda(
     val context: Context?,
     val fragment: Fragment?,
-    val articlesState: c0.e0_2?,
-    val sectionState: c0.e0_2?,
-    val bannerState: c0.e0_2?,
-    val promoState: c0.e0_2?,
+    val articlesState: androidx.compose.runtime.MutableState?,
+    val sectionState: androidx.compose.runtime.MutableState?,
+    val bannerState: androidx.compose.runtime.MutableState?,
+    val promoState: androidx.compose.runtime.MutableState?,
     val topListState: AuthorAction?,
     val bottomListState: AuthorAction?,
     val onArticleClick: AuthorFragmentAction?,
@@ -26,16 +26,16 @@ class ForMeScreenLambda(
     val onDismissClick: AuthorFragmentAction?
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as c0.o
+        val composer = p1 as androidx.compose.runtime.Composer
         // When p2 masked by 0xb equals 2 and composer.B() is true, nothing is drawn and
         // composer.R() is called instead; any other flag value runs the full layout.
         if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
             composer.R()
         } else {
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             val colors = ThemeDefaults.colors
             val palette = ThemeHost.resolveColors(context, false, colors, composer, 2).palette
-            val shape = w0.H_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
             val backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.background, shape)
 
             // Outer box with the themed background

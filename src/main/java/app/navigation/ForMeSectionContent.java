@@ -4,8 +4,8 @@ import com.renvevik.fragments.ForMeComposeFragment;
 import com.renvevik.objects.ForMeSectionTeasersData;
 import com.renvevik.viewmodel.MySectionViewModel;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class ForMeSectionContent implements Function2 {
         changed.intValue();
         // The incoming flag value is unboxed, which throws on null, and is otherwise ignored. Bit
         // 0 is ORed into the captured bits, so 4 becomes 5.
-        int updatedChangedFlags = ComposeUtils.updateChangedFlags(changedBits | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         ForMeComposeFragment fragment = this.fragment;
         int position = this.position;
         boolean expanded = this.expanded;

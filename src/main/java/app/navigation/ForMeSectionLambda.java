@@ -7,9 +7,9 @@ import com.renvevik.viewmodel.MySectionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import runtime.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the arguments of one ForMeScreen call so invoke can repeat it later with the same values,
@@ -20,14 +20,14 @@ public final class ForMeSectionLambda implements Function2 {
     public final MySectionViewModel viewModel;
     public final ForMeComposeAction firstAction;
     public final ForMeComposeAction secondAction;
-    public final MutableState2 firstState;
-    public final MutableState2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final String text;
     public final int position;
     public final boolean flag;
     public final int changed;
 
-    public ForMeSectionLambda(ForMeComposeFragment fragment, MySectionViewModel viewModel, ForMeComposeAction firstAction, ForMeComposeAction secondAction, MutableState2 firstState, MutableState2 secondState, String text, int position, boolean flag, int changed) {
+    public ForMeSectionLambda(ForMeComposeFragment fragment, MySectionViewModel viewModel, ForMeComposeAction firstAction, ForMeComposeAction secondAction, MutableState firstState, MutableState secondState, String text, int position, boolean flag, int changed) {
         this.fragment = fragment;
         this.viewModel = viewModel;
         this.firstAction = firstAction;
@@ -44,11 +44,11 @@ public final class ForMeSectionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Integer, or the cast and getClass() throw. Its
         // value is never read.
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Flags come from the stored changed value with the lowest bit forced on. For example,
         // changed 6 gives 6 | 1 = 7, and 7 stays 7.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String str = this.text;
         boolean z = this.flag;
         ForMeScreensKt.ForMeScreen(this.fragment, this.viewModel, this.firstAction, this.secondAction, this.firstState, this.secondState, str, this.position, z, composer, updateChangedFlags);

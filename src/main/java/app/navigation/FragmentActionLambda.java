@@ -8,9 +8,9 @@ import com.renvevik.fragments.main.AuthorFragmentAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import runtime.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures the twelve arguments of one AuthorSection call and replays them in the same order on
@@ -19,10 +19,10 @@ import runtime.MutableState2;
  */
 public final class FragmentActionLambda implements Function2 {
     public final Fragment fragment;
-    public final MutableState2 firstState;
-    public final MutableState2 secondState;
-    public final MutableState2 thirdState;
-    public final MutableState2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final AuthorAction firstAction;
     public final AuthorAction secondAction;
     public final AuthorFragmentAction firstFragmentAction;
@@ -34,7 +34,7 @@ public final class FragmentActionLambda implements Function2 {
     /**
      * invoke always passes the fixed flag value 9, whatever changed holds.
      */
-    public FragmentActionLambda(Fragment fragment, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, AuthorAction firstAction, AuthorAction secondAction, AuthorFragmentAction firstFragmentAction, AuthorFragmentAction secondFragmentAction, AuthorFragmentAction thirdFragmentAction, AuthorFragmentAction fourthFragmentAction, AuthorFragmentAction fifthFragmentAction, int changed) {
+    public FragmentActionLambda(Fragment fragment, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, AuthorAction firstAction, AuthorAction secondAction, AuthorFragmentAction firstFragmentAction, AuthorFragmentAction secondFragmentAction, AuthorFragmentAction thirdFragmentAction, AuthorFragmentAction fourthFragmentAction, AuthorFragmentAction fifthFragmentAction, int changed) {
         this.fragment = fragment;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -52,9 +52,9 @@ public final class FragmentActionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Integer. Only its type is checked.
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        MainScreenComposables.AuthorSection(this.fragment, this.firstState, this.secondState, this.thirdState, this.fourthState, this.firstAction, this.secondAction, this.firstFragmentAction, this.secondFragmentAction, this.thirdFragmentAction, this.fourthFragmentAction, this.fifthFragmentAction, composer, ComposeUtils.updateChangedFlags(9));
+        MainScreenComposables.AuthorSection(this.fragment, this.firstState, this.secondState, this.thirdState, this.fourthState, this.firstAction, this.secondAction, this.firstFragmentAction, this.secondFragmentAction, this.thirdFragmentAction, this.fourthFragmentAction, this.fifthFragmentAction, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

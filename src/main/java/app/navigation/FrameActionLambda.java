@@ -26,9 +26,9 @@ public final class FrameActionLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         // p2 is unboxed and then discarded, but it must still be a non-null Integer or the call
         // throws.
-        c0.o composer = (c0.o) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        int updateChangedFlags = c0.b.C(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PurchaseUi.showLinkText(this.text, this.durationMs, this.scale, this.modifier, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ class FunctionSwitch(
                   }
             12 -> { ArticleComposables.spacer(c0.b.C(1), v1 as Composer); Unit }
             // Case 13 ignores v1.
-            13 -> (v2 as S3.F_2).g()
+            13 -> (v2 as androidx.navigation.NavController).g()
             // Case 14 adds no separator at the start, e.g. "" then A, B gives "A, B".
             14 -> { val agg = v1 as String; val e14 = v2 as CoroutineContext.Element; if (agg.isEmpty()) e14.toString() else agg + ", " + e14 }
             else -> { val v1k = v1 as CoroutineContext; val v2k = v2 as CoroutineContext.Element

@@ -1,9 +1,9 @@
 package app.navigation;
 
-import ui.callbacks.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import app.image.Failure;
 import app.image.GlideImageState;
-import runtime.Composer2;
+import androidx.compose.runtime.Composer;
 import utils.ComposerUtils;
 import functions.ComposeFunction4;
 import kotlin.Unit;
@@ -32,8 +32,8 @@ public final class GlideImageLambdas implements ComposeFunction4 {
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         int kind = this.kind;
         BoxScope boxScope = (BoxScope)object;
-        // object3 must be a Composer2 and object4 a Number. Both are used by every branch.
-        Composer2 composer2 = (Composer2)object3;
+        // object3 must be a Composer and object4 a Number. Both are used by every branch.
+        Composer composer2 = (Composer)object3;
         switch (kind) {
             case 0: {
                 GlideImageState glideImageState = (GlideImageState)object2;

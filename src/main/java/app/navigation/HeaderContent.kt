@@ -12,8 +12,8 @@ import unnamed.SectionItems
 class HeaderContent(
     val context: Context,
     val sectionName: String
-) : (c0.o, Int) -> Unit {
-    override fun invoke(composer: c0.o, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The body is skipped only when the changed bits masked with 0xb equal 2 and composer.B()
         // also holds. Otherwise everything below runs.
         if ((changed and 0xb) == 2 && composer.B()) {
@@ -21,7 +21,7 @@ class HeaderContent(
             return
         }
         // Only vertical padding is set here: 16 above the row and 24 below it.
-        val modifier = androidx.compose.foundation.layout.a_2.n(p0.m_2.a, 0.0f, 16f, 0.0f, 24f, 5)
+        val modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier, 0.0f, 16f, 0.0f, 24f, 5)
         val measurePolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
         val compositeKeyHash = composer.P
         val localMap = composer.m()

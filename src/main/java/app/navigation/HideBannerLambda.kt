@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.fragment.app.J_2
-import c0.W_2
+import androidx.compose.runtime.MutableState as W_2
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.util.HtzAppUtils
 import Oe.H_2

@@ -9,39 +9,39 @@ import kotlin.jvm.functions.Function2
 class HomeHeaderLambda(
     val useAlternateTitle: Boolean,
     val sectionData: ComposeDisposeAction,
-    val primaryState: c0.e0_2<Boolean>,
-    val secondaryState: c0.e0_2<Boolean>,
-    val tertiaryState: c0.e0_2<Boolean>,
-    val quaternaryState: c0.e0_2<Boolean>,
+    val primaryState: androidx.compose.runtime.MutableState<Boolean>,
+    val secondaryState: androidx.compose.runtime.MutableState<Boolean>,
+    val tertiaryState: androidx.compose.runtime.MutableState<Boolean>,
+    val quaternaryState: androidx.compose.runtime.MutableState<Boolean>,
     val headerModel: GlobalFragmentAction,
     val contentModel: SearchCallback,
     val contentHandler: ContextActionHandler,
     val firstToggleState: SearchCallback,
-    val searchState: c0.W_2<String>,
-    val filterState: c0.e0_2<Boolean>,
-    val sortState: c0.W_2<String>,
+    val searchState: androidx.compose.runtime.MutableState<String>,
+    val filterState: androidx.compose.runtime.MutableState<Boolean>,
+    val sortState: androidx.compose.runtime.MutableState<String>,
     val pageState: SearchCallback,
     val listState: SearchCallback,
-    val listHolder: c0.e0_2<String>,
+    val listHolder: androidx.compose.runtime.MutableState<String>,
     val itemList: ArrayList<String>,
     val itemState: SearchCallback,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Expects p1 to be a c0.o and p2 a Number; anything else fails these casts with
+     * Expects p1 to be a androidx.compose.runtime.Composer and p2 a Number; anything else fails these casts with
      * ClassCastException before any output is produced.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as c0.o
+        val composer = p1 as androidx.compose.runtime.Composer
         // Only bits 0, 1 and 3 of this value are tested. For example, 6 (0b0110) masks to 0b0010
         // and can take the skip path, while 3 masks to 0b0011 and always runs the body.
         val changed = (p2 as Number).toInt()
         // Recomposition is skipped when the inputs are unchanged and the composer allows skipping.
         if (changed and 0b1011 != 0b0010 || !composer.B()) {
-            val baseModifier = p0.m_2.a
+            val baseModifier = androidx.compose.ui.Modifier
             val boxModifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c, 0.0f, 12f, 0.0f, 0.0f, 13),
                 w0.q_2.h,
-                w0.H_2.a
+                androidx.compose.ui.graphics.RectangleShape
             )
             val measurePolicy = J.r_2.d(p0.c_2.a, false)
             // P is read before b0() and compared with L() afterwards. The call further down runs

@@ -18,14 +18,14 @@ internal class HomeScreenContent(
     private val isLoggedIn: Boolean,
     private val activity: NewMainActivity,
     private val interactionSource: H.l_2,
-    private val navigator: c0.e0_2,
+    private val navigator: androidx.compose.runtime.MutableState,
     private val title: String?
-) : Function2<c0.o, Int, Unit> {
-    override fun invoke(c: c0.o, changed2: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(c: androidx.compose.runtime.Composer, changed2: Int) {
         // 11 is 0b1011. The whole body is bypassed only when those bits of changed2 equal exactly
         // 2 and c.B() also holds; then only c.R() runs.
         if ((changed2 and 11) != 2 || !c.B()) {
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             val verticalArrangement = J.l_2.c
             val horizontalAlignment = p0.c_2.I
             // Each layout node below repeats this order: measure policy, composition locals, key

@@ -3,7 +3,7 @@ package app.navigation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Animates the state to the following index.
-internal suspend fun incrementAndLoad(pagerState: N.d_2) {
+internal suspend fun incrementAndLoad(pagerState: androidx.compose.foundation.pager.PagerState) {
     val state: N.I_2 = pagerState
     // Targets j() + 1, and no upper bound is checked here.
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->

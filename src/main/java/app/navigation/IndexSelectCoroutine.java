@@ -1,24 +1,24 @@
 package app.navigation;
 
-import app.coroutine.CoroutineSingletons;
-import concurrent.CoroutineScope;
-import coroutines.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableState2;
-import suspending.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Selects a tab by storing its index and reporting the item, but only when that tab is enabled.
  */
 public final class IndexSelectCoroutine extends SuspendLambda implements Function2 {
     public final BottomNavItem state;
-    public final MutableState2 indexState;
+    public final MutableState indexState;
     public final int index;
     public final Function1 onSelect;
 
-    public IndexSelectCoroutine(BottomNavItem item, MutableState2 indexState, int index, Function1 onSelect, Continuation2 continuation) {
+    public IndexSelectCoroutine(BottomNavItem item, MutableState indexState, int index, Function1 onSelect, Continuation continuation) {
         super(2, continuation);
         this.state = item;
         this.indexState = indexState;
@@ -27,14 +27,14 @@ public final class IndexSelectCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance with the same item, index state, index and callback.
         return new IndexSelectCoroutine(this.state, this.indexState, this.index, this.onSelect, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IndexSelectCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IndexSelectCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

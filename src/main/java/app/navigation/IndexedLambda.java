@@ -48,19 +48,19 @@ public final class IndexedLambda implements Function2 {
     public IndexedLambda(int i) { this.index = i; }
 
     /**
-     * p1 must be a c0.o and p2 a Number, or the casts throw ClassCastException. A null p2 throws
+     * p1 must be a androidx.compose.runtime.Composer and p2 a Number, or the casts throw ClassCastException. A null p2 throws
      * NullPointerException at intValue. A null p1 fails only when the mask test passes, because
      * B() is not reached otherwise.
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        c0.o composer;
+        androidx.compose.runtime.Composer composer;
         int changed;
         // Every case repeats the same check, so the result never depends on index. A change to one
         // case must be copied to all thirty to keep the slots alike.
         switch (index) {
             case 0:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 // 0xb keeps bits 0, 1 and 3, so the test passes only when bit 1 is set and bits 0
                 // and 3 are clear. For changed = 6 (0b0110), 6 & 0xb = 2 and B() is consulted. For
@@ -73,7 +73,7 @@ public final class IndexedLambda implements Function2 {
                 // paths. Only whether R() ran differs.
                 break;
             case 1:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -81,7 +81,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 2:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -89,7 +89,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 3:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -97,7 +97,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 4:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -105,7 +105,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 5:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -113,7 +113,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 6:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -121,7 +121,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 7:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -129,7 +129,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 8:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -137,7 +137,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 9:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -145,7 +145,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 10:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -153,7 +153,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 11:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -161,7 +161,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 12:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -169,7 +169,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 13:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -177,7 +177,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 14:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -185,7 +185,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 15:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -193,7 +193,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 16:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -201,7 +201,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 17:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -209,7 +209,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 18:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -217,7 +217,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 19:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -225,7 +225,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 20:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -233,7 +233,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 21:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -241,7 +241,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 22:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -249,7 +249,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 23:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -257,7 +257,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 24:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -265,7 +265,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 25:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -273,7 +273,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 26:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -281,7 +281,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 27:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -289,7 +289,7 @@ public final class IndexedLambda implements Function2 {
                 }
                 break;
             case 28:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();
@@ -298,7 +298,7 @@ public final class IndexedLambda implements Function2 {
                 break;
             // Covers index 29 and any other value given to the constructor, including negatives.
             default:
-                composer = (c0.o) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 0xb) == 2 && composer.B()) {
                     composer.R();

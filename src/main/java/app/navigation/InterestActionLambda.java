@@ -6,8 +6,8 @@ import com.renvevik.data.model.InterestActionResponse;
 import com.renvevik.objects.ArticleSubItem;
 import com.renvevik.viewmodel.MySectionViewModel;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import unnamed.ArticleComposables;
 
 import kotlin.Unit;
@@ -56,14 +56,14 @@ public final class InterestActionLambda implements Function2 {
             case 0:
                 changed.intValue();
                 // Mode 0 passes changedBits with bit 0 set, so 2 becomes 3.
-                int updatedChangedFlags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ForMeScreensKt.InterestsPage(context, id, (MySectionViewModel) viewModel, (InterestActionResponse) response, (Renderable) state, composer, updatedChangedFlags);
                 break;
             default:
                 changed.intValue();
                 // Mode 1 uses a fixed 9 for the flags and hands changedBits to the renderer as an
                 // ordinary argument.
-                int updatedChangedFlags2 = ComposeUtils.updateChangedFlags(9);
+                int updatedChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(9);
                 ArticleComposables.renderArticleSubItem(context, (ArticleSubItem) viewModel, id, changedBits, (String) response, (String) state, composer, updatedChangedFlags2);
                 break;
         }

@@ -2,14 +2,14 @@ package app.navigation
 
 import com.renvevik.analytics.AnalyticsHub
 
-class InterestsImpressionCoroutine(arity: Int, completion: te.c_2?) : ve.i_2(arity, completion), Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: te.c_2?): te.c_2 {
+class InterestsImpressionCoroutine(arity: Int, completion: kotlin.coroutines.Continuation?) : ve.i_2(arity, completion), Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
         // value is ignored, so each invoke runs on a fresh instance.
         return InterestsImpressionCoroutine(2, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as te.c_2) as InterestsImpressionCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as kotlin.coroutines.Continuation) as InterestsImpressionCoroutine).invokeSuspend(Unit)
     }
 
     /**

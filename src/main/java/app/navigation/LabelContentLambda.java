@@ -4,17 +4,17 @@ import common.LabelShape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextFontSpec;
-import runtime.ComposeUtils;
-import runtime.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import scrolling.ScrollState;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds all thirteen renderLabel arguments so the label can be invoked again with a composer.
  * invoke passes them back in constructor order.
  */
 public final class LabelContentLambda implements Function2 {
-    public final Modifier2 text;
+    public final Modifier text;
     public final float fontSize;
     public final String label;
     public final unnamed.OnChangeCallback color;
@@ -28,7 +28,7 @@ public final class LabelContentLambda implements Function2 {
     public final long lineHeight;
     public final boolean isItalic;
 
-    public LabelContentLambda(Modifier2 text, float fontSize, String label, unnamed.OnChangeCallback color, float alpha, boolean enabled, LabelShape shape, SettingsLogoutCallback style, ScrollState scrollState, TextFontSpec fontFamily, long letterSpacing, long lineHeight, boolean isItalic, int i) {
+    public LabelContentLambda(Modifier text, float fontSize, String label, unnamed.OnChangeCallback color, float alpha, boolean enabled, LabelShape shape, SettingsLogoutCallback style, ScrollState scrollState, TextFontSpec fontFamily, long letterSpacing, long lineHeight, boolean isItalic, int i) {
         this.text = text;
         this.fontSize = fontSize;
         this.label = label;
@@ -46,11 +46,11 @@ public final class LabelContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The fixed 7 goes to updateChangedFlags. The incoming int is only cast, so a non-Integer
         // argument throws here.
-        int changedFlags = ComposeUtils.updateChangedFlags(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         MainScreenComposables.renderLabel(this.text, this.fontSize, this.label, this.color, this.alpha, this.enabled, this.shape, this.style, this.scrollState, this.fontFamily, this.letterSpacing, this.lineHeight, this.isItalic, composer, changedFlags);
         return Unit.INSTANCE;
     }

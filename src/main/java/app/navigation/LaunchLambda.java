@@ -2,8 +2,8 @@ package app.navigation;
 
 import android.content.Context;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import render.Renderable;
@@ -41,10 +41,10 @@ public final class LaunchLambda implements Function0 {
         // Every call launches a new coroutine. Invoking twice gives two runs that can overlap.
         switch (mode) {
             case 0:
-                CoroutineLauncher.launch(scope, null, null, new NextPageCoroutine(id, repo, context, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NextPageCoroutine(id, repo, context, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(scope, null, null, new DelayedSurpriseCoroutine(id, repo, context, null), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedSurpriseCoroutine(id, repo, context, null));
                 return Unit.INSTANCE;
         }
     }

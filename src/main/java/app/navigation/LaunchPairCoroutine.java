@@ -1,14 +1,14 @@
 package app.navigation;
 
-import app.animation.Animatable;
-import app.coroutine.CoroutineSingletons;
-import continuation.Continuation2;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import jobs.Job;
+import androidx.compose.animation.core.Animatable;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Launches two animation coroutines side by side in the captured scope.
 public final class LaunchPairCoroutine extends SuspendLambda implements Function2 {
@@ -18,7 +18,7 @@ public final class LaunchPairCoroutine extends SuspendLambda implements Function
     public final Animatable secondState;
     public final Job secondJob;
 
-    public LaunchPairCoroutine(Animatable firstState, Job firstJob, Animatable secondState, Job secondJob, Continuation2 completion) {
+    public LaunchPairCoroutine(Animatable firstState, Job firstJob, Animatable secondState, Job secondJob, Continuation completion) {
         super(2, completion);
         this.firstState = firstState;
         this.firstJob = firstJob;
@@ -27,7 +27,7 @@ public final class LaunchPairCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LaunchPairCoroutine lambda = new LaunchPairCoroutine(firstState, firstJob, this.secondState, secondJob, completion);
         // The scope handed to invoke is kept in result so that invokeSuspend can launch children
         // into it.
@@ -37,7 +37,7 @@ public final class LaunchPairCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchPairCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchPairCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class LaunchPairCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         // Both children start without waiting. They run side by side, and this body returns before
         // either finishes.
-        CoroutineLauncher.launch(coroutineScope, null, null, new ScrollPositionAnimator(firstState, firstJob, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new AnimateToTargetLambda(secondState, secondJob, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollPositionAnimator(firstState, firstJob, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateToTargetLambda(secondState, secondJob, null));
         return Unit.INSTANCE;
     }
 }

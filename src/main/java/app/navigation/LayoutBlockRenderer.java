@@ -1,12 +1,12 @@
 package app.navigation;
 
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import app.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * can be redrawn with the same inputs.
  */
 public final class LayoutBlockRenderer implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float paddingStart;
     public final float paddingTop;
     public final float paddingEnd;
@@ -32,7 +32,7 @@ public final class LayoutBlockRenderer implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public LayoutBlockRenderer(Modifier2 modifier, float f, float f2, float f3, long j, long j2, long j3, float f4, long j4, float f5, long j5, CornerBasedShape cornerBasedShape, boolean z, int i, int i2) {
+    public LayoutBlockRenderer(Modifier modifier, float f, float f2, float f3, long j, long j2, long j3, float f4, long j4, float f5, long j5, CornerBasedShape cornerBasedShape, boolean z, int i, int i2) {
         this.modifier = modifier;
         this.paddingStart = f;
         this.paddingTop = f2;
@@ -55,7 +55,7 @@ public final class LayoutBlockRenderer implements Function2 {
         // The composer's changed mask is unboxed here, but the stored flags are passed on in its
         // place.
         int intValue = ((Integer) obj2).intValue();
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         float f = this.paddingStart;
         float f2 = this.paddingTop;
         float f3 = this.paddingEnd;
@@ -71,7 +71,7 @@ public final class LayoutBlockRenderer implements Function2 {
         // The low bit is set on the stored changed flags, and defaultFlags goes through without
         // it. The argument order must match renderLayoutBlock exactly. Most arguments are floats
         // or longs, so a swap would still compile.
-        MainScreenComposables.renderLayoutBlock(modifier2, f, f2, f3, j, j2, j3, f4, j4, f5, j5, cornerBasedShape, z, (Composer2) obj, ComposeUtils.updateChanged(this.changed | 1), ComposeUtils.updateChanged(this.defaultFlags));
+        MainScreenComposables.renderLayoutBlock(modifier2, f, f2, f3, j, j2, j3, f4, j4, f5, j5, cornerBasedShape, z, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import ui.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the eighteen arguments of one LayoutStyle call. size5 and color5 sit after the two texts
  * rather than with the other sizes and colors, matching the order LayoutStyle takes them.
  */
 public final class LayoutStyleLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float size1;
     public final float size2;
     public final float size3;
@@ -35,7 +35,7 @@ public final class LayoutStyleLambda implements Function2 {
     /**
      * changed is not kept. invoke always passes 27649.
      */
-    public LayoutStyleLambda(Modifier2 modifier, float size1, float size2, float size3, float size4, long color1, long color2, long color3, long color4, String firstText, String secondText, float size5, long color5, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, boolean flag, int changed) {
+    public LayoutStyleLambda(Modifier modifier, float size1, float size2, float size3, float size4, long color1, long color2, long color3, long color4, String firstText, String secondText, float size5, long color5, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, boolean flag, int changed) {
         this.modifier = modifier;
         this.size1 = size1;
         this.size2 = size2;
@@ -59,9 +59,9 @@ public final class LayoutStyleLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Integer. Its value is unused.
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(27649);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(27649);
         String str = this.firstText;
         Function1 function1 = this.firstCallback;
         Function1 function12 = this.fourthCallback;

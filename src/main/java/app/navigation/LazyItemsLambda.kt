@@ -7,7 +7,7 @@ import floatmaps.KeyFloatMap
 import keyboard.KeyboardHandle
 import lazylist.ItemListScope
 import nav.RouteEntry
-import navstate.NavigatorState
+import androidx.navigation.NavigatorState
 import state.DerivedValue
 import state.MutableValue
 import state.ReadValue

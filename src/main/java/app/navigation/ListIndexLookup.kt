@@ -3,7 +3,7 @@ package app.navigation
 class ListIndexLookup(
     val kind: Int,
     val items: List<Any?>
-) : kotlin.jvm.internal.r_2(1), (Int) -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Int) -> Any? {
     /**
      * Every kind indexes items and returns null. An index outside items throws
      * IndexOutOfBoundsException.

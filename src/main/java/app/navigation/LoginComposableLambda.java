@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stores up to six values plus a callback, and invoke passes them, together with the c0.o
+ * Stores up to six values plus a callback, and invoke passes them, together with the androidx.compose.runtime.Composer
  * argument, to the composable chosen by kind. Each stored value's runtime type must match that
  * branch's casts, or invoke throws ClassCastException.
  */
@@ -51,7 +51,7 @@ public final class LoginComposableLambda implements Function2 {
      * Always builds kind 2, which invoke handles in its default branch. host holds the view model,
      * and onTcf becomes the callback.
      */
-    public LoginComposableLambda(S3.F_2 navController, LoginViewModel viewModel, String tcf_version, LoginActionHandler onBack, LambdaAction lambdaAction, LoginSettingsItemHandler itemHandler, LoginActionHandler onCcpa, LoginActionHandler onTcf, int flags) {
+    public LoginComposableLambda(androidx.navigation.NavController navController, LoginViewModel viewModel, String tcf_version, LoginActionHandler onBack, LambdaAction lambdaAction, LoginSettingsItemHandler itemHandler, LoginActionHandler onCcpa, LoginActionHandler onTcf, int flags) {
         this.kind = 2;
         this.host = viewModel;
         this.arg1 = tcf_version;
@@ -63,28 +63,28 @@ public final class LoginComposableLambda implements Function2 {
     }
 
     /**
-     * The parameter arg1 shadows the field. The bare arg1 is the c0.o, while this.arg1 is the
+     * The parameter arg1 shadows the field. The bare arg1 is the androidx.compose.runtime.Composer, while this.arg1 is the
      * stored value. The second parameter is never read.
      */
     @Override public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 // Each branch passes its own constant to c0.b.C, so keep the constant with the
                 // call it belongs to when moving branches.
-                int B2 = c0.b.C(9);
+                int B2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 MainScreenComposables.mainScreen((NewMainActivity) this.host, (unnamed.MainActivityCallback) this.arg1, (unnamed.MainActivityCallback) this.arg2, (unnamed.MainActivityActionHandler) this.arg3, (unnamed.MainActivityActionHandler) this.arg4, (unnamed.MainActivityActionHandler) this.arg5, (unnamed.MainActivityActionHandler) this.callback, c, B2);
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.o c = (c0.o) arg1;
-                int B2 = c0.b.C(262713);
-                PaywallComponent.showPurchaseOffer((Context) this.host, (c0.W_2) this.arg1, (HashMap) this.arg2, (String) this.arg3, (String) this.arg4, (BiData) this.arg5, (PaywallCloseLambda) this.callback, c, B2);
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
+                int B2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(262713);
+                PaywallComponent.showPurchaseOffer((Context) this.host, (androidx.compose.runtime.MutableState) this.arg1, (HashMap) this.arg2, (String) this.arg3, (String) this.arg4, (BiData) this.arg5, (PaywallCloseLambda) this.callback, c, B2);
                 return Unit.INSTANCE;
             }
             default: {
-                c0.o c = (c0.o) arg1;
-                int B2 = c0.b.C(65);
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
+                int B2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                 ConsentLog.content((LoginViewModel) this.host, (String) this.arg1, (LoginActionHandler) this.arg2, (LambdaAction) this.arg3, (LoginSettingsItemHandler) this.arg4, (LoginActionHandler) this.arg5, (LoginActionHandler) this.callback, c, B2);
                 return Unit.INSTANCE;
             }

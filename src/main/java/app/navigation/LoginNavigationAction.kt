@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.LoginActivity
 import com.renvevik.analytics.AnalyticsHub
 

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.renvevik.fragments.main.AuthorAction;
 import com.renvevik.fragments.main.AuthorFragmentAction;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +19,10 @@ public final class MainScreenLambda implements Function2 {
      * as changedBits and changedBits2.
      */
     public final Fragment fragment;
-    public final MutableState2 state1;
-    public final MutableState2 state2;
-    public final MutableState2 state3;
-    public final MutableState2 state4;
+    public final MutableState state1;
+    public final MutableState state2;
+    public final MutableState state3;
+    public final MutableState state4;
     public final AuthorAction state5;
     public final AuthorAction state6;
     public final AuthorFragmentAction state7;
@@ -33,7 +33,7 @@ public final class MainScreenLambda implements Function2 {
     public final int changedBits;
     public final int changedBits2;
 
-    public MainScreenLambda(Fragment fragment, MutableState2 state1, MutableState2 state2, MutableState2 state3, MutableState2 state4, AuthorAction state5, AuthorAction state6, AuthorFragmentAction state7, AuthorFragmentAction state8, AuthorFragmentAction state9, AuthorFragmentAction state10, AuthorFragmentAction state11, int changedBits, int changedBits2) {
+    public MainScreenLambda(Fragment fragment, MutableState state1, MutableState state2, MutableState state3, MutableState state4, AuthorAction state5, AuthorAction state6, AuthorFragmentAction state7, AuthorFragmentAction state8, AuthorFragmentAction state9, AuthorFragmentAction state10, AuthorFragmentAction state11, int changedBits, int changedBits2) {
         this.fragment = fragment;
         this.state1 = state1;
         this.state2 = state2;
@@ -57,8 +57,8 @@ public final class MainScreenLambda implements Function2 {
         changed.intValue();
         // Only the first flag word gets bit 0 set, so 0 becomes 1, while changedBits2 passes
         // through without it. The incoming value is only unboxed.
-        int updatedChangedFlags = ComposeUtils.updateChangedFlags(this.changedBits | 1);
-        int updatedChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedBits2);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int updatedChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
         Fragment fragment = this.fragment;
         AuthorAction state5 = this.state5;
         AuthorAction state6 = this.state6;

@@ -13,13 +13,13 @@ import com.renvevik.viewmodel.FontSizeSettingsState;
 import com.renvevik.viewmodel.MainSettingsState;
 import graphics.ModifierParams;
 import image.ImageLoader;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import request.GlideRequestBuilder;
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import runtime.MutableState;
-import runtime.MutableState2;
-import ui.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class MultiCaseLambda implements Function2 {
      * Always kind 0, the search-results call. invoke passes fixed flag constants whatever changed
      * holds.
      */
-    public MultiCaseLambda(MutableState2 firstState, MutableState valueState, MutableState2 secondState, SearchCallback firstCallback, SearchCallback secondCallback, int changed) {
+    public MultiCaseLambda(MutableState firstState, MutableState valueState, MutableState secondState, SearchCallback firstCallback, SearchCallback secondCallback, int changed) {
         this.kind = 0;
         this.first = firstState;
         this.third = valueState;
@@ -56,7 +56,7 @@ public final class MultiCaseLambda implements Function2 {
      * Always kind 3. The activity goes into third and the two states into first and second, which
      * is the order renderImage reads them.
      */
-    public MultiCaseLambda(ImageActivity imageActivity, MutableState2 firstState, MutableState2 secondState, ImageActionHandler firstHandler, ImageActionHandler secondHandler, int changed) {
+    public MultiCaseLambda(ImageActivity imageActivity, MutableState firstState, MutableState secondState, ImageActionHandler firstHandler, ImageActionHandler secondHandler, int changed) {
         this.kind = 3;
         this.third = imageActivity;
         this.first = firstState;
@@ -91,58 +91,58 @@ public final class MultiCaseLambda implements Function2 {
             case 0:
                 // Every case requires a non-null Integer as the second argument and never reads
                 // its value.
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(49);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 SearchCallback searchCallback = (SearchCallback) fourth;
                 SearchCallback searchCallback2 = (SearchCallback) fifth;
-                SearchScreenKt.SearchResults((MutableState2) first, (MutableState) third, (MutableState2) second, searchCallback, searchCallback2, composer, updateChangedFlags);
+                SearchScreenKt.SearchResults((MutableState) first, (MutableState) third, (MutableState) second, searchCallback, searchCallback2, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(9);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(9);
                 LoginEventHandler2 loginEventHandler = (LoginEventHandler2) third;
                 LoginActionHandler loginActionHandler = (LoginActionHandler) fourth;
                 LoginSettingsItemHandler loginSettingsItemHandler = (LoginSettingsItemHandler) fifth;
                 SettingsComposables.FontSizeSettingsScreen((NavController) first, (FontSizeSettingsState) second, loginEventHandler, loginActionHandler, loginSettingsItemHandler, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                Composer2 composer3 = (Composer2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(9);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(9);
                 LoginEventHandler2 loginEventHandler2 = (LoginEventHandler2) third;
                 LoginActionHandler loginActionHandler2 = (LoginActionHandler) fourth;
                 LoginSettingsItemHandler loginSettingsItemHandler2 = (LoginSettingsItemHandler) fifth;
                 SettingsComposables.MainSettingsScreen((NavController) first, (MainSettingsState) second, loginEventHandler2, loginActionHandler2, loginSettingsItemHandler2, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                Composer2 composer4 = (Composer2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int i = ImageActivity.STABILITY;
-                ((ImageActivity) third).renderImage((MutableState2) first, (MutableState2) second, (ImageActionHandler) fourth, (ImageActionHandler) fifth, composer4, ComposeUtils.updateChangedFlags(32769));
+                ((ImageActivity) third).renderImage((MutableState) first, (MutableState) second, (ImageActionHandler) fourth, (ImageActionHandler) fifth, composer4, RecomposeScopeImplKt.updateChangedFlags(32769));
                 return Unit.INSTANCE;
             case 4:
-                Composer2 composer5 = (Composer2) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // In this case third must be a Function0, while first, second, fourth and fifth
                 // must be Strings.
-                GiftBottomSheetKt.NoGiftScreen((String) first, (String) second, (Function0) third, (String) fourth, (String) fifth, composer5, ComposeUtils.updateChangedFlags(1));
+                GiftBottomSheetKt.NoGiftScreen((String) first, (String) second, (Function0) third, (String) fourth, (String) fifth, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
-                Composer2 composer6 = (Composer2) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int i2 = ReadingListFragment.ZERO;
-                ((ReadingListFragment) first).chip((String) second, (String) third, (String) fourth, (Function1) fifth, composer6, ComposeUtils.updateChangedFlags(32769));
+                ((ReadingListFragment) first).chip((String) second, (String) third, (String) fourth, (Function1) fifth, composer6, RecomposeScopeImplKt.updateChangedFlags(32769));
                 return Unit.INSTANCE;
             default:
-                Composer2 composer7 = (Composer2) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ModifierParams modifierParams = (ModifierParams) fifth;
                 // Unlike every other branch, third is passed on without a cast, so this branch
                 // accepts any object type for it.
-                com.bumptech.glide.f_2.c((GlideRequestBuilder) first, (Modifier2) second, this.third, (ImageLoader) fourth, modifierParams, composer7, updateChangedFlags4);
+                com.bumptech.glide.f_2.c((GlideRequestBuilder) first, (Modifier) second, this.third, (ImageLoader) fourth, modifierParams, composer7, updateChangedFlags4);
                 return Unit.INSTANCE;
         }
     }

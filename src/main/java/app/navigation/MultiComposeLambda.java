@@ -13,14 +13,14 @@ import com.renvevik.viewmodel.SearchViewModel;
 
 import java.util.ArrayList;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import graphics.painter.Painter;
 import images.ImageLoader;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import unnamed.ArticleComposables;
 import unnamed.ForMeArticleRenderer;
 import unnamed.MainActivityActionHandler;
@@ -44,7 +44,7 @@ public final class MultiComposeLambda implements Function2 {
     /**
      * Always mode 4. The fourth int is not stored.
      */
-    public MultiComposeLambda(Modifier2 arg0, String arg1, String arg2, int unused, int changedBits) {
+    public MultiComposeLambda(Modifier arg0, String arg1, String arg2, int unused, int changedBits) {
         this.mode = 4;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -54,7 +54,7 @@ public final class MultiComposeLambda implements Function2 {
 
     /**
      * General form. Building mode 4 here also takes the AuthorAndDate path, so the args must then
-     * be a Modifier2 and two Strings.
+     * be a Modifier and two Strings.
      */
     public MultiComposeLambda(int changedBits, int mode, Object arg0, Object arg1, Object arg2) {
         this.mode = mode;
@@ -72,56 +72,56 @@ public final class MultiComposeLambda implements Function2 {
             case 0:
                 changed.intValue();
                 // Every mode except 4 ORs bit 0 into changedBits, so 4 becomes 5.
-                int updatedChangedFlags = ComposeUtils.updateChangedFlags(changedBits | 1);
-                MainScreenComposables.renderDisposeAction((MutableState2) arg0, (MutableState2) arg1, (ComposeDisposeAction) arg2, composer, updatedChangedFlags);
+                int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                MainScreenComposables.renderDisposeAction((MutableState) arg0, (MutableState) arg1, (ComposeDisposeAction) arg2, composer, updatedChangedFlags);
                 break;
             case 1:
                 changed.intValue();
-                int updatedChangedFlags2 = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int updatedChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 MainScreenComposables.renderResubscribeSection((ResubscribeViewModel) arg0, (MainActivityActionHandler) arg1, (MutableState) arg2, composer, updatedChangedFlags2);
                 break;
             case 2:
                 changed.intValue();
-                int updatedChangedFlags3 = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int updatedChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 MainScreenComposables.renderCompositeAction((ResubscribeViewModel) arg0, (CompositeAction) arg1, (MutableState) arg2, composer, updatedChangedFlags3);
                 break;
             case 3:
                 changed.intValue();
-                int updatedChangedFlags4 = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int updatedChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 MainScreenComposables.renderResubscribeDialog((ResubscribeViewModel) arg0, (MainActivityActionHandler) arg1, (MutableState) arg2, composer, updatedChangedFlags4);
                 break;
             case 4:
                 changed.intValue();
                 // AuthorAndDate receives two flag words: a fixed 1, and the raw changedBits with
                 // no bit 0 added.
-                int updatedChangedFlags5 = ComposeUtils.updateChangedFlags(1);
-                SearchScreenKt.AuthorAndDate((Modifier2) arg0, (String) arg1, (String) arg2, composer, updatedChangedFlags5, changedBits);
+                int updatedChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
+                SearchScreenKt.AuthorAndDate((Modifier) arg0, (String) arg1, (String) arg2, composer, updatedChangedFlags5, changedBits);
                 break;
             case 5:
                 changed.intValue();
-                int updatedChangedFlags6 = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int updatedChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 SearchScreenKt.SaveArticleButton((MutableState) arg0, (Article) arg1, (SearchCallback) arg2, composer, updatedChangedFlags6);
                 break;
             case 6:
                 changed.intValue();
-                int updatedChangedFlags7 = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int updatedChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ForMeArticleRenderer.renderInterestTags((Context) arg0, (Article) arg1, (MySectionViewModel) arg2, composer, updatedChangedFlags7);
                 break;
             case 7:
                 changed.intValue();
-                int updatedChangedFlags8 = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int updatedChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ArticleComposables.renderFinanceList((Context) arg0, (ArrayList) arg1, (FragmentResultLambda) arg2, composer, updatedChangedFlags8);
                 break;
             case 8:
                 changed.intValue();
-                int updatedChangedFlags9 = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int updatedChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 SectionComposables.SearchScreen((Context) arg0, (String) arg1, (SearchViewModel) arg2, composer, updatedChangedFlags9);
                 break;
             // Mode 9 and any other unlisted value, negatives included, end up here.
             default:
                 changed.intValue();
-                int updatedChangedFlags10 = ComposeUtils.updateChangedFlags(changedBits | 1);
-                com.bumptech.glide.c_2.a((ImageLoader) arg0, (Modifier2) arg1, (Painter) arg2, composer, updatedChangedFlags10);
+                int updatedChangedFlags10 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                com.bumptech.glide.c_2.a((ImageLoader) arg0, (Modifier) arg1, (Painter) arg2, composer, updatedChangedFlags10);
                 break;
         }
         return Unit.INSTANCE;

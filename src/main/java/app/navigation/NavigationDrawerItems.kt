@@ -12,10 +12,10 @@ import unnamed.dpToSp
  */
 class NavigationDrawerItems(
     val activity: NewMainActivity,
-    val state: c0.e0_2
-) : De.c_2 {
+    val state: androidx.compose.runtime.MutableState
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as c0.o
+        val composer = o2 as androidx.compose.runtime.Composer
         val layoutFlags = (o3 as Number).toInt()
         // The early return happens only when the flag bits under 0x51 equal exactly 16 and
         // composer.B() is true; in every other case all four rows are emitted.
@@ -23,12 +23,12 @@ class NavigationDrawerItems(
             composer.R()
             return Unit
         }
-        val modifier = p0.m_2.a
+        val modifier = androidx.compose.ui.Modifier
         composer.X(-1753143870)
         val rememberedValue = composer.L()
-        // The interaction source is created once, when the remembered slot still holds c0.k_2.a,
+        // The interaction source is created once, when the remembered slot still holds androidx.compose.runtime.Composer.Empty,
         // and reused after that. Only the first row uses it.
-        val interactionSource = (if (rememberedValue === c0.k_2.a) A1.c_2.h(composer) else rememberedValue) as H.l_2
+        val interactionSource = (if (rememberedValue === androidx.compose.runtime.Composer.Empty) A1.c_2.h(composer) else rememberedValue) as H.l_2
         composer.p(false)
         // These five values are shared by all four rows, so changing one changes every row.
         val verticalPadding = 6f

@@ -7,12 +7,12 @@ import kotlin.Unit
 class NavigationItemRow(
     val activity: List<NavigationItem>,
     val state: NewMainActivity,
-    val enabled: c0.e0_2
-) : kotlin.jvm.internal.r_2(4), De.d_2 {
+    val enabled: androidx.compose.runtime.MutableState
+) : kotlin.jvm.internal.Lambda<Any?>(4), kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
-        val scope = o1 as L.d_2
+        val scope = o1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (o2 as Number).toInt()
-        val composer = o3 as c0.o
+        val composer = o3 as androidx.compose.runtime.Composer
         val layoutFlags = (o4 as Number).toInt()
         var flags = layoutFlags
         // Unset flag bits are filled from the composer: 4 or 2 for scope, and 32 or 16 for index.

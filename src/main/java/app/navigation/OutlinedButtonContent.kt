@@ -17,7 +17,7 @@ class OutlinedButtonContent(
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             val iconModifier = androidx.compose.foundation.layout.c_2.m(modifier, 13f)
             q8.b.b(icon, label, iconModifier, null, null, 0.0f, null, composer, 392, 120)
             val textModifier = androidx.compose.foundation.layout.a_2.n(modifier, 4f, 0.0f, 0.0f, 0.0f, 14)

@@ -8,7 +8,7 @@ import shared.Fonts
  */
 class PageProgressLambda(val current: Float, val total: Float, val height: Float, val radius: Float, val trackColor: Long, val fillColor: Long) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as c0.o
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         if ((changed and 0xB) == 0x2 && composer.B()) {
             composer.R()
@@ -18,8 +18,8 @@ class PageProgressLambda(val current: Float, val total: Float, val height: Float
             // For 3 of 4 this gives 75. A total of 0 yields Infinity or NaN rather than an
             // exception.
             val percent = (current / total) * 100.0f
-            val modifier = p0.m_2.a
-            val backgroundModifier = androidx.compose.foundation.a_2.b(modifier, w0.q_2.h, w0.H_2.a)
+            val modifier = androidx.compose.ui.Modifier
+            val backgroundModifier = androidx.compose.foundation.a_2.b(modifier, w0.q_2.h, androidx.compose.ui.graphics.RectangleShape)
             val boxPolicy = J.r_2.d(p0.c_2.e, false)
             val boxHash = composer.P
             val boxLocals = composer.m()
@@ -44,8 +44,8 @@ class PageProgressLambda(val current: Float, val total: Float, val height: Float
             val inputsChanged = composer.d(percent) or composer.d(radius) or composer.f(trackColor) or composer.f(fillColor)
             var remembered = composer.L()
             // The draw object is rebuilt only when an input changed or composer.L() returned
-            // c0.k_2.a. Otherwise the stored one is reused.
-            if (inputsChanged || remembered == c0.k_2.a) {
+            // androidx.compose.runtime.Composer.Empty. Otherwise the stored one is reused.
+            if (inputsChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                 val draw = ProgressArcDraw(percent, radius, trackColor, fillColor)
                 composer.i0(draw)
                 remembered = draw

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer
  */
 class PlayerEffectFactory(
     val player: ExoPlayer,
-    val stateHolder: c0.W_2<Boolean>,
+    val stateHolder: androidx.compose.runtime.MutableState<Boolean>,
     val kind: Int,
 ) : (c0.F_2) -> Any? {
 

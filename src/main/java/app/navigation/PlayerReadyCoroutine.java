@@ -1,14 +1,14 @@
 package app.navigation;
 
-import app.coroutine.CoroutineSingletons;
-import concurrent.CoroutineScope;
-import coroutines.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import playstate.ContentResult;
 import playstate.PlayState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs once without suspending. It calls onReady only when the play state reports playing and
@@ -19,7 +19,7 @@ public final class PlayerReadyCoroutine extends SuspendLambda implements Functio
     public final Function0 onReady;
     public final ContentResult playerState;
 
-    public PlayerReadyCoroutine(PlayState state, Function0 onReady, ContentResult playerState, Continuation2 continuation) {
+    public PlayerReadyCoroutine(PlayState state, Function0 onReady, ContentResult playerState, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.onReady = onReady;
@@ -27,14 +27,14 @@ public final class PlayerReadyCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance with the same state, callback and content holder.
         return new PlayerReadyCoroutine(this.state, this.onReady, this.playerState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayerReadyCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerReadyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

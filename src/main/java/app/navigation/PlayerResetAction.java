@@ -6,11 +6,11 @@ import app.media.PlayerBase;
 
 import app.player.PlayerController;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
-import app.text.TextRange;
+import androidx.compose.ui.text.TextRange;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class PlayerResetAction implements Function0 {
         this.callback = mutableState6;
     }
 
-    public PlayerResetAction(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, ModifierHolder modifierHolder, MutableState mutableState, MutableState mutableState2_2) {
+    public PlayerResetAction(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, ModifierHolder modifierHolder, MutableState mutableState, MutableState mutableState2_2) {
         // In mode 0 the field names do not describe what they hold, and callback may be null.
         this.mode = 0;
         this.subject = mutableState2;
@@ -66,13 +66,13 @@ public final class PlayerResetAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((MutableState2) this.subject).setValue("");
+                ((MutableState) this.subject).setValue("");
                 this.state.setValue(new TextRange("", 0L, 6));
                 this.loading.setValue(Boolean.FALSE);
-                ((MutableState2) this.player).setValue(Boolean.TRUE);
-                ((MutableState2) this.results).setValue(new ArrayList());
-                ((MutableState2) this.suggestions).setValue(new ArrayList());
-                ((MutableState2) this.visible).setValue(Boolean.FALSE);
+                ((MutableState) this.player).setValue(Boolean.TRUE);
+                ((MutableState) this.results).setValue(new ArrayList());
+                ((MutableState) this.suggestions).setValue(new ArrayList());
+                ((MutableState) this.visible).setValue(Boolean.FALSE);
                 ModifierHolder modifierHolder = (ModifierHolder) this.callback;
                 // The start callback runs only when a holder was supplied.
                 if (modifierHolder != null) {

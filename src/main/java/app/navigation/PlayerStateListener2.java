@@ -9,7 +9,7 @@ import com.renvevik.objects.Article;
 import kotlin.jvm.functions.Function0;
 import mediaplayer.AudioPlayer;
 import player.PlayerListener;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class PlayerStateListener2 implements PlayerListener {
     public final MutableState isPlayingState;

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import playback.AudioPlayer;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.PlayerCallback;
 
 /**

@@ -5,13 +5,13 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.browser.DeviceProvider;
 import channel.EventChannel;
 import config.ViewConfigHolder;
-import continuation.Continuation2;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import coroutines.CoroutineLauncher; import kotlinx.coroutines.BuildersKt;
 import input.PointerInputNode;
 import input.PointerScope;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import node.NodeUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scroll.ScrollBinder;
 import scroll.ScrollCollector;
 import scroll.ScrollDispatcher;
@@ -48,7 +48,7 @@ public final class PointerActionHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Continuation2 continuation) {
+    public final Object invoke(PointerScope scope, Continuation continuation) {
         // Every branch returns the suspension marker unchanged so the caller suspends. Any other
         // result collapses to Unit.
         switch (this.variant) {

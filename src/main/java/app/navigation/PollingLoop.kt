@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.SystemClock
 import c0.c0_2
-import Oe.E_2
+import kotlinx.coroutines.CoroutineScope as E_2
 import Oe.H_2
 
 internal suspend fun pollingLoop(

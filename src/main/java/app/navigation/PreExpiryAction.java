@@ -2,7 +2,7 @@ package app.navigation;
 
 import com.renvevik.viewmodel.ResubscribeViewModel;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.MainActivityActionHandler;
 
 import kotlin.Unit;

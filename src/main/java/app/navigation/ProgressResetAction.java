@@ -1,15 +1,15 @@
 package app.navigation;
 
-import app.animation.Animatable;
+import androidx.compose.animation.core.Animatable;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrency.CoroutineLauncher;
-import app.concurrency.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action that takes a snapshot of the animated progress, clears the flag, and leaves the rest of
@@ -41,7 +41,7 @@ public final class ProgressResetAction implements Function0 {
         float floatValue = ((Number) this.progress.getValue()).floatValue();
         this.flag.setValue(Boolean.FALSE);
         // Launched in the captured scope, so invoke returns at once.
-        CoroutineLauncher.launch(this.scope, null, null, new SlideOffsetCoroutine(floatValue, this.threshold, this.onReset, this.progress, this.position, this.finished, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SlideOffsetCoroutine(floatValue, this.threshold, this.onReset, this.progress, this.position, this.finished, null));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import unnamed.TextSizes
 
 class PromoBannerContent(
     @JvmField val context: Context,
-    @JvmField val valueState: c0.W_2,
+    @JvmField val valueState: androidx.compose.runtime.MutableState,
     @JvmField val dataRef: Ref.ObjectRef<HashMap<String, String>>,
     @JvmField val source: String,
     @JvmField val url: String,
@@ -27,12 +27,12 @@ class PromoBannerContent(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as c0.o
+        val composer = p1 as androidx.compose.runtime.Composer
         // Nothing changed and the group can be skipped
         if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
             composer.R()
         } else {
-            val modifier = p0.m_2.a
+            val modifier = androidx.compose.ui.Modifier
             val baseModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier))
             val value = valueState.value as String?
             val context = this.context
@@ -46,7 +46,7 @@ class PromoBannerContent(
 
             composer.X(-664097900)
             var interactionSlot = composer.L()
-            val empty = c0.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (interactionSlot === empty) {
                 interactionSlot = p6.i_2.b()
                 composer.i0(interactionSlot)

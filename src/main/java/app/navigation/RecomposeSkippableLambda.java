@@ -47,9 +47,9 @@ public final class RecomposeSkippableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        // Throws ClassCastException unless arg1 is a c0.o. A null arg1 passes the cast and is only
+        // Throws ClassCastException unless arg1 is a androidx.compose.runtime.Composer. A null arg1 passes the cast and is only
         // dereferenced if the mask test below passes.
-        c0.o composer = (c0.o) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         // A null arg2 throws NullPointerException here, before the composer is used.
         int change = ((Number) arg2).intValue();
 

@@ -10,19 +10,19 @@ import com.renvevik.viewmodel.GetArticlesViewModel
 class RefreshArticlesAction(
     val activity: FragmentActivity,
     val articlesViewModel: GetArticlesViewModel,
-    val refreshTime: c0.W_2,
-    val scope: Oe.E_2,
-    val isRefreshing: c0.W_2,
+    val refreshTime: androidx.compose.runtime.MutableState,
+    val scope: kotlinx.coroutines.CoroutineScope,
+    val isRefreshing: androidx.compose.runtime.MutableState,
     val sectionId: String,
-    val pageState: c0.W_2,
+    val pageState: androidx.compose.runtime.MutableState,
     val fragment: SectionPageFragmentCompose,
     val enabled: Boolean,
     val sectionName: String,
-    val refreshStarted: c0.W_2,
+    val refreshStarted: androidx.compose.runtime.MutableState,
     val index: kotlin.jvm.internal.G_2,
-    val loading: c0.W_2,
+    val loading: androidx.compose.runtime.MutableState,
     val financeViewModel: FinanceViewModel,
-    val contentState: c0.W_2
+    val contentState: androidx.compose.runtime.MutableState
 ) : () -> Unit {
     /**
      * The refresh flag, the cleared trigger set and the timestamp are all updated before the load

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
-import runtime.MutableState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,20 +15,20 @@ import kotlin.jvm.functions.Function2;
 public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
     public final MutableState $flag;
 
-    public ResetFlagCoroutine(MutableState mutableState, Continuation2 continuation) {
+    public ResetFlagCoroutine(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$flag = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetFlagCoroutine(this.$flag, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Runs the new instance immediately with Unit as the resume value.
-        return ((ResetFlagCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetFlagCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,26 +1,26 @@
 package app.navigation;
 
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the flag to false once per launch, whatever its current value. Launching it again does no
  * harm.
  */
 public final class ResetFlagCoroutine2 extends SuspendLambda implements Function2 {
-    public final MutableState2 flag;
+    public final MutableState flag;
 
-    public ResetFlagCoroutine2(MutableState2 mutableState2, Continuation continuation) {
+    public ResetFlagCoroutine2(MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.flag = mutableState2;
     }

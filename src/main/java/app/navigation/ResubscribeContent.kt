@@ -11,7 +11,7 @@ import com.renvevik.viewmodel.ResubscribeViewModel
  */
 class ResubscribeContent(
     @JvmField val context: Context,
-    @JvmField val state: c0.W_2,
+    @JvmField val state: androidx.compose.runtime.MutableState,
     @JvmField val viewModel: ResubscribeViewModel,
     @JvmField val navigation: unnamed.MainActivityActionHandler,
     @JvmField val mode: Int
@@ -20,19 +20,19 @@ class ResubscribeContent(
         val viewModel = this.viewModel
         // Sentinel compared with the slot value to tell that nothing has been remembered yet for
         // the close action.
-        val empty = c0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val state = this.state
-        val rectangle = w0.H_2.a
+        val rectangle = androidx.compose.ui.graphics.RectangleShape
         val context = this.context
         when (mode) {
             0 -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 // When the change flags show no changed input and the composer allows skipping,
                 // the earlier output is kept and nothing below runs.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val base = p0.m_2.a
+                    val base = androidx.compose.ui.Modifier
                     val sheet = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base,
                             1.0f), 3)
                     val corner = 24f
@@ -240,11 +240,11 @@ class ResubscribeContent(
                 }
             }
             else -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val base = p0.m_2.a
+                    val base = androidx.compose.ui.Modifier
                     val sheet = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base,
                             1.0f), 3)
                     val corner = 24f

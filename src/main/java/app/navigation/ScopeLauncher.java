@@ -1,10 +1,10 @@
 package app.navigation;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.login.SetFlagFalse;
 import app.login.SetFlagTrue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,21 +29,21 @@ public final class ScopeLauncher implements Function0 {
         switch (this.variant) {
             case 0:
                 // ResetFlagCoroutine sets the flag to false.
-                CoroutineLauncher.launch(this.scope, null, null, new ResetFlagCoroutine(this.state, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(this.state, null));
                 return Unit.INSTANCE;
             case 1:
                 // ClearFlagCoroutine also sets the flag to false.
-                CoroutineLauncher.launch(this.scope, null, null, new ClearFlagCoroutine(this.state, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearFlagCoroutine(this.state, null));
                 return Unit.INSTANCE;
             case 2:
-                CoroutineLauncher.launch(this.scope, null, null, new ClearFlagCoroutine2(this.state, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearFlagCoroutine2(this.state, null));
                 return Unit.INSTANCE;
             case 3:
-                CoroutineLauncher.launch(this.scope, null, null, new SetFlagFalse(this.state, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetFlagFalse(this.state, null));
                 return Unit.INSTANCE;
             // Any variant of 4 or above launches SetFlagTrue.
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new SetFlagTrue(this.state, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetFlagTrue(this.state, null));
                 return Unit.INSTANCE;
         }
     }

@@ -16,7 +16,7 @@ public final class ScreenContentLambda implements Function2 {
     public final HashMap extras;
     public final String title;
     public final boolean mode;
-    public final c0.W_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final Function0 onDismiss;
     public final boolean enabled;
     public final int flags;
@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements Function2 {
      * All values are captured once, and invoke passes them to showVideoCard in this same order.
      */
     public ScreenContentLambda(Context context, Article article, HashMap extras, String title,
-                               boolean mode, c0.W_2 stateHolder, Function0 onDismiss, boolean enabled, int flags, int changedMask) {
+                               boolean mode, androidx.compose.runtime.MutableState stateHolder, Function0 onDismiss, boolean enabled, int flags, int changedMask) {
         this.context = context;
         this.article = article;
         this.extras = extras;
@@ -41,10 +41,10 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        c0.o composer = (c0.o) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is always set on top of the stored flags: flags 6 gives 7, and flags 7 stays 7.
-        int updateChangedFlags = c0.b.C(this.flags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // changedMask is passed through unmodified as the final argument.
         int i = this.changedMask;
         ArticleViewsKt.showVideoCard(this.context, this.article, this.extras, this.title,

@@ -7,8 +7,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
-import runtime.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three composable call sites share this class. kind picks the branch, and content is cast to the
@@ -32,25 +32,25 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = ComposeUtils.updateChangedFlags(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 BottomNavigationKt.drawTabIndicator((List) this.content, this.flags, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = ComposeUtils.updateChangedFlags(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 ForMeScreensKt.ForMeHeader((ForMeComposeFragment) this.content, this.flags, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // This branch forwards the captured flags with bit 0 set. The other branches use a
                 // fixed 9.
-                int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MainScreenComposables.renderArticleCard((Article) this.content, composer, changedFlags);
                 return Unit.INSTANCE;
             }

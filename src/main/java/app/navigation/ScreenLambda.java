@@ -1,9 +1,9 @@
 package app.navigation;
 
 import com.renvevik.viewmodel.ResubscribeViewModel;
-import runtime.Composer2;
-import runtime.ComposeUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 import unnamed.MainActivityActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        Composer2 composer2 = (Composer2)object;
+        Composer composer2 = (Composer)object;
         // Throws NullPointerException when the second argument is null. Its value is otherwise
         // unused.
         object2.getClass();
@@ -36,14 +36,14 @@ public final class ScreenLambda implements Function2 {
             case 0: {
                 // Bit 0 is set before adjustment, e.g. stored flags 4 become 5 and 5 stays 5. The
                 // stored field itself is never changed.
-                int n = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MainActivityActionHandler mainActivityActionHandler = this.handler;
                 MutableState mutableState = this.state;
                 MainScreenComposables.renderContent(this.viewModel, mainActivityActionHandler, mutableState, composer2, n);
                 return Unit.INSTANCE;
             }
         }
-        int n = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         MainActivityActionHandler mainActivityActionHandler = this.handler;
         MutableState mutableState = this.state;
         MainScreenComposables.renderContentAlt(this.viewModel, mainActivityActionHandler, mutableState, composer2, n);

@@ -42,17 +42,17 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
     val text: Any?
 
     constructor(
-        viewModel: Oe.E_2,
+        viewModel: kotlinx.coroutines.CoroutineScope,
         owner: Context,
-        context: c0.W_2<*>,
-        article: c0.W_2<*>,
+        context: androidx.compose.runtime.MutableState<*>,
+        article: androidx.compose.runtime.MutableState<*>,
         state: ResetPasswordState,
         label: String,
         text: String,
         callback: Function1<*, *>,
     ) {
         // This constructor always builds kind 1, so its parameter types match exactly the casts in
-        // the reset password branch. Here context and article are both c0.W_2, while the article
+        // the reset password branch. Here context and article are both androidx.compose.runtime.MutableState, while the article
         // item branch casts context to Context instead.
         kind = 1
         this.context = context
@@ -66,14 +66,14 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * In every branch, composerValue must be a c0.o and changedFlags a Number. Every branch
+     * In every branch, composerValue must be a androidx.compose.runtime.Composer and changedFlags a Number. Every branch
      * returns Unit.
      */
     override fun invoke(
         composerValue: Any?,
         changedFlags: Any?,
     ): Any? {
-        val empty = c0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val boxScope = androidx.compose.foundation.layout.b.a
         val callback = this.callback
         val owner = this.owner
@@ -86,7 +86,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
         return when (kind) {
             // Audio player: seek bar, time labels, speed and playback buttons
             0 -> {
-                val composer = composerValue as c0.o
+                val composer = composerValue as androidx.compose.runtime.Composer
                 // When the flags masked with 0xb equal 2 and composer.B() is true, only
                 // composer.R() runs and nothing is emitted. All three branches begin with this
                 // same test.
@@ -94,7 +94,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     composer.R()
                 } else {
                     val centerHorizontally = p0.c_2.J
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.r(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                         3,
@@ -156,7 +156,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         1010,
                     )
                     val sliderTextColor = y6.f_2.j(2131100679, composer)
-                    val sliderState = article as c0.a0_2
+                    val sliderState = article as androidx.compose.runtime.MutableFloatState
                     // sliderState holds milliseconds, and integer division turns them into whole
                     // seconds before formatting. For example, 125400 ms becomes 125 s and formats
                     // as "02:05". Fractions of a second are dropped, not rounded.
@@ -171,7 +171,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     val isSeeking = seekingState.value as Boolean
                     val onSeek = SeekAction(3, activity, sliderState)
                     val controller = owner as PlayerController
-                    val scope = viewModel as Oe.E_2
+                    val scope = viewModel as kotlinx.coroutines.CoroutineScope
                     PlayerSliderKt.PlayerSlider(
                         sliderModifier,
                         position,
@@ -464,7 +464,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
             }
             // Reset password dialog
             1 -> {
-                val composer = composerValue as c0.o
+                val composer = composerValue as androidx.compose.runtime.Composer
                 if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
@@ -472,7 +472,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     // The back and dismiss handlers both act on this same dialogState, built with
                     // 26 and 27 respectively. Each handler is rebuilt only when dialogState
                     // changes or its slot is empty.
-                    val dialogState = article as c0.W_2<*>
+                    val dialogState = article as androidx.compose.runtime.MutableState<*>
                     val backStateChanged = composer.g(dialogState)
                     var backValue = composer.L()
                     if (backStateChanged || backValue === empty) {
@@ -481,7 +481,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     val onBack = backValue as Function0<Unit>
                     composer.p(false)
-                    G0.c_2.d(context as c0.W_2<*>, onBack, composer, 6)
+                    G0.c_2.d(context as androidx.compose.runtime.MutableState<*>, onBack, composer, 6)
                     val center = p0.c_2.b
                     val dialogProperties = q1.y_2(47, 0)
                     composer.X(1309849791)
@@ -499,11 +499,11 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     // visibleState and contentState are the same objects as context and article
                     // above. The dialog content receives them together with the owner Context, the
                     // reset state, the label, the message and the event callback.
-                    val visibleState = context as c0.W_2<*>
+                    val visibleState = context as androidx.compose.runtime.MutableState<*>
                     val ownerContext = owner as Context
                     val resetState = state as ResetPasswordState
-                    val scope = viewModel as Oe.E_2
-                    val contentState = article as c0.W_2<*>
+                    val scope = viewModel as kotlinx.coroutines.CoroutineScope
+                    val contentState = article as androidx.compose.runtime.MutableState<*>
                     q1.l_2.b(
                         center, 0L, onDismiss, dialogProperties,
                         k0.h_2.e(
@@ -518,11 +518,11 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
             }
             // Article list item with image, title, info and position badge
             else -> {
-                val composer = composerValue as c0.o
+                val composer = composerValue as androidx.compose.runtime.Composer
                 if (((changedFlags as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val outerModifier = androidx.compose.foundation.layout.a_2.k(
                         modifier,
                         CommonComposables.cardHorizontalPadding,
@@ -554,7 +554,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     val cardSelector = ThemeSelectors.cardBackground
                     val itemContext = context as Context
                     val cardColors = AppTheme.colors(itemContext, false, cardSelector, composer, 2).card
-                    val rectangle = w0.H_2.a
+                    val rectangle = androidx.compose.ui.graphics.RectangleShape
                     val cardModifier = androidx.compose.foundation.a_2.b(clipped, cardColors.background, rectangle)
                     val cardPolicy = J.r_2.d(topStart, false)
                     val cardKey = composer.P
@@ -575,18 +575,18 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     val container = ArticleItemContainers.instance
                     // text must hold a state whose value is an m1.h_2. Its a field is passed on as
                     // the item size.
-                    val itemSize = ((text as c0.W_2<*>).value as m1.h_2).a
+                    val itemSize = ((text as androidx.compose.runtime.MutableState<*>).value as m1.h_2).a
                     val textScale = CommonComposables.textScaleState
                     val stable = Article.`$stable`
                     val item = article as Article
-                    val firstState = state as c0.W_2<*>
-                    val secondState = label as c0.W_2<*>
+                    val firstState = state as androidx.compose.runtime.MutableState<*>
+                    val secondState = label as androidx.compose.runtime.MutableState<*>
                     // The item container is emitted inside the card, before the row, with the same
                     // Article and Context. For this kind, viewModel must be a
                     // SectionPageFragmentCompose and owner a String.
                     container.Content(
                         item, itemContext, viewModel as SectionPageFragmentCompose, owner as String, itemSize, textScale, firstState, secondState,
-                        callback as c0.W_2<*>, composer, stable or 0x6d80240,
+                        callback as androidx.compose.runtime.MutableState<*>, composer, stable or 0x6d80240,
                     )
                     // The minimum height of 112 equals the 88 image plus contentPadding of 12
                     // above and below (88 + 12 + 12). An item with a short title is therefore

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds ten composable wrappers built from SkippableContentLambda instances 7 to 16. Each wrapper

@@ -2,8 +2,8 @@ package app.navigation
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class ScrollToEndJob(val listSource: N.d_2) : suspend (Oe.E_2) -> Unit {
-    override suspend fun invoke(scope: Oe.E_2) {
+class ScrollToEndJob(val listSource: androidx.compose.foundation.pager.PagerState) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val pagerState: N.I_2 = listSource
         // The target is one below j(). With j() returning 5, the scroll goes to index 4.
         val lastIndex = pagerState.j() - 1

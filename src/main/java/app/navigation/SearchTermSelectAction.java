@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import platform.ModifierHolder;
 import platform.OnStartCallback;
-import runtime.MutableState;
-import runtime.MutableState2;
-import text.TextRange;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Handles a picked search term. Unlike the author and article actions, the text is used without a
@@ -18,11 +18,11 @@ public final class SearchTermSelectAction implements Function0 {
     public final AutoCompleteItem.SearchTerm term;
     public final MutableState loadingState;
     public final ModifierHolder onDismiss;
-    public final MutableState2 queryState;
+    public final MutableState queryState;
     public final com.renvevik.fragments.main.SearchCallback onSearch;
     public final MutableState textState;
 
-    public SearchTermSelectAction(AutoCompleteItem.SearchTerm term, MutableState loadingState, ModifierHolder onDismiss, MutableState2 queryState, com.renvevik.fragments.main.SearchCallback onSearch, MutableState textState) {
+    public SearchTermSelectAction(AutoCompleteItem.SearchTerm term, MutableState loadingState, ModifierHolder onDismiss, MutableState queryState, com.renvevik.fragments.main.SearchCallback onSearch, MutableState textState) {
         this.term = term;
         this.loadingState = loadingState;
         this.onDismiss = onDismiss;

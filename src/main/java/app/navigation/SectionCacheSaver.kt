@@ -12,7 +12,7 @@ import java.io.ObjectOutputStream
  * Only the first thirteen constructor arguments are kept.
  */
 internal class SectionCacheSaver(
-    private val dataState: c0.W_2<Boolean?>,
+    private val dataState: androidx.compose.runtime.MutableState<Boolean?>,
     private val loadingFlag: kotlin.jvm.internal.E_2,
     private val activity: androidx.fragment.app.J_2,
     private val cacheFileName: String,
@@ -22,11 +22,11 @@ internal class SectionCacheSaver(
     private val viewModel: GetArticlesViewModel,
     private val sectionTitle: String,
     private val sectionKey: String,
-    private val pageState: c0.W_2<Any?>,
+    private val pageState: androidx.compose.runtime.MutableState<Any?>,
     private val pageRef: kotlin.jvm.internal.G_2<Any?>,
-    private val errorState: c0.W_2<Any?>,
+    private val errorState: androidx.compose.runtime.MutableState<Any?>,
     model: FinanceViewModel,
-    unusedState: c0.W_2<Any?>
+    unusedState: androidx.compose.runtime.MutableState<Any?>
 ) : Function1<SectionData?, Unit> {
     override fun invoke(data: SectionData?) {
         // This is cleared before the null check, so it is reset even when no data arrives.

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import runtime.MutableState;
-import runtime.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 calls SectionScaffold, and any other kind calls SearchBar. The fields have general
@@ -24,10 +24,10 @@ import runtime.MutableState2;
  */
 public final class SectionComposeLambda implements Function2 {
     public final int kind;
-    public final MutableState2 firstState;
-    public final MutableState2 secondState;
-    public final MutableState2 thirdState;
-    public final MutableState2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final Function0 action;
     public final FunctionKey function;
     public final Function1 firstCallback;
@@ -35,7 +35,7 @@ public final class SectionComposeLambda implements Function2 {
     public final Object firstExtra;
     public final Object secondExtra;
 
-    public SectionComposeLambda(MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, Function0 action, FunctionKey function, Function1 firstCallback, Function1 secondCallback, Object firstExtra, Object secondExtra, int changed, int kind) {
+    public SectionComposeLambda(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Function0 action, FunctionKey function, Function1 firstCallback, Function1 secondCallback, Object firstExtra, Object secondExtra, int changed, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -55,16 +55,16 @@ public final class SectionComposeLambda implements Function2 {
             case 0:
                 // In this branch, action and function must be AuthorAction, and both callbacks and
                 // both extras must be AuthorFragmentAction.
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                MainScreenComposables.SectionScaffold(this.firstState, this.secondState, this.thirdState, this.fourthState, (AuthorAction) this.action, (AuthorAction) this.function, (AuthorFragmentAction) this.firstCallback, (AuthorFragmentAction) this.secondCallback, (AuthorFragmentAction) this.firstExtra, (AuthorFragmentAction) this.secondExtra, composer, ComposeUtils.updateChangedFlags(1));
+                MainScreenComposables.SectionScaffold(this.firstState, this.secondState, this.thirdState, this.fourthState, (AuthorAction) this.action, (AuthorAction) this.function, (AuthorFragmentAction) this.firstCallback, (AuthorFragmentAction) this.secondCallback, (AuthorFragmentAction) this.firstExtra, (AuthorFragmentAction) this.secondExtra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // In this branch, firstExtra must be a MutableState and secondExtra a
-                // MutableState2.
-                Composer2 composer2 = (Composer2) composerArg;
+                // MutableState.
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SearchScreenKt.SearchBar(this.firstState, this.secondState, this.thirdState, this.fourthState, (GlobalFragmentAction) this.action, (SearchCallback) this.function, (ContextActionHandler) this.firstCallback, (SearchCallback) this.secondCallback, (MutableState) this.firstExtra, (MutableState2) this.secondExtra, composer2, ComposeUtils.updateChangedFlags(100663297));
+                SearchScreenKt.SearchBar(this.firstState, this.secondState, this.thirdState, this.fourthState, (GlobalFragmentAction) this.action, (SearchCallback) this.function, (ContextActionHandler) this.firstCallback, (SearchCallback) this.secondCallback, (MutableState) this.firstExtra, (MutableState) this.secondExtra, composer2, RecomposeScopeImplKt.updateChangedFlags(100663297));
                 return Unit.INSTANCE;
         }
     }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
-import runtime.Composer2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for showArticleList. kind picks a branch, and both branches pass the same
@@ -38,18 +38,18 @@ public final class SectionContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The captured flags are forwarded with bit 0 set, so 6 becomes 7 before
                 // updateChangedFlags.
-                int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ArticleRenderer.showArticleList(this.activity, this.items, this.title, this.subtitle, this.viewModel, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ArticleRenderer.showArticleList(this.activity, this.items, this.title, this.subtitle, this.viewModel, composer, changedFlags);
                 return Unit.INSTANCE;
             }

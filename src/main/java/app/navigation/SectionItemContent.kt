@@ -21,9 +21,9 @@ class SectionItemContent(
     val isFirst: Boolean,
     val index: Int,
     val item: SectionListItem,
-    val isLoadingState: c0.W_2<Boolean>,
+    val isLoadingState: androidx.compose.runtime.MutableState<Boolean>,
     val context: Context,
-    val showMemberBubbleFirst: c0.e0_2<Boolean>,
+    val showMemberBubbleFirst: androidx.compose.runtime.MutableState<Boolean>,
     val fragment: SectionPageFragmentCompose,
     val mySectionViewModel: MySectionViewModel,
     val getArticlesViewModel: GetArticlesViewModel,
@@ -33,17 +33,17 @@ class SectionItemContent(
     val sectionTitle: String,
     val isHome: Boolean,
     val pendingSectionOpen: SectionItemListener,
-    val requestManager: c0.W_2<Long>
-) : De.c_2 {
+    val requestManager: androidx.compose.runtime.MutableState<Long>
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as c0.o
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         if ((changed and 0x51) == 16 && composer.B()) {
             composer.R()
         } else {
             composer.X(1123012455)
-            val shape = w0.H_2.a
-            val modifierCompanion = p0.m_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
+            val modifierCompanion = androidx.compose.ui.Modifier
             // A 6-high top spacer appears only on index 0 of a non-first list. It is skipped for
             // article types "10", "20" and "182". A null article still gets the spacer, since null
             // matches none of these strings.

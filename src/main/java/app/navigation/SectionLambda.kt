@@ -20,7 +20,7 @@ class SectionLambda(
     val kind: Int,
     val contextOrData: Any?,
     val fragmentOrData: Any?,
-) : De.d_2 {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * The payload types depend on kind. Kind 0 reads the page from arg2. Every kind reads the
@@ -31,8 +31,8 @@ class SectionLambda(
         when (kind) {
             0 -> {
                 var page = (arg2 as Number).toInt()
-                val composer = arg3 as c0.o
-                val modifierCompanion = p0.m_2.a
+                val composer = arg3 as androidx.compose.runtime.Composer
+                val modifierCompanion = androidx.compose.ui.Modifier
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val measurePolicy = J.y_2.a(J.l_2.d, p0.c_2.J, composer, 54)
                 val compositeKeyHash = composer.P
@@ -127,14 +127,14 @@ class SectionLambda(
                 composer.p(true)
             }
             1 -> {
-                val composer = arg3 as c0.o
+                val composer = arg3 as androidx.compose.runtime.Composer
                 val changed = (arg4 as Number).toInt()
                 // Skipped only when the changed bits masked with 0x281 equal 128 and composer.B()
                 // holds.
                 if ((changed and 0x281) == 128 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifier = androidx.compose.foundation.a_2.b(p0.m_2.a, w0.q_2.e, w0.H_2.a)
+                    val modifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier, w0.q_2.e, androidx.compose.ui.graphics.RectangleShape)
                     val measurePolicy = J.r_2.d(p0.c_2.a, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.m()
@@ -161,7 +161,7 @@ class SectionLambda(
                 }
             }
             else -> {
-                val composer = arg3 as c0.o
+                val composer = arg3 as androidx.compose.runtime.Composer
                 // For the settings kind, contextOrData is a LoginViewModel and fragmentOrData is
                 // the SettingsNavigation.
                 val viewModel = contextOrData as LoginViewModel

@@ -18,12 +18,12 @@ import java.util.ArrayList
  */
 class SectionListContent(
     val showOffer: Boolean,
-    val showOfferState: c0.e0_2,
+    val showOfferState: androidx.compose.runtime.MutableState,
     val offer: LimitedOfferObject?,
     val teasers: SectionTeasersData,
     val offerCallback: LimitedOfferCallback,
     val index: kotlin.jvm.internal.G_2,
-    val expandedPositionHolder: c0.W_2,
+    val expandedPositionHolder: androidx.compose.runtime.MutableState,
     val context: Context,
     val fragment: SectionPageFragmentCompose,
     val mySectionViewModel: MySectionViewModel,
@@ -33,8 +33,8 @@ class SectionListContent(
     val sectionName: String,
     val enabled: Boolean,
     val sectionCallback: SectionCallback,
-    val scrollToItem: c0.W_2,
-    val notifiedItemState: c0.W_2
+    val scrollToItem: androidx.compose.runtime.MutableState,
+    val notifiedItemState: androidx.compose.runtime.MutableState
 ) : (L.j_2) -> Unit {
     override fun invoke(lazyColumn: L.j_2) {
         val offer = this.offer
@@ -42,9 +42,9 @@ class SectionListContent(
         // non-null. isSticky picks which builder adds it.
         if (showOffer && showOfferState.value as Boolean && offer != null) {
             if (offer.isSticky) {
-                L.j_2.o(lazyColumn, k0.c_2(SectionLambda(1, offer, offerCallback), true, -1745495941))
+                L.j_2.o(lazyColumn, androidx.compose.runtime.internal.composableLambdaInstance(-1745495941, true, SectionLambda(1, offer, offerCallback)))
             } else {
-                L.j_2.l(lazyColumn, k0.c_2(LambdaContentBuilder(9, offer, offerCallback), true, 1840207416))
+                L.j_2.l(lazyColumn, androidx.compose.runtime.internal.composableLambdaInstance(1840207416, true, LambdaContentBuilder(9, offer, offerCallback)))
             }
         }
 
@@ -61,10 +61,10 @@ class SectionListContent(
                 item.article?.showStockMarketBar
                 L.j_2.o(
                     lazyColumn,
-                    k0.c_2(StickyHeaderContent(expandedPositionHolder, context, fragment, mySectionViewModel, articlesViewModel, searchViewModel, item, teasers, sectionTeasersList, sectionName, showOffer, enabled, sectionCallback), true, -1078623324)
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1078623324, true, StickyHeaderContent(expandedPositionHolder, context, fragment, mySectionViewModel, articlesViewModel, searchViewModel, item, teasers, sectionTeasersList, sectionName, showOffer, enabled, sectionCallback))
                 )
             } else {
-                L.j_2.l(lazyColumn, k0.c_2(SectionItemContent(showOffer, itemIndex, item, scrollToItem, context, showOfferState, fragment, mySectionViewModel, articlesViewModel, searchViewModel, teasers, sectionTeasersList, sectionName, enabled, sectionCallback, notifiedItemState), true, 1748501513))
+                L.j_2.l(lazyColumn, androidx.compose.runtime.internal.composableLambdaInstance(1748501513, true, SectionItemContent(showOffer, itemIndex, item, scrollToItem, context, showOfferState, fragment, mySectionViewModel, articlesViewModel, searchViewModel, teasers, sectionTeasersList, sectionName, enabled, sectionCallback, notifiedItemState)))
             }
             // itemIndex counts every teaser, headers included, but not the offer entry. It matches
             // the position in teasers.items, not the position in the column.

@@ -29,7 +29,7 @@ class SectionPageLambda : Function2<Any?, Any?, Any?> {
      * In the tab form, state holds the selected index and extra is the selection callback. item
      * holds the scope that is passed on to the click action.
      */
-    constructor(state: c0.e0_2<Int>, index: Int, scope: Oe.E_2, fragment: BottomNavItem, onSelect: (Int) -> Unit, context: Context) {
+    constructor(state: androidx.compose.runtime.MutableState<Int>, index: Int, scope: kotlinx.coroutines.CoroutineScope, fragment: BottomNavItem, onSelect: (Int) -> Unit, context: Context) {
         this.kind = 0
         this.state = state
         this.index = index
@@ -54,7 +54,7 @@ class SectionPageLambda : Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as c0.o
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         if (kind == 0) {
             // Drawing is skipped only when the flags masked with 0xB equal 0x2 and composer.B() is
@@ -62,28 +62,28 @@ class SectionPageLambda : Function2<Any?, Any?, Any?> {
             if ((changed and 0xB) == 0x2 && composer.B()) {
                 composer.R()
             } else {
-                val modifier = androidx.compose.foundation.layout.c_2.d(p0.m_2.a, 1.0f)
+                val modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0f)
                 val tabStyle = TabStyle()
-                val selectedState = state as c0.e0_2<Int>
+                val selectedState = state as androidx.compose.runtime.MutableState<Int>
                 // The state value must be a Number, or the cast throws.
                 val stateValue = (selectedState.getValue() as Number).toInt()
                 // Only the tab whose index equals the state value is drawn as selected.
                 val selected = stateValue == index
                 val navItem = fragment as BottomNavItem
-                W.V1_2.a(196992, 0L, 0L, TabClickAction(item as Oe.E_2, navItem, selectedState, index, extra as (Int) -> Unit),
+                W.V1_2.a(196992, 0L, 0L, TabClickAction(item as kotlinx.coroutines.CoroutineScope, navItem, selectedState, index, extra as (Int) -> Unit),
                         tabStyle, composer, k0.h_2.e(1319188448, NavItemContent(1, navItem, context), composer), modifier, selected, false)
             }
         } else {
             if ((changed and 0xB) == 0x2 && composer.B()) {
                 composer.R()
             } else {
-                val modifier = p0.m_2.a
+                val modifier = androidx.compose.ui.Modifier
                 val cardModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 3)
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // so an invalid color fails the whole header.
                 val colorString = state as String
                 val background = w0.H_2.c(Color.parseColor(colorString))
-                val rectangle = w0.H_2.a
+                val rectangle = androidx.compose.ui.graphics.RectangleShape
                 val backgroundModifier = androidx.compose.foundation.a_2.b(cardModifier, background, rectangle)
                 val verticalArrangement = J.l_2.c
                 val horizontalAlignment = p0.c_2.I

@@ -13,15 +13,15 @@ class SectionTeasersCollector(
     @JvmField val resultRef: kotlin.jvm.internal.G_2,
     @JvmField val fragment: SectionPageFragmentCompose,
     @JvmField val compact: Boolean,
-    @JvmField val listState: c0.W_2,
+    @JvmField val listState: androidx.compose.runtime.MutableState,
     @JvmField val fragmentManager: androidx.fragment.app.J_2,
-    @JvmField val scrollState: c0.W_2,
-    completion: te.c_2?
+    @JvmField val scrollState: androidx.compose.runtime.MutableState,
+    completion: kotlin.coroutines.Continuation?
 ) : ve.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: te.c_2?): te.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
         val fragmentManager = this.fragmentManager
         val scrollState = this.scrollState
         return SectionTeasersCollector(source, teasersData, resultRef, fragment, compact, listState, fragmentManager,
@@ -31,11 +31,11 @@ class SectionTeasersCollector(
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Each call builds a fresh copy, so every invocation starts at state 0 whatever state this
         // instance holds.
-        return (create(value, completion as te.c_2?) as SectionTeasersCollector).invokeSuspend(Unit)
+        return (create(value, completion as kotlin.coroutines.Continuation?) as SectionTeasersCollector).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = ue.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {

@@ -2,18 +2,18 @@ package app.navigation;
 
 import app.player.PlayerController;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets shortFlag to whether the controller's position is under 5000 at the moment of launch.

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import runtime.Composer2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,119 +47,119 @@ public final class SkippableContentLambda implements Function2 {
         // so all variants render nothing either way.
         switch (this.variant) {
             case 0: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer = (Composer2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 }

@@ -52,7 +52,7 @@ public final class SkippableLambda implements Function2 {
     public static final SkippableLambda lambda29 = new SkippableLambda(29);
 
     /**
-     * arg1 must be a c0.o and arg2 a Number, or the cast throws ClassCastException. A null arg2
+     * arg1 must be a androidx.compose.runtime.Composer and arg2 a Number, or the cast throws ClassCastException. A null arg2
      * throws NullPointerException before arg1 is touched. A null arg1 only fails once the mask
      * test passes, since c.B() is its first use. Every path returns Unit.INSTANCE.
      */
@@ -61,7 +61,7 @@ public final class SkippableLambda implements Function2 {
         // its own.
         switch (this.kind) {
             case 0: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 // The mask 0xB keeps bits 0, 1 and 3 and drops bit 2, so the test passes only when
                 // bit 1 is set and bits 0 and 3 are clear. For example, 2 and 6 pass, while 0, 3
                 // and 10 fail. Because of the short-circuit &&, c.B() is not called when the mask
@@ -72,196 +72,196 @@ public final class SkippableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }
@@ -269,7 +269,7 @@ public final class SkippableLambda implements Function2 {
             }
             // Handles kind 29 and any value not listed above.
             default: {
-                c0.o c = (c0.o) arg1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && c.B()) {
                     c.R();
                 }

@@ -1,16 +1,16 @@
 package app.navigation;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.runtime.Composer2;
+import androidx.compose.runtime.Composer;
 
-import app.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import app.runtime.ComposeState;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.ComposerUtils;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SliderRenderer implements Function2 {
     public final boolean compact;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long activeColor;
     public final long inactiveColor;
     public final long thumbColor;
@@ -43,7 +43,7 @@ public final class SliderRenderer implements Function2 {
     public final MutableState firstState;
     public final MutableState secondState;
 
-    public SliderRenderer(boolean z, Modifier2 modifier2, long j, long j2, long j3, String str, String str2, long j4, Function1 function1, Function1 function12, boolean z2, float f, long j5, String str3, ComposeState composeState, MutableState mutableState, MutableState mutableState2) {
+    public SliderRenderer(boolean z, Modifier modifier2, long j, long j2, long j3, String str, String str2, long j4, Function1 function1, Function1 function12, boolean z2, float f, long j5, String str3, ComposeState composeState, MutableState mutableState, MutableState mutableState2) {
         this.compact = z;
         this.modifier = modifier2;
         this.activeColor = j;
@@ -65,13 +65,13 @@ public final class SliderRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         // Masking with 11 keeps bits 0, 1 and 3. A result of exactly 2, with a composer that can
         // skip, reuses the whole group without redrawing.
         if ((((Number) obj2).intValue() & 11) == 2 && composer2.skipping()) {
             composer2.skipCurrentGroup();
         } else {
-            Composer composer = ComposerEmpty.EMPTY;
+            Composer composer = Composer.Companion.getEmpty();
             MutableState mutableState = this.firstState;
             Function1 function1 = this.onValueChange;
             String str = this.label;

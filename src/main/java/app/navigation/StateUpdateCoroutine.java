@@ -1,12 +1,12 @@
 package app.navigation;
 
-import app.coroutine.CoroutineSingletons;
-import concurrent.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import control.StateController;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with no suspension point. It updates the controller once and completes.
@@ -14,13 +14,13 @@ import suspending.SuspendLambda;
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
     public final StateController player;
 
-    public StateUpdateCoroutine(StateController player, Continuation2 continuation) {
+    public StateUpdateCoroutine(StateController player, Continuation continuation) {
         super(2, continuation);
         this.player = player;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance with the same player and its own continuation.
         return new StateUpdateCoroutine(this.player, continuation);
     }
@@ -28,7 +28,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument must be a CoroutineScope, or the cast throws before the body runs.
-        return ((StateUpdateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

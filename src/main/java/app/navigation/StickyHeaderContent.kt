@@ -19,7 +19,7 @@ import unnamed.SectionItems
  * most one is drawn.
  */
 class StickyHeaderContent(
-    val isLoadingState: c0.W_2<Boolean>,
+    val isLoadingState: androidx.compose.runtime.MutableState<Boolean>,
     val context: Context,
     val myFragment: SectionPageFragmentCompose,
     val mySectionViewModel: MySectionViewModel,
@@ -32,9 +32,9 @@ class StickyHeaderContent(
     val isHome: Boolean,
     val pendingSectionOpen: Boolean,
     val requestManager: SectionItemListener
-) : De.d_2 {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
-        val composer = o3 as c0.o
+        val composer = o3 as androidx.compose.runtime.Composer
         val changed = (o4 as Number).toInt()
         // The body is skipped only when the changed bits masked with 0x281 equal 128 and
         // composer.B() holds.
@@ -42,8 +42,8 @@ class StickyHeaderContent(
             composer.R()
         } else {
             composer.X(-685153891)
-            val shape = w0.H_2.a
-            val modifierCompanion = p0.m_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
+            val modifierCompanion = androidx.compose.ui.Modifier
             // While loading, the top spacer is drawn above the item instead of the bottom one
             if (isLoadingState.value) {
                 J.d_2.d(

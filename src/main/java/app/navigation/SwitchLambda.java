@@ -51,7 +51,7 @@ public final class SwitchLambda implements Function2 {
 
     /**
      * Each value goes to the field of its own name, with content going to context. Mode 1 casts
-     * context to ArrayList and the default branch casts it to k0.c_2.
+     * context to ArrayList and the default branch casts it to androidx.compose.runtime.internal.ComposableLambdaImpl.
      */
     public SwitchLambda(Object host, Object extras, Object stateHolder,
                         Object flags, Object fields, qe.g_2 content,
@@ -91,19 +91,19 @@ public final class SwitchLambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         switch (mode) {
             case 0: {
-                c0.o composer = (c0.o) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
                 // Bit 0 is forced on, so flag 4 becomes 5 and flag 5 stays 5.
-                int updateChangedFlags = c0.b.C(flag | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flag | 1);
                 ArticleViewsKt.showVideoPlayer((Context) host, (Article) extras,
                         (HashMap) stateHolder, (String) flags, (String) fields,
                         (Function0) this.context, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.o composer = (c0.o) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
-                int updateChangedFlags = c0.b.C(flag | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flag | 1);
                 ArticleComposables.renderSectionArticleSub((SectionPageFragmentCompose) host,
                         (Article) extras, (String) flags, (String) fields,
                         (MySectionViewModel) stateHolder, (ArrayList) this.context,
@@ -111,9 +111,9 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                c0.o composer = (c0.o) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
-                int updateChangedFlags = c0.b.C(flag | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flag | 1);
                 ArticleComposables.renderArticleWithSection((Context) host,
                         (Article) extras, (String) flags, (String) fields,
                         (SectionPageFragmentCompose) stateHolder, (String) this.context,
@@ -121,11 +121,11 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                c0.o composer = (c0.o) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
                 // Mode 3 ignores flag here and uses 1. flag is passed along as an ordinary
                 // argument instead.
-                int updateChangedFlags = c0.b.C(1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GiftBottomSheetKt.SubscribeScreen(
                         (String) flags, (String) fields, (String) host,
                         flag, (Function0) this.context, (Function0) extras,
@@ -134,12 +134,12 @@ public final class SwitchLambda implements Function2 {
             }
             // Every mode outside 0 to 3 lands here, not just one specific value.
             default: {
-                c0.o composer = (c0.o) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).getClass();
-                int updateChangedFlags = c0.b.C(flag | 1);
-                xd.h_2.a(host, (Function1) extras, (p0.p_2) stateHolder,
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flag | 1);
+                xd.h_2.a(host, (Function1) extras, (androidx.compose.ui.Modifier) stateHolder,
                         (xd.n) flags, (Ad.c_2) fields,
-                        (k0.c_2) this.context, composer, updateChangedFlags);
+                        (androidx.compose.runtime.internal.ComposableLambdaImpl) this.context, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

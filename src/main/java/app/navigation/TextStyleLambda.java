@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
-import runtime.Composer2;
-import ui.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the fifteen arguments of one TextStyle call. Neighbours of the same type, such as size1 to
@@ -14,7 +14,7 @@ import ui.Modifier2;
  * call changes silently.
  */
 public final class TextStyleLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float size1;
     public final float size2;
     public final float size3;
@@ -33,7 +33,7 @@ public final class TextStyleLambda implements Function2 {
     /**
      * changed is not stored. invoke uses the fixed flag value 3457 instead.
      */
-    public TextStyleLambda(Modifier2 modifier, float size1, float size2, float size3, long color1, long color2, long color3, String firstText, String secondText, long color4, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, boolean flag, int changed) {
+    public TextStyleLambda(Modifier modifier, float size1, float size2, float size3, long color1, long color2, long color3, String firstText, String secondText, long color4, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, boolean flag, int changed) {
         this.modifier = modifier;
         this.size1 = size1;
         this.size2 = size2;
@@ -54,9 +54,9 @@ public final class TextStyleLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Only checks that the second argument is a non-null Integer.
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(3457);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
         String str = this.firstText;
         String str2 = this.secondText;
         Function1 function1 = this.firstCallback;

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.player.PlayerController;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -15,10 +15,10 @@ public final class ToolbarColorCollector implements Re.i_2 {
     public final SectionPageFragmentCompose fragment;
     public final boolean enabled;
     public final L.A_2 listState;
-    public final c0.W_2 toolbarColor;
-    public final c0.e0_2 suppressed;
+    public final androidx.compose.runtime.MutableState toolbarColor;
+    public final androidx.compose.runtime.MutableState suppressed;
 
-    public ToolbarColorCollector(SectionPageFragmentCompose sectionPageFragmentCompose, boolean enabled, L.A_2 listState, c0.W_2 toolbarColor, c0.e0_2 suppressed) {
+    public ToolbarColorCollector(SectionPageFragmentCompose sectionPageFragmentCompose, boolean enabled, L.A_2 listState, androidx.compose.runtime.MutableState toolbarColor, androidx.compose.runtime.MutableState suppressed) {
         this.fragment = sectionPageFragmentCompose;
         this.enabled = enabled;
         this.listState = listState;
@@ -27,13 +27,13 @@ public final class ToolbarColorCollector implements Re.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, te.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         final int value = ((Number) obj).intValue();
         final SectionPageFragmentCompose sectionPageFragmentCompose = this.fragment;
         final boolean enabled = this.enabled;
         final L.A_2 listState = this.listState;
-        final c0.W_2 toolbarColor = this.toolbarColor;
-        final c0.e0_2 suppressed = this.suppressed;
+        final androidx.compose.runtime.MutableState toolbarColor = this.toolbarColor;
+        final androidx.compose.runtime.MutableState suppressed = this.suppressed;
         try {
             boolean userVisible = sectionPageFragmentCompose.userVisible;
             // The value must lie in 0 to 49 inclusive. 50 and any negative value fall through to

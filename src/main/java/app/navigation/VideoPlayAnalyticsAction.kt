@@ -1,6 +1,6 @@
 package app.navigation
 
-import c0.W_2
+import androidx.compose.runtime.MutableState as W_2
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.objects.Article
 

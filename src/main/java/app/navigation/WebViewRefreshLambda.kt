@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Context
 import android.util.Log
 import android.webkit.WebView
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.objects.Article
 import com.renvevik.util.shouldHideAds
 import com.renvevik.viewmodel.GetArticlesViewModel

@@ -2,12 +2,12 @@ package app.navigation;
 
 import com.renvevik.viewmodel.ResubscribeViewModel;
 
-import app.coroutine.CoroutineSingletons;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports the popup event by calling sendWhatsAppPopupBiData(true) on the
@@ -16,19 +16,19 @@ import suspending.SuspendLambda;
 public final class WhatsAppPopupCoroutine extends SuspendLambda implements Function2 {
     public final ResubscribeViewModel model;
 
-    public WhatsAppPopupCoroutine(ResubscribeViewModel model, Continuation2 completion) {
+    public WhatsAppPopupCoroutine(ResubscribeViewModel model, Continuation completion) {
         super(2, completion);
         this.model = model;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WhatsAppPopupCoroutine(model, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WhatsAppPopupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WhatsAppPopupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

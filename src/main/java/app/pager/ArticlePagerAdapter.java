@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.e0_2;
 import androidx.fragment.app.m0_2;
 
-import com.renvevik.R;
+import com.jalrevel.obradex.R;
 import com.renvevik.fragments.OpenArticleFragment;
 import com.renvevik.fragments.main.ArticlePagerFragment;
 import com.renvevik.objects.Article;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.FinanceMainActivity
 import com.renvevik.fragments.FinanceDataFragment
 import com.renvevik.objects.ArticlesList

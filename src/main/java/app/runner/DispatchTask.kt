@@ -30,7 +30,7 @@ import app.collect.ResultBuilder
 import app.collect.Results
 import app.compat.SurfaceCompat
 import app.components.AppComponents
-import app.concurrent.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import app.concurrent.FutureHolder
 import app.config.ConfigHolder
 import app.core.ErrorReporter
@@ -79,7 +79,7 @@ import app.support.ConsentUiUtils
 import app.support2.CompletionListener
 import app.support2.TaskProcessor
 import app.support2.WorkHandle
-import app.support2.WorkLauncher
+import androidx.work.impl.WorkLauncher
 import app.support2.WorkToken
 import app.support3.AppSupportUtils
 import app.support3.CompatUtils

@@ -21,7 +21,7 @@ import constraints.ConstraintNetworkCallback
 import constraints.NetworkConstraintTags
 import constraints.NetworkRequestTracker
 import coroutine.CoroutineLauncher
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutine.CoroutineStartMode
 import geometry.Bounds
 import kotlin.jvm.internal.Ref
@@ -29,7 +29,7 @@ import kotlin.ranges.IntRange
 import app.animation.BoundsBlock
 import lazy.ItemProvider
 import lazy.LazyItemsHolder
-import lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lazy.ListScope
 import links.LinkRange
 import links.NavigationEvent

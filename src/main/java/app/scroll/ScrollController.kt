@@ -2,15 +2,15 @@ package app.scroll
 
 import androidx.compose.foundation.gestures.a_2
 import animation.LayoutTask
-import animation.MutatePriority
+import androidx.compose.foundation.MutatePriority
 import common.DragHandler
 import geometry.Offsets
 import kotlin.jvm.internal.Ref
-import layout.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import nested.NodeHolder
 import nested.ScrollState
-import node.Wrappers
-import units.Velocity
+import com.google.android.gms.common.wrappers.Wrappers
+import androidx.compose.ui.unit.Velocity
 
 /**
  * Holds the scroll settings as vars so they can be changed in place without rebuilding the

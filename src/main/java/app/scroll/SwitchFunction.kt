@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import geometry.Offsets
 import input.TimerState
 import runtime.ComposeUtils
-import runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * A single Function1 backs several small lambdas, and kind selects the branch. The companion holds

@@ -1,6 +1,6 @@
 package app.semaphore;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A suspended party that can be resumed directly with a value or tried against a continuation.

@@ -31,8 +31,8 @@ import eventbus.EventBus
 import events.EventSubscriber
 
 import extractor.OutputSink
-import extractor.SeekMap
-import extractor.TrackOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 
 import flags.CmpFlags
 

@@ -42,7 +42,7 @@ import crash.TaskAwaiter
 import crash.UncaughtExceptionJob
 import enums.ArrayUtils
 import eventbus.AppTasks
-import events.LifecycleListener
+import com.bumptech.glide.manager.LifecycleListener
 import events.StateChangedEvent
 import handlers.CallbackTarget
 import inputcontent.InputContentInfoImpl
@@ -51,7 +51,7 @@ import consent.sdk.DefaultRenderer
 import loader.Loader
 import loader.LoaderFactory
 import loader.MultiLoaderFactory
-import migration.Migration
+import androidx.room.migration.Migration
 import modelsource.LoaderSource
 import nodes.NodeEntry
 import options.KeyUpdater

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.work.impl.WorkDatabase
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.LoginActionHandler
 import com.renvevik.viewmodel.DeleteAccountState
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration

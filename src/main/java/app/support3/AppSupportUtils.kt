@@ -39,8 +39,8 @@ import pullrefresh.ScrollState
 import scrollconn.PullConnection
 import sqlite.DatabaseWrapper
 import ui.Alignments
-import ui.Modifier2
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierFactory
 import uinode.ComposeSetters
 import uinode.LayoutNodeConstructor
@@ -357,7 +357,7 @@ abstract class AppSupportUtils {
             } else {
                 val context_local = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
                 val headers_local = androidx.datastore.preferences.protobuf.S_2.p("platform", "app")
-                val modifier = ModifierCompanion.instance
+                val modifier = ModifierCompanion
                 val meas = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                 val i_local = composer.compoundKeyHash
                 val compositionLocalMap_local = composer.currentLocalMap()

@@ -71,9 +71,9 @@ import provider.ModelProviderImpl
 import push.PushAction
 import restart.StateRestartLambda
 import runtime.ComposeUtils
-import runtime.Composer2
-import runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.MutableState
 import runtime.ProduceStateEffect
 import savedstate.LocalSavedStateOwner
 import screen.ScreenContent
@@ -396,7 +396,7 @@ abstract class CompatUtils {
                 // The view factory is remembered, so the same instance is passed on every
                 // recomposition.
                 var remembered = composer.rememberedValue()
-                if (remembered === ComposerEmpty.marker) {
+                if (remembered === ComposerEmpty.Empty) {
                     remembered = ViewFactoryLambda(25)
                     composer.updateRememberedValue(remembered)
                 }
@@ -422,7 +422,7 @@ abstract class CompatUtils {
                 composer.skipToGroupEnd()
             } else {
                 var remembered = composer.rememberedValue()
-                if (remembered === ComposerEmpty.marker) {
+                if (remembered === ComposerEmpty.Empty) {
                     remembered = ViewModelInitLambda(15)
                     composer.updateRememberedValue(remembered)
                 }
@@ -581,7 +581,7 @@ abstract class CompatUtils {
             val inputsChanged = composer.changed(lifecycle) or composer.changed(minActiveState.ordinal) or
                 composer.changed(context) or composer.changed(flow)
             var producer = composer.rememberedValue()
-            val empty = ComposerEmpty.marker
+            val empty = ComposerEmpty.Empty
             // The producer is rebuilt whenever the lifecycle, minimum state, context or flow
             // changes. The state is compared by ordinal.
             if (inputsChanged || producer === empty) {

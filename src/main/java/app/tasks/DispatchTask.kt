@@ -10,7 +10,7 @@ import android.view.View
 import app.async.DispatchRunnable
 import app.billing.wrapper.TaggedWrapper
 import app.browser.HandlerTask
-import app.consent.listeners.PlayerView
+import androidx.media3.ui.PlayerView
 import app.consent.listeners.TickingView
 import app.consent.listeners.ToggleView
 import app.error.ConfigException

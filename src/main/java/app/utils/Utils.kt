@@ -33,8 +33,8 @@ import com.pushwoosh.liveupdates.LiveUpdatesPlugin
 import common.Helpers
 import common.Logger
 import compat.ContextCompatHelper
-import compose.Composer
-import compose.RecomposeScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScope
 import config.AppCodeListener
 import config.InitState
 import config.NotificationChannelHelper
@@ -50,11 +50,11 @@ import events.EventBus
 import events.ReverseProxyEvent
 import events.SettingsEvent
 import executors.ExecutorPool
-import extract.Extractor
+import androidx.media3.extractor.Extractor
 import factories.NotificationBuilderStep
 import factories.NotificationStep
 import futures.Listener
-import futures.ResolvableFuture
+import androidx.concurrent.futures.ResolvableFuture
 import futures.Waiter
 import handlers.DefaultMessageHandler
 import handlers.MessageHandlerRegistry
@@ -73,7 +73,7 @@ import notifications.NotificationFactoryRegistry
 import painter.PainterFactory
 import painter.PainterStyle
 import painters.AnimatedPainter
-import painters.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import pipeline.Pipeline
 import platform.PlatformVersion
 import plugin.ExecutorWrapper

@@ -27,7 +27,7 @@ import android.webkit.WebViewClient
 import com.google.android.gms.internal.ads.zzavb
 import com.google.android.gms.internal.ads.zzfdk
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.LoginActivity
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.activities.PaywallActivity

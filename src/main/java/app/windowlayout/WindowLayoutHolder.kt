@@ -2,7 +2,7 @@ package app.windowlayout
 
 import androidx.window.layout.t_2
 import com.google.android.material.datepicker.h_2
-import coroutines.Job
+import kotlinx.coroutines.Job
 import java.util.concurrent.Executor
 
 class WindowLayoutHolder(

@@ -51,7 +51,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.text.Charsets
-import org.json.JSONObject
+import org.json.JSONObject; import androidx.compose.ui.materialize
 
 abstract class MessageUtils {
     open fun onRestoreState(enabled: Boolean) {
@@ -129,7 +129,7 @@ abstract class MessageUtils {
         }
 
         @JvmStatic
-        fun toComposeHost(activity: Activity): S3.F_2 {
+        fun toComposeHost(activity: Activity): androidx.navigation.NavController {
             return c.a_2.u(activity)
         }
 
@@ -155,120 +155,120 @@ abstract class MessageUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun registrationContent(
-            navigator: S3.F_2,
+            navigator: androidx.navigation.NavController,
             userAlreadyDA: Boolean,
             registrationDAcademyState: RegistrationDAcademyState,
             viewModel: FormViewModel,
             closeAction: ScreenAction,
-            composer: c0.o,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.Z(1568879833)
-            val empty = c0.k_2.a
-            composer.X(-735907061)
-            var actionValue = composer.L()
+            val empty = androidx.compose.runtime.Composer.Empty
+            composer.startReplaceGroup(-735907061)
+            var actionValue = composer.rememberedValue()
             // Each holder is built only when the value read back is the empty marker; later passes
             // reuse the stored instance.
             if (actionValue === empty) {
                 actionValue = ActionGroup(28)
-                composer.i0(actionValue)
+                composer.updateRememberedValue(actionValue)
             }
             val rememberedAction = actionValue as () -> Unit
-            composer.p(false)
-            val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
-            val softwareKeyboard = composer.k(P0.t0_2.p) as P0.Z0_2
-            var scopeValue = composer.L()
+            composer.endReplaceGroup()
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val softwareKeyboard = composer.consume(P0.t0_2.p) as P0.Z0_2
+            var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
                 scopeValue = c0.b.o(kotlin.coroutines.g_2.a, composer)
-                composer.i0(scopeValue)
+                composer.updateRememberedValue(scopeValue)
             }
-            val scope = scopeValue as Oe.E_2
-            composer.X(-735900888)
-            var firstNameValue = composer.L()
+            val scope = scopeValue as kotlinx.coroutines.CoroutineScope
+            composer.startReplaceGroup(-735900888)
+            var firstNameValue = composer.rememberedValue()
             if (firstNameValue === empty) {
-                firstNameValue = c0.b.v("")
-                composer.i0(firstNameValue)
+                firstNameValue = androidx.compose.runtime.mutableStateOf("")
+                composer.updateRememberedValue(firstNameValue)
             }
-            val firstName = firstNameValue as c0.W_2<String>
+            val firstName = firstNameValue as androidx.compose.runtime.MutableState<String>
             var lastNameValue = A1.c_2.k(-735899096, composer, false)
             if (lastNameValue === empty) {
-                lastNameValue = c0.b.v("")
-                composer.i0(lastNameValue)
+                lastNameValue = androidx.compose.runtime.mutableStateOf("")
+                composer.updateRememberedValue(lastNameValue)
             }
-            val lastName = lastNameValue as c0.W_2<String>
+            val lastName = lastNameValue as androidx.compose.runtime.MutableState<String>
             var emailValue = A1.c_2.k(-735897400, composer, false)
             if (emailValue === empty) {
-                emailValue = c0.b.v("")
-                composer.i0(emailValue)
+                emailValue = androidx.compose.runtime.mutableStateOf("")
+                composer.updateRememberedValue(emailValue)
             }
-            val email = emailValue as c0.W_2<String>
+            val email = emailValue as androidx.compose.runtime.MutableState<String>
             var passwordValue = A1.c_2.k(-735895608, composer, false)
             if (passwordValue === empty) {
-                passwordValue = c0.b.v("")
-                composer.i0(passwordValue)
+                passwordValue = androidx.compose.runtime.mutableStateOf("")
+                composer.updateRememberedValue(passwordValue)
             }
-            val password = passwordValue as c0.W_2<String>
+            val password = passwordValue as androidx.compose.runtime.MutableState<String>
             var confirmPasswordValue = A1.c_2.k(-735893720, composer, false)
             if (confirmPasswordValue === empty) {
-                confirmPasswordValue = c0.b.v("")
-                composer.i0(confirmPasswordValue)
+                confirmPasswordValue = androidx.compose.runtime.mutableStateOf("")
+                composer.updateRememberedValue(confirmPasswordValue)
             }
-            val confirmPassword = confirmPasswordValue as c0.W_2<String>
+            val confirmPassword = confirmPasswordValue as androidx.compose.runtime.MutableState<String>
             var companyNameValue = A1.c_2.k(-735891960, composer, false)
             if (companyNameValue === empty) {
-                companyNameValue = c0.b.v("")
-                composer.i0(companyNameValue)
+                companyNameValue = androidx.compose.runtime.mutableStateOf("")
+                composer.updateRememberedValue(companyNameValue)
             }
-            val companyName = companyNameValue as c0.W_2<String>
+            val companyName = companyNameValue as androidx.compose.runtime.MutableState<String>
             var jobTitleValue = A1.c_2.k(-735890296, composer, false)
             if (jobTitleValue === empty) {
-                jobTitleValue = c0.b.v("")
-                composer.i0(jobTitleValue)
+                jobTitleValue = androidx.compose.runtime.mutableStateOf("")
+                composer.updateRememberedValue(jobTitleValue)
             }
-            val jobTitle = jobTitleValue as c0.W_2<String>
+            val jobTitle = jobTitleValue as androidx.compose.runtime.MutableState<String>
             var termsAcceptedValue = A1.c_2.k(-735888373, composer, false)
             if (termsAcceptedValue === empty) {
-                termsAcceptedValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(termsAcceptedValue)
+                termsAcceptedValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(termsAcceptedValue)
             }
-            val termsAccepted = termsAcceptedValue as c0.W_2<Boolean>
+            val termsAccepted = termsAcceptedValue as androidx.compose.runtime.MutableState<Boolean>
             var marketingAcceptedValue = A1.c_2.k(-735886101, composer, false)
             if (marketingAcceptedValue === empty) {
-                marketingAcceptedValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(marketingAcceptedValue)
+                marketingAcceptedValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(marketingAcceptedValue)
             }
-            val marketingAccepted = marketingAcceptedValue as c0.W_2<Boolean>
+            val marketingAccepted = marketingAcceptedValue as androidx.compose.runtime.MutableState<Boolean>
             var submitEnabledValue = A1.c_2.k(-735883989, composer, false)
             if (submitEnabledValue === empty) {
-                submitEnabledValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(submitEnabledValue)
+                submitEnabledValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(submitEnabledValue)
             }
-            val submitEnabled = submitEnabledValue as c0.W_2<Boolean>
+            val submitEnabled = submitEnabledValue as androidx.compose.runtime.MutableState<Boolean>
             var phoneNumberValue = A1.c_2.k(-735882008, composer, false)
             if (phoneNumberValue === empty) {
-                phoneNumberValue = c0.b.v("")
-                composer.i0(phoneNumberValue)
+                phoneNumberValue = androidx.compose.runtime.mutableStateOf("")
+                composer.updateRememberedValue(phoneNumberValue)
             }
-            val phoneNumber = phoneNumberValue as c0.W_2<String>
+            val phoneNumber = phoneNumberValue as androidx.compose.runtime.MutableState<String>
             var firstNameEditableValue = A1.c_2.k(-735879894, composer, false)
             if (firstNameEditableValue === empty) {
-                firstNameEditableValue = c0.b.v(java.lang.Boolean.TRUE)
-                composer.i0(firstNameEditableValue)
+                firstNameEditableValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
+                composer.updateRememberedValue(firstNameEditableValue)
             }
-            val firstNameEditable = firstNameEditableValue as c0.W_2<Boolean>
+            val firstNameEditable = firstNameEditableValue as androidx.compose.runtime.MutableState<Boolean>
             var lastNameEditableValue = A1.c_2.k(-735877750, composer, false)
             if (lastNameEditableValue === empty) {
-                lastNameEditableValue = c0.b.v(java.lang.Boolean.TRUE)
-                composer.i0(lastNameEditableValue)
+                lastNameEditableValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
+                composer.updateRememberedValue(lastNameEditableValue)
             }
-            val lastNameEditable = lastNameEditableValue as c0.W_2<Boolean>
+            val lastNameEditable = lastNameEditableValue as androidx.compose.runtime.MutableState<Boolean>
             var phoneEditableValue = A1.c_2.k(-735875510, composer, false)
             if (phoneEditableValue === empty) {
-                phoneEditableValue = c0.b.v(java.lang.Boolean.TRUE)
-                composer.i0(phoneEditableValue)
+                phoneEditableValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
+                composer.updateRememberedValue(phoneEditableValue)
             }
-            val phoneEditable = phoneEditableValue as c0.W_2<Boolean>
-            composer.p(false)
+            val phoneEditable = phoneEditableValue as androidx.compose.runtime.MutableState<Boolean>
+            composer.endReplaceGroup()
             // Prefill and lock the fields that are already known for existing users
             if (userAlreadyDA) {
                 if (registrationDAcademyState.firstName.length > 0) {
@@ -289,138 +289,136 @@ abstract class MessageUtils {
                     email.value = registrationDAcademyState.emailAddress
                 }
             }
-            composer.X(-735851509)
-            var emailErrorValue = composer.L()
+            composer.startReplaceGroup(-735851509)
+            var emailErrorValue = composer.rememberedValue()
             if (emailErrorValue === empty) {
-                emailErrorValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(emailErrorValue)
+                emailErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(emailErrorValue)
             }
-            val emailError = emailErrorValue as c0.W_2<Boolean>
-            composer.p(false)
+            val emailError = emailErrorValue as androidx.compose.runtime.MutableState<Boolean>
+            composer.endReplaceGroup()
             // Error flags are overwritten from registrationDAcademyState on every pass, so the
             // state is their only source.
             emailError.value = registrationDAcademyState.isEmailError
-            composer.X(-735847157)
-            var passwordErrorValue = composer.L()
+            composer.startReplaceGroup(-735847157)
+            var passwordErrorValue = composer.rememberedValue()
             if (passwordErrorValue === empty) {
-                passwordErrorValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(passwordErrorValue)
+                passwordErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(passwordErrorValue)
             }
-            val passwordError = passwordErrorValue as c0.W_2<Boolean>
-            composer.p(false)
+            val passwordError = passwordErrorValue as androidx.compose.runtime.MutableState<Boolean>
+            composer.endReplaceGroup()
             passwordError.value = registrationDAcademyState.isPasswordError
-            composer.X(-735842517)
-            var phoneNumberErrorValue = composer.L()
+            composer.startReplaceGroup(-735842517)
+            var phoneNumberErrorValue = composer.rememberedValue()
             if (phoneNumberErrorValue === empty) {
-                phoneNumberErrorValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(phoneNumberErrorValue)
+                phoneNumberErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(phoneNumberErrorValue)
             }
-            val phoneNumberError = phoneNumberErrorValue as c0.W_2<Boolean>
-            composer.p(false)
+            val phoneNumberError = phoneNumberErrorValue as androidx.compose.runtime.MutableState<Boolean>
+            composer.endReplaceGroup()
             phoneNumberError.value = registrationDAcademyState.isPhoneNumberError
-            composer.X(-735837749)
-            var firstNameErrorValue = composer.L()
+            composer.startReplaceGroup(-735837749)
+            var firstNameErrorValue = composer.rememberedValue()
             if (firstNameErrorValue === empty) {
-                firstNameErrorValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(firstNameErrorValue)
+                firstNameErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(firstNameErrorValue)
             }
-            val firstNameError = firstNameErrorValue as c0.W_2<Boolean>
-            composer.p(false)
+            val firstNameError = firstNameErrorValue as androidx.compose.runtime.MutableState<Boolean>
+            composer.endReplaceGroup()
             firstNameError.value = registrationDAcademyState.isFirstNameError
-            composer.X(-735833141)
-            var lastNameErrorValue = composer.L()
+            composer.startReplaceGroup(-735833141)
+            var lastNameErrorValue = composer.rememberedValue()
             if (lastNameErrorValue === empty) {
-                lastNameErrorValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(lastNameErrorValue)
+                lastNameErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(lastNameErrorValue)
             }
-            val lastNameError = lastNameErrorValue as c0.W_2<Boolean>
-            composer.p(false)
+            val lastNameError = lastNameErrorValue as androidx.compose.runtime.MutableState<Boolean>
+            composer.endReplaceGroup()
             lastNameError.value = registrationDAcademyState.isLastNameError
-            composer.X(-735828629)
-            var companyNameErrorValue = composer.L()
+            composer.startReplaceGroup(-735828629)
+            var companyNameErrorValue = composer.rememberedValue()
             if (companyNameErrorValue === empty) {
-                companyNameErrorValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(companyNameErrorValue)
+                companyNameErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(companyNameErrorValue)
             }
-            val companyNameError = companyNameErrorValue as c0.W_2<Boolean>
-            composer.p(false)
+            val companyNameError = companyNameErrorValue as androidx.compose.runtime.MutableState<Boolean>
+            composer.endReplaceGroup()
             companyNameError.value = registrationDAcademyState.isCompanyNameError
-            composer.X(-735824021)
-            var jobTitleErrorValue = composer.L()
+            composer.startReplaceGroup(-735824021)
+            var jobTitleErrorValue = composer.rememberedValue()
             if (jobTitleErrorValue === empty) {
-                jobTitleErrorValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(jobTitleErrorValue)
+                jobTitleErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(jobTitleErrorValue)
             }
-            val jobTitleError = jobTitleErrorValue as c0.W_2<Boolean>
-            composer.p(false)
+            val jobTitleError = jobTitleErrorValue as androidx.compose.runtime.MutableState<Boolean>
+            composer.endReplaceGroup()
             jobTitleError.value = registrationDAcademyState.isJobTitleError
-            composer.X(-735780546)
+            composer.startReplaceGroup(-735780546)
             // closeChanged is true when bits 0x6000 of changed equal 0x4000, or when the xor test
-            // exceeds 0x4000 and composer.g(closeAction) is true. Examples: changed = 0x4000 is
+            // exceeds 0x4000 and composer.changed(closeAction) is true. Examples: changed = 0x4000 is
             // true without calling composer.g; changed = 0 gives 0x6000, which exceeds 0x4000, so
             // composer.g decides; changed = 0x2000 gives exactly 0x4000, so the result is false.
-            val closeChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composer.g(closeAction) ||
+            val closeChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(closeAction) ||
                 (changed and 0x6000) == 16384
-            var backValue = composer.L()
+            var backValue = composer.rememberedValue()
             // BackAction is rebuilt only when closeChanged is true or nothing was stored yet;
             // otherwise the stored instance keeps going to f8.e_2.a.
             if (closeChanged || backValue === empty) {
                 backValue = BackAction(closeAction, 0)
-                composer.i0(backValue)
+                composer.updateRememberedValue(backValue)
             }
             val onBack = backValue as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             f8.e_2.a(true, onBack, composer, 6, 0)
             c0.b.f(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessEffect(registrationDAcademyState, closeAction, null))
             c0.b.f(composer, registrationDAcademyState.isGotoLoginScreen, GotoLoginEffect(registrationDAcademyState, navigator, null))
-            composer.X(-735761170)
-            var startValue = composer.L()
+            composer.startReplaceGroup(-735761170)
+            var startValue = composer.rememberedValue()
             if (startValue === empty) {
                 startValue = StartEffect(2, null)
-                composer.i0(startValue)
+                composer.updateRememberedValue(startValue)
             }
             val startEffect = startValue as Function2<*, *, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             c0.b.f(composer, Unit, startEffect)
-            // The form content is wrapped with the Rtl value of m1.m_2 through P0.t0_2.n.
-            c0.b.a(
-                P0.t0_2.n.a(m1.m_2.Rtl),
-                k0.h_2.e(
-                    1445513625,
+            // The form content is wrapped with the Rtl value of androidx.compose.ui.unit.LayoutDirection through androidx.compose.ui.platform.LocalLayoutDirection.
+            androidx.compose.runtime.CompositionLocalProvider(
+                androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
+                androidx.compose.runtime.internal.composableLambda(
+                    composer, 1445513625, true,
                     RegistrationForm(
                         closeAction, context, userAlreadyDA, scope, navigator, termsAccepted, marketingAccepted,
                         registrationDAcademyState, submitEnabled, firstNameEditable, firstName, phoneNumber,
                         firstNameError, lastName, lastNameError, phoneEditable, phoneNumberError, email, emailError,
                         passwordError, companyNameError, jobTitleError, viewModel, companyName, jobTitle,
                         confirmPassword, password, rememberedAction, softwareKeyboard
-                    ),
-                    composer
-                ),
+                    )),
                 composer,
                 56
             )
-            val center = p0.c_2.e
-            val modifier = p0.m_2.a
+            val center = androidx.compose.ui.Alignment.Center
+            val modifier = androidx.compose.ui.Modifier
             val fillModifier = androidx.compose.foundation.layout.c_2.c
-            val measurePolicy = J.r_2.d(center, false)
-            val compositeKeyHash = composer.P
-            val localMap = composer.m()
-            val materializedModifier = p0.a_2.c(composer, fillModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = (composer).materialize(fillModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, measurePolicy, O0.j_2.f)
-            c0.b.z(composer, localMap, O0.j_2.e)
-            val setCompositeKeyHash = O0.j_2.g
-            if (composer.O || composer.L() != compositeKeyHash) {
-                A1.c_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
             }
-            c0.b.z(composer, materializedModifier, O0.j_2.d)
-            composer.X(-2023112907)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            composer.startReplaceGroup(-2023112907)
             if (registrationDAcademyState.isLoading) {
                 val loadingPalette = ThemeProvider.colorsFor(context, ColorRole.LOADING, composer)
                 W.S0_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 50f), loadingPalette.primary, 4f, 0L, 0, composer, 390, 24)
@@ -434,61 +432,59 @@ abstract class MessageUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun couponContent(
-            navigator: S3.F_2,
+            navigator: androidx.navigation.NavController,
             userAlreadyDA: Boolean,
             couponValidationState: CouponValidationState,
             viewModel: FormViewModel,
             closeAction: ScreenAction,
             extraAction: ScreenAction,
-            composer: c0.o,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.Z(-1792683356)
-            val empty = c0.k_2.a
-            val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
-            var scopeValue = composer.L()
+            val empty = androidx.compose.runtime.Composer.Empty
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
                 scopeValue = c0.b.o(kotlin.coroutines.g_2.a, composer)
-                composer.i0(scopeValue)
+                composer.updateRememberedValue(scopeValue)
             }
-            val scope = scopeValue as Oe.E_2
-            composer.X(-1466377645)
-            var couponValue = composer.L()
+            val scope = scopeValue as kotlinx.coroutines.CoroutineScope
+            composer.startReplaceGroup(-1466377645)
+            var couponValue = composer.rememberedValue()
             if (couponValue === empty) {
-                couponValue = c0.b.v("")
-                composer.i0(couponValue)
+                couponValue = androidx.compose.runtime.mutableStateOf("")
+                composer.updateRememberedValue(couponValue)
             }
-            val coupon = couponValue as c0.W_2<String>
+            val coupon = couponValue as androidx.compose.runtime.MutableState<String>
             var emailErrorValue = A1.c_2.k(-1466375690, composer, false)
             if (emailErrorValue === empty) {
-                emailErrorValue = c0.b.v(java.lang.Boolean.FALSE)
-                composer.i0(emailErrorValue)
+                emailErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(emailErrorValue)
             }
-            val emailError = emailErrorValue as c0.W_2<Boolean>
-            composer.p(false)
+            val emailError = emailErrorValue as androidx.compose.runtime.MutableState<Boolean>
+            composer.endReplaceGroup()
             emailError.value = couponValidationState.isEmailError
             c0.b.f(composer, couponValidationState.isSuccess, CouponSuccessEffect(couponValidationState, navigator, null))
             c0.b.f(composer, couponValidationState.closeScreen, CloseScreenEffect(couponValidationState, closeAction, null))
-            composer.X(-1466358743)
+            composer.startReplaceGroup(-1466358743)
             // Same bit test as in registrationContent: bits 0x6000 of changed decide whether
-            // composer.g(closeAction) is consulted at all.
-            val closeChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composer.g(closeAction) ||
+            // composer.changed(closeAction) is consulted at all.
+            val closeChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(closeAction) ||
                 (changed and 0x6000) == 16384
-            var backValue = composer.L()
+            var backValue = composer.rememberedValue()
             if (closeChanged || backValue === empty) {
                 backValue = BackAction(closeAction, 1)
-                composer.i0(backValue)
+                composer.updateRememberedValue(backValue)
             }
             val onBack = backValue as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             f8.e_2.a(true, onBack, composer, 6, 0)
-            c0.b.a(
-                P0.t0_2.n.a(m1.m_2.Rtl),
-                k0.h_2.e(
-                    -217692700,
-                    CouponForm(closeAction, context, userAlreadyDA, scope, navigator, emailError, viewModel, couponValidationState, coupon, extraAction),
-                    composer
-                ),
+            androidx.compose.runtime.CompositionLocalProvider(
+                androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
+                androidx.compose.runtime.internal.composableLambda(
+                    composer, -217692700, true,
+                    CouponForm(closeAction, context, userAlreadyDA, scope, navigator, emailError, viewModel, couponValidationState, coupon, extraAction)),
                 composer,
                 56
             )
@@ -499,17 +495,17 @@ abstract class MessageUtils {
         }
 
         @JvmStatic
-        fun rtlContainer(content: () -> Unit, composer: c0.o, changed: Int) {
+        fun rtlContainer(content: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.Z(-244070754)
-            // Skip test examples: with composer.i(content) false and changed = 2, (16 or 2) and
-            // 0x5b is 18, so composer.B() decides whether to skip. With changed = 0 the result is
-            // 16, so the content is built. When composer.i(content) is true, (32 or 2) and 0x5b is
+            // Skip test examples: with composer.changedInstance(content) false and changed = 2, (16 or 2) and
+            // 0x5b is 18, so composer.skipping decides whether to skip. With changed = 0 the result is
+            // 16, so the content is built. When composer.changedInstance(content) is true, (32 or 2) and 0x5b is
             // 2, never 18.
-            if ((((if (composer.i(content)) 32 else 16) or changed) and 0x5b) == 18 && composer.B()) {
-                composer.R()
+            if ((((if (composer.changedInstance(content)) 32 else 16) or changed) and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
-                c0.b.a(P0.t0_2.n.a(m1.m_2.Rtl), k0.h_2.e(-1399965218, ActionContent(context, content, 1), composer), composer, 56)
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+                androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl), androidx.compose.runtime.internal.composableLambda(composer, -1399965218, true, ActionContent(context, content, 1)), composer, 56)
             }
             val restartScope = composer.t()
             if (restartScope != null) {
@@ -520,57 +516,57 @@ abstract class MessageUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun checkboxWithDisclaimer(
-            navigator: S3.F_2,
-            checked: c0.W_2<Boolean>,
+            navigator: androidx.navigation.NavController,
+            checked: androidx.compose.runtime.MutableState<Boolean>,
             onCheckedChange: CheckedChangeListener,
-            composer: c0.o,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.Z(-585987456)
-            val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
-            val modifier = p0.m_2.a
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val modifier = androidx.compose.ui.Modifier
             val padding = 12f
             val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, 10f, padding, 0.0f, 8)
-            val rowPolicy = J.s0_2.a(J.l_2.a, p0.c_2.F, composer, 0)
-            val compositeKeyHash = composer.P
-            val localMap = composer.m()
-            val materializedModifier = p0.a_2.c(composer, rowModifier)
-            val nodeFactory = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = (composer).materialize(rowModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, rowPolicy, O0.j_2.f)
-            c0.b.z(composer, localMap, O0.j_2.e)
-            val setCompositeKeyHash = O0.j_2.g
-            if (composer.O || composer.L() != compositeKeyHash) {
-                A1.c_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
             }
-            c0.b.z(composer, materializedModifier, O0.j_2.d)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val checkboxModifier = androidx.compose.foundation.layout.a_2.n(
                 androidx.compose.foundation.layout.c_2.m(modifier, padding), 0.0f, 6f, 0.0f, 0.0f, 13
             )
             val isChecked: Boolean = checked.value
             val checkedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_CHECKED, composer, 2).palette
             val uncheckedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_UNCHECKED, composer, 2).palette
-            val checkmarkColor = w0.q_2.e
+            val checkmarkColor = androidx.compose.ui.graphics.Color.e
             val checkboxColors = r8.d_2.n(checkedPalette.primary, uncheckedPalette.secondary, checkmarkColor, composer, 384, 24)
-            composer.X(1912886378)
-            val listenerChanged = composer.g(onCheckedChange)
-            var handlerValue = composer.L()
+            composer.startReplaceGroup(1912886378)
+            val listenerChanged = composer.changed(onCheckedChange)
+            var handlerValue = composer.rememberedValue()
             // The handler is rebuilt only when composer.g reports a different onCheckedChange or
             // nothing was stored yet.
-            if (listenerChanged || handlerValue === c0.k_2.a) {
+            if (listenerChanged || handlerValue === androidx.compose.runtime.Composer.Empty) {
                 handlerValue = StateUpdater(7, checked, onCheckedChange)
-                composer.i0(handlerValue)
+                composer.updateRememberedValue(handlerValue)
             }
             val onChange = handlerValue as (Boolean) -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             W.D_2.a(isChecked, onChange, checkboxModifier, false, checkboxColors, composer, 384)
-            val disclaimer = Dc.g_2.s(2131951918, composer)
-            val linkText = Dc.g_2.s(2131951923, composer)
+            val disclaimer = androidx.compose.ui.res.stringResource(2131951918, composer, 0)
+            val linkText = androidx.compose.ui.res.stringResource(2131951923, composer, 0)
             // linkText must occur in disclaimer. Otherwise indexOf gives -1 and substring(0, -1)
             // below throws StringIndexOutOfBoundsException. Only the first occurrence becomes the
             // link.
@@ -599,8 +595,8 @@ abstract class MessageUtils {
             builder.d(after)
             val annotatedText = builder.i()
             val restartScope = D5.c_2.d(
-                P0.t0_2.n.a(m1.m_2.Rtl),
-                k0.h_2.e(-1010700636, AnnotatedTextContent(context, annotatedText, 1), composer),
+                androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
+                androidx.compose.runtime.internal.composableLambda(composer, -1010700636, true, AnnotatedTextContent(context, annotatedText, 1)),
                 composer,
                 56,
                 true
@@ -747,12 +743,12 @@ abstract class MessageUtils {
         }
 
         @JvmStatic
-        fun withDefaultGraphicsLayer(modifier: p0.p_2): p0.p_2 {
+        fun withDefaultGraphicsLayer(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
             return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
         }
 
         @JvmStatic
-        fun withGraphicsLayer(modifier: p0.p_2, shape: w0.L_2): p0.p_2 {
+        fun withGraphicsLayer(modifier: androidx.compose.ui.Modifier, shape: w0.L_2): androidx.compose.ui.Modifier {
             return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
         }
 
@@ -1294,18 +1290,18 @@ abstract class MessageUtils {
         // confirmPassword plays no part here. Submit is always off while state.isLoading is true.
         @JvmStatic
         fun updateSubmitEnabled(
-            submitEnabled: c0.W_2<Boolean>,
+            submitEnabled: androidx.compose.runtime.MutableState<Boolean>,
             state: RegistrationDAcademyState,
             userAlreadyDA: Boolean,
-            firstName: c0.W_2<String>,
-            lastName: c0.W_2<String>,
-            email: c0.W_2<String>,
-            companyName: c0.W_2<String>,
-            jobTitle: c0.W_2<String>,
-            termsAccepted: c0.W_2<Boolean>,
-            privacyAccepted: c0.W_2<Boolean>,
-            phoneNumber: c0.W_2<String>,
-            password: c0.W_2<String>
+            firstName: androidx.compose.runtime.MutableState<String>,
+            lastName: androidx.compose.runtime.MutableState<String>,
+            email: androidx.compose.runtime.MutableState<String>,
+            companyName: androidx.compose.runtime.MutableState<String>,
+            jobTitle: androidx.compose.runtime.MutableState<String>,
+            termsAccepted: androidx.compose.runtime.MutableState<Boolean>,
+            privacyAccepted: androidx.compose.runtime.MutableState<Boolean>,
+            phoneNumber: androidx.compose.runtime.MutableState<String>,
+            password: androidx.compose.runtime.MutableState<String>
         ) {
             submitEnabled.value = (if (userAlreadyDA) {
                 if (state.hasPhoneNumber) {

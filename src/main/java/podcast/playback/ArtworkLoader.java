@@ -1,6 +1,6 @@
 package podcast.playback;
 
-import Oe.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -16,29 +16,29 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that downloads the image at uri through a Firebase Performance–monitored stream
  * and decodes it to a Bitmap.
  */
-public final class ArtworkLoader extends ve.i_2 implements Function2 {
+public final class ArtworkLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Uri uri;
 
-    public ArtworkLoader(Uri uri, te.c_2 continuation) {
+    public ArtworkLoader(Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uri = uri;
     }
 
     @Override
-    public final te.c_2 create(Object obj, te.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ArtworkLoader(this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ArtworkLoader) create((E_2) obj, (te.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ArtworkLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ue.a_2 coroutineSingletons = ue.a_2.COROUTINE_SUSPENDED;
-            com.bumptech.glide.d_2.D(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             // decodeStream returns null rather than throwing when the bytes are not a decodable
             // image.
             return BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(new URL(this.uri.toString())));

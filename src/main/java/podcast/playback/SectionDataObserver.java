@@ -1,7 +1,7 @@
 package podcast.playback;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.util.AppLogger;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  * Handles one section-data value; the callback gets FALSE when the data or its main list is null,
  * otherwise TRUE.
  */
-public final class SectionDataObserver implements U_2 {
-    public final M_2 liveData;
+public final class SectionDataObserver implements Observer {
+    public final LiveData liveData;
     public final PodcastMediaService service;
     public final Function1 callback;
 
-    public SectionDataObserver(M_2 liveData, PodcastMediaService podcastmedia, Function1 function1) {
+    public SectionDataObserver(LiveData liveData, PodcastMediaService podcastmedia, Function1 function1) {
         this.liveData = liveData;
         this.service = podcastmedia;
         this.callback = function1;

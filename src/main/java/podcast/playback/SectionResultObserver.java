@@ -1,7 +1,7 @@
 package podcast.playback;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.browser.ResultBase;
 import app.util.AppLogger;
@@ -16,13 +16,13 @@ import kotlin.collections.I_2;
 /**
  * Answers one children request for parentId once non-null section data arrives.
  */
-public final class SectionResultObserver implements U_2 {
-    public final M_2 liveData;
+public final class SectionResultObserver implements Observer {
+    public final LiveData liveData;
     public final PodcastMediaService service;
     public final ResultBase result;
     public final String parentId;
 
-    public SectionResultObserver(M_2 liveData, PodcastMediaService podcastmedia, ResultBase result, String str) {
+    public SectionResultObserver(LiveData liveData, PodcastMediaService podcastmedia, ResultBase result, String str) {
         this.liveData = liveData;
         this.service = podcastmedia;
         this.result = result;

@@ -1,6 +1,6 @@
 package podcast.playback;
 
-import Oe.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.work.ResultBody;
 import app.work.ResultBuilder;
@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds a successful work result whose body holds successBody under the key "successBody".
  */
-public final class SuccessResultBuilder extends ve.i_2 implements Function2 {
+public final class SuccessResultBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Unit successBody;
 
-    public SuccessResultBuilder(Unit unit, te.c_2 continuation) {
+    public SuccessResultBuilder(Unit unit, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.successBody = unit;
     }
 
     @Override
-    public final te.c_2 create(Object obj, te.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SuccessResultBuilder(this.successBody, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SuccessResultBuilder) create((E_2) obj, (te.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SuccessResultBuilder) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ue.a_2 coroutineSingletons = ue.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Pair[] pairs = {new Pair("successBody", this.successBody)};
         ResultBuilder resultBuilder = new ResultBuilder(0);
         Pair pair = pairs[0];

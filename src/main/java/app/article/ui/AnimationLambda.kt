@@ -3,10 +3,10 @@ package app.article.ui
 import accessibility.DescriptionSemantics
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt
-import app.animation.Animatable
+import androidx.compose.animation.core.Animatable
 import animationcore.Animatables
 import animationcore.Easings
-import animationcore.TweenSpec
+import androidx.compose.animation.core.TweenSpec
 import ui.callbacks.BoxLayout
 import callbacks.HostStateLambda
 import composeutil.ComposeUtil
@@ -18,12 +18,12 @@ import material.HostState
 import material.ScaleAnimationEffect
 import node.ComposeUiNodeCompanion
 import runtime.ComposerConstants
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
 import semantics.SemanticsModifiers
 import ui.Alignments
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierMaterializer
 import java.util.ArrayList
 
@@ -129,7 +129,7 @@ class AnimationLambda(
                     // One scale value feeds both axes, so the content scales evenly. Alpha comes
                     // from the fade Animatable.
                     val layered = GraphicsLayerModifierKt.graphicsLayerDefault(
-                        ModifierCompanion.INSTANCE,
+                        ModifierCompanion,
                         (scaleState.valueState.value as Number).toFloat(), (scaleState.valueState.value as Number).toFloat(),
                         (alphaState.valueState.value as Number).toFloat(), 0.0f, 0.0f, 0.0f, 0.0f, null, false, 131064
                     )

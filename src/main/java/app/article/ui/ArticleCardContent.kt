@@ -6,15 +6,15 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt
 import androidx.compose.ui.layout.LayoutIdKt
-import animationcore.FiniteAnimationSpec
-import animationcore.Transition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
 import animationcore.Transitions
-import animationcore.TweenSpec
+import androidx.compose.animation.core.TweenSpec
 import animationcore.VectorConverters
 import ui.callbacks.BoxLayout
 import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composeutil.ComposeUtil
 import dimens.TextSizes
 import draw.ClipModifiers
@@ -33,7 +33,7 @@ import node.ComposeUiNodeCompanion
 import resources.PainterResources
 import richtext.AnnotatedString
 import runtime.ComposerConstants
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
 import scaffold.ScaffoldConfig
 import scaffold.ScaffoldInsets
@@ -45,8 +45,8 @@ import text.FontWeights
 import textstyle.TextAlign
 import theme.AppTheme
 import ui.Alignments
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.ModifierMaterializer
 import unnamed.ArticleImageLambda
 import unnamed.Dimensions
@@ -86,7 +86,7 @@ class ArticleCardContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         // Every modifier chain below starts from this empty companion, so no caller modifier
         // reaches these nodes.
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = ModifierCompanion
         when (branch) {
             0 -> {
                 val hidden = 0.0f

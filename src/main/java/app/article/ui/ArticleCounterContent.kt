@@ -13,7 +13,7 @@ import constraint.ConstraintLayoutBaseScope
 import constraint.ConstraintLayoutScope
 import corners.RoundedCorners
 import coroutines.LaunchScope
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import functions.MeasureBlock
 import graphics.Colors
 import graphics.Shapes
@@ -22,7 +22,7 @@ import header.HeaderLambdas
 import header.TextUnits
 import image.Images
 import kotlin.jvm.internal.Lambda
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdas
 import layouts.Arrangements
 import layouts.Boxes
@@ -31,7 +31,7 @@ import material.TextComposables
 import node.ComposeUiNodeSetters
 import platform.CompositionLocals
 import resources.Painters
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ComposerHelpers
 import runtime.SnapshotMutableState
@@ -44,7 +44,7 @@ import transition.Transition
 import transition.TransitionState
 import ui.Alignments
 import ui.ComposedModifiers
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import unit.Density
 import unit.Dp
 import unnamed.AppFonts
@@ -143,7 +143,7 @@ class ArticleCounterContent(
                     }
                     val visibility = visibilityValue as VisibilityElement
                     val enter = transform.enter
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     val transformChanged = composer.changedInstance(transform)
                     var layoutValue = composer.rememberedValue()
                     if (transformChanged || layoutValue === empty) {
@@ -224,7 +224,7 @@ class ArticleCounterContent(
                     // Measured width of the days box, used as the end padding of the title box
                     val daysWidth = widthValue as SnapshotMutableState
                     composer.end(false)
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     composer.startReplaceGroup(-169548255)
                     var titleConstrainValue = composer.rememberedValue()
                     if (titleConstrainValue === empty) {
@@ -368,7 +368,7 @@ class ArticleCounterContent(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(-1255139613)
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     val sizeModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.d(modifier,
                             1.0f), 300f)
                     val backgroundColors = ThemeLambdas.popupBackgroundColors
@@ -554,7 +554,7 @@ class ArticleCounterContent(
                     val backIcons = HeaderLambdas.backIcons
                     val context = fourth as Context
                     val backIcon = Painters.painterResource(Theme.icons(context, false, backIcons, composer, 2).backIcon, composer)
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     // The size is set before clickable, so the tappable area is exactly the 32 dp
                     // icon box.
                     val backSize = androidx.compose.foundation.layout.c_2.m(modifier, 32f)
@@ -624,7 +624,7 @@ class ArticleCounterContent(
                     val logoRef = refsScope.createRef()
                     val textRef = refsScope.createRef()
                     val closeRef = refsScope.createRef()
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     composer.startReplaceGroup(-175855701)
                     val textRefChanged = composer.changed(textRef)
                     var logoConstrainValue = composer.rememberedValue()

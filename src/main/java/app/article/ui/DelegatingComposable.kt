@@ -1,18 +1,18 @@
 package app.article.ui
 
-import animationcore.FiniteAnimationSpec
-import animationcore.Transition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
 import animationcore.TransitionAnimationState
 import animationcore.Transitions
-import animationcore.TweenSpec
-import composable.ComposableLambda
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.internal.ComposableLambda
 import crossfade.Crossfades
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 // Several composable calls share this class; [branch] picks the one to run.
 class DelegatingComposable : Lambda<Any?>, Function2<Any?, Any?, Any?> {

@@ -1,6 +1,6 @@
 package app.article.ui
 
-import animationcore.Transition
+import androidx.compose.animation.core.Transition
 import animationcore.TransitionDisposeResult
 import kotlin.jvm.internal.Lambda
 

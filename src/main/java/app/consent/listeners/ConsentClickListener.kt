@@ -18,7 +18,7 @@ import items.ItemPayload
 import logging.MessageLogger
 import prefs.ConsentPrefs
 import results.Results
-import storage.PreferencesFactory
+import androidx.datastore.preferences.core.PreferencesFactory
 import util.BooleanStrings
 import widgets.ButtonTints
 import java.util.HashMap

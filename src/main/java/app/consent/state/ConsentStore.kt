@@ -16,7 +16,7 @@ import org.json.JSONObject
 import painter.PainterResources
 import request.ConsentSdkRequest
 import sink.LogSink
-import storage.PreferencesFactory
+import androidx.datastore.preferences.core.PreferencesFactory
 import strings.StringResources
 
 /**

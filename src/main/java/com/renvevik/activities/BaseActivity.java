@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.renvevik.util.AppUtils;
 
-public abstract class BaseActivity extends R6.a_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int NO_FLAGS = 0;
 
     /**
@@ -17,9 +17,9 @@ public abstract class BaseActivity extends R6.a_2 {
      */
     public void onBackClick(View view) {
         // navigation host fragment
-        NavHostFragment navHostFragment = (NavHostFragment) v().E(2131362647);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131362647);
         if (navHostFragment != null) {
-            navHostFragment.h().e();
+            navHostFragment.getNavController().navigateUp();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.renvevik.activities;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds one wrapper for each of LAMBDA_0 to LAMBDA_7, built once when the class loads. LAMBDA_8 to
@@ -8,19 +8,19 @@ import runtime.ComposableLambda;
  */
 public abstract class ComposableLambdaCache {
 
-    public static final ComposableLambda lambdaCache0 = new ComposableLambda(ComposableLambdaSingletons.LAMBDA_0, false, 1987459518);
+    public static final ComposableLambdaImpl lambdaCache0 = new ComposableLambdaImpl(1987459518, false, ComposableLambdaSingletons.LAMBDA_0);
 
-    public static final ComposableLambda lambdaCache1 = new ComposableLambda(ComposableLambdaSingletons.LAMBDA_1, false, 374672508);
+    public static final ComposableLambdaImpl lambdaCache1 = new ComposableLambdaImpl(374672508, false, ComposableLambdaSingletons.LAMBDA_1);
 
-    public static final ComposableLambda lambdaCache2 = new ComposableLambda(ComposableLambdaSingletons.LAMBDA_2, false, 1003263750);
+    public static final ComposableLambdaImpl lambdaCache2 = new ComposableLambdaImpl(1003263750, false, ComposableLambdaSingletons.LAMBDA_2);
 
-    public static final ComposableLambda lambdaCache3 = new ComposableLambda(ComposableLambdaSingletons.LAMBDA_3, false, -605489542);
+    public static final ComposableLambdaImpl lambdaCache3 = new ComposableLambdaImpl(-605489542, false, ComposableLambdaSingletons.LAMBDA_3);
 
-    public static final ComposableLambda lambdaCache4 = new ComposableLambda(ComposableLambdaSingletons.LAMBDA_4, false, 1214164991);
+    public static final ComposableLambdaImpl lambdaCache4 = new ComposableLambdaImpl(1214164991, false, ComposableLambdaSingletons.LAMBDA_4);
 
-    public static final ComposableLambda lambdaCache5 = new ComposableLambda(ComposableLambdaSingletons.LAMBDA_5, false, 1975663546);
+    public static final ComposableLambdaImpl lambdaCache5 = new ComposableLambdaImpl(1975663546, false, ComposableLambdaSingletons.LAMBDA_5);
 
-    public static final ComposableLambda lambdaCache6 = new ComposableLambda(ComposableLambdaSingletons.LAMBDA_6, false, 866365563);
+    public static final ComposableLambdaImpl lambdaCache6 = new ComposableLambdaImpl(866365563, false, ComposableLambdaSingletons.LAMBDA_6);
 
-    public static final ComposableLambda lambdaCache7 = new ComposableLambda(ComposableLambdaSingletons.LAMBDA_7, false, -1585378469);
+    public static final ComposableLambdaImpl lambdaCache7 = new ComposableLambdaImpl(-1585378469, false, ComposableLambdaSingletons.LAMBDA_7);
 }

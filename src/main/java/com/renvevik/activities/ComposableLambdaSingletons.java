@@ -3,7 +3,7 @@ package com.renvevik.activities;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import composer.Composer2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Thirty stateless composable bodies selected by index. Each one only performs the skip check and
@@ -56,7 +56,7 @@ public final class ComposableLambdaSingletons implements Function2 {
         // has to be made in its own case.
         switch (this.index) {
             case 0:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 // 11 is binary 1011. The group is skipped only when the masked value is exactly 2
                 // and the composer allows skipping: 2 skips, while 3 or 10 do not.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
@@ -64,175 +64,175 @@ public final class ComposableLambdaSingletons implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer22 = (Composer2) obj;
+                Composer composer22 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer2 composer23 = (Composer2) obj;
+                Composer composer23 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer2 composer24 = (Composer2) obj;
+                Composer composer24 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer24.getSkipping()) {
                     composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer2 composer25 = (Composer2) obj;
+                Composer composer25 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer2 composer26 = (Composer2) obj;
+                Composer composer26 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                Composer2 composer27 = (Composer2) obj;
+                Composer composer27 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                Composer2 composer28 = (Composer2) obj;
+                Composer composer28 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                Composer2 composer29 = (Composer2) obj;
+                Composer composer29 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer29.getSkipping()) {
                     composer29.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                Composer2 composer210 = (Composer2) obj;
+                Composer composer210 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer210.getSkipping()) {
                     composer210.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                Composer2 composer211 = (Composer2) obj;
+                Composer composer211 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer211.getSkipping()) {
                     composer211.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                Composer2 composer212 = (Composer2) obj;
+                Composer composer212 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer212.getSkipping()) {
                     composer212.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                Composer2 composer213 = (Composer2) obj;
+                Composer composer213 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer213.getSkipping()) {
                     composer213.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                Composer2 composer214 = (Composer2) obj;
+                Composer composer214 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer214.getSkipping()) {
                     composer214.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                Composer2 composer215 = (Composer2) obj;
+                Composer composer215 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer215.getSkipping()) {
                     composer215.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                Composer2 composer216 = (Composer2) obj;
+                Composer composer216 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer216.getSkipping()) {
                     composer216.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                Composer2 composer217 = (Composer2) obj;
+                Composer composer217 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer217.getSkipping()) {
                     composer217.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                Composer2 composer218 = (Composer2) obj;
+                Composer composer218 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer218.getSkipping()) {
                     composer218.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                Composer2 composer219 = (Composer2) obj;
+                Composer composer219 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer219.getSkipping()) {
                     composer219.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                Composer2 composer220 = (Composer2) obj;
+                Composer composer220 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer220.getSkipping()) {
                     composer220.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                Composer2 composer221 = (Composer2) obj;
+                Composer composer221 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer221.getSkipping()) {
                     composer221.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                Composer2 composer222 = (Composer2) obj;
+                Composer composer222 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer222.getSkipping()) {
                     composer222.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                Composer2 composer223 = (Composer2) obj;
+                Composer composer223 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer223.getSkipping()) {
                     composer223.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                Composer2 composer224 = (Composer2) obj;
+                Composer composer224 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer224.getSkipping()) {
                     composer224.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                Composer2 composer225 = (Composer2) obj;
+                Composer composer225 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer225.getSkipping()) {
                     composer225.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                Composer2 composer226 = (Composer2) obj;
+                Composer composer226 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer226.getSkipping()) {
                     composer226.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                Composer2 composer227 = (Composer2) obj;
+                Composer composer227 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer227.getSkipping()) {
                     composer227.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
-                Composer2 composer228 = (Composer2) obj;
+                Composer composer228 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer228.getSkipping()) {
                     composer228.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
-                Composer2 composer229 = (Composer2) obj;
+                Composer composer229 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer229.getSkipping()) {
                     composer229.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Composer2 composer230 = (Composer2) obj;
+                Composer composer230 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer230.getSkipping()) {
                     composer230.skipToGroupEnd();
                 }

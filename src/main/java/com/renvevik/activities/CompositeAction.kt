@@ -19,7 +19,7 @@ internal class CompositeAction(private val kind: Int, private val first: Any, pr
     override fun invoke(): Any? {
         when(kind) {
             0 -> {
-                (first as c0.e0_2).value = false
+                (first as androidx.compose.runtime.MutableState<Boolean>).value = false
                 (second as ImageActionHandler).invoke()
             }
             1 -> {
@@ -55,7 +55,7 @@ internal class CompositeAction(private val kind: Int, private val first: Any, pr
                 (first as ReadingListActionHandler).invoke(second as Article)
             }
             7 -> {
-                (second as c0.W_2).value = false
+                (second as androidx.compose.runtime.MutableState<Boolean>).value = false
                 (first as ReadingListFragment).deleteDialogShown.value = false
             }
             8-> {

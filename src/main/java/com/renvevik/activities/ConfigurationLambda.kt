@@ -18,12 +18,12 @@ class ConfigurationLambda(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val builder = p1 as ef.h_2
+                val builder = p1 as kotlinx.serialization.json.JsonBuilder
                 val launchFlag = LaunchActivity.launchFlag
                 // Kinds 0 and 2 share c and d; kind 0 also sets a, while kind 2 sets f.
-                builder.c = true
-                builder.d = true
-                builder.a = true
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.encodeDefaults = true
                 return Unit
             }
             1 -> {
@@ -32,19 +32,19 @@ class ConfigurationLambda(
                 return Unit
             }
             2 -> {
-                val builder = p1 as ef.h_2
+                val builder = p1 as kotlinx.serialization.json.JsonBuilder
                 val defaultScale = NewMainActivity.defaultScale
-                builder.c = true
-                builder.d = true
-                builder.f = true
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.prettyPrint = true
                 return Unit
             }
-            3 -> return AgentAdapter.configureJson(p1 as ef.h_2)
-            4 -> return AuthorServiceAdapter.configureJson(p1 as ef.h_2)
-            5 -> return BreakingNewsServiceAdapter.configureJson(p1 as ef.h_2)
-            6 -> return GetArticlesServiceAdapter.configureJson(p1 as ef.h_2)
-            7 -> return GetArticlesServiceAdapterStage.configureJson(p1 as ef.h_2)
-            8 -> return ReadingListServiceAdapter.configureJson(p1 as ef.h_2)
+            3 -> return AgentAdapter.configureJson(p1 as kotlinx.serialization.json.JsonBuilder)
+            4 -> return AuthorServiceAdapter.configureJson(p1 as kotlinx.serialization.json.JsonBuilder)
+            5 -> return BreakingNewsServiceAdapter.configureJson(p1 as kotlinx.serialization.json.JsonBuilder)
+            6 -> return GetArticlesServiceAdapter.configureJson(p1 as kotlinx.serialization.json.JsonBuilder)
+            7 -> return GetArticlesServiceAdapterStage.configureJson(p1 as kotlinx.serialization.json.JsonBuilder)
+            8 -> return ReadingListServiceAdapter.configureJson(p1 as kotlinx.serialization.json.JsonBuilder)
             9 -> {
                 val article = p1 as Article
                 val defaultCount = ReadingListFragment.defaultCount

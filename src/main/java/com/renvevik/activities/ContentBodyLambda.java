@@ -5,15 +5,13 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import composer.Composer2;
-import composer.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import graphics.AlignmentCenter;
 import material.FabElevation;
 import material.FloatingButton;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
-import runtime.ComposableLambda;
-import runtime.ComposableLambdaFactory;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.MainActivityActionHandler;
 import unnamed.ThemeHost;
 
@@ -31,14 +29,14 @@ public final class ContentBodyLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         // Runs the body unless the changed bits masked by 11 equal 2 and the composer is skipping.
         // In that case the whole group is skipped.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
             NewMainActivity activity = this.activity;
             if (!((Boolean) activity.fabHidden.getValue()).booleanValue()) {
-                Modifier2 modifier = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 0.0f, 12, 1);
-                ComposableLambda style = SecondaryButtonStyles.outlineStyle;
+                Modifier modifier = androidx.compose.foundation.layout.a_2.h(Modifier.Companion, 0.0f, 12, 1);
+                ComposableLambdaImpl style = SecondaryButtonStyles.outlineStyle;
                 Context context = this.context;
                 // The container color comes from the host theme resolved with the outline style.
                 // The content color is fixed.
@@ -76,14 +74,14 @@ public final class ContentBodyLambda implements Function2 {
                 // Reuse the remembered elevation unless one of its inputs changed
                 Object remembered = composer2.rememberedValue();
                 // Because changedAny is 0, the elevation object is built only on the first
-                // composition, while the slot still holds ComposerEmpty.VALUE. Later compositions
+                // composition, while the slot still holds Composer.Empty. Later compositions
                 // reuse it.
-                if (changedAny != 0 || remembered == ComposerEmpty.VALUE) {
+                if (changedAny != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new FabElevation(firstElevation, secondElevation, thirdElevation, elevation);
                     composer2.updateRememberedValue(remembered);
                 }
                 FabElevation fabElevation = (FabElevation) remembered;
-                FloatingButton.render(new MainActivityActionHandler(activity, 23), modifier, null, containerColor, contentColor, fabElevation, ComposableLambdaFactory.create(-1584824484, new NavigationBarContent(context, activity), composer2), composer2, 12779568, 12);
+                FloatingButton.render(new MainActivityActionHandler(activity, 23), modifier, null, containerColor, contentColor, fabElevation, ComposableLambdaKt.composableLambda(composer2, -1584824484, true, new NavigationBarContent(context, activity)), composer2, 12779568, 12);
             }
         } else {
             composer2.skipToGroupEnd();

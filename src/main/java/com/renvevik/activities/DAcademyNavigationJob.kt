@@ -3,7 +3,7 @@ package com.renvevik.activities
 import android.content.Intent
 import android.os.Bundle
 import app.navigation.navController
-import com.obradex.R
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.NavigationItem
 import com.renvevik.objects.NavigationItemsList

@@ -20,9 +20,9 @@ import app.pager.ImagePagerAdapter;
 
 import dialogs.DialogClickListener;
 
-import views.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
-import com.obradex.R;
+import com.jalrevel.obradex.R;
 import com.renvevik.custom.BoldHebrewCheckTextView;
 import com.renvevik.custom.CustomViewPager;
 import com.renvevik.objects.Image;
@@ -70,22 +70,22 @@ public class GalleryActivity extends BaseActivity {
         // The id is set before each lookup so that, if that lookup returns null, the exception
         // below names the first view that was not found.
         int id = 2131362040;
-        RelativeLayout bottomBar = (RelativeLayout) DimensionUtils.findChildViewById(view, 2131362040);
+        RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362040);
         if (bottomBar != null) {
             id = 2131362113;
-            ImageView closeButton = (ImageView) DimensionUtils.findChildViewById(view, 2131362113);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362113);
             if (closeButton != null) {
                 id = 2131362377;
-                LinearLayout dotsLayout = (LinearLayout) DimensionUtils.findChildViewById(view, 2131362377);
+                LinearLayout dotsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362377);
                 if (dotsLayout != null) {
                     id = 2131362376;
-                    CustomViewPager pager = (CustomViewPager) DimensionUtils.findChildViewById(view, 2131362376);
+                    CustomViewPager pager = (CustomViewPager) ViewBindings.findChildViewById(view, 2131362376);
                     if (pager != null) {
                         id = 2131362473;
-                        BoldHebrewCheckTextView captionView = (BoldHebrewCheckTextView) DimensionUtils.findChildViewById(view, 2131362473);
+                        BoldHebrewCheckTextView captionView = (BoldHebrewCheckTextView) ViewBindings.findChildViewById(view, 2131362473);
                         if (captionView != null) {
                             id = 2131363165;
-                            RelativeLayout header = (RelativeLayout) DimensionUtils.findChildViewById(view, 2131363165);
+                            RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363165);
                             if (header != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 // This is reached only when every required child view exists.

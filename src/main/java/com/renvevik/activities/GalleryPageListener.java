@@ -3,7 +3,7 @@ package com.renvevik.activities;
 /**
  * Only c(int) reaches the activity, passing the position on unchanged; a and b do nothing.
  */
-public final class GalleryPageListener implements G4.f_2 {
+public final class GalleryPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final GalleryActivity activity;
 
     public GalleryPageListener(GalleryActivity galleryActivity) {
@@ -11,15 +11,15 @@ public final class GalleryPageListener implements G4.f_2 {
     }
 
     @Override
-    public final void a(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         int defaultIndex = GalleryActivity.DEFAULT_INDEX;
         activity.onImagePageSelected(position);
     }

@@ -3,7 +3,7 @@ package com.renvevik.activities
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import com.renvevik.R
+import com.jalrevel.obradex.R
 
 internal class ImageActionHandler(private val activity: ImageActivity, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 public final class ImageActivityLambda implements Function2 {
     public final ImageActivity activity;
     public final int kind;
-    public final c0.e0_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
 
-    public ImageActivityLambda(ImageActivity imageActivity, c0.e0_2 pageState, int changed, int kind) {
+    public ImageActivityLambda(ImageActivity imageActivity, androidx.compose.runtime.MutableState pageState, int changed, int kind) {
         this.kind = kind;
         this.activity = imageActivity;
         this.pageState = pageState;
@@ -20,10 +20,10 @@ public final class ImageActivityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedArg) {
-        c0.e0_2 pageState = this.pageState;
+        androidx.compose.runtime.MutableState pageState = this.pageState;
         ImageActivity imageActivity = this.activity;
         int kind = this.kind;
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedArg).getClass();
         int stability = ImageActivity.STABILITY;
         switch (kind) {

@@ -8,12 +8,12 @@ import android.graphics.drawable.Drawable
  */
 class ImageBitmapTarget(
     @JvmField val activity: ImageActivity,
-) : e6.c_2() {
-    override fun e(p1: Any?) {
+) : com.bumptech.glide.request.target.CustomTarget<Any>() {
+    override fun onResourceReady(p1: Any, transition: com.bumptech.glide.request.transition.Transition<in Any>?) {
         // Throws if the result is not a Bitmap.
         activity.bitmap = p1 as Bitmap
     }
 
-    override fun i(p1: Drawable?) {
+    override fun onLoadCleared(p1: Drawable?) {
     }
 }

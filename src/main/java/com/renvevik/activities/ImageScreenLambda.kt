@@ -19,11 +19,11 @@ class ImageScreenLambda(
     override fun invoke(p1: Any?, p2: Any?): Unit {
         when (kind) {
             0 -> {
-                val composer = p1 as c0.o
-                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.B()) {
-                    composer.R()
+                val composer = p1 as androidx.compose.runtime.Composer
+                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val alignment = p0.c_2.v
                     // Modifier steps apply in this order: alignment, 1.0f, 150f, background from
                     // w0.q_2.b at 0.5f, then 10f. Reordering changes the result.
@@ -85,25 +85,25 @@ class ImageScreenLambda(
                 return Unit
             }
             1 -> {
-                val composer = p1 as c0.o
-                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.B()) {
-                    composer.R()
+                val composer = p1 as androidx.compose.runtime.Composer
+                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     c1_2.a(
                         androidx.compose.foundation.layout.c_2.c, null, null, null, null, null, 0, false, null,
-                        0.0f, 0L, 0L, 0L, 0L, 0L, k0.h_2.e(1402326314, Db.Z_2(activity), composer), composer, 6
+                        0.0f, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.composableLambda(composer, 1402326314, true, Db.Z_2(activity)), composer, 6
                     )
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as c0.o
-                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.B()) {
-                    composer.R()
+                val composer = p1 as androidx.compose.runtime.Composer
+                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val context = composer.k(AndroidCompositionLocals_androidKt.b_2) as Context
-                    // Direction is fixed to m1.m_2.Rtl whatever the device setting.
-                    c0.b.a(P0.t0_2.n.a(m1.m_2.Rtl), k0.h_2.e(-1114828564, ImageScreenLambda(activity, 1), composer), composer, 56)
+                    // Direction is fixed to androidx.compose.ui.unit.LayoutDirection.Rtl whatever the device setting.
+                    c0.b.a(P0.t0_2.n.a(androidx.compose.ui.unit.LayoutDirection.Rtl), androidx.compose.runtime.internal.composableLambda(composer, -1114828564, true, ImageScreenLambda(activity, 1)), composer, 56)
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package com.renvevik.activities
 
-import ads.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,10 +15,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.config.SubscriptionAction
 import app.inapp.TypedDelegate
-import app.service.BillingClientBuilder
-import app.service.BillingPurchaseListener
-import app.service.BillingResult
-import app.service.Purchase
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import app.support.ConsentUiUtils
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.MobileAds
@@ -36,7 +36,7 @@ import com.google.gson.reflect.TypeToken
 import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.PushMessage
-import com.renvevik.obradex.R
+import com.jalrevel.obradex.R
 import com.renvevik.objects.BiData
 import com.renvevik.objects.Config
 import com.renvevik.objects.LiveBlogBlockSettings
@@ -69,7 +69,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class LaunchActivity : BaseActivity(), BillingPurchaseListener {
+class LaunchActivity : BaseActivity(), PurchasesUpdatedListener {
     val appState = AppState.getInstance()
 
     private val articlesViewModel: GetArticlesViewModel by viewModels()
@@ -1007,10 +1007,10 @@ class LaunchActivity : BaseActivity(), BillingPurchaseListener {
                         val productSkuList = config.products
 
                         ObradexHelpers.billingClient =
-                            BillingClientBuilder(this@LaunchActivity)
-                                .setListener(this as BillingPurchaseListener?)
+                            BillingClient.newBuilder(this@LaunchActivity)
+                                .setListener(this as PurchasesUpdatedListener?)
                                 .setLogger(ConsentUiUtils())
-                                .setReportPendingPurchases(true).create()
+                                .enablePendingPurchases().build()
 
 
                         ObradexHelpers.billingClient.startConnection(SubscriptionAction(this, productSkuList))

@@ -1,6 +1,6 @@
 package com.renvevik.activities;
 
-public final class LoginInjectListener implements i.a_2 {
+public final class LoginInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final LoginActivity activity;
 
     public LoginInjectListener(LoginActivity loginActivity) {
@@ -8,7 +8,7 @@ public final class LoginInjectListener implements i.a_2 {
     }
 
     @Override
-    public final void a(g.h_2 context) {
+    public final void onContextAvailable(android.content.Context context) {
         HiltLoginActivity hiltActivity = this.activity;
         // The injected flag makes this run at most once per activity, even if the callback fires
         // again.

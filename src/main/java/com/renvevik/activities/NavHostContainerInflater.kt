@@ -2,7 +2,7 @@ package com.renvevik.activities
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.obradex.R
+import com.jalrevel.obradex.R
 import com.obradex.databinding.ViewNavHostContainerBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -1,18 +1,18 @@
 package com.renvevik.activities;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that launches NewMainActivityFlagResetJob in the receiving scope and returns the
@@ -22,29 +22,29 @@ public final class NewMainActivityLaunchLambda extends SuspendLambda implements 
    public Object source;
    public final NewMainActivity activity;
 
-   public NewMainActivityLaunchLambda(NewMainActivity activity, Continuation2 completion) {
+   public NewMainActivityLaunchLambda(NewMainActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       NewMainActivityLaunchLambda lambda = new NewMainActivityLaunchLambda(this.activity, completion);
       // The scope argument is stored on a new instance, so each invoke runs on fresh state.
       lambda.source = value;
-      return (Continuation2)lambda;
+      return (Continuation)lambda;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NewMainActivityLaunchLambda)this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NewMainActivityLaunchLambda)this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      d_2.D(result);
+      ResultKt.throwOnFailure(result);
       // There is no suspension point here. Mask 3 selects the defaults for the two null arguments.
-      return CoroutineLauncher.launch$default((CoroutineScope)this.source, null, null, new NewMainActivityFlagResetJob(this.activity, null), 3);
+      return BuildersKt.launch((CoroutineScope)this.source, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NewMainActivityFlagResetJob(this.activity, null));
    }
 }

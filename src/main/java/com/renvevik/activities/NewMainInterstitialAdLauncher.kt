@@ -1,6 +1,6 @@
 package com.renvevik.activities
 
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.util.AppUtils
 import com.renvevik.util.JsonUtils
@@ -67,7 +67,7 @@ internal class NewMainInterstitialAdLauncher(
                     activity.getString(R.string.ad_unit_interstitial_main_page)
                 }
 
-                k7.d_2.load(activity, finalUrl, analyticsParams, InterstitialAdCallback(activity, 0))
+                com.google.android.gms.ads.admanager.AdManagerInterstitialAd.load(activity, finalUrl, analyticsParams, InterstitialAdCallback(activity, 0))
             } catch (_: Exception) {
             }
         }

@@ -2,7 +2,7 @@ package com.renvevik.activities
 
 import android.content.Intent
 import android.os.Bundle
-import com.renvevik.R
+import com.jalrevel.obradex.R
 
 internal class OnboardingClickAction(private val screen: OnboardingScreenActivity, private val kind: Int) :
     () -> Unit {
@@ -40,7 +40,7 @@ internal class OnboardingClickAction(private val screen: OnboardingScreenActivit
                     mBundle.putString("screen_name", "pre_login/{abuse_email}")
                     mIntent.putExtras(mBundle)
                     screen.startActivity(mIntent)
-                    screen.overridePendingTransition(com.renvevik.R.anim.fade_in, com.renvevik.R.anim.fade_out)
+                    screen.overridePendingTransition(com.jalrevel.obradex.R.anim.fade_in, com.jalrevel.obradex.R.anim.fade_out)
                     screen.trackImpressionLevelAndAction(
                         screen.articleUrl,
                         screen.articleId,

@@ -25,7 +25,7 @@ public final class OnboardingLambda implements Function2 {
         OnboardingScreenActivity onboardingScreenActivity = this.activity;
         Context context = this.context;
         int kind = this.kind;
-        c0.o composer = (c0.o) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) changedArg).getClass();
         int stability = OnboardingScreenActivity.STABILITY;
         switch (kind) {

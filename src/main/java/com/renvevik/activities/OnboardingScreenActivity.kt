@@ -1,6 +1,6 @@
 package com.renvevik.activities
 
-import W.TextComposable
+import androidx.compose.material3.Text
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -43,7 +43,7 @@ import apkverify.ComposeUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.auth.FirebaseAuth
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.objects.BiData
 import com.renvevik.controller.AppState
@@ -154,7 +154,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                 //Header For Onboarding
                 val header = headerText
                 if (header != null) {
-                    TextComposable(
+                    Text(
                         header,
                         modifier = Modifier.padding(
                             start = horizontalPadding,
@@ -173,7 +173,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                 //Body text for onboarding
                 val body = bodyText
                 if (body != null) {
-                    TextComposable(
+                    Text(
                         body,
                         modifier = Modifier.padding(
                             start = horizontalPadding,
@@ -203,7 +203,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                                 finishOnboarding("button")
                             })
                     ) {
-                        TextComposable(
+                        Text(
                             button,
                             modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                             color = colorResource(R.color.onboarding_button_text),
@@ -235,7 +235,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                     }
 
 
-                TextComposable(
+                Text(
                     getString(R.string.onboarding_sign_in),
                     modifier = modifierLocal
                         .clickable(
@@ -330,7 +330,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                 //Header For Onboarding
                 val header = headerText
                 if (header != null) {
-                    TextComposable(
+                    Text(
                         header,
                         modifier = Modifier.padding(
                             start = 35.dp,
@@ -349,7 +349,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                 //Body text for onboarding
                 val body = bodyText
                 if (body != null) {
-                    TextComposable(
+                    Text(
                         body,
                         modifier = Modifier.padding(
                             start = 35.dp,
@@ -381,7 +381,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                                 openPaywall()
                             })
                     ) {
-                        TextComposable(
+                        Text(
                             button,
                             modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                             color = colorResource(R.color.onboarding_button_text),

@@ -9,7 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import app.back.BackPressCallback
 import app.base.BaseActivity
-import app.service.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.renvevik.controller.UserPreferences

@@ -19,7 +19,7 @@ internal class PaywallEffectCollector(private val activity: PaywallActivity) : F
             PaywallEffect.ClosePaywallScreen -> {
                 // The transition is overridden right after finish, so the exit slides down.
                 activity.finish()
-                activity.overridePendingTransition(com.renvevik.R.anim.no_animation, com.renvevik.R.anim.slide_out_down)
+                activity.overridePendingTransition(com.jalrevel.obradex.R.anim.no_animation, com.jalrevel.obradex.R.anim.slide_out_down)
             }
         }
     }

@@ -9,7 +9,7 @@ import unnamed.AppTheme
 import unnamed.ContextContentLambda
 import unnamed.StateUpdateAction
 import W.u2_2
-import c0.e0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable body with two shapes chosen by kind: 0 draws the paywall card, any other value wraps
@@ -17,8 +17,8 @@ import c0.e0_2
  */
 class PaywallScreenLambda(
     @JvmField val context: Context,
-    @JvmField val titleState: e0_2,
-    @JvmField val stateHolder: e0_2,
+    @JvmField val titleState: MutableState<Any?>,
+    @JvmField val stateHolder: MutableState<Any?>,
     @JvmField val onBack: PaywallCallback,
     @JvmField val onConfirm: PaywallCallback,
     @JvmField val kind: Int,
@@ -26,14 +26,14 @@ class PaywallScreenLambda(
     override fun invoke(p1: Any?, p2: Any?): Unit {
         when (kind) {
             0 -> {
-                val composer = p1 as c0.o
+                val composer = p1 as androidx.compose.runtime.Composer
                 // p2 is masked with 0x0b, and the body is skipped via composer.R() only when the
                 // result is 2 and composer.B() is true. For example, p2 = 2 gives 2 and p2 = 3
                 // gives 3, which always renders. A non-Number p2 throws.
-                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.B()) {
-                    composer.R()
+                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = p0.m_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     // spacing (12) feeds the card modifier, the Q.f_2.a shape and the column
                     // modifier, so changing it moves all three.
@@ -123,7 +123,7 @@ class PaywallScreenLambda(
                     val stateHolder = this.stateHolder
                     val stateChanged = composer.g(stateHolder)
                     var closeAction = composer.L()
-                    val empty = c0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The close action is rebuilt only when stateHolder is reported changed or the
                     // slot holds the empty marker. Otherwise the earlier instance is reused across
                     // passes.
@@ -197,7 +197,7 @@ class PaywallScreenLambda(
                     composer.p(false)
                     p6.i_2.a(
                         onPrimaryClick, primaryModifier, false, null, primaryShape, null, primaryColors, null,
-                        k0.h_2.e(-1891150771, ContextContentLambda(context, 11), composer), composer, 805306416, 348
+                        androidx.compose.runtime.internal.composableLambda(composer, -1891150771, true, ContextContentLambda(context, 11)), composer, 805306416, 348
                     )
                     val border = m6.i_2.a(
                         AppTheme.resolveStyle(context, false, PaywallComposableSingletons.secondaryButtonLambda, composer, 2).palette.primary, 1
@@ -226,7 +226,7 @@ class PaywallScreenLambda(
                     composer.p(false)
                     p6.i_2.c(
                         onSecondaryClick, secondaryModifier, false, secondaryShape, border, secondaryColors,
-                        k0.h_2.e(-372704817, ContextContentLambda(context, 12), composer), composer, 805306416, 284
+                        androidx.compose.runtime.internal.composableLambda(composer, -372704817, true, ContextContentLambda(context, 12)), composer, 805306416, 284
                     )
                     // The three trues balance the containers still open at this point: box, column
                     // and buttons.
@@ -235,9 +235,9 @@ class PaywallScreenLambda(
                 return Unit
             }
             else -> {
-                val composer = p1 as c0.o
-                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.B()) {
-                    composer.R()
+                val composer = p1 as androidx.compose.runtime.Composer
+                if ((((p2 as Number).toInt()) and 0x000b) == 0x0002 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The value built from AppTheme.layoutDirection goes to c0.b.a together with
                     // the kind-0 content, so everything inside receives it.
@@ -246,7 +246,7 @@ class PaywallScreenLambda(
                     val onConfirm = this.onConfirm
                     c0.b.a(
                         providedDirection,
-                        k0.h_2.e(-1303790010, PaywallScreenLambda(context, titleState, stateHolder, onBack, onConfirm, 0), composer),
+                        androidx.compose.runtime.internal.composableLambda(composer, -1303790010, true, PaywallScreenLambda(context, titleState, stateHolder, onBack, onConfirm, 0)),
                         composer,
                         56
                     )

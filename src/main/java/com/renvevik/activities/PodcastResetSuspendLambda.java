@@ -8,10 +8,10 @@ import com.renvevik.objects.Article;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import scope.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resets the podcast progress display. It does this when the current track has an id or podcast
@@ -20,25 +20,25 @@ import app.coroutine.CoroutineSingletons;
 public final class PodcastResetSuspendLambda extends SuspendLambda implements Function2 {
     public final NewMainActivity activity;
 
-    public PodcastResetSuspendLambda(NewMainActivity newMainActivity, Continuation2 continuation) {
+    public PodcastResetSuspendLambda(NewMainActivity newMainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = newMainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PodcastResetSuspendLambda(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PodcastResetSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PodcastResetSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Article article = (Article) this.activity.currentPodcast.getValue();
         if ((article != null ? article.getId() : null) != null || ((Boolean) this.activity.podcastActive.getValue()).booleanValue()) {
             Log.d("PodcastState", "Track changed. Resetting UI progress.");

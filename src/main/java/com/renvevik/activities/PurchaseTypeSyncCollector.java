@@ -9,30 +9,30 @@ import kotlin.jvm.functions.Function2;
  * Each run copies the purchase type from the PaywallState input to the output state once, with no
  * suspension point, so it never returns COROUTINE_SUSPENDED.
  */
-public final class PurchaseTypeSyncCollector extends ve.i_2 implements Function2 {
-    public final c0.W_2 purchaseTypeOutput;
-    public final c0.W_2 paywallStateInput;
+public final class PurchaseTypeSyncCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final androidx.compose.runtime.MutableState purchaseTypeOutput;
+    public final androidx.compose.runtime.MutableState paywallStateInput;
 
-    public PurchaseTypeSyncCollector(c0.W_2 purchaseTypeOutput, c0.W_2 paywallStateInput, te.c_2 continuation) {
+    public PurchaseTypeSyncCollector(androidx.compose.runtime.MutableState purchaseTypeOutput, androidx.compose.runtime.MutableState paywallStateInput, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.purchaseTypeOutput = purchaseTypeOutput;
         this.paywallStateInput = paywallStateInput;
     }
 
     @Override
-    public final te.c_2 create(Object obj, te.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PurchaseTypeSyncCollector(this.purchaseTypeOutput, this.paywallStateInput, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PurchaseTypeSyncCollector) create((Oe.E_2) scope, (te.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseTypeSyncCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ue.a_2 suspended = ue.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // paywallStateInput must hold a non-null PaywallState, or this throws before the output
         // changes.
         String purchaseType = ((PaywallState) this.paywallStateInput.getValue()).getPurchaseType();

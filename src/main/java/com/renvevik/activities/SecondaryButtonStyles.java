@@ -1,13 +1,13 @@
 package com.renvevik.activities;
 
 public abstract class SecondaryButtonStyles {
-    public static final k0.c_2 ghostStyle;
-    public static final k0.c_2 outlineStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ghostStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl outlineStyle;
 
     static {
         // Same pattern as the primary styles: one shared lambda, false, and a distinct number
         // each.
-        ghostStyle = new k0.c_2(ComposableLambdaSingletons.ghostLambda, false, -1598516452);
-        outlineStyle = new k0.c_2(ComposableLambdaSingletons.outlineLambda, false, -414831516);
+        ghostStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1598516452, false, ComposableLambdaSingletons.ghostLambda);
+        outlineStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-414831516, false, ComposableLambdaSingletons.outlineLambda);
     }
 }

@@ -11,15 +11,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
-import app.service.BillingPurchaseListener;
-import app.service.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
 import app.ui.binding.SwitchRowBinding;
 
-import views.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.obradex.R;
+import com.jalrevel.obradex.R;
 import com.renvevik.controller.UserPreferences;
 import com.renvevik.custom.BoldHebrewCheckTextView;
 import com.renvevik.objects.BiData;
@@ -35,19 +35,19 @@ import org.json.JSONObject;
  * Special-offer page. Texts and SKU come from offer JSON stored in preferences, chosen by the
  * "isArticle" extra. The page closes when the user already has access.
  */
-public class SpecialOfferActivity extends BaseActivity implements BillingPurchaseListener {
+public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdatedListener {
     public String pageType;
     public HashMap offerParams;
     public SwitchRowBinding binding;
     public BiData biData;
 
     @Override
-    public final void onPurchaseResult(BillingResult result, List purchases) {
-        HtzAppUtils.handlePurchaseResult(this, result.responseCode, purchases);
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
+        HtzAppUtils.handlePurchaseResult(this, result.getResponseCode(), purchases);
 
         // Only response code 0 goes on to sign-in. Any other code, or an exception during sign-in,
         // clears "productPurchased".
-        if (result.responseCode == 0) {
+        if (result.getResponseCode() == 0) {
             try {
                 if (this.offerParams != null) {
                     // Sign-in runs only when the offer map holds an id under the SKU parameter
@@ -79,26 +79,26 @@ public class SpecialOfferActivity extends BaseActivity implements BillingPurchas
         // The id is updated before each lookup so the exception below names the first missing
         // view.
         int id = 2131361987;
-        ImageView icon = (ImageView) DimensionUtils.findChildViewById(view, 2131361987);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131361987);
         if (icon != null) {
             id = 2131362000;
-            ImageView switchView = (ImageView) DimensionUtils.findChildViewById(view, 2131362000);
+            ImageView switchView = (ImageView) ViewBindings.findChildViewById(view, 2131362000);
             if (switchView != null) {
                 id = 2131363043;
-                TextView titleText = (TextView) DimensionUtils.findChildViewById(view, 2131363043);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363043);
                 if (titleText != null) {
                     id = 2131363045;
-                    BoldHebrewCheckTextView checkText = (BoldHebrewCheckTextView) DimensionUtils.findChildViewById(view, 2131363045);
+                    BoldHebrewCheckTextView checkText = (BoldHebrewCheckTextView) ViewBindings.findChildViewById(view, 2131363045);
                     if (checkText != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         id = 2131363047;
-                        RelativeLayout detailsRow = (RelativeLayout) DimensionUtils.findChildViewById(view, 2131363047);
+                        RelativeLayout detailsRow = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363047);
                         if (detailsRow != null) {
                             id = 2131363048;
-                            TextView subtitleText = (TextView) DimensionUtils.findChildViewById(view, 2131363048);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363048);
                             if (subtitleText != null) {
                                 id = 2131363049;
-                                BoldHebrewCheckTextView divider = (BoldHebrewCheckTextView) DimensionUtils.findChildViewById(view, 2131363049);
+                                BoldHebrewCheckTextView divider = (BoldHebrewCheckTextView) ViewBindings.findChildViewById(view, 2131363049);
                                 if (divider != null) {
                                     binding = new SwitchRowBinding(root, icon, switchView, titleText, checkText, detailsRow, subtitleText, divider, 0);
 

@@ -3,7 +3,7 @@ package com.renvevik.activities;
 import android.util.Log;
 import android.view.View;
 
-import com.renvevik.R;
+import com.jalrevel.obradex.R;
 import com.renvevik.controller.UserPreferences;
 import com.renvevik.util.AppUtils;
 import com.renvevik.util.NetworkHelper;

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
-import app.service.BillingPurchaseListener;
-import app.service.BillingResult;
+import com.renvevik.activities.BaseActivity;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
 import app.ui.binding.SwitchRowBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import com.renvevik.R;
+import com.jalrevel.obradex.R;
 import com.renvevik.controller.UserPreferences;
 import com.renvevik.custom.BoldHebrewCheckTextView;
 import com.renvevik.objects.BiData;
@@ -27,9 +27,9 @@ import java.util.List;
 
 /**
  * Full-page special offer screen built on the switch_row layout. It also receives billing results
- * through BillingPurchaseListener.
+ * through PurchasesUpdatedListener.
  */
-public class SpecialOfferFullPageActivity extends BaseActivity implements BillingPurchaseListener {
+public class SpecialOfferFullPageActivity extends BaseActivity implements PurchasesUpdatedListener {
     public String pageType;
     public BiData biData;
 
@@ -201,10 +201,10 @@ public class SpecialOfferFullPageActivity extends BaseActivity implements Billin
      * leaves productPurchased as it is.
      */
     @Override
-    public final void onPurchaseUpdated(BillingResult billingResult, List list) {
-        AppUtils.handlePurchaseResult(SpecialOfferFullPageActivity.this, billingResult.responseCode, list);
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        AppUtils.handlePurchaseResult(SpecialOfferFullPageActivity.this, billingResult.getResponseCode(), list);
         // A response code of 0 means the purchase went through
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             try {
                 String specialOfferProduct = UserPreferences.getInstance().getStringValue("specialOfferProduct");
                 if(specialOfferProduct != null) {

@@ -20,7 +20,7 @@ public final class TermsClickableSpan extends ClickableSpan {
      * caught, so the click does nothing. Kind 2 would throw, because its cast sits outside any
      * try.
      */
-    public TermsClickableSpan(R6.a_2 baseActivity, int kind) {
+    public TermsClickableSpan(androidx.appcompat.app.AppCompatActivity baseActivity, int kind) {
         super();
         this.kind = kind;
         this.payload = baseActivity;
@@ -60,11 +60,11 @@ public final class TermsClickableSpan extends ClickableSpan {
                 }
             default:
                 {
-                    Z0.n link = (Z0.n) obj;
-                    Z0.o listener = link.a();
+                    androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) obj;
+                    androidx.compose.ui.text.LinkInteractionListener listener = link.getLinkInteractionListener();
                     // A link without a listener ignores the click.
                     if (listener != null) {
-                        listener.a(link);
+                        listener.onClick(link);
                     }
                     return;
                 }

@@ -10,9 +10,9 @@ import android.widget.VideoView;
 
 import app.ui.binding.LayoutRootBinding;
 import compat.VideoViewCompat;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import com.renvevik.R;
+import com.jalrevel.obradex.R;
 
 /**
  * Full-screen player for the address passed in the url extra.

@@ -6,13 +6,13 @@ import android.view.View;
 
 import app.browser.DispatchRunnable;
 
-import com.renvevik.R;
+import com.jalrevel.obradex.R;
 import com.renvevik.activities.NewMainActivity;
 import com.renvevik.util.AppUtils;
 
 public abstract class InterstitialAdManager
 {
-    public static k7.d_2 interstitialAd;
+    public static com.google.android.gms.ads.admanager.AdManagerInterstitialAd interstitialAd;
     public static final AppState appState;
     public static boolean interstitialShown;
 
@@ -27,7 +27,7 @@ public abstract class InterstitialAdManager
             if (context instanceof NewMainActivity)
             {
                 NewMainActivity mainActivity = (NewMainActivity)context;
-                w7.a_2 pending = mainActivity.pendingAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd pending = mainActivity.pendingAd;
                 if (pending != null)
                 {
                     pending.show(mainActivity);
@@ -59,7 +59,7 @@ public abstract class InterstitialAdManager
                     }
                     // new Handler() needs a Looper on the calling thread. Without one, the
                     // exception is swallowed and nothing is posted.
-                    k7.d_2.load(context, context.getResources().getString(R.string.maippi_full), adRequest, new InterstitialLoadCallback(context, placeholderView));
+                    com.google.android.gms.ads.admanager.AdManagerInterstitialAd.load(context, context.getResources().getString(R.string.maippi_full), adRequest, new InterstitialLoadCallback(context, placeholderView));
                     (new Handler()).postDelayed(new DispatchRunnable(placeholderView, 26), 6000L);
                 }
             }

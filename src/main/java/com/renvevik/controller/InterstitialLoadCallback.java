@@ -10,7 +10,7 @@ import com.renvevik.activities.AdLifecycleCallback;
  * Interstitial load callback. It restores the placeholder on failure and shows the ad once on
  * success.
  */
-public final class InterstitialLoadCallback extends k7.e_2
+public final class InterstitialLoadCallback extends com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 {
     public final View placeholderView;
     public final Context context;
@@ -37,7 +37,7 @@ public final class InterstitialLoadCallback extends k7.e_2
     @Override
     public final void onAdLoaded(Object adObj)
     {
-        k7.d_2 interstitial = (k7.d_2)adObj;
+        com.google.android.gms.ads.admanager.AdManagerInterstitialAd interstitial = (com.google.android.gms.ads.admanager.AdManagerInterstitialAd)adObj;
         try
         {
             InterstitialAdManager.interstitialAd = interstitial;

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonWriter;
-import com.renvevik.R;
+import com.jalrevel.obradex.R;
 import com.renvevik.objects.Product;
 import com.renvevik.objects.User;
 import com.renvevik.util.LogoutResponseListener;

@@ -3,7 +3,7 @@ package com.renvevik.fragments
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
-import common.StringResources
+import androidx.navigation.fragment.NavHostFragment
 
 class AgentClickListener(private val fragment: Fragment, private val type: Int) : View.OnClickListener {
 
@@ -25,7 +25,7 @@ class AgentClickListener(private val fragment: Fragment, private val type: Int) 
                     }
                 }
             }
-            else -> StringResources.navController(fragment as AgentMainFragment).navigateUp()
+            else -> NavHostFragment.findNavController(fragment as AgentMainFragment).navigateUp()
         }
     }
 }

@@ -30,7 +30,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.NavigationItem
 import com.renvevik.objects.NavigationItemsList

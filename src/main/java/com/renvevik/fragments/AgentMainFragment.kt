@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.NavigationItem
 import com.renvevik.objects.NavigationItemsList

@@ -39,7 +39,7 @@ import com.renvevik.viewmodel.AgentViewModel
 import com.lansano.otpublishers.headless.databinding.a_2
 import com.tm.fragments.AgentConnectionErrorFragment
 import com.tm.fragments.AgentErrorFragment
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import inputmask.MaskedInputListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -501,7 +501,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             // The view is laid out with no pending pass, so a layout callback may not come again
             // and the style is applied at once.
             setHintTextAppearance(R.style.share)
-            setHintTextColor(ColorResources.getColorStateList(context, typedValue.resourceId))
+            setHintTextColor(ContextCompat.getColorStateList(context, typedValue.resourceId))
         } else {
             // Defer until layout is complete
             addOnLayoutChangeListener(TextAppearanceOnLayout(typedValue))
@@ -531,7 +531,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             v.removeOnLayoutChangeListener(this)
             with(v as TextInputLayout) {
                 setHintTextAppearance(R.style.share)
-                setHintTextColor(ColorResources.getColorStateList(context, typedValue.resourceId))
+                setHintTextColor(ContextCompat.getColorStateList(context, typedValue.resourceId))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.renvevik.fragments
 
-import I1.d_2
+import androidx.core.content.ContextCompat
 import android.util.TypedValue
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
@@ -24,7 +24,7 @@ class AgentRegisterFragmentSetHintTextLayoutListener(
         view.removeOnLayoutChangeListener(this)
         (view as TextInputLayout).apply {
             setHintTextAppearance(2132017795)
-            hintTextColor = d_2.c(view.getContext(), typedValue.resourceId)
+            hintTextColor = ContextCompat.getColor(view.getContext(), typedValue.resourceId)
         }
     }
 }

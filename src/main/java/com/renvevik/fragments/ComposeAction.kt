@@ -16,7 +16,7 @@ class ComposeAction(val target: Any, val variant: Int) : () -> Any? {
         when (variant) {
         0 -> { // Navigation action of the compose view
             val composeView = target as ComposeView
-            c.a_2.v(composeView).e()
+            androidx.navigation.Navigation.findNavController(composeView).navigateUp()
         }
         1 -> { // actionLimitedOfferButton in SectionPageFragmentCompose
             val fragment = target as com.renvevik.fragments.SectionPageFragmentCompose
@@ -36,10 +36,10 @@ class ComposeAction(val target: Any, val variant: Int) : () -> Any? {
             }
         }
         2 -> { // Navigation in VideoFeedFragment
-            Dc.g_2.j(target as VideoFeedFragment).e()
+            androidx.navigation.fragment.NavHostFragment.findNavController(target as VideoFeedFragment).navigateUp()
         }
         else -> {
-            val fragment = target as N.d_2
+            val fragment = target as androidx.compose.foundation.pager.PagerState
             return fragment.j()
         }
         }

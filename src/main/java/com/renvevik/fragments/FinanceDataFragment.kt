@@ -18,7 +18,7 @@ import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
 import com.caverock.androidsvg.SVG
 import com.caverock.androidsvg.SVGImageView
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.FinanceMainActivity
 import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Variant 0 parses "data" into financeData; any other value reads quote values. Both ignore a null
  * response.
  */
-class FinanceDataResponseListener(val fragment: FinanceDataFragment, val variant: Int) : Response.Listener<Any>, A4.k_2 {
+class FinanceDataResponseListener(val fragment: FinanceDataFragment, val variant: Int) : Response.Listener<Any>, com.android.volley.Response.ErrorListener {
     override fun onResponse(response: Any?) {
         val json = response as JSONObject?
         when (variant) {

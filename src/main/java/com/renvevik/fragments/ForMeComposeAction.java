@@ -15,11 +15,11 @@ public final class ForMeComposeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 runs Dc.g_2.j(fragment).e(). Any other kind makes the fragment start observing
+        // Kind 0 runs androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp(). Any other kind makes the fragment start observing
         // its section data.
         switch (this.kind) {
             case 0: {
-                Dc.g_2.j(this.fragment).e();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
                 return Unit.INSTANCE;
             }
             default: {

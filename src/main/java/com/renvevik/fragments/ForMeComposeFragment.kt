@@ -29,7 +29,7 @@ import com.renvevik.util.HtzAppUtils
 import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import com.renvevik.viewmodel.OffersViewModel
-import navigation.StringResources
+import androidx.navigation.fragment.NavHostFragment
 import java.util.Date
 
 class ForMeComposeFragment : Fragment(), NavigationCallback {
@@ -116,7 +116,7 @@ class ForMeComposeFragment : Fragment(), NavigationCallback {
                 ForMeScreen(
                     navCallback = this@ForMeComposeFragment,
                     sectionViewModel = sectionViewModel,
-                    callback = { StringResources.findNavController(this@ForMeComposeFragment).navigateUp() },
+                    callback = { NavHostFragment.findNavController(this@ForMeComposeFragment).navigateUp() },
                     teasersClick = { observeSectionData() },
                     teasersState = teasers,
                     paywallVisibleState = paywallVisible,
@@ -137,7 +137,7 @@ class ForMeComposeFragment : Fragment(), NavigationCallback {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    StringResources.findNavController(this@ForMeComposeFragment).navigateUp()
+                    NavHostFragment.findNavController(this@ForMeComposeFragment).navigateUp()
                 }
             }
         )
@@ -226,7 +226,7 @@ class ForMeComposeFragment : Fragment(), NavigationCallback {
                 && !UserPreferences.getInstance().hasSubscription()
                 && !UserPreferences.getInstance().isGoogleLoggedIn
             ) {
-                StringResources.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
                 return
             }
         } catch (e: Exception) {

@@ -1,43 +1,43 @@
 package com.renvevik.fragments
 
-import k0.c_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Top-level vals are built in textual order when this file's class first loads, then shared. None
  * reads another, so their order is free. Every second argument is false and every integer key is
  * distinct.
  */
-val giftSheetLambda1 = c_2(GiftBottomSheetLambda1, false, -431486688)
-val giftSheetLambda2 = c_2(GiftBottomSheetLambda2, false, 1884076838)
-val giftSheetLambda3 = c_2(GiftBottomSheetLambda3, false, 1200997565)
-val giftSheetLambda4 = c_2(GiftBottomSheetLambda4, false, 1862862484)
-val giftSheetLambda5 = c_2(GiftBottomSheetLambda5, false, 311146795)
-val giftSheetLambda6 = c_2(GiftBottomSheetLambda6, false, -479226253)
-val giftSheetLambda7 = c_2(GiftBottomSheetLambda7, false, 60786954)
-val giftSheetLambda8 = c_2(GiftBottomSheetLambda8, false, -611679141)
-val giftSheetLambda9 = c_2(GiftBottomSheetLambda9, false, 620190549)
-val giftSheetLambda10 = c_2(GiftBottomSheetLambda10, false, 595751646)
-val giftSheetLambda11 = c_2(GiftBottomSheetLambda11, false, -970008233)
-val giftSheetLambda12 = c_2(GiftBottomSheetLambda12, false, -1477742075)
-val giftSheetLambda13 = c_2(GiftBottomSheetLambda13, false, 257608064)
-val giftSheetLambda14 = c_2(GiftBottomSheetLambda14, false, -1985460052)
-val giftSheetLambda15 = c_2(GiftBottomSheetLambda15, false, 1794193493)
-val giftSheetLambda16 = c_2(GiftBottomSheetLambda16, false, -1485996542)
-val giftSheetLambda17 = c_2(GiftBottomSheetLambda17, false, 1458909414)
-val giftSheetLambda18 = c_2(GiftBottomSheetLambda18, false, -1041749146)
-val giftSheetLambda19 = c_2(GiftBottomSheetLambda19, false, -350503541)
-val giftSheetLambda20 = c_2(GiftBottomSheetLambda20, false, 1141858275)
-val giftSheetLambda21 = c_2(GiftBottomSheetLambda21, false, -1656731972)
-val giftSheetLambda22 = c_2(GiftBottomSheetLambda22, false, 1150922127)
+val giftSheetLambda1 = composableLambdaInstance(-431486688, false, GiftBottomSheetLambda1)
+val giftSheetLambda2 = composableLambdaInstance(1884076838, false, GiftBottomSheetLambda2)
+val giftSheetLambda3 = composableLambdaInstance(1200997565, false, GiftBottomSheetLambda3)
+val giftSheetLambda4 = composableLambdaInstance(1862862484, false, GiftBottomSheetLambda4)
+val giftSheetLambda5 = composableLambdaInstance(311146795, false, GiftBottomSheetLambda5)
+val giftSheetLambda6 = composableLambdaInstance(-479226253, false, GiftBottomSheetLambda6)
+val giftSheetLambda7 = composableLambdaInstance(60786954, false, GiftBottomSheetLambda7)
+val giftSheetLambda8 = composableLambdaInstance(-611679141, false, GiftBottomSheetLambda8)
+val giftSheetLambda9 = composableLambdaInstance(620190549, false, GiftBottomSheetLambda9)
+val giftSheetLambda10 = composableLambdaInstance(595751646, false, GiftBottomSheetLambda10)
+val giftSheetLambda11 = composableLambdaInstance(-970008233, false, GiftBottomSheetLambda11)
+val giftSheetLambda12 = composableLambdaInstance(-1477742075, false, GiftBottomSheetLambda12)
+val giftSheetLambda13 = composableLambdaInstance(257608064, false, GiftBottomSheetLambda13)
+val giftSheetLambda14 = composableLambdaInstance(-1985460052, false, GiftBottomSheetLambda14)
+val giftSheetLambda15 = composableLambdaInstance(1794193493, false, GiftBottomSheetLambda15)
+val giftSheetLambda16 = composableLambdaInstance(-1485996542, false, GiftBottomSheetLambda16)
+val giftSheetLambda17 = composableLambdaInstance(1458909414, false, GiftBottomSheetLambda17)
+val giftSheetLambda18 = composableLambdaInstance(-1041749146, false, GiftBottomSheetLambda18)
+val giftSheetLambda19 = composableLambdaInstance(-350503541, false, GiftBottomSheetLambda19)
+val giftSheetLambda20 = composableLambdaInstance(1141858275, false, GiftBottomSheetLambda20)
+val giftSheetLambda21 = composableLambdaInstance(-1656731972, false, GiftBottomSheetLambda21)
+val giftSheetLambda22 = composableLambdaInstance(1150922127, false, GiftBottomSheetLambda22)
 // Created but never read
 @Suppress("unused")
-private val giftSheetLambda23 = c_2(GiftBottomSheetLambda23, false, -1493219284)
+private val giftSheetLambda23 = composableLambdaInstance(-1493219284, false, GiftBottomSheetLambda23)
 /**
  * The public list resumes here; giftSheetLambda23 above is the only private one.
  */
-val giftSheetLambda24 = c_2(GiftBottomSheetLambda24, false, -819082215)
-val giftSheetLambda25 = c_2(GiftBottomSheetLambda25, false, 1784029061)
-val giftSheetLambda26 = c_2(GiftBottomSheetLambda26, false, 1515626929)
-val giftSheetLambda27 = c_2(GiftBottomSheetLambda27, false, 84899849)
-val giftSheetLambda28 = c_2(GiftBottomSheetLambda28, false, -1431448601)
-val giftSheetLambda29 = c_2(GiftBottomSheetLambda29, false, 1210289146)
+val giftSheetLambda24 = composableLambdaInstance(-819082215, false, GiftBottomSheetLambda24)
+val giftSheetLambda25 = composableLambdaInstance(1784029061, false, GiftBottomSheetLambda25)
+val giftSheetLambda26 = composableLambdaInstance(1515626929, false, GiftBottomSheetLambda26)
+val giftSheetLambda27 = composableLambdaInstance(84899849, false, GiftBottomSheetLambda27)
+val giftSheetLambda28 = composableLambdaInstance(-1431448601, false, GiftBottomSheetLambda28)
+val giftSheetLambda29 = composableLambdaInstance(1210289146, false, GiftBottomSheetLambda29)

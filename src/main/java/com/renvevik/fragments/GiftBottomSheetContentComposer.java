@@ -39,7 +39,7 @@ public final class GiftBottomSheetContentComposer implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedObj) {
-        c0.o composer2 = (c0.o) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedObj).intValue();
         // The incoming changed value is only unboxed, and a non-Integer throws ClassCastException.
         // The screen always receives c0.b.C(1).

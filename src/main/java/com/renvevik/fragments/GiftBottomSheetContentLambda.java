@@ -14,7 +14,7 @@ public final class GiftBottomSheetContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedObj) {
-        c0.o composer2 = (c0.o) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedObj).intValue();
         // The changed value is only unboxed, so a non-Integer throws ClassCastException. The error
         // screen always receives c0.b.C(1) whatever the caller passed.

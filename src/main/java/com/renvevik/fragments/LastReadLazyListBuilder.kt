@@ -3,12 +3,12 @@ package com.renvevik.fragments
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
-import c0.e0_2
+import androidx.compose.runtime.MutableState
 import java.util.HashSet
 
 /** Adds the last-read article items to the lazy column. */
 class LastReadLazyListBuilder(
-    val view: ComposeView, val state: e0_2, val fragment: LastReadFragment, val seenIds: HashSet<String>
+    val view: ComposeView, val state: MutableState<Any?>, val fragment: LastReadFragment, val seenIds: HashSet<String>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val arr = fragment.articles

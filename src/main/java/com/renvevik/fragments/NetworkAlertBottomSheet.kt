@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renvevik.custom.BoldHebrewCheckTextView
 import com.lansano.otpublishers.headless.databinding.b
-import sheets.BottomSheetDialog
-import views.ViewFinder
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.viewbinding.ViewBindings
 
 class NetworkAlertBottomSheet : BottomSheetDialogFragment() {
 
@@ -33,15 +33,15 @@ class NetworkAlertBottomSheet : BottomSheetDialogFragment() {
         val layout = root as ConstraintLayout
         // Advanced before each lookup so the exception names the first view that was not found.
         var missingId = 2131362656
-        val settingsButton = ViewFinder.findChildViewById(root, 2131362656) as ImageView?
+        val settingsButton = ViewBindings.findChildViewById(root, 2131362656) as ImageView?
         if (settingsButton != null) {
             missingId = 2131362657
-            val tryAgainButton = ViewFinder.findChildViewById(root, 2131362657) as BoldHebrewCheckTextView?
+            val tryAgainButton = ViewBindings.findChildViewById(root, 2131362657) as BoldHebrewCheckTextView?
             if (tryAgainButton != null) {
                 missingId = 2131362658
-                if ((ViewFinder.findChildViewById(root, 2131362658) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(root, 2131362658) as TextView?) != null) {
                     missingId = 2131362659
-                    if ((ViewFinder.findChildViewById(root, 2131362659) as BoldHebrewCheckTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(root, 2131362659) as BoldHebrewCheckTextView?) != null) {
                         // Reached only when all four views exist, so the binding is never partly
                         // built.
                         binding = b(layout, settingsButton, tryAgainButton, 4)

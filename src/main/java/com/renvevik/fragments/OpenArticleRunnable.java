@@ -23,7 +23,7 @@ public final class OpenArticleRunnable implements Runnable {
                 try {
                     // Any failure is swallowed, including requireView on a fragment without a
                     // view. A run after the view is gone then does nothing.
-                    c.a_2.v(fragment.requireView()).e();
+                    androidx.navigation.Navigation.findNavController(fragment.requireView()).navigateUp();
                 } catch (Exception e) {
                 }
                 return;
@@ -55,7 +55,7 @@ public final class OpenArticleRunnable implements Runnable {
             default: {
                 Fragment fragment = this.fragment;
                 try {
-                    c.a_2.v(fragment.requireView()).e();
+                    androidx.navigation.Navigation.findNavController(fragment.requireView()).navigateUp();
                 } catch (Exception e) {
                 }
                 return;

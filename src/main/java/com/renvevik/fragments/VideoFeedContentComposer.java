@@ -55,7 +55,7 @@ public final class VideoFeedContentComposer implements Function2 {
             case 0: {
                 // The incoming changed value is only unboxed, and a non-Integer throws
                 // ClassCastException. The captured changedFlags is used in its place.
-                c0.o composer2 = (c0.o) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedObj).intValue();
                 // Bit 0 is set before the flags go through c0.b.C. For example, changedFlags 6
                 // becomes 7, and 7 stays 7.
@@ -69,7 +69,7 @@ public final class VideoFeedContentComposer implements Function2 {
                     Context context = this.context;
                     ArrayList feedVideos = this.items;
                     int gridColumns = this.columnCount;
-                    c0.o composer3 = composer2;
+                    androidx.compose.runtime.Composer composer3 = composer2;
                     // items goes in as the feed and columnCount as the columns. The order must
                     // match the screen: context, feed, selection, columns, title, callback, view
                     // model, composer, flags.
@@ -80,7 +80,7 @@ public final class VideoFeedContentComposer implements Function2 {
                 }
             }
             default: {
-                c0.o composer2 = (c0.o) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedObj).intValue();
                 compositionKey = this.changedFlags | 1;
                 int changedInt = c0.b.C(compositionKey);
@@ -92,7 +92,7 @@ public final class VideoFeedContentComposer implements Function2 {
                     Context context = this.context;
                     ArrayList feedVideos = this.items;
                     int gridColumns = this.columnCount;
-                    c0.o composer3 = composer2;
+                    androidx.compose.runtime.Composer composer3 = composer2;
                     VideoFeedFragmentKt.VideoFeedScreen(
                         context, feedVideos, selectedItems, gridColumns, title,
                         onItemSelected, viewModel, composer3, changedInt);

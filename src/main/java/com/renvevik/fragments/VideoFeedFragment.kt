@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.data.remote.SectionData
 import com.renvevik.objects.Article

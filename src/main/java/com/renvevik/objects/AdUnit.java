@@ -1,6 +1,6 @@
 package com.renvevik.objects;
 
-import A7.l_2;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,7 +11,7 @@ import android.util.Log;
  * change without code changes.
  */
 public class AdUnit {
-    l_2 ad;
+    NativeCustomFormatAd ad;
     Context context;
     String titleFieldName;
     String adTypeFieldName;
@@ -19,7 +19,7 @@ public class AdUnit {
     String imageFieldName;
 
 
-    public AdUnit(l_2 ad, Context con){
+    public AdUnit(NativeCustomFormatAd ad, Context con){
         setAd(ad);
         setContext(con);
         this.titleFieldName = con.getString(R.string.ad_title_field_name);
@@ -28,7 +28,7 @@ public class AdUnit {
         this.imageFieldName = con.getString(R.string.ad_image_field_name);
     }
 
-    public l_2 getAd() {
+    public NativeCustomFormatAd getAd() {
         return ad;
     }
 
@@ -80,7 +80,7 @@ public class AdUnit {
         return ad.getText(titleFieldName) != null? ad.getText(titleFieldName) : "";
     }
 
-    public void setAd(l_2 ad) {
+    public void setAd(NativeCustomFormatAd ad) {
         this.ad = ad;
     }
 

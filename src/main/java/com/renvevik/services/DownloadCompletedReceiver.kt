@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
-import com.renvevik.R
+import com.jalrevel.obradex.R
 
 /**
  * A broadcast Receiver that offers to share the file once its download completes

@@ -1,6 +1,6 @@
 package com.renvevik.services;
 
-import H1.s_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -23,11 +23,11 @@ public class PlayerNotificationReciever extends BroadcastReceiver {
         String strtitle;
 
 
-        s_2 builder = new s_2(context,null);
-        Notification notification = builder.w;
-        notification.icon = 2131689472;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context,(String) null);
+        Notification notification = builder.getNotification();
+        builder.setSmallIcon(2131689472);
         strtitle = context.getString(R.string.app_name);
-        builder.t = strtitle;
+        builder.setContentTitle(strtitle);
 
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         String title = "";
@@ -38,17 +38,17 @@ public class PlayerNotificationReciever extends BroadcastReceiver {
                 int position = UserPreferences.getInstance().preferences.getInt("playerNotificationPosition", 0);
                 String imageUrl = UserPreferences.getInstance().getStringValue("playerImage");
                 title =  UserPreferences.getInstance().getStringValue("playerTitle");
-                notification.contentView= HtzAppUtils.buildPlayerNotification(context,title,true);
+                builder.setContent(HtzAppUtils.buildPlayerNotification(context,title,true));
                 // Reusing id 777 replaces the shown notification instead of adding a second one.
-                notificationManager.notify(777, builder.a());
+                notificationManager.notify(777, builder.build());
             }
             break;
 
             case "action_pause": {
                 String imageUrl = UserPreferences.getInstance().getStringValue("playerImage");
                 title =  UserPreferences.getInstance().getStringValue("playerTitle");
-                notification.contentView= HtzAppUtils.buildPlayerNotification(context,title,false);
-                notificationManager.notify(777, builder.a());
+                builder.setContent(HtzAppUtils.buildPlayerNotification(context,title,false));
+                notificationManager.notify(777, builder.build());
             }
             break;
 

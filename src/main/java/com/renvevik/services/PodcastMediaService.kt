@@ -1,6 +1,6 @@
 package com.renvevik.services
 
-import Oe.H_2
+import kotlinx.coroutines.SupervisorJob
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
 import androidx.media.utils.MediaConstants
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
@@ -42,7 +42,7 @@ import java.net.URL
 
 class PodcastMediaService : MediaBrowserServiceCompat() {
 
-    private val serviceScope = H_2.d()
+    private val serviceScope = SupervisorJob()
     private val coroutineScope = CoroutineScope(Dispatchers.Main + serviceScope)
 
     // Receiver to listen for the user login broadcast

@@ -6,10 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.renvevik.objects.Article;
 
-import c0.W_2;
-import c0.e0_2;
-import c0.o;
-import p0.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,12 +26,12 @@ public final class ArticleContentLambda implements Function2 {
     public final String url;
     public final long sequence;
 
-    public final e0_2 state;
-    public final W_2 first, second, third;
+    public final MutableState state;
+    public final MutableState first, second, third;
     public final int changedFlags;
 
     public ArticleContentLambda(ArticleComposables3 screen, Article article, Context context, Fragment fragment, String url, long sequence,
-                                e0_2 state, W_2 first, W_2 second, W_2 third, p_2 modifier, int changedFlags) {
+                                MutableState state, MutableState first, MutableState second, MutableState third, Modifier modifier, int changedFlags) {
         this.screen = screen;
         this.article = article;
         this.context = context;
@@ -48,7 +47,7 @@ public final class ArticleContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        o composer = (o) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         // Passes the stored flags with the low bit set, not the flags given to invoke.
         int changed = c0.b.C(changedFlags | 1);

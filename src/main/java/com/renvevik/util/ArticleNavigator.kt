@@ -27,7 +27,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.reflect.TypeToken
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.GalleryActivity
 import com.renvevik.activities.ImageActivity
 import com.renvevik.activities.NewMainActivity

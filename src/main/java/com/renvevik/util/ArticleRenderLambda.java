@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.renvevik.objects.Article;
 
-import c0.W_2;
-import c0.o;
-import p0.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,16 +27,16 @@ public final class ArticleRenderLambda implements Function2 {
    public final Fragment fragment;
    public final String label;
    public final long timestamp;
-   public final W_2 leadingIcon;
-   public final W_2 trailingIcon;
-   public final W_2 actionIcon;
-   public final W_2 extraIcon;
+   public final MutableState leadingIcon;
+   public final MutableState trailingIcon;
+   public final MutableState actionIcon;
+   public final MutableState extraIcon;
    public final OverlaySize config;
-   public final p_2 colors;
+   public final Modifier colors;
    public final int changedBits;
    public final int defaultBits;
 
-   public ArticleRenderLambda(ShareHelper2 service, Article article, Context context, Fragment fragment, String label, long timestamp, W_2 leadingIcon, W_2 trailingIcon, W_2 actionIcon, W_2 extraIcon, OverlaySize config, p_2 colors, int changedBits, int defaultBits) {
+   public ArticleRenderLambda(ShareHelper2 service, Article article, Context context, Fragment fragment, String label, long timestamp, MutableState leadingIcon, MutableState trailingIcon, MutableState actionIcon, MutableState extraIcon, OverlaySize config, Modifier colors, int changedBits, int defaultBits) {
       this.service = service;
       this.article = article;
       this.context = context;
@@ -55,8 +55,8 @@ public final class ArticleRenderLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      // p1 must be an o and p2 an Integer, or the casts throw ClassCastException.
-      o composer = (o) p1;
+      // p1 must be a Composer and p2 an Integer, or the casts throw ClassCastException.
+      Composer composer = (Composer) p1;
       ((Integer) p2).intValue();
       // The unboxed p2 is unused. changedBits has its lowest bit forced on before going to c0.b.C,
       // so 4 becomes 5 and 5 stays 5.

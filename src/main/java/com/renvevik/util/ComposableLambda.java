@@ -1,6 +1,6 @@
 package com.renvevik.util;
 
-import c0.o;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,66 +33,66 @@ public final class ComposableLambda implements Function2 {
       // masks to 3. p2 must be a Number and p1 an o.
       switch (index) {
          case 0: {
-            o composer = (o) p1;
-            if ((((Number) p2).intValue() & 0xB) == 2 && composer.B()) {
-               composer.R();
+            Composer composer = (Composer) p1;
+            if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 1: {
-            o composer = (o) p1;
-            if ((((Number) p2).intValue() & 0xB) == 2 && composer.B()) {
-               composer.R();
+            Composer composer = (Composer) p1;
+            if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 2: {
-            o composer = (o) p1;
-            if ((((Number) p2).intValue() & 0xB) == 2 && composer.B()) {
-               composer.R();
+            Composer composer = (Composer) p1;
+            if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 3: {
-            o composer = (o) p1;
-            if ((((Number) p2).intValue() & 0xB) == 2 && composer.B()) {
-               composer.R();
+            Composer composer = (Composer) p1;
+            if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 4: {
-            o composer = (o) p1;
-            if ((((Number) p2).intValue() & 0xB) == 2 && composer.B()) {
-               composer.R();
+            Composer composer = (Composer) p1;
+            if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 5: {
-            o composer = (o) p1;
-            if ((((Number) p2).intValue() & 0xB) == 2 && composer.B()) {
-               composer.R();
+            Composer composer = (Composer) p1;
+            if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 6: {
-            o composer = (o) p1;
-            if ((((Number) p2).intValue() & 0xB) == 2 && composer.B()) {
-               composer.R();
+            Composer composer = (Composer) p1;
+            if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          case 7: {
-            o composer = (o) p1;
-            if ((((Number) p2).intValue() & 0xB) == 2 && composer.B()) {
-               composer.R();
+            Composer composer = (Composer) p1;
+            if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          // Index 8, and any index outside 0 to 7, lands here.
          default: {
-            o composer = (o) p1;
-            if ((((Number) p2).intValue() & 0xB) == 2 && composer.B()) {
-               composer.R();
+            Composer composer = (Composer) p1;
+            if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

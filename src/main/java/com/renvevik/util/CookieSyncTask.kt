@@ -2,7 +2,7 @@ package com.renvevik.util
 
 import android.content.Context
 import android.webkit.CookieManager
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 
 /**

@@ -2,10 +2,9 @@ package com.renvevik.util;
 
 import android.util.Log;
 
-import T.p_2;
-import Y9.a_2;
-import Y9.k_2;
-import la.l_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.renvevik.controller.UserPreferences;
 
 import java.util.Date;
@@ -14,7 +13,7 @@ import java.util.Date;
  * One listener for two roles, chosen by kind: 0 only logs a write result; any other value reads a
  * value and stores it.
  */
-public final class DatabaseEventLogger implements k_2 {
+public final class DatabaseEventLogger implements ValueEventListener {
     public final int kind;
 
     public DatabaseEventLogger(int kind) {
@@ -22,10 +21,10 @@ public final class DatabaseEventLogger implements k_2 {
     }
 
     @Override
-    public final void c(a_2 firebaseError) {
+    public final void onCancelled(DatabaseError firebaseError) {
         switch (this.kind) {
             case 0:
-                Log.e("Test", "TESTESTEST: Write Failed - " + firebaseError.b);
+                Log.e("Test", "TESTESTEST: Write Failed - " + firebaseError.getMessage());
                 return;
             default:
                 Log.e("Test", "TESTESTEST: onCancelled Data - " + new Date() + "");
@@ -34,7 +33,7 @@ public final class DatabaseEventLogger implements k_2 {
     }
 
     @Override
-    public final void s(p_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         switch (this.kind) {
             case 0:
                 Log.e("Test", "TESTESTEST: Write Success - " + new Date() + "");
@@ -42,7 +41,7 @@ public final class DatabaseEventLogger implements k_2 {
             default:
                 try {
                     // A null value stores nothing.
-                    String value = (String) ha.b.b(((l_2) snapshot.b_2).a.getValue(), String.class);
+                    String value = (String) snapshot.getValue(String.class);
                     if (value != null) {
                         UserPreferences userPreferences = UserPreferences.getInstance();
                         // productPurchased is written only for a logged-in user with none saved

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import com.android.volley.Response
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.fragments.FinanceDataFragment
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray

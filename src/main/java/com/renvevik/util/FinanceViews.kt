@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.android.volley.Request
 import com.caverock.androidsvg.SVGImageView
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.controller.AppState
 import com.renvevik.fragments.FinanceDataFragment
 import com.renvevik.objects.ArticlesList
@@ -29,8 +29,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import listeners.OptionsResponseListener
-import math.MathUtils
-import svg.SvgParser
+import kotlin.math.roundToInt
+import com.caverock.androidsvg.SVG
 
 object FinanceViews {
     fun renderSvgGraph(context: Context, view: View?, data: HashMap<String, String>?, graphName: String, screenDensity: Float) {
@@ -43,7 +43,7 @@ object FinanceViews {
             if (layoutId != 0 && data != null && data.containsKey(graphName)) {
                 val graphView = view?.findViewById<View>(layoutId)
                 if (graphView != null) {
-                    val svg = SvgParser.parse(data[graphName]!!)
+                    val svg = SVG.getFromString(data[graphName]!!)
                     val svgImage = graphView.findViewById<SVGImageView>(R.id.svgImage)
                     svgImage.setSVG(svg)
 
@@ -227,7 +227,7 @@ object FinanceViews {
     fun bindFinanceItem(fragment: Fragment, item: FinanceObject, view: View, loadBasket: Boolean, basketName: String?, queryDetails: String?) {
         val activity = fragment.requireActivity()
         val screenW = activity.resources.displayMetrics.widthPixels
-        val padding = MathUtils.roundToInt(DisplayUtils.applyDpToPx(10f, activity))
+        val padding = (DisplayUtils.applyDpToPx(10f, activity)).roundToInt()
         val numFields = item.fields.size
 
         var percentSizes: Array<Int> = arrayOf()
@@ -318,8 +318,8 @@ object FinanceViews {
                 // with 30 px padding leaves 1020, and a 44 percent column is 448.8, rounded to
                 // 449. A repeated heading takes the width of its first occurrence.
                 val width = percentSizes[item.fields.indexOf(heading)].toFloat() / 100f * (screenW - (padding * 2))
-                val linearParams = LinearLayout.LayoutParams(MathUtils.roundToInt(width), LinearLayout.LayoutParams.MATCH_PARENT)
-                linearParams.width = MathUtils.roundToInt(percentSizes[item.fields.indexOf(heading)].toFloat() / 100f * (screenW - (padding * 2)))
+                val linearParams = LinearLayout.LayoutParams((width).roundToInt(), LinearLayout.LayoutParams.MATCH_PARENT)
+                linearParams.width = (percentSizes[item.fields.indexOf(heading)].toFloat() / 100f * (screenW - (padding * 2))).roundToInt()
                 linearParams.gravity = Gravity.BOTTOM
                 inflator.layoutParams = linearParams
                 linear.addView(inflator)
@@ -406,7 +406,7 @@ object FinanceViews {
                             // list, so it has to sit within the first two or three entries to have
                             // a width.
                             val width = percentSizes[item.dataFields.indexOf(dataField)].toFloat() / 100f * (screenW - (padding * 2))
-                            textView.layoutParams = LinearLayout.LayoutParams(MathUtils.roundToInt(width), LinearLayout.LayoutParams.WRAP_CONTENT)
+                            textView.layoutParams = LinearLayout.LayoutParams((width).roundToInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
                             columnG.addView(textView)
 
                             if (activity is ClickableActivity) {
@@ -450,7 +450,7 @@ object FinanceViews {
 
             val mainHeader = context.layoutInflater.inflate(R.layout.row_etf_header, null)
             val screenW = context.resources.displayMetrics.widthPixels
-            val padding = MathUtils.roundToInt(DisplayUtils.applyDpToPx(5f, context))
+            val padding = (DisplayUtils.applyDpToPx(5f, context)).roundToInt()
             // Each cell gets an equal share after the gaps between cells. For example, 1080 px
             // with 15 px padding and 3 fields gives (1080 - 30) / 3 = 350. With no fields this
             // divides by zero, which the outer catch swallows after the view has already been

@@ -14,8 +14,8 @@ import com.renvevik.controller.AppState;
 import com.renvevik.controller.UserPreferences;
 
 import app.dispatch.ActionDispatcher;
-import H1.x_2;
-import Xb.c_2;
+import androidx.core.app.NotificationManagerCompat;
+import com.pushwoosh.Pushwoosh;
 
 import java.util.Date;
 
@@ -76,16 +76,16 @@ public abstract class NetworkHelper {
                     // Push ids and notification state are optional. If a lookup fails, "" or true
                     // is sent and the log still goes out.
                     try {
-                        c_2 appState = c_2.g;
-                        hwid = appState.c();
-                        pushToken = appState.d();
+                        Pushwoosh appState = Pushwoosh.getInstance();
+                        hwid = appState.getHwid();
+                        pushToken = appState.getPushToken();
                     } catch (Exception ignored) {
                     }
 
                     boolean osNotificationEnabled = true;
                     try {
-                        x_2 notificationStatus = new x_2(context);
-                        osNotificationEnabled = notificationStatus.a.areNotificationsEnabled();
+                        NotificationManagerCompat notificationStatus = NotificationManagerCompat.from(context);
+                        osNotificationEnabled = notificationStatus.areNotificationsEnabled();
                     } catch (Exception ignored) {
                     }
 

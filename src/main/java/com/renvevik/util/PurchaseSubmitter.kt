@@ -13,7 +13,7 @@ class PurchaseSubmitter(val purchaseRepository: SharedDispatcher) {
      * than 4. A null or empty list, or no such purchase, clears googleToken instead. Errors are
      * logged, never thrown.
      */
-    suspend fun submitPurchaseSubscription(purchases: List<H5.q_2?>?) {
+    suspend fun submitPurchaseSubscription(purchases: List<com.android.billingclient.api.Purchase?>?) {
         try {
             if (purchases == null || purchases.isEmpty()) {
                 UserPreferences.getInstance().removeKey("googleToken")

@@ -3,14 +3,14 @@ package com.renvevik.util
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Tasks
 import com.renvevik.ObradexApplication
-import com.renvevik.R
+import com.jalrevel.obradex.R
 
-class PurchaseUpdateListener(val application: ObradexApplication) : H5.r_2, OnCompleteListener<Any> {
+class PurchaseUpdateListener(val application: ObradexApplication) : com.android.billingclient.api.PurchasesUpdatedListener, OnCompleteListener<Any> {
 
     /**
      * Syncs purchases on every update, whatever the billing result says. The list may be null.
      */
-    override fun a(billingResult: H5.i_2, list: List<H5.q_2>?) {
+    override fun onPurchasesUpdated(billingResult: com.android.billingclient.api.BillingResult, list: List<com.android.billingclient.api.Purchase>?) {
         HtzAppUtils.syncGooglePurchases(list, application.getApplicationContext(), false)
     }
 

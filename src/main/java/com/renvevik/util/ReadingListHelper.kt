@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.BaseActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.AppState

@@ -4,5 +4,5 @@ public final class SettingsHolder {
    /**
     * This stays null until assigned and can be replaced at any time.
     */
-   public k7.c_2 settings;
+   public com.google.android.gms.ads.admanager.AdManagerAdView settings;
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.objects.Article
 import components.CardLike
 import unnamed.ThemeHost

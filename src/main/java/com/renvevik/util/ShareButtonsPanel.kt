@@ -12,22 +12,22 @@ import unnamed.ThemeHost
  * animation modifier differ.
  */
 class ShareButtonsPanel(
-    val modifier: p0.p_2,
+    val modifier: androidx.compose.ui.Modifier,
     val context: Context,
     val fragment: Fragment,
     val article: Article,
-    val uiState: c0.e0_2,
-    val onFirst: c0.W_2,
-    val onSecond: c0.W_2,
-    val onThird: c0.W_2): De.c_2 {
+    val uiState: androidx.compose.runtime.MutableState<Any?>,
+    val onFirst: androidx.compose.runtime.MutableState<Any?>,
+    val onSecond: androidx.compose.runtime.MutableState<Any?>,
+    val onThird: androidx.compose.runtime.MutableState<Any?>): De.c_2 {
 
     /**
-     * o1 must be a B.F_2 and o2 a c0.o, or the casts throw ClassCastException. o3 is never read.
+     * o1 must be a B.F_2 and o2 a androidx.compose.runtime.Composer, or the casts throw ClassCastException. o3 is never read.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any?
     {
         val scope = o1 as B.F_2
-        val composer = o2 as c0.o
+        val composer = o2 as androidx.compose.runtime.Composer
 
         // Outer row
         val verticalAlignment = p0.c_2.G
@@ -57,7 +57,7 @@ class ShareButtonsPanel(
 
         // Inner row
         val innerArrangement = J.l_2.f
-        val emptyModifier = p0.m_2.a
+        val emptyModifier = androidx.compose.ui.Modifier
         // Only the inner row gets the 253f size. The outer row is shaped solely by the caller's
         // modifier.
         val innerRowSize = androidx.compose.foundation.layout.c_2.p(emptyModifier, 253f)
@@ -108,7 +108,7 @@ class ShareButtonsPanel(
         // same pattern repeats below with indices 11 to 18, enter then exit for each column.
         composer.X(-1069597649)
         var firstEnterOffset = composer.L()
-        val empty = c0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (firstEnterOffset === empty) {
             firstEnterOffset = IndexedFunction(11)
             composer.i0(firstEnterOffset)

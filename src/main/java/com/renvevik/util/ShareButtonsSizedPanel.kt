@@ -11,24 +11,24 @@ import unnamed.ThemeHost
  * takes no uiState and passes four callbacks to every button.
  */
 class ShareButtonsSizedPanel(
-    val modifier: p0.p_2,
+    val modifier: androidx.compose.ui.Modifier,
     val width: Long,
     val layoutSize: OverlaySize,
     val context: Context,
     val fragment: Fragment,
     val article: Article,
-    val onFirst: c0.W_2,
-    val onSecond: c0.W_2,
-    val onThird: c0.W_2,
-    val onFourth: c0.W_2): De.c_2 {
+    val onFirst: androidx.compose.runtime.MutableState<Any?>,
+    val onSecond: androidx.compose.runtime.MutableState<Any?>,
+    val onThird: androidx.compose.runtime.MutableState<Any?>,
+    val onFourth: androidx.compose.runtime.MutableState<Any?>): De.c_2 {
 
     /**
-     * o1 must be a B.F_2 and o2 a c0.o, or the casts throw ClassCastException. o3 is never read.
+     * o1 must be a B.F_2 and o2 a androidx.compose.runtime.Composer, or the casts throw ClassCastException. o3 is never read.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any?
     {
         val scope = o1 as B.F_2
-        val composer = o2 as c0.o
+        val composer = o2 as androidx.compose.runtime.Composer
 
         // Each button row is given half of m1.h_2.a(width), so a result of 300 gives rows of 150.
         val halfWidth = m1.h_2.a(width) / 2f
@@ -67,7 +67,7 @@ class ShareButtonsSizedPanel(
         c0.b.z(composer, outerRowModifier, modifierSetter)
 
         // Column holding both button rows
-        val emptyModifier = p0.m_2.a
+        val emptyModifier = androidx.compose.ui.Modifier
         val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
         val columnHash = composer.P
         val columnLocals = composer.m()
@@ -142,7 +142,7 @@ class ShareButtonsSizedPanel(
         // IndexedFunction indices 19 to 26, enter then exit for each button.
         composer.X(2033048729)
         var firstEnterOffset = composer.L()
-        val empty = c0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (firstEnterOffset === empty) {
             firstEnterOffset = IndexedFunction(19)
             composer.i0(firstEnterOffset)

@@ -36,7 +36,7 @@ object ShareHelper2 {
             var shareLink = "" + article?.canonicalLink
 
             val userPreferences = UserPreferences.getInstance()
-            val defaultShareText = activity.getString(com.renvevik.R.string.default_share_text)
+            val defaultShareText = activity.getString(com.jalrevel.obradex.R.string.default_share_text)
             // A stored "giftShareText" preference replaces the default text, and the title always
             // follows on its own line.
             val shareText = userPreferences.preferences.getString(
@@ -50,20 +50,20 @@ object ShareHelper2 {
                 )
             ) {
                 val url = URL(shareLink)
-                shareLink = activity.getString(com.renvevik.R.string.sharePrefix) + url.path
+                shareLink = activity.getString(com.jalrevel.obradex.R.string.sharePrefix) + url.path
             }
 
             // A link that is still not a valid URL, such as a bare path, gets the share prefix in
             // front of it.
             val formattedLink =
                 if (!AppUtils.isValidUrl(shareLink)) {
-                    activity.getString(com.renvevik.R.string.sharePrefix) + "$shareLink"
+                    activity.getString(com.jalrevel.obradex.R.string.sharePrefix) + "$shareLink"
                 } else {
                     shareLink
                 }
 
             // A null sourceType appends the text "null".
-            var params = "?" + activity.getString(com.renvevik.R.string.share_source) + sourceType
+            var params = "?" + activity.getString(com.jalrevel.obradex.R.string.share_source) + sourceType
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareText)
@@ -73,7 +73,7 @@ object ShareHelper2 {
             activity.startActivity(
                 Intent.createChooser(
                     shareIntent,
-                    activity.getString(com.renvevik.R.string.share)
+                    activity.getString(com.jalrevel.obradex.R.string.share)
                 )
             )
         } catch (e: Exception) {

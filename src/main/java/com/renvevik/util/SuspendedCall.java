@@ -1,16 +1,16 @@
 package com.renvevik.util;
 
-import ve.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state of submitPurchaseSubscription between suspensions.
  */
-public final class SuspendedCall extends c_2 {
+public final class SuspendedCall extends ContinuationImpl {
     public final PurchaseSubmitter submitter;
     public Object result;
     public int label;
 
-    public SuspendedCall(PurchaseSubmitter purchaseSubmitter, c_2 completion) {
+    public SuspendedCall(PurchaseSubmitter purchaseSubmitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.submitter = purchaseSubmitter;
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryPurchasesParams
 
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.LoginRequest
 import com.renvevik.data.remote.dto.SpecialOffer

@@ -1,6 +1,6 @@
 package com.renvevik.viewmodel
 
-import billing.Purchase
+import com.android.billingclient.api.Purchase
 
 /**
  * Submits every purchase in one call, without filtering the list first.

@@ -12,7 +12,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.AbTestArticlesRequestBody
 import com.renvevik.data.model.PersonalArticlesExcludedRequestBody
 import kotlinx.coroutines.Dispatchers
-import n0.t_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 class GetArticlesViewModel : ViewModel() {
 
@@ -32,7 +32,7 @@ class GetArticlesViewModel : ViewModel() {
     }
 
     // Track refresh triggers that have been handled
-    val handledRefreshTriggers = t_2<Long>()
+    val handledRefreshTriggers = SnapshotStateMap<String, Long>()
 
     // main page
     fun getMainPageData(url: String) = liveData(Dispatchers.IO) {

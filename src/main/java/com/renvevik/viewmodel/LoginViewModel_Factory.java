@@ -7,32 +7,32 @@ import com.renvevik.util.PurchaseSubmitter;
 import app.content.AccountRepository;
 import app.content.ReadingListClient;
 
-import oe.b;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import pe.a_2;
 
-import r8.d_2;
+import dagger.internal.Providers;
 
 /**
  * Builds LoginViewModel from five injected sources. Argument position, not field name, decides
  * which constructor parameter each value fills.
  */
-public final class LoginViewModel_Factory implements b<LoginViewModel> {
-  private final b<AccountRepository> loginRepositoryProvider;
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
+  private final Provider<AccountRepository> loginRepositoryProvider;
 
-  private final b<ReadingListClient> readingListRepositoryProvider;
+  private final Provider<ReadingListClient> readingListRepositoryProvider;
 
-  private final b<AppContextHolder> kibanaUtilProvider;
+  private final Provider<AppContextHolder> kibanaUtilProvider;
 
-  private final b<AnalyticsLogger> firebaseAnalyticsUtilProvider;
+  private final Provider<AnalyticsLogger> firebaseAnalyticsUtilProvider;
 
-  private final b<PurchaseSubmitter> purchaseUtilNewProvider;
+  private final Provider<PurchaseSubmitter> purchaseUtilNewProvider;
 
-  public LoginViewModel_Factory(b<AccountRepository> loginRepositoryProvider,
-      b<ReadingListClient> readingListRepositoryProvider,
-      b<AppContextHolder> kibanaUtilProvider,
-      b<AnalyticsLogger> firebaseAnalyticsUtilProvider,
-      b<PurchaseSubmitter> purchaseUtilNewProvider) {
+  public LoginViewModel_Factory(Provider<AccountRepository> loginRepositoryProvider,
+      Provider<ReadingListClient> readingListRepositoryProvider,
+      Provider<AppContextHolder> kibanaUtilProvider,
+      Provider<AnalyticsLogger> firebaseAnalyticsUtilProvider,
+      Provider<PurchaseSubmitter> purchaseUtilNewProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.readingListRepositoryProvider = readingListRepositoryProvider;
     this.kibanaUtilProvider = kibanaUtilProvider;
@@ -48,21 +48,21 @@ public final class LoginViewModel_Factory implements b<LoginViewModel> {
   }
 
   public static LoginViewModel_Factory create(
-      a_2<AccountRepository> loginRepositoryProvider,
-      a_2<ReadingListClient> readingListRepositoryProvider,
-      a_2<AppContextHolder> kibanaUtilProvider,
-      a_2<AnalyticsLogger> firebaseAnalyticsUtilProvider,
-      a_2<PurchaseSubmitter> purchaseUtilNewProvider) {
+      javax.inject.Provider<AccountRepository> loginRepositoryProvider,
+      javax.inject.Provider<ReadingListClient> readingListRepositoryProvider,
+      javax.inject.Provider<AppContextHolder> kibanaUtilProvider,
+      javax.inject.Provider<AnalyticsLogger> firebaseAnalyticsUtilProvider,
+      javax.inject.Provider<PurchaseSubmitter> purchaseUtilNewProvider) {
     // Each a_2 argument is passed through d_2.j before being stored. The overload below stores its
     // arguments unchanged.
-    return new LoginViewModel_Factory(d_2.j(loginRepositoryProvider), d_2.j(readingListRepositoryProvider), d_2.j(kibanaUtilProvider), d_2.j(firebaseAnalyticsUtilProvider), d_2.j(purchaseUtilNewProvider));
+    return new LoginViewModel_Factory(Providers.asDaggerProvider(loginRepositoryProvider), Providers.asDaggerProvider(readingListRepositoryProvider), Providers.asDaggerProvider(kibanaUtilProvider), Providers.asDaggerProvider(firebaseAnalyticsUtilProvider), Providers.asDaggerProvider(purchaseUtilNewProvider));
   }
 
-  public static LoginViewModel_Factory create(b<AccountRepository> loginRepositoryProvider,
-      b<ReadingListClient> readingListRepositoryProvider,
-      b<AppContextHolder> kibanaUtilProvider,
-      b<AnalyticsLogger> firebaseAnalyticsUtilProvider,
-      b<PurchaseSubmitter> purchaseUtilNewProvider) {
+  public static LoginViewModel_Factory create(Provider<AccountRepository> loginRepositoryProvider,
+      Provider<ReadingListClient> readingListRepositoryProvider,
+      Provider<AppContextHolder> kibanaUtilProvider,
+      Provider<AnalyticsLogger> firebaseAnalyticsUtilProvider,
+      Provider<PurchaseSubmitter> purchaseUtilNewProvider) {
     return new LoginViewModel_Factory(loginRepositoryProvider, readingListRepositoryProvider, kibanaUtilProvider, firebaseAnalyticsUtilProvider, purchaseUtilNewProvider);
   }
 

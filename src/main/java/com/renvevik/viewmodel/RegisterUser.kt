@@ -1,6 +1,6 @@
 package com.renvevik.viewmodel
 
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.RegisterUserRequest
 import com.renvevik.util.ContextStringProvider

@@ -1,6 +1,6 @@
 package com.renvevik.viewmodel
 
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.data.model.ResetPasswordRequest
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.ResourceString

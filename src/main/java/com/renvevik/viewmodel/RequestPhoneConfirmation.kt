@@ -1,7 +1,7 @@
 package com.renvevik.viewmodel
 
 import android.util.Base64
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.data.model.ConfirmationParams
 import com.renvevik.data.model.PhoneConfirmationRequest
 import com.renvevik.data.model.TemplateParams

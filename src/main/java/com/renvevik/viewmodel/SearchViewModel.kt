@@ -1,6 +1,6 @@
 package com.renvevik.viewmodel
 
-import Oe.T_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
@@ -35,19 +35,19 @@ class SearchViewModel :  ViewModel() {
      * Each call builds a new LiveData. The fetch runs once that LiveData gets an active observer,
      * and it emits a single result.
      */
-    fun searchNew(context: Context, searchTerm: String) = liveData(T_2.a) {
+    fun searchNew(context: Context, searchTerm: String) = liveData(Dispatchers.IO) {
         emit(searchRepositoryNew.searchArticles(context, searchTerm))
     }
 
-    fun searchAutoCompleteFood(context: Context, searchTerm: String) = liveData(T_2.a) {
+    fun searchAutoCompleteFood(context: Context, searchTerm: String) = liveData(Dispatchers.IO) {
         emit(searchRepositoryNew.searchAutoCompleteDomain(context, searchTerm))
     }
 
-    fun searchAutoCompleteHeyday(context: Context, searchTerm: String) = liveData(T_2.a) {
+    fun searchAutoCompleteHeyday(context: Context, searchTerm: String) = liveData(Dispatchers.IO) {
         emit(searchRepositoryNew.searchAutoComplete(context, searchTerm))
     }
 
-    fun searchFood(context: Context, searchTerm: String) = liveData(T_2.a) {
+    fun searchFood(context: Context, searchTerm: String) = liveData(Dispatchers.IO) {
         emit(searchRepositoryNew.searchFood(context, searchTerm))
     }
 
@@ -69,7 +69,7 @@ class SearchViewModel :  ViewModel() {
         val TAG: String = SearchViewModel::class.java.name
     }
 
-    fun getTopNewsElement() = liveData(T_2.a) {
+    fun getTopNewsElement() = liveData(Dispatchers.IO) {
         emit(searchRepository.fetchTopNews())
     }
 

@@ -1,6 +1,6 @@
 package com.renvevik.viewmodel
 
-import Oe.T_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -24,7 +24,7 @@ class SsoViewModel : ViewModel() {
     fun registerUser(request: RegisterRequest, context: Context): LiveData<*> {
         Log.d(TAG, "getLogin: Called")
         // Each call returns a new LiveData; the repository call runs only once it is observed.
-        return liveData(context = T_2.a) {
+        return liveData(context = Dispatchers.IO) {
             val responseObj = ssoRepository.registerUser(request, context)
             emit(responseObj)
         }
@@ -32,7 +32,7 @@ class SsoViewModel : ViewModel() {
 
     fun getTicket(request: GetTicketRequest): LiveData<*> {
         Log.d(TAG, "getLogin: Called")
-        return liveData(context = T_2.a) {
+        return liveData(context = Dispatchers.IO) {
             val responseObj = ssoRepository.getTicket(request)
             emit(responseObj)
         }
@@ -41,7 +41,7 @@ class SsoViewModel : ViewModel() {
     /**
      * The return type is inferred here, unlike the LiveData<*> declared elsewhere.
      */
-    fun getIsPairedReceipt(request: GetPairedReceiptRequest) = liveData(context = T_2.a) {
+    fun getIsPairedReceipt(request: GetPairedReceiptRequest) = liveData(context = Dispatchers.IO) {
         val responseObj = ssoRepository.getIsPairedReceipt(request)
         emit(responseObj)
     }
@@ -62,7 +62,7 @@ class SsoViewModel : ViewModel() {
         // Defaults to an empty string rather than null, unlike the ticket above.
         userInfoRequest.aat = UserPreferences.getInstance().preferences.getString("antiAbuseToken", "")
         userInfoRequest.site = context.getString(R.string.LOGIN_SERVICE_SITE_ID)
-        return liveData(context = T_2.a) {
+        return liveData(context = Dispatchers.IO) {
             val responseObj = ssoRepository.getUserInfo(userInfoRequest, context)
             emit(responseObj)
         }
@@ -70,7 +70,7 @@ class SsoViewModel : ViewModel() {
 
     fun deleteAccount(context: Context): LiveData<*> {
         Log.d(TAG, "deleteAccount: Called")
-        return liveData(context = T_2.a) {
+        return liveData(context = Dispatchers.IO) {
             val responseObj = ssoRepository.deleteAccount(context)
             emit(responseObj)
         }

@@ -3,7 +3,7 @@ package com.renvevik.data.remote
 import com.renvevik.data.remote.api.VerifyAgentApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import app.misc.i_2
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -22,7 +22,7 @@ object AgentAdapter {
     private fun retrofit(): Retrofit = Retrofit.Builder().apply {
         baseUrl(BASE_URL)
         // kotlinx.serialization converter factory for the given Json and content type
-        addConverterFactory(i_2.k(json, contentType))
+        addConverterFactory(json.asConverterFactory(contentType))
         client(okHttp.build())
     }.build()
 

@@ -2,17 +2,17 @@ package com.renvevik.data.remote
 
 import com.renvevik.objects.MainPageData
 import retrofit2.Response
-import sf.f_2
-import sf.j_2
-import sf.y_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
 
 interface MainPageDataApi {
     /**
      * Wrapped in Response, so HTTP error statuses reach the caller rather than throwing.
      */
-    @f_2
+    @GET
     suspend fun getMainPageData(
-        @y_2 url: String,
-        @j_2 headers: Map<String, String>,
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
     ): Response<MainPageData>
 }

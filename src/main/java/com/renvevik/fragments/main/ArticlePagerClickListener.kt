@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.Observer
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences

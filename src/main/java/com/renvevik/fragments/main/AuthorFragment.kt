@@ -24,7 +24,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.BaseActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences

@@ -1,7 +1,7 @@
 package com.renvevik.fragments.main
 
 /**
- * Each nested object is initialized on its own the first time it is accessed. The k0.c_2 calls
+ * Each nested object is initialized on its own the first time it is accessed. The androidx.compose.runtime.internal.ComposableLambdaImpl calls
  * below therefore run per nested object, not all together when this outer object loads.
  */
 internal object ComposableSingletons {
@@ -14,52 +14,52 @@ internal object ComposableSingletons {
          * value is 3, so the first branch is taken and B() is never called. R() runs only when the
          * masked value is exactly 2 and B() returns true.
          */
-        val authorLambda = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val authorLambda = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1300452285)
+        }, tracked = false, key = -1300452285)
     }
 
     internal object GeneralWebViewFragmentKt {
 
         /**
          * Same mask test and branches as authorLambda. The four lambdas here differ only in the
-         * final integer passed to k0.c_2.
+         * final integer passed to androidx.compose.runtime.internal.ComposableLambdaImpl.
          */
-        val generalWebViewLambda1 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val generalWebViewLambda1 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, 1448605937)
+        }, tracked = false, key = 1448605937)
 
-        val generalWebViewLambda2 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val generalWebViewLambda2 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1504831668)
+        }, tracked = false, key = -1504831668)
 
-        val generalWebViewLambda3 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val generalWebViewLambda3 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -338129281)
+        }, tracked = false, key = -338129281)
 
-        val generalWebViewLambda4 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val generalWebViewLambda4 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, 1435769422)
+        }, tracked = false, key = 1435769422)
     }
 
     internal object ReadingListFragmentKt {
@@ -67,130 +67,130 @@ internal object ComposableSingletons {
         /**
          * Every lambda in this object follows the authorLambda pattern except readingListLambda16.
          */
-        val readingListLambda1 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda1 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -375372399)
+        }, tracked = false, key = -375372399)
 
-        val readingListLambda2 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda2 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, 1648818922)
+        }, tracked = false, key = 1648818922)
 
-        val readingListLambda3 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda3 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, 241021287)
+        }, tracked = false, key = 241021287)
 
-        val readingListLambda4 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda4 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1280232270)
+        }, tracked = false, key = -1280232270)
 
-        val readingListLambda5 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda5 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1900055010)
+        }, tracked = false, key = -1900055010)
 
-        val readingListLambda6 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda6 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, 18521722)
+        }, tracked = false, key = 18521722)
 
-        val readingListLambda7 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda7 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, 1877454084)
+        }, tracked = false, key = 1877454084)
 
-        val readingListLambda8 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda8 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, 1632915270)
+        }, tracked = false, key = 1632915270)
 
-        val readingListLambda9 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda9 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -180748946)
+        }, tracked = false, key = -180748946)
 
-        val readingListLambda10 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda10 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -407166344)
+        }, tracked = false, key = -407166344)
 
-        val readingListLambda11 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda11 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -2055530004)
+        }, tracked = false, key = -2055530004)
 
-        val readingListLambda12 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda12 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1149337211)
+        }, tracked = false, key = -1149337211)
 
-        val readingListLambda13 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda13 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1068603755)
+        }, tracked = false, key = -1068603755)
 
         // Built during initialization but not kept.
         init {
             // Property initializers and init blocks run in declaration order. These two calls
             // happen after readingListLambda13 is assigned and before readingListLambda16. Moving
-            // this block changes the order of the k0.c_2 calls.
-            k0.c_2({ composable: c0.o, changed: Int ->
-                if (changed and 0xB != 2 || !composable.B()) {
+            // this block changes the order of the androidx.compose.runtime.internal.ComposableLambdaImpl calls.
+            androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+                if (changed and 0xB != 2 || !composable.skipping) {
                     Unit
                 } else {
-                    composable.R()
+                    composable.skipToGroupEnd()
                 }
-            }, false, -1108030849)
+            }, tracked = false, key = -1108030849)
 
-            k0.c_2({ composable: c0.o, changed: Int ->
-                if (changed and 0xB != 2 || !composable.B()) {
+            androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+                if (changed and 0xB != 2 || !composable.skipping) {
                     Unit
                 } else {
-                    composable.R()
+                    composable.skipToGroupEnd()
                 }
-            }, false, -1688583598)
+            }, tracked = false, key = -1688583598)
         }
 
         /**
@@ -198,106 +198,106 @@ internal object ComposableSingletons {
          * and the target is 16. For changed = 16, 16 and 81 is 16, so B() decides. For changed =
          * 17, the result is 17, so the J.d_2.d branch runs without calling B().
          */
-        val readingListLambda16 = k0.c_2({ lazyItemScope: L.d_2, composable: c0.o, changed: Int ->
-            if (changed and 81 != 16 || !composable.B()) {
+        val readingListLambda16 = androidx.compose.runtime.internal.composableLambdaInstance(block = { lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope, composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 81 != 16 || !composable.skipping) {
                 // Unlike the other lambdas in this file, this branch makes a call instead of
-                // yielding Unit. The 20 is passed unchanged, together with p0.m_2.a.
+                // yielding Unit. The 20 is passed unchanged, together with androidx.compose.ui.Modifier.a.
                 J.d_2.d(
                     composable,
                     androidx.compose.foundation.layout.c_2.f(
-                        p0.m_2.a,
+                        androidx.compose.ui.Modifier,
                         20
                     )
                 )
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1562366857)
+        }, tracked = false, key = -1562366857)
 
         // Built during initialization but not kept.
         init {
             // These five calls run after readingListLambda16 is assigned and before
             // readingListLambda24.
-            k0.c_2({ composable: c0.o, changed: Int ->
-                if (changed and 0xB != 2 || !composable.B()) {
+            androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+                if (changed and 0xB != 2 || !composable.skipping) {
                     Unit
                 } else {
-                    composable.R()
+                    composable.skipToGroupEnd()
                 }
-            }, false, -1120403659)
+            }, tracked = false, key = -1120403659)
 
-            k0.c_2({ composable: c0.o, changed: Int ->
-                if (changed and 0xB != 2 || !composable.B()) {
+            androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+                if (changed and 0xB != 2 || !composable.skipping) {
                     Unit
                 } else {
-                    composable.R()
+                    composable.skipToGroupEnd()
                 }
-            }, false, 1723118188)
+            }, tracked = false, key = 1723118188)
 
-            k0.c_2({ composable: c0.o, changed: Int ->
-                if (changed and 0xB != 2 || !composable.B()) {
+            androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+                if (changed and 0xB != 2 || !composable.skipping) {
                     Unit
                 } else {
-                    composable.R()
+                    composable.skipToGroupEnd()
                 }
-            }, false, -456845952)
+            }, tracked = false, key = -456845952)
 
-            k0.c_2({ composable: c0.o, changed: Int ->
-                if (changed and 0xB != 2 || !composable.B()) {
+            androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+                if (changed and 0xB != 2 || !composable.skipping) {
                     Unit
                 } else {
-                    composable.R()
+                    composable.skipToGroupEnd()
                 }
-            }, false, 1294886610)
+            }, tracked = false, key = 1294886610)
 
-            k0.c_2({ composable: c0.o, changed: Int ->
-                if (changed and 0xB != 2 || !composable.B()) {
+            androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+                if (changed and 0xB != 2 || !composable.skipping) {
                     Unit
                 } else {
-                    composable.R()
+                    composable.skipToGroupEnd()
                 }
-            }, false, 117964086)
+            }, tracked = false, key = 117964086)
         }
 
-        val readingListLambda24 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda24 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1163412063)
+        }, tracked = false, key = -1163412063)
 
-        val readingListLambda25 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda25 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, 1636840099)
+        }, tracked = false, key = 1636840099)
 
-        val readingListLambda26 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda26 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -799928369)
+        }, tracked = false, key = -799928369)
 
-        val readingListLambda27 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda27 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, 617764265)
+        }, tracked = false, key = 617764265)
 
-        val readingListLambda28 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val readingListLambda28 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -501561883)
+        }, tracked = false, key = -501561883)
     }
 
     internal object SearchPageFragmentKt {
@@ -305,20 +305,20 @@ internal object ComposableSingletons {
         /**
          * Both lambdas here follow the authorLambda pattern.
          */
-        val lambda1 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val lambda1 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1060637682)
+        }, tracked = false, key = -1060637682)
 
-        val lambda2 = k0.c_2({ composable: c0.o, changed: Int ->
-            if (changed and 0xB != 2 || !composable.B()) {
+        val lambda2 = androidx.compose.runtime.internal.composableLambdaInstance(block = { composable: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0xB != 2 || !composable.skipping) {
                 Unit
             } else {
-                composable.R()
+                composable.skipToGroupEnd()
             }
-        }, false, -1249977410)
+        }, tracked = false, key = -1249977410)
     }
 }

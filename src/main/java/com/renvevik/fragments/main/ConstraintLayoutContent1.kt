@@ -1,6 +1,6 @@
 package com.renvevik.fragments.main
 
-import c0.Composer
+import androidx.compose.runtime.Composer
 
 class ConstraintLayoutContent1 : (Composer, Int) -> Unit
 {

@@ -1,8 +1,8 @@
 package com.renvevik.fragments.main
 
-import M0.MeasurePolicy
-import M0.MeasureResult
-import M0.MeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 
 class ConstraintLayoutMeasure2 : MeasurePolicy
 {

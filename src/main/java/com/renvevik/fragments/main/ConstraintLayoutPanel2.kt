@@ -1,6 +1,6 @@
 package com.renvevik.fragments.main
 
-import M0.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 class ConstraintLayoutPanel2 : (PlacementScope) -> Unit
 {

@@ -1,7 +1,7 @@
 package com.renvevik.fragments.main
 
-import W0.SemanticsPropertyReceiver
-import s1.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Semantics block that leaves designInfoProvider null on each receiver it runs on.

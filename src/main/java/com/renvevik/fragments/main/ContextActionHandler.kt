@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyListScope
-import com.renvevik.R
-import k0.c_2
+import com.jalrevel.obradex.R
+import androidx.compose.runtime.internal.composableLambdaInstance
 import navigation.getNavController
 
 /**
@@ -17,7 +17,7 @@ class ContextActionHandler(val context: Context, val index: Int) : Function1<Any
         when (index) {
             0 -> {
                 val scope = p1 as LazyListScope
-                LazyListScope.l(scope, c_2(ReadingListPageContainerItem(context), true, -935510718))
+                LazyListScope.l(scope, composableLambdaInstance(-935510718, true, ReadingListPageContainerItem(context)))
             }
             else -> {
                 val id = p1 as String

@@ -26,7 +26,7 @@ public final class FragmentBackClickListener implements View.OnClickListener {
             }
             default: {
                 StaticArticleFragment sa = (StaticArticleFragment) this.fragment;
-                Dc.g_2.j(sa).e();
+                androidx.navigation.fragment.NavHostFragment.findNavController(sa).navigateUp();
                 break;
             }
         }

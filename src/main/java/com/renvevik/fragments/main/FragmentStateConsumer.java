@@ -2,7 +2,7 @@ package com.renvevik.fragments.main;
 
 import android.os.Bundle;
 
-import c0.W_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class FragmentStateConsumer implements Function1 {
                 // Kind 0 needs an Integer, and null throws on unboxing. The state becomes true
                 // below 100: 99 gives true, 100 gives false.
                 Integer offset = (Integer) arg;
-                W_2 state = (W_2) this.target;
+                MutableState state = (MutableState) this.target;
                 state.setValue(offset < 100);
                 return Unit.INSTANCE;
             }

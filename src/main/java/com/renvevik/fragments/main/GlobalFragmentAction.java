@@ -19,9 +19,9 @@ public final class GlobalFragmentAction implements Function0 {
         // value a SearchPageFragment; otherwise the cast throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                Dc.g_2.j(
+                androidx.navigation.fragment.NavHostFragment.findNavController(
                     (GeneralWebViewFragment) this.fragment
-                ).e();
+                ).navigateUp();
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,7 +1,7 @@
 package com.renvevik.fragments.main
 
 import androidx.compose.ui.platform.ComposeView
-import c0.Composer
+import androidx.compose.runtime.Composer
 import com.renvevik.activities.NewMainActivity
 
 class ReadingListComposeContent(

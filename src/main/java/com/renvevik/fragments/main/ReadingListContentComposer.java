@@ -1,6 +1,6 @@
 package com.renvevik.fragments.main;
 
-import c0.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ReadingListContentComposer implements Function2 {
     public final ReadingListFragment fragment;
     public final ComposeDisposeAction listState;
-    public final e0_2 pagingItems;
+    public final MutableState pagingItems;
 
     /**
      * Every instance renders the same container whatever kind is passed.
@@ -17,7 +17,7 @@ public final class ReadingListContentComposer implements Function2 {
     public ReadingListContentComposer(
         ReadingListFragment fragment,
         ComposeDisposeAction listState,
-        e0_2 pagingItems,
+        MutableState pagingItems,
         int kind
     ) {
         this.fragment = fragment;
@@ -27,13 +27,13 @@ public final class ReadingListContentComposer implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedObj) {
-        c0.o composer2 = (c0.o) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedObj).intValue();
         // The incoming changed value is only unboxed. The container always receives c0.b.C(513)
         // regardless of it.
         int changedInt = c0.b.C(513);
         ComposeDisposeAction listState = this.listState;
-        e0_2 pagingItems = this.pagingItems;
+        MutableState pagingItems = this.pagingItems;
         this.fragment.readingListPageContainer(listState, pagingItems, composer2, changedInt);
         return Unit.INSTANCE;
     }

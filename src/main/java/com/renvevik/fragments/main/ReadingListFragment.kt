@@ -71,7 +71,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import appFontFamily
 import appLayoutDirection
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.data.remote.Category

@@ -1,6 +1,6 @@
 package com.renvevik.fragments.main;
 
-import c0.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 public final class ReadingListHeaderComposer implements Function2 {
     public final ReadingListFragment fragment;
     public final ReadingListActionHandler state;
-    public final e0_2 first;
-    public final e0_2 second;
+    public final MutableState first;
+    public final MutableState second;
     public final String query;
     public final boolean expanded;
 
     public ReadingListHeaderComposer(
         ReadingListFragment fragment,
         ReadingListActionHandler state,
-        e0_2 first,
-        e0_2 second,
+        MutableState first,
+        MutableState second,
         String query,
         boolean expanded,
         int kind
@@ -33,7 +33,7 @@ public final class ReadingListHeaderComposer implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedObj) {
-        c0.o composer2 = (c0.o) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedObj).intValue();
         // The incoming changed value is only unboxed. The container always gets c0.b.C(262145)
         // whatever the caller passed.
@@ -41,7 +41,7 @@ public final class ReadingListHeaderComposer implements Function2 {
         ReadingListActionHandler state = this.state;
         String query = this.query;
         boolean expanded = this.expanded;
-        // first and second share one type, so swapping them compiles but passes the wrong e0_2.
+        // first and second share one type, so swapping them compiles but passes the wrong MutableState.
         this.fragment.readingListItemsContainer(
             state, this.first, this.second, query, expanded, composer2, changedInt);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.renvevik.R
+import com.jalrevel.obradex.R
 import unnamed.themeColors
 import unnamed.themeResources
 import unnamed.titleFontFamily

@@ -1,9 +1,9 @@
 package com.renvevik.fragments.main;
 
-import Oe.E_2;
-import Oe.H_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import c0.W_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 // Refresh behavior
 public final class ReadingListRefreshAction implements Function0 {
     public final ReadingListFragment fragment;
-    public final E_2 scope;
-    public final W_2 refreshing;
+    public final CoroutineScope scope;
+    public final MutableState refreshing;
 
     public ReadingListRefreshAction(
         ReadingListFragment fragment,
-        E_2 scope,
-        W_2 refreshing
+        CoroutineScope scope,
+        MutableState refreshing
     ) {
         this.fragment = fragment;
         this.scope = scope;
@@ -27,9 +27,9 @@ public final class ReadingListRefreshAction implements Function0 {
     @Override
     public final Object invoke() {
         ReadingListFragment fragment = this.fragment;
-        E_2 scope = this.scope;
-        W_2 refreshing = this.refreshing;
-        // Both values are set to true before the block is created and handed to H_2.y. The block
+        CoroutineScope scope = this.scope;
+        MutableState refreshing = this.refreshing;
+        // Both values are set to true before the block is created and handed to BuildersKt.y. The block
         // receives the fragment and refreshing.
         refreshing.setValue(Boolean.TRUE);
         fragment.deleteDialogShown.setValue(Boolean.TRUE);
@@ -39,7 +39,7 @@ public final class ReadingListRefreshAction implements Function0 {
             refreshing,
             null
         );
-        H_2.y(scope, null, null, block, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.renvevik.fragments.main
 
 import app.animation.AppLogger
-import c0.e0_2
+import androidx.compose.runtime.MutableState
 import com.renvevik.activities.HostActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
@@ -12,7 +12,7 @@ import com.renvevik.util.NetworkHelper
  * Removes an article from the reading list. It drops the article locally and notifies the server
  * when a user ID is stored. It then publishes READING_LIST_REMOVE to resultState.
  */
-class ReadingListRemoveHandler(val loadingState: AppLogger, val fragment: ReadingListFragment, val resultState: e0_2<Pair<String, Boolean>>) : Function1<Any?, Unit> {
+class ReadingListRemoveHandler(val loadingState: AppLogger, val fragment: ReadingListFragment, val resultState: MutableState<Pair<String, Boolean>>) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit {
         val article = p1 as Article
         loadingState.visible.value = false

@@ -1,6 +1,6 @@
 package com.renvevik.fragments.main
 
-import s1.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 class ReminderDialogConstrain7 : (ConstrainScope) -> Unit
 {

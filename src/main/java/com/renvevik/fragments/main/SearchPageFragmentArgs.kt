@@ -1,7 +1,7 @@
 package com.renvevik.fragments.main
 
 import android.os.Bundle
-import S3.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Every argument is optional; the strings default to empty and isFood to false.

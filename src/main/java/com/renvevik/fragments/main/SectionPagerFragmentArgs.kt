@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.renvevik.objects.NavigationItemsList
 import java.io.Serializable
-import S3.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * All arguments are optional: nulls by default, position 0, and isMain true.

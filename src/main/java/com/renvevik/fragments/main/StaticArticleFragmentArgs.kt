@@ -1,7 +1,7 @@
 package com.renvevik.fragments.main
 
 import android.os.Bundle
-import S3.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * All arguments are optional, with null strings and false flags by default.

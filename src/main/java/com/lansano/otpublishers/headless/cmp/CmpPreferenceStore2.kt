@@ -30,8 +30,8 @@ import com.lansano.otpublishers.headless.gcm.consent.OTSDKStatus
 import com.lansano.otpublishers.headless.gcm.firebase.Failure
 import com.lansano.otpublishers.headless.gcm.firebase.FirebaseSuccess
 
-import analytics.ConsentStatus
-import analytics.ConsentType
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import arrays.JsonArrays
 import checks.ContextChecks
 import consentmode.ConsentModeReader

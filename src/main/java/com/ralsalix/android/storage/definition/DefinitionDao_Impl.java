@@ -1,7 +1,7 @@
 package com.ralsalix.android.storage.definition;
 
-import dbutil.StringResources;
-import dbutil.Geometry;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import messaging.util.MessageUtils;
 
@@ -178,18 +178,18 @@ public final class DefinitionDao_Impl implements DefinitionDao {
     final String _sql = "SELECT * FROM definition";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Geometry.queryCursor(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfDefId = StringResources.getColumnIndex(_cursor, "def_id");
-      final int _cursorIndexOfUuid = StringResources.getColumnIndex(_cursor, "uuid");
-      final int _cursorIndexOfCode = StringResources.getColumnIndex(_cursor, "code");
-      final int _cursorIndexOfRevision = StringResources.getColumnIndex(_cursor, "revision");
-      final int _cursorIndexOfType = StringResources.getColumnIndex(_cursor, "type");
-      final int _cursorIndexOfDebugEnabled = StringResources.getColumnIndex(_cursor, "debug_enabled");
-      final int _cursorIndexOfStatus = StringResources.getColumnIndex(_cursor, "status");
-      final int _cursorIndexOfBehaviours = StringResources.getColumnIndex(_cursor, "behaviours");
-      final int _cursorIndexOfBehaviourOperators = StringResources.getColumnIndex(_cursor, "behaviour_operators");
-      final int _cursorIndexOfLastModifiedDate = StringResources.getColumnIndex(_cursor, "last_modified_date");
+      final int _cursorIndexOfDefId = CursorUtil.getColumnIndex(_cursor, "def_id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndex(_cursor, "uuid");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+      final int _cursorIndexOfRevision = CursorUtil.getColumnIndex(_cursor, "revision");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _cursorIndexOfDebugEnabled = CursorUtil.getColumnIndex(_cursor, "debug_enabled");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfBehaviours = CursorUtil.getColumnIndex(_cursor, "behaviours");
+      final int _cursorIndexOfBehaviourOperators = CursorUtil.getColumnIndex(_cursor, "behaviour_operators");
+      final int _cursorIndexOfLastModifiedDate = CursorUtil.getColumnIndex(_cursor, "last_modified_date");
       // The list is sized to the row count. An empty table gives an empty list, never null.
       final List<Definition> _result = new ArrayList<Definition>(_cursor.getCount());
       while(_cursor.moveToNext()) {

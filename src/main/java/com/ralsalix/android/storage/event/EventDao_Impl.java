@@ -1,7 +1,7 @@
 package com.ralsalix.android.storage.event;
 
-import dbutil.StringResources;
-import dbutil.Geometry;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import messaging.util.MessageUtils;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EventDao_Impl implements EventDao {
@@ -79,11 +79,11 @@ public final class EventDao_Impl implements EventDao {
     final String _sql = "SELECT * FROM event";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Geometry.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfDefinitionId = StringResources.getColumnIndex(_cursor, "def_id");
-      final int _cursorIndexOfBehaviourCode = StringResources.getColumnIndex(_cursor, "behaviour_code");
-      final int _cursorIndexOfTimestamps = StringResources.getColumnIndex(_cursor, "timestamps");
+      final int _cursorIndexOfDefinitionId = CursorUtil.getColumnIndex(_cursor, "def_id");
+      final int _cursorIndexOfBehaviourCode = CursorUtil.getColumnIndex(_cursor, "behaviour_code");
+      final int _cursorIndexOfTimestamps = CursorUtil.getColumnIndex(_cursor, "timestamps");
       // Sized from the row count so the list does not grow while rows are added.
       final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -4,26 +4,26 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import helper.JsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import Oe.E_2;
-import te.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.a_2;
-import ve.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 
 /**
  * Reports a failed banner fetch, falling back to previously cached banner JSON when there is any.
  */
-public final class BannerFallbackLambda extends i_2 implements Function2 {
+public final class BannerFallbackLambda extends SuspendLambda implements Function2 {
     public final JSONObject bannerData;
     public final OTCallback callback;
     public final String errorMessage;
 
-    public BannerFallbackLambda(JSONObject jSONObject, OTCallback oTCallback, String str, c_2 continuation2) {
+    public BannerFallbackLambda(JSONObject jSONObject, OTCallback oTCallback, String str, Continuation continuation2) {
         super(2, continuation2);
         this.bannerData = jSONObject;
         this.callback = oTCallback;
@@ -31,19 +31,19 @@ public final class BannerFallbackLambda extends i_2 implements Function2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BannerFallbackLambda(this.bannerData, this.callback, this.errorMessage, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerFallbackLambda) create((E_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerFallbackLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         JSONObject jSONObject = this.bannerData;
         // A null or empty cache counts as no cache, so the error path is taken.
         boolean f = JsonUtils.isNullOrEmpty(jSONObject);

@@ -4,25 +4,25 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import Oe.E_2;
-import te.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.a_2;
-import ve.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fallback for a named fetch that succeeds with cached text if there is any and otherwise reports
  * the given error.
  */
-public final class CachedDataFallbackLambda extends i_2 implements Function2 {
+public final class CachedDataFallbackLambda extends SuspendLambda implements Function2 {
     public final String cachedData;
     public final OTCallback callback;
     public final String errorMessage;
     public final String fetchName;
 
-    public CachedDataFallbackLambda(String str, String str2, OTCallback oTCallback, String str3, c_2 continuation2) {
+    public CachedDataFallbackLambda(String str, String str2, OTCallback oTCallback, String str3, Continuation continuation2) {
         super(2, continuation2);
         this.cachedData = str;
         this.fetchName = str2;
@@ -31,19 +31,19 @@ public final class CachedDataFallbackLambda extends i_2 implements Function2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CachedDataFallbackLambda(this.cachedData, this.fetchName, this.callback, this.errorMessage, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CachedDataFallbackLambda) create((E_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CachedDataFallbackLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        d_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.cachedData;
         // cachedData must be non-null, and only an empty string means no cache.
         int length = str.length();

@@ -3,24 +3,24 @@ package com.lansano.otpublishers.headless.cmp.api;
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import Oe.E_2;
-import te.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.a_2;
-import ve.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs one OTCallback.onSuccess with the stored response. variant picks the null handling, and any
  * value other than 0 or 1 behaves like 2.
  */
-public final class CallbackSuccessLambda extends i_2 implements Function2 {
+public final class CallbackSuccessLambda extends SuspendLambda implements Function2 {
     public final int variant;
     public final com.lansano.otpublishers.headless.Public.OTCallback callback;
     public final com.lansano.otpublishers.headless.Public.Response.OTResponse response;
 
-    public CallbackSuccessLambda(OTCallback oTCallback, OTResponse oTResponse, c_2 continuation2, int i) {
+    public CallbackSuccessLambda(OTCallback oTCallback, OTResponse oTResponse, Continuation continuation2, int i) {
         super(2, continuation2);
         this.variant = i;
         this.callback = oTCallback;
@@ -28,7 +28,7 @@ public final class CallbackSuccessLambda extends i_2 implements Function2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The copy keeps the same variant, so a fresh instance handles a null callback the same
         // way as this one.
         switch (this.variant) {
@@ -44,8 +44,8 @@ public final class CallbackSuccessLambda extends i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        E_2 coroutineScope = (E_2) obj;
-        c_2 continuation2 = (c_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 // Each call builds a fresh instance bound to the given continuation before
@@ -66,7 +66,7 @@ public final class CallbackSuccessLambda extends i_2 implements Function2 {
         switch (this.variant) {
             case 0:
                 a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-                d_2.D(obj);
+                ResultKt.throwOnFailure(obj);
                 // With no callback nothing is reported, and the result is null rather than Unit.
                 if (oTCallback != null) {
                     oTCallback.onSuccess(oTResponse);
@@ -75,14 +75,14 @@ public final class CallbackSuccessLambda extends i_2 implements Function2 {
                 return unit;
             case 1:
                 a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
-                d_2.D(obj);
+                ResultKt.throwOnFailure(obj);
                 // Variant 1 has no null check, so callback must be non-null here or this throws
                 // NullPointerException.
                 oTCallback.onSuccess(oTResponse);
                 return Unit.INSTANCE;
             default:
                 a_2 coroutineSingletons3 = a_2.COROUTINE_SUSPENDED;
-                d_2.D(obj);
+                ResultKt.throwOnFailure(obj);
                 if (oTCallback != null) {
                     oTCallback.onSuccess(oTResponse);
                     unit = Unit.INSTANCE;

@@ -42,9 +42,9 @@ import apkverify.ComposeUtils
 import validation.ComposableFunctions
 import work.BackoffMode
 import work.NetworkCondition
-import work.ResultBody
+import androidx.work.Data as ResultBody
 import work.WorkConstraints
-import work.WorkRequest
+import androidx.work.WorkRequest
 import work.WorkRequestBuilder
 import work.WorkScheduler
 import java.io.IOException

@@ -4,14 +4,14 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import helper.JsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import Oe.E_2;
-import te.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.a_2;
-import ve.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,13 +20,13 @@ import org.json.JSONObject;
 /**
  * Reports a failed PC/VL fetch and uses cached data when the caller says it is available.
  */
-public final class PcVlFallbackLambda extends i_2 implements Function2 {
+public final class PcVlFallbackLambda extends SuspendLambda implements Function2 {
     public final boolean cacheAvailable;
     public final OTCallback callback;
     public final JSONObject pcData;
     public final String vlData;
 
-    public PcVlFallbackLambda(boolean z, JSONObject jSONObject, String str, OTCallback oTCallback, c_2 continuation2) {
+    public PcVlFallbackLambda(boolean z, JSONObject jSONObject, String str, OTCallback oTCallback, Continuation continuation2) {
         super(2, continuation2);
         this.cacheAvailable = z;
         this.pcData = jSONObject;
@@ -35,20 +35,20 @@ public final class PcVlFallbackLambda extends i_2 implements Function2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PcVlFallbackLambda(this.cacheAvailable, this.pcData, this.vlData, this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PcVlFallbackLambda) create((E_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PcVlFallbackLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-            d_2.D(obj);
+            ResultKt.throwOnFailure(obj);
             // callback is used without a null check in both branches, so it must be non-null.
             OTCallback oTCallback = this.callback;
             boolean z = this.cacheAvailable;

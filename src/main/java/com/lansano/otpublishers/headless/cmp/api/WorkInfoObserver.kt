@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import androidx.lifecycle.S_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.Observer as U_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import consent.sdk.ConsentHelper
 import N4.K_2

@@ -5,7 +5,7 @@ import futures.WorkFutureHolder
 import consent.sdk.ConsentHelper
 import storage.PreferencesFactory
 import work.WorkManagerHandle
-import work.WorkState
+import androidx.work.WorkInfo.State as WorkState
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 

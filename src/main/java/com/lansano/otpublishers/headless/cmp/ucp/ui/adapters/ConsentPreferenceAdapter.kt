@@ -16,7 +16,7 @@ import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentOptionModel
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceOptionFragment
 import listui.ClickCallbackLambda
-import listui.ListItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 import ucpmodel.CustomPrefsData
 
 class ConsentPreferenceAdapter(

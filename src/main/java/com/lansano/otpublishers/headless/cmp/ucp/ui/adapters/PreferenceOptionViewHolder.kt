@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lansano.otpublishers.headless.R
-import listui.ListItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 
 /**
  * Views are looked up once per inflated row; each id must exist in the layout, or the non-null

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.R
-import listui.ListItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 
 /**
  * Group row with a consent switch, two nested lists and a header used to expand the group. Both

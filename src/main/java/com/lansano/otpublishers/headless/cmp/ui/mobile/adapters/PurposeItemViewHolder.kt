@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.lansano.otpublishers.headless.R
 
-import k4.g0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as g0_2
 
 class PurposeItemViewHolder(
     itemView: View,

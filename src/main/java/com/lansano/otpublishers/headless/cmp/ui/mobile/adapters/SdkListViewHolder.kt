@@ -6,7 +6,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.SdkListData
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.GroupIdMapper
 import com.lansano.otpublishers.headless.databinding.ConsentBinding
-import listholder.ListItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 
 /**
  * The binding's rootLayout must be a RelativeLayout, or the cast fails at construction.

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters
 import android.view.View
 import android.widget.TextView
 import com.lansano.otpublishers.headless.R
-import listholder.ListItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 
 /**
  * Every id must be present in the item layout. A missing view fails here when the holder is

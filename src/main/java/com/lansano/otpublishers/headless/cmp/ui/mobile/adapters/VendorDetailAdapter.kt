@@ -25,7 +25,7 @@ import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 
 import k4.H_2
-import k4.g0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as g0_2
 
 import org.json.JSONArray
 

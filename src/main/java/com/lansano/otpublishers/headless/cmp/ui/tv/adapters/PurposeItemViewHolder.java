@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.lansano.otpublishers.headless.R;
 
-import k4.g0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the purpose name, container and divider views. The casts fail if these ids name views of
  * other types in ot_fragment_purpose.
  */
-public final class PurposeItemViewHolder extends g0_2 {
+public final class PurposeItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView purposeNameView;
     public final RelativeLayout container;
     public final View divider;

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lansano.otpublishers.headless.R
-import k4.ListItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 
 class PurposeViewHolder(itemViewInput: View) : ListItemHolder(itemViewInput) {
 

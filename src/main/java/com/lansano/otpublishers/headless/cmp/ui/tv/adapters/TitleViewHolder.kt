@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.adapters
 import android.view.View
 import android.widget.TextView
 import com.lansano.otpublishers.headless.R
-import k4.ListItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 
 class TitleViewHolder(itemViewInput: View) : ListItemHolder(itemViewInput) {
 

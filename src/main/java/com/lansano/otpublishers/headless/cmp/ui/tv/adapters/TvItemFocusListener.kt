@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import apkverify.ComposeUtils
 import org.json.JSONObject
-import recycler.ListItemAdapter
-import recycler.ListItemHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter as ListItemAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 import app.service.ColorUtils
 import styles.GroupColors
 import app.support.ConsentUiUtils

@@ -11,8 +11,8 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.LifecycleFocusObser
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.PreferenceFocusArea
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import recycler.ListItemAdapter
-import recycler.ListItemHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter as ListItemAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 import app.service.ColorUtils
 import styles.GroupColors
 

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.protobuf.S_2;
 
 import com.lansano.otpublishers.headless.R;
 
-import k4.g0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import org.json.JSONArray;
 
@@ -32,14 +32,14 @@ public final class VendorPurposeAdapter extends k4.H_2 {
     }
 
     @Override
-    public g0_2 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
         return new PurposeItemViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.ot_fragment_purpose, parent, false)
         );
     }
 
     @Override
-    public void g(g0_2 holder, final int position) {
+    public void g(RecyclerView.ViewHolder holder, final int position) {
 
         final String categoryColorCode = colorCode;
         final Context context = this.context;

@@ -35,7 +35,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.P_2
 import database.DatabaseCore
 import database.TokenChangeListener
 import diffing.DiffState
-import diffing.ItemCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import diffing.ListDiffer
 import errors.IteratorErrors
 import eventlog.LoggerImpl
@@ -86,7 +86,7 @@ import slots.SlotType
 import splitconfig.ConfigParser
 import splitconfig.XmlLoader
 import splitinstall.SplitContext
-import tasks.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import tasks.CompleterFuture
 import tasks.CompleterHandler
 import viewcompat.InsetsListener

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
-import U1.b
-import V1.f_2
+import androidx.core.view.AccessibilityDelegateCompat as b
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as f_2
 import android.view.View
 import android.widget.CheckBox
 

@@ -48,7 +48,7 @@ import offlinedata.OfflineData
 import offlinemode.OfflineMode
 import sorting.ButtonEntry
 import tasks.LayoutRunnable
-import theming.ContextThemeWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import java.net.MalformedURLException
 import java.net.URL
 

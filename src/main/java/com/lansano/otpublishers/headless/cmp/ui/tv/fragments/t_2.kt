@@ -67,7 +67,7 @@ import sqldriver.SqlConnection
 import sqldriver.SqlDriver
 import sqlhelper.DbOpenHelper
 import storage.StorageMode
-import support.ProvidedValue
+import androidx.compose.runtime.ProvidedValue
 import support.ResourceIds
 import taskapi.CompletionListener
 import taskapi.Outcome
