@@ -13,6 +13,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PKG = 'com.jalrevel.obradex'
 ANIM, ATTR = 0x7f01, 0x7f04  # R.java's anim type / the free type aapt gets for anim (then swapped)
 MAX_API = 29  # framework-res.apk level
+PREFERRED = {'bool': 0x05, 'interpolator': 0x0c, 'macro': 0x0e, 'plurals': 0x12, 'transition': 0x16}
 
 
 def swap(v):
@@ -87,7 +88,9 @@ def public_xml(r_ids, have):
     ids = {k: (swap(v) if k[0] in ('anim', 'attr') else v) for k, v in r_ids.items()}
     type_ids = {t: v >> 16 & 0xff for (t, _), v in ids.items()}
     type_ids['attr'] = 1
-    free = (i for i in range(2, 256) if i not in type_ids.values())
+    # types R.java lacks go where aapt2's alphabetical layout puts them beside R.java's (bool 0x05 after
+    # attr 0x04, interpolator 0x0c, plurals 0x12, transition 0x16), else at the first free id
+    free = (i for i in range(2, 256) if i not in type_ids.values() and i not in PREFERRED.values())
     pinned, missing = {}, []
     for (t, field), v in ids.items():
         if (t, field) in names:
@@ -95,7 +98,10 @@ def public_xml(r_ids, have):
         else:
             missing.append('%s/%s' % (t, field))
     for t in sorted({t for t, _ in have} - {t for t, _ in pinned}):
-        tid = type_ids.get(t) or next(free)
+        tid = type_ids.get(t)
+        if tid is None:
+            tid = PREFERRED[t] if PREFERRED.get(t) not in (None, *type_ids.values()) else next(free)
+            type_ids[t] = tid
         used = {v & 0xffff for (t2, _), v in ids.items() if t2 == t}
         pinned[(t, min(n for t2, n in have if t2 == t))] = 0x7f000000 | tid << 16 | min(set(range(len(used) + 1)) - used)
     out = ['    <public type="%s" name="%s" id="0x%08x"/>' % (t, n, v) for (t, n), v in sorted(pinned.items(), key=lambda kv: kv[1])]

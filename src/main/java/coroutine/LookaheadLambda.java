@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that receives a CoroutineScope and starts two child coroutines in it.
  */
-public final class LookaheadLambda extends SuspendLambda implements Function2 {
+public final class LookaheadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LookaheadModifierNode owner;
     public final NodeCoordinator coordinator;

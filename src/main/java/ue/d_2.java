@@ -1,12 +1,12 @@
 package ue;
 
 import kotlin.coroutines.Continuation;
-import ve.g_2;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
  * Completes at once, returning the resumed value unchanged after passing it to D.
  */
-public final class d_2 extends g_2 {
+public final class d_2 extends RestrictedContinuationImpl {
 
     public d_2(Continuation continuation) {
         super(continuation);

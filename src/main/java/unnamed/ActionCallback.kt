@@ -49,7 +49,7 @@ class ActionCallback(
             Unit
         }
         2 -> {
-            val stateHolder = target as c0.e0_2<Any?>
+            val stateHolder = target as androidx.compose.runtime.MutableState<Any?>
             val current = stateHolder.getValue()
             // Replaces the pair only while its second element is true, and always writes false, so
             // repeat calls do nothing until something sets it true again.
@@ -65,7 +65,7 @@ class ActionCallback(
             Unit
         }
         4 -> {
-            val visible = argument as c0.e0_2<*>
+            val visible = argument as androidx.compose.runtime.MutableState<*>
             val owner = target as kotlinx.coroutines.CoroutineScope
             (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SetTrueCoroutine(visible, null))
             Unit
@@ -127,7 +127,7 @@ class ActionCallback(
         15 -> {
             // True only when j() equals the array's last index, e.g. 3 for an array of 4; an empty
             // array gives -1.
-            val renderable = target as N.d_2
+            val renderable = target as androidx.compose.foundation.pager.PagerState
             (renderable.j()
                     == ((argument as kotlin.jvm.internal.I_2<*>).a as JSONArray).length() - 1)
         }
@@ -160,7 +160,7 @@ class ActionCallback(
             Unit
         }
         20 -> {
-            val renderable = argument as N.d_2
+            val renderable = argument as androidx.compose.foundation.pager.PagerState
             val owner = target as kotlinx.coroutines.CoroutineScope
             (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, IncrementAndLoad(renderable, null))
             Unit

@@ -98,7 +98,7 @@ public final class ActionLambda implements Function0 {
     /**
      * Always builds kind 4. The keyboard controller may be null.
      */
-    public ActionLambda(RegistrationDAcademyState registrationDAcademyState, LoginEventHandler loginEventHandler, P0.Z0_2 keyboardController, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState) {
+    public ActionLambda(RegistrationDAcademyState registrationDAcademyState, LoginEventHandler loginEventHandler, androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 4;
         this.owner = registrationDAcademyState;
         this.action = loginEventHandler;
@@ -161,10 +161,10 @@ public final class ActionLambda implements Function0 {
                 // no analytics. This makes repeated taps during loading harmless.
                 if (!((RegistrationDAcademyState) this.owner).isLoading()) {
                     ((LoginEventHandler) this.action).invoke(DAcademyRegisterUiEvent.Submit.INSTANCE);
-                    P0.Z0_2 keyboardController = (P0.Z0_2) this.otherState;
+                    androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) this.otherState;
                     // With no controller, the submit and the analytics still go ahead.
                     if (keyboardController != null) {
-                        ((P0.u0_2) keyboardController).a();
+                        keyboardController.hide();
                     }
                     androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) state;
                     kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.extra, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegistrationAnalyticsCoroutine(mutableState, null));
@@ -185,7 +185,7 @@ public final class ActionLambda implements Function0 {
                 Boolean boolValue = Boolean.TRUE;
                 ((androidx.compose.runtime.MutableState) state).setValue(boolValue);
                 Context context = (Context) this.action;
-                androidx.lifecycle.M_2 registerResult = ((MySectionViewModel) this.owner).sendNewsletterRegister(context);
+                androidx.lifecycle.LiveData registerResult = ((MySectionViewModel) this.owner).sendNewsletterRegister(context);
                 NavigationCallback navigationCallback = (NavigationCallback) this.otherState;
                 // Throws if the callback is not a Fragment. That fragment is passed along with the
                 // adapted change callback.

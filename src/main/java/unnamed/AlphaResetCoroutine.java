@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda of arity 2 that sets alpha to 1.0f and completes without suspending.
  */
-public final class AlphaResetCoroutine extends SuspendLambda implements Function2 {
+public final class AlphaResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState alpha;
 
     public AlphaResetCoroutine(androidx.compose.runtime.MutableState mutableState, Continuation continuation) {

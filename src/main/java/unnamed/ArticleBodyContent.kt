@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
-import app.animation.Animatable
+import androidx.compose.animation.core.Animatable
 import com.renvevik.objects.Article
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color

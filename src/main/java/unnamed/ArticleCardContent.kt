@@ -99,7 +99,7 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
      * these pairs balanced.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val rectangleShape = w0.H_2.a
+        val rectangleShape = androidx.compose.ui.graphics.RectangleShape
         val emptyValue = androidx.compose.runtime.Composer.Empty
         val extra = sectionId
         // Only the two constructors set caseIndex, to 0 or 1, so the else branch always means case
@@ -492,9 +492,9 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         // There are three colour stops, at 0, about 42% and about 93% of the
                         // gradient span.
                         val gradientStops = arrayOf(
-                            Pair(0.0f, androidx.compose.ui.graphics.Color(w0.H_2.c(2960685))),
-                            Pair(0.4213f, androidx.compose.ui.graphics.Color(w0.H_2.e(2150444333L))),
-                            Pair(0.9257f, androidx.compose.ui.graphics.Color(w0.H_2.e(4281150765L)))
+                            Pair(0.0f, androidx.compose.ui.graphics.Color(2960685)),
+                            Pair(0.4213f, androidx.compose.ui.graphics.Color(2150444333L)),
+                            Pair(0.9257f, androidx.compose.ui.graphics.Color(4281150765L))
                         )
                         // The gradient box is aligned to the bottom centre of the image box, with
                         // 24 of vertical padding.

@@ -27,10 +27,10 @@ class ArticleCardContent2(
 ) : Function2<Any, Any, Any> {
 
     override fun invoke(composerValue: Any, changed: Any): Any {
-        val composer = composerValue as runtime.ComposeContext
+        val composer = composerValue as androidx.compose.runtime.Composer
         // When the change mask reports no changed input and the composer allows skipping, the
         // previous output is kept.
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val fillWidthModifier = androidx.compose.foundation.layout.c_2.d(
@@ -49,7 +49,7 @@ class ArticleCardContent2(
                     graphics.ColorValue(AppTheme.colors(context, false, CardThemeContent.accentStartContent, composer, 2).palette.accentStart),
                     graphics.ColorValue(AppTheme.colors(context, false, CardThemeContent.accentEndContent, composer, 2).palette.accentEnd),
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1960200577)
                 bgColorBrushStops = kotlin.collections.listOf(
@@ -57,7 +57,7 @@ class ArticleCardContent2(
                     graphics.ColorValue(AppTheme.colors(context, false, CardThemeContent.gradientMiddleContent, composer, 2).palette.gradientMiddle),
                     graphics.ColorValue(AppTheme.colors(context, false, CardThemeContent.gradientEndContent, composer, 2).palette.gradientEnd),
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             val bgColorBrush = brushes.GradientBrushes.fromColors(bgColorBrushStops)
             // The resulting padding is 12 at start, end and bottom, and 6 at the top.
@@ -79,7 +79,7 @@ class ArticleCardContent2(
                 composer.updateRememberedValue(rememberedClick)
             }
             val onClick = rememberedClick as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
 
             val modifierClickable = androidx.compose.foundation.a_2.e(
                 modifierPadding,

@@ -16,7 +16,7 @@ import layout.Boxes
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import material.Texts
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
+
 import androidx.compose.runtime.Composer as Composer2
 import strings.StringResources
 import text.AnnotatedBuilder

@@ -20,9 +20,9 @@ import media.ArticleMedia
 import metrics.LayoutMetrics
 import androidx.compose.ui.node.ComposeUiNode
 import res.ColorResources
-import runtime.ComposeRuntime; import androidx.compose.runtime.Updater
+import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
+
 import androidx.compose.runtime.MutableState as MutableValue
 import ui.Alignments
 import androidx.compose.ui.Modifier

@@ -25,7 +25,7 @@ import material.TextComposable
 import androidx.compose.ui.node.ComposeUiNode
 import resources.ResourceLoader
 import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Updater
+
 import strings.StringFormat
 import typography.TextWeight
 import androidx.compose.ui.Alignment

@@ -308,7 +308,7 @@ class ArticleContentLambda4 private constructor(
             composer.skipToGroupEnd()
             return
         }
-        val backgroundShape = w0.H_2.a
+        val backgroundShape = androidx.compose.ui.graphics.RectangleShape
         val emptyValue = androidx.compose.runtime.Composer.Empty
         val modifier = androidx.compose.ui.Modifier
         val columnModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
@@ -485,7 +485,7 @@ class ArticleContentLambda4 private constructor(
             composer.skipToGroupEnd()
             return
         }
-        val backgroundShape = w0.H_2.a
+        val backgroundShape = androidx.compose.ui.graphics.RectangleShape
         val emptyValue = androidx.compose.runtime.Composer.Empty
         val modifier = androidx.compose.ui.Modifier
         val cardModifier = L6.b.m(

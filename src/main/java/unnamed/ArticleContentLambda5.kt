@@ -111,7 +111,7 @@ class ArticleContentLambda5(
                     // The divider colour comes from the THUMBNAIL_CARD palette and is looked up
                     // again every time this body runs.
                     val palette = ThemeProvider.getStyle(context, false, ArticleStyleKeys.THUMBNAIL_CARD, composer, 2).palette
-                    val dividerShape = w0.H_2.a
+                    val dividerShape = androidx.compose.ui.graphics.RectangleShape
                     J.d_2.d(composer, androidx.compose.foundation.a_2.b(dividerModifier, palette.dividerColor, dividerShape))
                     val rendererFlags = articleFlags or 8 or (MySectionViewModel.`$stable` shl 6)
                     ForMeArticleRenderer.renderArticleActions(this.fragment, article, this.viewModel, composer, rendererFlags)

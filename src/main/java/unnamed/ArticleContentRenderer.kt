@@ -190,7 +190,7 @@ class ArticleContentRenderer(
                 }
             }
             composer.startReplaceGroup(1229685791)
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             if (label != null) {
                 val bottomStart = androidx.compose.ui.Alignment.BottomEnd
                 if (showCounter) {
@@ -239,8 +239,8 @@ class ArticleContentRenderer(
             composer.endReplaceGroup()
             val gradientModifier = boxScope.a(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0f),
                     80f), topStart)
-            val shadeColor = w0.H_2.e(2147483648L)
-            val clearColor = w0.H_2.c(0)
+            val shadeColor = androidx.compose.ui.graphics.Color(2147483648L)
+            val clearColor = androidx.compose.ui.graphics.Color(0)
             J.r_2.a(androidx.compose.foundation.a_2.a(gradientModifier, v8.C_2.g(listOf(androidx.compose.ui.graphics.Color(shadeColor), androidx.compose.ui.graphics.Color(clearColor)))), composer, 0)
             composer.endNode()
             val panelModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.b(base,
@@ -425,7 +425,7 @@ class ArticleContentRenderer(
             val shiftedStable = stable shl 3
             ArticleComposables.ArticleImage(context, article, imageModifier, true, 0, 0, composer, shiftedStable or 0xc08, 48)
             val surfaces = AppTheme.colors(context, false, ThemeSlots.captionPanel, composer, 2).surfaces
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val panel = androidx.compose.foundation.a_2.b(base, surfaces.card, rectangle)
             val inset = 10f
             val captionModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(panel, inset, inset,
@@ -564,7 +564,7 @@ class ArticleContentRenderer(
             val base = androidx.compose.ui.Modifier
             val frameBase = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
             val frameColor = AppTheme.colors(context, false, ThemeSlots.frameBackground, composer, 2).frameColor
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val frameModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(frameBase, frameColor, rectangle), 12f, 6)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
@@ -682,7 +682,7 @@ class ArticleContentRenderer(
             val spacing = 7f
             val paddedModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, 0.0f, 0.0f, 0.0f, spacing, 7)
             val surfaces = AppTheme.colors(context, false, ThemeSlots.featuredCard, composer, 2).surfaces
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val cardModifier = androidx.compose.foundation.a_2.b(paddedModifier, surfaces.card, rectangle)
             composer.startReplaceGroup(-1987042771)
             val changed = composer.changed(density)
@@ -819,7 +819,7 @@ class ArticleContentRenderer(
             tracker.Register(article, context, fragment, sectionName, itemSize, sectionLocal, pageState, expandedState, selectedState, composer, stable or 0x6d80240)
             val cardBase = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3)
             val surfaces = AppTheme.colors(context, false, ThemeSlots.summaryCard, composer, 2).surfaces
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val cardModifier = androidx.compose.foundation.a_2.b(cardBase, surfaces.card, rectangle)
             composer.startReplaceGroup(-1945113523)
             val changed = composer.changed(density)
@@ -961,8 +961,8 @@ class ArticleContentRenderer(
                 // Radial gradient behind the thumbnail, centred at (0.5, 0.75) of the circle size.
                 val radius = density.c0(circleSize)
                 val stops = arrayOf(
-                    Pair(0.08f, androidx.compose.ui.graphics.Color(w0.H_2.e(4293388263L))),
-                    Pair(0.8f, androidx.compose.ui.graphics.Color(w0.H_2.e(4287269514L)))
+                    Pair(0.08f, androidx.compose.ui.graphics.Color(4293388263L)),
+                    Pair(0.8f, androidx.compose.ui.graphics.Color(4287269514L))
                 )
                 brush = v8.C_2.e(stops,
                         ((0.5f * radius).toRawBits().toLong() shl 32)
@@ -1110,7 +1110,7 @@ class ArticleContentRenderer(
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             val surfaces = AppTheme.colors(context, false, ThemeSlots.liveBlock, composer, 2).surfaces
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val blockModifier = androidx.compose.foundation.a_2.b(base, surfaces.block, rectangle)
             val bottomPadding: Float
             if (article.relatedArticles != null) {
@@ -1459,7 +1459,7 @@ class ArticleContentRenderer(
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(captionMaterialized, setModifier)
             val surfaces = AppTheme.colors(context, false, ThemeSlots.imageCaption, composer, 2).surfaces
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val captionModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(base, surfaces.caption, rectangle), 12f,
                     7)
             val title: String
@@ -1478,7 +1478,7 @@ class ArticleContentRenderer(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val rectangle = w0.H_2.a
+        val rectangle = androidx.compose.ui.graphics.RectangleShape
         val empty = androidx.compose.runtime.Composer.Empty
         return when (layoutVariant) {
             0 -> {
@@ -2070,7 +2070,7 @@ class ArticleContentRenderer(
                             composer.startReplaceGroup(1369645643)
                             val builder = Z0.d_2()
                             val bold = androidx.compose.ui.text.font.FontWeight.v
-                            val countColor = w0.H_2.e(4289974268L)
+                            val countColor = androidx.compose.ui.graphics.Color(4289974268L)
                             val styleIndex = builder.h(Z0.E_2(countColor, 0L, bold, null, null, null, null, 0L, null, null, null, 0L,
                                     null, null, 65530))
                             try {

@@ -66,7 +66,7 @@ class ArticleContentRenderer2(
             val backgroundKey = ThemeKeys.mainHeaderBackground
             val context = this.context
             val backgrounds = AppTheme.palette(context, false, backgroundKey, composer, 2).backgrounds
-            val shape = w0.H_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
             val background = androidx.compose.foundation.a_2.b(modifier, backgrounds.main, shape)
             val smallPadding = 8f
             val padded = androidx.compose.foundation.layout.a_2.j(background, smallPadding)
@@ -253,7 +253,7 @@ class ArticleContentRenderer2(
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            val shape = w0.H_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
             composer.startReplaceGroup(-317944431)
             val densityChanged = composer.changed(density)
             var callback = composer.rememberedValue()
@@ -331,7 +331,7 @@ class ArticleContentRenderer2(
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            val shape = w0.H_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
             val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
             // The value 120f sets the row size and both image dimensions, and ArticleImage is
             // passed 120 and 120 as ints. Keep all of these equal.
@@ -413,7 +413,7 @@ class ArticleContentRenderer2(
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            val shape = w0.H_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
             val empty = androidx.compose.runtime.Composer.Empty
             val context = this.context
             val background = androidx.compose.foundation.a_2.b(modifier, AppTheme.palette(context, false, ThemeKeys.leadBackground, composer, 2).backgrounds.main, shape)
@@ -722,7 +722,7 @@ class ArticleContentRenderer2(
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            val shape = w0.H_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
             val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
             val backgroundKey = ThemeKeys.squareItemBackground
             val context = this.context
@@ -840,7 +840,7 @@ class ArticleContentRenderer2(
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            val shape = w0.H_2.a
+            val shape = androidx.compose.ui.graphics.RectangleShape
             val context = this.context
             val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 1f),
                 AppTheme.palette(context, false, ThemeKeys.listItemBackground, composer, 2).backgrounds.main, shape)

@@ -17,10 +17,10 @@ class ArticleDetailsContent private constructor(
     @JvmField val callback: Any?,
     @JvmField val target: Any?,
     @JvmField val extra: Any?,
-) : De.c_2 {
+) : kotlin.jvm.functions.Function3 {
 
     // kind 1
-    constructor(scope: kotlinx.coroutines.CoroutineScope?, context: Context?, first: c0.e0_2?, activity: HostActivity?, extra: String?) : this(1, first, context, scope, activity, extra)
+    constructor(scope: kotlinx.coroutines.CoroutineScope?, context: Context?, first: androidx.compose.runtime.MutableState<Any?>?, activity: HostActivity?, extra: String?) : this(1, first, context, scope, activity, extra)
 
     // kind given by the caller
     constructor(target: Any?, subject: Any?, first: androidx.compose.runtime.MutableState<*>?, callback: Any?, extra: Any?, kind: Int) : this(kind, first, subject, callback, target, extra)
@@ -43,7 +43,7 @@ class ArticleDetailsContent private constructor(
             val modifier = androidx.compose.ui.Modifier
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             val scrimColor = androidx.compose.ui.res.colorResource(2131099940, composer, 0)
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangle)
             composer.startReplaceGroup(-894160960)
             val actions = target as ArticleActions
@@ -127,7 +127,7 @@ class ArticleDetailsContent private constructor(
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(sheetModifier, setModifier)
             val direction = androidx.compose.ui.platform.LocalLayoutDirection.provides(ThemeHost.layoutDirection)
             val otherActions = extra as ArticleActions
-            val state = first as c0.e0_2
+            val state = first as androidx.compose.runtime.MutableState<Any?>
             val scope = callback as kotlinx.coroutines.CoroutineScope
             androidx.compose.runtime.CompositionLocalProvider(direction, androidx.compose.runtime.internal.composableLambda(composer, 1550945710, true, OverlayContent(state, context, scope, actions, otherActions, 0)), composer, 56)
             // These two calls pair with the two composer.startReusableNode() calls above, one for the scrim and
@@ -142,7 +142,7 @@ class ArticleDetailsContent private constructor(
             val composer = composerObj as androidx.compose.runtime.Composer
             (changedObj as Number).toInt()
             composer.startReplaceGroup(-1715701661)
-            val state = first as c0.e0_2
+            val state = first as androidx.compose.runtime.MutableState<Any?>
             val stateChanged = composer.changed(state)
             val activity = target as HostActivity
             // The launched effect is keyed on both state and activity, so a new activity rebuilds
@@ -160,7 +160,7 @@ class ArticleDetailsContent private constructor(
             val topStart = androidx.compose.ui.Alignment.TopCenter
             // The box spans the full width, and 40 is its only non-zero inset.
             val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier,
-                    0.0f, 40f, 0.0f, 0.0f, 13), 1.0f), androidx.compose.ui.graphics.Color.h, w0.H_2.a)
+                    0.0f, 40f, 0.0f, 0.0f, 13), 1.0f), androidx.compose.ui.graphics.Color.h, androidx.compose.ui.graphics.RectangleShape)
             composer.startReplaceGroup(-1715689429)
             val clickChanged = composer.changed(state) or composer.changed(activity)
             var click = composer.rememberedValue()
@@ -210,7 +210,7 @@ class ArticleDetailsContent private constructor(
             val modifier = androidx.compose.ui.Modifier
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             val scrimColor = androidx.compose.ui.res.colorResource(2131099940, composer, 0)
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangle)
             composer.startReplaceGroup(386589682)
             val actions = target as ArticleActions
@@ -289,7 +289,7 @@ class ArticleDetailsContent private constructor(
             // object that builds kind 2 must fill it that way.
             val secondActions = callback as ArticleActions
             val thirdActions = extra as ArticleActions
-            val state = first as c0.e0_2
+            val state = first as androidx.compose.runtime.MutableState<Any?>
             androidx.compose.runtime.CompositionLocalProvider(direction, androidx.compose.runtime.internal.composableLambda(composer, -184064164, true, OverlayContent(actions, context, state, secondActions, thirdActions)), composer, 56)
             composer.endNode()
             composer.endNode()
@@ -305,7 +305,7 @@ class ArticleDetailsContent private constructor(
                     1.0f), 3)
             val cardTheme = ThemeLambdas.cardTheme
             val colors = ThemeHost.hostContent(target as NewMainActivity, false, cardTheme, composer, 2).colors
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val cardBackground = androidx.compose.foundation.a_2.b(cardSize, colors.cardBackground, rectangle)
             val largePadding = 20f
             val smallPadding = 10f
@@ -631,7 +631,7 @@ class ArticleDetailsContent private constructor(
             val modifier = androidx.compose.ui.Modifier
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             val scrimColor = androidx.compose.ui.res.colorResource(2131099940, composer, 0)
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangle)
             composer.startReplaceGroup(650191490)
             val actions = target as ArticleActions
@@ -703,7 +703,7 @@ class ArticleDetailsContent private constructor(
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(sheetModifier, setModifier)
             val direction = androidx.compose.ui.platform.LocalLayoutDirection.provides(ThemeHost.layoutDirection)
             val otherActions = extra as ArticleActions
-            val state = first as c0.e0_2
+            val state = first as androidx.compose.runtime.MutableState<Any?>
             val scope = callback as kotlinx.coroutines.CoroutineScope
             androidx.compose.runtime.CompositionLocalProvider(direction, androidx.compose.runtime.internal.composableLambda(composer, 724055564, true, OverlayContent(state, context, scope, actions, otherActions, 4)), composer, 56)
             composer.endNode()

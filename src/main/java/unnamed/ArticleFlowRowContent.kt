@@ -19,7 +19,7 @@ class ArticleFlowRowContent(
     val fragment: SectionPageFragmentCompose,
     val tag: String?,
     val kind: Int,
-) : De.c_2 {
+) : kotlin.jvm.functions.Function3 {
     /**
      * p1 is not used.
      */

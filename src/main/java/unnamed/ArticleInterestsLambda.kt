@@ -16,7 +16,7 @@ import material.TextComposable
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
+
 import screens.ArticleScreens
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier

@@ -180,7 +180,7 @@ class ArticleItemContent : @Composable () -> Unit, (Any?, Any?) -> Any? {
         // yet.
         val emptyMarker: c0.S_2 = androidx.compose.runtime.Composer.Empty
         val density = this.density
-        val rectangleShape: v8.D_2 = w0.H_2.a
+        val rectangleShape: v8.D_2 = androidx.compose.ui.graphics.RectangleShape
         val tablet = this.tablet
         val offsetState = this.offsetState
         when (caseIndex) {
@@ -377,7 +377,7 @@ class ArticleItemContent : @Composable () -> Unit, (Any?, Any?) -> Any? {
                     val overlayModifier = p0.a_2.d(
                         androidx.compose.foundation.a_2.b(
                             sizedCard,
-                            if (HtzAppUtils.isDarkMode(context)) w0.H_2.e(3708093701L) else w0.H_2.e(3724541951L),
+                            if (HtzAppUtils.isDarkMode(context)) androidx.compose.ui.graphics.Color(3708093701L) else androidx.compose.ui.graphics.Color(3724541951L),
                             rectangleShape
                         ),
                         1000.0f
@@ -608,7 +608,7 @@ class ArticleItemContent : @Composable () -> Unit, (Any?, Any?) -> Any? {
                     val overlayModifier = p0.a_2.d(
                         androidx.compose.foundation.a_2.b(
                             sizedCard,
-                            if (HtzAppUtils.isDarkMode(context)) w0.H_2.e(3708093701L) else w0.H_2.e(3724541951L),
+                            if (HtzAppUtils.isDarkMode(context)) androidx.compose.ui.graphics.Color(3708093701L) else androidx.compose.ui.graphics.Color(3724541951L),
                             rectangleShape
                         ),
                         1000.0f

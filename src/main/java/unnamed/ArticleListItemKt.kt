@@ -45,7 +45,7 @@ fun ShowLottieAnimation(
     x9.b.b(
         composition.value,
         progress.value,
-        modifier.background(androidx.compose.ui.graphics.Color.h, w0.H_2.a),
+        modifier.background(androidx.compose.ui.graphics.Color.h, androidx.compose.ui.graphics.RectangleShape),
         null,
         M0.i_2.d,
     )
@@ -109,24 +109,24 @@ fun ArticleCard(
             // Colour matching is case-sensitive, but the Lottie lookup below ignores case. A link
             // that differs only in letter case therefore gets its animation but the default
             // colour. The first matching branch wins, so branch order matters.
-            canonicalLink != null && canonicalLink.contains("0000019a-20bc-daf2-a7fb-3cbf2d680000", ignoreCase = false) -> w0.H_2.e(4291423688L)
-            canonicalLink != null && canonicalLink.contains("0000018d-9705-d57f-a1ef-bf1d5b3d0000", ignoreCase = false) -> w0.H_2.e(4294693591L)
-            canonicalLink != null && canonicalLink.contains("0000019d-f71f-df01-a3dd-f7bfe6eb0002", ignoreCase = false) -> w0.H_2.e(4293254397L)
-            canonicalLink != null && canonicalLink.contains("00000197-f3ca-dc05-a59f-f3efde110000", ignoreCase = false) -> w0.H_2.e(4287952860L)
-            canonicalLink != null && canonicalLink.contains("00000193-6233-d893-a193-66b713200000", ignoreCase = false) -> w0.H_2.e(4294628732L)
-            canonicalLink != null && canonicalLink.contains("00000191-8d8d-dd8c-addd-bdfd9cab0000", ignoreCase = false) -> w0.H_2.e(4293059298L)
+            canonicalLink != null && canonicalLink.contains("0000019a-20bc-daf2-a7fb-3cbf2d680000", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4291423688L)
+            canonicalLink != null && canonicalLink.contains("0000018d-9705-d57f-a1ef-bf1d5b3d0000", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4294693591L)
+            canonicalLink != null && canonicalLink.contains("0000019d-f71f-df01-a3dd-f7bfe6eb0002", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4293254397L)
+            canonicalLink != null && canonicalLink.contains("00000197-f3ca-dc05-a59f-f3efde110000", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4287952860L)
+            canonicalLink != null && canonicalLink.contains("00000193-6233-d893-a193-66b713200000", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4294628732L)
+            canonicalLink != null && canonicalLink.contains("00000191-8d8d-dd8c-addd-bdfd9cab0000", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4293059298L)
             // This shares its colour value with the second id above, so the two games' cards are
             // indistinguishable by colour.
-            canonicalLink != null && canonicalLink.contains("0000018b-7abc-d1da-a1bb-7fbcccb00000", ignoreCase = false) -> w0.H_2.e(4294693591L)
-            canonicalLink != null && canonicalLink.contains("0000018f-e796-d481-a58f-f7b6fa100000", ignoreCase = false) -> w0.H_2.e(4291287807L)
-            canonicalLink != null && canonicalLink.contains("00000184-9eae-d199-ade4-dfef359e0000", ignoreCase = false) -> w0.H_2.e(4294962759L)
-            canonicalLink != null && canonicalLink.contains("publisher.example/riddles/sudoku", ignoreCase = false) -> w0.H_2.e(4289650347L)
+            canonicalLink != null && canonicalLink.contains("0000018b-7abc-d1da-a1bb-7fbcccb00000", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4294693591L)
+            canonicalLink != null && canonicalLink.contains("0000018f-e796-d481-a58f-f7b6fa100000", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4291287807L)
+            canonicalLink != null && canonicalLink.contains("00000184-9eae-d199-ade4-dfef359e0000", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4294962759L)
+            canonicalLink != null && canonicalLink.contains("publisher.example/riddles/sudoku", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4289650347L)
             // "/20questions-kids/" does not contain "/20questions/", because "-" follows
             // "questions" rather than "/". Kids links fall through to their own colour below, and
             // get no Lottie file.
-            canonicalLink != null && canonicalLink.contains("/20questions/", ignoreCase = false) -> w0.H_2.e(4286032121L)
-            canonicalLink != null && canonicalLink.contains("/20questions-kids/", ignoreCase = false) -> w0.H_2.e(4292667901L)
-            else -> w0.H_2.e(4292598747L)
+            canonicalLink != null && canonicalLink.contains("/20questions/", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4286032121L)
+            canonicalLink != null && canonicalLink.contains("/20questions-kids/", ignoreCase = false) -> androidx.compose.ui.graphics.Color(4292667901L)
+            else -> androidx.compose.ui.graphics.Color(4292598747L)
         }
     }
 
@@ -162,7 +162,7 @@ fun ArticleCard(
                     ArticleCardDimens.verticalPadding,
                 ),
                 Q.f_2.a(12),
-            ).background(transitionTargetColor, w0.H_2.a),
+            ).background(transitionTargetColor, androidx.compose.ui.graphics.RectangleShape),
             contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
             CompositionLocalProvider(
@@ -202,7 +202,7 @@ fun ArticleCard(
                             -6,
                         ),
                         20,
-                    ).background(w0.H_2.e(4283999062L), Q.f_2.a),
+                    ).background(androidx.compose.ui.graphics.Color(4283999062L), Q.f_2.a),
                     contentAlignment = androidx.compose.ui.Alignment.Center,
                 ) {
                     Image(

@@ -48,7 +48,7 @@ public final class ArticleListLambda implements Function2 {
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.runtime.internal.ComposableLambda hostContent = KeyConstants.hostContent;
             ThemeColors colors = ThemeHost.hostContentWithFlag(this.context, false, hostContent, composerImpl, 2).colors;
-            v8.D_2 shape = w0.H_2.a;
+            v8.D_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.b(fillWidth, colors.background, shape);
             // The same 12 is used for the outer padding and for both J.l_2.g arguments. Changing
             // one leaves the others as they are.

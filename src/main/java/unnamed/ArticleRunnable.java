@@ -15,9 +15,9 @@ public final class ArticleRunnable implements Runnable {
     public final androidx.compose.runtime.MutableState stateA;
     public final androidx.compose.runtime.MutableState stateB;
     public final androidx.compose.runtime.MutableState stateC;
-    public final c0.e0_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public ArticleRunnable(NewMainActivity activity, Article article, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, c0.e0_2 loadingState) {
+    public ArticleRunnable(NewMainActivity activity, Article article, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState loadingState) {
         this.activity = activity;
         this.article = article;
         this.stateA = stateA;

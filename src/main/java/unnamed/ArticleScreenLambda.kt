@@ -19,7 +19,7 @@ import java.io.Serializable; import androidx.compose.ui.materialize
  * its own constructor stored. Reading them under the other kind throws ClassCastException.
  */
 class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
-    constructor(game: Game?, subject: String?, compact: Boolean, context: Context, article: Article, expandedState: androidx.compose.runtime.MutableState<Any?>, favoriteState: c0.S0_2) {
+    constructor(game: Game?, subject: String?, compact: Boolean, context: Context, article: Article, expandedState: androidx.compose.runtime.MutableState<Any?>, favoriteState: androidx.compose.runtime.MutableState<Any?>) {
         kind = 0
         this.game = game
         this.subject = subject
@@ -58,9 +58,9 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                 val i = o2.toInt()
                 // Masks bits 0, 1 and 3 of o2. The test passes only when bit 1 is set and bits 0
                 // and 3 are clear: 2 and 6 pass (6 and 0xb is 2), while 3 and 10 do not.
-                // Everything below is skipped only when this passes and o1.B() is also true.
-                if ((i and 0xb) == 2 && o1.B()) {
-                    o1.R()
+                // Everything below is skipped only when this passes and o1.skipping is also true.
+                if ((i and 0xb) == 2 && o1.skipping) {
+                    o1.skipToGroupEnd()
                 } else {
                     run {
                         run {
@@ -69,8 +69,8 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
                             val startAlignment = androidx.compose.ui.Alignment.Start
                             val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, startAlignment, o1, 0)
-                            val columnHash = o1.P
-                            val columnLocals = o1.m()
+                            val columnHash = o1.compoundKeyHash
+                            val columnLocals = o1.currentCompositionLocalMap
                             val columnMaterialized = (o1).materialize(columnModifier)
                             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                             // Each layout node below repeats this order: b0, then l(nodeFactory)
@@ -78,17 +78,17 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             // follows, set only when O is true or L() differs, and the modifier
                             // comes last. Later nodes reuse nodeFactory and the setters taken
                             // here.
-                            o1.b0()
-                            if (o1.O)
-                                o1.l(nodeFactory)
+                            o1.startReusableNode()
+                            if (o1.inserting)
+                                o1.createNode(nodeFactory)
                             else
-                                o1.l0()
+                                o1.useNode()
                             val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnPolicy, setMeasurePolicy)
                             val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnLocals, setLocals)
                             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                            if (o1.O || o1.L() != columnHash) {
+                            if (o1.inserting || o1.rememberedValue() != columnHash) {
                                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnHash, setKeyHash)
                             }
                             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
@@ -97,17 +97,17 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             val rowModifier = androidx.compose.foundation.layout.c_2.d(base, 1f)
                             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, o1, 48)
-                            val rowHash = o1.P
-                            val rowLocals = o1.m()
+                            val rowHash = o1.compoundKeyHash
+                            val rowLocals = o1.currentCompositionLocalMap
                             val rowMaterialized = (o1).materialize(rowModifier)
-                            o1.b0()
-                            if (o1.O)
-                                o1.l(nodeFactory)
+                            o1.startReusableNode()
+                            if (o1.inserting)
+                                o1.createNode(nodeFactory)
                             else
-                                o1.l0()
+                                o1.useNode()
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowPolicy, setMeasurePolicy)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowLocals, setLocals)
-                            if (o1.O || o1.L() != rowHash) {
+                            if (o1.inserting || o1.rememberedValue() != rowHash) {
                                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowHash, setKeyHash)
                             }
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowMaterialized, setModifier)
@@ -120,28 +120,28 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             // A non-null subject takes priority: its image replaces the article
                             // thumbnail, and both are sized 80.
                             if (subjectText != null) {
-                                o1.X(753079902)
+                                o1.startReplaceGroup(753079902)
                                 GameHeader.SubjectImage(androidx.compose.foundation.layout.c_2.m(base, 80f), compact, subjectText, o1, 6)
-                                o1.p(false)
+                                o1.endReplaceGroup()
                             } else {
-                                o1.X(753397621)
+                                o1.startReplaceGroup(753397621)
                                 ArticleImages.ArticleThumbnail(currentContext, currentArticle, androidx.compose.foundation.layout.c_2.m(base, 80f), false, 80, 80, o1, 224712, 0)
-                                o1.p(false)
+                                o1.endReplaceGroup()
                             }
 
                             val textModifier = androidx.compose.foundation.layout.a_2.l(base, 12f, 0f, 2)
                             val textPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Bottom, startAlignment, o1, 6)
-                            val textHash = o1.P
-                            val textLocals = o1.m()
+                            val textHash = o1.compoundKeyHash
+                            val textLocals = o1.currentCompositionLocalMap
                             val textMaterialized = (o1).materialize(textModifier)
-                            o1.b0()
-                            if (o1.O)
-                                o1.l(nodeFactory)
+                            o1.startReusableNode()
+                            if (o1.inserting)
+                                o1.createNode(nodeFactory)
                             else
-                                o1.l0()
+                                o1.useNode()
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(textPolicy, setMeasurePolicy)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(textLocals, setLocals)
-                            if (o1.O || o1.L() != textHash) {
+                            if (o1.inserting || o1.rememberedValue() != textHash) {
                                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(textHash, setKeyHash)
                             }
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(textMaterialized, setModifier)
@@ -149,13 +149,13 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             val exclusive = currentArticle.exclusive
                             // The p(false) after this block runs whether or not exclusive is null,
                             // so both paths issue the same X/p pair.
-                            o1.X(362649301)
+                            o1.startReplaceGroup(362649301)
                             if (exclusive != null) {
                                 val weight = androidx.compose.ui.text.font.FontWeight.v
                                 val fontSize = TextSizes.sp(18, o1)
                                 val lineHeight = TextSizes.sp(28, o1)
                                 val fontFamily = Fonts.family
-                                val color = w0.H_2.e(4281545523L)
+                                val color = androidx.compose.ui.graphics.Color(4281545523L)
                                 W.u2_2.b(
                                     exclusive,
                                     null,
@@ -179,11 +179,11 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                     121746
                                 )
                             }
-                            o1.p(false)
+                            o1.endReplaceGroup()
 
 
                             val articleTitle = currentArticle.title
-                            o1.X(362667415)
+                            o1.startReplaceGroup(362667415)
                             // The title is drawn only when non-null, with the same colour and font
                             // family as exclusive but a different weight and line height.
                             if (articleTitle != null) {
@@ -192,7 +192,7 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                 val fontSize = TextSizes.sp(18, o1)
                                 val lineHeight = TextSizes.sp(24, o1)
                                 val fontFamily = Fonts.family
-                                val color = w0.H_2.e(4281545523L)
+                                val color = androidx.compose.ui.graphics.Color(4281545523L)
                                 W.u2_2.b(
                                     articleTitle,
                                     null,
@@ -223,9 +223,9 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             // is emitted.
                             val currentGame = this.game as Game?
                             val title = currentGame?.title
-                            o1.X(-886532501)
+                            o1.startReplaceGroup(-886532501)
                             if (title != null) {
-                                o1.X(-886516775)
+                                o1.startReplaceGroup(-886516775)
                                 val isExpanded = this.expandedState as androidx.compose.runtime.MutableState<Any?>
 
                                 // The whole section below appears only while expandedState holds
@@ -233,22 +233,22 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                 if (isExpanded.value as Boolean) {
                                     val empty = androidx.compose.runtime.Composer.Empty
                                     // Split the game title at the first regex match.
-                                    o1.X(24379712)
+                                    o1.startReplaceGroup(24379712)
                                     // Each of the three values below is recomputed only when
-                                    // o1.g(title) returns true or L() returns the empty marker.
+                                    // o1.changed(title) returns true or L() returns the empty marker.
                                     // Otherwise the value stored through i0 is reused.
-                                    var rememberedValue = o1.g(title)
-                                    var remembered = o1.L()
+                                    var rememberedValue = o1.changed(title)
+                                    var remembered = o1.rememberedValue()
                                     if (rememberedValue || remembered === empty) {
                                         val match = GameHeader.titleRegex.find(title)
                                         remembered = match
-                                        o1.i0(match)
+                                        o1.updateRememberedValue(match)
                                     }
                                     val matchResult = remembered as MatchResult?
-                                    o1.p(false)
-                                    o1.X(24383011)
-                                    rememberedValue = o1.g(title)
-                                    remembered = o1.L()
+                                    o1.endReplaceGroup()
+                                    o1.startReplaceGroup(24383011)
+                                    rememberedValue = o1.changed(title)
+                                    remembered = o1.rememberedValue()
                                     if (rememberedValue || remembered === empty) {
                                         var prefixText = title
                                         // With no match, prefixText stays the whole title.
@@ -256,13 +256,13 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                         // starting at index 5 keeps characters 0 to 4.
                                         if (matchResult != null) prefixText = title.substring(0, matchResult.range.first)
                                         remembered = prefixText
-                                        o1.i0(prefixText)
+                                        o1.updateRememberedValue(prefixText)
                                     }
                                     val beforeThrough = remembered as String
-                                    o1.p(false)
-                                    o1.X(24389323)
-                                    rememberedValue = o1.g(title)
-                                    remembered = o1.L()
+                                    o1.endReplaceGroup()
+                                    o1.startReplaceGroup(24389323)
+                                    rememberedValue = o1.changed(title)
+                                    remembered = o1.rememberedValue()
                                     if (rememberedValue || remembered === empty) {
                                         val match = if (matchResult != null) {
                                             matchResult.value.trim()
@@ -271,28 +271,28 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                         // Without a match throughText is "", so the text drawn
                                         // later is only the revealed prefix.
                                         remembered = match ?: ""
-                                        o1.i0(remembered)
+                                        o1.updateRememberedValue(remembered)
                                     }
                                     val throughText = remembered as String
-                                    o1.p(false)
+                                    o1.endReplaceGroup()
                                     val id = currentArticle.id
-                                    o1.X(24393168)
+                                    o1.startReplaceGroup(24393168)
                                     // This value is keyed on the article id, not on favoriteState.
                                     // The starting value, 1f when favoriteState is true and 0f
                                     // otherwise, is taken only when the id changes or nothing is
                                     // stored yet. FadeEffect below receives both alpha and
                                     // favoriteState, keyed on the same id.
-                                    rememberedValue = o1.g(id)
-                                    remembered = o1.L()
-                                    val lastPlayerExpandedState = this.favoriteState as c0.S0_2
+                                    rememberedValue = o1.changed(id)
+                                    remembered = o1.rememberedValue()
+                                    val lastPlayerExpandedState = this.favoriteState as androidx.compose.runtime.MutableState<Any?>
 
                                     if (rememberedValue || remembered === empty) {
                                         remembered = C.f_2.a(if (lastPlayerExpandedState.value as Boolean) 1.0f else 0.0f)
 
-                                        o1.i0(remembered)
+                                        o1.updateRememberedValue(remembered)
                                     }
                                     val alpha = remembered as C.e_2
-                                    o1.p(false)
+                                    o1.endReplaceGroup()
 
                                     c0.b.f(
                                         o1,
@@ -309,17 +309,17 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                         2
                                     ).textPalette
                                     val playerPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(topArrangement, startAlignment, o1, 0)
-                                    val playerHash = o1.P
-                                    val playerLocals = o1.m()
+                                    val playerHash = o1.compoundKeyHash
+                                    val playerLocals = o1.currentCompositionLocalMap
                                     val playerMaterialized = (o1).materialize(base)
-                                    o1.b0()
-                                    if (o1.O)
-                                        o1.l(nodeFactory)
+                                    o1.startReusableNode()
+                                    if (o1.inserting)
+                                        o1.createNode(nodeFactory)
                                     else
-                                        o1.l0()
+                                        o1.useNode()
                                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(playerPolicy, setMeasurePolicy)
                                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(playerLocals, setLocals)
-                                    if (o1.O || o1.L() != playerHash) {
+                                    if (o1.inserting || o1.rememberedValue() != playerHash) {
                                         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(playerHash, setKeyHash)
                                     }
                                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(playerMaterialized, setModifier)
@@ -333,7 +333,7 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                         ),
                                         AlphaDraw(alpha, 1)
                                     )
-                                    val rectangle = w0.H_2.a
+                                    val rectangle = androidx.compose.ui.graphics.RectangleShape
                                     val boxModifier = androidx.compose.foundation.layout.a_2.k(
                                         androidx.compose.foundation.a_2.b(
                                             clippedModifier,
@@ -346,17 +346,17 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                         androidx.compose.ui.Alignment.Center,
                                         false
                                     )
-                                    val boxHash = o1.P
-                                    val boxLocals = o1.m()
+                                    val boxHash = o1.compoundKeyHash
+                                    val boxLocals = o1.currentCompositionLocalMap
                                     val boxMaterialized = (o1).materialize(boxModifier)
-                                    o1.b0()
-                                    if (o1.O)
-                                        o1.l(nodeFactory)
+                                    o1.startReusableNode()
+                                    if (o1.inserting)
+                                        o1.createNode(nodeFactory)
                                     else
-                                        o1.l0()
+                                        o1.useNode()
                                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(boxPolicy, setMeasurePolicy)
                                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(boxLocals, setLocals)
-                                    if (o1.O || o1.L() != boxHash) {
+                                    if (o1.inserting || o1.rememberedValue() != boxHash) {
                                         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(boxHash, setKeyHash)
                                     }
                                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(boxMaterialized, setModifier)
@@ -372,26 +372,26 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                             6
                                         )
 
-                                    o1.X(-876333688)
-                                    o1.X(1530908489)
+                                    o1.startReplaceGroup(-876333688)
+                                    o1.startReplaceGroup(1530908489)
                                     // Counts code points, not UTF-16 units, so a character outside
                                     // the BMP counts once. For example, "a" followed by one emoji
                                     // has length 3 but a count of 2. The count is recomputed only
-                                    // when o1.g(beforeThrough) returns true or nothing is stored.
-                                    var rememberedValue1 = o1.g(beforeThrough)
-                                    var cached = o1.L()
+                                    // when o1.changed(beforeThrough) returns true or nothing is stored.
+                                    var rememberedValue1 = o1.changed(beforeThrough)
+                                    var cached = o1.rememberedValue()
                                     if (rememberedValue1 || cached === empty) {
                                         val cnt = beforeThrough.codePointCount(0, beforeThrough.length)
 
                                         cached = cnt
-                                        o1.i0(cached)
+                                        o1.updateRememberedValue(cached)
                                     }
                                     val throughMaxTextLength = (cached as Number).toInt()
-                                    o1.p(false)
+                                    o1.endReplaceGroup()
 
-                                    o1.X(1530911273)
-                                    rememberedValue1 = o1.g(beforeThrough)
-                                    cached = o1.L()
+                                    o1.startReplaceGroup(1530911273)
+                                    rememberedValue1 = o1.changed(beforeThrough)
+                                    cached = o1.rememberedValue()
                                     // Starts at the full count when favoriteState is true and at 0
                                     // otherwise: a 12-code-point prefix starts at 12f or 0f. It is
                                     // keyed on beforeThrough only, so a later change of
@@ -401,12 +401,12 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                             if (lastPlayerExpandedState1) throughMaxTextLength.toFloat() else 0f
 
                                         cached = C.f_2.a(floatValue)
-                                        o1.i0(cached)
+                                        o1.updateRememberedValue(cached)
                                     }
                                     val isShowAllThrough =
                                         cached as C.e_2
 
-                                    o1.p(false)
+                                    o1.endReplaceGroup()
                                     val modifier =
                                         c0.b.y(transition, o1)
                                     // RevealEffect is keyed on beforeThrough and both flags. It
@@ -427,9 +427,9 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                         o1
                                     )
 
-                                    o1.X(1530930288)
-                                    rememberedValue1 = o1.g(beforeThrough)
-                                    cached = o1.L()
+                                    o1.startReplaceGroup(1530930288)
+                                    rememberedValue1 = o1.changed(beforeThrough)
+                                    cached = o1.rememberedValue()
                                     // The RevealedText state is built once per beforeThrough and
                                     // then reused. The branches below read its text value.
                                     if (rememberedValue1 || cached === empty) {
@@ -443,13 +443,13 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                                     it
                                                 )
                                             }
-                                        o1.i0(cached)
+                                        o1.updateRememberedValue(cached)
                                     }
 
-                                    val state = cached as c0.S0_2
+                                    val state = cached as androidx.compose.runtime.MutableState<Any?>
 
-                                    o1.p(false)
-                                    o1.p(false)
+                                    o1.endReplaceGroup()
+                                    o1.endReplaceGroup()
 
                                     // If throughText is empty, only the state text is used. If the
                                     // state text is empty, only throughText is used. Otherwise the
@@ -511,13 +511,13 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                                     // There is one p(true) for each of the two b0 calls in this
                                     // section (the column and the box). Changing the nesting means
                                     // adjusting both counts.
-                                    o1.p(true)
-                                    o1.p(true)
+                                    o1.endNode()
+                                    o1.endNode()
                                 }
-                                o1.p(false)
+                                o1.endReplaceGroup()
                             }
-                            o1.p(false)
-                            o1.p(true)
+                            o1.endReplaceGroup()
+                            o1.endNode()
                         }
                     }
                 }
@@ -527,8 +527,8 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                 o1 as androidx.compose.runtime.Composer
                 o2 as Number
                 val i = o2.toInt()
-                if ((i and 0xb) == 2 && o1.B()) {
-                    o1.R()
+                if ((i and 0xb) == 2 && o1.skipping) {
+                    o1.skipToGroupEnd()
                 } else {
                     run {
                         run {

@@ -101,7 +101,7 @@ class ArticleSectionContent4 : Function2<Any?, Any?, Any?> {
         val base = androidx.compose.ui.Modifier
         val context = this.context
         val viewModel = this.viewModel
-        val shape: v8.D_2 = w0.H_2.a
+        val shape: v8.D_2 = androidx.compose.ui.graphics.RectangleShape
         when (kind) {
             0 -> {
                 val composer = o1 as androidx.compose.runtime.Composer

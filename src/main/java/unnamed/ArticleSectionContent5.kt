@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import material.TextComposable
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Updater
+
 import shape.Shapes
 import text.TextWeight
 import androidx.compose.ui.Alignment

@@ -16,8 +16,8 @@ class BreakingNewsStripContent(
 ) : Function2<Any, Any, Any> {
 
     override fun invoke(composerValue: Any, changed: Any): Any {
-        val composer = composerValue as runtime.ComposeContext
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+        val composer = composerValue as androidx.compose.runtime.Composer
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = ui.ModifierCompanion.INSTANCE
@@ -43,7 +43,7 @@ class BreakingNewsStripContent(
             // outer box of the strip
             val outerPolicy = layouts.BoxPolicies.measurePolicy(ui.Alignments.STRIP_CONTAINER, false)
             val outerKeyHash = composer.compoundKeyHash
-            val outerLocals = composer.currentLocals()
+            val outerLocals = composer.currentCompositionLocalMap
             val outerModifier = ui.ModifierMaterializer.materialize(composer, borderedModifier)
             val nodeConstructor = nodes.NodeOps.CONSTRUCTOR
             // A new node is created only while inserting; otherwise the existing one is reused.
@@ -84,7 +84,7 @@ class BreakingNewsStripContent(
             val rememberedSource = composer.rememberedValue()
             val empty = runtime.ComposerConstants.EMPTY
             val textInteraction = (if (rememberedSource === empty) outlined.ComposeOutlines.rememberInteractionState(composer) else rememberedSource) as interaction.InteractionState
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val textClickModifier = androidx.compose.foundation.a_2.e(
                 textBoxModifier,
                 textInteraction,
@@ -98,7 +98,7 @@ class BreakingNewsStripContent(
             // inner box holding the clickable kicker and title
             val innerPolicy = layouts.BoxPolicies.measurePolicy(ui.Alignments.STRIP_CONTENT, false)
             val innerKeyHash = composer.compoundKeyHash
-            val innerLocals = composer.currentLocals()
+            val innerLocals = composer.currentCompositionLocalMap
             val innerModifier = ui.ModifierMaterializer.materialize(composer, textClickModifier)
             // The inner box is nested in the outer one and must be closed by its own
             // endGroup(true) before the close icon is added.
@@ -151,7 +151,7 @@ class BreakingNewsStripContent(
             val textStyle = richtext.TextStyleSpec(textColor, fontSize, null, fontFamily, 0L, null, 0, textAlign, 0L, 16711644)
             material.TextComposables.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 3, 0, null, null, textStyle,
                 composer, 0, 3072, 122878)
-            composer.endGroup(true)
+            composer.endNode()
 
             // dismiss icon of the strip
             val closePainter = resources.ResourcePainters.painter(2131231208, composer)
@@ -171,7 +171,7 @@ class BreakingNewsStripContent(
             composer.startReplaceGroup(1104057412)
             val rememberedCloseSource = composer.rememberedValue()
             val closeInteraction = (if (rememberedCloseSource === empty) outlined.ComposeOutlines.rememberInteractionState(composer) else rememberedCloseSource) as interaction.InteractionState
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             images.ImageComposables.image(
                 closePainter,
                 "",
@@ -185,7 +185,7 @@ class BreakingNewsStripContent(
                 56,
                 120
             )
-            composer.endGroup(true)
+            composer.endNode()
         }
         return Unit
     }

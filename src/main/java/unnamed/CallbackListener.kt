@@ -5,8 +5,8 @@ import com.renvevik.activities.LoginActionHandler
 class CallbackListener(
     val listenerType: Int,
     val callback: Function0<Unit>?
-) : Z0.o {
-    override fun a(event: Z0.n) {
+) : androidx.compose.ui.text.LinkInteractionListener {
+    override fun a(event: androidx.compose.ui.text.LinkAnnotation) {
         // Type 0 allows a null callback, type 1 requires one, and other types require a
         // LoginActionHandler.
         when (this.listenerType) {

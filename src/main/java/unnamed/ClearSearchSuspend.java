@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the search screen: empty query, a fresh empty field value and showClear set to TRUE, then
  * the view model is cleared.
  */
-public final class ClearSearchSuspend extends SuspendLambda implements Function2 {
+public final class ClearSearchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState query;
     public final SearchViewModel viewModel;
     public final androidx.compose.runtime.MutableState textFieldValue;

@@ -78,8 +78,8 @@ public final class ComposableLambdaWrapper implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                c0.e0_2 selectedState = (c0.e0_2) third;
-                c0.e0_2 pendingState = (c0.e0_2) fourth;
+                androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) third;
+                androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) fourth;
                 // For kind 1, first holds the tab list and second the Function1. Third and fourth
                 // hold the two states in the order renderTabs takes them.
                 BottomNavigationKt.renderTabs((List) first, (Function1) second, selectedState, pendingState, composer, flags);
@@ -171,7 +171,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 int stable = ReadingListFragment.$stable;
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReadingListActionHandler actionHandler = (ReadingListActionHandler) fourth;
-                ((ReadingListFragment) first).readingListItem((c0.e0_2) third, (Article) second, actionHandler, composer, flags);
+                ((ReadingListFragment) first).readingListItem((androidx.compose.runtime.MutableState) third, (Article) second, actionHandler, composer, flags);
                 return Unit.INSTANCE;
             }
         }
@@ -181,7 +181,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Stores the item state in third and the article in second, to match the default branch's
      * call.
      */
-    public ComposableLambdaWrapper(ReadingListFragment readingListFragment, c0.e0_2 itemState, Article article, ReadingListActionHandler readingListActionHandler, int changed) {
+    public ComposableLambdaWrapper(ReadingListFragment readingListFragment, androidx.compose.runtime.MutableState itemState, Article article, ReadingListActionHandler readingListActionHandler, int changed) {
         this.kind = 10;
         this.first = readingListFragment;
         this.third = itemState;

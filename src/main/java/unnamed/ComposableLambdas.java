@@ -18,27 +18,27 @@ public abstract class ComposableLambdas {
         // Each wrapper keeps its own literal int. Reordering these lines would pair the instances
         // with different numbers.
         SingletonComposable instance = SingletonComposable.instance0;
-        lambda0 = new androidx.compose.runtime.internal.ComposableLambda(instance, false, -1939437754);
+        lambda0 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1939437754, false, instance);
 
         SingletonComposable instance1 = SingletonComposable.instance1;
-        lambda1 = new androidx.compose.runtime.internal.ComposableLambda(instance1, false, -637741897);
+        lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-637741897, false, instance1);
 
         SingletonComposable instance2 = SingletonComposable.instance2;
-        lambda2 = new androidx.compose.runtime.internal.ComposableLambda(instance2, false, -1162736212);
+        lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162736212, false, instance2);
 
         SingletonComposable instance3 = SingletonComposable.instance3;
-        lambda3 = new androidx.compose.runtime.internal.ComposableLambda(instance3, false, 526718430);
+        lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(526718430, false, instance3);
 
         SingletonComposable instance4 = SingletonComposable.instance4;
-        lambda4 = new androidx.compose.runtime.internal.ComposableLambda(instance4, false, -2055677690);
+        lambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2055677690, false, instance4);
 
         SingletonComposable instance5 = SingletonComposable.instance5;
-        lambda5 = new androidx.compose.runtime.internal.ComposableLambda(instance5, false, -1942698626);
+        lambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942698626, false, instance5);
 
         SingletonComposable instance6 = SingletonComposable.instance6;
-        lambda6 = new androidx.compose.runtime.internal.ComposableLambda(instance6, false, -1124507683);
+        lambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1124507683, false, instance6);
 
         SingletonComposable instance7 = SingletonComposable.instance7;
-        lambda7 = new androidx.compose.runtime.internal.ComposableLambda(instance7, false, -1607071147);
+        lambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1607071147, false, instance7);
     }
 }

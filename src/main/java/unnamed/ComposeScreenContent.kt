@@ -74,7 +74,7 @@ import rowscope.VerticalAlign
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as CompositionComposer
 import androidx.compose.runtime.MutableState as MutableStateHolder
-import runtime.RuntimeHelpers; import androidx.compose.runtime.Updater
+import runtime.RuntimeHelpers
 import androidx.compose.runtime.State as StateHolder
 import saveable.ComposableLambdaHolder
 import shapes.RoundedShapes

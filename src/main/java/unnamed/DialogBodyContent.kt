@@ -33,7 +33,7 @@ class DialogBodyContent(
     val context: Context,
     val title: String,
     val uiState: CoroutineScope,
-    val pageState: c0.e0_2,
+    val pageState: androidx.compose.runtime.MutableState<Any?>,
     val host: HostActivity
 ) : @Composable () -> Unit {
     @Composable

@@ -1,9 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.delay
-import app.animation.Animatable
+import androidx.compose.animation.core.Animatable
 import motion.Easings
-import motion.Specs
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 
 /**
@@ -22,7 +22,7 @@ suspend fun FloatAnimationAction(
     animatable.snapTo(0f)
     delay(400L)
     val targetValue = target.toFloat()
-    val animationSpec = Specs.tween(durationMillis = 1600, easing = Easings.standard)
+    val animationSpec = tween(durationMillis = 1600, easing = androidx.compose.animation.core.FastOutSlowInEasing)
     animatable.animateTo(targetValue, animationSpec)
     val pattern = EmojiSuffixPattern
     // The callback runs only after animateTo has returned.

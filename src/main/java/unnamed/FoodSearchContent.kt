@@ -22,7 +22,7 @@ class FoodSearchContent(
     val queryText: androidx.compose.runtime.MutableState<Any?>,
     val viewModel: SearchViewModel,
     val isFocused: androidx.compose.runtime.MutableState<Any?>,
-    val focusRequester: P0.Z0_2,
+    val focusRequester: androidx.compose.ui.platform.SoftwareKeyboardController,
     val searchQuery: String,
     val searchState: androidx.compose.runtime.MutableState<Any?>,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
@@ -40,7 +40,7 @@ class FoodSearchContent(
             // The outer column, the bar and the lists all share backgroundShape, but each one
             // looks up its own SearchPalette entry.
             val screenBackgrounds = SearchTheme.colors(context, false, screenPalette, composer, 2).backgrounds
-            val backgroundShape = w0.H_2.a
+            val backgroundShape = androidx.compose.ui.graphics.RectangleShape
             val screenModifier = androidx.compose.foundation.a_2.b(modifier, screenBackgrounds.main, backgroundShape)
             val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val columnAlignment = androidx.compose.ui.Alignment.Start

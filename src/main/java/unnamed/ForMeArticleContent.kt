@@ -20,7 +20,7 @@ import platform.CompositionLocals
 import res.ResourcesPainter
 import runtime.ComposerConstants
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.CompositionHelpers; import androidx.compose.runtime.Updater
+import runtime.CompositionHelpers
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.renvevik.activities.NewMainActivity;
+import com.renvevik.activities.NewMainActivity; import app.image.Failure; import app.image.GlideImageState; import painters.RequestBuilderKt; import util.LambdaArgs;
 
 import kotlin.Unit;
 
@@ -22,26 +22,26 @@ public final class GlideImageContent2 implements kotlin.jvm.functions.Function4 
         switch (this.kind) {
             case 0: {
                 androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
-                Ad.f_2 imageState = (Ad.f_2) obj2;
+                GlideImageState imageState = (GlideImageState) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 // When the masked flags equal 128 and composer.getSkipping() holds, nothing is drawn and
                 // composer.skipToGroupEnd() is called. Otherwise the same resource id from the activity is
                 // drawn.
-                if ((A1.c_2.g((Number) obj4, boxScope, "$this$GlideImage", imageState, "it") & 0x281) == 128 && composer.getSkipping()) {
+                if ((LambdaArgs.loadingFlags((Number) obj4, boxScope, "$this$GlideImage", imageState, "it") & 0x281) == 128 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.ImageKt.Image(xd.b.a(a.a_2.s(this.activity, 2131231010), composer), null, null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(RequestBuilderKt.painterFor(androidx.core.content.ContextCompat.getDrawable(this.activity, 2131231010), composer), null, null, null, null, 0.0f, null, composer, 56, 124);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
-                Ad.e_2 imageState = (Ad.e_2) obj2;
+                Failure imageState = (Failure) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                if ((A1.c_2.f((Number) obj4, boxScope, "$this$GlideImage", imageState, "it") & 0x281) == 128 && composer.getSkipping()) {
+                if ((LambdaArgs.failureFlags((Number) obj4, boxScope, "$this$GlideImage", imageState, "it") & 0x281) == 128 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.ImageKt.Image(xd.b.a(a.a_2.s(this.activity, 2131231010), composer), null, null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(RequestBuilderKt.painterFor(androidx.core.content.ContextCompat.getDrawable(this.activity, 2131231010), composer), null, null, null, null, 0.0f, null, composer, 56, 124);
                 }
                 return Unit.INSTANCE;
             }

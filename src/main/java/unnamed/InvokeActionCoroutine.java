@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls the captured action once and returns Unit. It never suspends, so
  * COROUTINE_SUSPENDED is never returned.
  */
-public final class InvokeActionCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivityActionHandler action;
 

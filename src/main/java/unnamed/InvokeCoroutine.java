@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Runs action once each time the coroutine starts. create passes the same Function0 to each fresh
  * instance, so every launch invokes that one action.
  */
-public final class InvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeCoroutine(Function0 function0, kotlin.coroutines.Continuation continuation) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.SizeModifiers
-import functions.ComposeLambda3
+import kotlin.jvm.functions.Function3 as ComposeLambda3
 import ui.callbacks.ColumnLayout
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer as ComposerImpl

@@ -56,7 +56,7 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                             null,
                             null,
                             null,
-                            activity.getString(2131952989),
+                            activity.getString(com.jalrevel.obradex.R.string.subscribe),
                             "subscribe",
                             "app navigation",
                             "Marketing",
@@ -80,7 +80,7 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                 }
                 val u = Intent(activity, PaywallActivity::class.java)
                 // The same string is sent as the analytics label and as the htmContent extra.
-                u.putExtra("htmContent", activity.getString(2131952989))
+                u.putExtra("htmContent", activity.getString(com.jalrevel.obradex.R.string.subscribe))
                 u.putExtra("htmMedium", "settings-link-subscribe")
                 activity.startActivity(u)
                 // Must follow startActivity so the custom enter and exit animations apply to that

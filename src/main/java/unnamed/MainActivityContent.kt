@@ -25,7 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import platform.Locals
 import ranges.FloatRange
 import ranges.Ranges
-import androidx.compose.runtime.Updater
+
 import androidx.compose.runtime.Composer as Composer2
 import strings.StringResources
 import text.Style

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments for AnnotatedText. The text is a Z0.g_2 rather than a String.
+ * Holds the arguments for AnnotatedText. The text is a androidx.compose.ui.text.AnnotatedString rather than a String.
  */
 public final class ModifierComposeLambda implements Function2 {
-    public final Z0.g_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final androidx.compose.ui.Modifier modifier;
     public final long color1;
     public final float width;
@@ -30,7 +30,7 @@ public final class ModifierComposeLambda implements Function2 {
      * The final int argument is not stored. Whatever value a caller passes has no effect on the
      * call below.
      */
-    public ModifierComposeLambda(Z0.g_2 text, androidx.compose.ui.Modifier modifier, long color1, float width, float height, float cornerRadius, long color2, long color3, long color4, androidx.compose.ui.text.font.FontWeight typography, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, k1.k_2 decoration, long lineHeight, int alignment, boolean softWrap, int maxLines, androidx.compose.ui.text.TextStyle style, int unusedChanged) {
+    public ModifierComposeLambda(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, long color1, float width, float height, float cornerRadius, long color2, long color3, long color4, androidx.compose.ui.text.font.FontWeight typography, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, k1.k_2 decoration, long lineHeight, int alignment, boolean softWrap, int maxLines, androidx.compose.ui.text.TextStyle style, int unusedChanged) {
         this.text = text;
         this.modifier = modifier;
         this.color1 = color1;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Moves a text field's cursor to the end of its current text and keeps the text itself. Both
  * selection bounds get the same value.
  */
-public final class MoveCursorToEndSuspend extends SuspendLambda implements Function2 {
+public final class MoveCursorToEndSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState textFieldValue;
 
     public MoveCursorToEndSuspend(androidx.compose.runtime.MutableState mutableState, Continuation continuation) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import app.login.DefaultValueProvider
-import runtime.ComposeUtils
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.MutableState
 
 /**
@@ -9,6 +9,6 @@ import androidx.compose.runtime.MutableState
  * owner.
  */
 suspend fun ObserveFlowSuspend(owner: MutableState<*>) {
-    val flow = ComposeUtils.snapshotFlow(DefaultValueProvider(9))
+    val flow = snapshotFlow(DefaultValueProvider(9))
     flow.collect(StateCollector2(owner, 0))
 }

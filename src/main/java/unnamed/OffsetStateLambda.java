@@ -53,7 +53,7 @@ public final class OffsetStateLambda implements Function1 {
         NavBackStackEntry entry = (NavBackStackEntry) this.first;
         ViewModelHolder viewModelHolder = (ViewModelHolder) this.second;
         LifecycleEventObserver observerHolder = new LifecycleEventObserver(this.flag, viewModelHolder, entry);
-        ((androidx.lifecycle.F_2) entry.lifecycleOwner.lifecycle).a(observerHolder);
+        ((androidx.lifecycle.LifecycleRegistry) entry.lifecycleOwner.lifecycle).addObserver(observerHolder);
         // The cleanup is given the same entry and observer that were just passed to the lifecycle.
         return new DisposableCleanup(16, entry, observerHolder);
     }

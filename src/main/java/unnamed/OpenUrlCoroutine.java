@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Logs a line, then opens url in an external viewer. A failure while logging does not stop the
  * link from opening.
  */
-public final class OpenUrlCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OpenUrlCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String url;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class OpenWirelessSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class OpenWirelessSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public OpenWirelessSettingsCoroutine(Context context, Continuation completion) {

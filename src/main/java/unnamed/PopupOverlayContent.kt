@@ -15,7 +15,7 @@ import res.PainterResources
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.MutableState
 import runtime.SlotMarkers
-import androidx.compose.runtime.Updater
+
 import app.image.TeaserContent
 import ui.Alignments
 import androidx.compose.ui.materialize

@@ -46,12 +46,12 @@ public final class ResetAndToggleAction implements Function0 {
                 Boolean boolFalse = Boolean.FALSE;
                 this.state.setValue(boolFalse);
                 NewMainActivity activity = this.activity;
-                c0.e0_2 toggleState = activity.toggleState;
+                androidx.compose.runtime.MutableState toggleState = activity.toggleState;
                 // The flip happens before the read-back, so toggledValue follows the new value. A
                 // toggle going from false to true gets enabledValue.
                 toggleState.setValue(!(Boolean) toggleState.getValue());
                 boolean boolMutableState = (Boolean) activity.toggleState.getValue();
-                c0.e0_2 toggledValue = activity.toggledValue;
+                androidx.compose.runtime.MutableState toggledValue = activity.toggledValue;
                 if (boolMutableState) {
                     toggledValue.setValue(activity.enabledValue);
                 } else {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Starts a coroutine that runs the captured action exactly once, then finishes with Unit without
  * suspending.
  */
-public final class RunActionCoroutine extends SuspendLambda implements Function2 {
+public final class RunActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivityActionHandler action;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Runs to the end without suspending. It puts the query into both states, then starts a food
  * search and clears the autocomplete suggestions.
  */
-public final class SearchFoodCoroutine extends SuspendLambda implements Function2 {
+public final class SearchFoodCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState queryState;
     public final String query;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts a food search with the current query. It does nothing when the query is empty.
  */
-public final class SearchFoodSuspend extends SuspendLambda implements Function2 {
+public final class SearchFoodSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState query;
     public final SearchViewModel searchViewModel;
 
@@ -36,7 +36,7 @@ public final class SearchFoodSuspend extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        c0.S0_2 mutableState = this.query;
+        androidx.compose.runtime.MutableState mutableState = this.query;
         // An empty query skips the search entirely, so getSearchFood never gets "". A null value
         // would throw here.
         if (((CharSequence) mutableState.getValue()).length() > 0) {

@@ -110,7 +110,7 @@ fun SectionItemTitleRow(
     // Only the top corners are rounded
     val clipped = L6.b.m(padded, Q.f_2.b(padding, padding, noCorner, noCorner))
     val headerColors = themeColors(context, false, ThemeSection.SECTION_HEADER).headerColors
-    val withBackground = androidx.compose.foundation.a_2.b(clipped, headerColors.background, w0.H_2.a)
+    val withBackground = androidx.compose.foundation.a_2.b(clipped, headerColors.background, androidx.compose.ui.graphics.RectangleShape)
     Box(withBackground) {
         // A null, empty or whitespace-only title renders no text, but the Box still draws its
         // clipped background.
@@ -144,7 +144,7 @@ fun SearchScreen(
     searchViewModel: SearchViewModel
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val windowInfo = P0.t0_2.p.current
+    val windowInfo = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current
     val foodAutoCompleteObject = Zd.a_2.m(searchViewModel.foodSearchState)
     val query = remember { mutableStateOf("") }
     val isHideAutoComplete = remember { mutableStateOf(true) }

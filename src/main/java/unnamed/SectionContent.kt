@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2; import androidx.compose.ui.materialize
 class SectionContent(
     val context: Context,
     val paddingDp: Int,
-    val pullState: X.j_2,
+    val pullState: androidx.compose.material.pullrefresh.PullRefreshState,
     val teasers: SectionTeasersData,
     val loading: Boolean,
     val callbacks: L.A_2,
@@ -52,7 +52,7 @@ class SectionContent(
         }
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
         val colors = AppTheme.resolveStyle(this.context, false, y_2.a, composer, 2).colors
-        val shape = w0.H_2.a
+        val shape = androidx.compose.ui.graphics.RectangleShape
         val modifier = Zd.d_2.D(
             androidx.compose.foundation.layout.a_2.n(
                 androidx.compose.foundation.a_2.b(fillMaxSize, colors.backgroundColor, shape),

@@ -13,7 +13,7 @@ import material.ProgressIndicator
 import material.TextComposable
 import modifiers.ModifierExtensions
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
+
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.MutableState
 import runtime.SectionState

@@ -10,8 +10,8 @@ import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import com.renvevik.viewmodel.SearchViewModel
 
-class SectionItemContent(private val article: Article, private val sectionViewModel: MySectionViewModel, private val title: String, private val showDivider: Boolean, private val subtitle: String, private val fragment: SectionPageFragmentCompose, private val articlesViewModel: GetArticlesViewModel, private val searchViewModel: SearchViewModel, private val listItem: SectionListItem, private val teasersData: SectionTeasersData, private val articles: ArrayList<Article>, private val callbacks: FragmentResultLambda, private val context: Context, private val itemsState: androidx.compose.runtime.MutableState<List<Article>>): Function3<L.d_2, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(_container: L.d_2, p2: androidx.compose.runtime.Composer, p5: Int) {
+class SectionItemContent(private val article: Article, private val sectionViewModel: MySectionViewModel, private val title: String, private val showDivider: Boolean, private val subtitle: String, private val fragment: SectionPageFragmentCompose, private val articlesViewModel: GetArticlesViewModel, private val searchViewModel: SearchViewModel, private val listItem: SectionListItem, private val teasersData: SectionTeasersData, private val articles: ArrayList<Article>, private val callbacks: FragmentResultLambda, private val context: Context, private val itemsState: androidx.compose.runtime.MutableState<List<Article>>): Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(_container: androidx.compose.foundation.lazy.LazyItemScope, p2: androidx.compose.runtime.Composer, p5: Int) {
         if ((p5 and 0x51) != 16 || !p2.skipping) {
             // Type "56" articles get a card, and every other type goes through renderSectionItem.
             // Each branch closes its p2.X groups with matching p2.endReplaceGroup() calls.
@@ -27,7 +27,7 @@ class SectionItemContent(private val article: Article, private val sectionViewMo
                     remembered = c0.b.r(ArticleFlagProvider(article, 3))
                     p2.updateRememberedValue(remembered)
                 }
-                val isAdVisible = remembered as c0.S0_2<Boolean>
+                val isAdVisible = remembered as androidx.compose.runtime.MutableState<Boolean>
                 p2.endReplaceGroup()
 
                 // The context-first ArticleClickAction gives variant 0, which opens the article

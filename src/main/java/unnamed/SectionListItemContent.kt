@@ -52,7 +52,7 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                     // The column background is drawn through androidx.compose.ui.graphics.Color.h with a rectangular shape.
                     // The same rectangleShape value is reused for the bar below.
                     val transparent = androidx.compose.ui.graphics.Color.h
-                    val rectangleShape = w0.H_2.a
+                    val rectangleShape = androidx.compose.ui.graphics.RectangleShape
                     val columnModifier = androidx.compose.foundation.a_2.b(paddedModifier, transparent, rectangleShape)
                     val startAlignment = androidx.compose.ui.Alignment.Start
                     val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, startAlignment, composer, 48)
@@ -478,7 +478,7 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                     // area.
                     val backgroundLambda = SectionLambdas.alertBackground
                     val gradient = AppTheme.colors(context, false, backgroundLambda, composer, 2).gradient
-                    val rectangleShape = w0.H_2.a
+                    val rectangleShape = androidx.compose.ui.graphics.RectangleShape
                     val backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxWidth, gradient.fill, rectangleShape)
                     val inset = 8f
                     val zero = 0f

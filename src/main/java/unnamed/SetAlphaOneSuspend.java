@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the alpha state to 1.0f. It has no suspension point, so it finishes in
  * a single step. create makes a fresh instance around the same state for each run.
  */
-public final class SetAlphaOneSuspend extends SuspendLambda implements Function2 {
+public final class SetAlphaOneSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState alpha;
 
     public SetAlphaOneSuspend(androidx.compose.runtime.MutableState mutableState, Continuation continuation) {

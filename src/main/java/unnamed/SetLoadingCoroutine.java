@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the loading state to a pair of the activity and false, without ever suspending.
  */
-public final class SetLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class SetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final HostActivity activity;
   public final State loadingState;
 

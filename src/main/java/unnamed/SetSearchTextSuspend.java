@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts the given text into both the query and the text field, runs a food search for it, then
  * clears the autocomplete list.
  */
-public final class SetSearchTextSuspend extends SuspendLambda implements Function2 {
+public final class SetSearchTextSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState query;
     public final SearchViewModel searchViewModel;
     public final androidx.compose.runtime.MutableState textFieldValue;

@@ -7,17 +7,17 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import te.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine body that writes 1.0f to state and finishes without suspending.
  */
-public final class SetStateToOneLambda extends SuspendLambda implements Function2 {
+public final class SetStateToOneLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
 
-    public SetStateToOneLambda(MutableState state, Continuation2 continuation) {
+    public SetStateToOneLambda(MutableState state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
@@ -26,7 +26,7 @@ public final class SetStateToOneLambda extends SuspendLambda implements Function
      * value is ignored, so every copy shares only the state captured here.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetStateToOneLambda(this.state, completion);
     }
 
@@ -35,7 +35,7 @@ public final class SetStateToOneLambda extends SuspendLambda implements Function
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        return ((SetStateToOneLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetStateToOneLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that sets $sectionOutdatedState to TRUE; this class never writes FALSE.
  */
-public final class SetTrueCoroutine extends SuspendLambda implements Function2 {
+public final class SetTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $sectionOutdatedState;
 
     public SetTrueCoroutine(MutableState mutableState2, Continuation completion) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens a share chooser for an MP4 video, then runs completion.
  */
-public final class ShareVideoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShareVideoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final T2.b context;
     public final Function0 completion;
     public final Uri videoUri;

@@ -1,22 +1,22 @@
 package unnamed;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Four shared ComposableLambda entries, each wrapping a MobileAdsInitListener instance and built
+ * Four shared ComposableLambdaImpl entries, each wrapping a MobileAdsInitListener instance and built
  * once when the class is initialised.
  */
 public abstract class SpacingTokens {
 
-    public static final ComposableLambda smallSpacing;
-    public static final ComposableLambda mediumSpacing;
-    public static final ComposableLambda largeSpacing;
-    public static final ComposableLambda extraSpacing;
+    public static final ComposableLambdaImpl smallSpacing;
+    public static final ComposableLambdaImpl mediumSpacing;
+    public static final ComposableLambdaImpl largeSpacing;
+    public static final ComposableLambdaImpl extraSpacing;
 
     static {
-        smallSpacing = new ComposableLambda(MobileAdsInitListener.listenerW, false, 1267298509);
-        mediumSpacing = new ComposableLambda(MobileAdsInitListener.listenerX, false, -1801384116);
-        largeSpacing = new ComposableLambda(MobileAdsInitListener.listenerY, false, 220503643);
-        extraSpacing = new ComposableLambda(MobileAdsInitListener.listenerZ, false, -1292829271);
+        smallSpacing = new ComposableLambdaImpl(1267298509, false, MobileAdsInitListener.listenerW);
+        mediumSpacing = new ComposableLambdaImpl(-1801384116, false, MobileAdsInitListener.listenerX);
+        largeSpacing = new ComposableLambdaImpl(220503643, false, MobileAdsInitListener.listenerY);
+        extraSpacing = new ComposableLambdaImpl(-1292829271, false, MobileAdsInitListener.listenerZ);
     }
 }

@@ -29,7 +29,7 @@ public final class StateCollector2 implements FlowCollector {
                 // Non-null strings are dropped. The function is read from the state at emit time,
                 // so the latest one is used.
                 if ((String) obj == null) {
-                    c0.e0_2 selectedId = SelectedIdTracker.selectedId;
+                    androidx.compose.runtime.MutableState selectedId = SelectedIdTracker.selectedId;
                     Regex defaultRegex = TextPatterns.defaultRegex;
                     SelectedIdTracker.selectNextVisible((List) ((Function0) state.getValue()).invoke());
                 }

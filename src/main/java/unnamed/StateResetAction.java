@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * caseIndex fixes the type target must have. Case 0 needs c0.e0_2, case 1 needs
+ * caseIndex fixes the type target must have. Case 0 needs androidx.compose.runtime.MutableState, case 1 needs
  * ComposeDisposeAction and any other index needs Article. A mismatch throws ClassCastException.
  */
 public final class StateResetAction implements Function0 {
@@ -24,7 +24,7 @@ public final class StateResetAction implements Function0 {
         switch (caseIndex) {
             case 0:
                 Boolean value = false;
-                c0.e0_2 stateA = (c0.e0_2) target;
+                androidx.compose.runtime.MutableState stateA = (androidx.compose.runtime.MutableState) target;
                 stateA.setValue(value);
                 return Unit.INSTANCE;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * This suspend block captures one state and, on every run, overwrites it with the same constant.
  */
-public final class StateSetSuspendLambda extends SuspendLambda implements Function2 {
+public final class StateSetSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $this_apply;
 
     public StateSetSuspendLambda(MutableState mutableState, Continuation continuation) {

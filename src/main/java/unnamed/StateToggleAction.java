@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateToggleAction implements Function0 {
     public final int kind;
-    public final c0.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateToggleAction(c0.e0_2 value, int kind){
+    public StateToggleAction(androidx.compose.runtime.MutableState value, int kind){
         this.kind = kind;
         this.state = value;
     }

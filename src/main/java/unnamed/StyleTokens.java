@@ -1,25 +1,25 @@
 package unnamed;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Five shared ComposableLambda entries, built once when the class is initialised.
+ * Five shared ComposableLambdaImpl entries, built once when the class is initialised.
  */
 public abstract class StyleTokens {
 
-    public static final ComposableLambda primaryText;
-    public static final ComposableLambda secondaryText;
-    public static final ComposableLambda bodyText;
-    public static final ComposableLambda captionText;
-    public static final ComposableLambda labelText;
+    public static final ComposableLambdaImpl primaryText;
+    public static final ComposableLambdaImpl secondaryText;
+    public static final ComposableLambdaImpl bodyText;
+    public static final ComposableLambdaImpl captionText;
+    public static final ComposableLambdaImpl labelText;
 
     static {
-        primaryText = new ComposableLambda(MobileAdsInitListener.listenerS, false, 463450920);
+        primaryText = new ComposableLambdaImpl(463450920, false, MobileAdsInitListener.listenerS);
         // This entry wraps ButtonStyle.defaultStyle, unlike the others, which wrap
         // MobileAdsInitListener instances.
-        secondaryText = new ComposableLambda(ButtonStyle.defaultStyle, false, 277540091);
-        bodyText = new ComposableLambda(MobileAdsInitListener.listenerT, false, 2042961868);
-        captionText = new ComposableLambda(MobileAdsInitListener.listenerU, false, 786926459);
-        labelText = new ComposableLambda(MobileAdsInitListener.listenerV, false, 1501739709);
+        secondaryText = new ComposableLambdaImpl(277540091, false, ButtonStyle.defaultStyle);
+        bodyText = new ComposableLambdaImpl(2042961868, false, MobileAdsInitListener.listenerT);
+        captionText = new ComposableLambdaImpl(786926459, false, MobileAdsInitListener.listenerU);
+        labelText = new ComposableLambdaImpl(1501739709, false, MobileAdsInitListener.listenerV);
     }
 }

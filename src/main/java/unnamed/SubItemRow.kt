@@ -23,9 +23,9 @@ class SubItemRow(
         o2 as Number
         val i = o2.toInt()
         // The test passes only when bit 1 of o2 is set and bits 0 and 3 are clear, for example 2
-        // or 6. If o1.B() is also true, nothing is drawn.
-        if ((i and 0xb) == 2 && o1.B()) {
-            o1.R()
+        // or 6. If o1.skipping is also true, nothing is drawn.
+        if ((i and 0xb) == 2 && o1.skipping) {
+            o1.skipToGroupEnd()
         } else {
             val base = androidx.compose.ui.Modifier
             val rowTheme = SubItemSingletons.rowTheme
@@ -39,7 +39,7 @@ class SubItemRow(
                 ).surfacePalette
             val backgroundColor = rowColor.background
 
-            val rectangle = w0.H_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val rowModifier = androidx.compose.foundation.layout.a_2.d(
                 androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.a_2.b(
@@ -50,21 +50,21 @@ class SubItemRow(
                 ), androidx.compose.foundation.layout.IntrinsicSize.Min
             )
             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, o1, 0)
-            val rowHash = o1.P
-            val rowLocals = o1.m()
+            val rowHash = o1.compoundKeyHash
+            val rowLocals = o1.currentCompositionLocalMap
             val rowMaterialized = (o1).materialize(rowModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-            o1.b0()
-            if (o1.O)
-                o1.l(nodeFactory)
+            o1.startReusableNode()
+            if (o1.inserting)
+                o1.createNode(nodeFactory)
             else
-                o1.l0()
+                o1.useNode()
             val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowLocals, setLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            if (o1.O || o1.L() != rowHash) {
+            if (o1.inserting || o1.rememberedValue() != rowHash) {
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(rowHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
@@ -82,22 +82,22 @@ class SubItemRow(
             )
 
             val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, o1, 0)
-            val columnHash = o1.P
-            val columnLocals = o1.m()
+            val columnHash = o1.compoundKeyHash
+            val columnLocals = o1.currentCompositionLocalMap
 
             val columnMaterialized = (o1).materialize(columnModifier)
 
-            o1.b0()
+            o1.startReusableNode()
 
-            if (o1.O)
+            if (o1.inserting)
 
-                o1.l(nodeFactory)
+                o1.createNode(nodeFactory)
             else
-                o1.l0()
+                o1.useNode()
 
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnLocals, setLocals)
-            if (o1.O || o1.L() != columnHash) {
+            if (o1.inserting || o1.rememberedValue() != columnHash) {
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnHash, setKeyHash)
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(o1).set(columnMaterialized, setModifier)
@@ -121,7 +121,7 @@ class SubItemRow(
                 ), o1, 0
             )
 
-            o1.X(1402043032)
+            o1.startReplaceGroup(1402043032)
             // Example: size 3 gives lastIndex 2, so entries 0 and 1 get the line and entry 2 does
             // not. With size 0, lastIndex is -1 and no non-negative index gets a line.
             val lastIndex = size - 1
@@ -145,9 +145,9 @@ class SubItemRow(
                 )
             }
             // Runs whether or not the line was drawn, so both paths close the X call above.
-            o1.p(false)
-            o1.p(true)
-            o1.X(-1811104805)
+            o1.endReplaceGroup()
+            o1.endNode()
+            o1.startReplaceGroup(-1811104805)
             // A null title drops the text and its click handler; the marker column is still drawn.
             subItem.title?.let { title ->
 
@@ -193,23 +193,23 @@ class SubItemRow(
                 // Each choice has its own X key, and both are closed by the shared p(false).
                 val fontSize: Long
                 if (smallText) {
-                    o1.X(1402100040)
+                    o1.startReplaceGroup(1402100040)
                     fontSize = TextSizes.sp(14, o1)
                 } else {
-                    o1.X(1402100648)
+                    o1.startReplaceGroup(1402100648)
                     fontSize = TextSizes.sp(16, o1)
                 }
-                o1.p(false)
+                o1.endReplaceGroup()
 
                 val lineHeight: Long
                 if (smallText) {
-                    o1.X(1402102632)
+                    o1.startReplaceGroup(1402102632)
                     lineHeight = TextSizes.sp(20, o1)
                 } else {
-                    o1.X(1402103240)
+                    o1.startReplaceGroup(1402103240)
                     lineHeight = TextSizes.sp(24, o1)
                 }
-                o1.p(false)
+                o1.endReplaceGroup()
 
                 val weight = androidx.compose.ui.text.font.FontWeight.v
 
@@ -239,8 +239,8 @@ class SubItemRow(
             }
 
             // Also runs for a null title, so the X call before the let is closed on every path.
-            o1.p(false)
-            o1.p(true)
+            o1.endReplaceGroup()
+            o1.endNode()
         }
 
         return Unit

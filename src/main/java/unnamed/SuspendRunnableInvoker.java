@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Wraps a single call to handler.invoke() as a suspend body taking a scope and continuation.
  */
-public final class SuspendRunnableInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SuspendRunnableInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityActionHandler handler;
 
     public SuspendRunnableInvoker(MainActivityActionHandler handler, kotlin.coroutines.Continuation continuation) {

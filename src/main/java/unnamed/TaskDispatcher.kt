@@ -105,7 +105,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 (target as Function1<Long, Any?>).invoke(0L)
                 Unit
             }
-            17 -> (target as N.d_2).j()
+            17 -> (target as androidx.compose.foundation.pager.PagerState).j()
             // Returns the target unchanged, which can be null.
             18 -> target
             19 -> {
@@ -161,7 +161,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 if (!entryState.b) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
-                if ((entryState.k as androidx.lifecycle.F_2).d == androidx.lifecycle.v_2.DESTROYED) {
+                if ((entryState.k as androidx.lifecycle.LifecycleRegistry).currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
                 val savedStateHandle = (entryState.n_2 as qe.x_2).getValue() as androidx.lifecycle.s0_2

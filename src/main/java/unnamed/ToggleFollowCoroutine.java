@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flips two separate follow flags: the one on the interest and the one in the UI state.
  */
-public final class ToggleFollowCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleFollowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MutableState followState;
   public final Interest interest;
 

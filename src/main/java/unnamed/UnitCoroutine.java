@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the handler's invoke once each time it starts. create passes the same handler to every
  * fresh instance, so repeated launches share it.
  */
-public final class UnitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UnitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityActionHandler runnable;
 
     public UnitCoroutine(MainActivityActionHandler mainActivityActionHandler, kotlin.coroutines.Continuation continuation) {

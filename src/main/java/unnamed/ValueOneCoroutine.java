@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the held state to 1.0f and finishes without suspending.
  */
-public final class ValueOneCoroutine extends SuspendLambda implements Function2 {
+public final class ValueOneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState value;
 

@@ -742,7 +742,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                         // is a Google buyer. Since this sits in the logged-out branch, logged-in
                         // users never see it.
                         if (!state.isGoogleBuyer && !state.isHasProduct) {
-                            val purchaseText = Dc.g_2.s(2131952989, composer)
+                            val purchaseText = Dc.g_2.s(com.jalrevel.obradex.R.string.subscribe, composer)
                             SettingsComposables.textButton(purchaseText, false, ScopeHostAction(scope, host, 0), composer, 48)
                         }
                         A1.c_2.u(composer, false, true, false)
@@ -884,7 +884,7 @@ class ScreenContentLambda2 : Function2<Any?, Any?, Any?> {
                     // The logout row exists only for logged-in users, and its action is created
                     // once over state1.
                     if (state.isLoggedIn) {
-                        val logoutText = Dc.g_2.s(2131952520, composer)
+                        val logoutText = Dc.g_2.s(com.jalrevel.obradex.R.string.logout, composer)
                         composer.X(-84773800)
                         var logoutAction = composer.L()
                         if (logoutAction == empty) {

@@ -201,7 +201,7 @@ internal class HomeScreenContent(
                     androidx.compose.foundation.layout.a_2.m(buttonBackground, size20, 5f, size20, size6),
                     false, null, ActivityClickAction(activity, 4), 7
                 )
-                val buttonText = Dc.g_2.s(2131952989, c)
+                val buttonText = Dc.g_2.s(com.jalrevel.obradex.R.string.subscribe, c)
                 val fontSize = TextSizes.toSp(size16, c)
                 val lineHeight = TextSizes.toSp(24f, c)
                 val textColor = ArticleRenderer.colors(activity, false, HomeThemeKeys.subscribeText, c, 2).subscribeText

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.renvevik.activities.LaunchActivity;
 import com.renvevik.activities.NewMainActivity;
 import com.renvevik.activities.NewMainActivity_MembersInjector;
 import com.renvevik.adapters.ArticleBindingAdapter;
@@ -44,7 +45,6 @@ import com.renvevik.data.repository.ConfigurationRepository;
 import com.renvevik.data.repository.LoggerRepository;
 import com.renvevik.data.repository.OfferRepository;
 import com.renvevik.data.repository.ReadingListRepository;
-import com.renvevik.data.repository.SearchRepositoryHeyday;
 import com.renvevik.data.repository.SectionRepository;
 import com.renvevik.data.repository.SubscriptionRepository;
 import com.renvevik.data.repository.TopSectionRepository;
@@ -138,39 +138,70 @@ import com.renvevik.fragments.dialog.ShareArticleDialog_MembersInjector;
 import com.renvevik.fragments.dialog.SpecialOfferDialog;
 import com.renvevik.fragments.dialog.SpecialOfferDialog_MembersInjector;
 import com.renvevik.viewmodel.AudioViewModel;
+import com.renvevik.viewmodel.AudioViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.AudioViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.AudioViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.AuthorViewModel;
+import com.renvevik.viewmodel.AuthorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.AuthorViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.AuthorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.GiftViewModel;
+import com.renvevik.viewmodel.GiftViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.GiftViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.GiftViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.LaunchViewModel;
+import com.renvevik.viewmodel.LaunchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.LaunchViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.LaunchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.LoginViewModel;
+import com.renvevik.viewmodel.LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.LoginViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.MenuViewModel;
+import com.renvevik.viewmodel.MenuViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.MenuViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.NotificationsViewModel;
+import com.renvevik.viewmodel.NotificationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.NotificationsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.PopUpViewModel;
 import com.renvevik.viewmodel.PopUpViewModel_Factory;
+import com.renvevik.viewmodel.PopUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.PopUpViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.PopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.PopUpViewModel_MembersInjector;
 import com.renvevik.viewmodel.ReadingListViewModel;
+import com.renvevik.viewmodel.ReadingListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.ReadingListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.ReadingListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.RegisterViewModel;
+import com.renvevik.viewmodel.RegisterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.RegisterViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.RegisterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.ResubscribeViewModel;
+import com.renvevik.viewmodel.ResubscribeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.ResubscribeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.ResubscribeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.SearchViewModel;
+import com.renvevik.viewmodel.SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.SearchViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.SectionViewModel;
+import com.renvevik.viewmodel.SectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.SectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.SectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.SettingsViewModel;
+import com.renvevik.viewmodel.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.renvevik.viewmodel.SpecialOfferViewModel;
+import com.renvevik.viewmodel.SpecialOfferViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.renvevik.viewmodel.SpecialOfferViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.renvevik.viewmodel.SpecialOfferViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -180,11 +211,13 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 import di.module.NetworkModule;
@@ -549,6 +582,14 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
     injectNewObradexApplication2(newObradexApplication);
   }
 
+  /**
+   * No module contributes to the set, so the fragment getContext() fix stays enabled.
+   */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.<Boolean>of();
+  }
+
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A new builder on every call, so each caller gets its own retained component.
@@ -715,13 +756,16 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
     }
   }
 
-  // build() throws IllegalStateException unless a non-null SavedStateHandle was supplied first.
+  // build() throws IllegalStateException unless a non-null SavedStateHandle and ViewModelLifecycle
+  // were supplied first.
   private static final class ViewModelCBuilder implements NewObradexApplication_HiltComponents.ViewModelC.Builder {
     private final DaggerNewObradexApplication_HiltComponents_SingletonC singletonC;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(DaggerNewObradexApplication_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -736,9 +780,16 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
     }
 
     @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
     public NewObradexApplication_HiltComponents.ViewModelC build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
@@ -1210,16 +1261,16 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
       // Each call creates a new key set and a new ViewModelCBuilder. Every ViewModel made through
       // the returned factory gets its own ViewModelCImpl tied to this activity's retained
       // component.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     @Override
-    public Set<String> getViewModelKeys() {
-      // This set and the map in ViewModelCImpl.getHiltViewModelMap must list the same 15
-      // ViewModels. The set decides which ViewModel classes the factory handles, and the map
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // This key map and the map in ViewModelCImpl.getHiltViewModelMap must list the same 15
+      // ViewModels. The key map decides which ViewModel classes the factory handles, and the map
       // supplies how to build them. A class added to one but not the other fails only when that
-      // ViewModel is first requested. ImmutableSet.of drops duplicates silently.
-      return ImmutableSet.<String>of(AudioViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AuthorViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GiftViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LaunchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MenuViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PopUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReadingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ResubscribeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SpecialOfferViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      // ViewModel is first requested. Two equal keys make build() throw IllegalArgumentException.
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(15).put(AudioViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AudioViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AuthorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AuthorViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(GiftViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GiftViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LaunchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LaunchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MenuViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PopUpViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ReadingListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ReadingListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegisterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ResubscribeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ResubscribeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SpecialOfferViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SpecialOfferViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build());
     }
 
     @Override
@@ -1238,6 +1289,14 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * LaunchActivity has no injected members, so this returns without setting anything. It goes
+     * through the activity component for its Hilt view models only.
+     */
+    @Override
+    public void injectLaunchActivity(LaunchActivity launchActivity) {
     }
 
     @Override
@@ -1314,11 +1373,12 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
 
     /**
      * A fresh ViewModelCImpl is made for each ViewModelCBuilder.build(), one per ViewModel
-     * creation. The SavedStateHandle must be non-null to get here, but no binding shown in this
-     * class reads it.
+     * creation. The SavedStateHandle and ViewModelLifecycle must be non-null to get here, but no
+     * binding shown in this class reads them.
      */
     private ViewModelCImpl(DaggerNewObradexApplication_HiltComponents_SingletonC singletonC,
-        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -1412,14 +1472,13 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
     }
 
     private ResubscribeViewModel resubscribeViewModel() {
-      // Holds only singleton instances, the same ones given to the fragments.
-      return new ResubscribeViewModel(singletonC.analyticsHubProvider.get(), singletonC.newPreferencesManagerProvider.get(), singletonC.firebaseManagerProvider.get());
+      // Takes nothing from this component; ResubscribeViewModel reads stored preferences itself.
+      return new ResubscribeViewModel();
     }
 
     private SearchViewModel searchViewModel() {
-      // A new SearchRepositoryHeyday is created with every SearchViewModel, and it gets no
-      // dependencies from this component.
-      return new SearchViewModel(new SearchRepositoryHeyday());
+      // Takes nothing from this component; SearchViewModel builds its own repository.
+      return new SearchViewModel();
     }
 
     private SectionRepository sectionRepository() {
@@ -1477,13 +1536,21 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
      * Builds a new map on each call. The providers in it belong to this ViewModelCImpl.
      */
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Each key must be the fully qualified class name of the ViewModel its provider builds. It
       // must also match an entry from getViewModelKeys, because the ViewModel factory looks
       // providers up by that name. A mistyped key means that ViewModel is not found here. Two
       // equal keys make build() throw IllegalArgumentException. The size 15 passed in is only a
       // sizing hint.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(15).put("com.renvevik.viewmodel.AudioViewModel", ((Provider) audioViewModelProvider)).put("com.renvevik.viewmodel.AuthorViewModel", ((Provider) authorViewModelProvider)).put("com.renvevik.viewmodel.GiftViewModel", ((Provider) giftViewModelProvider)).put("com.renvevik.viewmodel.LaunchViewModel", ((Provider) launchViewModelProvider)).put("com.renvevik.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.renvevik.viewmodel.MenuViewModel", ((Provider) menuViewModelProvider)).put("com.renvevik.viewmodel.NotificationsViewModel", ((Provider) notificationsViewModelProvider)).put("com.renvevik.viewmodel.PopUpViewModel", ((Provider) popUpViewModelProvider)).put("com.renvevik.viewmodel.ReadingListViewModel", ((Provider) readingListViewModelProvider)).put("com.renvevik.viewmodel.RegisterViewModel", ((Provider) registerViewModelProvider)).put("com.renvevik.viewmodel.ResubscribeViewModel", ((Provider) resubscribeViewModelProvider)).put("com.renvevik.viewmodel.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.renvevik.viewmodel.SectionViewModel", ((Provider) sectionViewModelProvider)).put("com.renvevik.viewmodel.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.renvevik.viewmodel.SpecialOfferViewModel", ((Provider) specialOfferViewModelProvider)).build();
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(15).put(AudioViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) audioViewModelProvider)).put(AuthorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authorViewModelProvider)).put(GiftViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) giftViewModelProvider)).put(LaunchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) launchViewModelProvider)).put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loginViewModelProvider)).put(MenuViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) menuViewModelProvider)).put(NotificationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationsViewModelProvider)).put(PopUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) popUpViewModelProvider)).put(ReadingListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) readingListViewModelProvider)).put(RegisterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) registerViewModelProvider)).put(ResubscribeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) resubscribeViewModelProvider)).put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchViewModelProvider)).put(SectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) sectionViewModelProvider)).put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) settingsViewModelProvider)).put(SpecialOfferViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) specialOfferViewModelProvider)).build());
+    }
+
+    /**
+     * No ViewModel here uses assisted injection, so the map is empty.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     /**
@@ -1573,7 +1640,8 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
 
     private Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
-    private ActivityRetainedCImpl(DaggerNewObradexApplication_HiltComponents_SingletonC singletonC) {
+    private ActivityRetainedCImpl(DaggerNewObradexApplication_HiltComponents_SingletonC singletonC,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonC = singletonC;
       initialize();
 
@@ -1620,7 +1688,7 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
           // A new lifecycle object each time this case runs. The DoubleCheck above limits that to
           // once per retained component.
-          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -1718,18 +1786,28 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
     }
   }
 
-  // No inputs are required. Every build() creates an independent retained component with its own
-  // lifecycle.
+  // Needs the activity's SavedStateHandleHolder before build(). Every build() creates an
+  // independent retained component with its own lifecycle.
   private static final class ActivityRetainedCBuilder implements NewObradexApplication_HiltComponents.ActivityRetainedC.Builder {
     private final DaggerNewObradexApplication_HiltComponents_SingletonC singletonC;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(DaggerNewObradexApplication_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public NewObradexApplication_HiltComponents.ActivityRetainedC build() {
-      return new ActivityRetainedCImpl(singletonC);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonC, savedStateHandleHolder);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.renvevik;
 
+import com.renvevik.activities.LaunchActivity_GeneratedInjector;
 import com.renvevik.activities.NewMainActivity_GeneratedInjector;
 import com.renvevik.di.custom.BindingComponent;
 import com.renvevik.di.custom.BindingComponentBuilder;
@@ -11,7 +12,6 @@ import com.renvevik.fragments.ArticleFragment_GeneratedInjector;
 import com.renvevik.fragments.ArticlePagerFragment_GeneratedInjector;
 import com.renvevik.fragments.AuthorDetailFragment_GeneratedInjector;
 import com.renvevik.fragments.DarkModeFragment_GeneratedInjector;
-import com.renvevik.fragments.GeneralWebViewFragment_GeneratedInjector;
 import com.renvevik.fragments.GiftBottomSheet_GeneratedInjector;
 import com.renvevik.fragments.HapticTouchFragment_GeneratedInjector;
 import com.renvevik.fragments.MainLoginFragment_GeneratedInjector;
@@ -40,7 +40,6 @@ import com.renvevik.fragments.dialog.PodcastPlayer_GeneratedInjector;
 import com.renvevik.fragments.dialog.SaveArticleDialog_GeneratedInjector;
 import com.renvevik.fragments.dialog.ShareArticleDialog_GeneratedInjector;
 import com.renvevik.fragments.dialog.SpecialOfferDialog_GeneratedInjector;
-import com.renvevik.fragments.settings.AudioReaderFragment_GeneratedInjector;
 import com.renvevik.viewmodel.AudioViewModel_HiltModules;
 import com.renvevik.viewmodel.AuthorViewModel_HiltModules;
 import com.renvevik.viewmodel.GiftViewModel_HiltModules;
@@ -87,7 +86,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -155,7 +154,7 @@ public final class NewObradexApplication_HiltComponents {
           AuthorViewModel_HiltModules.KeyModule.class,
           GiftViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-          HiltWrapper_ActivitySavedStateHandleModule.class,
+          HiltWrapper_SavedStateHandleModule.class,
           LaunchViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           MenuViewModel_HiltModules.KeyModule.class,
@@ -236,7 +235,8 @@ public final class NewObradexApplication_HiltComponents {
           NewObradexApplication_HiltComponents.ViewCBuilderModule.class
       }
   )
-  public abstract static class ActivityC implements NewMainActivity_GeneratedInjector,
+  public abstract static class ActivityC implements LaunchActivity_GeneratedInjector,
+      NewMainActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -268,7 +268,6 @@ public final class NewObradexApplication_HiltComponents {
       ArticlePagerFragment_GeneratedInjector,
       AuthorDetailFragment_GeneratedInjector,
       DarkModeFragment_GeneratedInjector,
-      GeneralWebViewFragment_GeneratedInjector,
       GiftBottomSheet_GeneratedInjector,
       HapticTouchFragment_GeneratedInjector,
       MainLoginFragment_GeneratedInjector,
@@ -297,7 +296,6 @@ public final class NewObradexApplication_HiltComponents {
       SaveArticleDialog_GeneratedInjector,
       ShareArticleDialog_GeneratedInjector,
       SpecialOfferDialog_GeneratedInjector,
-      AudioReaderFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -435,7 +435,7 @@ class ConsentHelper : LoaderFactory {
      */
     fun observeWorkInfo(
         context: Context,
-        lifecycleOwner: androidx.lifecycle.D_2?,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
         onReady: Function0<Unit>
     ) {
         val cmpPreferences = PreferencesFactory(

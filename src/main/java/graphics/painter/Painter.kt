@@ -1,12 +1,12 @@
 package graphics.painter
 
 import app.callbacks.IndexedLambda
-import app.drawing.DrawScope
-import app.graphics.ColorFilter
-import app.graphics.ColorSet
-import app.paints.Paint
-import app.shapes.Rects
-import app.unit.LayoutDirection
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Paint
+
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.LayoutDirection
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.ConsentFragment
 
 /**
@@ -50,7 +50,7 @@ abstract class Painter {
                     useLayer = false
                 } else {
                     // The paint is created on first need and kept for later layers.
-                    val p = paint ?: ColorSet.createPaint().also { paint = it }
+                    val p = paint ?: Paint().also { paint = it }
                     p.setAlpha(alpha)
                     useLayer = true
                 }
@@ -63,7 +63,7 @@ abstract class Painter {
                     paint?.setColorFilter(null)
                     useLayer = false
                 } else {
-                    val p = paint ?: ColorSet.createPaint().also { paint = it }
+                    val p = paint ?: Paint().also { paint = it }
                     p.setColorFilter(colorFilter)
                     useLayer = true
                 }
@@ -92,13 +92,13 @@ abstract class Painter {
             // A zero or negative size draws nothing.
             if (sizeWidth > 0f && sizeHeight > 0f) {
                 if (useLayer) {
-                    val bounds = Rects.fromOffsetAndSize(
+                    val bounds = Rect(
                         0L,
                         (sizeWidth.toRawBits().toLong() shl 32) or
                             (sizeHeight.toRawBits().toLong() and 0xffffffffL)
                     )
                     val canvas = drawScope.drawContext.canvas
-                    val layerPaint = paint ?: ColorSet.createPaint().also { paint = it }
+                    val layerPaint = paint ?: Paint().also { paint = it }
                     // Restoring in finally keeps the save count balanced if onDraw throws.
                     try {
                         canvas.saveLayer(bounds, layerPaint)

@@ -163,7 +163,7 @@ abstract class MessageUtils {
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.Z(1568879833)
+            composer.startRestartGroup(1568879833)
             val empty = androidx.compose.runtime.Composer.Empty
             composer.startReplaceGroup(-735907061)
             var actionValue = composer.rememberedValue()
@@ -176,7 +176,7 @@ abstract class MessageUtils {
             val rememberedAction = actionValue as () -> Unit
             composer.endReplaceGroup()
             val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
-            val softwareKeyboard = composer.consume(P0.t0_2.p) as P0.Z0_2
+            val softwareKeyboard = composer.consume(androidx.compose.ui.platform.LocalSoftwareKeyboardController) as androidx.compose.ui.platform.SoftwareKeyboardController
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
                 scopeValue = c0.b.o(kotlin.coroutines.g_2.a, composer)
@@ -425,7 +425,7 @@ abstract class MessageUtils {
             }
             val restartScope = A1.c_2.i(composer, false, true)
             if (restartScope != null) {
-                restartScope.d = ScreenRestart(navigator, userAlreadyDA, registrationDAcademyState, viewModel, closeAction, rememberedAction, changed, 0)
+                restartScope.updateScope(ScreenRestart(navigator, userAlreadyDA, registrationDAcademyState, viewModel, closeAction, rememberedAction, changed, 0))
             }
         }
 
@@ -441,7 +441,7 @@ abstract class MessageUtils {
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.Z(-1792683356)
+            composer.startRestartGroup(-1792683356)
             val empty = androidx.compose.runtime.Composer.Empty
             val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
             var scopeValue = composer.rememberedValue()
@@ -488,15 +488,15 @@ abstract class MessageUtils {
                 composer,
                 56
             )
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ScreenRestart(navigator, userAlreadyDA, couponValidationState, viewModel, closeAction, extraAction, changed, 1)
+                restartScope.updateScope(ScreenRestart(navigator, userAlreadyDA, couponValidationState, viewModel, closeAction, extraAction, changed, 1))
             }
         }
 
         @JvmStatic
         fun rtlContainer(content: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
-            composer.Z(-244070754)
+            composer.startRestartGroup(-244070754)
             // Skip test examples: with composer.changedInstance(content) false and changed = 2, (16 or 2) and
             // 0x5b is 18, so composer.skipping decides whether to skip. With changed = 0 the result is
             // 16, so the content is built. When composer.changedInstance(content) is true, (32 or 2) and 0x5b is
@@ -507,9 +507,9 @@ abstract class MessageUtils {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
                 androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl), androidx.compose.runtime.internal.composableLambda(composer, -1399965218, true, ActionContent(context, content, 1)), composer, 56)
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = RtlRestart(changed, 0, content)
+                restartScope.updateScope(RtlRestart(changed, 0, content))
             }
         }
 
@@ -522,7 +522,7 @@ abstract class MessageUtils {
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.Z(-585987456)
+            composer.startRestartGroup(-585987456)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
             val modifier = androidx.compose.ui.Modifier
             val padding = 12f
@@ -602,7 +602,7 @@ abstract class MessageUtils {
                 true
             )
             if (restartScope != null) {
-                restartScope.d = RestartGroup(changed, 10, navigator, checked, onCheckedChange)
+                restartScope.updateScope(RestartGroup(changed, 10, navigator, checked, onCheckedChange))
             }
         }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that downloads the image at uri through a Firebase Performance–monitored stream
  * and decodes it to a Bitmap.
  */
-public final class ArtworkLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ArtworkLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
 
     public ArtworkLoader(Uri uri, kotlin.coroutines.Continuation continuation) {

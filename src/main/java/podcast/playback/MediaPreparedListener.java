@@ -6,7 +6,7 @@ import app.util.AppLogger;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.y_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * Once the player is prepared, marks the callback prepared, writes the duration into the session
@@ -25,8 +25,8 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         final int duration = mediaPlayer.getDuration();
         AppLogger.debug("AUTO_DEBUG", "MediaPlayer ON PREPARED! URI: " + uri + ", Duration: " + duration);
         this.callback.prepared = true;
-        y_2 session = this.callback.mediaSession;
-        MediaMetadataCompat metadata = ((android.support.v4.media.session.o) session.b_2).b();
+        MediaSessionCompat session = this.callback.mediaSession;
+        MediaMetadataCompat metadata = session.getController().getMetadata();
         MediaMetadataBuilder builder;
         // With no metadata yet, id, title, artist and art are all null, so duration is the only
         // real value.

@@ -1,7 +1,7 @@
 package podcast.playback
 
 import android.media.MediaPlayer
-import android.support.v4.media.session.o
+import android.support.v4.media.session.MediaControllerCompat
 import app.util.AppLogger
 import com.renvevik.controller.UserPreferences
 
@@ -11,7 +11,7 @@ import com.renvevik.controller.UserPreferences
 class PlaybackCompletionListener(private val playback: PodcastMediaCallback) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mediaPlayer: MediaPlayer) {
         AppLogger.debug("PodcastMediaCallback", "MediaPlayer onCompletion. URI: " + this.playback.mediaUri)
-        val mediaMetadata = (this.playback.mediaSession.b_2 as o).b()
+        val mediaMetadata = this.playback.mediaSession.controller.metadata
         val mediaId = mediaMetadata?.getString("android.media.metadata.MEDIA_ID")
         val mediaPlaybackService = this.playback.podcastService
         if (mediaId != null) {

@@ -12,7 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import android.support.v4.media.session.r_2
+import android.support.v4.media.session.MediaSessionCompat.Callback as r_2
 import androidx.core.net.toUri
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
@@ -53,7 +53,7 @@ class PodcastMediaCallback(
      * mid-teardown finds no prepared player to resume. The session is deactivated before the
      * player is released.
      */
-    override fun o() {
+    override fun onStop() {
         prepared = false
         releaseAudioFocus()
         mediaSession.isActive = false
@@ -68,8 +68,8 @@ class PodcastMediaCallback(
         } catch (e: IllegalStateException) {
             // Ignored: the player is being shut down anyway.
         }
-        // With both references null, a later call to f() reports STATE_NONE instead of resuming,
-        // and g() always takes the full preparation path.
+        // With both references null, a later call to onPlay() reports STATE_NONE instead of resuming,
+        // and onPlayFromMediaId() always takes the full preparation path.
         mediaPlayer = null
         mediaUri = null
 
@@ -92,7 +92,7 @@ class PodcastMediaCallback(
      * Rejects a null or blank id and the placeholder "non_subscriber_message" with STATE_ERROR
      * before any player state is touched.
      */
-    override fun g(mediaId: String?, extras: Bundle?) {
+    override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
         AppLogger.d("AUTO_PLAYBACK", "****** NEW PLAYBACK REQUEST ****** Flavor: ${podcastService.packageName}, MediaId: '$mediaId'")
         if (mediaId.isNullOrBlank() || mediaId == "non_subscriber_message") {
             AppLogger.e("AUTO_PLAYBACK", "Playback failed: mediaId is invalid or a placeholder message.")
@@ -164,22 +164,22 @@ class PodcastMediaCallback(
         }
     }
 
-    override fun h(query: String?, extras: Bundle?) {
+    override fun onPlayFromSearch(query: String?, extras: Bundle?) {
         AppLogger.d("AUTO_PLAYBACK", "onPlayFromSearch triggered with query: '$query'")
         if (query != null && !query.isBlank()) {
             podcastService.ensureDataLoaded {
                 // Matches the query against podcast ids, not titles, and takes the first key in
-                // map iteration order. With no match, f() resumes or prepares whatever is current.
+                // map iteration order. With no match, onPlay() resumes or prepares whatever is current.
                 val matchId = podcastService.podcastsById.keys.firstOrNull { it.contains(query, ignoreCase = true) }
-                if (matchId != null) g(matchId, extras) else f()
+                if (matchId != null) onPlayFromMediaId(matchId, extras) else onPlay()
             }
             return
         }
         AppLogger.w("AUTO_PLAYBACK", "onPlayFromSearch: Query is null or empty. Playing default.")
-        f()
+        onPlay()
     }
 
-    override fun l() {
+    override fun onSkipToNext() {
         val service = podcastService
         // The queue index is advanced before the request, so it points at the new item even if
         // that item cannot be played. Moving past the last item stops playback.
@@ -191,18 +191,18 @@ class PodcastMediaCallback(
 
             if (nextMediaId != null) {
                 AppLogger.d("AUTO_QUEUE", "Skipping to next track: $nextMediaId")
-                g(nextMediaId, null)
+                onPlayFromMediaId(nextMediaId, null)
             } else {
                 AppLogger.e("AUTO_QUEUE", "Next queue item has a null mediaId. Stopping.")
-                o()
+                onStop()
             }
         } else {
             AppLogger.d("AUTO_QUEUE", "Reached end of queue. Stopping.")
-            o()
+            onStop()
         }
     }
 
-    override fun m() {
+    override fun onSkipToPrevious() {
         val service = podcastService
         // Going back from index 0, or from -1 when nothing is selected, restarts the current track
         // at position 0 instead of stopping.
@@ -214,26 +214,26 @@ class PodcastMediaCallback(
 
             if (prevMediaId != null) {
                 AppLogger.d("AUTO_QUEUE", "Skipping to previous track: $prevMediaId")
-                g(prevMediaId, null)
+                onPlayFromMediaId(prevMediaId, null)
             } else {
                 AppLogger.e("AUTO_QUEUE", "Previous queue item has a null mediaId. Stopping.")
-                o()
+                onStop()
             }
         } else {
             AppLogger.d("AUTO_QUEUE", "At start of queue. Restarting current track.")
-            k(0L)
+            onSeekTo(0L)
         }
     }
 
-    override fun n(id: Long) {
-        // An unknown queue id is ignored. A matching item with a null mediaId reaches g(), which
+    override fun onSkipToQueueItem(id: Long) {
+        // An unknown queue id is ignored. A matching item with a null mediaId reaches onPlayFromMediaId(), which
         // reports STATE_ERROR.
         val index = podcastService.queueItems.indexOfFirst {
             it.queueId == id
         }
         if (index != -1) {
             podcastService.currentQueueIndex = index
-            g(podcastService.queueItems[index].description.mediaId, null)
+            onPlayFromMediaId(podcastService.queueItems[index].description.mediaId, null)
         }
     }
     override fun onAudioFocusChange(focusChange: Int) {
@@ -267,7 +267,7 @@ class PodcastMediaCallback(
                 )
                 // A permanent loss tears everything down. The next play request must prepare the
                 // track again.
-                o() // Stop and release everything.
+                onStop() // Stop and release everything.
             }
 
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
@@ -333,7 +333,7 @@ class PodcastMediaCallback(
         }
     }
 
-    override fun b(extras: Bundle?, action: String?) {
+    override fun onCommand(action: String?, extras: Bundle?, cb: android.os.ResultReceiver?) {
         // A missing "speed" extra means 1.0. The current session state is kept, or PAUSED when the
         // session has none.
         if (action == "change_speed" && extras != null) {
@@ -346,7 +346,7 @@ class PodcastMediaCallback(
         }
     }
 
-    override fun c(action: String) {
+    override fun onCustomAction(action: String, extras: Bundle?) {
         when (action) {
             "CUSTOM_ACTION_SKIP_BACK_15" -> seekBackward()
             "REFRESH_USER_STATUS" -> {
@@ -381,7 +381,7 @@ class PodcastMediaCallback(
      * The paused state is published only if audio was playing, but focus is released in every
      * case.
      */
-    override fun e() {
+    override fun onPause() {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.pause()
             val actions = mutableListOf<PlaybackStateCompat.CustomAction>()
@@ -403,7 +403,7 @@ class PodcastMediaCallback(
      * A repeat request for the same prepared URI only resumes. A null URI reaches
      * prepareMediaSource(), which reports STATE_ERROR.
      */
-    override fun i(uri: Uri?) {
+    override fun onPlayFromUri(uri: Uri?, extras: Bundle?) {
         AppLogger.w("PodcastSync", "onPlayFromUri called. This should be a fallback path.")
         // Sets the URI and lets prepareMediaSource handle everything,
         // unless the same prepared track is requested again.
@@ -420,7 +420,7 @@ class PodcastMediaCallback(
      * loaded: report STATE_NONE. A player that is already playing falls through every branch
      * unchanged.
      */
-    override fun f() {
+    override fun onPlay() {
         val mp = mediaPlayer
         if (mp != null && prepared && !mp.isPlaying) {
             startPlayback()
@@ -431,7 +431,7 @@ class PodcastMediaCallback(
         }
     }
 
-    override fun k(position: Long) {
+    override fun onSeekTo(position: Long) {
         val mp = mediaPlayer
         if (mp != null && prepared) {
             // The position is narrowed to Int milliseconds for MediaPlayer.seekTo. The call is
@@ -461,9 +461,9 @@ class PodcastMediaCallback(
         return PlaybackStateCompat.CustomAction.Builder("CUSTOM_ACTION_TOGGLE_PLAYBACK_SPEED", "Speed: ${nextSpeedOption.label}", currentSpeedOption.iconDrawable).setExtras(extras).build()
     }
 
-    override fun j() { seekBackward() }
+    override fun onRewind() { seekBackward() }
 
-    override fun d() { seekForward() }
+    override fun onFastForward() { seekForward() }
 
     fun startPlayback() {
         val mp = mediaPlayer ?: return // Defensive guard clause
@@ -694,7 +694,7 @@ class PodcastMediaCallback(
     }
 
     /**
-     * The action id must match the string handled in c(). The forward action below follows the
+     * The action id must match the string handled in onCustomAction(). The forward action below follows the
      * same rule.
      */
     fun createSkipBackAction(): PlaybackStateCompat.CustomAction {

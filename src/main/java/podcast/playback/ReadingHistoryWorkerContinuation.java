@@ -2,13 +2,13 @@ package podcast.playback;
 
 import com.renvevik.services.UpdateReadingHistoryWorker;
 
-public final class ReadingHistoryWorkerContinuation extends ve.c_2 {
+public final class ReadingHistoryWorkerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UpdateReadingHistoryWorker savedWorker;
     public Object result;
     public int label;
     public final UpdateReadingHistoryWorker worker;
 
-    public ReadingHistoryWorkerContinuation(UpdateReadingHistoryWorker updateReadingHistoryWorker, ve.c_2 continuation) {
+    public ReadingHistoryWorkerContinuation(UpdateReadingHistoryWorker updateReadingHistoryWorker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.worker = updateReadingHistoryWorker;
     }

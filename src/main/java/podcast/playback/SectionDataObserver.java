@@ -28,9 +28,9 @@ public final class SectionDataObserver implements Observer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         SectionData newData = (SectionData) obj;
-        this.liveData.k(this);
+        this.liveData.removeObserver(this);
         ArrayList resultData = newData != null ? newData.getMain() : null;
         if (resultData == null) {
             AppLogger.error("AUTO_DEBUG", "Data fetch failed, received null data.");

@@ -11,7 +11,7 @@ import com.renvevik.services.PodcastMediaService;
 
 import java.util.Collection;
 
-import kotlin.collections.I_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Answers one children request for parentId once non-null section data arrives.
@@ -30,7 +30,7 @@ public final class SectionResultObserver implements Observer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         SectionData newData = (SectionData) obj;
         // A null value returns before anything else, leaving the observer to wait for the next
         // value.
@@ -38,7 +38,7 @@ public final class SectionResultObserver implements Observer {
             AppLogger.warn("AUTO_DEBUG", "Received NULL data. Waiting for valid update...");
             return;
         }
-        this.liveData.k(this);
+        this.liveData.removeObserver(this);
         Collection mainList = newData.getMain();
         ResultBase result = this.result;
         PodcastMediaService podcastmedia = this.service;
@@ -47,7 +47,7 @@ public final class SectionResultObserver implements Observer {
         if (mainList == null || mainList.isEmpty()) {
             AppLogger.error("AUTO_DEBUG", "Data loaded but 'main' list is EMPTY or NULL. Sending empty result.");
             podcastmedia.dataLoaded = true;
-            result.deliver(I_2.a);
+            result.deliver(EmptyList.INSTANCE);
             return;
         }
         AppLogger.debug("AUTO_DEBUG", "Data loaded successfully. Updating maps and serving result.");

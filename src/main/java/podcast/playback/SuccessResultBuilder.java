@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds a successful work result whose body holds successBody under the key "successBody".
  */
-public final class SuccessResultBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SuccessResultBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Unit successBody;
 
     public SuccessResultBuilder(Unit unit, kotlin.coroutines.Continuation continuation) {

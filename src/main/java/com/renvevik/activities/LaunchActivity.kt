@@ -69,7 +69,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class LaunchActivity : BaseActivity(), PurchasesUpdatedListener {
+class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
     val appState = AppState.getInstance()
 
     private val articlesViewModel: GetArticlesViewModel by viewModels()

@@ -48,7 +48,7 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                             // Only the exact string "2" picks the first resource; null or any
                             // other value picks the second.
                             productId = stringValue != null && stringValue.equals("2")
-                                    ? specialOfferActivity.getResources().getString(2131952990)
+                                    ? specialOfferActivity.getResources().getString(com.jalrevel.obradex.R.string.regularProductId)
                                     : specialOfferActivity.getResources().getString(2131953016);
                         } else {
                             productId = str;

@@ -23,7 +23,7 @@ class AgentRegisterFragmentSetHintTextLayoutListener(
         // The cast assumes a TextInputLayout.
         view.removeOnLayoutChangeListener(this)
         (view as TextInputLayout).apply {
-            setHintTextAppearance(2132017795)
+            setHintTextAppearance(com.jalrevel.obradex.R.style.share)
             hintTextColor = ContextCompat.getColor(view.getContext(), typedValue.resourceId)
         }
     }

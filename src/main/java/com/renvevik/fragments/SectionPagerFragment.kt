@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SectionPagerFragment : Fragment(R.layout.fragment_section_pager), AnalyticsHub.PageTypeProvider {
+class SectionPagerFragment : Hilt_SectionPagerFragment(R.layout.fragment_section_pager), AnalyticsHub.PageTypeProvider {
 
     private var _binding: FragmentSectionPagerBinding? = null
 

@@ -3,9 +3,9 @@ package com.renvevik.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AudioViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AudioViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class AudioViewModel_HiltModules_KeyModule_ProvideFactory implement
    * checkNotNullFromProvides throws if the provides method returns null. The constant return here
    * means it never does.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(AudioViewModel_HiltModules.KeyModule.provide());
   }
 

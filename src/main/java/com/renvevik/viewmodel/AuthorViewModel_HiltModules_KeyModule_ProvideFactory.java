@@ -3,9 +3,9 @@ package com.renvevik.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AuthorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AuthorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class AuthorViewModel_HiltModules_KeyModule_ProvideFactory implemen
   /**
    * Fails fast with an exception if the provided key is null. That cannot happen for this literal.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(AuthorViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -3,9 +3,9 @@ package com.renvevik.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
   /**
    * This throws if the provides method returns null. For this literal it never does.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(LoginViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -3,9 +3,9 @@ package com.renvevik.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class MenuViewModel_HiltModules_KeyModule_ProvideFactory implements
   /**
    * Rejects a null key with an exception. The constant return rules that out here.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(MenuViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -3,9 +3,9 @@ package com.renvevik.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class NotificationsViewModel_HiltModules_KeyModule_ProvideFactory i
    * Throws an exception if the provides method returns null. The constant string here means it
    * never throws.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(NotificationsViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -3,9 +3,9 @@ package com.renvevik.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RegisterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RegisterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class RegisterViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null module result is rejected with an exception.
     return Preconditions.checkNotNullFromProvides(RegisterViewModel_HiltModules.KeyModule.provide());
   }

@@ -3,9 +3,9 @@ package com.renvevik.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // An exception is thrown if the module yields null.
     return Preconditions.checkNotNullFromProvides(SearchViewModel_HiltModules.KeyModule.provide());
   }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Reports a failed banner fetch, falling back to previously cached banner JSON when there is any.
  */
-public final class BannerFallbackLambda extends SuspendLambda implements Function2 {
+public final class BannerFallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject bannerData;
     public final OTCallback callback;
     public final String errorMessage;
@@ -42,7 +42,7 @@ public final class BannerFallbackLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         JSONObject jSONObject = this.bannerData;
         // A null or empty cache counts as no cache, so the error path is taken.

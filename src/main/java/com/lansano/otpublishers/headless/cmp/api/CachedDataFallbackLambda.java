@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fallback for a named fetch that succeeds with cached text if there is any and otherwise reports
  * the given error.
  */
-public final class CachedDataFallbackLambda extends SuspendLambda implements Function2 {
+public final class CachedDataFallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String cachedData;
     public final OTCallback callback;
     public final String errorMessage;
@@ -42,7 +42,7 @@ public final class CachedDataFallbackLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String str = this.cachedData;
         // cachedData must be non-null, and only an empty string means no cache.

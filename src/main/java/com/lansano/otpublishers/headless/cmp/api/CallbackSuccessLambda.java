@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs one OTCallback.onSuccess with the stored response. variant picks the null handling, and any
  * value other than 0 or 1 behaves like 2.
  */
-public final class CallbackSuccessLambda extends SuspendLambda implements Function2 {
+public final class CallbackSuccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final com.lansano.otpublishers.headless.Public.OTCallback callback;
     public final com.lansano.otpublishers.headless.Public.Response.OTResponse response;
@@ -65,7 +65,7 @@ public final class CallbackSuccessLambda extends SuspendLambda implements Functi
         OTCallback oTCallback = this.callback;
         switch (this.variant) {
             case 0:
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // With no callback nothing is reported, and the result is null rather than Unit.
                 if (oTCallback != null) {
@@ -74,14 +74,14 @@ public final class CallbackSuccessLambda extends SuspendLambda implements Functi
                 }
                 return unit;
             case 1:
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Variant 1 has no null check, so callback must be non-null here or this throws
                 // NullPointerException.
                 oTCallback.onSuccess(oTResponse);
                 return Unit.INSTANCE;
             default:
-                a_2 coroutineSingletons3 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (oTCallback != null) {
                     oTCallback.onSuccess(oTResponse);

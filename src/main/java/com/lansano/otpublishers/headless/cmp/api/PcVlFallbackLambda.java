@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONArray;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Reports a failed PC/VL fetch and uses cached data when the caller says it is available.
  */
-public final class PcVlFallbackLambda extends SuspendLambda implements Function2 {
+public final class PcVlFallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean cacheAvailable;
     public final OTCallback callback;
     public final JSONObject pcData;
@@ -47,7 +47,7 @@ public final class PcVlFallbackLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             // callback is used without a null check in both branches, so it must be non-null.
             OTCallback oTCallback = this.callback;

@@ -1,12 +1,12 @@
 package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LiveData as S_2
 import androidx.lifecycle.Observer as U_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import consent.sdk.ConsentHelper
-import N4.K_2
-import N4.L_2
+import androidx.work.WorkInfo.State as K_2
+import androidx.work.WorkInfo as L_2
 import storage.PreferencesFactory
 
 internal class WorkInfoObserver(
@@ -21,17 +21,17 @@ internal class WorkInfoObserver(
      * A true b.a() ends observation without retrying consent logging. Any state that is neither
      * that nor RUNNING retries logging first and then ends the same way.
      */
-    override fun b(workInfo: L_2) {
-        if (workInfo.b.a()) {
-            liveData.k(this)
+    override fun onChanged(workInfo: L_2) {
+        if (workInfo.state.isFinished) {
+            liveData.removeObserver(this)
             callback()
-        } else if (workInfo.b == K_2.RUNNING) {
+        } else if (workInfo.state == K_2.RUNNING) {
             OTLogger.log(3, "CPWorker", "Work is still running")
         } else {
             repository.retryConsentLogging(
                 context, key, sharedPrefs
             )
-            liveData.k(this)
+            liveData.removeObserver(this)
             callback()
         }
     }

@@ -27,7 +27,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvSdkListFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvVendorListFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment
-import kotlin.collections.I_2
+import kotlin.collections.emptyList
 
 /**
  * Key listener shared by several dialogs and fragments; [kind] selects the type of [target].
@@ -208,7 +208,7 @@ class OptOutKeyListener(
                     // query.
                     viewModel.query = ""
                     viewModel.applyFilters()
-                    vendorFilterFragment.vendorListViewModel.selectedFilters.l(I_2.a)
+                    vendorFilterFragment.vendorListViewModel.selectedFilters.l(emptyList<Any?>())
                     true
                 } else false
             }

@@ -1,10 +1,10 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.mobiledatautils;
 
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
@@ -19,14 +19,14 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
  * - Removes the observer after the first resume event, whether or not the fragment was shown.
  */
 
-public final class ForegroundFragmentObserver implements B_2 {
+public final class ForegroundFragmentObserver implements LifecycleEventObserver {
 
-    public final J_2 fragment;
+    public final FragmentActivity fragment;
     public final String tag;
     public final BottomSheetDialogFragment bottomSheetFragment;
 
     public ForegroundFragmentObserver(
-            J_2 fragment,
+            FragmentActivity fragment,
             BottomSheetDialogFragment bottomSheetFragment,
             String tag
     ) {
@@ -36,10 +36,10 @@ public final class ForegroundFragmentObserver implements B_2 {
     }
 
     @Override
-    public final void d(D_2 owner, u_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Only ON_RESUME is handled. Every other event returns at once and leaves the observer
         // registered, so it keeps waiting for the next resume.
-        if (event.compareTo(u_2.ON_RESUME) == 0) {
+        if (event.compareTo(Lifecycle.Event.ON_RESUME) == 0) {
             try {
                 // This is checked first, so a finishing or destroyed activity never reaches the
                 // fragment manager lookup.
@@ -47,10 +47,10 @@ public final class ForegroundFragmentObserver implements B_2 {
                     OTLogger.b(6, "OneTrust",
                             "showUIOnForeground, onResume : Activity is destroyed - ".concat(tag));
                 } else {
-                    e0_2 fragmentManager = fragment.v();
+                    FragmentManager fragmentManager = fragment.getSupportFragmentManager();
                     // Ensure the FragmentManager is alive before calling show().
-                    if (!fragmentManager.J) {
-                        bottomSheetFragment.p(fragmentManager, tag);
+                    if (!fragmentManager.isDestroyed()) {
+                        bottomSheetFragment.show(fragmentManager, tag);
                     } else {
                         OTLogger.b(6, "OneTrust",
                                 "showUIOnForeground, onResume : FragmentManager is destroyed - ".concat(tag));

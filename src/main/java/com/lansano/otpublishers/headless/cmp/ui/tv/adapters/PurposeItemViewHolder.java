@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lansano.otpublishers.headless.R;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the purpose name, container and divider views. The casts fail if these ids name views of

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.protobuf.S_2;
 
 import com.lansano.otpublishers.headless.R;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 
@@ -20,7 +20,7 @@ import org.json.JSONArray;
  * Binds each string in purposes to one row. The row count is read from purposes.length() on every
  * call.
  */
-public final class VendorPurposeAdapter extends k4.H_2 {
+public final class VendorPurposeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final JSONArray purposes;
     public final String colorCode;
@@ -32,14 +32,14 @@ public final class VendorPurposeAdapter extends k4.H_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PurposeItemViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.ot_fragment_purpose, parent, false)
         );
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         final String categoryColorCode = colorCode;
         final Context context = this.context;
@@ -78,7 +78,7 @@ public final class VendorPurposeAdapter extends k4.H_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return purposes.length();
     }
 }

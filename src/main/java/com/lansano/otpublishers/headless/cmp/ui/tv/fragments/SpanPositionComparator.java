@@ -25,12 +25,12 @@ public final class SpanPositionComparator implements Comparator {
             case 0:
                 {
                     Spanned spanned = text;
-                    return se.a_2.a(spanned.getSpanStart((ClickableSpan) o), spanned.getSpanStart((ClickableSpan) o2));
+                    return kotlin.jvm.internal.Intrinsics.compare(spanned.getSpanStart((ClickableSpan) o), spanned.getSpanStart((ClickableSpan) o2));
                 }
             default:
                 {
                     Spanned spanned2 = text;
-                    return se.a_2.a(spanned2.getSpanStart((ClickableSpan) o2), spanned2.getSpanStart((ClickableSpan) o));
+                    return kotlin.jvm.internal.Intrinsics.compare(spanned2.getSpanStart((ClickableSpan) o2), spanned2.getSpanStart((ClickableSpan) o));
                 }
         }
     }

@@ -1,0 +1,8 @@
+package com.renvevik.fragments;
+
+/**
+ * Entry point through which NewRegisterFragment receives its injected fields.
+ */
+public interface NewRegisterFragment_GeneratedInjector {
+  void injectNewRegisterFragment(NewRegisterFragment newRegisterFragment);
+}
