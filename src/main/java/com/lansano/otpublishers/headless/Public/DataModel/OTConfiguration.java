@@ -1,0 +1,23 @@
+package com.lansano.otpublishers.headless.Public.DataModel;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's overrides for the consent views: typefaces by font family name and the preference
+ * center logo. The app sets none, so the views keep the fonts and logo of the fetched data.
+ */
+public final class OTConfiguration {
+    private final Map<String, Typeface> otTypeFaceMap = new HashMap<>();
+
+    public Typeface getOtTypeFaceMap(String fontFamily) {
+        return otTypeFaceMap.get(fontFamily);
+    }
+
+    public Drawable getPcLogo() {
+        return null;
+    }
+}

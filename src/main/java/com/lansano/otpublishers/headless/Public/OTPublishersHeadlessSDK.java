@@ -1,0 +1,334 @@
+package com.lansano.otpublishers.headless.Public;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.renvevik.data.remote.ServerSetting;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * The consent module's entry point. startSDK fetches the banner and preference center data from
+ * the configuration server and stores them where the module's storage reads them (the
+ * OT_CMP_DEFAULT_USER preferences). Consent is kept per purpose (group id): 1 given, 0 refused,
+ * -1 unknown. The update methods change a local copy; saveConsent stores it, and the getters for
+ * saved consent read the stored maps.
+ */
+public final class OTPublishersHeadlessSDK {
+    static final String PREFERENCES = "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER";
+    static final String CONFIG_URL = "https://mobile-data.onetrust.io/cfw/cmp/v1/";
+
+    // New instances are made on every screen; the listener that the main screen adds stays for
+    // the process.
+    private static OTEventListener eventListener;
+
+    private final Context context;
+    private JSONObject purposeConsentLocal;
+    private JSONObject purposeLegitInterestLocal;
+    private JSONObject sdkConsentLocal;
+
+    public OTPublishersHeadlessSDK(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        reInitiateLocalVariable();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    private JSONObject readObject(String key) {
+        String value = preferences().getString(key, "");
+        try {
+            return value == null || value.isEmpty() ? new JSONObject() : new JSONObject(value);
+        } catch (JSONException e) {
+            OTLogger.logError("OTCMP", "Stored " + key + " is not JSON: " + e.getMessage());
+            return new JSONObject();
+        }
+    }
+
+    /**
+     * Fetches the banner data, then the preference center data, on a background thread, and
+     * answers callback on the main thread: onSuccess with the banner JSON when both fetches
+     * worked, onFailure otherwise. otSdkParams and loadOffline are not used.
+     */
+    public void startSDK(String domainUrl, String domainId, String language, OTSdkParams otSdkParams,
+                         boolean loadOffline, OTCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            OTResponse response;
+            boolean success;
+            try {
+                String banner = fetch("banner", domainUrl, domainId, language);
+                String preferenceCenter = fetch("preferences", domainUrl, domainId, language);
+                saveBannerData(banner);
+                savePreferenceCenterData(preferenceCenter);
+                response = new OTResponse("OTSuccess", 1, "OT data fetch successful.", banner);
+                success = true;
+            } catch (IOException | JSONException e) {
+                OTLogger.logError("OTCMP", "Banner data fetch api failed : " + e);
+                response = new OTResponse("OTError", 3, "Failed to fetch OT CMP data", "");
+                success = false;
+            }
+            OTResponse answer = response;
+            boolean fetched = success;
+            main.post(() -> {
+                reInitiateLocalVariable();
+                if (callback == null) return;
+                if (fetched) {
+                    callback.onSuccess(answer);
+                } else {
+                    callback.onFailure(answer);
+                }
+            });
+        }, "OTCMP-startSDK").start();
+    }
+
+    private static String fetch(String endpoint, String domainUrl, String domainId, String language) throws IOException {
+        URL url = new URL(ServerSetting.rewrite(CONFIG_URL + endpoint));
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(15000);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("OT-CDN-Location", domainUrl);
+        connection.setRequestProperty("OT-App-Id", domainId);
+        connection.setRequestProperty("OT-Language", language);
+        try {
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new IOException(endpoint + " response code = " + code);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+                return out.toString("UTF-8");
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /**
+     * Stores the banner JSON, its showBanner switch and, until the user has decided, the default
+     * consent maps and always-active groups from its storageKeys.
+     */
+    private void saveBannerData(String body) throws JSONException {
+        JSONObject banner = new JSONObject(body);
+        SharedPreferences.Editor editor = preferences().edit();
+        editor.putString("OT_CMP_BANNER_DATA", body);
+        editor.putLong("OT_CMP_SDK_LAST_SYNCED_TIME", System.currentTimeMillis());
+        JSONObject appConfig = banner.optJSONObject("appConfig");
+        if (appConfig != null) {
+            editor.putBoolean("OT_CMP_SHOW_BANNER", appConfig.optBoolean("showBanner", true));
+        }
+        JSONObject storageKeys = banner.optJSONObject("storageKeys");
+        String lastConsented = preferences().getString("OT_CMP_LAST_CONSENTED_DATE", "");
+        if (storageKeys != null && (lastConsented == null || lastConsented.isEmpty())) {
+            JSONObject groups = storageKeys.optJSONObject("OT_GroupConsents");
+            if (groups != null) editor.putString("OT_CMP_CONSENT_STATUS_MAP", groups.toString());
+            JSONObject legitInterest = storageKeys.optJSONObject("OT_GroupLIConsents");
+            if (legitInterest != null) editor.putString("OT_CMP_LI_STATUS_MAP", legitInterest.toString());
+            JSONObject sdks = storageKeys.optJSONObject("OT_SdkConsents");
+            if (sdks != null) editor.putString("OT_CMP_SDK_IDS", sdks.toString());
+            editor.putString("OT_CMP_LAST_CONSENTED_DATE", storageKeys.optString("OT_LastConsentedDate"));
+        }
+        if (storageKeys != null && storageKeys.optJSONObject("OT_AlwaysActiveIds") != null) {
+            JSONObject alwaysActive = storageKeys.getJSONObject("OT_AlwaysActiveIds");
+            editor.putString("OT_CMP_ALWAYS_ACTIVE_GROUPS", toStatusMap(alwaysActive.optJSONArray("groups")).toString());
+            editor.putString("OT_CMP_ALWAYS_ACTIVE_SDKS", toStatusMap(alwaysActive.optJSONArray("sdks")).toString());
+        }
+        editor.putInt("OT_CMP_DATA_DOWNLOAD_STATUS", 1);
+        editor.apply();
+    }
+
+    // Each always-active id is stored with the value 2, as the module's storage does.
+    private static JSONObject toStatusMap(JSONArray ids) throws JSONException {
+        JSONObject map = new JSONObject();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            map.put(ids.get(i).toString(), 2);
+        }
+        return map;
+    }
+
+    /**
+     * Stores the preference center JSON and its purposes (pcUIData.purposeTree.purposes) under
+     * OT_CMP_PC_GROUPS; a purpose without a stored status gets its consentStatus from there.
+     */
+    private void savePreferenceCenterData(String body) throws JSONException {
+        JSONObject preferenceCenter = new JSONObject(body);
+        JSONArray purposes = preferenceCenter.getJSONObject("pcUIData").getJSONObject("purposeTree")
+                .optJSONArray("purposes");
+        if (purposes == null) purposes = new JSONArray();
+        JSONObject consent = readObject("OT_CMP_CONSENT_STATUS_MAP");
+        for (int i = 0; i < purposes.length(); i++) {
+            JSONObject purpose = purposes.getJSONObject(i);
+            String groupId = purpose.optString("groupId");
+            if (!groupId.isEmpty() && !consent.has(groupId)) {
+                consent.put(groupId, purpose.optInt("consentStatus", -1));
+            }
+        }
+        preferences().edit()
+                .putString("OT_CMP_PC_DATA", body)
+                .putString("OT_CMP_PC_GROUPS", purposes.toString())
+                .putString("OT_CMP_CONSENT_STATUS_MAP", consent.toString())
+                .putInt("OT_CMP_DATA_DOWNLOAD_STATUS", 2)
+                .apply();
+    }
+
+    /**
+     * True until the user has decided (no consent date stored), unless the fetched banner data
+     * says the banner is not to be shown in this location.
+     */
+    public boolean shouldShowBanner() {
+        SharedPreferences preferences = preferences();
+        String lastConsented = preferences.getString("OT_CMP_LAST_CONSENTED_DATE", "");
+        if (lastConsented != null && !lastConsented.isEmpty()) return false;
+        return preferences.getBoolean("OT_CMP_SHOW_BANNER", true);
+    }
+
+    public void addEventListener(OTEventListener otEventListener) {
+        eventListener = otEventListener;
+    }
+
+    /**
+     * Reloads the local copy of the consent maps from what is stored, dropping unsaved changes.
+     */
+    public void reInitiateLocalVariable() {
+        purposeConsentLocal = readObject("OT_CMP_CONSENT_STATUS_MAP");
+        purposeLegitInterestLocal = readObject("OT_CMP_LI_STATUS_MAP");
+        sdkConsentLocal = readObject("OT_CMP_SDK_IDS");
+    }
+
+    public int getConsentStatusForGroupId(String groupId) {
+        return readObject("OT_CMP_CONSENT_STATUS_MAP").optInt(groupId, -1);
+    }
+
+    public int getConsentStatusForSDKId(String sdkId) {
+        return readObject("OT_CMP_SDK_IDS").optInt(sdkId, -1);
+    }
+
+    public int getPurposeConsentLocal(String groupId) {
+        return purposeConsentLocal.optInt(groupId, -1);
+    }
+
+    public int getPurposeLegitInterestLocal(String groupId) {
+        return purposeLegitInterestLocal.optInt(groupId, -1);
+    }
+
+    public void updatePurposeConsent(String groupId, boolean consent) {
+        putLocal(purposeConsentLocal, groupId, consent);
+    }
+
+    /**
+     * The SDK list's variant: updateFromSdkList only says where the change came from.
+     */
+    public void updatePurposeConsent(String groupId, boolean consent, boolean updateFromSdkList) {
+        putLocal(purposeConsentLocal, groupId, consent);
+    }
+
+    public void updatePurposeLegitInterest(String groupId, boolean legitInterest) {
+        putLocal(purposeLegitInterestLocal, groupId, legitInterest);
+    }
+
+    public void updateSDKConsentStatus(String sdkId, boolean consent) {
+        putLocal(sdkConsentLocal, sdkId, consent);
+    }
+
+    public void updateAllSDKConsentStatus(JSONArray sdkIds, boolean consent) {
+        for (int i = 0; sdkIds != null && i < sdkIds.length(); i++) {
+            putLocal(sdkConsentLocal, sdkIds.optString(i), consent);
+        }
+    }
+
+    private static void putLocal(JSONObject map, String id, boolean value) {
+        if (id == null || id.isEmpty()) return;
+        try {
+            map.put(id, value ? 1 : 0);
+        } catch (JSONException e) {
+            OTLogger.logError("OTCMP", "Could not update " + id + ": " + e.getMessage());
+        }
+    }
+
+    /**
+     * Stores consent for one interaction. "Allow All" gives consent to every purpose and SDK,
+     * "Reject All" and "Continue Without Accepting" refuse all but the always-active ones; any
+     * other type (Confirm, Close, Back) stores the local copy as it is. The consent date is
+     * stored with it, so the banner is not shown again.
+     */
+    public void saveConsent(String interactionType) {
+        String type = interactionType == null ? "" : interactionType;
+        if (type.endsWith("Allow All")) {
+            setAll(purposeConsentLocal, purposeIds(), 1, null);
+            setAll(sdkConsentLocal, keys(sdkConsentLocal), 1, null);
+        } else if (type.endsWith("Reject All") || type.endsWith("Continue Without Accepting")) {
+            setAll(purposeConsentLocal, purposeIds(), 0, readObject("OT_CMP_ALWAYS_ACTIVE_GROUPS"));
+            setAll(purposeLegitInterestLocal, keys(purposeLegitInterestLocal), 0, readObject("OT_CMP_ALWAYS_ACTIVE_GROUPS"));
+            setAll(sdkConsentLocal, keys(sdkConsentLocal), 0, readObject("OT_CMP_ALWAYS_ACTIVE_SDKS"));
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        preferences().edit()
+                .putString("OT_CMP_CONSENT_STATUS_MAP", purposeConsentLocal.toString())
+                .putString("OT_CMP_LI_STATUS_MAP", purposeLegitInterestLocal.toString())
+                .putString("OT_CMP_SDK_IDS", sdkConsentLocal.toString())
+                .putString("OT_CMP_LAST_CONSENTED_DATE", format.format(new Date()))
+                .putLong("OT_CMP_LAST_CONSENT_SAVE_TIME", System.currentTimeMillis())
+                .apply();
+        OTLogger.log(3, "OTCMP", "saved consent (" + type + "): " + purposeConsentLocal);
+    }
+
+    // The purposes known from the stored consent map and from the preference center's groups.
+    private JSONArray purposeIds() {
+        JSONArray ids = keys(readObject("OT_CMP_CONSENT_STATUS_MAP"));
+        JSONArray known = keys(purposeConsentLocal);
+        for (int i = 0; i < known.length(); i++) ids.put(known.optString(i));
+        try {
+            JSONArray groups = new JSONArray(preferences().getString("OT_CMP_PC_GROUPS", "[]"));
+            for (int i = 0; i < groups.length(); i++) {
+                String groupId = groups.getJSONObject(i).optString("groupId");
+                if (!groupId.isEmpty()) ids.put(groupId);
+            }
+        } catch (JSONException e) {
+            OTLogger.logError("OTCMP", "Stored OT_CMP_PC_GROUPS is not a JSON array: " + e.getMessage());
+        }
+        return ids;
+    }
+
+    private static JSONArray keys(JSONObject map) {
+        JSONArray ids = new JSONArray();
+        for (Iterator<String> it = map.keys(); it.hasNext(); ) ids.put(it.next());
+        return ids;
+    }
+
+    private static void setAll(JSONObject map, JSONArray ids, int status, JSONObject alwaysActive) {
+        for (int i = 0; i < ids.length(); i++) {
+            String id = ids.optString(i);
+            try {
+                map.put(id, alwaysActive != null && alwaysActive.has(id) ? 1 : status);
+            } catch (JSONException e) {
+                OTLogger.logError("OTCMP", "Could not update " + id + ": " + e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.lansano.otpublishers.headless;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.lansano.otpublishers.headless.Public.OTCallback;
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The consent module's core against a local configuration server: startSDK answers its callback,
+ * the banner shows until the user decides, and accept all, reject all and a purpose switch store
+ * the consent that the getters return.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the manifest's Application is not in the build yet
+public class ConsentSdkTest {
+    private static final String BANNER = "{\"appConfig\":{\"showBanner\":true,\"countryCode\":\"IL\"},"
+            + "\"storageKeys\":{\"OT_GroupConsents\":{\"C0001\":1,\"C0002\":0,\"C0004\":0},"
+            + "\"OT_AlwaysActiveIds\":{\"groups\":[\"C0001\"],\"sdks\":[]}},"
+            + "\"bannerUIData\":{\"general\":{\"useRTL\":true}}}";
+    private static final String PREFERENCES = "{\"pcUIData\":{\"purposeTree\":{\"purposes\":["
+            + "{\"groupId\":\"C0001\",\"consentStatus\":1},{\"groupId\":\"C0002\",\"consentStatus\":0},"
+            + "{\"groupId\":\"C0004\",\"consentStatus\":0}]}}}";
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private HttpServer server;
+    private int bannerStatus = 200;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/mobile-data.onetrust.io/cfw/cmp/v1/banner", exchange -> {
+            byte[] body = BANNER.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(bannerStatus, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.createContext("/mobile-data.onetrust.io/cfw/cmp/v1/preferences", exchange -> {
+            byte[] body = PREFERENCES.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("obradex.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("obradex.server");
+        server.stop(0);
+    }
+
+    /** Starts the SDK as the app does and waits for its callback on the main looper. */
+    private OTResponse[] start(OTPublishersHeadlessSDK sdk) throws InterruptedException {
+        OTResponse[] answer = new OTResponse[2];
+        sdk.startSDK("cdn.cookielaw.org", "00000000-0000-0000-0000-000000000000", "en", null, false,
+                new OTCallback() {
+                    @Override
+                    public void onSuccess(OTResponse otSuccessResponse) {
+                        answer[0] = otSuccessResponse;
+                    }
+
+                    @Override
+                    public void onFailure(OTResponse otErrorResponse) {
+                        answer[1] = otErrorResponse;
+                    }
+                });
+        for (int i = 0; i < 200 && answer[0] == null && answer[1] == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return answer;
+    }
+
+    @Test
+    public void firstStartShowsTheBanner() throws Exception {
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(context);
+        assertTrue(sdk.shouldShowBanner());
+        OTResponse[] answer = start(sdk);
+        assertNotNull("startSDK answers onSuccess", answer[0]);
+        assertEquals(1, answer[0].getResponseCode());
+        assertEquals(BANNER, answer[0].getResponseData());
+        assertTrue(new OTPublishersHeadlessSDK(context).shouldShowBanner());
+        assertEquals(0, sdk.getConsentStatusForGroupId("C0002"));
+    }
+
+    @Test
+    public void acceptAllStoresConsentForEveryPurpose() throws Exception {
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(context);
+        start(sdk);
+        sdk.saveConsent("Banner - Allow All");
+        OTPublishersHeadlessSDK later = new OTPublishersHeadlessSDK(context);
+        assertFalse(later.shouldShowBanner());
+        assertEquals(1, later.getConsentStatusForGroupId("C0001"));
+        assertEquals(1, later.getConsentStatusForGroupId("C0002"));
+        assertEquals(1, later.getConsentStatusForGroupId("C0004"));
+    }
+
+    @Test
+    public void rejectAllKeepsOnlyTheAlwaysActivePurpose() throws Exception {
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(context);
+        start(sdk);
+        sdk.saveConsent("Banner - Reject All");
+        OTPublishersHeadlessSDK later = new OTPublishersHeadlessSDK(context);
+        assertFalse(later.shouldShowBanner());
+        assertEquals(1, later.getConsentStatusForGroupId("C0001"));
+        assertEquals(0, later.getConsentStatusForGroupId("C0002"));
+        assertEquals(0, later.getConsentStatusForGroupId("C0004"));
+    }
+
+    @Test
+    public void purposeSwitchChangesOnePurpose() throws Exception {
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(context);
+        start(sdk);
+        sdk.updatePurposeConsent("C0002", true);
+        assertEquals(1, sdk.getPurposeConsentLocal("C0002"));
+        assertEquals("not stored before saveConsent", 0, sdk.getConsentStatusForGroupId("C0002"));
+        sdk.saveConsent("Preference Center - Confirm");
+        assertEquals(1, sdk.getConsentStatusForGroupId("C0002"));
+        assertEquals(0, sdk.getConsentStatusForGroupId("C0004"));
+    }
+
+    @Test
+    public void failedConfigFetchAnswersFailureAndTheBannerStays() throws Exception {
+        bannerStatus = 500;
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(context);
+        OTResponse[] answer = start(sdk);
+        assertNotNull("startSDK answers onFailure", answer[1]);
+        assertEquals("OTError", answer[1].getResponseType());
+        assertEquals(3, answer[1].getResponseCode());
+        assertTrue(sdk.shouldShowBanner());
+    }
+}
