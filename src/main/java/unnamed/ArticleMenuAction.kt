@@ -13,7 +13,7 @@ import com.renvevik.activities.LoginActivity
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.AppState
-import com.renvevik.controller.Preferences
+import com.renvevik.controller.UserPreferences as Preferences
 import com.renvevik.objects.Article
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.ReadingListHelper

@@ -23,11 +23,11 @@ class UserActivityRepository {
             val header = HashMap<String, String>()
             val ssoToken = HtzAppUtils.buildUserInfoJson()
             val anonymousId =
-                UserPreferences.current().getStringValue("deviceAndroidId")
+                UserPreferences.getInstance().getStringValue("deviceAndroidId")
             // The sso_token cookie is attached only when the user is logged in and the built token
             // is neither null nor empty; otherwise the request goes out with the anonymous id
             // alone.
-            if (UserPreferences.current().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
+            if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
                 header["Cookie"] = "sso_token=$ssoToken;anonymousId=$anonymousId"
             } else {
                 header["Cookie"] = "anonymousId=$anonymousId"
@@ -52,8 +52,8 @@ class UserActivityRepository {
             val header = HashMap<String, String>()
             val ssoToken = HtzAppUtils.buildUserInfoJson()
             val anonymousId =
-                UserPreferences.current().getStringValue("deviceAndroidId")
-            if (UserPreferences.current().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
+                UserPreferences.getInstance().getStringValue("deviceAndroidId")
+            if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
                 header["Cookie"] = "sso_token=$ssoToken;anonymousId=$anonymousId"
             } else {
                 header["Cookie"] = "anonymousId=$anonymousId"
@@ -81,8 +81,8 @@ class UserActivityRepository {
             val header = HashMap<String, String>()
             val ssoToken = HtzAppUtils.buildUserInfoJson()
             val anonymousId =
-                UserPreferences.current().getStringValue("deviceAndroidId")
-            if (UserPreferences.current().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
+                UserPreferences.getInstance().getStringValue("deviceAndroidId")
+            if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
                 header["Cookie"] = "sso_token=$ssoToken;anonymousId=$anonymousId"
             } else {
                 header["Cookie"] = "anonymousId=$anonymousId"
@@ -106,8 +106,8 @@ class UserActivityRepository {
             val header = HashMap<String, String>()
             val ssoToken = HtzAppUtils.buildUserInfoJson()
             val anonymousId =
-                UserPreferences.current().getStringValue("deviceAndroidId")
-            if (UserPreferences.current().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
+                UserPreferences.getInstance().getStringValue("deviceAndroidId")
+            if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
                 header["Cookie"] = "sso_token=$ssoToken;anonymousId=$anonymousId"
             } else {
                 header["Cookie"] = "anonymousId=$anonymousId"

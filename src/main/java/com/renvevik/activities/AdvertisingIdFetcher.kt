@@ -15,13 +15,13 @@ class AdvertisingIdFetcher(val activity: LaunchActivity) {
         } catch (ignored: Exception) {
         }
         try {
-            if (UserPreferences.shared().preferences.getBoolean("advertisingIdAllowed", false)) {
+            if (UserPreferences.getInstance().preferences.getBoolean("advertisingIdAllowed", false)) {
                 // The result is discarded. A failed fetch leaves adInfo null, and the caught !!
                 // keeps "0". A null platform id stores null.
                 adInfo!!.isLimitAdTrackingEnabled || (adInfo.id.also { id = it } != null)
             }
         } catch (ignored: Exception) {
         }
-        UserPreferences.shared().saveString("advertisingId", id)
+        UserPreferences.getInstance().saveString("advertisingId", id)
     }
 }

@@ -5,7 +5,7 @@ import com.ralsalix.android.adbuilder.DMPAdBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.renvevik.objects.Article;
 import com.renvevik.objects.Config;
-import com.renvevik.objects.Item;
+import com.renvevik.objects.NavigationItem;
 import com.renvevik.objects.Link;
 import com.renvevik.objects.LoginIntro;
 import com.renvevik.objects.MainPageData;
@@ -147,7 +147,7 @@ public final class AppState
             {
                 return mainPageData.getNavigationItems();
             }
-            Type type = new TypeToken<ArrayList<Item>>() {}.getType();
+            Type type = new TypeToken<ArrayList<NavigationItem>>() {}.getType();
             UserPreferences prefs = UserPreferences.getInstance();
             UserPreferences.getInstance();
             return (ArrayList)prefs.getObject("mainMapNavigation", type);
@@ -182,7 +182,7 @@ public final class AppState
             {
                 return mainPageData.getSwipeItems();
             }
-            Type type = new TypeToken<ArrayList<Item>>() {}.getType();
+            Type type = new TypeToken<ArrayList<NavigationItem>>() {}.getType();
             UserPreferences prefs = UserPreferences.getInstance();
             UserPreferences.getInstance();
             return (ArrayList)prefs.getObject("mainMapSwipe", type);
@@ -243,7 +243,7 @@ public final class AppState
                 UserPreferences.getInstance();
                 prefs9.saveObject(mainPageData.getConfig(), "mainMapConfiguration");
 
-                new TypeToken<ArrayList<Item>>() {}.getType();
+                new TypeToken<ArrayList<NavigationItem>>() {}.getType();
                 UserPreferences prefs11 = UserPreferences.getInstance();
                 UserPreferences.getInstance();
                 prefs11.saveObject(mainPageData.getNavigationItems(), "mainMapNavigation");

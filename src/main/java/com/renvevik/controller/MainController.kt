@@ -274,7 +274,7 @@ class MainController private constructor() {
         try {
             if (openWeatherView != null) {
                 if (openWeatherView!!.findViewById<View>(R.id.weather_item_days_layout) != null) {
-                    openWeatherView!!.findViewById<View>(R.id.weather_item_days_layout).visibility = View.GONE
+                    openWeatherView!!.findViewById<View>(R.id.weather_item_days_layout)?.visibility = View.GONE
                 }
             }
 
@@ -295,8 +295,8 @@ class MainController private constructor() {
         try {
             if (outerSharingView != null) {
                 if (outerSharingView!!.findViewById<View>(R.id.outer_sharing_layout) != null) {
-                    outerSharingView!!.findViewById<View>(R.id.outer_sharing_layout).visibility = View.GONE
-                    outerSharingView!!.findViewById<View>(R.id.outer_sharing_layout).clearAnimation()
+                    outerSharingView!!.findViewById<View>(R.id.outer_sharing_layout)?.visibility = View.GONE
+                    outerSharingView!!.findViewById<View>(R.id.outer_sharing_layout)?.clearAnimation()
                 }
             }
             this.outerSharingView = view

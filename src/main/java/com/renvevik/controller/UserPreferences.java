@@ -3,6 +3,7 @@ package com.renvevik.controller;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.preference.PreferenceManager;
 
 import com.android.volley.toolbox.StringRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -16,6 +17,7 @@ import com.renvevik.util.LogoutResponseListener;
 import com.renvevik.util.LogoutErrorListener;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -31,8 +33,8 @@ import java.util.Set;
 import org.json.JSONArray;
 
 /**
- * Wrapper over SharedPreferences. getInstance does not assign preferences, editor or appContext,
- * so they must be set before any read or write.
+ * Wrapper over SharedPreferences. getInstance does not assign preferences, editor or appContext;
+ * init does, and must run before any read or write.
  */
 public final class UserPreferences
 {
@@ -51,6 +53,43 @@ public final class UserPreferences
             instance = new UserPreferences();
         }
         return instance;
+    }
+
+    /**
+     * Opens the app's default SharedPreferences file, the one MainController.init uses too, keeps
+     * the application context, and points Preferences at the same file, so one call sets up both.
+     * The Application calls it first in onCreate.
+     */
+    public static synchronized void init(Context context)
+    {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        UserPreferences prefs = getInstance();
+        appContext = app;
+        prefs.preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.editor = prefs.preferences.edit();
+        Preferences.getInstance().init(prefs.preferences);
+        if (Preferences.getInstance().getContext() == null)
+        {
+            Preferences.getInstance().setContext(app);
+        }
+    }
+
+    /**
+     * Same as init; LaunchActivity calls it again with the application context.
+     */
+    public final void setContext(Context context)
+    {
+        init(context);
+    }
+
+    public final SharedPreferences getSharedPreferences()
+    {
+        return preferences;
+    }
+
+    public final SharedPreferences getPrefs()
+    {
+        return preferences;
     }
 
     /**
@@ -88,6 +127,76 @@ public final class UserPreferences
             saveString(key, json);
         }
         catch (Exception ignored) {}
+    }
+
+    public final String getString(String key)
+    {
+        return getStringValue(key);
+    }
+
+    public final String getStringPreference(String key)
+    {
+        return getStringValue(key);
+    }
+
+    public final String getStringPreference(String key, String defaultValue)
+    {
+        return getStringWithDefault(key, defaultValue);
+    }
+
+    public final boolean getBoolean(String key, boolean defaultValue)
+    {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public final void putString(String key, String value)
+    {
+        saveString(key, value);
+    }
+
+    public final void setString(String key, String value)
+    {
+        saveString(key, value);
+    }
+
+    public final void putBoolean(String key, boolean value)
+    {
+        saveBoolean(key, value);
+    }
+
+    public final void setBoolean(String key, boolean value)
+    {
+        saveBoolean(key, value);
+    }
+
+    public final void putInt(int value, String key)
+    {
+        saveInt(value, key);
+    }
+
+    public final void setInt(int value, String key)
+    {
+        saveInt(value, key);
+    }
+
+    public final void putLong(long value, String key)
+    {
+        saveLong(value, key);
+    }
+
+    public final void putStringSet(String key, Set set)
+    {
+        saveStringSet(key, set);
+    }
+
+    public final void putObject(Object object, String key)
+    {
+        saveObject(object, key);
+    }
+
+    public final void remove(String key)
+    {
+        removeKey(key);
     }
 
     public final void saveInt(int value, String key)
@@ -159,6 +268,11 @@ public final class UserPreferences
     public final void clearResubscribeState()
     {
         editor.remove("resubscribeStatus").remove("resubscribePlatform").remove("resubscribeExpires").remove("ResubscribeIsRenew").remove("ResubscribePayed").remove("ResubscribePayedTimerStart").remove("resubscribePostExpiryCountdownStart").commit();
+    }
+
+    public final void clearResubscribeData()
+    {
+        clearResubscribeState();
     }
 
     public final String getStringWithDefault(String key, String defaultValue)
@@ -255,6 +369,15 @@ public final class UserPreferences
         return getStringValue("userID") != null;
     }
 
+    /**
+     * Logged in with at least one stored product number.
+     */
+    public final boolean isPayer()
+    {
+        HashSet products = getProductSet();
+        return isLoggedIn() && products != null && !products.isEmpty();
+    }
+
     public final boolean isGoogleLoggedIn()
     {
         return getStringValue("googleToken") != null;
@@ -309,7 +432,7 @@ public final class UserPreferences
                 if (c != null)
                 {
                     FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(c);
-                    firebase.a.zzd(null);
+                    firebase.setUserId(null);
                 }
             }
             catch (Exception ignored) {}
@@ -380,7 +503,7 @@ public final class UserPreferences
      * Each element is written with its runtime class, so subclass fields are kept. A null element
      * throws on getClass.
      */
-    public static String toJsonArray(List list) throws UnsupportedEncodingException
+    public static String toJsonArray(List list) throws IOException
     {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         OutputStreamWriter streamWriter = new OutputStreamWriter(outputStream, "UTF-8");

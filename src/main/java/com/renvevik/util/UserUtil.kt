@@ -49,7 +49,7 @@ object UserUtil {
 
     fun isPayWallEnabled(): Boolean {
         return Preferences.getInstance().isPaywallOn() &&
-                !MainController.getInstance().arcaffe
+                !MainController.instance.arcaffe
     }
 
     fun hasProduct(): Boolean {

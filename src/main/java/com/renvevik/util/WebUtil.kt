@@ -62,7 +62,7 @@ object WebUtil {
             }
             var uri = Uri.parse(cleanUrl)
 
-            if (!isAlreadyDarkMode && DarkModeUtil.isDarkModeEnabled(context)) {
+            if (!isAlreadyDarkMode && DarkModeUtil.run { context.isDarkModeEnabled() }) {
                 val builder = uri.buildUpon()
                 builder.appendQueryParameter("darkMode", "true")
                 uri = builder.build()

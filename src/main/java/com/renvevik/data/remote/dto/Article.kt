@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.renvevik.objects.JsonAsStringSerializer
 import com.renvevik.util.WebUtil
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -232,7 +233,7 @@ data class Article (
 		 * and canonicalLink.
 		 */
 		fun getArticleFromLink(url: String): Article? {
-			val id = WebUtil.getIdFromBsLink(url)
+			val id = WebUtil.run { url.getIdFromBsLink() }
 			if (id != null) {
 				return Article(canonicalLink = url, id = id, link = url)
 			}

@@ -1,0 +1,155 @@
+package com.renvevik.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import com.google.gson.reflect.TypeToken;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The purchase and paywall checks of Preferences and the preferences they read. UserUtil, Utils
+ * and UserPreferences are not in the build yet; their rules get tests when they are.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the manifest's Application is not in the build yet
+public class EntitlementTest {
+    private static final long HOUR = 60L * 60L * 1000L;
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private SharedPreferences file;
+    private Preferences prefs;
+
+    @Before
+    public void setUp() {
+        // The default preferences file, as MainController.init and UserPreferences.init open it.
+        file = PreferenceManager.getDefaultSharedPreferences(context);
+        file.edit().clear().commit();
+        prefs = Preferences.getInstance();
+        prefs.init(file);
+        prefs.setContext(context);
+    }
+
+    // ---------------------------------------------------------------- preference round trips
+
+    @Test
+    public void typedPreferencesRoundTripThroughTheDefaultFile() {
+        assertNull(prefs.getStringPreference("ticket"));
+        assertEquals("none", prefs.getStringPreference("ticket", "none"));
+        prefs.setStringPreference("ticket", "T-1");
+        assertEquals("T-1", prefs.getStringPreference("ticket"));
+        assertEquals("T-1", file.getString("ticket", null));
+        prefs.setStringPreference("ticket", null);
+        assertNull(prefs.getStringPreference("ticket"));
+
+        assertFalse(prefs.getBooleanPreference("darkMode"));
+        assertTrue(prefs.getBooleanPreference("haptic", true));
+        prefs.setBooleanPreference("darkMode", true);
+        assertTrue(prefs.getBooleanPreference("darkMode", false));
+
+        prefs.setLongPreference("lastSwipedDate", 1234567890123L);
+        assertEquals(1234567890123L, prefs.getLongPreference("lastSwipedDate", 0L));
+        prefs.setIntPreference("abuseStatus", 3);
+        assertEquals(3, prefs.getIntPreference("abuseStatus", 0));
+
+        prefs.removeVal("abuseStatus");
+        assertEquals(0, prefs.getIntPreference("abuseStatus", 0));
+    }
+
+    @Test
+    public void stringSetsAndObjectsRoundTrip() {
+        assertNull(prefs.getStringSetPreference("pushAuthors"));
+        prefs.setStringSetPreference("pushAuthors", new HashSet<>(Arrays.asList("12##Name", "13##Other")));
+        Set<String> authors = prefs.getStringSetPreference("pushAuthors");
+        assertEquals(new HashSet<>(Arrays.asList("12##Name", "13##Other")), authors);
+        // The set handed out is a copy: changing it leaves the stored one as it was.
+        authors.add("14##Third");
+        assertEquals(2, prefs.getStringSetPreference("pushAuthors").size());
+        prefs.setStringSetPreference("pushAuthors", null);
+        assertNull(prefs.getStringSetPreference("pushAuthors"));
+
+        Type type = new TypeToken<ArrayList<String>>() {}.getType();
+        prefs.setObjectPreference("cookies", new ArrayList<>(Collections.singletonList("ab=1; Domain=.news.example")), type);
+        assertEquals(Collections.singletonList("ab=1; Domain=.news.example"), prefs.getObjectPreference("cookies", type));
+        assertEquals(Collections.singletonList("ab=1; Domain=.news.example"), prefs.getCookies());
+        prefs.setObjectPreference("cookies", null, type);
+        assertNull(prefs.getCookies());
+    }
+
+    @Test
+    public void userValuesRoundTripAndLogoutClearsThem() {
+        prefs.setUserValues("a@b.example", "42", "Dana", "Levi", "ticket-1", "abuse-1", new HashSet<>(Collections.singletonList("239")));
+        assertTrue(prefs.isLoggedIn());
+        assertEquals("42", prefs.getUserId());
+        assertEquals("a@b.example", prefs.getEmail());
+        assertEquals("Dana", prefs.getFirstName());
+        assertEquals("Levi", prefs.getLastName());
+        assertEquals("ticket-1", prefs.getStringPreference("ticket"));
+        assertEquals(Collections.singleton("239"), prefs.getProducts());
+        assertEquals("[239]", prefs.getIntArrayProducts().toString());
+        prefs.setLongPreference("twentyFourHoursGraceStart", System.currentTimeMillis());
+
+        prefs.clearJSONUserData();
+        assertFalse(prefs.isLoggedIn());
+        assertNull(prefs.getEmail());
+        assertFalse(prefs.hasProduct());
+        assertEquals(0L, prefs.getLongPreference("twentyFourHoursGraceStart", -1L));
+    }
+
+    // ---------------------------------------------------------------- the checks
+
+    @Test
+    public void hasProductNeedsAStoredProductAndIsPayerAlsoTheLogin() {
+        assertFalse(prefs.isLoggedIn());
+        assertFalse(prefs.hasProduct());
+        assertFalse(prefs.isPayer());
+
+        prefs.setStringSetPreference("products", new HashSet<>(Collections.singletonList("239")));
+        assertTrue(prefs.hasProduct());
+        assertFalse("a product without a login is no payer", prefs.isPayer());
+
+        prefs.setStringPreference("userID", "42");
+        assertTrue(prefs.isLoggedIn());
+        assertTrue(prefs.isPayer());
+
+        prefs.setStringSetPreference("products", new HashSet<String>());
+        assertFalse(prefs.hasProduct());
+        assertFalse(prefs.isPayer());
+    }
+
+    @Test
+    public void aGooglePurchaseTokenMakesAGoogleSubscriberWithoutLogin() {
+        assertFalse(prefs.isGoogleSubscriber());
+        prefs.setStringPreference("googleToken", "purchase-token");
+        assertTrue(prefs.isGoogleSubscriber());
+        assertTrue(prefs.isGoogleBuyer());
+        assertFalse(prefs.isLoggedIn());
+        prefs.removeVal("googleToken");
+        assertFalse(prefs.isGoogleSubscriber());
+    }
+
+    @Test
+    public void paywallIsOnUntilTheConfigurationTurnsItOff() {
+        assertTrue(prefs.isPaywallOn());
+        prefs.setBooleanPreference("paywall", false);
+        assertFalse(prefs.isPaywallOn());
+        prefs.setBooleanPreference("paywall", true);
+        assertTrue(prefs.isPaywallOn());
+    }
+}
