@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.renvevik.objects.Article
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import ui.ArticleComposables2
 import units.Dimensions
 import units.TextUnits; import androidx.compose.ui.materialize
@@ -764,7 +765,7 @@ class ArticleContentRenderer2(
             val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             // 화면 너비의 30% 크기로 이미지를 그린다
-            val imageSize = HtzAppUtils.pxToDp(Math.round(HtzAppUtils.screenWidth(context) * 0.3f), context)
+            val imageSize = HtzAppUtils.pxToDp(Math.round(Utils.getScreenWidth(context) * 0.3f), context)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.OverlaySize
 import com.renvevik.util.SharedInstances
 import ui.TextSizes
@@ -377,7 +378,7 @@ class ArticleItemContent : @Composable () -> Unit, (Any?, Any?) -> Any? {
                     val overlayModifier = p0.a_2.d(
                         androidx.compose.foundation.a_2.b(
                             sizedCard,
-                            if (HtzAppUtils.isDarkMode(context)) androidx.compose.ui.graphics.Color(3708093701L) else androidx.compose.ui.graphics.Color(3724541951L),
+                            if (Utils.needToActivateDarkMode(context)) androidx.compose.ui.graphics.Color(3708093701L) else androidx.compose.ui.graphics.Color(3724541951L),
                             rectangleShape
                         ),
                         1000.0f
@@ -608,7 +609,7 @@ class ArticleItemContent : @Composable () -> Unit, (Any?, Any?) -> Any? {
                     val overlayModifier = p0.a_2.d(
                         androidx.compose.foundation.a_2.b(
                             sizedCard,
-                            if (HtzAppUtils.isDarkMode(context)) androidx.compose.ui.graphics.Color(3708093701L) else androidx.compose.ui.graphics.Color(3724541951L),
+                            if (Utils.needToActivateDarkMode(context)) androidx.compose.ui.graphics.Color(3708093701L) else androidx.compose.ui.graphics.Color(3724541951L),
                             rectangleShape
                         ),
                         1000.0f

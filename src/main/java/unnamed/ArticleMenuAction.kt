@@ -15,7 +15,7 @@ import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences as Preferences
 import com.renvevik.objects.Article
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.ReadingListHelper
 import java.lang.reflect.Type
 import messaging.MessagingSetup
@@ -126,7 +126,7 @@ class ArticleMenuAction(
                             val pushClient = PushClient.getInstance()
                             MessagingSetup.initialize()
                             val pushAuthors = Preferences.getInstance().getStringSet("pushAuthors")
-                            HtzAppUtils.registerPushTags(pushClient, context.applicationContext, pushTags, pushAuthors)
+                            Utils.pushwooshRegister(pushClient, context.applicationContext, pushTags, pushAuthors)
                             // Writes only when alerts are currently off.
                             if (!Preferences.getInstance().sharedPreferences.getBoolean("pushAlerts", false)) {
                                 Preferences.getInstance().putBoolean("pushAlerts", true)

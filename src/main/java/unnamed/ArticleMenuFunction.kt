@@ -3,7 +3,7 @@ package unnamed
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.Article
-import com.renvevik.util.AppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.ReadingListViewModel
 import app.navigation.PopupArticleHelper
 
@@ -39,19 +39,19 @@ class ArticleMenuFunction : () -> Any? {
                 val mainActivity = this.secondArg as NewMainActivity
                 PopupArticleHelper.dismissMenu(mainActivity)
                 val article = this.firstArg as Article
-                AppUtils.shareTextToWhatsApp(mainActivity, article.getTitle(), article.canonicalLink)
+                Utils.whatsappShare(mainActivity, article.getTitle(), article.canonicalLink)
             }
             1 -> {
                 val mainActivity = this.secondArg as NewMainActivity
                 PopupArticleHelper.dismissMenu(mainActivity)
                 val article = this.firstArg as Article
-                AppUtils.shareToTwitter(mainActivity, article.getTitle(), article.canonicalLink)
+                Utils.twitterShare(mainActivity, article.getTitle(), article.canonicalLink)
             }
             2 -> {
                 val mainActivity = this.secondArg as NewMainActivity
                 PopupArticleHelper.dismissMenu(mainActivity)
                 val article = this.firstArg as Article
-                AppUtils.shareToFacebook(mainActivity, article.canonicalLink)
+                Utils.facebookShare(mainActivity, article.canonicalLink)
             }
             3 -> {
                 val article = this.firstArg

@@ -12,6 +12,7 @@ import com.renvevik.activities.VideoViewActivity
 import com.renvevik.controller.AppState
 import com.renvevik.objects.Article
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import nav.navController
 import app.navigation.NavMenuContent
 
@@ -31,7 +32,7 @@ class ArticleWebViewClient(private val context: Context, private val article: Ar
         var urlStr: String = url
         // Query parameters are parsed once, before branching; the share and appSectionName
         // branches read from this bundle.
-        val bundle = HtzAppUtils.parseQueryToBundle(query)
+        val bundle = Utils.parseUrlQueryString(query)
 
         // Only the first matching branch runs, so order matters: a site URL that contains ".mp4"
         // goes to the video player. contains is case-sensitive.

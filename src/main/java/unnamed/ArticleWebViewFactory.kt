@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.jvm.functions.Function1
@@ -65,11 +65,11 @@ class ArticleWebViewFactory(
             webView.isFocusable = true
         }
         // Extends the default agent of a fresh WebView, so the suffix is added once per view.
-        webView.settings.userAgentString = webView.settings.userAgentString + this.context.getString(2131953298) + HtzAppUtils.userAgentSuffix(this.context)
+        webView.settings.userAgentString = webView.settings.userAgentString + this.context.getString(2131953298) + Utils.getAppVersionName(this.context)
         webView.webViewClient = ArticleWebViewClient(this.context, this.article, this.title)
         webView.setOnTouchListener(PagerTouchListener(this.readOnly, this.fragment, 0))
         var htmlLink = this.article.getHtmlLink()!!
-        if (HtzAppUtils.shouldAppendUrlParam(this.context)) {
+        if (Utils.needToActivateDarkMode(this.context)) {
             // Append the extra query parameter with the matching separator
             val separator = if (StringsKt.G(htmlLink, "?", false)) "&" else "?"
             htmlLink = D5.c_2.s(htmlLink, separator, this.context.resources.getString(2131952859))

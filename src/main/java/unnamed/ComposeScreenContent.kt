@@ -28,6 +28,7 @@ import com.renvevik.objects.Article
 import com.renvevik.objects.Interest
 import com.renvevik.objects.SectionListItem
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.MainSettingsState
 import app.navigation.BottomNavItem
 import app.navigation.HomeRedirect
@@ -1008,7 +1009,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     // converted through the current density before it is used.
                     val screenWidthPx = (comp.consume(CompositionLocals.density) as DensityScope).toPixels(configuration.screenWidthDp)
                     // Radial gradient centred horizontally on the top edge.
-                    val gradient = if (HtzAppUtils.isDarkMode(context)) {
+                    val gradient = if (Utils.needToActivateDarkMode(context)) {
                         val colors = arrayOfNulls<ColorValue>(2)
                         val startColor = ColorFunctions.color(4279455664L)
                         colors[0] = ColorValue(startColor)

@@ -11,6 +11,7 @@ import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.Article
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.WebUtil
 import com.renvevik.viewmodel.ResubscribeViewModel
 import java.util.Date
 import nav.DimensionUtils
@@ -279,7 +280,7 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                         activity.startActivity(intent)
                         activity.overridePendingTransition(2130771999, 2130772001)
                     } catch (exception3: Exception) {
-                        HtzAppUtils.openInBrowser(activity, s)
+                        WebUtil.openBrowser(activity, s.orEmpty())
                     }
                 }
             }

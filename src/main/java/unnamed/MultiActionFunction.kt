@@ -23,7 +23,7 @@ import com.renvevik.fragments.ForMeComposeFragment
 import com.renvevik.fragments.main.GlobalFragmentAction
 import com.renvevik.objects.Article
 import com.renvevik.objects.ArticleSubItem
-import com.renvevik.util.AppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.ResourceString
 import com.renvevik.util.TextHelpers
 import com.renvevik.viewmodel.LoginPasswordUiEvent
@@ -145,7 +145,7 @@ class MultiActionFunction : () -> Any? {
             }
             1 -> {
                 val fCommonActivity = firstArg as FragmentActivity
-                (fCommonActivity as NewMainActivity).networkState.value = AppUtils.isNetworkAvailable(fCommonActivity)
+                (fCommonActivity as NewMainActivity).networkState.value = Utils.isOnline(fCommonActivity)
                 val mutableState = secondArg as MutableValueState<Boolean>
                 mutableState.value = true
                 val function0Cast = thirdArg as kotlin.jvm.functions.Function0<Unit>

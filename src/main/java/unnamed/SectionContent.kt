@@ -57,7 +57,7 @@ class SectionContent(
             androidx.compose.foundation.layout.a_2.n(
                 androidx.compose.foundation.a_2.b(fillMaxSize, colors.backgroundColor, shape),
                 0.0f,
-                HtzAppUtils.topPadding(this.paddingDp, this.context),
+                HtzAppUtils.pxToDp(this.paddingDp, this.context),
                 0.0f,
                 20,
                 5

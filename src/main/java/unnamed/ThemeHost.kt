@@ -7,7 +7,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.LayoutDirection
 import com.renvevik.activities.NewMainActivity
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import app.navigation.ScreenDimens
 import theme.ScreenDimensSets
 
@@ -33,7 +33,7 @@ fun hostContent(
 ): ColorPalette {
     // The main activity's own dark-mode state wins over the system check used for other contexts.
     val isDarkModeNative: Boolean =
-        if (context is NewMainActivity) context.isDarkMode.value else HtzAppUtils.isDarkModeEnabled(context)
+        if (context is NewMainActivity) context.isDarkMode.value else Utils.needToActivateDarkMode(context)
     val colors = if (isDarkModeNative) DarkColorScheme else LightColorScheme
     CompositionLocalProvider(LocalAppColorScheme provides colors) {
 
@@ -52,7 +52,7 @@ fun hostContentTyped(
 ): ScreenDimens {
     // Either the flag or dark mode picks the compact set; the flag skips the dark-mode lookup.
     val isDarkModeNative = useCompactDimensions ||
-        if (context is NewMainActivity) context.isDarkMode.value else HtzAppUtils.isDarkModeEnabled(context)
+        if (context is NewMainActivity) context.isDarkMode.value else Utils.needToActivateDarkMode(context)
     val dimens: ScreenDimens = if (isDarkModeNative) ScreenDimensSets.compact else ScreenDimensSets.regular
 
     CompositionLocalProvider(LocalScreenDimens provides dimens) {
@@ -68,7 +68,7 @@ fun hostContentWithFlag(
     forceDarkBase: Boolean = false,
     content: @Composable () -> Unit
 ): AppColorScheme {
-    val isDarkModeForThis = forceDarkBase || if (context is NewMainActivity) context.isDarkMode.value else HtzAppUtils.isDarkModeEnabled(context)
+    val isDarkModeForThis = forceDarkBase || if (context is NewMainActivity) context.isDarkMode.value else Utils.needToActivateDarkMode(context)
     val colors = if (isDarkModeForThis) DarkColorScheme else LightColorScheme
 
     CompositionLocalProvider(LocalAppColorScheme provides colors) {

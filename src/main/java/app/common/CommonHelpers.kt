@@ -76,7 +76,7 @@ import com.bumptech.glide.Registry
 import com.renvevik.controller.HtzLoginManager
 import com.renvevik.objects.AdUnit
 import com.renvevik.objects.Article
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.ResetPasswordState
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
@@ -178,7 +178,7 @@ fun showAdBanner(modifier: Modifier, adUnitId: String) {
                 setAdSizes(AdSize.BANNER, AdSize(320, 480))
                 setAdUnitId(adUnitId)
                 setAdListener(AdLoadListener(0))
-                loadAd(HtzAppUtils.buildAnalyticsParams(context, ""))
+                loadAd(Utils.getPublisherAdRequest(context, ""))
             }
         }
 

@@ -6,7 +6,7 @@ import app.service.AdBaseInterface;
 import com.android.billingclient.api.BillingResult;
 
 import com.renvevik.activities.LaunchActivity;
-import com.renvevik.util.AppHelpers;
+import com.renvevik.util.CommonUtils;
 import com.taboola.android.tblnative.j_2;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class SubscriptionAction implements AdBaseInterface {
             }
             DeviceProvider deviceProvider = new DeviceProvider(proxyHandler);
             com.google.gson.internal.b listener = new com.google.gson.internal.b(14);
-            AppHelpers.billingClient.queryProductDetailsAsync(deviceProvider, listener);
+            CommonUtils.billingClient.queryProductDetailsAsync(deviceProvider, listener);
         }
     }
 

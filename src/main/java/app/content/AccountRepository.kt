@@ -20,9 +20,10 @@ import com.renvevik.data.model.Variables
 import com.renvevik.data.remote.SsoServiceAdapter
 import com.renvevik.data.remote.api.LoginApi
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 
 /**
- * Every call picks the stage or production API by reading HtzAppUtils.isStageModeOn() at call
+ * Every call picks the stage or production API by reading Utils.isStageMode() at call
  * time, so switching the mode affects the next request. Methods return a Result and do not rethrow
  * an Exception; callers check isSuccess rather than catching.
  */
@@ -34,7 +35,7 @@ class AccountRepository(
     suspend fun checkCoupon(email: String) = try {
         // An HTTP error status gives a failure whose message includes the response, while a thrown
         // exception gives a failure with only "error" (see the catch).
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.checkCoupon(email) else loginApi.checkCoupon(email)
+        val response = if (Utils.isStageMode()) loginApiStage.checkCoupon(email) else loginApi.checkCoupon(email)
         if (response.response.isSuccessful) {
             Log.d("ub.T", "checkCoupon(): Success " + response)
             // A successful response with no body still yields Result.success(null), so callers
@@ -52,7 +53,7 @@ class AccountRepository(
     }
 
     suspend fun saveDAcademyUser(request: DAcademySaveRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.saveDAcademyUser(request) else loginApi.saveDAcademyUser(request)
+        val response = if (Utils.isStageMode()) loginApiStage.saveDAcademyUser(request) else loginApi.saveDAcademyUser(request)
         if (response.response.isSuccessful) {
             Log.d("ub.T", "saveDAcademyUser(): Success " + response)
             Result.success(response.body)
@@ -66,7 +67,7 @@ class AccountRepository(
     }
 
     suspend fun updateDAcademyUser(request: DAcademyUpdateRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.updateDAcademyUser(request) else loginApi.updateDAcademyUser(request)
+        val response = if (Utils.isStageMode()) loginApiStage.updateDAcademyUser(request) else loginApi.updateDAcademyUser(request)
         if (response.response.isSuccessful) {
             Log.d("ub.T", "updateDAcademyUser(): Success " + response)
             Result.success(response.body)
@@ -104,7 +105,7 @@ class AccountRepository(
 
 
     suspend fun getUserInfo(request: UserInfoRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.getUserInfo(request) else loginApi.getUserInfo(request)
+        val response = if (Utils.isStageMode()) loginApiStage.getUserInfo(request) else loginApi.getUserInfo(request)
 
         if (response.response.isSuccessful) {
             Log.d("ub.T", "requestGetUserInfo(): Success " + response)
@@ -144,7 +145,7 @@ class AccountRepository(
             operationName = "GetMailInfo"
         )
 
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.getUserByEmail(request) else loginApi.getUserByEmail(request)
+        val response = if (Utils.isStageMode()) loginApiStage.getUserByEmail(request) else loginApi.getUserByEmail(request)
         if (response.response.isSuccessful) {
             Log.d("ub.T", "getUserInfo: Success " + response)
             // Only the data part of the wrapper is returned; a null body gives
@@ -160,7 +161,7 @@ class AccountRepository(
     }
 
     suspend fun login(request: ExtendedLoginRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.login(request) else loginApi.login(request)
+        val response = if (Utils.isStageMode()) loginApiStage.login(request) else loginApi.login(request)
 
         // On success, login side effects run before the result is returned. Any offer named
         // "eventticket" (findAny, not necessarily the first) sets the global event description and
@@ -191,7 +192,7 @@ class AccountRepository(
     }
 
     suspend fun loginWithMobile(request: LoginWMobileRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.loginWithSms(request) else loginApi.loginWithSms(request)
+        val response = if (Utils.isStageMode()) loginApiStage.loginWithSms(request) else loginApi.loginWithSms(request)
 
         // Same side effects as login: the event ticket globals, dAcademyAccess and hasPhoneNumber
         // are updated here too.
@@ -216,7 +217,7 @@ class AccountRepository(
     }
 
     suspend fun loginWithSmsOtp(request: LoginWithSmsOtpRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) {
+        val response = if (Utils.isStageMode()) {
             loginApiStage.loginWithSmsRequestOtp(request)
         } else {
             loginApi.loginWithSmsRequestOtp(request)
@@ -234,7 +235,7 @@ class AccountRepository(
     }
 
     suspend fun registerUser(request: RegisterUserRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.registerUser(request) else loginApi.registerUser(request)
+        val response = if (Utils.isStageMode()) loginApiStage.registerUser(request) else loginApi.registerUser(request)
 
         if (response.response.isSuccessful) {
             Result.success(response.body)
@@ -247,7 +248,7 @@ class AccountRepository(
     }
 
     suspend fun confirmPhone(request: PhoneConfirmationRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.phoneConfirmation(request) else loginApi.phoneConfirmation(request)
+        val response = if (Utils.isStageMode()) loginApiStage.phoneConfirmation(request) else loginApi.phoneConfirmation(request)
 
         if (response.response.isSuccessful) {
             Result.success(response.body)
@@ -260,7 +261,7 @@ class AccountRepository(
     }
 
     suspend fun resetPassword(request: ResetPasswordRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.resetPassword(request) else loginApi.resetPassword(request)
+        val response = if (Utils.isStageMode()) loginApiStage.resetPassword(request) else loginApi.resetPassword(request)
 
         if (response.response.isSuccessful) {
             Result.success(response.body)
@@ -273,7 +274,7 @@ class AccountRepository(
     }
 
     suspend fun updateUserData(request: UpdateUserDataRequest) = try {
-        val response = if (HtzAppUtils.isStageModeOn()) loginApiStage.updateUserData(request) else loginApi.updateUserData(request)
+        val response = if (Utils.isStageMode()) loginApiStage.updateUserData(request) else loginApi.updateUserData(request)
 
         if (response.response.isSuccessful) {
             Result.success(response.body)

@@ -11,7 +11,7 @@ import com.renvevik.data.remote.PersonalResponseContainer
 import com.renvevik.data.remote.SectionData
 import com.renvevik.objects.ImageMetadata
 import com.renvevik.objects.MainPageData
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import java.io.Serializable
 import java.util.Date
 import java.util.HashMap
@@ -88,7 +88,7 @@ class ArticleFetcher {
             val headers = HashMap<String, String?>()
             headers["ismobileapp"] = "true"
             headers["platform"] = "app"
-            val userInfoJson = HtzAppUtils.buildUserInfoJson()
+            val userInfoJson = Utils.getSsoTokenCookie()
             val anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             // The sso_token part is sent only when logged in and the user JSON is neither null nor
             // empty, as StringUtils.isEmpty covers both. A null anonymousId is interpolated as the
@@ -99,7 +99,7 @@ class ArticleFetcher {
                 headers["Cookie"] = "anonymousId=$anonymousId"
             }
             // Stage mode sends the same call through the stage adapter instead.
-            val response = if (HtzAppUtils.isStageModeOn()) {
+            val response = if (Utils.isStageMode()) {
                  GetArticlesServiceAdapterStage.getArticlesApi.getPersonalAbListWithExclude(identifier, body, headers)
             } else {
                  GetArticlesServiceAdapter.getArticlesApi.getPersonalAbListWithExclude(identifier, body, headers)
@@ -128,14 +128,14 @@ class ArticleFetcher {
             val headers = HashMap<String, String?>()
             headers["ismobileapp"] = "true"
             headers["platform"] = "app"
-            val userInfoJson = HtzAppUtils.buildUserInfoJson()
+            val userInfoJson = Utils.getSsoTokenCookie()
             val anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(userInfoJson)) {
                 headers["Cookie"] = "sso_token=$userInfoJson;anonymousId=$anonymousId"
             } else {
                 headers["Cookie"] = "anonymousId=$anonymousId"
             }
-             val response = if (HtzAppUtils.isStageModeOn()) {
+             val response = if (Utils.isStageMode()) {
                  GetArticlesServiceAdapterStage.getArticlesApi.getPersonalArticlesListWithExclude(identifier, body, headers)
             } else {
                  GetArticlesServiceAdapter.getArticlesApi.getPersonalArticlesListWithExclude(identifier, body, headers)
@@ -160,14 +160,14 @@ class ArticleFetcher {
             headers["platform"] = "app"
             // Only this fetch sends the test-group header.
             addAbTestHeader(headers)
-            val userInfoJson = HtzAppUtils.buildUserInfoJson()
+            val userInfoJson = Utils.getSsoTokenCookie()
             val anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(userInfoJson)) {
                 headers["Cookie"] = "sso_token=$userInfoJson;anonymousId=$anonymousId"
             } else {
                 headers["Cookie"] = "anonymousId=$anonymousId"
             }
-            val response = if (HtzAppUtils.isStageModeOn()) {
+            val response = if (Utils.isStageMode()) {
                  GetArticlesServiceAdapterStage.getArticlesApi.getArticlesLists(identifier, headers)
             } else {
                  GetArticlesServiceAdapter.getArticlesApi.getArticlesLists(identifier, headers)

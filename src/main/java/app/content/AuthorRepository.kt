@@ -32,7 +32,7 @@ class AuthorRepository {
 
     suspend fun getAuthorsList(resources: Resources, name: String): List<Author>? {
         try {
-            val baseUrl = HtzAppUtils.getBaseUrlOrDefault(resources)
+            val baseUrl = HtzAppUtils.getBaseUrlWithFallback(resources, false)
             // The full URL is built from the configured base URL, so the request follows whatever
             // base is active.
             val authorsListUrl = "$baseUrl/srv/contentName"

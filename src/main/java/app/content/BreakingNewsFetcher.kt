@@ -13,7 +13,7 @@ class BreakingNewsFetcher {
     suspend fun getBreakingNews(resources: Resources): BreakingNewsList? {
         return try {
             val userInterfaceResponse = BreakingNewsServiceAdapter.getBreakingNewsApi().getBreakingNewsList(
-                HtzAppUtils.getBaseUrl(resources, false) + "/breakingNewsNotification?_app=true"
+                HtzAppUtils.getBaseUrlWithFallback(resources, false) + "/breakingNewsNotification?_app=true"
             )
             // The inner catch covers reading the response, and the outer one covers building the
             // URL and the call itself.

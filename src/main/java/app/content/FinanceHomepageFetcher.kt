@@ -6,7 +6,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.data.remote.FinanceServiceAdapter
 import com.renvevik.objects.Result
 import com.renvevik.objects.finance.FinanceObject
-import com.renvevik.util.ObradexHelpers
+import com.renvevik.util.CommonUtils
 import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,7 +16,7 @@ import java.util.Date
 class FinanceHomepageFetcher(private val symbols: List<String>) {
     suspend fun fetchFinanceHomepageData(): Result<List<FinanceObject>> {
         return try {
-            val requestBody = ObradexHelpers.buildGraphTableBody(symbols)
+            val requestBody = CommonUtils.buildGraphTableQuery(symbols)
             val requestBodyJsonBody = requestBody.toRequestBody("application/json".toMediaType())
             val userInterfaceResponse = FinanceServiceAdapter.getFinanceApi().getFinanceObjects(requestBodyJsonBody)
             if (userInterfaceResponse.isSuccessful) {
@@ -26,7 +26,7 @@ class FinanceHomepageFetcher(private val symbols: List<String>) {
                 val jsonObject = JSONObject(responseBody)
                 val dataObject = jsonObject.optJSONObject("data")
                     ?: return Result.Error("Response missing 'data' field")
-                val financeObjects = ObradexHelpers.buildFinanceObjectsFromData(dataObject, symbols)
+                val financeObjects = CommonUtils.buildFinanceObjectsFromData(dataObject, symbols)
                 // The cache is written only when some object has assets, so an empty result never
                 // overwrites earlier cached data. An empty result is still returned as Success.
                 if (financeObjects.isNotEmpty() && financeObjects.any { it.assets.isNotEmpty() }) {

@@ -4,7 +4,7 @@ import android.util.Log
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.GiftResponse
 import com.renvevik.data.remote.SsoServiceAdapter
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import java.util.HashMap
 import org.apache.commons.lang3.StringUtils
 
@@ -16,7 +16,7 @@ class GiftTokenFetcher {
     suspend fun generateGiftToken(sph: String): GiftResponse? {
         return try {
             val headers = HashMap<String, String?>()
-            val userInfoJson = HtzAppUtils.buildUserInfoJson()
+            val userInfoJson = Utils.getSsoTokenCookie()
             val anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             // sso_token is added only for logged-in users whose user JSON is neither null nor
             // empty.

@@ -4,7 +4,7 @@ import android.util.Log
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.SiteUserReadingListArticleIdResponse
 import com.renvevik.data.remote.api.SiteUserReadingListApi
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import org.apache.commons.lang3.StringUtils
 
 class ReadingListClient(
@@ -13,7 +13,7 @@ class ReadingListClient(
 ) {
     suspend fun getArticleIds(): SiteUserReadingListArticleIdResponse? {
         val headers = HashMap<String, String>()
-        val userJson = HtzAppUtils.buildUserInfoJson()
+        val userJson = Utils.getSsoTokenCookie()
         val anonymousId: String? = UserPreferences.getInstance().getStringValue("deviceAndroidId")
 
         // The sso_token is sent only when the user is logged in and the user JSON is non-empty.
@@ -29,7 +29,7 @@ class ReadingListClient(
         return try {
             // Stage mode only picks which API instance is used; the path and headers stay the
             // same.
-            val userInterfaceResponse = if (HtzAppUtils.isStageModeOn) {
+            val userInterfaceResponse = if (Utils.isStageMode()) {
                 siteUserReadingListApiStage.getReadingListIds("/srv/siteUser?action=getArticleIds", headers)
             } else {
                 siteUserReadingListApi.getReadingListIds("/srv/siteUser?action=getArticleIds", headers)

@@ -6,7 +6,7 @@ import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.remote.ReadingListMain
 import com.renvevik.data.remote.ReadingListServiceAdapter
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import java.util.Date
 import org.apache.commons.lang3.StringUtils
 
@@ -22,7 +22,7 @@ class ReadingListRepository {
     suspend fun addArticle2(context: Context,articleId:String,articleUrl: String):Boolean {
         try {
             val headers: MutableMap<String,String> = HashMap()
-            val jsonStr = HtzAppUtils.buildUserInfoJson()
+            val jsonStr = Utils.getSsoTokenCookie()
             val deviceAndroidId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             // The sso_token cookie is added only for a logged-in user whose user-info JSON is
             // non-empty. For example, the result is "sso_token=<json>;anonymousId=<id>", and
@@ -52,7 +52,7 @@ class ReadingListRepository {
     suspend fun removeArticle2(context: Context, articleId: String, articleUrl: String): Boolean {
         try {
             val headers: MutableMap<String,String> = HashMap()
-            val jsonStr = HtzAppUtils.buildUserInfoJson()
+            val jsonStr = Utils.getSsoTokenCookie()
             val deviceAndroidId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(jsonStr)) {
                 headers["Cookie"] = "sso_token=$jsonStr;anonymousId=$deviceAndroidId"
@@ -77,7 +77,7 @@ class ReadingListRepository {
     suspend fun notifyTomorrow2(context: Context,articleId: String,articleUrl: String): Boolean {
         try {
             val headers: MutableMap<String,String> = HashMap()
-            val jsonStr = HtzAppUtils.buildUserInfoJson()
+            val jsonStr = Utils.getSsoTokenCookie()
             val deviceAndroidId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(jsonStr)) {
                 headers["Cookie"] = "sso_token=$jsonStr;anonymousId=$deviceAndroidId"
@@ -109,7 +109,7 @@ class ReadingListRepository {
     suspend fun notifyNextWeek2(context: Context,name:String,email:String): Boolean {
         try {
             val headers: MutableMap<String,String> = HashMap()
-            val jsonStr = HtzAppUtils.buildUserInfoJson()
+            val jsonStr = Utils.getSsoTokenCookie()
             val deviceAndroidId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(jsonStr)) {
                 headers["Cookie"] = "sso_token=$jsonStr;anonymousId=$deviceAndroidId"
@@ -157,7 +157,7 @@ class ReadingListRepository {
         // Headers are built outside the try, so an exception from buildUserInfoJson or the
         // preferences reaches the caller instead of becoming a null result.
         val headers: MutableMap<String,String> = HashMap()
-        val jsonStr = HtzAppUtils.buildUserInfoJson()
+        val jsonStr = Utils.getSsoTokenCookie()
         val deviceAndroidId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
         if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(jsonStr)) {
             headers["Cookie"] = "sso_token=$jsonStr;anonymousId=$deviceAndroidId"

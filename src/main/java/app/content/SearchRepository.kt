@@ -7,7 +7,7 @@ import com.renvevik.data.remote.SearchServiceAdapter
 import com.renvevik.data.remote.TopicNetworkAdapter
 import com.renvevik.data.remote.TopicNetworkAdapterStage
 import com.renvevik.objects.TopNewsWrapperElement
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 
 class SearchRepository {
     /**
@@ -18,7 +18,7 @@ class SearchRepository {
 
         return try {
             // Stage mode reads from the staging topic service
-            val response = if (HtzAppUtils.isStageModeOn()) {
+            val response = if (Utils.isStageMode()) {
                 TopicNetworkAdapterStage.topicApi.getTopNewsElementBs()
             } else {
                 TopicNetworkAdapter.topicApi.getTopNewsElementBs()

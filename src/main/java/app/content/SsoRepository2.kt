@@ -20,7 +20,7 @@ import com.renvevik.objects.Login
 import com.renvevik.objects.Result
 import com.renvevik.objects.TicketResponse
 import com.renvevik.objects.UserInfoResponse
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.NetworkHelper
 import org.apache.commons.lang3.StringUtils
 import java.util.HashMap
@@ -126,7 +126,7 @@ class SsoRepository2 {
     suspend fun deleteAccount(context: Context): DeleteAccountResponse? {
         return try {
             val cookies = HashMap<String, String>()
-            val userInfoJson = HtzAppUtils.buildUserInfoJson()
+            val userInfoJson = Utils.getSsoTokenCookie()
             val anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             // The sso_token is added only when the user is logged in and the JSON is non-empty;
             // StringUtils.isEmpty counts null as empty. For example,
@@ -207,7 +207,7 @@ class SsoRepository2 {
         } catch (e: Exception) {
             // The network state is read at failure time only to tag the log line as online or
             // offline.
-            val status = if (HtzAppUtils.isNetworkAvailable(context)) "online" else "offline"
+            val status = if (Utils.isOnline(context)) "online" else "offline"
             Log.e("UserInfoTest", "getUserInfo(): ($status) (Exception) An error occurred -> $e")
             NetworkHelper.sendLog(context, "ERROR", "getUserInfo(): ($status) (Exception) An error occurred -> $e")
             null

@@ -9,7 +9,7 @@ import com.renvevik.data.model.NewsletterRegisterResponse
 import com.renvevik.data.remote.SsoServiceAdapter
 import com.renvevik.data.remote.TopicNetworkAdapter
 import com.renvevik.data.remote.TopicNetworkAdapterStage
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import org.apache.commons.lang3.StringUtils
 
 class UserActivityRepository {
@@ -21,7 +21,7 @@ class UserActivityRepository {
     suspend fun getLiveBlogCount(liveBlogId: String): LiveBlogCountResponse? {
         return try {
             val header = HashMap<String, String>()
-            val ssoToken = HtzAppUtils.buildUserInfoJson()
+            val ssoToken = Utils.getSsoTokenCookie()
             val anonymousId =
                 UserPreferences.getInstance().getStringValue("deviceAndroidId")
             // The sso_token cookie is attached only when the user is logged in and the built token
@@ -34,7 +34,7 @@ class UserActivityRepository {
             }
             // Stage mode is read on each call, so toggling it takes effect on the next request.
             val topicApi =
-                if (HtzAppUtils.isStageModeOn()) TopicNetworkAdapterStage.topicApi else TopicNetworkAdapter.topicApi
+                if (Utils.isStageMode()) TopicNetworkAdapterStage.topicApi else TopicNetworkAdapter.topicApi
             val r = topicApi.getLiveBlogUpdates(liveBlogId, header)
             if (r.response.isSuccessful) {
                 // A null body fails this cast, and the catch below turns that into a null result.
@@ -50,7 +50,7 @@ class UserActivityRepository {
     suspend fun postInterestAction(request: InterestActionRequest): InterestActionResponse? {
         return try {
             val header = HashMap<String, String>()
-            val ssoToken = HtzAppUtils.buildUserInfoJson()
+            val ssoToken = Utils.getSsoTokenCookie()
             val anonymousId =
                 UserPreferences.getInstance().getStringValue("deviceAndroidId")
             if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
@@ -61,7 +61,7 @@ class UserActivityRepository {
             val action = request.action
             val interestId = request.interestId
             val topicApi =
-                if (HtzAppUtils.isStageModeOn()) TopicNetworkAdapterStage.topicApi else TopicNetworkAdapter.topicApi
+                if (Utils.isStageMode()) TopicNetworkAdapterStage.topicApi else TopicNetworkAdapter.topicApi
             // Author ids and other interests go to different endpoints with the same action, id
             // and cookie.
             val r = if (request.isAuthor)
@@ -79,7 +79,7 @@ class UserActivityRepository {
     suspend fun registerNewsletter(): NewsletterRegisterResponse? {
         return try {
             val header = HashMap<String, String>()
-            val ssoToken = HtzAppUtils.buildUserInfoJson()
+            val ssoToken = Utils.getSsoTokenCookie()
             val anonymousId =
                 UserPreferences.getInstance().getStringValue("deviceAndroidId")
             if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {
@@ -104,7 +104,7 @@ class UserActivityRepository {
     suspend fun sendViewedArticles(articleIds: String) {
         try {
             val header = HashMap<String, String>()
-            val ssoToken = HtzAppUtils.buildUserInfoJson()
+            val ssoToken = Utils.getSsoTokenCookie()
             val anonymousId =
                 UserPreferences.getInstance().getStringValue("deviceAndroidId")
             if (UserPreferences.getInstance().isLoggedIn && !StringUtils.isEmpty(ssoToken)) {

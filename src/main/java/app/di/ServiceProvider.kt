@@ -5,7 +5,7 @@ import com.renvevik.data.remote.api.PurchaseApi
 import com.renvevik.data.remote.api.SiteUserReadingListApi
 import com.renvevik.util.AnalyticsLogger
 import com.renvevik.util.AppContextHolder
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import pf.P_2
@@ -25,7 +25,7 @@ class ServiceProvider(
      * throws AssertionError carrying that value.
      */
     override  fun get(): Any? {
-        // Used only by branches 6 and 8, and only when HtzAppUtils.isStagingEnvironment() is true.
+        // Used only by branches 6 and 8, and only when Utils.isStageMode() is true.
         val stagingBaseUrl = "https://cms-stg.newsportal.example"
 
         when (i) {
@@ -53,7 +53,7 @@ class ServiceProvider(
                 var ab = OkHttpClient.Builder()
                     .addInterceptor(
                         HttpLoggingInterceptor().setLevel(
-                            if (HtzAppUtils.isStagingEnvironment()) HttpLoggingInterceptor.Level.BODY
+                            if (Utils.isStageMode()) HttpLoggingInterceptor.Level.BODY
                             else HttpLoggingInterceptor.Level.NONE
                         )
                     )
@@ -90,7 +90,7 @@ class ServiceProvider(
                 builder.c.add(qf.a_2.c())
                 // The environment is read on every call, so a changed staging flag affects only
                 // later builds.
-                builder.a(if (!HtzAppUtils.isStagingEnvironment()) "https://www.newsportal.example" else stagingBaseUrl)
+                builder.a(if (!Utils.isStageMode()) "https://www.newsportal.example" else stagingBaseUrl)
                 builder.c(client)
                 var ab = builder.b()
                 return ab
@@ -105,7 +105,7 @@ class ServiceProvider(
                 val client = component.okHttpClientProvider.get() as OkHttpClient
                 val builder = P_2()
                 builder.c.add(qf.a_2.c())
-                builder.a(if (!HtzAppUtils.isStagingEnvironment()) "https://www.newsportal.example" else stagingBaseUrl)
+                builder.a(if (!Utils.isStageMode()) "https://www.newsportal.example" else stagingBaseUrl)
                 builder.c(client)
                 var ab = builder.b()
                 return ab

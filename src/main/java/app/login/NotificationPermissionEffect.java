@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.Context;
 import kotlin.ResultKt;
-import com.renvevik.util.HtzAppUtils;
+import com.renvevik.util.Utils;
 import com.renvevik.viewmodel.AlertsSettingsState;
 import com.renvevik.viewmodel.AlertsSettingsUiEvent;
 import kotlin.coroutines.Continuation;
@@ -64,9 +64,9 @@ public final class NotificationPermissionEffect extends SuspendLambda implements
         // Analytics follows the same flag: true logs Notification_Enable and false logs
         // Notification_Disable. Neither passes extra parameters.
         if (this.$enabled) {
-            HtzAppUtils.logAnalyticsEvent(context, "Notification_Enable", null);
+            Utils.firebaseAnalytics(context, "Notification_Enable", null);
         } else {
-            HtzAppUtils.logAnalyticsEvent(context, "Notification_Disable", null);
+            Utils.firebaseAnalytics(context, "Notification_Disable", null);
         }
         return Unit.INSTANCE;
     }

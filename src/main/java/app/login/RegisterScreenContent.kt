@@ -5,7 +5,7 @@ import app.forms.RegisterInputs
 import app.inapp.ConsentLog
 import app.navigation.ToggleAction
 import com.renvevik.activities.LoginActionHandler
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.RegisterState
 import unnamed.ArticleComposables
 import unnamed.StateAction
@@ -189,7 +189,7 @@ class RegisterScreenContent(
                 m6.g_2.f(
                     withBackground,
                     borderWidth,
-                    if (HtzAppUtils.isDarkTheme(context)) w0.H_2.e(4281150765L) else w0.q_2.h,
+                    if (Utils.needToActivateDarkMode(context)) w0.H_2.e(4281150765L) else w0.q_2.h,
                     Q.f_2.a(spacing12)
                 ),
                 spacing12, spacing16

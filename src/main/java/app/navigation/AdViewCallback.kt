@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.MutableState
 import com.renvevik.activities.NewMainActivity
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 
 class AdViewCallback(
     @JvmField val selectedAdUnitId: MutableState<String>,
@@ -21,7 +21,7 @@ class AdViewCallback(
             0 -> {
                 val adUnitPrefix = activity.getString(R.string.ad_unit_id)
                 val adUnitSuffix = activity.adUnitSuffix
-                val request = HtzAppUtils.createAdRequest(activity, adUnitPrefix + adUnitSuffix.value)
+                val request = Utils.getPublisherAdRequest(activity, adUnitPrefix + adUnitSuffix.value)
                 // Only the suffix is stored, not the prefixed id sent in the request.
                 selectedAdUnitId.value = adUnitSuffix.value
                 adView.e(request)
@@ -33,7 +33,7 @@ class AdViewCallback(
                 // Case-sensitive comparison; an equal value leaves the current ad and the state
                 // untouched.
                 if (!current.equals(secondarySuffix.value, false)) {
-                    val request = HtzAppUtils.createAdRequest(
+                    val request = Utils.getPublisherAdRequest(
                         activity,
                         activity.getString(R.string.ad_unit_id) + secondarySuffix.value
                     )
@@ -47,7 +47,7 @@ class AdViewCallback(
                 // Here adUnitPath is used whole, without the ad_unit_id prefix, and it is also
                 // what gets stored.
                 if (!current.equals(adUnitPath.value, false)) {
-                    val request = HtzAppUtils.createAdRequest(activity, adUnitPath.value)
+                    val request = Utils.getPublisherAdRequest(activity, adUnitPath.value)
                     selectedAdUnitId.value = adUnitPath.value
                     adView.e(request)
                 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.objects.Article
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import unnamed.longTouchArticleId
 
 /**
@@ -27,7 +27,7 @@ class ArticleActionCallback(
             0, 1, 3, 5, 6 -> { // Image loading
                 // The dark image is used only when dark mode is on and that image is non-empty.
                 // Otherwise the regular image is returned, even if it is null.
-                return if (HtzAppUtils.isDarkModeEnabled(context) &&
+                return if (Utils.needToActivateDarkMode(context) &&
                     article.getDarkModeImage() != null && article.getDarkModeImage().length > 0
                 ) {
                     article.getDarkModeImage()

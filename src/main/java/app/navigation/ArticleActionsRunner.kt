@@ -14,7 +14,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.fragments.GiftBottomSheet
 import com.renvevik.objects.Article
 import com.renvevik.util.ClearValueCoroutine
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.ReadingListHelper
 import com.renvevik.util.StringKeyCollector
 import com.renvevik.util.TeaserAction
@@ -269,7 +269,7 @@ class ArticleActionsRunner private constructor(
                         val shareUrlDetailsObj: String? =
                             if (itemData.getCanonicalLink() != null && itemData.getCanonicalLink().length != 0) itemData.getCanonicalLink() else itemData.getLink()
                         // The share still happens even if logging above failed.
-                        HtzAppUtils.shareToWhatsapp(
+                        Utils.whatsappShare(
                             currentContext,
                             itemData.title,
                             shareUrlDetailsObj
@@ -348,7 +348,7 @@ class ArticleActionsRunner private constructor(
                                 }
                                 val shareParams = Bundle()
                                 shareParams.putString("article_url", pathForQuery)
-                                HtzAppUtils.logEvent(currentContext, "Share_Native", shareParams)
+                                Utils.firebaseAnalytics(currentContext, "Share_Native", shareParams)
                             } catch (e: Exception) {
                                 // ignore
                             }

@@ -41,7 +41,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.objects.Link
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.UserUtil
 import app.image.DispatchLambda
 import app.image.NoticeContainerFactory
 import app.resources.resString
@@ -155,7 +155,7 @@ fun renderBottomBar(
 
         renderTabs(tabs, onItemClick, isIndicatorEnabled, selectedTabIndexState)
         // The notice area is composed only for users without paid access.
-        if (!HtzAppUtils.hasPaidAccess())
+        if (!UserUtil.hasProduct())
             renderNotice(activity)
     }
 }

@@ -17,7 +17,7 @@ import com.renvevik.fragments.GiftBottomSheet
 import com.renvevik.fragments.OpenArticleFragment
 import com.renvevik.fragments.main.GeneralWebViewFragment
 import com.renvevik.fragments.main.SearchCallback
-import com.renvevik.util.AppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.ShareHelper
 import com.renvevik.viewmodel.MainSettingsUiEvent
 import com.renvevik.viewmodel.PreLoginState
@@ -224,7 +224,7 @@ class CompositeActionLambda(
                     val mapping = androidx.datastore.preferences.protobuf.S_2.p("ismobileapp", "true")
                     val pageContext = fourth as Context
                     val url =
-                            if (AppUtils.needsAppQuery(pageContext)) {
+                            if (Utils.needToActivateDarkMode(pageContext)) {
                                 // Appends with & when the URL already has a query, so "page?id=1"
                                 // becomes "page?id=1&" followed by the app query string.
                                 val separator =

@@ -17,6 +17,7 @@ import callbacks.ComposeContentFunction
 import com.renvevik.activities.ImageActionHandler
 import com.renvevik.activities.ImageActivity
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import platform.CompositionLocals
 import unnamed.ThemeHost
 
@@ -59,7 +60,7 @@ class ImageScreenLambda private constructor(
                 val topInset = if (Build.VERSION.SDK_INT >= 35) {
                     // The status bar height in pixels is converted to dp and added on top of the
                     // Scaffold inner padding.
-                    HtzAppUtils.pxToDp(HtzAppUtils.getStatusBarHeight(activity), activity)
+                    HtzAppUtils.pxToDp(Utils.getStatusBarHeight(activity), activity)
                 } else {
                     0f
                 }

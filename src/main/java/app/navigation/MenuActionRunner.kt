@@ -9,7 +9,7 @@ import com.renvevik.activities.LoginActivity
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.activities.PaywallActivity
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import util.DimensionUtils
 
 /**
@@ -89,7 +89,7 @@ class MenuActionRunner(
                 try {
                     activity.startActivity(Intent(activity, PaywallActivity::class.java))
                     // Logged only when starting PaywallActivity did not throw.
-                    HtzAppUtils.logFirebaseEvent(
+                    Utils.sendFirebaseAnalyticsEvent(
                         activity,
                         "purchase_event",
                         "Purchase",

@@ -44,6 +44,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.NavigationItem
 import com.renvevik.objects.NavigationItemsList
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.WebUtil
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import routing.navController
@@ -211,7 +212,7 @@ object NavMenuContent {
             activity.startActivity(intent)
             activity.overridePendingTransition(2130771968, 2130771969)
         } catch (e: Exception) {
-            HtzAppUtils.openInBrowser(activity, url)
+            WebUtil.openBrowser(activity, url)
         }
     }
 

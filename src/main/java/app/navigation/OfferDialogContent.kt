@@ -45,6 +45,7 @@ import colors.ColorConverter
 import com.renvevik.activities.PaywallCloseLambda
 import com.renvevik.objects.BiData
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import kotlin.jvm.internal.Ref
 import unnamed.AppFonts
 import unnamed.CloseClickAction
@@ -57,7 +58,7 @@ class OfferDialogContent(val context: Context, val offerValues: Ref.ObjectRef<Ha
 
     @Composable
     fun Content() {
-        val statusBarHeight = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) 0f else HtzAppUtils.convertPxToDp(HtzAppUtils.getStatusBarHeight(context), context)
+        val statusBarHeight = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) 0f else HtzAppUtils.convertPxToDp(Utils.getStatusBarHeight(context), context)
         val navigationBarHeight = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) 0f else HtzAppUtils.convertPxToDp(HtzAppUtils.getNavigationBarHeight(context), context)
         Box(
                 modifier = Modifier.fillMaxWidth().fillMaxHeight()

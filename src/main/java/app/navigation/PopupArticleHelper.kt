@@ -29,8 +29,9 @@ import com.renvevik.objects.Article
 import com.renvevik.objects.NavigationItem
 import com.renvevik.objects.NavigationItemsList
 import com.renvevik.objects.Popup
-import com.renvevik.util.ObradexHelpers
+import com.renvevik.util.CommonUtils
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.NetworkHelper
 import com.renvevik.util.ReadingListHelper
 import messaging.util.MessageUtils
@@ -147,7 +148,7 @@ object PopupArticleHelper {
                 "pushactivation" -> {
                     HtzAppUtils.sendPopupBiAction(popup)
                     if (context is NewMainActivity) {
-                        ObradexHelpers.requestNotificationPermission(context, null, null)
+                        CommonUtils.requestNotificationPermission(context, null, null)
                     }
                 }
                 "apprating" -> {
@@ -515,7 +516,7 @@ object PopupArticleHelper {
                                 adView.setAdUnitId(adUnitId)
                                 adView.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                                 adView.setAdListener(AdViewListener(adView))
-                                adView.loadAd(HtzAppUtils.buildAnalyticsParams(activity, zoneName))
+                                adView.loadAd(Utils.getPublisherAdRequest(activity, zoneName))
                                 adViewsMap[adUnitId] = adView
                             }
                         } catch (e: Exception) {}
@@ -532,7 +533,7 @@ object PopupArticleHelper {
                                     .forCustomFormatAd(templateId, NativeAdLoadedListener(nativeAdsViewsMap, adId, activity, 1), null)
                                     .withAdListener(AdLoadListener(1))
                                     .build()
-                                adLoader.loadAd(HtzAppUtils.buildAnalyticsParams(activity, zoneName))
+                                adLoader.loadAd(Utils.getPublisherAdRequest(activity, zoneName))
                             }
                         } catch (e: Exception) {}
                     }

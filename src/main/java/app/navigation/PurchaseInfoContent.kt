@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.renvevik.activities.PrimaryButtonStyles
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.LimitedOfferState
 import dpToSp
 
@@ -48,7 +49,7 @@ class PurchaseInfoContent(
                         Modifier
                             .height(
                                 HtzAppUtils.pxToDp(
-                                    HtzAppUtils.getStatusBarHeight(context),
+                                    Utils.getStatusBarHeight(context),
                                     context
                                 ).dp
                             )

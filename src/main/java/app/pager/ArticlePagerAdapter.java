@@ -13,8 +13,8 @@ import com.jalrevel.obradex.R;
 import com.renvevik.fragments.OpenArticleFragment;
 import com.renvevik.fragments.main.ArticlePagerFragment;
 import com.renvevik.objects.Article;
-import com.renvevik.util.AppHelpers;
-import com.renvevik.util.AppUtils;
+import com.renvevik.util.CommonUtils;
+import com.renvevik.util.HtzAppUtils;
 
 import java.util.ArrayList;
 
@@ -88,18 +88,18 @@ public final class ArticlePagerAdapter extends m0_2 {
 			// Site URLs keep the full link, and the canonical link has the app markers stripped.
 			// articleUrl is then replaced by its slug, so a later call takes the last branch and
 			// rebuilds the link from the base URL.
-			if(articleUrl.contains(context.getString(R.string.base_url)) || articleUrl.contains(AppUtils.getBaseUrl(context.getResources(), false))){
+			if(articleUrl.contains(context.getString(R.string.base_url)) || articleUrl.contains(HtzAppUtils.getBaseUrlWithFallback(context.getResources(), false))){
 				link = articleUrl;
 				canUrl = link.replace("/mobileApp", "").replace("?_app=true", "").replace("&_app=true", "");
-				articleUrl = AppUtils.getArticleSlug(articleUrl);
-			} else if (articleUrl.contains(context.getResources().getString(R.string.base_url) + "/") || articleUrl.contains(AppUtils.getBaseUrl(context.getResources(), false))) {
+				articleUrl = HtzAppUtils.getArticleSlug(articleUrl);
+			} else if (articleUrl.contains(context.getResources().getString(R.string.base_url) + "/") || articleUrl.contains(HtzAppUtils.getBaseUrlWithFallback(context.getResources(), false))) {
 				link = articleUrl;
-				articleUrl = AppUtils.getArticleSlug(articleUrl);
+				articleUrl = HtzAppUtils.getArticleSlug(articleUrl);
 				canUrl =link;
 			} else {
 				// A bare path becomes a link on the base URL, with its canonical form on the https
 				// base URL.
-				link = AppUtils.getBaseUrl(context.getResources(), false) + "/" + articleUrl;
+				link = HtzAppUtils.getBaseUrlWithFallback(context.getResources(), false) + "/" + articleUrl;
 				canUrl = context.getResources().getString(R.string.base_url_https) + "/" + articleUrl;
 			}
 			
@@ -173,9 +173,9 @@ public final class ArticlePagerAdapter extends m0_2 {
 
 		    // Registers this page under its position and deletes the entries two positions away on
 		    // either side.
-		    AppHelpers.getSparseArray().put(position, fragment);
-			AppHelpers.getSparseArray().delete(position + 2);
-			AppHelpers.getSparseArray().delete(position - 2);
+		    CommonUtils.getSparseArray().put(position, fragment);
+			CommonUtils.getSparseArray().delete(position + 2);
+			CommonUtils.getSparseArray().delete(position - 2);
 			return fragment;
 		}
 

@@ -31,7 +31,7 @@ import com.jalrevel.obradex.R
 import com.renvevik.activities.LoginActivity
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.activities.PaywallActivity
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.WebUtil
 import com.taboola.android.N_2
 import com.taboola.android.TBLClassicUnit
 import com.taboola.android.global_components.monitor.TBLMobileLoaderChange
@@ -804,15 +804,15 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                                 }
                             }
                         } catch (e: Exception) {
-                            HtzAppUtils.openUrl(context, urlString)
+                            WebUtil.openBrowser(context, urlString)
                         }
                     }
 
                     // Gift Subscription
                     urlString.contains("giftSubscription") -> {
-                        // Opened through HtzAppUtils.openUrl without a try, unlike the
+                        // Opened through WebUtil.openBrowser without a try, unlike the
                         // neighbouring branches.
-                        HtzAppUtils.openUrl(context, urlString)
+                        WebUtil.openBrowser(context, urlString)
                     }
 
                     // Other gift links are consumed without any action
@@ -845,7 +845,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
 
                     // Promotions
                     urlString.contains("/promotions-page") -> {
-                        HtzAppUtils.openUrl(context, urlString)
+                        WebUtil.openBrowser(context, urlString)
                     }
 
                     // Purchase/Subscribe - PaywallActivity
@@ -878,7 +878,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                                 }
                             }
                         } catch (e: Exception) {
-                            HtzAppUtils.openUrl(context, urlString)
+                            WebUtil.openBrowser(context, urlString)
                         }
                     }
 
@@ -895,7 +895,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                                 DimensionUtils.findNavController(activity).navigate(R.id.webViewFragment, args, null)
                             }
                         } catch (e: Exception) {
-                            HtzAppUtils.openUrl(context, urlString)
+                            WebUtil.openBrowser(context, urlString)
                         }
                     }
 
@@ -919,7 +919,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                                 }
                             }
                         } catch (e: Exception) {
-                            HtzAppUtils.openUrl(context, urlString)
+                            WebUtil.openBrowser(context, urlString)
                         }
                     }
 

@@ -44,7 +44,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.internal.RecaptchaActivity
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.AppUtils
+import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.OnboardingSync
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
@@ -875,14 +875,14 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
                 val startPrefs: UserPreferences = UserPreferences.getInstance();
                 UserPreferences.getInstance();
                 // Stores the remote start time, then writes level 1, which the next write replaces
-                // with AppUtils.getOnboardingLevel().
+                // with HtzAppUtils.getOnboardingLevel().
                 startPrefs.putLong(date.time, "onboardingStartTimeMs");
                 val levelPrefs: UserPreferences = UserPreferences.getInstance();
                 UserPreferences.getInstance();
                 levelPrefs.putInt(1, "onboardingLevel");
                 val currentLevelPrefs: UserPreferences = UserPreferences.getInstance();
                 UserPreferences.getInstance();
-                currentLevelPrefs.putInt(AppUtils.getOnboardingLevel(), "onboardingLevel");
+                currentLevelPrefs.putInt(HtzAppUtils.getOnboardingLevel(), "onboardingLevel");
             } else {
                 val prefs: UserPreferences = UserPreferences.getInstance();
                 UserPreferences.getInstance();

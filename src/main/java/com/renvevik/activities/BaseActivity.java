@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.renvevik.util.AppUtils;
+import com.renvevik.util.Utils;
 
 public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int NO_FLAGS = 0;
@@ -27,7 +27,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public void onCreate(Bundle bundle) {
         // The theme is set before super.onCreate so that it applies when the window and views are
         // created.
-        if (AppUtils.isDarkModeEnabled(this)) {
+        if (Utils.needToActivateDarkMode(this)) {
             setTheme(2132017529);
         } else {
             setTheme(2132017528);
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // NewMainActivity keeps the theme it got in onCreate; every other subclass re-reads the
         // dark-mode setting on each resume.
         if (!(this instanceof NewMainActivity)) {
-            if (AppUtils.isDarkModeEnabled(this)) {
+            if (Utils.needToActivateDarkMode(this)) {
                 setTheme(2132017529);
             } else {
                 setTheme(2132017528);
@@ -50,7 +50,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         applyStatusBarColor(getColor(2131100821));
         try {
             View decorView = getWindow().getDecorView();
-            if (!AppUtils.isDarkModeEnabled(this)) {
+            if (!Utils.needToActivateDarkMode(this)) {
                 // The flag is set only when dark mode is off and is cleared to NO_FLAGS otherwise.
                 // Any exception from the window is swallowed.
                 decorView.setSystemUiVisibility(8192);

@@ -26,8 +26,9 @@ import com.jalrevel.obradex.R;
 import com.renvevik.custom.BoldHebrewCheckTextView;
 import com.renvevik.custom.CustomViewPager;
 import com.renvevik.objects.Image;
-import com.renvevik.util.ObradexHelpers;
+import com.renvevik.util.CommonUtils;
 import com.renvevik.util.HtzAppUtils;
+import com.renvevik.util.Utils;
 import com.renvevik.util.NetworkHelper;
 
 import com.lansano.otpublishers.headless.databinding.e_2;
@@ -235,7 +236,7 @@ public class GalleryActivity extends BaseActivity {
                 String message;
                 // The offline message is used when no network is available, and the generic
                 // failure message otherwise.
-                if (!HtzAppUtils.isNetworkAvailable(getBaseContext())) {
+                if (!Utils.isOnline(getBaseContext())) {
                     message = getString(R.string.OFFLINE_MESSAGE);
                 } else {
                     message = getString(R.string.FETCH_FAIL);
@@ -260,7 +261,7 @@ public class GalleryActivity extends BaseActivity {
             String caption = image.getCaptionAndCredit();
             // The bold span covers the first captionLength characters of the caption-and-credit
             // text, measured on the caption with HTML stripped.
-            int captionLength = ObradexHelpers.stripHtml(image.getCaption()).length();
+            int captionLength = CommonUtils.stripHtml(image.getCaption()).length();
             SpannableStringBuilder sb = new SpannableStringBuilder(caption);
             StyleSpan bslFontBold = new StyleSpan(Typeface.BOLD);
 

@@ -1,6 +1,6 @@
 package com.renvevik.activities
 
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.UserUtil
 import com.renvevik.util.NetworkHelper
 import kotlinx.coroutines.delay
 
@@ -25,7 +25,7 @@ suspend fun intentHandlingEffect(activity: NewMainActivity) {
     } catch (e: Exception) {
     }
 
-    if (!HtzAppUtils.isSubscriber()) {
+    if (!UserUtil.hasProduct()) {
         if (activity.resetStatusOnStart) {
             if (activity.statusText.value == null ||
                 !activity.statusText.value!!.contains("")

@@ -42,8 +42,9 @@ import com.renvevik.objects.Config
 import com.renvevik.objects.LiveBlogBlockSettings
 import com.renvevik.objects.MyObradexSetting
 import com.renvevik.objects.Popup
-import com.renvevik.util.ObradexHelpers
+import com.renvevik.util.CommonUtils
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.NetworkHelper
 import com.renvevik.viewmodel.AnalyticsViewModel
 import com.renvevik.viewmodel.AuthorViewModel
@@ -127,7 +128,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
             val message = intent.extras!!.getString("PUSH_RECEIVE_EVENT")
             // The first entry of the "userdata" object gives a key and a value, e.g.
             // {"userdata":{"articleID":"1.234"}} gives key "articleID" and value "1.234".
-            val keyVal = ObradexHelpers.parseFirstJsonEntry(message, "userdata")
+            val keyVal = CommonUtils.parseFirstJsonEntry(message, "userdata")
 
             try {
                 NetworkHelper.sendLog(
@@ -148,7 +149,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                         // Backslashes are stripped and its first entry becomes the real key and
                         // value.
                         if (key.equals("default", ignoreCase = true)) {
-                            val keyVal2 = ObradexHelpers.parseFirstJsonEntry(value?.replace("\\", ""), null)
+                            val keyVal2 = CommonUtils.parseFirstJsonEntry(value?.replace("\\", ""), null)
                             if (keyVal2 != null && keyVal2.size > 0) {
                                 key = keyVal2["key"] as String?
                                 try {
@@ -180,7 +181,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                             ) pushArticleId
                             else getString(R.string.obradex_base_url) + "/" + pushArticleId
                         params.putString("article_url", articleUrl)
-                        HtzAppUtils.logAnalyticsEvent(this, "Push_Article", params)
+                        Utils.firebaseAnalytics(this, "Push_Article", params)
                     } catch (ignored: Exception) {
                     }
                     try {
@@ -201,7 +202,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                             i3.putExtra("pageType", "home")
                             startActivity(i3)
                             overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_fade_out)
-                            HtzAppUtils.logFirebaseEvent(
+                            Utils.sendFirebaseAnalyticsEvent(
                                 this,
                                 "purchase_event",
                                 "Purchase",
@@ -338,7 +339,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
             // The message reflects whether the network is reachable. Retry reloads the main page,
             // and No closes this activity.
             val errorString =
-                if (!HtzAppUtils.isNetworkAvailable(this.getBaseContext())) (getString(R.string.no_network_dialog)
+                if (!Utils.isOnline(this.getBaseContext())) (getString(R.string.no_network_dialog)
                 ) else (getString(
                     R.string.error_loading_homepage
                 ))
@@ -358,7 +359,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
     }
 
     fun sendPushAnalytics(category: String, label: String?, message: String?) {
-        HtzAppUtils.logFirebaseEvent(this, "push_event", "Push", category, label)
+        Utils.sendFirebaseAnalyticsEvent(this, "push_event", "Push", category, label)
         if (message != null) {
             // Decoding uses the lenient Json below: unknown keys are ignored and invalid values
             // fall back to defaults.
@@ -551,7 +552,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                 } catch (ignored: Exception) {
                 }
 
-                val openConfigRef = ObradexHelpers.getFirebaseDatabase().reference
+                val openConfigRef = CommonUtils.database.reference
 
                 try {
                     Log.e("Test", "TESTESTEST: Before DB - " + Date())
@@ -847,7 +848,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                                     val params = Bundle()
                                     params.putString("section_url", analyticsPart)
 
-                                    HtzAppUtils.logAnalyticsEvent(this, "Deeplink_Mador", params)
+                                    Utils.firebaseAnalytics(this, "Deeplink_Mador", params)
                                 } else {
                                     // Same test as notDynamicLinking. When true, the link holds a
                                     // legacy id. When false, it is one of the listed article-type
@@ -885,7 +886,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                                     val params = Bundle()
                                     params.putString("article_url", analyticsPart)
-                                    HtzAppUtils.logAnalyticsEvent(
+                                    Utils.firebaseAnalytics(
                                         this,
                                         "Deeplink_Article",
                                         params
@@ -907,9 +908,9 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                 ) != null
             ) {
                 val contentArray =
-                    ObradexHelpers.parseJsonToMap(
+                    CommonUtils.parseJsonToMap(
                         UserPreferences.getInstance().getStringValue("limitedOfferInArticle")
-                    )
+                    )!!
 
                 // Copies only the keys present in the saved JSON. Absent keys, or no saved JSON at
                 // all, leave the previous values.
@@ -1006,14 +1007,14 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     ) {
                         val productSkuList = config.products
 
-                        ObradexHelpers.billingClient =
+                        CommonUtils.billingClient =
                             BillingClient.newBuilder(this@LaunchActivity)
                                 .setListener(this as PurchasesUpdatedListener?)
                                 .setLogger(ConsentUiUtils())
                                 .enablePendingPurchases().build()
 
 
-                        ObradexHelpers.billingClient.startConnection(SubscriptionAction(this, productSkuList))
+                        CommonUtils.billingClient!!.startConnection(SubscriptionAction(this, productSkuList))
                     }
                 } catch (ignored: Exception) {
                 }
@@ -1359,11 +1360,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "limitedOfferInHomePage", "{}"
                             )
-                        )
+                        )!!
                     // Each field is copied only when its key is present; absent keys leave the
                     // previous preference as it was. Any cast, null or number failure jumps to the
                     // catch and skips the rest of this block.
@@ -1407,11 +1408,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                     // BiData is parsed from the same saved JSON that the fields above came from.
                     val limitedOfferInHomeBiData: BiData? =
-                        HtzAppUtils.parseBiData(null, (JSONObject(
+                        Utils.getBiDataFromJson(null, (JSONObject(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "limitedOfferInHomePage", "{}"
                             )
-                        )))
+                        )), null)
                     UserPreferences.getInstance().saveObject(
                         limitedOfferInHomeBiData, "homepageLimitOfferBiData"
                     )
@@ -1434,11 +1435,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "specialOfferFullPageParams", "{}"
                             )
-                        )
+                        )!!
                     if (contentArray.containsKey(launchActivity.getString(R.string.special_offer_bold))) UserPreferences.getInstance()
                         .saveString(
                             "specialOfferBoldText",
@@ -1462,11 +1463,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                     // Special Offer Full Page: BiData
                     val specialOfferBiData: BiData? =
-                        HtzAppUtils.parseBiData(null, (JSONObject(
+                        Utils.getBiDataFromJson(null, (JSONObject(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "specialOfferFullPageParams", "{}"
                             )
-                        )))
+                        )), null)
                     UserPreferences.getInstance().saveObject(
                         specialOfferBiData, "specialOfferBiData"
                     )
@@ -1484,11 +1485,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "carAppPaywallParams", "{}"
                             )
-                        )
+                        )!!
                     if (contentArray.containsKey(launchActivity.getString(R.string.car_app_paywall_status))) UserPreferences.getInstance()
                         .saveString(
                             "carPaywallStatus",
@@ -1526,11 +1527,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "purchaseSpecailOfferParams", "{}"
                             )
-                        )
+                        )!!
                     if (contentArray.containsKey(launchActivity.getString(R.string.purchase_specail_offer_in_aricle_on))) UserPreferences.getInstance()
                         .saveString(
                             "purchaseSpecailOfferOn",
@@ -1598,7 +1599,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                             // Each popup's BiData comes from its own JSON object.
                             val limitedOfferInArticleBiData =
-                                HtzAppUtils.parseBiData(null, json)
+                                Utils.getBiDataFromJson(null, json, null)
                             popupObject.biData = limitedOfferInArticleBiData
 
                             popupsList.add(popupObject)
@@ -1628,7 +1629,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     )
 
                     val myObradexBiData: BiData? =
-                        HtzAppUtils.parseBiData(launchActivity.getString(R.string.myhaaretz_json_pre), (JSONObject(settings)))
+                        Utils.getBiDataFromJson(null, (JSONObject(settings)), launchActivity.getString(R.string.myhaaretz_json_pre))
                     UserPreferences.getInstance().saveObject(
                         myObradexBiData, "myObradexBiData"
                     )
@@ -1645,7 +1646,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                         launchActivity.json.decodeFromString(LiveBlogBlockSettings.serializer(), liveBlogBlockSettings)
 
                     settings.biData =
-                        HtzAppUtils.parseBiData((null), (JSONObject(liveBlogBlockSettings)))
+                        Utils.getBiDataFromJson(null, (JSONObject(liveBlogBlockSettings)), (null))
 
                     UserPreferences.getInstance().removeKey("liveBlogBlockSettings")
                     UserPreferences.getInstance().saveObject(
@@ -1673,11 +1674,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "giftArticleParams", "{}"
                             )
-                        )
+                        )!!
                     if (contentArray.containsKey(launchActivity.getString(R.string.gift_articles_params_promotions_title))) UserPreferences.getInstance()
                         .saveString(
                             "giftPromotionsTitle",
@@ -1713,19 +1714,19 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
 
                     val giftBiDataPromotions: BiData? =
-                        HtzAppUtils.parseBiData(launchActivity.getString(R.string.gift_articles_params_promotions_json_pre),
+                        Utils.getBiDataFromJson(null,
                             (JSONObject(
                                 UserPreferences.getInstance().getStringWithDefault(
                                     "giftArticleParams", "{}"
                                 )
-                            )))
+                            )), launchActivity.getString(R.string.gift_articles_params_promotions_json_pre))
                     val giftBiDataExceeded: BiData? =
-                        HtzAppUtils.parseBiData(launchActivity.getString(R.string.gift_articles_params_exceeded_json_pre),
+                        Utils.getBiDataFromJson(null,
                             (JSONObject(
                                 UserPreferences.getInstance().getStringWithDefault(
                                     "giftArticleParams", "{}"
                                 )
-                            )))
+                            )), launchActivity.getString(R.string.gift_articles_params_exceeded_json_pre))
 
                     UserPreferences.getInstance()
                         .saveObject(giftBiDataPromotions, "giftBiDataPromotions")
@@ -1768,11 +1769,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "resubscribeThreatScreen", "{}"
                             )
-                        )
+                        )!!
                     // The nullable toBoolean gives false for null and true only for "true",
                     // ignoring case.
                     if (contentArray.containsKey(launchActivity.getString(R.string.resubscribe_threat_screen_is_active))) UserPreferences.getInstance()
@@ -1782,11 +1783,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                         )
 
                     val resubscribeThreatScreenBiData: BiData? =
-                        HtzAppUtils.parseBiData((null), (JSONObject(
+                        Utils.getBiDataFromJson(null, (JSONObject(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "resubscribeThreatScreen", "{}"
                             )
-                        )))
+                        )), (null))
                     UserPreferences.getInstance().saveObject(
                         resubscribeThreatScreenBiData, "resubscribeThreatScreenBiData"
                     )
@@ -1804,11 +1805,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "resubscribeWhatsAppPopup", "{}"
                             )
-                        )
+                        )!!
                     if (contentArray.containsKey(launchActivity.getString(R.string.resubscribe_whatsapp_popup_is_active))) UserPreferences.getInstance()
                         .saveBoolean(
                             "resubscribeWhatsAppPopupIsActive",
@@ -1816,11 +1817,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                         )
 
                     val resubscribeWhatsAppPopupBiData: BiData? =
-                        HtzAppUtils.parseBiData((null), (JSONObject(
+                        Utils.getBiDataFromJson(null, (JSONObject(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "resubscribeWhatsAppPopup", "{}"
                             )
-                        )))
+                        )), (null))
                     UserPreferences.getInstance().saveObject(
                         resubscribeWhatsAppPopupBiData, "resubscribeWhatsAppPopupBiData"
                     )
@@ -1837,11 +1838,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "resubscribePreExpiry", "{}"
                             )
-                        )
+                        )!!
                     if (contentArray.containsKey(launchActivity.getString(R.string.resubscribe_pre_expiry_is_active))) UserPreferences.getInstance()
                         .saveBoolean(
                             "resubscribePreExpiryIsActive",
@@ -1849,11 +1850,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                         )
 
                     val resubscribePreExpiryBiData: BiData? =
-                        HtzAppUtils.parseBiData((null), (JSONObject(
+                        Utils.getBiDataFromJson(null, (JSONObject(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "resubscribePreExpiry", "{}"
                             )
-                        )))
+                        )), (null))
                     UserPreferences.getInstance().saveObject(
                         resubscribePreExpiryBiData, "resubscribePreExpiryBiData"
                     )
@@ -1871,11 +1872,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "resubscribePostExpiry", "{}"
                             )
-                        )
+                        )!!
                     if (contentArray.containsKey(launchActivity.getString(R.string.resubscribe_post_expiry_is_active))) UserPreferences.getInstance()
                         .saveBoolean(
                             "resubscribePostExpiryIsActive",
@@ -1890,11 +1891,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                         )
 
                     val resubscribePostExpiryBiData: BiData? =
-                        HtzAppUtils.parseBiData((null), (JSONObject(
+                        Utils.getBiDataFromJson(null, (JSONObject(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "resubscribePostExpiry", "{}"
                             )
-                        )))
+                        )), (null))
                     UserPreferences.getInstance().saveObject(
                         resubscribePostExpiryBiData, "resubscribePostExpiryBiData"
                     )
@@ -1911,11 +1912,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                 try {
                     val contentArray =
-                        ObradexHelpers.parseJsonToMap(
+                        CommonUtils.parseJsonToMap(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "giftScreenshotScreen", "{}"
                             )
-                        )
+                        )!!
                     if (contentArray.containsKey(launchActivity.getString(R.string.gift_screenshot_is_active))) UserPreferences.getInstance()
                         .saveBoolean(
                             "giftScreenshotScreenIsActive",
@@ -1923,11 +1924,11 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                         )
                     //BiData
                     val giftScreenshotScreenBiData: BiData? =
-                        HtzAppUtils.parseBiData((null), (JSONObject(
+                        Utils.getBiDataFromJson(null, (JSONObject(
                             UserPreferences.getInstance().getStringWithDefault(
                                 "giftScreenshotScreen", "{}"
                             )
-                        )))
+                        )), (null))
                     UserPreferences.getInstance().saveObject(
                         giftScreenshotScreenBiData, "giftScreenshotScreenBiData"
                     )
@@ -1947,10 +1948,10 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
         private fun applyOnboardingTime() {
             try {
                 val onBoardingTime =
-                    ObradexHelpers.parseJsonObjectMap(
+                    CommonUtils.parseJsonObjectMap(
                         UserPreferences.getInstance().getStringValue("onboardingJson"),
                         "Onboarding_Start"
-                    )
+                    )!!
                 // "time" is read from the "Onboarding_Start" entry of onboardingJson.
                 if (onBoardingTime.get("time") != null) {
                     val timeToShow = onBoardingTime.get("time") as String

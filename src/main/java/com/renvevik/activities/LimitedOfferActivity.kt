@@ -11,7 +11,7 @@ import app.base.BaseActivity
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.LimitedOfferViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -41,7 +41,7 @@ class LimitedOfferActivity : BaseActivity(), PurchasesUpdatedListener {
         val forceClose = intent.extras?.getBoolean("forceClose") ?: false
 
         // Shared purchase handling runs before the view model gets the result.
-        HtzAppUtils.handlePurchaseResult(this, result.responseCode, purchases)
+        Utils.onPurchaseResult(this, result.responseCode, purchases)
         viewModel.onPurchasesUpdated(result, purchases, isResubscribe, forceClose)
     }
 

@@ -20,7 +20,7 @@ import app.webclient.UserLoginReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.reflect.TypeToken
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.LoginViewModel
 import java.util.HashSet
 
@@ -125,7 +125,7 @@ class LoginActivity : HiltLoginActivity() {
                 PushHelper.ensureInitialized()
                 // Object expression keeps HashSet<Map<String, String>> for Gson at runtime.
                 val type = object : TypeToken<HashSet<Map<String, String>>>() { }.type
-                HtzAppUtils.registerPushTags(
+                Utils.pushwooshRegister(
                     appHolder,
                     this,
                     UserPreferences.getInstance().getObject("pushTags", type),

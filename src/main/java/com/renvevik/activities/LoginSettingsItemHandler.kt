@@ -5,8 +5,9 @@ import android.util.Log
 import android.webkit.CookieManager
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.AppHelpers
-import com.renvevik.util.AppUtils
+import com.renvevik.util.CommonUtils
+import com.renvevik.util.Utils
+import com.renvevik.util.WebUtil
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import settings.AccountSettingsInterest
 import app.login.AlertsInterest
@@ -34,7 +35,7 @@ internal class LoginSettingsItemHandler(
             0 -> {
                 val granted = it as Boolean
                 if (granted) {
-                    AppHelpers.registerForPush(activity)
+                    CommonUtils.registerForPush(activity)
                 } else {
                     // On denial both flags are written before the view model is told the result.
                     UserPreferences.getInstance().saveBoolean("notificationPermissionDenied", true)
@@ -89,7 +90,7 @@ internal class LoginSettingsItemHandler(
                             )
                         } catch (e: Exception) { /* Ignore */ }
                         try {
-                            AppUtils.logAnalyticsEvent(activity, "Disconnect_Settings", null)
+                            Utils.firebaseAnalytics(activity, "Disconnect_Settings", null)
                         } catch (e: Exception) { /* Ignore */ }
                         UserPreferences.getInstance().logout()
                         activity.viewModel.setSettingsUserAccount()
@@ -149,7 +150,7 @@ internal class LoginSettingsItemHandler(
                             // setting, not the event.
                             val hub = AnalyticsHub.getInstance()
                             if (hub != null) {
-                                val enabled = if (AppUtils.isDarkModeEnabled(activity)) "on" else "off"
+                                val enabled = if (Utils.needToActivateDarkMode(activity)) "on" else "off"
                                 hub.action(
                                     action_id = 165,
                                     interaction_type = "Dark mode $enabled",
@@ -169,9 +170,9 @@ internal class LoginSettingsItemHandler(
                         }
                     }
                     item is HapticInterest -> {
-                        AppUtils.hapticFeedback(activity)
+                        Utils.vibrate(activity)
                     }
-                    // Tries the Chrome package first; if that start throws, AppUtils.openUrl gets
+                    // Tries the Chrome package first; if that start throws, WebUtil.openBrowser gets
                     // the same URL.
                     item is ChromeInterest -> {
                         val url = activity.getString(R.string.disableFetch)
@@ -181,7 +182,7 @@ internal class LoginSettingsItemHandler(
                             customTabIntent.setPackage("com.android.chrome")
                             activity.startActivity(customTabIntent)
                         } catch (e: Exception) {
-                            AppUtils.openUrl(activity, url)
+                            WebUtil.openBrowser(activity, url)
                         }
                     }
                     // The author's name and id from the event are passed to the analytics call.

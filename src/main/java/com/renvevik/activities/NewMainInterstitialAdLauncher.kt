@@ -2,8 +2,9 @@ package com.renvevik.activities
 
 import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.AppUtils
-import com.renvevik.util.JsonUtils
+import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
+import com.renvevik.util.CommonUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -29,17 +30,17 @@ internal class NewMainInterstitialAdLauncher(
         // so "2.5" waits 2 minutes.
         if (timeFloat > 0 && currentTime >= (activity.lastInterstitialTime + (timeFloat.toLong() * 1000 * 60))) {
             try {
-                val url = AppUtils.getBaseUrlWithFallback(activity.resources, true)
-                val analyticsParams: k7.b = AppUtils.buildAnalyticsParams(activity, url)
+                val url = HtzAppUtils.getBaseUrlWithFallback(activity.resources, true)
+                val analyticsParams: k7.b = Utils.getPublisherAdRequest(activity, url)
 
                 val splashForPayersJson = UserPreferences.getInstance().preferences.getString("firebaseSplashForPayers", "{}")
-                var splashData: HashMap<String?, String?>? = null
+                var splashData: HashMap<String, String>? = null
                 var hasValidConfig = false
                 var splashForPayersUrl: String? = null
                 try {
                     // JSON that fails to parse leaves splashData null, so the main-page ad unit is
                     // used.
-                    splashData = JsonUtils.parseJsonToMap(splashForPayersJson)
+                    splashData = CommonUtils.parseJsonToMap(splashForPayersJson)
                 } catch (_: Exception) {
                 }
 

@@ -9,7 +9,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.fragments.GiftBottomSheet
 import com.renvevik.fragments.main.ArticlePagerFragment
 import com.renvevik.objects.Article
-import com.renvevik.util.AppHelpers
+import com.renvevik.util.CommonUtils
 
 /**
  * Screen-capture callbacks need API 34.
@@ -29,7 +29,7 @@ class NewMainScreenCaptureCallback(private val activity: NewMainActivity) : Acti
         // it.
         var giftScreenshotScreenFrequency = 1
         try {
-            val giftScreenshotScreenMap = AppHelpers.parseJsonToMap(
+            val giftScreenshotScreenMap = CommonUtils.parseJsonToMap(
                 UserPreferences.getInstance().preferences.getString("giftScreenshotScreen", "{}")
             )
             val isSubscriber = UserPreferences.getInstance().hasAccess()

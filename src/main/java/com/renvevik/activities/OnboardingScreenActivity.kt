@@ -48,8 +48,9 @@ import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.objects.BiData
 import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.AppUtils
-import com.renvevik.util.JsonHelpers
+import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
+import com.renvevik.util.CommonUtils
 import unnamed.TextSizes
 import unnamed.ThemeColorSets
 import unnamed.ThemeHost
@@ -86,9 +87,9 @@ class OnboardingScreenActivity : FragmentActivity() {
                 .background(colorResource(R.color.white))
                 .padding(
                     top = (if (Build.VERSION.SDK_INT >= 35) {
-                        AppUtils.pxToDp(AppUtils.getStatusBarHeight(context), context)
+                        HtzAppUtils.pxToDp(Utils.getStatusBarHeight(context), context)
                     } else {
-                        0
+                        0f
                     }).dp
                 ),
             contentAlignment = Alignment.Center
@@ -118,9 +119,9 @@ class OnboardingScreenActivity : FragmentActivity() {
                 .background(ThemeHost.colors(context, false) {}.background.color)
                 .padding(
                     top = (if (Build.VERSION.SDK_INT >= 35) {
-                        AppUtils.pxToDp(AppUtils.getStatusBarHeight(context), context)
+                        HtzAppUtils.pxToDp(Utils.getStatusBarHeight(context), context)
                     } else {
-                        0
+                        0f
                     }).dp
                 )
         )
@@ -286,9 +287,9 @@ class OnboardingScreenActivity : FragmentActivity() {
                     top = (if (Build.VERSION.SDK_INT >= 35) {
                         // From API 35 the status bar height, converted to dp, becomes the top
                         // padding here as well. Lower APIs add none.
-                        AppUtils.pxToDp(AppUtils.getStatusBarHeight(context), context)
+                        HtzAppUtils.pxToDp(Utils.getStatusBarHeight(context), context)
                     } else {
-                        0
+                        0f
                     }).dp
                 )
         )
@@ -417,7 +418,7 @@ class OnboardingScreenActivity : FragmentActivity() {
             // generic variant. The same spelling is used as the JSON key below, so keep them in
             // step.
             if (!UserPreferences.getInstance().preferences.getBoolean("onboardingReminderShown", false)
-                && AppUtils.isInOnboardingTimeRange("Onboarding_remider")
+                && HtzAppUtils.isInOnboardingTimeRange("Onboarding_remider")
             ) {
                 showReminder = true
             }
@@ -466,14 +467,15 @@ class OnboardingScreenActivity : FragmentActivity() {
                 // If this parse fails, biData stays null. trackImpression then throws on biData!!,
                 // and that error is swallowed, so no BI event is sent for this screen.
                 try {
-                    biData = AppUtils.parseBiData(
+                    biData = Utils.getBiDataFromJson(
                         null,
-                        JSONObject(UserPreferences.getInstance().getStringValue("onboardingJson")).getJSONObject(str2)
+                        JSONObject(UserPreferences.getInstance().getStringValue("onboardingJson")).getJSONObject(str2),
+                        null
                     )
                 } catch (e: Exception) {
                 }
 
-                val map: HashMap<String, *>? = JsonHelpers.parseJsonObjectMap(UserPreferences.getInstance().getStringValue("onboardingJson"), str2)
+                val map: HashMap<String, *>? = CommonUtils.parseJsonObjectMap(UserPreferences.getInstance().getStringValue("onboardingJson"), str2)
                 if (map != null) {
                     // trim { it <= ' ' } strips every leading and trailing char up to and
                     // including space, tabs and newlines too. So "  \t" counts as blank and keeps
@@ -560,7 +562,7 @@ class OnboardingScreenActivity : FragmentActivity() {
             // screen stays open.
             startActivity(intent)
             overridePendingTransition(R.anim.slide_from_top, R.anim.paywall_exit)
-            AppUtils.logFirebaseEvent(
+            Utils.sendFirebaseAnalyticsEvent(
                 this,
                 "purchase_event",
                 "Purchase",
@@ -579,7 +581,7 @@ class OnboardingScreenActivity : FragmentActivity() {
     private fun trackImpression(articleUrl: String?, articleId: String?, actionAnalytics: Int, label: String?, isImpression: Boolean, isOnboarding: Boolean) {
         try {
             if (isOnboarding) {
-                AppUtils.sendBiEvent(
+                HtzAppUtils.sendBiEvent(
                     biData!!.bidataJson,
                     biData!!.bidataAction1Json, if (articleId != null) "Article" else "Home",
                     isImpression, articleUrl, articleId

@@ -13,7 +13,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.PaywallViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -63,7 +63,7 @@ class PaywallActivity : BaseActivity(), PurchasesUpdatedListener {
         val isResubscribe = intent.extras?.getBoolean("isResubscribe") ?: false
         val forceClose = intent.extras?.getBoolean("forceClose") ?: false
 
-        HtzAppUtils.handlePurchaseResult(this, result.responseCode, purchases)
+        Utils.onPurchaseResult(this, result.responseCode, purchases)
         viewModel.onPurchasesUpdated(result, purchases, isResubscribe, forceClose)
     }
 

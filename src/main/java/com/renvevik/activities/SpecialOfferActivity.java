@@ -23,8 +23,9 @@ import com.jalrevel.obradex.R;
 import com.renvevik.controller.UserPreferences;
 import com.renvevik.custom.BoldHebrewCheckTextView;
 import com.renvevik.objects.BiData;
-import com.renvevik.util.ObradexHelpers;
+import com.renvevik.util.CommonUtils;
 import com.renvevik.util.HtzAppUtils;
+import com.renvevik.util.Utils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +44,7 @@ public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdat
 
     @Override
     public final void onPurchasesUpdated(BillingResult result, List purchases) {
-        HtzAppUtils.handlePurchaseResult(this, result.getResponseCode(), purchases);
+        Utils.onPurchaseResult(this, result.getResponseCode(), purchases);
 
         // Only response code 0 goes on to sign-in. Any other code, or an exception during sign-in,
         // clears "productPurchased".
@@ -54,7 +55,7 @@ public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdat
                     // name.
                     String offerId = (String)this.offerParams.get(this.getString(R.string.SKU_OFFER_PARAM_NAME));
                     if (offerId != null) {
-                        ObradexHelpers.signInWithDeviceAccount(offerId);
+                        CommonUtils.signInWithDeviceAccount(offerId);
                     }
                 }
             } catch (Exception e) {
@@ -155,11 +156,11 @@ public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdat
                                         if (getIntent().getBooleanExtra("isArticle", false)) {
                                             UserPreferences preferences = UserPreferences.getInstance();
                                             UserPreferences.getInstance();
-                                            offerParams = ObradexHelpers.parseJsonToMap(preferences.sharedPreferences.getString("limitedOfferInArticle", "{}"));
+                                            offerParams = CommonUtils.parseJsonToMap(preferences.sharedPreferences.getString("limitedOfferInArticle", "{}"));
                                         } else {
                                             UserPreferences preferences = UserPreferences.getInstance();
                                             UserPreferences.getInstance();
-                                            offerParams = ObradexHelpers.parseJsonToMap(preferences.sharedPreferences.getString("purchaseSpecailOfferParams", "{}"));
+                                            offerParams = CommonUtils.parseJsonToMap(preferences.sharedPreferences.getString("purchaseSpecailOfferParams", "{}"));
                                         }
 
                                         // A null offer map, or any exception in this block,
@@ -194,12 +195,12 @@ public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdat
                                             UserPreferences preferences = UserPreferences.getInstance();
                                             UserPreferences.getInstance();
                                             String json = preferences.sharedPreferences.getString("limitedOfferInArticle", "{}");
-                                            biData = HtzAppUtils.parseBiData(null, new JSONObject(json));
+                                            biData = Utils.getBiDataFromJson(null, new JSONObject(json), null);
                                         } else {
                                             UserPreferences preferences = UserPreferences.getInstance();
                                             UserPreferences.getInstance();
                                             String json = preferences.sharedPreferences.getString("purchaseSpecailOfferParams", "{}");
-                                            biData = HtzAppUtils.parseBiData(null, new JSONObject(json));
+                                            biData = Utils.getBiDataFromJson(null, new JSONObject(json), null);
                                         }
                                     } catch (Exception ignored) {
                                     }

@@ -3,7 +3,7 @@ package com.renvevik.activities;
 import android.util.Log;
 import android.view.View;
 
-import com.renvevik.util.AppUtils;
+import com.renvevik.util.HtzAppUtils;
 import com.renvevik.util.NetworkHelper;
 import com.renvevik.util.PurchaseHelpers;
 
@@ -31,7 +31,7 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                     // A failure to send the BI event is swallowed, so it never blocks the
                     // purchase.
                     try {
-                        AppUtils.sendBiEvent(specialOfferActivity.biData.getBidataJson(),
+                        HtzAppUtils.sendBiEvent(specialOfferActivity.biData.getBidataJson(),
                                 specialOfferActivity.biData.getBidataAction1Json(), specialOfferActivity.pageType, false,
                                 null, null);
                     } catch (Exception unused) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalrevel.obradex.R;
 import com.renvevik.controller.UserPreferences;
-import com.renvevik.util.AppUtils;
+import com.renvevik.util.HtzAppUtils;
 import com.renvevik.util.NetworkHelper;
 import com.renvevik.util.PurchaseHelper;
 
@@ -43,7 +43,7 @@ public final class SpecialOfferClickListener2 implements View.OnClickListener
                 try
                 {
                     // An analytics failure is swallowed so that it cannot stop the purchase below.
-                    AppUtils.sendBiEvent(activity.biData.getBidataJson(), activity.biData.getBidataAction1Json(), activity.pageType, false, null, null);
+                    HtzAppUtils.sendBiEvent(activity.biData.getBidataJson(), activity.biData.getBidataAction1Json(), activity.pageType, false, null, null);
                 }
                 catch (Exception ignored) {}
                 String prodId = activity.getString(R.string.beYou);

@@ -20,7 +20,8 @@ import com.renvevik.controller.UserPreferences;
 import com.renvevik.custom.BoldHebrewCheckTextView;
 import com.renvevik.objects.BiData;
 import com.renvevik.util.AccountHelpers;
-import com.renvevik.util.AppUtils;
+import com.renvevik.util.HtzAppUtils;
+import com.renvevik.util.Utils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -165,7 +166,7 @@ public class SpecialOfferFullPageActivity extends BaseActivity implements Purcha
                                     try {
                                         // A null biData or a failing send is swallowed, so the BI
                                         // call cannot stop the screen from opening.
-                                        AppUtils.sendBiEvent(biData.getBidataJson(), null , pageType, true, null, null);
+                                        HtzAppUtils.sendBiEvent(biData.getBidataJson(), null , pageType, true, null, null);
                                     } catch (Exception e) {
                                     }
                                     // Skips the missing-view exception below once every view was
@@ -195,14 +196,14 @@ public class SpecialOfferFullPageActivity extends BaseActivity implements Purcha
     }
 
     /**
-     * Every result goes to AppUtils.handlePurchaseResult first. On success, the stored
+     * Every result goes to Utils.onPurchaseResult first. On success, the stored
      * specialOfferProduct, if any, is used to sign in with the device account. A non-zero code, or
      * an exception during sign-in, clears productPurchased. A success with no stored product
      * leaves productPurchased as it is.
      */
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
-        AppUtils.handlePurchaseResult(SpecialOfferFullPageActivity.this, billingResult.getResponseCode(), list);
+        Utils.onPurchaseResult(SpecialOfferFullPageActivity.this, billingResult.getResponseCode(), list);
         // A response code of 0 means the purchase went through
         if (billingResult.getResponseCode() == 0) {
             try {

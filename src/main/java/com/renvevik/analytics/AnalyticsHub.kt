@@ -27,6 +27,23 @@ class AnalyticsHub @Inject constructor(
      */
     private val coroutineScope = CoroutineScope(Job() + Dispatchers.IO)
 
+    init {
+        instance = this
+    }
+
+    companion object {
+        /**
+         * The hub that Hilt created, for static helpers and classes that are not injected. Null
+         * until the singleton is first injected.
+         */
+        @Volatile
+        @JvmField
+        var instance: AnalyticsHub? = null
+
+        @JvmStatic
+        fun getInstance(): AnalyticsHub? = instance
+    }
+
     enum class PageType {
         ARTICLE, HOME, SECTION, MISC, LOGIN, READING_LIST, SETTINGS, SEARCH
     }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.net.Uri
 import com.google.gson.annotations.SerializedName
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.UserUtil
+import com.renvevik.util.Utils
 import java.io.Serializable
 import java.net.URLEncoder
 import org.json.JSONObject
@@ -234,7 +235,7 @@ data class Event(
                 /** Additional info about the additional data associated with the call.  In this context this is grace period. */
                 additionalInfo = getAdditionalInfo(),
                 /** Current darkMode status */
-                darkMode = HtzAppUtils.isDarkModeEnabled(context),
+                darkMode = Utils.needToActivateDarkMode(context),
                 /** Section information based on the url. */
                 primarySection = getPathSection(1),
                 /** Secondary section information based on the url. */
@@ -322,7 +323,7 @@ data class Event(
          * "additionalInfo" key rather than writing an empty value.
          */
         private fun getAdditionalInfo(): String? {
-            return if (HtzAppUtils.hasGracePeriod()) "24HourGrace" else null
+            return if (Utils.isOn24HoursGrace()) "24HourGrace" else null
         }
 
         /**
@@ -351,7 +352,7 @@ data class Event(
          * Always returns a non-null string: "1" for paid access, otherwise "".
          */
         private fun isPayingUser(): String {
-            return if (HtzAppUtils.hasPaidAccess()) "1" else ""
+            return if (UserUtil.hasProduct()) "1" else ""
         }
 
         /**
@@ -418,7 +419,7 @@ data class Event(
                     /** The new type of page being sent. */
                     .put("page_type", pageType)
                     /** Current darkmode status */
-                    .put("darkmode", HtzAppUtils.isDarkModeEnabled(context))
+                    .put("darkmode", Utils.needToActivateDarkMode(context))
                     .put("next_article_list_name", nextArticleListName)
 
                 // This is the same instance that was passed in, now updated. In the JSON, a null

@@ -8,7 +8,8 @@ import app.browser.DispatchRunnable;
 
 import com.jalrevel.obradex.R;
 import com.renvevik.activities.NewMainActivity;
-import com.renvevik.util.AppUtils;
+import com.renvevik.util.HtzAppUtils;
+import com.renvevik.util.Utils;
 
 public abstract class InterstitialAdManager
 {
@@ -43,14 +44,14 @@ public abstract class InterstitialAdManager
                 appState.adCounter = -1;
                 // No ad for Google-logged-in users, logged-in subscribers, the onboarding period,
                 // blocked purchases or an active web purchase.
-                if (!UserPreferences.getInstance().isGoogleLoggedIn() && (!UserPreferences.getInstance().isLoggedIn() || !UserPreferences.getInstance().hasSubscription()) && !AppUtils.isInOnboardingPeriod() && !AppUtils.isPurchaseBlocked() && !AppUtils.isWebPurchaseActive())
+                if (!UserPreferences.getInstance().isGoogleLoggedIn() && (!UserPreferences.getInstance().isLoggedIn() || !UserPreferences.getInstance().hasSubscription()) && !HtzAppUtils.isInOnboardingPeriod() && !HtzAppUtils.isPurchaseBlocked() && !HtzAppUtils.isWebPurchaseActive())
                 {
                     if (context instanceof NewMainActivity)
                     {
                         ((NewMainActivity)context).pendingAd = null;
                     }
                     interstitialShown = false;
-                    k7.b adRequest = AppUtils.buildAnalyticsParams(context, pageType);
+                    k7.b adRequest = Utils.getPublisherAdRequest(context, pageType);
                     if (placeholderView != null)
                     {
                         // The value 4 is View.INVISIBLE, which keeps the placeholder's layout

@@ -22,7 +22,7 @@ import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.NavigationItem
 import com.renvevik.objects.NavigationItemsList
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.AgentViewModel
 import com.renvevik.viewmodel.SsoViewModel
 import com.lansano.otpublishers.headless.databinding.b
@@ -156,7 +156,7 @@ class AgentMainFragment : Fragment() {
         // From API 35, apps draw edge to edge by default, so top padding keeps the content below
         // the status bar.
         if (Build.VERSION.SDK_INT >= 35) {
-            layout.setPadding(0, HtzAppUtils.getStatusBarHeight(context), 0, 0)
+            layout.setPadding(0, Utils.getStatusBarHeight(context), 0, 0)
         }
         (this.binding.d as Toolbar).setNavigationOnClickListener(AgentClickListener(this))
         val userEmail = UserPreferences.getInstance().getStringValue("email")

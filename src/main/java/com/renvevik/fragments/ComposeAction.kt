@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.ui.platform.ComposeView
 import com.renvevik.controller.PreferencesManager
 import com.renvevik.objects.BiData
-import com.renvevik.util.AppUtils
+import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.CommonUtils
 
 /**
@@ -24,7 +24,7 @@ class ComposeAction(val target: Any, val variant: Int) : () -> Any? {
             // A BI failure is caught on its own so it cannot block the purchase attempt below.
             try {
                 val biData = PreferencesManager.getInstance().getObject("homepageLimitOfferBiData", typeFinance.type) as BiData?
-                AppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null, false, null, null)
+                HtzAppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null, false, null, null)
             } catch (e: Exception) { }
             
             try {

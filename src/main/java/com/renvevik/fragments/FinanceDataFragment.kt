@@ -24,6 +24,7 @@ import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences
 import com.renvevik.custom.CustomSwipeRefreshLayout
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.scaleViewHeightToWidth
 import com.renvevik.viewmodel.GetArticlesViewModel
 import app.pager.FinanceObjectAdapter
@@ -123,7 +124,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // The offline alert does not stop the request below from being queued.
-        if (!HtzAppUtils.isNetworkAvailable(requireContext())){
+        if (!Utils.isOnline(requireContext())){
             showNetworkAlert()
         }
         HtzAppUtils.queueArticleRequest(
@@ -140,7 +141,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
         UserPreferences.getInstance().saveLong(presentTime,"lastFinanceVisitedDate")
     }
     fun getFinanceContent() {
-        if(!HtzAppUtils.isNetworkAvailable(requireContext())){
+        if(!Utils.isOnline(requireContext())){
             showNetworkAlert()
         }
         var onlyPlusMinus = false
@@ -353,7 +354,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
      */
     fun updateList() {
         try {
-            if(!HtzAppUtils.isNetworkAvailable(requireContext())){
+            if(!Utils.isOnline(requireContext())){
                 showNetworkAlert()
             }
         }catch (e:Exception){}

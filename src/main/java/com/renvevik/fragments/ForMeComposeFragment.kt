@@ -26,6 +26,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.ForMeSectionTeasersData
 import com.renvevik.objects.MyObradexSetting
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import com.renvevik.viewmodel.OffersViewModel
@@ -236,7 +237,7 @@ class ForMeComposeFragment : Fragment(), NavigationCallback {
 
         try {
             // Both flags always get the same value.
-            if (HtzAppUtils.isNetworkAvailable(requireContext())) {
+            if (Utils.isOnline(requireContext())) {
                 (activity as NewMainActivity).networkAvailable.value = true
                 (activity as NewMainActivity).networkConnected.value = true
             } else {
@@ -273,7 +274,7 @@ class ForMeComposeFragment : Fragment(), NavigationCallback {
                 AnalyticsHub.getInstance()?.request("obradex-for-me", deepLink)
             } catch (e: Exception) {
             }
-            HtzAppUtils.logAnalyticsEvent(requireContext(), "screen_view", analyticsBundle)
+            Utils.firebaseAnalytics(requireContext(), "screen_view", analyticsBundle)
         }
 
         if (suppressScreenView) {

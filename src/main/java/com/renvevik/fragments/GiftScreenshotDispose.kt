@@ -17,7 +17,7 @@ class GiftScreenshotDispose(
         try {
             val biDataType = BiDataType().type
             val biData = UserPreferences.getInstance().getObject("giftScreenshotScreenBiData", biDataType) as BiData?
-            HtzAppUtils.sendBiAction(biData?.bidataJson, null, "Article", true, pageId, pageTitle)
+            HtzAppUtils.sendBiEvent(biData?.bidataJson, null, "Article", true, pageId, pageTitle)
         } catch (e: Exception) {
         }
     }

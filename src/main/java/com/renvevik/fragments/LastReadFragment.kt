@@ -40,6 +40,7 @@ import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.Article
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import dimens.scaledSp
 import java.util.ArrayList
 import java.util.HashSet
@@ -91,7 +92,7 @@ class LastReadFragment : Fragment() {
                 Column(
                     modifier = Modifier
                         .background(appTheme(view.context) {}.colors.headerBackground)
-                        .padding(top = HtzAppUtils.pxToDp(HtzAppUtils.getStatusBarHeight(view.context), view.context).dp)
+                        .padding(top = HtzAppUtils.pxToDp(Utils.getStatusBarHeight(view.context), view.context).dp)
                         .background(appTheme(view.context) {}.colors.contentBackground)
                 ) {
                     Box(
@@ -229,7 +230,7 @@ class LastReadFragment : Fragment() {
 
         val bundle = Bundle()
         bundle.putString("screen_name", getString(R.string.GA4_view_last_read_view))
-        HtzAppUtils.logAnalyticsEvent(requireContext(), "view_screen", bundle)
+        Utils.firebaseAnalytics(requireContext(), "view_screen", bundle)
         HtzAppUtils.queueArticleRequest(requireContext(), getString(R.string.last_read), getString(R.string.first_page))
 
 
@@ -245,7 +246,7 @@ class LastReadFragment : Fragment() {
         // Online and connected are always set together to the same value. If the check throws,
         // both keep their previous values.
         try {
-            if (HtzAppUtils.isNetworkAvailable(requireContext())) {
+            if (Utils.isOnline(requireContext())) {
                 (activity as NewMainActivity).isOnline.value = true
                 (activity as NewMainActivity).isConnected.value = true
             } else {

@@ -25,6 +25,7 @@ import com.renvevik.fragments.main.SectionPagerFragment
 import com.renvevik.objects.Article
 import com.renvevik.objects.BiData
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.NetworkHelper
 import com.renvevik.util.SectionArticleUtils
 import com.renvevik.viewmodel.BingeViewModel
@@ -93,8 +94,8 @@ class SectionPageFragmentCompose : Fragment, FinanceNavigator {
             // The offset applies only to pages that are neither home nor separated; otherwise it
             // stays 0. Example: status bar 72 px, screen 2000 px gives 72 + round(140.0) = 212.
             if (!this.isHomePage && !this.separated) {
-                topOffset = HtzAppUtils.getStatusBarHeight(hostActivity) + Math
-                    .round(HtzAppUtils.getScreenHeight(activity).toFloat() * 0.07f)
+                topOffset = Utils.getStatusBarHeight(hostActivity) + Math
+                    .round(Utils.getScreenHeight(activity).toFloat() * 0.07f)
             }
         } catch (_: Exception) {
         }
@@ -121,8 +122,8 @@ class SectionPageFragmentCompose : Fragment, FinanceNavigator {
             userVisible = savedInstanceState.getBoolean("isVisble")
             separated = savedInstanceState.getBoolean("seperated")
             if (!isHomePage && !separated) {
-                topOffset = HtzAppUtils.getStatusBarHeight(hostActivity) + Math
-                    .round(HtzAppUtils.getScreenHeight(activity).toFloat() * 0.07f)
+                topOffset = Utils.getStatusBarHeight(hostActivity) + Math
+                    .round(Utils.getScreenHeight(activity).toFloat() * 0.07f)
             }
         } catch (e: Exception) {
             try {
@@ -242,7 +243,7 @@ class SectionPageFragmentCompose : Fragment, FinanceNavigator {
         super.onResume()
         // The host's connection state is refreshed on every resume, in both directions.
         if (activity is NewMainActivity) {
-            if (HtzAppUtils.isNetworkAvailable(requireContext())) {
+            if (Utils.isOnline(requireContext())) {
                 (activity as NewMainActivity).networkAvailableState.value = true
                 (activity as NewMainActivity).connectedState.value = true
             } else {

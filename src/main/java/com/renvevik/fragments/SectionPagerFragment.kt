@@ -39,6 +39,7 @@ import com.renvevik.util.AnalyticsUtil
 import com.renvevik.util.LifecycleUtil
 import com.renvevik.util.NavUtil
 import com.renvevik.util.NetworkUtil
+import com.renvevik.util.Utils
 import com.renvevik.util.UiUtil
 import com.renvevik.viewmodel.MenuViewModel
 import com.renvevik.viewmodel.PopUpViewModel
@@ -385,7 +386,7 @@ class SectionPagerFragment : Hilt_SectionPagerFragment(R.layout.fragment_section
     }
 
     private fun togglePopUps() {
-        if (isHomeSection() && !isPodcastOpen() && NetworkUtil.isNetworkAvailable(requireContext())) {
+        if (isHomeSection() && !isPodcastOpen() && Utils.isOnline(requireContext())) {
             val popUp = popUpViewModel.popUpOnHomePage
             // The offer takes priority, so at most one of the two is shown.
             when {

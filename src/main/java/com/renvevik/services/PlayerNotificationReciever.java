@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import com.renvevik.controller.AppState;
 import com.renvevik.controller.UserPreferences;
-import com.renvevik.util.HtzAppUtils;
+import com.renvevik.util.Utils;
 
 /**
  * Handles the player notification's buttons, redrawing or removing the notification under id 777.
@@ -38,7 +38,7 @@ public class PlayerNotificationReciever extends BroadcastReceiver {
                 int position = UserPreferences.getInstance().preferences.getInt("playerNotificationPosition", 0);
                 String imageUrl = UserPreferences.getInstance().getStringValue("playerImage");
                 title =  UserPreferences.getInstance().getStringValue("playerTitle");
-                builder.setContent(HtzAppUtils.buildPlayerNotification(context,title,true));
+                builder.setContent(Utils.getPlayerNotificationView(context,imageUrl,title,true));
                 // Reusing id 777 replaces the shown notification instead of adding a second one.
                 notificationManager.notify(777, builder.build());
             }
@@ -47,7 +47,7 @@ public class PlayerNotificationReciever extends BroadcastReceiver {
             case "action_pause": {
                 String imageUrl = UserPreferences.getInstance().getStringValue("playerImage");
                 title =  UserPreferences.getInstance().getStringValue("playerTitle");
-                builder.setContent(HtzAppUtils.buildPlayerNotification(context,title,false));
+                builder.setContent(Utils.getPlayerNotificationView(context,imageUrl,title,false));
                 notificationManager.notify(777, builder.build());
             }
             break;
@@ -57,7 +57,7 @@ public class PlayerNotificationReciever extends BroadcastReceiver {
             case "action_stop":
             case "action_delete":
                 try {
-                    HtzAppUtils.clearPlayerState();
+                    Utils.clearPlayerPrefs();
                     notificationManager.cancel(777);
 
                 } catch (Exception e){}

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.remote.SsoServiceAdapter
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ class UpdateReadingHistoryWorker(context: Context, workerParams: WorkerParameter
         val headers: MutableMap<String, String> = HashMap()
 
         //get head cookie
-        val cookieJson = HtzAppUtils.buildUserInfoJson()
+        val cookieJson = Utils.getSsoTokenCookie()
         val deviceAndroidId =
             UserPreferences.getInstance().getStringValue("deviceAndroidId")
         // Logged-in users with user info send "sso_token=<json>;anonymousId=<id>"; everyone else

@@ -130,7 +130,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
             var extras: Bundle
             if (mailtoStr.contains("?")) {
                 mailtoStr = mailtoStr.substring(mailtoStr.indexOf("?") + 1)
-                extras = AppUtils.parseQueryToBundle(mailtoStr)
+                extras = Utils.parseUrlQueryString(mailtoStr)
             } else {
                 extras = Bundle()
             }
@@ -158,7 +158,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
     if (article.link != null && article.link!!.contains("liveactivity", true)) {
         try {
             if (context is NewMainActivity) {
-                AppHelpers.requestNotificationPermission(
+                CommonUtils.requestNotificationPermission(
                     context,
                     context.getString(R.string.added_app_to_delay),
                     context.getString(R.string.added_app_to_delay)
@@ -255,7 +255,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
             } catch (ignored: Exception) {
             }
             try {
-                AppUtils.logAnalyticsEvent(context, "OpenGallery", null)
+                Utils.firebaseAnalytics(context, "OpenGallery", null)
             } catch (eif: Exception) {
             }
 
@@ -292,7 +292,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
             )
             return
         } else if (type == "82") {
-            AppUtils.openUrl(context, article.link)
+            WebUtil.openBrowser(context, article.link)
         } else if (type == "570") {
             // nothing is opened for this type
         } else if (type == "116" && (article.link == null || article.link!!.isEmpty())) {
@@ -362,12 +362,12 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                     val externalWindow = article.externalWindow
                     if (externalWindow != null && externalWindow.trim { it <= ' ' }
                             .equals("yes", ignoreCase = true)) {
-                        AppUtils.logFirebaseEvent(
+                        Utils.sendFirebaseAnalyticsEvent(
                             context, "daily_banner_event", "Daily Banner",
                             article.title, article.link
                         )
                     } else {
-                        AppUtils.logFirebaseEvent(
+                        Utils.sendFirebaseAnalyticsEvent(
                             context, "daily_banner_event", "Daily Banner",
                             article.title, article.id
                         )
@@ -423,7 +423,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
         }
 
         if (article.type != null && article.type == "500") {
-            AppUtils.logFirebaseEvent(
+            Utils.sendFirebaseAnalyticsEvent(
                 context, "daily_banner_event", "Daily Banner",
                 article.title, article.sectionName
             )
@@ -452,7 +452,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 try {
                     val data = Uri.parse(article.link)
                     val query = data.query
-                    val qs = AppUtils.parseQueryToBundle(query)
+                    val qs = Utils.parseUrlQueryString(query)
                     if (qs.containsKey("ratio")) {
                         ratio = qs.getString("ratio")!!.toFloat()
                     } else {
@@ -527,7 +527,7 @@ fun trackSubscriptionOpen(context: Context, article: Article, referrer: String?)
         try {
             val data = Uri.parse(article.link)
             val query = data.query
-            val qs = AppUtils.parseQueryToBundle(query)
+            val qs = Utils.parseUrlQueryString(query)
             if (qs.containsKey("ratio")) {
                 ratio = qs.getString("ratio")!!.toFloat()
             } else {
@@ -607,7 +607,7 @@ fun setupAdBanner(activity: Activity?, view: View, article: Article) {
         }
     }
 
-    val adRequest: AdManagerAdRequest = AppUtils.buildAnalyticsParams(activity, null)
+    val adRequest: AdManagerAdRequest = Utils.getPublisherAdRequest(activity, null)
     if (ob.adView != null) {
         ob.adView!!.loadAd(adRequest)
     }

@@ -30,7 +30,7 @@ class ArticleWebViewClient(
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         val aURL = Uri.parse(url)
-        val parameters = AppUtils.parseQueryToBundle(aURL.query)
+        val parameters = Utils.parseUrlQueryString(aURL.query)
 
         if (url.contains("shareall")) {
             try {
@@ -59,7 +59,7 @@ class ArticleWebViewClient(
                 ArticleComposables2.shareUrl(
                     hostContext,
                     uri?: "",
-                    if (AppUtils.isEncoded(text)) AppUtils.decode(text) else text)
+                    if (HtzAppUtils.isValidEncodedString(text)) HtzAppUtils.decodeUrlComponent(text) else text)
             } catch (ignored: Exception) {
             }
         } else if (url.contains(".mp4")) {

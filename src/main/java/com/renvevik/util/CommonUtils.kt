@@ -385,7 +385,7 @@ object CommonUtils {
      * Parse all top-level keys of a JSON object into a HashMap.
      */
     @JvmStatic
-    fun parseJsonToMap(json: String): HashMap<String, String>? {
+    fun parseJsonToMap(json: String?): HashMap<String, String>? {
         val map = HashMap<String, String>()
         try {
             val obj = JSONObject(json)
@@ -407,7 +407,7 @@ object CommonUtils {
      * @param objectKey An optional nested object key whose first entry will be parsed
      */
     @JvmStatic
-    fun parseFirstJsonEntry(json: String, objectKey: String?): HashMap<String, String>? {
+    fun parseFirstJsonEntry(json: String?, objectKey: String?): HashMap<String, String>? {
         val map = HashMap<String, String>()
         try {
             val obj = JSONObject(json)
@@ -433,7 +433,7 @@ object CommonUtils {
      * Parse ALL keys of a nested JSON object into a HashMap.
      */
     @JvmStatic
-    fun parseJsonObjectMap(json: String, objectKey: String): HashMap<String, String>? {
+    fun parseJsonObjectMap(json: String?, objectKey: String): HashMap<String, String>? {
         val map = HashMap<String, String>()
         try {
             val obj = JSONObject(json)

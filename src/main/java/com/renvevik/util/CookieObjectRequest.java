@@ -25,7 +25,7 @@ public final class CookieObjectRequest extends JsonObjectRequest {
     public final Map getHeaders() {
         Map headers = new HashMap();
 
-        String userJsonString = HtzAppUtils.buildUserInfoJson();
+        String userJsonString = Utils.getSsoTokenCookie();
         String anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId");
 
         // A null or empty user JSON falls back to the anonymous cookie. A null anonymousId is sent

@@ -25,7 +25,7 @@ public final class CookieObjectRequestSecond extends JsonObjectRequest {
     public final Map getHeaders() {
         Map headers = new HashMap();
 
-        String userJsonString = HtzAppUtils.buildUserInfoJson();
+        String userJsonString = Utils.getSsoTokenCookie();
         String anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId");
 
         if (UserPreferences.getInstance().isLoggedIn() && !StringUtils.isEmpty(userJsonString)) {

@@ -29,7 +29,7 @@ class CookieSyncTask(private val context: Context) {
                 (UserPreferences.getInstance().isLoggedIn() && UserPreferences.getInstance().hasSubscription())) {
                 // Only Google sign-ins and subscribed logins get this cookie. Since the store was
                 // just cleared, everyone else ends up with no userProducts cookie.
-                val productsJson = HtzAppUtils.getProductsJson()
+                val productsJson = Utils.getProductsArray()
                 // The leading dot in Domain applies the cookie to subdomains as well.
                 cookieManager.setCookie(domainUrl, "userProducts=$productsJson; Domain=.$domainName")
             }

@@ -101,9 +101,9 @@ public abstract class NetworkHelper {
                     jsonBody.put("osPushOn", osNotificationEnabled);
                     jsonBody.put("appPushOn", appPushOn);
                     jsonBody.put("lastPushOpenDate", UserPreferences.getInstance().preferences.getString("lastPushOpenDate", "none"));
-                    jsonBody.put("releaseNumber", HtzAppUtils.getAppVersionName(context));
+                    jsonBody.put("releaseNumber", Utils.getAppVersionName(context));
                     jsonBody.put("osVersion", Build.VERSION.RELEASE);
-                    boolean hasGrace24Hours = HtzAppUtils.hasGrace24Hours();
+                    boolean hasGrace24Hours = Utils.isOn24HoursGrace();
                     jsonBody.put("hasGrace24Hours", hasGrace24Hours);
 
                     jsonBody.put("products", UserPreferences.getInstance().getProductsJsonArray());

@@ -38,7 +38,7 @@ public final class ReadingListRequest extends StringRequest {
         HashMap headers = new HashMap();
         // Logged-in users with a non-empty token send sso_token plus anonymousId; everyone else
         // sends only anonymousId.
-        String ssoToken = HtzAppUtils.buildUserInfoJson();
+        String ssoToken = Utils.getSsoTokenCookie();
         String anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId");
         if (UserPreferences.getInstance().isLoggedIn() && !StringUtils.isEmpty(ssoToken)) {
             headers.put("Cookie", androidx.datastore.preferences.protobuf.S_2.l("sso_token=", ssoToken, ";anonymousId=", anonymousId));

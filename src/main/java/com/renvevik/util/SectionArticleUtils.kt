@@ -474,7 +474,7 @@ object SectionArticleUtils {
                                     webView.settings.userAgentString =
                                         webView.settings.userAgentString + context.getString(
                                             R.string.webview_user_agent_html
-                                        ) + HtzAppUtils.getAppVersionName(context)
+                                        ) + Utils.getAppVersionName(context)
                                     webView.webViewClient = ArticleWebViewClient(context, a)
                                     webView.setOnTouchListener(
                                         PagerTouchListener(
@@ -485,7 +485,7 @@ object SectionArticleUtils {
                                     )
                                     // The dark-mode parameter is joined with "&" when the link
                                     // already has a query, and with "?" otherwise.
-                                    val url = if (HtzAppUtils.isDarkModeEnabled(context)) {
+                                    val url = if (Utils.needToActivateDarkMode(context)) {
                                         a.htmlLink!! + (if (a.htmlLink!!.contains("?")) "&" else "?") +
                                                 context.resources.getString(R.string.dark_mode_param)
                                     } else {

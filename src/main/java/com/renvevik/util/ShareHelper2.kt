@@ -56,7 +56,7 @@ object ShareHelper2 {
             // A link that is still not a valid URL, such as a bare path, gets the share prefix in
             // front of it.
             val formattedLink =
-                if (!AppUtils.isValidUrl(shareLink)) {
+                if (!HtzAppUtils.isValidUrl(shareLink)) {
                     activity.getString(com.jalrevel.obradex.R.string.sharePrefix) + "$shareLink"
                 } else {
                     shareLink
@@ -102,7 +102,7 @@ object ShareHelper2 {
             ),
             m1.h_2.b(touchPoint)
         ).background(
-            Color(if (AppUtils.isDarkMode(context)) 0xDD050505 else 0xDDFFFFFF),
+            Color(if (Utils.needToActivateDarkMode(context)) 0xDD050505 else 0xDDFFFFFF),
             RectangleShape
         ).zIndex(1000f)
         // The overlay shows only when the key "<id>_<listId>" matches. The same article in two
@@ -157,7 +157,7 @@ object ShareHelper2 {
             ),
             m1.h_2.b(touchPoint)
         ).background(
-            Color(if (AppUtils.isDarkMode(context)) 0xDD050505 else 0xDDFFFFFF),
+            Color(if (Utils.needToActivateDarkMode(context)) 0xDD050505 else 0xDDFFFFFF),
             RectangleShape
         ).zIndex(1000f)
     ) {
@@ -242,7 +242,7 @@ object ShareHelper2 {
             val themeWrapper = ThemeHost.resolveTheme(context, true)
             // Only the dark-mode layout receives overlaySize; in light mode the size has no
             // effect.
-            if (AppUtils.isDarkMode(context)) {
+            if (Utils.needToActivateDarkMode(context)) {
                 ArticleUtils.showShareLayout(
                     themeWrapper,
                     overlaySize,

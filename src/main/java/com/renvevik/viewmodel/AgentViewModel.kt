@@ -18,7 +18,7 @@ import com.renvevik.data.remote.dto.SpecialOffer
 import com.renvevik.objects.Result
 import com.renvevik.objects.Status
 import com.renvevik.objects.User
-import com.renvevik.util.AppHelpers
+import com.renvevik.util.CommonUtils
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -228,7 +228,7 @@ class AgentViewModel(
         val context = getApplication<Application>().applicationContext
         // Refresh the user's subscription purchases; failures are ignored
         try {
-            AppHelpers.billingClient
+            CommonUtils.billingClient!!
                 .queryPurchasesAsync(
                     QueryPurchasesParams.newBuilder()
                         .setProductType(BillingClient.ProductType.SUBS)

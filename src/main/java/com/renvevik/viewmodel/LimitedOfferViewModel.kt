@@ -7,8 +7,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.AppUtils
-import com.renvevik.util.JsonHelpers
+import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
+import com.renvevik.util.CommonUtils
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +46,7 @@ class LimitedOfferViewModel : ViewModel() {
                 state.biData?.bidataAction1aJson
             }
             
-            AppUtils.sendBiEvent(
+            HtzAppUtils.sendBiEvent(
                 state.biData?.bidataJson,
                 bidataAction,
                 pageType,
@@ -75,11 +76,11 @@ class LimitedOfferViewModel : ViewModel() {
             
             // The "{}" default lets an empty store parse as an empty object.
             val limitedOfferInArticle = UserPreferences.getInstance().preferences.getString("limitedOfferInArticle", "{}")
-            val limitedOfferInArticleMap = JsonHelpers.parseJsonToMap(limitedOfferInArticle) ?: emptyMap()
+            val limitedOfferInArticleMap = CommonUtils.parseJsonToMap(limitedOfferInArticle) ?: emptyMap()
             
             // Malformed stored JSON makes the constructor throw, leaving biData null.
             val biData = try {
-                AppUtils.parseBiData("BI_data", JSONObject(limitedOfferInArticle))
+                Utils.getBiDataFromJson(null, JSONObject(limitedOfferInArticle), "BI_data")
             } catch (e: Exception) {
                 null
             }
@@ -113,7 +114,7 @@ class LimitedOfferViewModel : ViewModel() {
             
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 if (resetResubscribe) {
-                    AppUtils.resetResubscribeState()
+                    UserPreferences.getInstance().clearResubscribeState()
                 }
                 UserPreferences.getInstance().saveBoolean("playPodcastForNewPayers", true)
                 UserPreferences.getInstance().saveBoolean("purchasePageRedirected", false)

@@ -11,8 +11,9 @@ import com.android.billingclient.api.Purchase
 
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.BiData
-import com.renvevik.util.JsonHelpers
-import com.renvevik.util.AppUtils
+import com.renvevik.util.CommonUtils
+import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -98,7 +99,7 @@ class PaywallViewModel : ViewModel() {
                 currentState.biData?.bidataAction1aJson
             }
             // Only OK results are reported; cancellations and errors send no BI action.
-            AppUtils.sendBiEvent(bidataJson, bidataActionJson, pageType, false, currentState.articleUrl, currentState.articleId)
+            HtzAppUtils.sendBiEvent(bidataJson, bidataActionJson, pageType, false, currentState.articleUrl, currentState.articleId)
         }
     }
 
@@ -112,7 +113,7 @@ class PaywallViewModel : ViewModel() {
         var showSpecialOffer: Boolean
 
         // Purchase Special Offer Logic
-        val purchaseSpecialOffer = JsonHelpers.parseJsonToMap(
+        val purchaseSpecialOffer = CommonUtils.parseJsonToMap(
             UserPreferences.getInstance().preferences
                 .getString("purchaseSpecailOfferParams", "{}"))
 
@@ -120,7 +121,7 @@ class PaywallViewModel : ViewModel() {
         // click counter.
         run {
             showSpecialOffer = if (purchaseSpecialOffer != null) {
-                AppUtils.shouldShowLimitedOffer(purchaseSpecialOffer.get("purchaseElementType"))
+                HtzAppUtils.shouldShowLimitedOffer(purchaseSpecialOffer.get("purchaseElementType"))
             } else false
 
             // Check User Access & Special Offer Expiration
@@ -210,17 +211,17 @@ class PaywallViewModel : ViewModel() {
         }
 
         val purchaseValuesString = getPurchaseValuesString(effectivePurchaseType)
-        val purchaseValues = JsonHelpers.parseJsonToMap(purchaseValuesString)
-        val purchaseCloseXValues = JsonHelpers.parseJsonToMap(UserPreferences.getInstance().getStringPreference("purchasePageOnXValues"))
+        val purchaseValues = CommonUtils.parseJsonToMap(purchaseValuesString)
+        val purchaseCloseXValues = CommonUtils.parseJsonToMap(UserPreferences.getInstance().getStringPreference("purchasePageOnXValues"))
         val isDefaultUI = isDefaultUiType(effectivePurchaseType)
 
         // Parse failure leaves biData null, or keeps the first result if only the "defaultX" parse
         // fails.
         var biData: BiData? = null
         try {
-            biData = AppUtils.parseBiData(null, JSONObject(purchaseValuesString))
+            biData = Utils.getBiDataFromJson(null, JSONObject(purchaseValuesString), null)
             if (effectivePurchaseType.equals("defaultX", ignoreCase = true)) {
-                biData = AppUtils.parseBiData(null, JSONObject(UserPreferences.getInstance().getStringPreference("purchasePageOnXValues")))
+                biData = Utils.getBiDataFromJson(null, JSONObject(UserPreferences.getInstance().getStringPreference("purchasePageOnXValues")), null)
             }
         } catch (e: Exception) {
             // Error parsing BiData
@@ -258,7 +259,7 @@ class PaywallViewModel : ViewModel() {
             sendBiActionAfterPurchase(billingResult)
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 if (isResubscribe) {
-                    AppUtils.resetResubscribeState()
+                    UserPreferences.getInstance().clearResubscribeState()
                 }
                 UserPreferences.getInstance().saveBoolean("playPodcastForNewPayers", true)
                 UserPreferences.getInstance().saveBoolean("purchasePageRedirected", false)
@@ -275,7 +276,7 @@ class PaywallViewModel : ViewModel() {
         val currentState = _uiState.value
         try {
             // The bundle's BI JSON takes precedence over the one parsed from the purchase values.
-            AppUtils.sendBiEvent(
+            HtzAppUtils.sendBiEvent(
                 currentState.biDataJson ?: currentState.biData?.bidataJson,
                 null,
                 pageType,
@@ -303,7 +304,7 @@ class PaywallViewModel : ViewModel() {
             _uiState.update {
                 it.copy(
                     purchaseType = purchaseType,
-                    purchaseCloseXValues = JsonHelpers.parseJsonToMap(UserPreferences.getInstance().getStringPreference("purchasePageOnXValues")),
+                    purchaseCloseXValues = CommonUtils.parseJsonToMap(UserPreferences.getInstance().getStringPreference("purchasePageOnXValues")),
                     isDefaultUI = isDefaultUiType(purchaseType)
                 )
             }

@@ -6,7 +6,7 @@ import com.renvevik.data.model.RegisterUserRequest
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.DynamicString
 import com.renvevik.util.ResourceString
-import com.renvevik.util.UserHelpers
+import com.renvevik.util.CommonUtils
 import kotlinx.coroutines.flow.update
 
 /**
@@ -49,7 +49,7 @@ internal suspend fun LoginViewModel.registerUser(
             errorMessage = ResourceString(R.string.something_wrong)
         } else if (response?.registerStatus == true) {
             needSetUserCookies = true
-            UserHelpers.saveUser(response?.user)
+            CommonUtils.saveLoginUserData(response?.user)
             // This is read only after a successful registration; on every other path
             // needOtbValidation is published as false.
             buyBeforeLoginLock = UserPreferences.getInstance().preferences.getBoolean("buyBeforeLoginLock",false)

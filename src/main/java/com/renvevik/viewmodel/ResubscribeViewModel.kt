@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.reflect.TypeToken
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.BiData
-import com.renvevik.util.JsonUtils
-import com.renvevik.util.AppUtils
+import com.renvevik.util.CommonUtils
+import com.renvevik.util.HtzAppUtils
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -119,7 +119,7 @@ class ResubscribeViewModel: ViewModel() {
     private fun getStringsResubscribePostExpiryLogic() {
         try {
             // Defaults to "{}" so a missing config leaves every field as it was.
-            val map = JsonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribePostExpiry", "{}"))
+            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribePostExpiry", "{}"))
             if (map.containsKey(firebaseResubscribeTitle))
                 resubscribePostExpiryLogicData.resubscribeTitle = (map[firebaseResubscribeTitle] as String?)
             if (map.containsKey(firebaseResubscribeTitleBold))
@@ -144,7 +144,7 @@ class ResubscribeViewModel: ViewModel() {
 
     private fun getStringsResubscribePreExpiryLogic() {
         try {
-            val map = JsonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribePreExpiry", "{}"))
+            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribePreExpiry", "{}"))
             if (map.containsKey(firebaseResubscribeTitle))
                 resubscribePreExpiryLogicData.resubscribeTitle = (map[firebaseResubscribeTitle] as String?)
             if (map.containsKey(firebaseResubscribeText))
@@ -163,7 +163,7 @@ class ResubscribeViewModel: ViewModel() {
 
     private fun getStringsResubscribeThreatScreen() {
         try {
-            val map = JsonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribeThreatScreen", "{}"))
+            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribeThreatScreen", "{}"))
             if (map.containsKey(firebaseResubscribeTitle))
                 resubscribeThreatData.resubscribeTitle = (map[firebaseResubscribeTitle] as String?)
             if (map.containsKey(firebaseResubscribeSubtitle))
@@ -202,7 +202,7 @@ class ResubscribeViewModel: ViewModel() {
 
     private fun getStringsResubscribeWhatsAppPopup() {
         try {
-            val map = JsonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribeWhatsAppPopup", "{}"))
+            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribeWhatsAppPopup", "{}"))
             if (map.containsKey(firebaseResubscribeTitle))
                 resubscribeWhatsAppPopupData.resubscribeTitle = (map[firebaseResubscribeTitle] as String?)
             if (map.containsKey(firebaseResubscribeText))
@@ -465,7 +465,7 @@ class ResubscribeViewModel: ViewModel() {
             // The TypeToken lets the stored JSON be read back as BiData.
             val type: Type = object : TypeToken<BiData?>() {}.type
             val biData: BiData? = UserPreferences.getInstance().getObject("resubscribePostExpiryBiData", type) as BiData?
-            AppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null as String?, isProd, null, null)
+            HtzAppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null as String?, isProd, null, null)
         } catch (ex: Exception) {
 
         }
@@ -479,7 +479,7 @@ class ResubscribeViewModel: ViewModel() {
         try {
             val type: Type = object : TypeToken<BiData?>() {}.type
             val biData: BiData? = UserPreferences.getInstance().getObject("resubscribePreExpiryBiData", type) as BiData?
-            AppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null as String?, isProd, null, null)
+            HtzAppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null as String?, isProd, null, null)
         } catch (ex: Exception) {
 
         }
@@ -493,7 +493,7 @@ class ResubscribeViewModel: ViewModel() {
         try {
             val type: Type = object : TypeToken<BiData?>() {}.type
             val biData: BiData? = UserPreferences.getInstance().getObject("resubscribeThreatScreenBiData", type) as BiData?
-            AppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null as String?, isProd, null, null)
+            HtzAppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null as String?, isProd, null, null)
         } catch (ex: Exception) {
 
         }
@@ -507,7 +507,7 @@ class ResubscribeViewModel: ViewModel() {
         try {
             val type: Type = object : TypeToken<BiData?>() {}.type
             val biData: BiData? = UserPreferences.getInstance().getObject("resubscribeWhatsAppPopupBiData", type) as BiData?
-            AppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null as String?, isProd, null, null)
+            HtzAppUtils.sendBiEvent(biData?.bidataJson, biData?.bidataAction1Json, null as String?, isProd, null, null)
         } catch (ex: Exception) {
 
         }

@@ -7,7 +7,7 @@ import com.renvevik.data.model.UpdateUserDataRequest
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.DynamicString
 import com.renvevik.util.ResourceString
-import com.renvevik.util.UserDataHelpers
+import com.renvevik.util.CommonUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -56,7 +56,7 @@ internal suspend fun LoginViewModel.runUpdateUserData(
 
             if (loginStatus) {
                 doSuccess = true
-                UserDataHelpers.saveLoginUserData(response?.user)
+                CommonUtils.saveLoginUserData(response?.user)
                 buyBeforeLoginLock.element = UserPreferences.getInstance().preferences.getBoolean("buyBeforeLoginLock", false)
                 this.onSuccessRegister()
             } else {

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder
 import com.renvevik.data.remote.api.AgentApi
 import com.renvevik.data.remote.api.PersonalizationApi
 import com.renvevik.objects.Login
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -49,7 +49,7 @@ object SsoServiceAdapter {
      * Chosen once when the object initialises; changing stage mode later has no effect within the
      * same process.
      */
-    val retrofit: Retrofit = if (HtzAppUtils.isStageModeOn) {
+    val retrofit: Retrofit = if (Utils.isStageMode()) {
         retrofitStage()
     } else {
         retrofit()

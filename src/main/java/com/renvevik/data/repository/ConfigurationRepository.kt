@@ -12,7 +12,7 @@ import com.renvevik.data.remote.api.ConfigurationStageApi
 import com.renvevik.data.remote.dto.AppConfiguration
 import com.renvevik.data.remote.dto.LoginIntro
 import com.renvevik.objects.Result
-import com.renvevik.util.NotificationUtil
+import com.renvevik.util.CommonUtils
 import com.renvevik.util.Utils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class ConfigurationRepository @Inject constructor(
                 ConfigurationManager.saveConfiguration(context, it)
                 saveLegacyConfiguration(it)
             }
-            NotificationUtil.initNotifications(context)
+            CommonUtils.registerForPush(context)
 
             Result.toResult(remoteAppConfiguration)
         } catch (e: Exception) {

@@ -12,6 +12,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.fragments.GiftBottomSheet
 import com.renvevik.fragments.OpenArticleFragment
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import unnamed.OnChangeCallback
 
 /**
@@ -36,7 +37,7 @@ class ArticlePagerClickListener(
                 // click at 5000 ms, a click at 5800 is dropped and one at 6000 runs.
                 if (currentTime - lastClickTime >= 1000) {
                     lastClickTime = SystemClock.elapsedRealtime()
-                    HtzAppUtils.hapticFeedback(context)
+                    Utils.vibrate(context)
                     val ups = UserPreferences.getInstance()
                     // Users with access request a gift token. Everyone else gets the subscribe
                     // bottom sheet instead.
@@ -111,7 +112,7 @@ class ArticlePagerClickListener(
             }
             // Only acts when the current page is an OpenArticleFragment.
             1 -> fragment.apply {
-                HtzAppUtils.hapticFeedback(context)
+                Utils.vibrate(context)
                 val fragment = currentFragment
                 if (fragment is OpenArticleFragment) {
                     val ups = UserPreferences.getInstance()
@@ -163,14 +164,14 @@ class ArticlePagerClickListener(
                         analytics.action(null, null, 14, null, articleId, null, null, null, null, "share", "article top bar", "content", null, null, null, null, null, "Article", null, url)
                     }
                 } catch (_: Exception) {}
-                HtzAppUtils.hapticFeedback(context)
+                Utils.vibrate(context)
                 val articles4 = articles
                 val article6 = articles4?.get(currentPosition)
                 if (article6 != null) {
                     val title = article6.title
                     val link = article6.link
                     // Nothing is shared when the list or the entry is null.
-                    HtzAppUtils.shareToTwitter(requireContext(), title, link)
+                    Utils.twitterShare(requireContext(), title, link)
                 }
             }
             3 -> fragment.apply {
@@ -182,7 +183,7 @@ class ArticlePagerClickListener(
                         analytics2.action(null, null, 14, null, articleId2, null, null, null, null, "share", "article top bar", "content", null, null, null, null, null, "Article", null, url2)
                     }
                 } catch (_: Exception) {}
-                HtzAppUtils.hapticFeedback(context)
+                Utils.vibrate(context)
                 try {
                     val fragment6 = currentFragment
                     val shareUrl: String
@@ -219,7 +220,7 @@ class ArticlePagerClickListener(
                         }
                         val params = Bundle()
                         params.putString("article_url", analyticsUrl)
-                        HtzAppUtils.logAnalyticsEvent(context, "Share_Native", params)
+                        Utils.firebaseAnalytics(context, "Share_Native", params)
                     } catch (_: Exception) {}
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "text/plain"

@@ -2,7 +2,7 @@ package com.renvevik.fragments.main
 
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.ObradexHelpers
+import com.renvevik.util.CommonUtils
 
 /**
  * Actions of the author screen; [kind] 0 runs the My Obradex click, any other
@@ -51,7 +51,7 @@ class AuthorAction(
                 UserPreferences.getInstance().remove("pushAuthors")
                 UserPreferences.getInstance().putStringSet("pushAuthors", authors)
                 val activity = fragment.requireActivity()
-                ObradexHelpers.showMessage(activity, message)
+                CommonUtils.showComposeToast(activity, message)
                 // Observers of followState see the new state only after the preference has been
                 // written.
                 fragment.followState.value = fragment.isFollowing

@@ -30,6 +30,7 @@ import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.Item
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.AuthorViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -102,7 +103,7 @@ class AuthorFragment : GlobalFragment() {
 
                 val authors = UserPreferences.getInstance().getStringSet("pushAuthors")
 
-                HtzAppUtils.registerPushTags(client, requireContext(), tags, authors)
+                Utils.pushwooshRegister(client, requireContext(), tags, authors)
             }
         } catch (e: Exception) {
             // Do nothing
@@ -186,7 +187,7 @@ class AuthorFragment : GlobalFragment() {
     fun reportView() {
         val bundle = Bundle()
         bundle.putString("screen_name", "${getString(R.string.SCREEN_AUTHOR)} - $authorName")
-        HtzAppUtils.logAnalyticsEvent(requireContext(), "view_screen", bundle)
+        Utils.firebaseAnalytics(requireContext(), "view_screen", bundle)
         HtzAppUtils.queueArticleRequest(requireContext(), args.url, "${getString(R.string.NAV_AUTHOR)} - $authorName")
     }
 

@@ -32,6 +32,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.util.syncCookies
 import unnamed.progressColors
 import unnamed.themeColors
@@ -89,7 +90,7 @@ class GeneralWebViewFragment : GlobalFragment() {
 
         BackHandler { onBackClick() }
         // The status bar height comes back in pixels and is converted to dp for the top padding.
-        val topPadding = HtzAppUtils.pxToDp(HtzAppUtils.getStatusBarHeight(context), context)
+        val topPadding = HtzAppUtils.pxToDp(Utils.getStatusBarHeight(context), context)
 
         Column(modifier = Modifier
             .fillMaxSize()

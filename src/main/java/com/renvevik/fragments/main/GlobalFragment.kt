@@ -2,7 +2,7 @@ package com.renvevik.fragments.main
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.renvevik.util.AppUtils
+import com.renvevik.util.Utils
 
 open class GlobalFragment : Fragment(){
 
@@ -10,7 +10,7 @@ open class GlobalFragment : Fragment(){
      * Final, so every subclass gets a theme, chosen and set before super.onCreate.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
-        if (AppUtils.useAlternateTheme(requireContext())){
+        if (Utils.needToActivateDarkMode(requireContext())){
             requireContext().setTheme(2132017529)
         } else {
             requireContext().setTheme(2132017528)

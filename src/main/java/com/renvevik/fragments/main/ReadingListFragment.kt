@@ -76,7 +76,7 @@ import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.data.remote.Category
 import com.renvevik.objects.Article
-import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.Utils
 import com.renvevik.viewmodel.ReadingListViewModel
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -247,7 +247,7 @@ class ReadingListFragment : GlobalFragment() {
         // Screen width in pixels, for example 1080 px gives a gradient centred at (540, 0) with a
         // radius of 864.
         val screenWidth = with(density) { currentConfiguration.screenWidthDp.dp.roundToPx().toFloat()}
-        val brush = if (HtzAppUtils.isDarkMode(requireContext()))
+        val brush = if (Utils.needToActivateDarkMode(requireContext()))
             Brush.radialGradient(listOf(Color(0xFF0E2853), Color(0xFF191919)),
                 Offset(screenWidth/2f,0f),
                 screenWidth * 0.8f)
