@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Resource pipeline (aapt v1): app res + AAR res -> resources.ap_, lib R classes, Robolectric config.
+"""Resource pipeline (aapt v1): app res + AAR res -> resources.ap_, lib R classes, the consent module's R (the
+names its code uses, with the final table's values), Robolectric config.
 
   python3 tools/build_res.py --root <repo> --aars <dir of unzipped AARs> --out <dir>
 
@@ -324,6 +325,28 @@ def r_class(pkg, lib_fields, app_fields):
     return '\n'.join(out) + '\n', missing
 
 
+MODULE_R = 'com.lansano.otpublishers.headless'  # the consent module's own R, like the libraries' R classes
+
+
+def module_r_fields(java_root, pkg):
+    """(type, name) of every R field that the module's files name: files that import pkg.R or sit in pkg
+    itself, and pkg.R.type.name written out anywhere."""
+    fields, imp = {}, re.compile(r'^import %s\.R;?\s*$' % re.escape(pkg), re.M)
+    qualified = re.compile(r'%s\.R\.(\w+)\.(\w+)' % re.escape(pkg))
+    for d, _, files in os.walk(java_root):
+        for f in files:
+            if not f.endswith(('.java', '.kt')):
+                continue
+            text = read(os.path.join(d, f))
+            found = qualified.findall(text)
+            if imp.search(text) or re.search(r'^package %s;?\s*$' % re.escape(pkg), text, re.M):
+                found += re.findall(r'(?<![\w.])R\.(\w+)\.(\w+)', text)
+            for typ, name in found:
+                if typ != 'styleable':
+                    fields[(typ, name)] = ('int', 0)
+    return fields
+
+
 def manifest_package(path):
     m = re.search(r'<manifest\b[^>]*?\bpackage="([^"]+)"', read(path), re.S)
     return m and m.group(1)
@@ -413,6 +436,11 @@ def main():
             write(os.path.join(rsrc, pkg.replace('.', '/'), 'R.java'), java)
             if miss:
                 print('%s: %d R.txt fields not in the table (0)' % (pkg, miss))
+
+    java, miss = r_class(MODULE_R, module_r_fields(os.path.join(root, 'src/main/java'), MODULE_R), app_fields)
+    write(os.path.join(rsrc, MODULE_R.replace('.', '/'), 'R.java'), java)
+    if miss:
+        print('%s: %d fields that its code names are not in the table (0)' % (MODULE_R, miss))
 
     shutil.copyfile(manifest, os.path.join(out, 'AndroidManifest.xml'))
     write(os.path.join(out, 'test-config/com/android/tools/test_config.properties'),

@@ -24,7 +24,7 @@ class AdViewCallback(
                 val request = Utils.getPublisherAdRequest(activity, adUnitPrefix + adUnitSuffix.value)
                 // Only the suffix is stored, not the prefixed id sent in the request.
                 selectedAdUnitId.value = adUnitSuffix.value
-                adView.e(request)
+                adView.loadAd(request)
             }
             1 -> {
                 // Reload only when the selected ad unit changed
@@ -38,7 +38,7 @@ class AdViewCallback(
                         activity.getString(R.string.ad_unit_id) + secondarySuffix.value
                     )
                     selectedAdUnitId.value = secondarySuffix.value
-                    adView.e(request)
+                    adView.loadAd(request)
                 }
             }
             else -> {
@@ -49,7 +49,7 @@ class AdViewCallback(
                 if (!current.equals(adUnitPath.value, false)) {
                     val request = Utils.getPublisherAdRequest(activity, adUnitPath.value)
                     selectedAdUnitId.value = adUnitPath.value
-                    adView.e(request)
+                    adView.loadAd(request)
                 }
             }
         }

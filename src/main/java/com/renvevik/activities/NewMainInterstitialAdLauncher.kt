@@ -31,7 +31,7 @@ internal class NewMainInterstitialAdLauncher(
         if (timeFloat > 0 && currentTime >= (activity.lastInterstitialTime + (timeFloat.toLong() * 1000 * 60))) {
             try {
                 val url = HtzAppUtils.getBaseUrlWithFallback(activity.resources, true)
-                val analyticsParams: k7.b = Utils.getPublisherAdRequest(activity, url)
+                val analyticsParams: com.google.android.gms.ads.admanager.AdManagerAdRequest = Utils.getPublisherAdRequest(activity, url)
 
                 val splashForPayersJson = UserPreferences.getInstance().preferences.getString("firebaseSplashForPayers", "{}")
                 var splashData: HashMap<String, String>? = null

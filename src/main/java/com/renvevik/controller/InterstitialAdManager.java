@@ -51,7 +51,7 @@ public abstract class InterstitialAdManager
                         ((NewMainActivity)context).pendingAd = null;
                     }
                     interstitialShown = false;
-                    k7.b adRequest = Utils.getPublisherAdRequest(context, pageType);
+                    com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = Utils.getPublisherAdRequest(context, pageType);
                     if (placeholderView != null)
                     {
                         // The value 4 is View.INVISIBLE, which keeps the placeholder's layout

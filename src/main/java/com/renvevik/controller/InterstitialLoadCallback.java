@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.a
     }
 
     @Override
-    public final void onAdFailedToLoad(j7.n error)
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error)
     {
         // A failed load drops the stored ad and makes the placeholder visible again, undoing the
         // hiding done before the load.
@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.a
     }
 
     @Override
-    public final void onAdLoaded(Object adObj)
+    public final void onAdLoaded(com.google.android.gms.ads.admanager.AdManagerInterstitialAd adObj)
     {
         com.google.android.gms.ads.admanager.AdManagerInterstitialAd interstitial = (com.google.android.gms.ads.admanager.AdManagerInterstitialAd)adObj;
         try

@@ -21,8 +21,8 @@ import java.util.UUID;
 
 /**
  * Stubs: the state of the local server that stands in for the app's HTTP APIs. Content (articles,
- * sections, authors, configuration, breaking news, finance) is read from the data files in
- * stubs/data (resources stubs/data/ of this module, or the folder named by the system property
+ * sections, authors, configuration, breaking news, finance, the consent module's configuration) is
+ * read from the data files in stubs/data (resources stubs/data/ of this module, or the folder named by the system property
  * stubs.data); accounts, sessions, reading lists, gifts, follows, reads and the recorded events
  * change as the calls ask. Every method is synchronized: the server answers on several threads.
  */
@@ -34,6 +34,7 @@ final class Store {
     final JsonArray home;
     final JsonArray sections;
     final JsonArray breaking;
+    final JsonObject consent;
     final Map<String, JsonObject> assets = new LinkedHashMap<>();
     final Set<String> agentCodes = new LinkedHashSet<>();
     final int giftsPerUser;
@@ -60,6 +61,7 @@ final class Store {
         sections = s.getAsJsonArray("sections");
         config = load("config.json");
         breaking = load("breaking.json").getAsJsonArray("items");
+        consent = load("consent.json");
         for (JsonElement e : load("finance.json").getAsJsonArray("assets")) assets.put(str(e, "id"), e.getAsJsonObject());
         JsonObject u = load("users.json");
         for (JsonElement e : u.getAsJsonArray("users")) usersByMail.put(str(e, "email").toLowerCase(), e.getAsJsonObject());

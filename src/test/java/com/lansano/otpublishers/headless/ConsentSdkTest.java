@@ -13,12 +13,8 @@ import android.os.Looper;
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,51 +23,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubs.server.LocalServer;
+
 /**
- * The consent module's core against a local configuration server: startSDK answers its callback,
+ * The consent module's core against the local server (stubs, data consent.json): startSDK answers its callback,
  * the banner shows until the user decides, and accept all, reject all and a purpose switch store
  * the consent that the getters return.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the manifest's Application is not in the build yet
 public class ConsentSdkTest {
-    private static final String BANNER = "{\"appConfig\":{\"showBanner\":true,\"countryCode\":\"IL\"},"
-            + "\"storageKeys\":{\"OT_GroupConsents\":{\"C0001\":1,\"C0002\":0,\"C0004\":0},"
-            + "\"OT_AlwaysActiveIds\":{\"groups\":[\"C0001\"],\"sdks\":[]}},"
-            + "\"bannerUIData\":{\"general\":{\"useRTL\":true}}}";
-    private static final String PREFERENCES = "{\"pcUIData\":{\"purposeTree\":{\"purposes\":["
-            + "{\"groupId\":\"C0001\",\"consentStatus\":1},{\"groupId\":\"C0002\",\"consentStatus\":0},"
-            + "{\"groupId\":\"C0004\",\"consentStatus\":0}]}}}";
-
     private final Context context = RuntimeEnvironment.getApplication();
-    private HttpServer server;
-    private int bannerStatus = 200;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/mobile-data.onetrust.io/cfw/cmp/v1/banner", exchange -> {
-            byte[] body = BANNER.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(bannerStatus, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.createContext("/mobile-data.onetrust.io/cfw/cmp/v1/preferences", exchange -> {
-            byte[] body = PREFERENCES.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty("obradex.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        server = LocalServer.start(0);
+        System.setProperty("obradex.server", server.baseUrl());
     }
 
     @After
     public void stopServer() {
         System.clearProperty("obradex.server");
-        server.stop(0);
+        if (server != null) server.stop();
     }
 
     /** Starts the SDK as the app does and waits for its callback on the main looper. */
@@ -103,7 +77,7 @@ public class ConsentSdkTest {
         OTResponse[] answer = start(sdk);
         assertNotNull("startSDK answers onSuccess", answer[0]);
         assertEquals(1, answer[0].getResponseCode());
-        assertEquals(BANNER, answer[0].getResponseData());
+        assertTrue(new JSONObject(answer[0].getResponseData()).getJSONObject("appConfig").getBoolean("showBanner"));
         assertTrue(new OTPublishersHeadlessSDK(context).shouldShowBanner());
         assertEquals(0, sdk.getConsentStatusForGroupId("C0002"));
     }
@@ -146,7 +120,8 @@ public class ConsentSdkTest {
 
     @Test
     public void failedConfigFetchAnswersFailureAndTheBannerStays() throws Exception {
-        bannerStatus = 500;
+        server.stop(); // nothing answers at the setting's address any more
+        server = null;
         OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(context);
         OTResponse[] answer = start(sdk);
         assertNotNull("startSDK answers onFailure", answer[1]);

@@ -207,6 +207,15 @@ public final class OTPublishersHeadlessSDK {
         return preferences.getBoolean("OT_CMP_SHOW_BANNER", true);
     }
 
+    /**
+     * The banner's texts and switches as the banner screen reads them (BannerTitle,
+     * AlertNoticeText, AlertAllowCookiesText, ...): the domainData of the fetched banner data, or
+     * null before a fetch has stored one.
+     */
+    public JSONObject getLegacyBannerData() {
+        return readObject("OT_CMP_BANNER_DATA").optJSONObject("domainData");
+    }
+
     public void addEventListener(OTEventListener otEventListener) {
         eventListener = otEventListener;
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -13,16 +14,17 @@ import com.lansano.otpublishers.headless.databinding.OtBannerContentBinding
 import com.lansano.otpublishers.headless.databinding.OtBannerContentLayoutBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import viewbinding.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Function-reference object for OtBannerContentBinding.bind(View). It binds an inflated banner
- * view to its generated binding classes.
+ * view to its generated binding classes. FunctionReferenceImpl fixes the result type of Function
+ * to Any?, so Function1 is declared with Any? and invoke returns the binding.
  */
 @Suppress("INACCESSIBLE_TYPE")
 class BannerContentBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, OtBannerContentBinding> {
+    Function1<View, Any?> {
 
     /**
      * Lookups run in a fixed order and stop at the first missing view, throwing
@@ -32,62 +34,62 @@ class BannerContentBinder(arity: Int, owner: Class<*>, name: String, signature: 
     override fun invoke(view: View): OtBannerContentBinding {
         // The container is resolved under the root first, because every inner view below is
         // searched only within it.
-        val contentContainer = ViewBindingUtils.findChildViewById(view, R.id.contentContainer)
+        val contentContainer = ViewBindings.findChildViewById<View>(view, R.id.contentContainer)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.contentContainer)))
         // Children of the content container; a missing one is reported by its resource name.
-        val textView1 = ViewBindingUtils.findChildViewById(contentContainer, 2131361922) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131361922)))
-        val textView2 = ViewBindingUtils.findChildViewById(contentContainer, 2131362013) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362013)))
-        val textView3 = ViewBindingUtils.findChildViewById(contentContainer, 2131362014) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362014)))
-        val textView4 = ViewBindingUtils.findChildViewById(contentContainer, 2131362015) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362015)))
-        val textView5 = ViewBindingUtils.findChildViewById(contentContainer, 2131362006) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362006)))
-        val textView6 = ViewBindingUtils.findChildViewById(contentContainer, 2131362007) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362007)))
+        val textView1 = ViewBindings.findChildViewById<View>(contentContainer, R.id.alert_notice_text) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.alert_notice_text)))
+        val textView2 = ViewBindings.findChildViewById<View>(contentContainer, R.id.banner_additional_desc_after_desc) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.banner_additional_desc_after_desc)))
+        val textView3 = ViewBindings.findChildViewById<View>(contentContainer, R.id.banner_additional_desc_after_dpd) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.banner_additional_desc_after_dpd)))
+        val textView4 = ViewBindings.findChildViewById<View>(contentContainer, R.id.banner_additional_desc_after_title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.banner_additional_desc_after_title)))
+        val textView5 = ViewBindings.findChildViewById<View>(contentContainer, R.id.banner_IAB_desc) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.banner_IAB_desc)))
+        val textView6 = ViewBindings.findChildViewById<View>(contentContainer, R.id.banner_IAB_title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.banner_IAB_title)))
         // The container doubles as the inner binding's root. A container that is not a
         // RelativeLayout throws ClassCastException here, after the six text views above have
         // already been found.
         val rootLayout = contentContainer as RelativeLayout
-        val imageView1 = ViewBindingUtils.findChildViewById(contentContainer, 2131362022) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362022)))
-        val textView7 = ViewBindingUtils.findChildViewById(contentContainer, 2131362023) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362023)))
-        val linearLayout1 = ViewBindingUtils.findChildViewById(contentContainer, 2131362025) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362025)))
-        val button1 = ViewBindingUtils.findChildViewById(contentContainer, 2131362056) as Button?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362056)))
-        val button2 = ViewBindingUtils.findChildViewById(contentContainer, 2131362064) as Button?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362064)))
-        val linearLayout2 = ViewBindingUtils.findChildViewById(contentContainer, 2131362071) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362071)))
-        val imageView2 = ViewBindingUtils.findChildViewById(contentContainer, 2131362116) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362116)))
-        val button3 = ViewBindingUtils.findChildViewById(contentContainer, 2131362117) as Button?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362117)))
-        val textView8 = ViewBindingUtils.findChildViewById(contentContainer, 2131362118) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362118)))
-        val textView9 = ViewBindingUtils.findChildViewById(contentContainer, 2131362165) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362165)))
-        val textView10 = ViewBindingUtils.findChildViewById(contentContainer, 2131362167) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362167)))
-        val button4 = ViewBindingUtils.findChildViewById(contentContainer, 2131362168) as Button?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362168)))
-        val scrollView = ViewBindingUtils.findChildViewById(contentContainer, 2131362169) as ScrollView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362169)))
+        val imageView1 = ViewBindings.findChildViewById<View>(contentContainer, R.id.banner_logo) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.banner_logo)))
+        val textView7 = ViewBindings.findChildViewById<View>(contentContainer, R.id.banner_title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.banner_title)))
+        val linearLayout1 = ViewBindings.findChildViewById<View>(contentContainer, R.id.banner_top_layout) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.banner_top_layout)))
+        val button1 = ViewBindings.findChildViewById<View>(contentContainer, R.id.btn_accept_cookies) as Button?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.btn_accept_cookies)))
+        val button2 = ViewBindings.findChildViewById<View>(contentContainer, R.id.btn_reject_cookies) as Button?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.btn_reject_cookies)))
+        val linearLayout2 = ViewBindings.findChildViewById<View>(contentContainer, R.id.button_layout) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.button_layout)))
+        val imageView2 = ViewBindings.findChildViewById<View>(contentContainer, R.id.close_banner) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.close_banner)))
+        val button3 = ViewBindings.findChildViewById<View>(contentContainer, R.id.close_banner_button) as Button?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.close_banner_button)))
+        val textView8 = ViewBindings.findChildViewById<View>(contentContainer, R.id.close_banner_text) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.close_banner_text)))
+        val textView9 = ViewBindings.findChildViewById<View>(contentContainer, R.id.cookie_policy_link) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.cookie_policy_link)))
+        val textView10 = ViewBindings.findChildViewById<View>(contentContainer, R.id.cookies_setting) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.cookies_setting)))
+        val button4 = ViewBindings.findChildViewById<View>(contentContainer, R.id.cookies_setting_button) as Button?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.cookies_setting_button)))
+        val scrollView = ViewBindings.findChildViewById<View>(contentContainer, R.id.cookies_text_layout) as ScrollView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.cookies_text_layout)))
         // This view must be present, but it is not passed to either binding.
-        ViewBindingUtils.findChildViewById(contentContainer, 2131362363) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131362363)))
-        val textView11 = ViewBindingUtils.findChildViewById(contentContainer, 2131363022) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131363022)))
-        val imageView3 = ViewBindingUtils.findChildViewById(contentContainer, 2131363031) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131363031)))
-        val textView12 = ViewBindingUtils.findChildViewById(contentContainer, 2131363032) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131363032)))
-        val relativeLayout = ViewBindingUtils.findChildViewById(contentContainer, 2131363033) as RelativeLayout?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(2131363033)))
+        ViewBindings.findChildViewById<View>(contentContainer, R.id.main_text_layout) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.main_text_layout)))
+        val textView11 = ViewBindings.findChildViewById<View>(contentContainer, R.id.show_vendors_list) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.show_vendors_list)))
+        val imageView3 = ViewBindings.findChildViewById<View>(contentContainer, R.id.small_banner_close) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.small_banner_close)))
+        val textView12 = ViewBindings.findChildViewById<View>(contentContainer, R.id.small_banner_title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.small_banner_title)))
+        val relativeLayout = ViewBindings.findChildViewById<View>(contentContainer, R.id.small_banner_top_layout) as RelativeLayout?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(contentContainer.resources.getResourceName(R.id.small_banner_top_layout)))
         // Arguments are positional and many share a type, so a reordering still compiles while
         // wiring views to the wrong fields. rootLayout fills both the root slot and the container
         // slot.
@@ -101,13 +103,16 @@ class BannerContentBinder(arity: Int, owner: Class<*>, name: String, signature: 
             relativeLayout
         )
         // Searched from the root view rather than from the container.
-        val bannerLayout = ViewBindingUtils.findChildViewById(view, R.id.optanonBannerLayout) as LinearLayout?
+        val bannerLayout = ViewBindings.findChildViewById<View>(view, R.id.optanonBannerLayout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.optanonBannerLayout)))
+        val loadingProgressBar = ViewBindings.findChildViewById<View>(view, R.id.loadingProgressBar) as ProgressBar?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.loadingProgressBar)))
         // The root must be a CoordinatorLayout; any other type throws ClassCastException after all
         // lookups have succeeded.
         return OtBannerContentBinding(
             view as CoordinatorLayout,
             contentBinding,
+            loadingProgressBar,
             bannerLayout
         )
     }

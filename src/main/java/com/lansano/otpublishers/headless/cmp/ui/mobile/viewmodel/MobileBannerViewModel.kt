@@ -1,6 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -17,6 +18,27 @@ class MobileBannerViewModel(
     val otPublishersHeadlessSDK: OTPublishersHeadlessSDK,
     val otSharedPreference: SharedPreferences
 ) : AndroidViewModel(application) {
+    /**
+     * The constructor that AndroidViewModelFactory calls (BannerFragment): a new SDK instance and
+     * the SDK's default-user preferences of this application.
+     */
+    constructor(application: Application) : this(
+        application,
+        OTPublishersHeadlessSDK(application),
+        application.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+    )
+
+    val sdk: OTPublishersHeadlessSDK get() = otPublishersHeadlessSDK
+
+    val sharedPreferences: SharedPreferences get() = otSharedPreference
+
+    /** Stores the consent of one banner interaction ("Banner - Allow All", "Banner - Reject All"). */
+    fun saveConsent(interactionType: String) {
+        otPublishersHeadlessSDK.saveConsent(interactionType)
+    }
 
     val mutableState = MutableLiveData<BannerData?>()
     /**

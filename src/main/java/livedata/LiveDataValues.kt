@@ -1,0 +1,7 @@
+package livedata
+
+import androidx.lifecycle.LiveData
+
+/** The LiveData's current value; throws IllegalStateException when none is set yet. */
+fun <T> LiveData<T>.requireLiveDataValue(): T =
+    value ?: throw IllegalStateException("LiveData has no value yet")

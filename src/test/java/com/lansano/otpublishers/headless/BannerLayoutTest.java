@@ -1,0 +1,94 @@
+package com.lansano.otpublishers.headless;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lansano.otpublishers.headless.Public.OTCallback;
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.lansano.otpublishers.headless.databinding.OtBannerContentBinding;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.LocalServer;
+
+/**
+ * The consent banner's layout (ot_banner_content with ot_banner_content_layout) inflates under the
+ * app's theme and binds every view that its binding names, and the banner texts it shows come
+ * from the fetched banner data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the manifest's Application is not in the build yet
+public class BannerLayoutTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty("obradex.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("obradex.server");
+        server.stop();
+    }
+
+    @Test
+    public void bannerLayoutBindsItsViews() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(com.jalrevel.obradex.R.style.AppTheme);
+        AppCompatActivity activity = controller.create().get();
+        View view = activity.getLayoutInflater().inflate(R.layout.ot_banner_content, null, false);
+        OtBannerContentBinding binding = OtBannerContentBinding.bind(view);
+        assertEquals(view, binding.getRoot());
+        assertEquals(R.id.contentContainer, binding.content.getRoot().getId());
+        assertNotNull(binding.content.btnAcceptCookies);
+        assertNotNull(binding.content.btnRejectCookies);
+        assertNotNull(binding.content.alertNoticeText);
+        assertEquals(View.GONE, binding.loadingProgressBar.getVisibility());
+    }
+
+    @Test
+    public void legacyBannerDataComesFromTheFetchedBanner() throws Exception {
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(RuntimeEnvironment.getApplication());
+        assertNull(sdk.getLegacyBannerData());
+        OTResponse[] answer = new OTResponse[1];
+        sdk.startSDK("cdn.cookielaw.org", "00000000-0000-0000-0000-000000000000", "en", null, false, new OTCallback() {
+            @Override
+            public void onSuccess(OTResponse otSuccessResponse) {
+                answer[0] = otSuccessResponse;
+            }
+
+            @Override
+            public void onFailure(OTResponse otErrorResponse) {
+                answer[0] = otErrorResponse;
+            }
+        });
+        for (int i = 0; i < 200 && answer[0] == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONObject banner = sdk.getLegacyBannerData();
+        assertNotNull(banner);
+        assertEquals("Accept All", banner.getString("AlertAllowCookiesText"));
+        assertEquals("Reject All", banner.getString("BannerRejectAllButtonText"));
+    }
+}
