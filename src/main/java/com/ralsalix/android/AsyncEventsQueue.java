@@ -14,7 +14,7 @@ public class AsyncEventsQueue {
 
         private CompletableFuture<Void> task;
         private final Monitoring monitoring;
-        private final ExecutorService executorService = Executors.newFixedThreadPool(2);
+        final ExecutorService executorService = Executors.newFixedThreadPool(2);
 
         public AsyncEventsQueue(Monitoring monitoring) {
             this.monitoring = monitoring;

@@ -8,6 +8,6 @@ import java.util.function.IntFunction;
 public final class AsyncEventsQueueIntAdapter implements IntFunction {
     @Override
     public final Object apply(int i) {
-        return AsyncEventsQueue.newFutureArray(i);
+        return new java.util.concurrent.CompletableFuture[i];
     }
 }

@@ -40,12 +40,12 @@ public class Audience {
         return new EnterAndExitDefinitionIds(entranceDefinitionsIds, exitDefinitionsIds);
     }
 
-    private static boolean isEnterDefinitionCandidate(List<String> oldEventsForAudience, String newEvent, List<Definition> cDefinitions) {
+    static boolean isEnterDefinitionCandidate(List<String> oldEventsForAudience, String newEvent, List<Definition> cDefinitions) {
         return !oldEventsForAudience.contains(newEvent)
                 && isDefinitionEnabledForDebug(newEvent, cDefinitions);
     }
 
-    private static boolean isExitDefinitionCandidate(List<String> newEventsForAudience, String oldEvent, List<Definition> cDefinitions) {
+    static boolean isExitDefinitionCandidate(List<String> newEventsForAudience, String oldEvent, List<Definition> cDefinitions) {
         return !newEventsForAudience.contains(oldEvent)
                 && isDefinitionEnabledForDebug(oldEvent, cDefinitions);
     }
@@ -113,7 +113,7 @@ public class Audience {
         }
     }
 
-    private static String getDefinitionCode(Definition definition) {
+    static String getDefinitionCode(Definition definition) {
         return definition.getCode();
     }
 
@@ -165,19 +165,19 @@ public class Audience {
         isDefinitionMatched.set(behaviourTimestamps.size() > 0 && isMatchedFrequency && matchedDurationTimestamps.size() > 0);
     }
 
-    private static boolean isAfterMinDuration(Behaviour behaviour, Long timestamp) {
+    static boolean isAfterMinDuration(Behaviour behaviour, Long timestamp) {
         return timestamp > behaviour.getDurationMinDate();
     }
 
-    private static boolean isBeforeMaxDuration(Behaviour behaviour, Long timestamp) {
+    static boolean isBeforeMaxDuration(Behaviour behaviour, Long timestamp) {
         return timestamp < behaviour.getDurationMaxDate();
     }
 
-    private static boolean isInDurationRange(Behaviour behaviour, Long timestamp) {
+    static boolean isInDurationRange(Behaviour behaviour, Long timestamp) {
         return timestamp > behaviour.getDurationMinDate() && timestamp < behaviour.getDurationMaxDate();
     }
 
-    private static int getBehaviourOrdinal(Behaviour behaviour) {
+    static int getBehaviourOrdinal(Behaviour behaviour) {
         return behaviour.getOrdinalNum();
     }
 

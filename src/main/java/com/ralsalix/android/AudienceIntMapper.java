@@ -21,7 +21,7 @@ public final class AudienceIntMapper implements ToIntFunction {
             case 0:
                 return Audience.getBehaviourOrdinal((Behaviour) obj);
             case 1:
-                return Audience.getDefinitionRevision((Definition) obj);
+                return ((Definition) obj).getRevision();
             default:
                 return ((CurrentPageEventBehaviour) obj).getOrdinalNum();
         }

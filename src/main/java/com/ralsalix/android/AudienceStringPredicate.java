@@ -22,9 +22,9 @@ public final class AudienceStringPredicate implements Predicate {
         // candidate, against the same definitions and excluded ids.
         switch (i) {
             case 0:
-                return Audience.isEnterDefinitionCandidate(this.definitions, this.excludedIds, str);
+                return Audience.isEnterDefinitionCandidate(this.excludedIds, str, this.definitions);
             default:
-                return Audience.isExitDefinitionCandidate(this.definitions, this.excludedIds, str);
+                return Audience.isExitDefinitionCandidate(this.excludedIds, str, this.definitions);
         }
     }
 }

@@ -25,13 +25,13 @@ public class CurrentPage {
     private final Monitoring monitoring;
 
     private static final Map<String, Function<EventRequest, Object>> CURRENT_PAGE_ALLOWED_FIELDS = new HashMap<String, Function<EventRequest, Object>>() {{
-        put("properties.url", EventRequest::getCurrentPageUrl);
-        put("properties.tags", EventRequest::getCurrentPageTags);
-        put("properties.title", EventRequest::getCurrentPageTitle);
-        put("properties.author", EventRequest::getCurrentPageAuthor);
-        put("properties.domain", EventRequest::getCurrentPageDomain);
-        put("properties.category", EventRequest::getCurrentPageCategory);
-        put("properties.description", EventRequest::getCurrentPageDescription);
+        put("properties.url", EventRequest::getUrl);
+        put("properties.tags", EventRequest::getTags);
+        put("properties.title", EventRequest::getTitle);
+        put("properties.author", EventRequest::getAuthor);
+        put("properties.domain", EventRequest::getDomain);
+        put("properties.category", EventRequest::getCategory);
+        put("properties.description", EventRequest::getDescription);
         put("geoGps", EventRequest::getGeoGps);
     }};
 
@@ -45,7 +45,7 @@ public class CurrentPage {
             monitoring.info("Current page calculation is started");
             List<String> matchedDefinitions = currentPageEventsConfig.getPageAudiences().stream()
                     .filter(audience -> isBehaviourConfigMatched(eventRequest, audience))
-                    .map(CurrentPageEventConfig::getDefinitionId)
+                    .map(CurrentPageEventConfig::getCode)
                     .collect(Collectors.toList());
             monitoring.info("Matched current page definitions: " + matchedDefinitions);
             return matchedDefinitions;
@@ -55,7 +55,7 @@ public class CurrentPage {
         }
     }
 
-    private boolean isBehaviourConfigMatched(EventRequest eventRequest, CurrentPageEventConfig audience) {
+    boolean isBehaviourConfigMatched(EventRequest eventRequest, CurrentPageEventConfig audience) {
         final List<EBehaviourOperator> behaviourOperators = audience.getBehaviourOperators();
         final List<CurrentPageEventBehaviour> sortedBehaviours = audience.getBehaviours().stream()
                 .sorted(Comparator.comparingInt(CurrentPageEventBehaviour::getOrdinalNum))
@@ -77,7 +77,7 @@ public class CurrentPage {
         return isMatched;
     }
 
-    private boolean isConditionMatched(EventRequest eventRequest, CurrentPageEventBehaviourCondition condition) {
+    boolean isConditionMatched(EventRequest eventRequest, CurrentPageEventBehaviourCondition condition) {
         final Function<EventRequest, Object> eventProperty = CURRENT_PAGE_ALLOWED_FIELDS.get(condition.getField().getPath());
         if (eventProperty == null) return false;
         final String propertyValue = String.valueOf(eventProperty.apply(eventRequest));

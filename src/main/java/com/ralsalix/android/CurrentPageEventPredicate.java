@@ -24,11 +24,11 @@ public final class CurrentPageEventPredicate implements Predicate {
         // construction.
         switch (mode) {
             case 0:
-                return CurrentPage.isConditionMatched(page, request, (CurrentPageEventBehaviourCondition) obj);
+                return page.isConditionMatched(request, (CurrentPageEventBehaviourCondition) obj);
             case 1:
-                return CurrentPage.isConditionSatisfied(page, request, (CurrentPageEventBehaviourCondition) obj);
+                return page.isConditionMatched(request, (CurrentPageEventBehaviourCondition) obj);
             default:
-                return CurrentPage.isBehaviourConfigMatched(page, request, (CurrentPageEventConfig) obj);
+                return page.isBehaviourConfigMatched(request, (CurrentPageEventConfig) obj);
         }
     }
 }

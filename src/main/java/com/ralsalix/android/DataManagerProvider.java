@@ -114,7 +114,7 @@ public class DataManagerProvider {
       .addTask(this::runPingAction);
   }
 
-  private void getConfig() {
+  void getConfig() {
     try {
       this.monitoring.info("Start config fetching");
       RequestBuilder requestBuilder = new RequestBuilder("GET", "https://manager.example/tags/:providerId/config");
@@ -132,7 +132,7 @@ public class DataManagerProvider {
     }
   }
 
-  private void getCurrentPageEvents() {
+  void getCurrentPageEvents() {
     try {
       if (isSdkDisabled()) {
         this.monitoring.warning("Stop initialization! SDK is disabled, provider id: " + this.providerId);
@@ -155,7 +155,7 @@ public class DataManagerProvider {
     }
   }
 
-  private void getDefinitionsState() {
+  void getDefinitionsState() {
     try {
       if (isSdkDisabled()) {
         this.monitoring.warning("Stop initialization! SDK is disabled, provider id: " + this.providerId);
@@ -245,21 +245,21 @@ public class DataManagerProvider {
     }
   }
 
-  private void checkLocationPermissions() {
+  void checkLocationPermissions() {
     this.geoLocationHelper.checkPermissions(this.providerConfig.geoLocationAskPermission());
   }
 
-  private void runPingAction() {
+  void runPingAction() {
     this.periodicActions.runAction(this.providerConfig.getPingFrequencySec(), "SEND_SYNC_EVENT", this::sendSyncEvent);
   }
 
-  private void clearStorage() {
+  void clearStorage() {
     this.storage.removeAllDefinitions();
     this.storage.removeAllEvents();
   }
 
   // Waits until the location callback has stored the coordinates
-  private void fetchGeoDataBlocking() {
+  void fetchGeoDataBlocking() {
     // Only the location callback completes this future, and get() has no timeout.
     // GeoLocationHelper calls the callback on every path, and the queue stays blocked until it
     // does.
@@ -348,13 +348,13 @@ public class DataManagerProvider {
     }
   }
 
-  private StatisticEventRequest buildEnterStatisticRequest(String ruleId) {
+  StatisticEventRequest buildEnterStatisticRequest(String ruleId) {
     // definitionsIds still holds the previous set here, because sendStatisticEvent runs before it
     // is replaced.
     return new StatisticEventRequest(EDMPStatisticEvent.AUDIENCE_ENTER, this.userState.getUserId(), this.providerId, ruleId, this.definitionsIds, this.sdkMetaData);
   }
 
-  private StatisticEventRequest buildExitStatisticRequest(String ruleId) {
+  StatisticEventRequest buildExitStatisticRequest(String ruleId) {
     return new StatisticEventRequest(EDMPStatisticEvent.AUDIENCE_EXIT, this.userState.getUserId(), this.providerId, ruleId, this.definitionsIds, this.sdkMetaData);
   }
 
@@ -386,7 +386,7 @@ public class DataManagerProvider {
     }
   }
 
-  private void sendSyncEvent() {
+  void sendSyncEvent() {
     this.monitoring.info("start sending sync event");
     // Reports definitionsIds as it is when the periodic action fires.
     SyncEventRequest requestBody = new SyncEventRequest(EDMPSyncEvent.AUDIENCE_PING, this.userState.getUserId(), this.providerId, this.definitionsIds, sdkMetaData);

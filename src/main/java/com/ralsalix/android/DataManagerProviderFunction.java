@@ -17,11 +17,11 @@ public final class DataManagerProviderFunction implements Function {
         // String id; every other mode needs an AsyncEventsQueue and a Runnable.
         switch (mode) {
             case 0:
-                return DataManagerProvider.createEnterStatisticRequest((DataManagerProvider) this.target, (String) obj);
+                return ((DataManagerProvider) this.target).buildEnterStatisticRequest((String) obj);
             case 1:
-                return DataManagerProvider.createExitStatisticRequest((DataManagerProvider) this.target, (String) obj);
+                return ((DataManagerProvider) this.target).buildExitStatisticRequest((String) obj);
             default:
-                return AsyncEventsQueue.runTaskAsync((AsyncEventsQueue) this.target, (Runnable) obj);
+                return java.util.concurrent.CompletableFuture.runAsync((Runnable) obj, ((AsyncEventsQueue) this.target).executorService);
         }
     }
 }

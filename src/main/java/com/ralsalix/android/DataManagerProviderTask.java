@@ -12,31 +12,31 @@ public final class DataManagerProviderTask implements Runnable {
     @Override
     public final void run() {
         // The mode picks one provider step. Any unlisted value, negatives included, runs
-        // fetchConfig. Each case returns, so steps never chain.
+        // getConfig. Each case returns, so steps never chain.
         switch (mode) {
             case 0:
-                DataManagerProvider.fetchGeoData(provider);
+                provider.fetchGeoDataBlocking();
                 return;
             case 1:
-                DataManagerProvider.applyGeoPermission(provider);
+                provider.checkLocationPermissions();
                 return;
             case 2:
-                DataManagerProvider.fetchDefinitionsState(provider);
+                provider.getDefinitionsState();
                 return;
             case 3:
-                DataManagerProvider.fetchCurrentPageEvents(provider);
+                provider.getCurrentPageEvents();
                 return;
             case 4:
-                DataManagerProvider.startPingAction(provider);
+                provider.runPingAction();
                 return;
             case 5:
-                DataManagerProvider.resetStorage(provider);
+                provider.clearStorage();
                 return;
             case 6:
-                DataManagerProvider.triggerSyncEvent(provider);
+                provider.sendSyncEvent();
                 return;
             default:
-                DataManagerProvider.fetchConfig(provider);
+                provider.getConfig();
                 return;
         }
     }

@@ -17,11 +17,11 @@ public final class GeoGpsListener implements OnSuccessListener, OnFailureListene
 
     @Override
     public final void onFailure(Exception exc) {
-        GeoLocationHelper.invokeFailureCallback(this.callback, exc);
+        GeoLocationHelper.onLocationError(this.callback, exc);
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        GeoLocationHelper.invokeLocationCallback(this.callback, (Location) obj);
+        GeoLocationHelper.onLocationResult(this.callback, (Location) obj);
     }
 }

@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.Location;
 
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import permissioncheck.ContextPermissions;
-import permissionrequest.ActivityPermissions;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Wraps location permission requests and last-location lookups. It keeps its one-time flags in the
@@ -48,11 +48,11 @@ public class GeoLocationHelper {
 
 
   private boolean hasPermissions() {
-    return ContextPermissions.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-      || ContextPermissions.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    return ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+      || ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
   }
 
-  private static void onLocationResult(GeoLocationHelper.GeoGpsCallback callback, Location location) {
+  static void onLocationResult(GeoLocationHelper.GeoGpsCallback callback, Location location) {
     if (location != null) {
       callback.onComplete(location.getLatitude(), location.getLongitude());
     } else {
@@ -60,7 +60,7 @@ public class GeoLocationHelper {
     }
   }
 
-  private static void onLocationError(GeoLocationHelper.GeoGpsCallback callback, Exception exception) {
+  static void onLocationError(GeoLocationHelper.GeoGpsCallback callback, Exception exception) {
     callback.onComplete(0.0, 0.0);
   }
 
@@ -92,7 +92,7 @@ public class GeoLocationHelper {
     // answered.
     if (!this.hasPermissions() && geoPermission && this.getAskedPermissionsTimestamp() <= 0L) {
       String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-      ActivityPermissions.requestPermissions(this.activity, permissions, 1001);
+      ActivityCompat.requestPermissions(this.activity, permissions, 1001);
       this.setAskedPermissionsTimestamp(System.currentTimeMillis());
     }
   }
@@ -103,7 +103,7 @@ public class GeoLocationHelper {
    * this.
    */
   public void getGeoGpsData(Boolean geoPermission, GeoLocationHelper.GeoGpsCallback callback) {
-    zzbi fusedLocationProviderClient = new zzbi(this.context);
+    FusedLocationProviderClient fusedLocationProviderClient = new FusedLocationProviderClient(this.context);
     boolean hasPermission = this.hasPermissions();
     // Telemetry is checked even when geo is disabled in the config.
     this.sendTelemetryCallback(hasPermission);

@@ -23,7 +23,7 @@ public class PeriodicActions {
     }
 
     private String getLocalStorageKey(String actionId) {
-        return formatting.DataFormatter.format("palt-", actionId);
+        return "palt-" + actionId;
     }
 
     private void setLastTimestamp(String actionId, long timestamp) {

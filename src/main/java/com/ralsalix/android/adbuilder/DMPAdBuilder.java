@@ -7,9 +7,8 @@ import com.ralsalix.android.DataManagerProvider;
 
 import java.util.List;
 
-import adrequest.ViewLogger;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
-import targeting.TagSink;
 
 public class DMPAdBuilder extends DataManagerProvider {
 
@@ -21,12 +20,12 @@ public class DMPAdBuilder extends DataManagerProvider {
 
     /**
      * Puts the user id under "dxu" and "permutive" and the definition ids under "dxseg". Any
-     * exception is swallowed, and the logger comes back holding whatever was added before it.
+     * exception is swallowed, and the builder comes back holding whatever was added before it.
      */
-    public ViewLogger addIDXAudiences(ViewLogger viewLogger) {
+    public AdManagerAdRequest.Builder addIDXAudiences(AdManagerAdRequest.Builder viewLogger) {
         try {
-            viewLogger.put("dxu", super.getUserId());
-            viewLogger.put("permutive", super.getUserId());
+            viewLogger.addCustomTargeting("dxu", super.getUserId());
+            viewLogger.addCustomTargeting("permutive", super.getUserId());
 
             List<String> enterStatistic = super.getDefinitionIds();
             // With null ids the user id keys stay set, but no "dxseg" tag is added.
@@ -35,7 +34,7 @@ public class DMPAdBuilder extends DataManagerProvider {
             }
             // For example, ids ["a","b"] give "a,b", and an empty list gives "".
             String audiences = TextUtils.join(",", enterStatistic);
-            ((TagSink) viewLogger.tags).add("dxseg", audiences);
+            viewLogger.addCustomTargeting("dxseg", audiences);
         } catch (Exception e) {
 
         }
@@ -46,19 +45,19 @@ public class DMPAdBuilder extends DataManagerProvider {
      * Same as addIDXAudiences but with the sync getters. The user id is read once and used for
      * both keys.
      */
-    public ViewLogger addIDXAudiencesSync(ViewLogger viewLogger) {
+    public AdManagerAdRequest.Builder addIDXAudiencesSync(AdManagerAdRequest.Builder viewLogger) {
         try {
             String userId = super.getUserIdSync();
 
-            viewLogger.put("dxu", userId);
-            viewLogger.put("permutive", userId);
+            viewLogger.addCustomTargeting("dxu", userId);
+            viewLogger.addCustomTargeting("permutive", userId);
 
             List<String> enterStatistic = super.getDefinitionIdsSync();
             if (enterStatistic == null) {
                 return viewLogger;
             }
             String audiences = TextUtils.join(",", enterStatistic);
-            ((TagSink) viewLogger.tags).add("dxseg", audiences);
+            viewLogger.addCustomTargeting("dxseg", audiences);
         } catch (Exception e) {
 
         }

@@ -2,9 +2,9 @@ package com.ralsalix.android.storage;
 
 import android.content.Context;
 
-import androidx.room.C_2;
+import androidx.room.Room;
 
-import com.bumptech.glide.e_2;
+import androidx.room.RoomDatabase;
 import com.ralsalix.android.storage.database.Database;
 import com.ralsalix.android.storage.definition.Definition;
 import com.ralsalix.android.storage.definition.DefinitionDao;
@@ -71,14 +71,14 @@ public class Storage {
      */
     public Storage(Context context) {
         // The database name must stay fixed; a different name opens a separate, empty database.
-        C_2 builder = e_2.m(context, Database.class,
+        RoomDatabase.Builder<Database> builder = Room.databaseBuilder(context, Database.class,
                 "dmp-database");
-        builder.p = false;
-        builder.q = true;
-        var db = (Database) builder.b();
+        builder.fallbackToDestructiveMigration(); // sets requireMigration = false and
+        // allowDestructiveMigrationOnDowngrade = true: a version change drops and recreates the tables
+        var db = (Database) builder.build();
 
-        this.eventDao = com.ralsalix.android.storage.event.EventDao();
-        this.definitionDao = com.ralsalix.android.storage.definition.DefinitionDao();
+        this.eventDao = db.EventDao();
+        this.definitionDao = db.DefinitionDao();
     }
 
     /**

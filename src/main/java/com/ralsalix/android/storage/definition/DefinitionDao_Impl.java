@@ -3,7 +3,7 @@ package com.ralsalix.android.storage.definition;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import messaging.util.MessageUtils;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the definition table. The column list in the insert query and the bind indexes 1 to 10
@@ -45,7 +45,7 @@ public final class DefinitionDao_Impl implements DefinitionDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, Definition value) {
+      public void bind(SupportSQLiteStatement statement, Definition value) {
         // Parameter indexes start at 1 and follow the column order in createQuery. Reordering one
         // requires reordering the other.
         if (value.getDefId() == null) {
@@ -176,7 +176,7 @@ public final class DefinitionDao_Impl implements DefinitionDao {
   @Override
   public List<Definition> getAll() {
     final String _sql = "SELECT * FROM definition";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -290,12 +290,12 @@ public final class DefinitionDao_Impl implements DefinitionDao {
     // gives "IN ()", which SQLite accepts and which matches no rows.
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM definition WHERE definition.def_id IN (");
-    MessageUtils.appendPlaceholders(defIds.size(), _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, defIds.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is compiled on every call and not shared, because the number of placeholders
     // depends on the number of ids.
-    final SqlStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Bind positions follow the iteration order of defIds and line up with the placeholders. A
     // null id binds NULL, which IN never matches.
     int _argIndex = 1;
@@ -321,7 +321,7 @@ public final class DefinitionDao_Impl implements DefinitionDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement must go back through release in the finally block, even on failure, so
     // that later calls can reuse it.
-    final SqlStatement _stmt = __preparedStmtOfRemoveAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

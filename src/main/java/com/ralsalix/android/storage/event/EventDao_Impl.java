@@ -3,7 +3,7 @@ package com.ralsalix.android.storage.event;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import messaging.util.MessageUtils;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -77,7 +77,7 @@ public final class EventDao_Impl implements EventDao {
   @Override
   public List<Event> getAll() {
     final String _sql = "SELECT * FROM event";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -160,7 +160,7 @@ public final class EventDao_Impl implements EventDao {
     // Adds one placeholder per id. The list must not change between this count and the binding
     // loop.
     final int _inputSize = definitionIDs.size();
-    MessageUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled on every call because the SQL text depends on the list size.
