@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.renvevik.util.Utils;
 
-public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
+public abstract class BaseActivity extends GlobalActivity {
     public static final int NO_FLAGS = 0;
 
     /**

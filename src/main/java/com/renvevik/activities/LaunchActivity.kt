@@ -501,7 +501,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                                 resources, joinedAuthorIds
                             ).observe(this) { result ->
                                 try {
-                                    val resultVar: ResultItem? = result as ResultItem?
+                                    val resultVar = result as ResultItem?
                                     val model = resultVar?.data
                                     val newEntries = model?.keys
                                     if (newEntries != null) {
@@ -1009,7 +1009,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
                         CommonUtils.billingClient =
                             BillingClient.newBuilder(this@LaunchActivity)
-                                .setListener(this as PurchasesUpdatedListener?)
+                                .setListener(this as PurchasesUpdatedListener)
                                 .setLogger(ConsentUiUtils())
                                 .enablePendingPurchases().build()
 
@@ -1035,7 +1035,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
     }
 
     fun syncPushTags() {
-        PushHelper.refresh()
+        com.pushwoosh.notification.PushwooshNotificationSettings.setMultiNotificationMode(true)
         try {
             var tags = UserPreferences.getInstance().getObject(
                 "pushTags",

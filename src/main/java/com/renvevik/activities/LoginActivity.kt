@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.messaging.PushHelper
+import com.pushwoosh.notification.PushwooshNotificationSettings
 import app.push.AppHolder
 import app.webclient.ResponseHandler
 import app.webclient.UserLoginReceiver
@@ -122,7 +122,7 @@ class LoginActivity : HiltLoginActivity() {
             // Tags are re-registered only when push alerts are enabled.
             if (UserPreferences.getInstance().preferences.getBoolean("pushAlerts", false)) {
                 val appHolder = AppHolder.getInstance()
-                PushHelper.ensureInitialized()
+                PushwooshNotificationSettings.setMultiNotificationMode(true)
                 // Object expression keeps HashSet<Map<String, String>> for Gson at runtime.
                 val type = object : TypeToken<HashSet<Map<String, String>>>() { }.type
                 Utils.pushwooshRegister(

@@ -17,7 +17,7 @@ import com.jalrevel.obradex.R;
 /**
  * Full-screen player for the address passed in the url extra.
  */
-public class VideoViewActivity extends CommonActivity {
+public class VideoViewActivity extends BaseActivity {
     public LayoutRootBinding binding;
     public ProgressDialog progressDialog;
 

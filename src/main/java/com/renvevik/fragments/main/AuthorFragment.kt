@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import messaging.AppHolder
-import push.PushHelper
+import com.pushwoosh.notification.PushwooshNotificationSettings
 import screens.MainScreenComposables
 
 class AuthorFragment : GlobalFragment() {
@@ -93,7 +93,7 @@ class AuthorFragment : GlobalFragment() {
             // authors are re-registered each time the screen is left, and any failure is ignored.
             if (UserPreferences.getInstance().preferences.getBoolean("pushAlerts", true)) {
                 val client = AppHolder.getInstance()
-                PushHelper.isRegistered()
+                PushwooshNotificationSettings.setMultiNotificationMode(true)
 
                 var tags: Set<Map<String?, String?>?> = HashSet()
                 tags = UserPreferences.getInstance().getObject(
