@@ -36,11 +36,11 @@ class AccountRepository(
         // An HTTP error status gives a failure whose message includes the response, while a thrown
         // exception gives a failure with only "error" (see the catch).
         val response = if (Utils.isStageMode()) loginApiStage.checkCoupon(email) else loginApi.checkCoupon(email)
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             Log.d("ub.T", "checkCoupon(): Success " + response)
             // A successful response with no body still yields Result.success(null), so callers
             // must handle a null value.
-            Result.success(response.body)
+            Result.success(response.body())
         } else {
             Log.e("ub.T", "checkCoupon(): An error occurred -> " + response)
             Result.failure(Exception("error: " + response))
@@ -54,9 +54,9 @@ class AccountRepository(
 
     suspend fun saveDAcademyUser(request: DAcademySaveRequest) = try {
         val response = if (Utils.isStageMode()) loginApiStage.saveDAcademyUser(request) else loginApi.saveDAcademyUser(request)
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             Log.d("ub.T", "saveDAcademyUser(): Success " + response)
-            Result.success(response.body)
+            Result.success(response.body())
         } else {
             Log.e("ub.T", "saveDAcademyUser(): An error occurred -> " + response)
             Result.failure(Exception("error: " + response))
@@ -68,9 +68,9 @@ class AccountRepository(
 
     suspend fun updateDAcademyUser(request: DAcademyUpdateRequest) = try {
         val response = if (Utils.isStageMode()) loginApiStage.updateDAcademyUser(request) else loginApi.updateDAcademyUser(request)
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             Log.d("ub.T", "updateDAcademyUser(): Success " + response)
-            Result.success(response.body)
+            Result.success(response.body())
         } else {
             Log.e("ub.T", "updateDAcademyUser(): An error occurred -> " + response)
             Result.failure(Exception("error: " + response))
@@ -80,20 +80,20 @@ class AccountRepository(
         Result.failure(Exception("error"))
     }
 
-    suspend fun deleteAccount(request: DeleteAccountRequest) = try {
+    suspend fun deleteAccount(request: DeleteAccountObject) = try {
         // This call always goes to SsoServiceAdapter.ssoApi, whatever the stage mode, unlike the
         // other methods.
         val response = SsoServiceAdapter.ssoApi.deleteAccount(
             userType = request.userType,
             fullname = request.fullName,
             email = request.email,
-            sso = request.ssoId,
-            description = request.requestDescription,
+            ssoid = request.ssoId,
+            requestDescription = request.requestDescription,
             headers = request.headers
         )
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             Log.d("ub.T", "deleteAccount(): Success " + response)
-            Result.success(response.body)
+            Result.success(response.body())
         } else {
             Log.e("ub.T", "deleteAccount(): An error occurred -> " + response)
             Result.failure(Exception("error: " + response))
@@ -107,9 +107,9 @@ class AccountRepository(
     suspend fun getUserInfo(request: UserInfoRequest) = try {
         val response = if (Utils.isStageMode()) loginApiStage.getUserInfo(request) else loginApi.getUserInfo(request)
 
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             Log.d("ub.T", "requestGetUserInfo(): Success " + response)
-            Result.success(response.body)
+            Result.success(response.body())
         } else {
             Log.e("ub.T", "getUserInfo(): An error occurred -> " + response)
             Result.failure(Exception("error: " + response))
@@ -146,11 +146,11 @@ class AccountRepository(
         )
 
         val response = if (Utils.isStageMode()) loginApiStage.getUserByEmail(request) else loginApi.getUserByEmail(request)
-        if (response.response.isSuccessful) {
+        if (response.isSuccessful) {
             Log.d("ub.T", "getUserInfo: Success " + response)
             // Only the data part of the wrapper is returned; a null body gives
             // Result.success(null).
-            Result.success((response.body as UserDataWrapper?)?.data)
+            Result.success((response.body() as UserDataWrapper?)?.data)
         } else {
             Log.e("ub.T", "getUserInfo: An error occurred -> " + response)
             Result.failure(Exception("error"))
@@ -167,13 +167,13 @@ class AccountRepository(
         // "eventticket" (findAny, not necessarily the first) sets the global event description and
         // image. The filter only passes non-null offers, so the !! cannot fail. With no such
         // offer, earlier values stay.
-        if (response.response.isSuccessful) {
-            (response.body as ExtendedLoginResponse?)?.user?.specialOffers?.stream()?.filter { it?.specialOffer == "eventticket" }?.findAny()
+        if (response.isSuccessful) {
+            (response.body() as ExtendedLoginResponse?)?.user?.specialOffers?.stream()?.filter { it?.specialOffer == "eventticket" }?.findAny()
                 ?.ifPresent { event: SpecialOffer? ->
                     HtzAppUtils.eventDescription = event!!.description
                     HtzAppUtils.eventImage = event.imageUrl
                 }
-            (response.body as ExtendedLoginResponse?)?.user?.specialOffers?.any { it?.specialOffer == "DACADEMY" }?.let {
+            (response.body() as ExtendedLoginResponse?)?.user?.specialOffers?.any { it?.specialOffer == "DACADEMY" }?.let {
                 // This is written only when specialOffers is present; a null list leaves the
                 // stored dAcademyAccess flag unchanged, while an empty list stores false.
                 UserPreferences.getInstance().saveBoolean("dAcademyAccess", it);
@@ -181,8 +181,8 @@ class AccountRepository(
 
             // A null body, user, or flag stores false, so a stale true is always overwritten after
             // a successful login.
-            UserPreferences.getInstance().saveBoolean("hasPhoneNumber", response.body?.user?.hasPhoneNumber == true)
-            Result.success(response.body)
+            UserPreferences.getInstance().saveBoolean("hasPhoneNumber", response.body()?.user?.hasPhoneNumber == true)
+            Result.success(response.body())
         } else {
             Result.failure(Exception("error"))
         }
@@ -196,18 +196,18 @@ class AccountRepository(
 
         // Same side effects as login: the event ticket globals, dAcademyAccess and hasPhoneNumber
         // are updated here too.
-        if (response.response.isSuccessful) {
-            (response.body as ExtendedLoginResponse?)?.user?.specialOffers?.stream()?.filter { it?.specialOffer == "eventticket" }?.findAny()
+        if (response.isSuccessful) {
+            (response.body() as ExtendedLoginResponse?)?.user?.specialOffers?.stream()?.filter { it?.specialOffer == "eventticket" }?.findAny()
                 ?.ifPresent { event: SpecialOffer? ->
                     HtzAppUtils.eventDescription = event!!.description
                     HtzAppUtils.eventImage = event.imageUrl
                 }
-            (response.body as ExtendedLoginResponse?)?.user?.specialOffers?.any { it?.specialOffer == "DACADEMY" }?.let {
+            (response.body() as ExtendedLoginResponse?)?.user?.specialOffers?.any { it?.specialOffer == "DACADEMY" }?.let {
                 UserPreferences.getInstance().saveBoolean("dAcademyAccess", it);
             }
 
-            UserPreferences.getInstance().saveBoolean("hasPhoneNumber", response.body?.user?.hasPhoneNumber == true)
-            Result.success(response.body)
+            UserPreferences.getInstance().saveBoolean("hasPhoneNumber", response.body()?.user?.hasPhoneNumber == true)
+            Result.success(response.body())
         } else {
             Result.failure(Exception("error"))
         }
@@ -224,8 +224,8 @@ class AccountRepository(
         }
 
         // This only requests the OTP, and it writes no preferences, unlike loginWithMobile.
-        if (response.response.isSuccessful) {
-            Result.success(response.body)
+        if (response.isSuccessful) {
+            Result.success(response.body())
         } else {
             Result.failure(Exception("error"))
         }
@@ -237,8 +237,8 @@ class AccountRepository(
     suspend fun registerUser(request: RegisterUserRequest) = try {
         val response = if (Utils.isStageMode()) loginApiStage.registerUser(request) else loginApi.registerUser(request)
 
-        if (response.response.isSuccessful) {
-            Result.success(response.body)
+        if (response.isSuccessful) {
+            Result.success(response.body())
         } else {
             Result.failure(Exception("error"))
         }
@@ -250,8 +250,8 @@ class AccountRepository(
     suspend fun confirmPhone(request: PhoneConfirmationRequest) = try {
         val response = if (Utils.isStageMode()) loginApiStage.phoneConfirmation(request) else loginApi.phoneConfirmation(request)
 
-        if (response.response.isSuccessful) {
-            Result.success(response.body)
+        if (response.isSuccessful) {
+            Result.success(response.body())
         } else {
             Result.failure(Exception("error"))
         }
@@ -263,8 +263,8 @@ class AccountRepository(
     suspend fun resetPassword(request: ResetPasswordRequest) = try {
         val response = if (Utils.isStageMode()) loginApiStage.resetPassword(request) else loginApi.resetPassword(request)
 
-        if (response.response.isSuccessful) {
-            Result.success(response.body)
+        if (response.isSuccessful) {
+            Result.success(response.body())
         } else {
             Result.failure(Exception("error"))
         }
@@ -276,8 +276,8 @@ class AccountRepository(
     suspend fun updateUserData(request: UpdateUserDataRequest) = try {
         val response = if (Utils.isStageMode()) loginApiStage.updateUserData(request) else loginApi.updateUserData(request)
 
-        if (response.response.isSuccessful) {
-            Result.success(response.body)
+        if (response.isSuccessful) {
+            Result.success(response.body())
         } else {
             Result.failure(Exception("error"))
         }

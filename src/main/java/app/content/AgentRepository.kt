@@ -11,7 +11,7 @@ import com.renvevik.data.remote.dto.LoginResponse
 import com.renvevik.data.remote.dto.VerifyAgentResponse
 import com.renvevik.objects.Result
 import com.renvevik.objects.User
-import com.tm.data.remote.dto.SmsRequest
+import com.renvevik.data.remote.dto.SmsRequest
 
 /**
  * Each call returns Result.Error instead of throwing; an exception or failed call gives an error
@@ -22,12 +22,12 @@ class AgentRepository {
     suspend fun requestSms(phone: String): Result<String> {
         return try {
             val smsRequest = SmsRequest(phone)
-            val agentApi = SsoServiceAdapter.getAgentApi()
+            val agentApi = SsoServiceAdapter.agentApi
             val apiResponse = agentApi.requestSms(smsRequest)
 
-            if (apiResponse.a.isSuccessful()) {
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.f", "requestSms: Success $apiResponse")
-                val response = apiResponse.b
+                val response = apiResponse.body()
                 // A missing success flag counts as success, but the hash must be present and
                 // non-empty.
                 if (response != null
@@ -36,7 +36,7 @@ class AgentRepository {
                 ) {
                     Result.Success(response.hash)
                 } else {
-                    Result.Error(error = response?.message)
+                    Result.Error(value = response?.message)
                 }
             } else {
                 Log.e("ub.f", "requestSms: An error occurred -> $apiResponse")
@@ -50,12 +50,12 @@ class AgentRepository {
 
     suspend fun verifyAgent(code: String): Result<Boolean> {
         return try {
-            val verifyApi = AgentAdapter.getVerifyApi()
+            val verifyApi = AgentAdapter.verifyApi
             val apiResponse = verifyApi.verifyAgent(code)
 
-            if (apiResponse.a.isSuccessful()) {
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.f", "verifyAgent: Success $apiResponse")
-                apiResponse.b.parseResponse()
+                apiResponse.body().parseResponse()
             } else {
                 Log.e("ub.f", "verifyAgent: An error occurred -> $apiResponse")
                 Result.Error()
@@ -77,7 +77,7 @@ class AgentRepository {
         } else if (statusCode == 200 || data?.isVerify == true) {
             Result.Success(true)
         } else {
-            Result.Error(error = error)
+            Result.Error(value = error)
         }
     }
 
@@ -118,12 +118,12 @@ class AgentRepository {
                 zipCode
             )
 
-            val agentApi = SsoServiceAdapter.getAgentApi()
+            val agentApi = SsoServiceAdapter.agentApi
             val apiResponse = agentApi.loginNewAgent(authenticationRequest)
 
-            if (apiResponse.a.isSuccessful()) {
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.f", "registerAgent: Success $apiResponse")
-                apiResponse.b.parseLoginResponse()
+                apiResponse.body().parseLoginResponse()
             } else {
                 Log.e("ub.f", "registerAgent: An error occurred -> $apiResponse")
                 Result.Error()
@@ -159,12 +159,12 @@ class AgentRepository {
                 phone,
             )
 
-            val agentApi = SsoServiceAdapter.getAgentApi()
+            val agentApi = SsoServiceAdapter.agentApi
             val apiResponse = agentApi.updateAgent(authenticationRequest)
 
-            if (apiResponse.a.isSuccessful()) {
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.f", "updateAgent: Success $apiResponse")
-                apiResponse.b.parseLoginResponse()
+                apiResponse.body().parseLoginResponse()
             } else {
                 Log.e("ub.f", "updateAgent: An error occurred -> $apiResponse")
                 Result.Error()
@@ -197,17 +197,17 @@ class AgentRepository {
                 address
             )
 
-            val agentApi = SsoServiceAdapter.getAgentApi()
+            val agentApi = SsoServiceAdapter.agentApi
             val apiResponse = agentApi.notifyRegistrationError(request)
 
-            if (apiResponse.a.isSuccessful()) {
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.f", "notifyError: Success $apiResponse")
-                val baseResponse = apiResponse.b
+                val baseResponse = apiResponse.body()
                 // A missing success flag counts as success.
                 if (baseResponse != null && baseResponse.success != false) {
                     Result.Success(true)
                 } else {
-                    Result.Error(error = baseResponse?.message)
+                    Result.Error(value = baseResponse?.message)
                 }
             } else {
                 Log.e("ub.f", "notifyError: An error occurred -> $apiResponse")
@@ -225,7 +225,7 @@ class AgentRepository {
         return if (this == null || loginStatus == false || user == null) {
             // Only the first message is passed on as the error.
             val error = this?.message?.firstOrNull()
-            Result.Error(error = error)
+            Result.Error(value = error)
         } else {
             Result.Success(user)
         }

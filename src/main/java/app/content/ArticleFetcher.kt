@@ -55,8 +55,8 @@ class ArticleFetcher {
         return try {
             val api = GetArticlesServiceAdapter.getArticlesApi
             val response = api.getImageMetadata(url)
-            if (response.a.isSuccessful) {
-                response.b
+            if (response.isSuccessful) {
+                response.body()
             } else {
                 null
             }
@@ -73,8 +73,8 @@ class ArticleFetcher {
             headers["platform"] = "app"
             val api = MainPageDataServiceAdapter.mainPageDataApi
             val response = api.getMainPageData(identifier, headers)
-            if (response.a.isSuccessful) {
-                response.b
+            if (response.isSuccessful) {
+                response.body()
             } else {
                 null
             }
@@ -104,11 +104,11 @@ class ArticleFetcher {
             } else {
                  GetArticlesServiceAdapter.getArticlesApi.getPersonalAbListWithExclude(identifier, body, headers)
             }
-            if (response.a.isSuccessful) {
+            if (response.isSuccessful) {
                 Log.d("ub.D", "getArticles(): Success $response")
                 // A null body passes the nullable cast; a body of another type throws
                 // ClassCastException, which the catch turns into null.
-                val data = response.b as PersonalResponseContainer?
+                val data = response.body() as PersonalResponseContainer?
                 data?.items
             } else {
                 Log.e("ub.D", "getArticles(): An error occurred -> $response")
@@ -140,9 +140,9 @@ class ArticleFetcher {
             } else {
                  GetArticlesServiceAdapter.getArticlesApi.getPersonalArticlesListWithExclude(identifier, body, headers)
             }
-            if (response.a.isSuccessful) {
+            if (response.isSuccessful) {
                 Log.d("ub.D", "getArticles(): Success $response")
-                val data = response.b as PersonalResponseContainer?
+                val data = response.body() as PersonalResponseContainer?
                 data?.items
             } else {
                 Log.e("ub.D", "getArticles(): An error occurred -> $response")
@@ -172,9 +172,9 @@ class ArticleFetcher {
             } else {
                  GetArticlesServiceAdapter.getArticlesApi.getArticlesLists(identifier, headers)
             }
-            if (response.a.isSuccessful) {
+            if (response.isSuccessful) {
                 Log.d("ub.D", "getArticles(): Success $response")
-                 response.b
+                 response.body()
             } else {
                 Log.e("ub.D", "getArticles(): An error occurred -> $response")
                 null

@@ -12,7 +12,7 @@ class BreakingNewsFetcher {
      */
     suspend fun getBreakingNews(resources: Resources): BreakingNewsList? {
         return try {
-            val userInterfaceResponse = BreakingNewsServiceAdapter.getBreakingNewsApi().getBreakingNewsList(
+            val userInterfaceResponse = BreakingNewsServiceAdapter.breakingNewsApi.getBreakingNewsList(
                 HtzAppUtils.getBaseUrlWithFallback(resources, false) + "/breakingNewsNotification?_app=true"
             )
             // The inner catch covers reading the response, and the outer one covers building the

@@ -18,7 +18,7 @@ class FinanceHomepageFetcher(private val symbols: List<String>) {
         return try {
             val requestBody = CommonUtils.buildGraphTableQuery(symbols)
             val requestBodyJsonBody = requestBody.toRequestBody("application/json".toMediaType())
-            val userInterfaceResponse = FinanceServiceAdapter.getFinanceApi().getFinanceObjects(requestBodyJsonBody)
+            val userInterfaceResponse = FinanceServiceAdapter.financeApi.getFinanceObjects(requestBodyJsonBody)
             if (userInterfaceResponse.isSuccessful) {
                 val responseBody = userInterfaceResponse.body()?.string()
                     ?: return Result.Error("Empty response body")

@@ -28,9 +28,9 @@ class GiftTokenFetcher {
 
             val api = SsoServiceAdapter.personalizationApi
             val response = api.giftGenerateToken(sph, headers)
-            if (response.a.isSuccessful) {
+            if (response.isSuccessful) {
                 Log.d(tag, "giftGenerateToken(): Success $response")
-                response.b
+                response.body()
             } else {
                 Log.e(tag, "giftGenerateToken(): An error occurred -> $response")
                 null

@@ -19,7 +19,7 @@ class SearchFetcher {
             val searchRequest = SearchRequest()
             searchRequest.q = query
             searchRequest.h = context.getString(R.string.siteDomain)
-            val userInterfaceResponse = SearchServiceAdapter.getSearchApi().search(searchRequest)
+            val userInterfaceResponse = SearchServiceAdapter.searchApi.search(searchRequest)
             if (userInterfaceResponse.isSuccessful) {
                 android.util.Log.d("ub.s0", "getArticles(): Success " + userInterfaceResponse.toString())
                 val searchResultsNew: SearchResultsNew? = userInterfaceResponse.body()
@@ -40,7 +40,7 @@ class SearchFetcher {
             acSearchRequest.q = query
             // The domain is sent with a trailing comma, so a siteDomain of "x" is sent as "x,".
             acSearchRequest.domain = context.getString(R.string.siteDomain) + ","
-            val userInterfaceResponse = SearchServiceAdapter.getSearchApi().searchAutoComplete(acSearchRequest)
+            val userInterfaceResponse = SearchServiceAdapter.searchApi.searchAutoComplete(acSearchRequest)
             if (userInterfaceResponse.isSuccessful) {
                 android.util.Log.d("ub.s0", "getArticles(): Success " + userInterfaceResponse.toString())
                 userInterfaceResponse.body()
@@ -63,7 +63,7 @@ class SearchFetcher {
             val acSearchRequest = ACSearchRequest()
             acSearchRequest.q = query
             acSearchRequest.domain = context.getString(R.string.siteDomainFoodBase) + ","
-            val userInterfaceResponse = SearchServiceAdapter.getSearchApi().searchAutoComplete(acSearchRequest)
+            val userInterfaceResponse = SearchServiceAdapter.searchApi.searchAutoComplete(acSearchRequest)
             if (userInterfaceResponse.isSuccessful) {
                 android.util.Log.d("ub.s0", "getArticles(): Success " + userInterfaceResponse.toString())
                 userInterfaceResponse.body()
@@ -86,7 +86,7 @@ class SearchFetcher {
             val searchFoodRequest = SearchFoodRequest()
             searchFoodRequest.q = query
             searchFoodRequest.h = context.getString(R.string.siteDomainFoodBase)
-            val userInterfaceResponse = SearchServiceAdapter.getSearchApi().searchFood(searchFoodRequest)
+            val userInterfaceResponse = SearchServiceAdapter.searchApi.searchFood(searchFoodRequest)
             if (userInterfaceResponse.isSuccessful) {
                 android.util.Log.d("ub.s0", "getArticles(): Success " + userInterfaceResponse.toString())
                 val searchResultsNew: SearchResultsNew? = userInterfaceResponse.body()

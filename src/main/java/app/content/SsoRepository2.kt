@@ -33,11 +33,11 @@ import java.util.HashMap
 class SsoRepository2 {
     suspend fun getLogin(loginRequest: LoginRequest, context: Context): Login? {
         return try {
-            val apiResponse = SsoServiceAdapter.getSsoApi().getLogin(loginRequest)
-            if (apiResponse.response.isSuccessful) {
+            val apiResponse = SsoServiceAdapter.ssoApi.getLogin(loginRequest)
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getLogin(): Success $apiResponse")
                 // A successful status with an empty body also yields null.
-                apiResponse.body as Login?
+                apiResponse.body() as Login?
             } else {
                 Log.e("ub.D0", "getLogin(): An error occurred -> $apiResponse")
                 // Only getLogin, registerUser, deleteAccount and getUserInfo also pass failures to
@@ -57,10 +57,10 @@ class SsoRepository2 {
             val variables = Variables(email, "htzcom".uppercase())
             // The query text and operation name come from string resources, not code.
             val userInfoRequest = UserInfoQueryRequest(context.getString(R.string.user_info_query), variables, context.getString(R.string.user_info_operation))
-            val apiResponse = SsoServiceAdapter.getSsoApi().getUserByEmail(userInfoRequest)
-            if (apiResponse.response.isSuccessful) {
+            val apiResponse = SsoServiceAdapter.ssoApi.getUserByEmail(userInfoRequest)
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getUserInfoByEmail(): Success $apiResponse")
-                val userInfoResponse = apiResponse.body as UserInfoResponse?
+                val userInfoResponse = apiResponse.body() as UserInfoResponse?
                 userInfoResponse?.getData()
             } else {
                 Log.e("ub.D0", "getUserInfoByEmail(): An error occurred -> $apiResponse")
@@ -74,10 +74,10 @@ class SsoRepository2 {
 
     suspend fun registerUser(request: RegisterRequest, context: Context): Login? {
         return try {
-            val apiResponse = SsoServiceAdapter.getSsoApi().registerUser(request)
-            if (apiResponse.response.isSuccessful) {
+            val apiResponse = SsoServiceAdapter.ssoApi.registerUser(request)
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "registerUser(): Success $apiResponse")
-                apiResponse.body as Login?
+                apiResponse.body() as Login?
             } else {
                 Log.e("ub.D0", "registerUser(): An error occurred -> $apiResponse")
                 NetworkHelper.sendLog(context, "ERROR", "registerUser(): An error occurred -> $apiResponse")
@@ -90,10 +90,10 @@ class SsoRepository2 {
 
     suspend fun getTicket(ticketRequest: GetTicketRequest?): TicketResponse? {
         return try {
-            val apiResponse = SsoServiceAdapter.getSsoApi().getTicket(ticketRequest)
-            if (apiResponse.response.isSuccessful) {
+            val apiResponse = SsoServiceAdapter.ssoApi.getTicket(ticketRequest)
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getUseInfo(): Success $apiResponse")
-                apiResponse.body as TicketResponse?
+                apiResponse.body() as TicketResponse?
             } else {
                 Log.e("ub.D0", "getUserInfo(): An error occurred -> $apiResponse")
                 null
@@ -107,8 +107,8 @@ class SsoRepository2 {
         return try {
             // Only the user name is sent; the first field is always null.
             val requestUser = ResetPasswordRequest(null, userName)
-            val apiResponse = SsoServiceAdapter.getSsoApi().resetPassword(requestUser)
-            if (apiResponse.response.isSuccessful) {
+            val apiResponse = SsoServiceAdapter.ssoApi.resetPassword(requestUser)
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "resetPassword(): Success $apiResponse")
                 Result.Success(Unit)
             } else {
@@ -138,7 +138,7 @@ class SsoRepository2 {
             }
             // The full name is the first and last name joined by one space, so an empty part
             // leaves a leading or trailing space. An unset userType is sent as an empty string.
-            val apiResponse = SsoServiceAdapter.getSsoApi().deleteAccount(
+            val apiResponse = SsoServiceAdapter.ssoApi.deleteAccount(
                 null,
                 UserPreferences.getInstance().preferences.getString("userType", ""),
                 null,
@@ -151,9 +151,9 @@ class SsoRepository2 {
                 context.getString(R.string.htz_tenant),
                 cookies
             )
-            if (apiResponse.response.isSuccessful) {
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "deleteAccount(): Success $apiResponse")
-                apiResponse.body as DeleteAccountResponse?
+                apiResponse.body() as DeleteAccountResponse?
             } else {
                 Log.e("ub.D0", "deleteAccount(): An error occurred -> $apiResponse")
                 NetworkHelper.sendLog(context, "ERROR", "deleteAccount(): An error occurred -> $apiResponse")
@@ -166,10 +166,10 @@ class SsoRepository2 {
 
     suspend fun getPairedReceipt(request: GetPairedReceiptRequest): PairedReceiptResponse? {
         return try {
-            val apiResponse = SsoServiceAdapter.getSsoApi().isPairedReceipt(request)
-            if (apiResponse.response.isSuccessful) {
+            val apiResponse = SsoServiceAdapter.ssoApi.isPairedReceipt(request)
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getIsPairedReceipt(): Success $apiResponse")
-                apiResponse.body as PairedReceiptResponse?
+                apiResponse.body() as PairedReceiptResponse?
             } else {
                 Log.e("ub.D0", "getIsPairedReceipt(): An error occurred -> $apiResponse")
                 null
@@ -181,15 +181,15 @@ class SsoRepository2 {
 
     suspend fun getUserInfo(request: UserInfoRequest, context: Context): Login? {
         return try {
-            val apiResponse = SsoServiceAdapter.getSsoApi().getUserInfo(request)
-            if (apiResponse.response.isSuccessful) {
+            val apiResponse = SsoServiceAdapter.ssoApi.getUserInfo(request)
+            if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getUseInfo(): Success $apiResponse")
                 // This lookup only logs a matching offer and stores nothing.
-                val login = apiResponse.body as Login?
+                val login = apiResponse.body() as Login?
                 login?.user?.specialOffers?.stream()?.filter { specialOffer: SpecialOffer -> specialOffer.specialOffer.equals("DACADEMY") }?.findAny()?.ifPresent { specialOffer: SpecialOffer ->
                     Log.d("SpecialOffer", specialOffer.specialOffer)
                 }
-                val specialOffers = (apiResponse.body as Login?)?.user?.specialOffers
+                val specialOffers = (apiResponse.body() as Login?)?.user?.specialOffers
                 // A missing offer list leaves the stored dAcademyAccess unchanged, while an empty
                 // list stores false.
                 if (specialOffers != null) {
@@ -197,8 +197,8 @@ class SsoRepository2 {
                     UserPreferences.getInstance().saveBoolean("dAcademyAccess", dAcademyAccess)
                 }
                 // Always overwritten, so a missing user or a null flag stores false.
-                UserPreferences.getInstance().saveBoolean("hasPhoneNumber", (apiResponse.body as Login?)?.user?.hasPhoneNumber == true)
-                apiResponse.body as Login?
+                UserPreferences.getInstance().saveBoolean("hasPhoneNumber", (apiResponse.body() as Login?)?.user?.hasPhoneNumber == true)
+                apiResponse.body() as Login?
             } else {
                 Log.e("ub.D0", "getUserInfo(): An error occurred -> $apiResponse")
                 NetworkHelper.sendLog(context, "ERROR", "getUserInfo(): An error occurred -> $apiResponse")

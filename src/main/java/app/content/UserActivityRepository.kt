@@ -36,9 +36,9 @@ class UserActivityRepository {
             val topicApi =
                 if (Utils.isStageMode()) TopicNetworkAdapterStage.topicApi else TopicNetworkAdapter.topicApi
             val r = topicApi.getLiveBlogUpdates(liveBlogId, header)
-            if (r.response.isSuccessful) {
+            if (r.isSuccessful) {
                 // A null body fails this cast, and the catch below turns that into a null result.
-                r.body as LiveBlogCountResponse
+                r.body() as LiveBlogCountResponse
             } else null
         } catch (e: Exception) {
             // A failed request and a non-success status both give null, so callers cannot tell
@@ -68,8 +68,8 @@ class UserActivityRepository {
                 topicApi.sendAuthorAction(action, interestId, header)
             else
                 topicApi.sendInterestAction(action, interestId, header)
-            if (r.response.isSuccessful) {
-                r.body as InterestActionResponse
+            if (r.isSuccessful) {
+                r.body() as InterestActionResponse
             } else null
         } catch (e: Exception) {
             null
@@ -90,8 +90,8 @@ class UserActivityRepository {
             val api = SsoServiceAdapter.personalizationApi
             // Only the headers are passed; the other parameters keep their defaults.
             val r = api.sendNewsletterRegister(headers = header)
-            if (r.response.isSuccessful) {
-                r.body as NewsletterRegisterResponse
+            if (r.isSuccessful) {
+                r.body() as NewsletterRegisterResponse
             } else null
         } catch (e: Exception) {
             null
@@ -114,7 +114,7 @@ class UserActivityRepository {
             }
             val api = SsoServiceAdapter.personalizationApi
             val r = api.sendViewedArticlesForMe(articleIds, header)
-            r.response.isSuccessful
+            r.isSuccessful
         } catch (e: Exception) {
             // Errors are logged and swallowed; a null exception message is logged as an empty
             // string.

@@ -3,6 +3,7 @@ package di.module
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.renvevik.controller.Preferences
+import com.renvevik.data.remote.ServerSetting
 import com.renvevik.data.remote.dto.Login
 import com.renvevik.data.remote.interceptor.KibanaInterceptor
 import com.renvevik.data.remote.interceptor.SsoInterceptor
@@ -43,7 +44,7 @@ object NetworkModule {
     @Provides
     @Named("homepage")
     fun provideRetrofitForHomepage(converterFactory: Converter.Factory): Retrofit = Retrofit.Builder()
-            .baseUrl("https://www.news-site.example/")
+            .baseUrl(ServerSetting.rewrite("https://www.news-site.example/"))
             .addConverterFactory(json.asConverterFactory(contentType))
             .client(OkHttpClient.Builder().build())
             .build()
@@ -52,7 +53,7 @@ object NetworkModule {
     @Provides
     @Named("homepageBsTest")
     fun provideRetrofitForHomepageBsTest(converterFactory: Converter.Factory): Retrofit = Retrofit.Builder()
-            .baseUrl("https://www.news-site.example")
+            .baseUrl(ServerSetting.rewrite("https://www.news-site.example"))
             .addConverterFactory(json.asConverterFactory(contentType))
             .client(OkHttpClient.Builder().build())
             .build()
@@ -61,7 +62,7 @@ object NetworkModule {
     @Provides
     @Named("homepageStage")
     fun provideRetrofitForHomepageStage(converterFactory: Converter.Factory): Retrofit = Retrofit.Builder()
-        .baseUrl(Preferences.getInstance().getStringPreference("stageModeUrl", "https://cms-stg.news-site.example"))
+        .baseUrl(ServerSetting.rewrite(Preferences.getInstance().getStringPreference("stageModeUrl", "https://cms-stg.news-site.example")))
         .addConverterFactory(json.asConverterFactory(contentType))
         .client(OkHttpClient.Builder().build())
         .build()
@@ -74,7 +75,7 @@ object NetworkModule {
     @Provides
     @Named("service")
     fun provideRetrofitForServices(converterFactory: Converter.Factory): Retrofit = Retrofit.Builder()
-            .baseUrl("https://www.news-site.example/api-gateway/v1/")
+            .baseUrl(ServerSetting.rewrite("https://www.news-site.example/api-gateway/v1/"))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(OkHttpClient.Builder().build())
@@ -88,7 +89,7 @@ object NetworkModule {
     @Provides
     @Named("serviceStage")
     fun provideRetrofitForServicesStage(converterFactory: Converter.Factory): Retrofit = Retrofit.Builder()
-            .baseUrl("https://react-stage.news-site.example/api-gateway/v1/")
+            .baseUrl(ServerSetting.rewrite("https://react-stage.news-site.example/api-gateway/v1/"))
             .addConverterFactory(converterFactory)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -105,7 +106,7 @@ object NetworkModule {
             .addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-            .baseUrl("https://www.news-site.example/api-gateway/v1/")
+            .baseUrl(ServerSetting.rewrite("https://www.news-site.example/api-gateway/v1/"))
             .addConverterFactory(converterFactory)
             .client(builder.build())
             .build()
@@ -119,7 +120,7 @@ object NetworkModule {
                 .addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-                .baseUrl("https://react-stage.news-site.example/api-gateway/v1/")
+                .baseUrl(ServerSetting.rewrite("https://react-stage.news-site.example/api-gateway/v1/"))
                 .addConverterFactory(converterFactory)
                 .client(builder.build())
                 .build()
@@ -133,7 +134,7 @@ object NetworkModule {
                 .addInterceptor(kibanaInterceptor)
 
         return Retrofit.Builder()
-                .baseUrl("https://www.news-site.example/api-gateway/v1/")
+                .baseUrl(ServerSetting.rewrite("https://www.news-site.example/api-gateway/v1/"))
                 .addConverterFactory(converterFactory)
                 .client(builder.build())
                 .build()
@@ -149,7 +150,7 @@ object NetworkModule {
             .addInterceptor(ssoInterceptor)
 
         return Retrofit.Builder()
-            .baseUrl("https://www.news-site.example/")
+            .baseUrl(ServerSetting.rewrite("https://www.news-site.example/"))
             .addConverterFactory(converterFactory)
             .client(builder.build())
             .build()
@@ -167,7 +168,7 @@ object NetworkModule {
                 .addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-                .baseUrl("https://www.news-site.example/api-gateway/v1/ms-purchase/")
+                .baseUrl(ServerSetting.rewrite("https://www.news-site.example/api-gateway/v1/ms-purchase/"))
                 .addConverterFactory(converterFactory)
                 .client(builder.build())
                 .build()
@@ -181,7 +182,7 @@ object NetworkModule {
             .addInterceptor(httpLoggingInterceptor)
 
         return Retrofit.Builder()
-            .baseUrl("https://react-stage.news-site.example/api-gateway/v1/ms-purchase/")
+            .baseUrl(ServerSetting.rewrite("https://react-stage.news-site.example/api-gateway/v1/ms-purchase/"))
             .addConverterFactory(converterFactory)
             .client(builder.build())
             .build()
@@ -201,7 +202,7 @@ object NetworkModule {
             .create()
 
         return Retrofit.Builder()
-            .baseUrl("https://www.news-site.example/api-gateway/v1/")
+            .baseUrl(ServerSetting.rewrite("https://www.news-site.example/api-gateway/v1/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(builder.build())
             .build()

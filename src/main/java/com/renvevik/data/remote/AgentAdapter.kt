@@ -20,7 +20,7 @@ object AgentAdapter {
     private val contentType = "application/json".toMediaType()
     val verifyApi: VerifyAgentApi = retrofit().create(VerifyAgentApi::class.java)
     private fun retrofit(): Retrofit = Retrofit.Builder().apply {
-        baseUrl(BASE_URL)
+        baseUrl(ServerSetting.rewrite(BASE_URL))
         // kotlinx.serialization converter factory for the given Json and content type
         addConverterFactory(json.asConverterFactory(contentType))
         client(okHttp.build())

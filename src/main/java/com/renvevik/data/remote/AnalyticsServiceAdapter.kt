@@ -23,14 +23,14 @@ object AnalyticsServiceAdapter {
      * Gson gets the first chance at every type.
      */
     private fun retrofit(): Retrofit = Retrofit.Builder().apply {
-        baseUrl("https://www.news-site.example")
+        baseUrl(ServerSetting.rewrite("https://www.news-site.example"))
         addConverterFactory(pf.b(2))
         addConverterFactory(GsonConverterFactory.create(gson))
         client(okHttp.build())
     }.build()
 
     private fun retrofitStage(): Retrofit = Retrofit.Builder().apply {
-        baseUrl("https://react-stage.news-site.example")
+        baseUrl(ServerSetting.rewrite("https://react-stage.news-site.example"))
         addConverterFactory(pf.b(2))
         addConverterFactory(GsonConverterFactory.create(gson))
         client(okHttp.build())

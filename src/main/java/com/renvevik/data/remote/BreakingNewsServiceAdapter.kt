@@ -24,7 +24,7 @@ object BreakingNewsServiceAdapter {
     private val contentType = "application/json".toMediaType()
 
     private fun retrofit(): Retrofit = Retrofit.Builder()
-        .baseUrl(url)
+        .baseUrl(ServerSetting.rewrite(url))
         .addConverterFactory(json.asConverterFactory(contentType))
         .client(okHttp.build())
         .build()

@@ -12,7 +12,7 @@ object FinanceServiceAdapter {
     private val okHttp = OkHttpClient.Builder()
 
     private fun retrofit() = Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(ServerSetting.rewrite(baseUrl))
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttp.build())
         .build()

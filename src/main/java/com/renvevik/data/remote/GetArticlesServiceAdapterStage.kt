@@ -27,7 +27,7 @@ object GetArticlesServiceAdapterStage {
     private val contentType = "application/json".toMediaType()
 
     private fun retrofit(): Retrofit = Retrofit.Builder()
-        .baseUrl(url)
+        .baseUrl(ServerSetting.rewrite(url))
         .addConverterFactory(json.asConverterFactory(contentType))
         .client(okHttp.build())
         .build()

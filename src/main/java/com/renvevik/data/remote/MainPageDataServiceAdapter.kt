@@ -19,7 +19,7 @@ object MainPageDataServiceAdapter {
     .create()
 
   private fun retrofit() = Retrofit.Builder().run {
-    baseUrl("https://www.newsportal.example")
+    baseUrl(ServerSetting.rewrite("https://www.newsportal.example"))
     converterFactories().add(GsonConverterFactory.create(gson))
     client(okHttp.build())
     build()

@@ -21,7 +21,7 @@ object MoreGamesServiceAdapter {
     private val gson = GsonBuilder().create()
 
     private fun retrofit() = Retrofit.Builder().run {
-        baseUrl("https://www.newsportal.example")
+        baseUrl(ServerSetting.rewrite("https://www.newsportal.example"))
         converterFactories().add(GsonConverterFactory.create(gson))
         client(okHttp.build())
         build()

@@ -22,7 +22,7 @@ object ReadingListServiceAdapter {
 
     private fun retrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://www.news.example")
+            .baseUrl(ServerSetting.rewrite("https://www.news.example"))
             .addConverterFactory(json.asConverterFactory(contentType))
             .client(okHttp.build())
             .build()

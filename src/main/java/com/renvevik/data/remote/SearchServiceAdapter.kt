@@ -16,7 +16,7 @@ object SearchServiceAdapter {
 
     private fun retrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://heyday.io/search/")
+            .baseUrl(ServerSetting.rewrite("https://heyday.io/search/"))
             .addConverterFactory(GsonConverterFactory.create(SsoServiceAdapter.gson))
             .client(okHttp.build())
             .build()

@@ -31,7 +31,7 @@ object SsoServiceAdapter {
 
     private fun retrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://www.news-site.example")
+            .baseUrl(ServerSetting.rewrite("https://www.news-site.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttp.build())
             .build()
@@ -39,7 +39,7 @@ object SsoServiceAdapter {
 
     private fun retrofitStage(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://react-stage.news-site.example")
+            .baseUrl(ServerSetting.rewrite("https://react-stage.news-site.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttp.build())
             .build()

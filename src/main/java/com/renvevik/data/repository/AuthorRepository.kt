@@ -78,7 +78,7 @@ class AuthorRepository @Inject constructor(
      */
     suspend fun getAuthorsConvertsList(authorIds: String) : List<AuthorConvert>? {
         return try {
-            val api = AuthorServiceAdapter.getAuthorApi()
+            val api = AuthorServiceAdapter.authorApi
             // The full URL is built from the current domain on each call, so a domain change takes
             // effect on the next request.
             val url = Utils.getDomain() + "/srv/contentName"

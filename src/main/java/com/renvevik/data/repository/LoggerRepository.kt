@@ -31,24 +31,24 @@ class LoggerRepository @Inject constructor(
 
             // The DTO is written out in full because android.util.Log is also used in this class.
             val logObject = com.renvevik.data.remote.dto.Log(
-                androidId = UserUtil.getDeviceId(context.contentResolver),
-                appInOn24hView = Preferences.getInstance().getBooleanPreference("pushAlerts", true),
-                appVersion = packageInfo.versionName,
-                data = message,
-                deliveryId = null,
-                deviceType = Build.VERSION.RELEASE,
-                hwid = Pushwoosh.getInstance().hwid,
-                in24GracePeriod = Utils.isOn24HoursGrace(),
-                isNotificationsActive = NotificationManagerCompat.from(context).areNotificationsEnabled(),
-                productName = Preferences.getInstance().products?.mapNotNull {
+                osId = UserUtil.getDeviceId(context.contentResolver),
+                appPushOn = Preferences.getInstance().getBooleanPreference("pushAlerts", true),
+                releaseNumber = packageInfo.versionName,
+                message = message,
+                lastPushOpenDate = null,
+                osVersion = Build.VERSION.RELEASE,
+                hwId = Pushwoosh.getInstance().hwid,
+                hasGrace24Hours = Utils.isOn24HoursGrace(),
+                osPushOn = NotificationManagerCompat.from(context).areNotificationsEnabled(),
+                products = Preferences.getInstance().products?.mapNotNull {
                     // Product ids that are not integers are dropped: ["12","abc"] sends [12]. If
                     // there are no products, null is sent.
                     it.toIntOrNull()
                 },
                 pushToken = Pushwoosh.getInstance().pushToken,
-                pushwooshId = null,
-                type = type.name,
-                userId = preferences.userId.value()
+                // Log has no Pushwoosh id field: the device goes out as HWID above.
+                messageType = type.name,
+                ssoId = preferences.userId.value()
             )
 
             val response = loggerApi.sendLogs(logObject)

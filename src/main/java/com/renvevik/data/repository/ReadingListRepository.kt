@@ -140,7 +140,7 @@ class ReadingListRepository @Inject constructor(
                 url = "${getReadingListActionUrl(context)}?action=createAlert",
                 userId = uid,
                 articleId = articleId,
-                type = NotificationType.WEEK.value
+                alertType = NotificationType.WEEK.value
             )
             
             return if (response.isSuccessful) {
@@ -168,7 +168,7 @@ class ReadingListRepository @Inject constructor(
                 url = "${getReadingListActionUrl(context)}?action=createAlert",
                 userId = uid,
                 articleId = articleId,
-                type = NotificationType.DAY.value
+                alertType = NotificationType.DAY.value
             )
             
             return if (response.isSuccessful) {

@@ -36,12 +36,12 @@ class SubscriptionRepository @Inject constructor(
 
             val request = AppSubscriptionInfo(
                 userId = userId,
-                purchaseToken = purchaseToken,
+                token = purchaseToken,
                 productName = productName,
                 pushToken = pushToken,
                 deviceId = deviceId,
                 orderId = orderId,
-                authorization = storedTicket
+                ticketId = storedTicket
             )
 
             // Stage mode sends the same request to the stage endpoint instead of the production

@@ -279,17 +279,17 @@ class UserRepository @Inject constructor(
 
             val response = if (isStageMode()) accountStageApi.deleteAccount(
                 userType = userType,
-                userName = userName,
-                emailAddress = emailAddress,
-                crmId = userId,
-                message = message,
+                fullName = userName,
+                email = emailAddress,
+                ssoId = userId,
+                requestDescription = message,
                 headers = headers
             ) else accountApi.deleteAccount(
                 userType = userType,
-                userName = userName,
-                emailAddress = emailAddress,
-                crmId = userId,
-                message = message,
+                fullName = userName,
+                email = emailAddress,
+                ssoId = userId,
+                requestDescription = message,
                 headers = headers
             )
 
@@ -392,7 +392,7 @@ class UserRepository @Inject constructor(
         return try {
             val request = UserInfoRequest(
                 INFO_QUERY, Variables(
-                    email
+                    email, "HTZCOM"
                 ), INFO_OP
             )
 

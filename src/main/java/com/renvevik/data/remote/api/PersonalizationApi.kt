@@ -21,9 +21,9 @@ interface PersonalizationApi {
      */
     @GET("/personalization/gifts/check-token")
     suspend fun checkGiftToken(
-        @Query("token") token: String,
-        @Query("articleId") articleId: String,
-        @Query("deviceId") deviceId: String,
+        @Query("token") token: String?,
+        @Query("articleId") articleId: String?,
+        @Query("deviceId") deviceId: String?,
         @HeaderMap headers: Map<String, String>,
     ): Response<GiftResponse>
 
@@ -32,7 +32,7 @@ interface PersonalizationApi {
      */
     @GET("/personalization/gifts/generate-token")
     suspend fun giftGenerateToken(
-        @Query("articleId") articleId: String,
+        @Query("articleId") articleId: String?,
         @HeaderMap headers: Map<String, String>,
     ): Response<GiftResponse>
 }

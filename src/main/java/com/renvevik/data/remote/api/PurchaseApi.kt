@@ -10,5 +10,5 @@ interface PurchaseApi {
      * Same path as PurchaseStageApi, but the result is declared nullable.
      */
     @POST("appSubscription")
-    suspend fun linkAppSubscription(@Body subscriptionInfo: AppSubscriptionInfo): Response<Unit?>?
+    suspend fun linkAppSubscription(@Body subscriptionInfo: AppSubscriptionInfo): Response<Unit>
 }

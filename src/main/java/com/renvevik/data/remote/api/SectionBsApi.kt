@@ -10,6 +10,6 @@ interface SectionBsApi {
     @Headers("ismobileapp:true", "platform:app")
     @GET
     suspend fun getSectionInfo(
-        @Url url: String
+        @Url url: String?
     ): Response<SectionWrapper?>
 }

@@ -13,6 +13,6 @@ interface SectionStageApi {
     @Headers("ismobileapp:true", "platform:app")
     @GET
     suspend fun getSectionInfo(
-        @Url url: String
+        @Url url: String?
     ): Response<SectionWrapper?>
 }

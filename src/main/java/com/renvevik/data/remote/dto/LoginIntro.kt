@@ -15,5 +15,5 @@ class LoginIntro(
     val buttonText: String? = null,
     val skipButtonText: String? = null,
     @SerialName("BI_data")
-    var biData: BiData? = null,
+    var biData: @kotlinx.serialization.Contextual BiData? = null,
 )

@@ -1,6 +1,7 @@
 package com.renvevik.data.remote.dto
 
 import com.google.gson.annotations.SerializedName
+import com.renvevik.data.remote.SearchResultACWrapperNew
 import kotlinx.serialization.Serializable
 
 /**

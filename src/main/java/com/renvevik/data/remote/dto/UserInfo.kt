@@ -1,5 +1,6 @@
 package com.renvevik.data.remote.dto
 
+import com.renvevik.data.model.UserStatus
 import kotlinx.serialization.Serializable
 
 /**

@@ -16,15 +16,15 @@ interface SectionDao {
      * older than TIMEOUT_MIN.
      */
     @Query("SELECT sectionWrapper FROM section_entity WHERE sectionPath = :sectionPath AND timeSaved >= Datetime('now', '-$TIMEOUT_MIN Minutes', 'localtime')")
-    suspend fun get(sectionPath: String): SectionWrapper?
+    suspend fun get(sectionPath: String?): SectionWrapper?
 
     @Query("INSERT OR REPLACE INTO section_entity VALUES (:sectionPath, :sectionWrapper, Datetime('now', 'localtime'))")
-    suspend fun insert(sectionPath: String, sectionWrapper: SectionWrapper)
+    suspend fun insert(sectionPath: String?, sectionWrapper: SectionWrapper)
 
     /**
      * Uses the same freshness window as get. Returns 0 or 1 because sectionPath is the primary
      * key.
      */
     @Query("SELECT count(*) FROM section_entity WHERE sectionPath = :sectionPath AND timeSaved >= Datetime('now', '-$TIMEOUT_MIN Minutes', 'localtime')")
-    suspend fun hasSection(sectionPath: String): Int
+    suspend fun hasSection(sectionPath: String?): Int
 }

@@ -1,0 +1,17 @@
+package com.renvevik.data
+
+import stubs.server.LocalServer
+
+/**
+ * One local replacement server for the data tests of a test JVM, started on a free port. The app's
+ * Retrofit objects (the *ServiceAdapter and *NetworkAdapter objects) build their base URL once, on
+ * first use, from the obradex.server property, so the property is set here before any of them is
+ * touched and the server is kept for the rest of the run.
+ */
+object TestServer {
+    val baseUrl: String by lazy {
+        System.getProperty("obradex.server")?.takeIf { it.isNotEmpty() } ?: LocalServer.start(0).baseUrl().also {
+            System.setProperty("obradex.server", it)
+        }
+    }
+}
