@@ -53,7 +53,8 @@ import org.robolectric.shadows.ShadowLooper;
  * start.activity (class; default the manifest's MAIN/LAUNCHER activity), start.extras (k=v;k=v, string
  * extras), start.data (URI, sent with ACTION_VIEW), start.out (PNG, default target/screen.png),
  * start.qualifiers (Robolectric qualifiers, default w360dp-h800dp-xhdpi; empty for Robolectric's own),
- * start.wait (simulated ms to let the main looper run after each start, default 5000).
+ * start.wait (simulated ms to let the main looper run after each start, default 5000), start.timeout (s after
+ * which the main thread's stack is printed if it is still running, default 180).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +65,7 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler((th, t) -> error("uncaught in thread " + th.getName(), t));
+        watchdog(Thread.currentThread(), Long.parseLong(System.getProperty("start.timeout", "180")));
         String qualifiers = System.getProperty("start.qualifiers", "w360dp-h800dp-xhdpi");
         if (!qualifiers.trim().isEmpty()) {
             RuntimeEnvironment.setQualifiers(qualifiers.trim());
@@ -230,6 +232,25 @@ public class StartScreen {
                 return;
             }
         }
+    }
+
+    /** If the start hangs (a blocking call on the main thread ...), print where the main thread is, every N s. */
+    private static void watchdog(Thread main, long seconds) {
+        Thread w = new Thread(() -> {
+            try {
+                for (long n = 1; ; n++) {
+                    Thread.sleep(seconds * 1000);
+                    StringBuilder sb = new StringBuilder("still running after " + n * seconds + " s; main thread:");
+                    StackTraceElement[] st = main.getStackTrace();
+                    for (int i = 0; i < Math.min(st.length, 40); i++) sb.append("\n\tat ").append(st[i]);
+                    log(sb.toString());
+                }
+            } catch (InterruptedException e) {
+                // done
+            }
+        }, "start-watchdog");
+        w.setDaemon(true);
+        w.start();
     }
 
     // ---- output ----

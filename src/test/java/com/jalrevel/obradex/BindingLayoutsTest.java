@@ -1,0 +1,77 @@
+package com.jalrevel.obradex;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Stream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Every view binding of the app that has a static inflate(LayoutInflater) inflates its layout under the app's
+ * theme: the layout exists and holds each view that the binding looks up, with the type it declares.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the manifest's Application is not in the build yet
+public class BindingLayoutsTest {
+    /** Bindings whose layout is not written yet: their views can't be built here for a reason outside the layout. */
+    private static final Set<String> NOT_YET = Set.of(
+            "ListHeaderAuthorBinding", "Type50TeaserLayoutBinding"); // HtzIconsTextView needs assets/htzIcons.ttf
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // the directory the app's classes were compiled to: R.class's location less its package path
+        Path classes = Path.of(getClass().getClassLoader().getResource("com/jalrevel/obradex/R.class").toURI())
+                .getParent().getParent().getParent().getParent();
+        List<String> failures = new ArrayList<>();
+        int inflated = 0;
+        try (Stream<Path> files = Files.walk(classes)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                String name = classes.relativize(file).toString();
+                if (!name.endsWith("Binding.class")) {
+                    continue;
+                }
+                Class<?> type = Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'),
+                        false, getClass().getClassLoader());
+                if (!ViewBinding.class.isAssignableFrom(type) || NOT_YET.contains(type.getSimpleName())) {
+                    continue;
+                }
+                Method inflate;
+                try {
+                    inflate = type.getMethod("inflate", LayoutInflater.class);
+                } catch (NoSuchMethodException e) {
+                    continue;
+                }
+                if (!Modifier.isStatic(inflate.getModifiers())) {
+                    continue;
+                }
+                try {
+                    inflate.invoke(null, inflater);
+                    inflated++;
+                } catch (InvocationTargetException e) {
+                    failures.add(type.getSimpleName() + ": " + e.getCause());
+                }
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+        assertTrue("no binding found in " + classes, inflated > 0);
+    }
+}
