@@ -15,7 +15,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the manifest's Application is not in the build yet
 public class BindingLayoutsTest {
-    /** Bindings whose layout is not written yet: their views can't be built here for a reason outside the layout. */
-    private static final Set<String> NOT_YET = Set.of(
-            "ListHeaderAuthorBinding", "Type50TeaserLayoutBinding"); // HtzIconsTextView needs assets/htzIcons.ttf
-
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -51,7 +46,7 @@ public class BindingLayoutsTest {
                 }
                 Class<?> type = Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'),
                         false, getClass().getClassLoader());
-                if (!ViewBinding.class.isAssignableFrom(type) || NOT_YET.contains(type.getSimpleName())) {
+                if (!ViewBinding.class.isAssignableFrom(type)) {
                     continue;
                 }
                 Method inflate;
