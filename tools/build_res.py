@@ -109,6 +109,22 @@ def public_xml(r_ids, have):
     return '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(out), sorted(missing)
 
 
+def navigation_as_xml(app_res):
+    """aapt v1 knows no navigation/ folder: each graph goes in as xml/navigation_<name>, and navigation/<name>
+    becomes a reference to it (Resources.getXml follows the reference), so it keeps R.java's navigation id."""
+    nav = os.path.join(app_res, 'navigation')
+    if not os.path.isdir(nav):
+        return
+    items = []
+    for f in sorted(os.listdir(nav)):
+        name = f.split('.')[0]
+        write(os.path.join(app_res, 'xml', 'navigation_' + f), read(os.path.join(nav, f)))
+        items.append('    <item type="navigation" name="%s">@xml/navigation_%s</item>\n' % (name, name))
+    shutil.rmtree(nav)
+    write(os.path.join(app_res, 'values', 'navigation.xml'),
+          '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s</resources>\n' % ''.join(items))
+
+
 # ---------------------------------------------------------------- AAR res -> aapt v1 copies
 def framework_names():
     out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
@@ -374,6 +390,7 @@ def main():
     defined = set()
     app_res = os.path.join(work, 'res-app')
     shutil.copytree(os.path.join(src_main, 'res'), app_res)
+    navigation_as_xml(app_res)
     for sub in os.listdir(app_res):  # app attrs are definitions too
         if sub.startswith('values'):
             for f in os.listdir(os.path.join(app_res, sub)):

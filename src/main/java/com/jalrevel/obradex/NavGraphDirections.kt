@@ -29,7 +29,7 @@ class NavGraphDirections private constructor() {
          * renaming it there breaks the lookup. Every key is always written, even when its value is
          * at its default.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isOpenedFromSection", this.isOpenedFromSection)
             // A null articleId is still stored, as a null value under the key, so the key is
@@ -45,14 +45,14 @@ class NavGraphDirections private constructor() {
          * The action id picks both the target and any options attached to the action; getArguments
          * supplies the bundle that goes with it.
          */
-        override fun getActionId(): Int = R.id.action_global_purchaseFragment
+        override val actionId: Int get() = R.id.action_global_purchaseFragment
     }
 
     private data class ActionGlobalSectionPagerFragment(
         val sections: Array<Section>? = null,
         val isDeepDive: Boolean = false
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // putParcelableArray only accepts this array because Section is Parcelable. A null
             // sections value is stored as a null entry.
@@ -61,7 +61,7 @@ class NavGraphDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_global_sectionPagerFragment
+        override val actionId: Int get() = R.id.action_global_sectionPagerFragment
     }
 
     private data class ActionGlobalArticlePagerFragment(
@@ -70,7 +70,7 @@ class NavGraphDirections private constructor() {
         val isFromPush: Boolean = false,
         val deepLinkUrl: String? = null
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // With the default position of 0, the key is still written as 0 rather than left out.
             result.putInt("position", this.position)
@@ -80,25 +80,25 @@ class NavGraphDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_global_articlePagerFragment
+        override val actionId: Int get() = R.id.action_global_articlePagerFragment
     }
 
     private data class ActionGlobalNewRegisterFragment(
         val isFromPurchase: Boolean = false
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromPurchase", this.isFromPurchase)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_global_newRegisterFragment
+        override val actionId: Int get() = R.id.action_global_newRegisterFragment
     }
 
     private data class ActionGlobalShareArticleDialog(
         val article: Article
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These type checks run on every call, but Article's type is fixed, so the same branch
             // is always taken. Parcelable wins when Article implements both interfaces. If it
@@ -115,19 +115,19 @@ class NavGraphDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_global_shareArticleDialog
+        override val actionId: Int get() = R.id.action_global_shareArticleDialog
     }
 
     private data class ActionGlobalArticleNotificationDialog(
         val articleId: String? = null
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("articleId", this.articleId)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_global_articleNotificationDialog
+        override val actionId: Int get() = R.id.action_global_articleNotificationDialog
     }
 
     /**
@@ -136,27 +136,27 @@ class NavGraphDirections private constructor() {
     private data class ActionGlobalAuthorDetailFragment(
         val authorId: String
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("authorId", this.authorId)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_global_authorDetailFragment
+        override val actionId: Int get() = R.id.action_global_authorDetailFragment
     }
 
     private data class ActionGlobalWebviewFragment(
         val url: String? = null,
         val title: String? = null
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putString("title", this.title)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_global_webviewFragment
+        override val actionId: Int get() = R.id.action_global_webviewFragment
     }
 
     private data class ActionGlobalStaticArticleFragment(
@@ -166,7 +166,7 @@ class NavGraphDirections private constructor() {
         val fromPush: Boolean = false,
         val isDeepLinking: Boolean = false
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("referrerUrl", this.referrerUrl)
             result.putString("url", this.url)
@@ -176,7 +176,7 @@ class NavGraphDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_global_staticArticleFragment
+        override val actionId: Int get() = R.id.action_global_staticArticleFragment
     }
 
     companion object {

@@ -6,6 +6,9 @@ import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewbinding.ViewBinding;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -18,21 +21,32 @@ import java.util.List;
 import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * Every view binding of the app that has a static inflate(LayoutInflater) inflates its layout under the app's
- * theme: the layout exists and holds each view that the binding looks up, with the type it declares.
+ * theme in an activity: the layout exists and holds each view that the binding looks up, with the type it declares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the manifest's Application is not in the build yet
 public class BindingLayoutsTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // inside a FragmentActivity, whose inflater makes the FragmentContainerViews that name a fragment; the
+        // fragments are no part of a layout, so its fragment manager gives each of them a plain Fragment
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return new Fragment();
+            }
+        });
+        FragmentActivity activity = controller.create().get();
+        Context context = new ContextThemeWrapper(activity, R.style.AppTheme);
+        LayoutInflater inflater = activity.getLayoutInflater().cloneInContext(context);
         // the directory the app's classes were compiled to: R.class's location less its package path
         Path classes = Path.of(getClass().getClassLoader().getResource("com/jalrevel/obradex/R.class").toURI())
                 .getParent().getParent().getParent().getParent();

@@ -182,6 +182,11 @@ public class ItemTeaser210BindingImpl extends ItemTeaser210Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter called while views are being
         // updated triggers another pass instead of being lost.

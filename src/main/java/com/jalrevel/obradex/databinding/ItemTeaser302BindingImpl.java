@@ -130,6 +130,11 @@ public class ItemTeaser302BindingImpl extends ItemTeaser302Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter called during binding schedules

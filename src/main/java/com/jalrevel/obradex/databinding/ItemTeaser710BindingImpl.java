@@ -56,7 +56,7 @@ public class ItemTeaser710BindingImpl extends ItemTeaser710Binding {
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             , (android.widget.VideoView) bindings[7]
             );
-        // Every adapter call in executeBindings goes through getBindingComponent(). Checking here
+        // Every adapter call in executeBindings goes through mBindingComponent. Checking here
         // makes a missing component fail at construction rather than on the first bind.
         ensureBindingComponentIsNotNull(ArticleBindingAdapter.class);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
@@ -387,10 +387,10 @@ public class ItemTeaser710BindingImpl extends ItemTeaser710Binding {
         // The click binding is reapplied when article (0x20) or feedItems (0x2) changes, and
         // always on a full rebind.
         if ((dirtyFlags & 0x62L) != 0) {
-            this.getBindingComponent().getArticleBindingAdapter().bindArticleOnClick(this.mboundView0, article, feedItems);
+            this.mBindingComponent.getArticleBindingAdapter().bindArticleOnClick(this.mboundView0, article, feedItems);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.getBindingComponent().getArticleBindingAdapter().bindRelatedItems(this.mboundView9, articleRelatedArticles, articleType, url);
+            this.mBindingComponent.getArticleBindingAdapter().bindRelatedItems(this.mboundView9, articleRelatedArticles, articleType, url);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teaserAuthor, articleAuthor);
@@ -404,13 +404,13 @@ public class ItemTeaser710BindingImpl extends ItemTeaser710Binding {
         }
         // The same imageUrl goes to both images and to the video view.
         if ((dirtyFlags & 0x44L) != 0) {
-            this.getBindingComponent().getArticleBindingAdapter().bindImage(this.teaserImage, imageUrl);
-            this.getBindingComponent().getArticleBindingAdapter().bindImage(this.teaserSecondImage, imageUrl);
-            this.getBindingComponent().getArticleBindingAdapter().bindVideo(this.teaserVideo, imageUrl);
+            this.mBindingComponent.getArticleBindingAdapter().bindImage(this.teaserImage, imageUrl);
+            this.mBindingComponent.getArticleBindingAdapter().bindImage(this.teaserSecondImage, imageUrl);
+            this.mBindingComponent.getArticleBindingAdapter().bindVideo(this.teaserVideo, imageUrl);
         }
         // Runs after bindImage has set teaserSecondImage in any pass where both blocks are dirty.
         if ((dirtyFlags & 0x71L) != 0) {
-            this.getBindingComponent().getArticleBindingAdapter().bindImageGallery(this.teaserSecondImage, article, articlePageData, fragmentManager);
+            this.mBindingComponent.getArticleBindingAdapter().bindImageGallery(this.teaserSecondImage, article, articlePageData, fragmentManager);
         }
     }
     // dirty flag

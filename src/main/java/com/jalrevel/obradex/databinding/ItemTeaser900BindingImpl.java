@@ -35,7 +35,7 @@ public class ItemTeaser900BindingImpl extends ItemTeaser900Binding {
     private ItemTeaser900BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        // bindWebView is reached through getBindingComponent(), so a missing component fails here
+        // bindWebView is reached through mBindingComponent, so a missing component fails here
         // instead of on the first bind.
         ensureBindingComponentIsNotNull(ArticleBindingAdapter.class);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
@@ -132,7 +132,7 @@ public class ItemTeaser900BindingImpl extends ItemTeaser900Binding {
         if ((dirtyFlags & 0xfL) != 0) {
             // A change to any one of the three variables rebinds with all current values,
             // including any that are still null.
-            this.getBindingComponent().getArticleBindingAdapter().bindWebView(this.mboundView1, article, webViewCache, fragmentManager);
+            this.mBindingComponent.getArticleBindingAdapter().bindWebView(this.mboundView1, article, webViewCache, fragmentManager);
         }
     }
     // dirty flag

@@ -130,6 +130,11 @@ public class ItemTeaser94BindingImpl extends ItemTeaser94Binding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and reset happen under the lock, so a setter running during binding sets its bit

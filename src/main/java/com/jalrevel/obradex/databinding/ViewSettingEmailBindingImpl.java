@@ -133,7 +133,7 @@ public class ViewSettingEmailBindingImpl extends ViewSettingEmailBinding {
             isSubscriberUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isSubscriber);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.getBindingComponent().getSettingsBindingAdapter().bindSubscriberLabel(this.itemSubtext, isSubscriberUnboxed);
+            this.mBindingComponent.getSettingsBindingAdapter().bindSubscriberLabel(this.itemSubtext, isSubscriberUnboxed);
         }
         // 0x5 is the email bit (0x1) or full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
