@@ -216,6 +216,18 @@ public final class OTPublishersHeadlessSDK {
         return readObject("OT_CMP_BANNER_DATA").optJSONObject("domainData");
     }
 
+    /**
+     * The active vendor list of one type as the storage keeps it: "iab" (OT_CMP_ACTIVE_VL),
+     * "google" (OT_CMP_ACTIVE_GOOGLE_VL) or "general" (OT_CMP_ACTIVE_GENERAL_VL); empty when none
+     * is stored (startSDK does not fetch vendors) or the type is another.
+     */
+    public JSONObject getVendorListData(String type) {
+        if ("iab".equals(type)) return readObject("OT_CMP_ACTIVE_VL");
+        if ("google".equals(type)) return readObject("OT_CMP_ACTIVE_GOOGLE_VL");
+        if ("general".equals(type)) return readObject("OT_CMP_ACTIVE_GENERAL_VL");
+        return new JSONObject();
+    }
+
     public void addEventListener(OTEventListener otEventListener) {
         eventListener = otEventListener;
     }

@@ -6,7 +6,7 @@ import globalui.OTGlobalUIProperty
 /**
  * Only the constructor properties feed the generated equals, hashCode and copy.
  */
-internal data class BannerData(
+data class BannerData(
     val alertMoreInfoText: String,
     val alertAllowCookiesText: String?,
     val bannerShowRejectAllButton: Boolean,
@@ -31,15 +31,15 @@ internal data class BannerData(
 ) {
     /** Type 0 needs both flags set; type 1 needs the first flag set and the second cleared. */
     fun isButtonShown(type: Int): Boolean {
-        val buttonProperty = otBannerUIProperty.buttonProperty
+        val buttonProperty = otBannerUIProperty.showPreferencesButtonProperty
         // Any type other than 0 or 1 yields false.
         return if (type != 0) {
-            type == 1 && java.lang.Boolean.parseBoolean(buttonProperty.showButton) &&
+            type == 1 && java.lang.Boolean.parseBoolean(buttonProperty.show) &&
                 !java.lang.Boolean.parseBoolean(buttonProperty.useTextLink)
         } else {
             // parseBoolean is true only for "true" in any letter case; null, empty or any other
             // text counts as false.
-            java.lang.Boolean.parseBoolean(buttonProperty.showButton) &&
+            java.lang.Boolean.parseBoolean(buttonProperty.show) &&
                 java.lang.Boolean.parseBoolean(buttonProperty.useTextLink)
         }
     }

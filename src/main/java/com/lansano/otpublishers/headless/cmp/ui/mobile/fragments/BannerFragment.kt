@@ -27,7 +27,7 @@ import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayRea
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.BannerActionListener
 import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDsarManager
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.BannerData
 import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.MobileBannerViewModel
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.BannerUIProperty
@@ -59,7 +59,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
     /**
      * for view binding with by viewBinding()
      * */
-    private val binding by viewBinding(OtBannerContentBinding::bind)
+    val binding by viewBinding(OtBannerContentBinding::bind)
 
     private var otPublishersHeadlessSDK: OTPublishersHeadlessSDK? = null
 
@@ -88,10 +88,10 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
 
     /**
      * The Android factory is used because the view model reads the Application through
-     * getApplication.
+     * getApplication; it is made for this activity's Application (getInstance would keep the first one).
      */
-    private val viewModel: MobileBannerViewModel by viewModels(
-        factoryProducer = { ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application) }
+    val viewModel: MobileBannerViewModel by viewModels(
+        factoryProducer = { ViewModelProvider.AndroidViewModelFactory(requireActivity().application) }
     )
 
     /**
@@ -175,7 +175,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
 
         // This is read before onViewCreated has set a value after creation, and then falls back to
         // the full height.
-        val bannerHeight = viewModel.mutableState.value?.bannerUIProperty?.bannerHeight
+        val bannerHeight = viewModel.mutableState.value?.otBannerUIProperty?.bannerHeight
 
         // With a screen height of 2000 px, "one_half" gives 1000 px and "two_third" gives 1320 px.
         // A null or unknown value keeps the full height.
@@ -201,7 +201,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The opt-out session is started before the theme is applied and before any view exists.
-        GlobalOptOutDsarManager.startOptOutSession(context)
+        GlobalOptOutDSARManager.startOptOutSession(context)
         // The instance is kept across configuration changes, so deferredRender and the child
         // fragments survive rotation, and onConfigurationChanged resizes the sheet.
         setRetainInstance(true)
@@ -348,7 +348,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                         if (buttonsObj.has("closeButtonColor")) {
                             val value = buttonsObj.getString("closeButtonColor")
                             sdkLevelBannerUIProperty.closeButtonProperty = CloseButtonProperty().apply {
-                                color = value
+                                globalEndpoints = value
                             }
                         }
 
@@ -361,7 +361,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                             val closeBtnProp = CmpUiHelper.parseButtonProperty(buttonObj)
                             if (!OTStringUtils.isNullOrEmpty(closeBtnProp.text)) {
                                 closeBtnProp.show = "true"
-                                closeButtonUIProp.buttonProperty = closeBtnProp
+                                closeButtonUIProp.itemModelCreator = closeBtnProp
                                 sdkLevelBannerUIProperty.closeButtonProperty = closeButtonUIProp
                             }
                         }
@@ -598,7 +598,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                 bannerUIProperty.closeButtonProperty.apply {
                     // The close button text is always replaced by the legacy value, and is set to
                     // an empty string when the key is missing.
-                    text = bannerData.optString("BannerCloseButtonText")
+                    apiKey = bannerData.optString("BannerCloseButtonText")
                 }
                 bannerUIProperty.logoProperty.apply {
                     ariaLabel = bannerData.optString("BannerLogoAriaLabel")
@@ -613,29 +613,29 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                                 "AlertMoreInfoText",
                                 ""
                             ),
-                            alertAllowCookies
+                            alertAllowCookiesText
                                 = getStringValue(
                                 "AlertAllowCookiesText",
                                 bannerData
                             ),
-                            alertRejectAll
+                            bannerShowRejectAllButton
                                 = getBooleanValue(
                                 "BannerShowRejectAllButton",
                                 bannerData
                             ),
-                            alertRejectAllBtn = bannerData.optStringValue(
+                            bannerRejectAllButtonText = bannerData.optStringValue(
                                 "BannerRejectAllButtonText",
                                 ""
                             ),
-                            alertPreferenceBtn = getBooleanValue(
+                            bannerSettingButtonDisplayLink = getBooleanValue(
                                 "BannerSettingsButtonDisplayLink",
                                 bannerData
                             ),
-                            alertAllowBtnColor = getStringValue(
+                            bannerMPButtonColor = getStringValue(
                                 "BannerMPButtonColor",
                                 bannerData
                             ),
-                            alertButtonTextColor = getStringValue(
+                            bannerMPButtonTextColor = getStringValue(
                                 "BannerMPButtonTextColor",
                                 bannerData
                             ),
@@ -646,35 +646,35 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                                 ),
                             buttonColor = getStringValue("ButtonColor", bannerData),
                             buttonTextColor = getStringValue("ButtonTextColor", bannerData),
-                            bannerBackgroundColor = getStringValue(
+                            backgroundColor = getStringValue(
                                 "BackgroundColor",
                                 bannerData
                             ),
-                            bannerPcTextColor = getStringValue(
+                            bannerLinksTextColor = getStringValue(
                                 "BannerLinksTextColor",
                                 bannerData
                             ),
-                            isAcceptAllVisible = getBooleanValue(
+                            showBannerAcceptButton = getBooleanValue(
                                 "ShowBannerAcceptButton",
                                 bannerData
                             ),
-                            isCookieSettingsVisible = getBooleanValue("ShowBannerCookieSettings", bannerData),
-                            additionalDescPlacement = bannerData.optStringValue(
+                            showBannerCookieSetting = getBooleanValue("ShowBannerCookieSettings", bannerData),
+                            bannerAdditionalDescPlacement = bannerData.optStringValue(
                                 "BannerAdditionalDescPlacement",
                                 ""
                             ),
-                            isIabEnabled = getBooleanValue("IsIabEnabled", bannerData),
-                            iabType = getStringValue("IabType", bannerData),
-                            bannerDpdTitle = bannerData.optStringValue(
+                            isIABEnabled = getBooleanValue("IsIabEnabled", bannerData),
+                            iABType = getStringValue("IabType", bannerData),
+                            bannerDPDTitle = bannerData.optStringValue(
                                 "BannerDPDTitle",
                                 ""
                             ),
-                            bannerDpdDesc = bannerData.optStringValue(
+                            bannerDPDDescription = bannerData.optStringValue(
                                 "BannerDPDDescription",
                                 ""
                             ),
-                            bannerUIProperty = bannerUIProperty,
-                            ui = uiTheme,
+                            otBannerUIProperty = bannerUIProperty,
+                            otGlobalUIProperty = uiTheme,
                         )
                     )
                 }
@@ -703,7 +703,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
         context?.let {
             if (isTouchExplorationActive(it)) {
                 val announceText =
-                    viewModel.state.requireLiveDataValue().bannerUIProperty.bannerLandingDescription
+                    viewModel.state.requireLiveDataValue().otBannerUIProperty.bannerLandingDescription
                 if (!announceText.isNullOrEmpty()) {
                     announceWithShortDelay(it, announceText)
                 }

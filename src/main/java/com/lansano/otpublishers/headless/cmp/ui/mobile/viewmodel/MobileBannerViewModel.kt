@@ -50,32 +50,32 @@ class MobileBannerViewModel(
      * takeUnless treats "" like null, so an empty themed color still uses the fallback.
      */
     fun getPrimaryButtonTextColor(): String? =
-        state.value?.otBannerUIProperty?.primaryButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonColor
+        state.value?.otBannerUIProperty?.acceptAllButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonColor
 
     fun getPrimaryButtonBackgroundColor(): String? =
-        state.value?.otBannerUIProperty?.primaryButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonTextColor
+        state.value?.otBannerUIProperty?.acceptAllButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonTextColor
 
     fun getSecondaryButtonTextColor(): String? =
-        state.value?.otBannerUIProperty?.secondaryButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.bannerMPButtonColor
+        state.value?.otBannerUIProperty?.showPreferencesButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.bannerMPButtonColor
 
     fun getSecondaryButtonBackgroundColor(): String? =
-        state.value?.otBannerUIProperty?.secondaryButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.bannerMPButtonTextColor
+        state.value?.otBannerUIProperty?.showPreferencesButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.bannerMPButtonTextColor
 
     fun getAccentTextColor(): String? =
-        state.value?.otBannerUIProperty?.accentButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonColor
+        state.value?.otBannerUIProperty?.rejectAllButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonColor
 
     fun getAccentBackgroundColor(): String? =
-        state.value?.otBannerUIProperty?.accentButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonTextColor
+        state.value?.otBannerUIProperty?.rejectAllButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonTextColor
 
     /**
-     * The cast throws ClassCastException if the property value is non-null and not a String.
+     * The font family and the logo url and description come from the banner theme, else from a flat field.
      */
     fun getFontFamily(): String? =
-        (state.value?.otBannerUIProperty?.fontProperty?.value as String?).takeUnless { it.isNullOrEmpty() } ?: state.value?.textColor
+        state.value?.otBannerUIProperty?.fontFamily.takeUnless { it.isNullOrEmpty() } ?: state.value?.textColor
 
     fun getLogoUrl(): String? =
-        (state.value?.otBannerUIProperty?.logoProperty?.value as String?).takeUnless { it.isNullOrEmpty() } ?: state.value?.textColor
+        state.value?.otBannerUIProperty?.logoProperty?.url.takeUnless { it.isNullOrEmpty() } ?: state.value?.textColor
 
     fun getLogoDescription(): String? =
-        state.value?.otBannerUIProperty?.logoDescription.takeUnless { it.isNullOrEmpty() } ?: state.value?.backgroundColor
+        state.value?.otBannerUIProperty?.logoProperty?.ariaLabel.takeUnless { it.isNullOrEmpty() } ?: state.value?.backgroundColor
 }

@@ -1,0 +1,47 @@
+package com.lansano.otpublishers.headless.Internal.Helper
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.lansano.otpublishers.headless.Internal.Event.EventHelper
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import events.ConsentLogEvent
+
+/**
+ * Inflates the consent screens and hands their events to the app's listener.
+ */
+class ConsentHelper {
+
+    fun getOTView(context: Context, inflater: LayoutInflater, container: ViewGroup?, layoutId: Int): View =
+        inflater.cloneInContext(context).inflate(layoutId, container, false)
+
+    /**
+     * Types 3 (accept all) and 4 (reject all) reach the listener; every event is logged. With no
+     * helper or no listener only the log remains.
+     */
+    fun sendEvent(event: ConsentLogEvent, eventHelper: EventHelper?) {
+        OTLogger.log(3, "OTCMP", "event " + event.eventType + " " + (event.consentType ?: ""))
+        val listener = eventHelper?.listener ?: return
+        when (event.eventType) {
+            3 -> listener.onBannerClickedAcceptAll()
+            4 -> listener.onBannerClickedRejectAll()
+        }
+    }
+
+    companion object {
+        /** The display height in pixels; 0 without a context. */
+        @JvmStatic
+        fun getScreenHeight(context: Context?, fullHeight: Boolean): Int =
+            context?.resources?.displayMetrics?.heightPixels ?: 0
+
+        /** 1 when the device is in night mode, else 0. */
+        @JvmStatic
+        fun getUIThemeMode(context: Context, otConfiguration: OTConfiguration?): Int =
+            if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
+                Configuration.UI_MODE_NIGHT_YES
+            ) 1 else 0
+    }
+}

@@ -1,0 +1,12 @@
+package events
+
+import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
+
+/**
+ * One consent UI event: eventType says what happened (2 banner shown, 3 accept all, 4 reject all,
+ * 5 preference centre shown, 12 vendor list shown, 17 the interaction with its consentType).
+ */
+class ConsentLogEvent(val eventType: Int, val version: Int) {
+    var consentType: String? = null
+    var displayReason: OTUIDisplayReason? = null
+}
