@@ -239,13 +239,13 @@ public class AuthorActivity extends DrawerLayoutActivity implements INetworkList
 			{
 				// getString throws if "imagePath" is absent, which leads to the error dialog.
 				String url = getString(R.string.base_url) + jsonObject.getString("imagePath").replace(getString(R.string.author_image_derivative_replace_from), getString(R.string.author_image_derivative_replace_to));
-				Picasso.with(this).load(url).placeholder(R.drawable.avatar).error(R.drawable.avatar).into(imageView, new Callback() {
+				Picasso.get().load(url).placeholder(R.drawable.avatar).error(R.drawable.avatar).into(imageView, new Callback() {
 			        @Override
 			        public void onSuccess() {
 			        }
 
 					@Override
-					public void onError() {
+					public void onError(Exception e) {
 						
 					}
 				});

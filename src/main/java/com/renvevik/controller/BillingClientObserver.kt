@@ -206,7 +206,7 @@ class BillingClientObserver @Inject constructor(
 
             val billingParams =
                 BillingFlowParams.newBuilder().setProductDetailsParamsList(
-                    ImmutableList.of(productDetailsParams)
+                    ImmutableList.of(productDetailsParams!!)
                 ).build()
 
             val billingResult = billingClient.launchBillingFlow(activity, billingParams)

@@ -291,7 +291,7 @@ public class SectionPageFragment extends Fragment implements INetworkListener{
                     }
 
                     @Override
-                    public void onBitmapFailed(Drawable arg0) {
+                    public void onBitmapFailed(Exception e, Drawable arg0) {
                     }
 
                     @Override
@@ -340,7 +340,7 @@ public class SectionPageFragment extends Fragment implements INetworkListener{
                         }
                     }
                 };
-                Picasso.with(context).load(bannerImg).into(target);
+                Picasso.get().load(bannerImg).into(target);
             }
 	    } catch (Exception e) { }
     }

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Uses java.io.Serializable; each field is a nullable String that defaults to null.
  */
-class BiData(
+@kotlinx.serialization.Serializable class BiData(
 	var bidataJson: String? = null,
 	var bidataAction1Json: String? = null,
 	var bidataAction1aJson: String? = null,

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.renvevik.controller.AppState;
 import com.renvevik.controller.UserPreferences;
 import com.renvevik.util.Utils;
+import com.jalrevel.obradex.R;
 
 /**
  * Handles the player notification's buttons, redrawing or removing the notification under id 777.

@@ -51,7 +51,7 @@ object AnalyticsUtil {
             // Collection is enabled and the user properties are set before logEvent on every call,
             // so the event carries the current user type.
             firebaseAnalytics.setAnalyticsCollectionEnabled(true)
-            firebaseAnalytics.setUserProperty(FirebaseAnalyticsCustomParams.Param.user_type, MainController.getInstance().userType)
+            firebaseAnalytics.setUserProperty(FirebaseAnalyticsCustomParams.Param.user_type, MainController.instance.userType)
 
             // When there is no user id, setUserId is not called.
             if (Preferences.getInstance().userId != null) {
@@ -116,7 +116,7 @@ object AnalyticsUtil {
             )
             // If the request queue is null, this throws, the catch swallows it, and no hit is
             // sent.
-            MainController.getInstance().mRequestQueue!!.add(stringRequest)
+            MainController.instance.mRequestQueue!!.add(stringRequest)
         } catch (e: Exception) { }
     }
 
@@ -128,7 +128,7 @@ object AnalyticsUtil {
         }
 
         try {
-            val userType = MainController.getInstance().userType
+            val userType = MainController.instance.userType
             val analytics = GoogleAnalytics.getInstance(context)
             // A new tracker is created for every screen view.
             val tracker = analytics.newTracker(context.getString(R.string.analytics_code))
@@ -154,7 +154,7 @@ object AnalyticsUtil {
         try {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context!!)
             firebaseAnalytics.setAnalyticsCollectionEnabled(true)
-            firebaseAnalytics.setUserProperty(FirebaseAnalyticsCustomParams.Param.user_type, MainController.getInstance().userType)
+            firebaseAnalytics.setUserProperty(FirebaseAnalyticsCustomParams.Param.user_type, MainController.instance.userType)
 
             if (Preferences.getInstance().userId != null) {
                 firebaseAnalytics.setUserId(Preferences.getInstance().userId)
@@ -395,7 +395,7 @@ object AnalyticsUtil {
             ?.fragments
             ?.firstOrNull()
             ?.let { it as? PageTypeProvider }
-            ?.pageType)
+            ?.getPageType())
             ?: PageType.MISC
     }
 
@@ -406,7 +406,7 @@ object AnalyticsUtil {
             // case, null is returned.
             val frag: PageTypeProvider? = findFragment<Fragment>() as? PageTypeProvider
             if (frag != null) {
-                pageType = frag.pageType
+                pageType = frag.getPageType()
             }
         } catch (ignore: IllegalStateException) { }
         return pageType

@@ -44,9 +44,11 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.reflect.TypeToken
-import com.renvevik.ObradexApplication
+import com.pushwoosh.Pushwoosh
+import com.renvevik.NewObradexApplication
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.controller.AppState
+import com.renvevik.controller.MainController
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.User
 import com.renvevik.objects.finance.FinanceAsset
@@ -78,7 +80,7 @@ object CommonUtils {
 
     @Volatile
     @JvmField
-    var cachedInstance: L2.r_2? = null
+    var cachedInstance: Any? = null
 
     @JvmField
     val defaultCallbacks = UtilCallbacks(3)
@@ -172,7 +174,7 @@ object CommonUtils {
      * Query the subscription purchases; the results are handled with the application instance.
      */
     @JvmStatic
-    fun querySubscriptions(app: ObradexApplication) {
+    fun querySubscriptions(app: NewObradexApplication) {
         try {
             // Needs billingClient to have been created. Failures, including a null client, are
             // swallowed.
@@ -218,7 +220,7 @@ object CommonUtils {
      * Build the GraphQL request body for the market summary tables.
      */
     @JvmStatic
-    fun buildGraphTableQuery(objects: List<FinanceTableConfig>): String {
+    fun buildGraphTableQuery(objects: List<String>): String {
         val builder = StringBuilder("{\"operationName\":\"GraphTable\",\"variables\":{")
         objects.forEachIndexed { index, _ ->
             if ("assets[\"142\",\"137\",\"164\",\"145\",\"9001\",\"9004\",\"29.10.@CCO\",\"30.10.!DJI\",\"33.10.!SPX\"]".contains("assets")) {
@@ -785,8 +787,8 @@ object CommonUtils {
      */
     @JvmStatic
     fun registerForPush(context: Context) {
-        val default = Xb.c_2.getInstance()
-        val appState = AppState.instance
+        val default = Pushwoosh.getInstance()
+        val appState = MainController.instance
         try {
             // Tags are only synced when push alerts are switched on; otherwise nothing is read or
             // written.
@@ -802,13 +804,13 @@ object CommonUtils {
                 } else {
                     // Saved tags the app no longer knows are dropped. If the app's list is null or
                     // empty, every saved tag is kept.
-                    if (appState.pushTags != null && appState.pushTags.size > 0) {
+                    if (appState.pushTagsList != null && appState.pushTagsList!!.size > 0) {
                         val iterator = settings.iterator()
                         while (iterator.hasNext()) {
                             val savedTag = iterator.next()
                             var found = false
-                            for (tag in appState.pushTags) {
-                                if (tag.isTag(savedTag["tag"])) {
+                            for (tag in appState.pushTagsList!!) {
+                                if (tag.tag.equals(savedTag["tag"], ignoreCase = true)) {
                                     found = true
                                     break
                                 }
@@ -821,8 +823,8 @@ object CommonUtils {
                 }
 
                 // Add the app's tags that are not in the saved preferences yet
-                if (appState.pushTags != null && appState.pushTags.size > 0) {
-                    for (tag in appState.pushTags) {
+                if (appState.pushTagsList != null && appState.pushTagsList!!.size > 0) {
+                    for (tag in appState.pushTagsList!!) {
                         var found = false
                         for (savedTag in settings) {
                             if (savedTag["tag"] != null && tag != null && tag.tag != null) {
@@ -860,7 +862,7 @@ object CommonUtils {
                     UserPreferences.getInstance().putStringSet("pushAuthors", HashSet<String>())
                 }
 
-                default.syncPushTags(context.applicationContext, settings, authors)
+                Utils.pushwooshRegister(default, context.applicationContext, settings as Set<Map<String, String>>, authors as Set<String>?)
             }
         } catch (e: Exception) {
         }
@@ -992,7 +994,7 @@ object CommonUtils {
      * @return Built ArrayList of FinanceObjects with assets from JSON
      */
     @JvmStatic
-    fun buildFinanceObjectsFromData(data: JSONObject, objects: List<FinanceTableConfig>): ArrayList<FinanceObject> {
+    fun buildFinanceObjectsFromData(data: JSONObject, objects: List<String>): ArrayList<FinanceObject> {
         val list = ArrayList<FinanceObject>()
         try {
             // Every entry gets the same fixed id, type and fields whatever the config holds. Only

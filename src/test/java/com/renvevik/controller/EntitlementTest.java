@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The purchase and paywall checks of Preferences and the preferences they read. UserUtil, Utils
- * and UserPreferences are not in the build yet; their rules get tests when they are.
+ * The purchase and paywall checks of Preferences and UserPreferences and the preferences they
+ * read. UserUtil and Utils are not in the build yet; their rules get tests when they are.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the manifest's Application is not in the build yet
@@ -151,5 +151,30 @@ public class EntitlementTest {
         assertFalse(prefs.isPaywallOn());
         prefs.setBooleanPreference("paywall", true);
         assertTrue(prefs.isPaywallOn());
+    }
+
+    @Test
+    public void hasAccessNeedsAPremiumProductOrAGoogleLogin() {
+        // UserPreferences reads the same default preferences file.
+        UserPreferences.init(context);
+        UserPreferences user = UserPreferences.getInstance();
+        assertFalse(user.hasAccess());
+
+        file.edit().putStringSet("products", new HashSet<>(Collections.singletonList("100"))).commit();
+        assertFalse("a product other than the premium ones gives no access", user.hasAccess());
+
+        file.edit().putStringSet("products", new HashSet<>(Collections.singletonList("239"))).commit();
+        assertTrue(user.hasAccess());
+        assertTrue("a premium product is remembered", file.getBoolean("wasAlreadySubscribed", false));
+
+        file.edit().putStringSet("products", new HashSet<>(Arrays.asList("100", "274"))).commit();
+        assertTrue("the legacy premium id counts too", user.hasAccess());
+
+        file.edit().remove("products").commit();
+        assertFalse(user.hasAccess());
+        file.edit().putString("googleToken", "purchase-token").commit();
+        assertTrue("a Google login gives access without a product", user.hasAccess());
+        file.edit().remove("googleToken").commit();
+        assertFalse(user.hasAccess());
     }
 }

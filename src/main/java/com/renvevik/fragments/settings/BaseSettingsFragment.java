@@ -68,9 +68,9 @@ public class BaseSettingsFragment extends Fragment {
             titleView.startAnimation(fadeOut);
         } else {
             titleView.setText(headerTitle);
-            Animation fadeIn = AnimationUtils.loadAnimation(
+            Animation slideIn = AnimationUtils.loadAnimation(
                     BaseSettingsFragment.this.getActivity(), R.anim.text_slide_in_left);
-            titleView.startAnimation(fadeIn);
+            titleView.startAnimation(slideIn);
 
         }
     }

@@ -410,20 +410,16 @@ public class RegisterFragment extends BaseSettingsFragment implements INetworkLi
     private void validateField(EditText et, TextView tv){
         // Dispatches on view id. Ids not listed do nothing. The repeat field is always compared
         // with the current value of iPassword.
-        switch (et.getId()) {
-            case R.id.firstName_input:
-            case R.id.lastName_input:
+        // R's ids are not constants here, so the dispatch is an if chain rather than a switch.
+        int id = et.getId();
+        if (id == R.id.firstName_input || id == R.id.lastName_input) {
                 validateName(et, tv);
-                break;
-            case R.id.email_input:
+        } else if (id == R.id.email_input) {
                 validateEmail(et, tv);
-                break;
-            case R.id.password_input:
+        } else if (id == R.id.password_input) {
                 validatePassword(et, tv);
-                break;
-            case R.id.repeatPassword_input:
+        } else if (id == R.id.repeatPassword_input) {
                 validateRepeatPassword(et, iPassword, tv);
-                break;
         }
     }
 
