@@ -8,13 +8,11 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
-import app.di.ReadingListItemAction
-import app.lifecycle2.LifecycleEntry
-import com.renvevik.ObradexApplication
+import com.renvevik.NewObradexApplication
 import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences
 import com.renvevik.services.BreakingNewsService
-import com.renvevik.util.AppLogger
+import com.renvevik.util.NetworkHelper
 import runnables.DelayedRestartTask
 
 /**
@@ -22,21 +20,21 @@ import runnables.DelayedRestartTask
  * the foreground work, and the last stop runs the background work.
  */
 abstract class BaseActivity : FragmentActivity() {
-    lateinit var baseApplication: ReadingListItemAction
+    lateinit var baseApplication: NewObradexApplication
     var restoredFromConfig: Boolean = false
 
-    final override fun t(): Any {
+    final override fun onRetainCustomNonConfigurationInstance(): Any {
         return restoredFromConfig
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseApplication = getApplication() as ReadingListItemAction
+        baseApplication = getApplication() as NewObradexApplication
         // The object kept across a configuration change carries the previous instance's
         // restoredFromConfig flag. Without that object the flag starts false.
-        val myLFEntry: LifecycleEntry? = lastNonConfigurationInstance as LifecycleEntry?
+        val myLFEntry: Any? = lastCustomNonConfigurationInstance
         if(myLFEntry != null) {
-            restoredFromConfig = myLFEntry.value as Boolean?
+            restoredFromConfig = myLFEntry as Boolean?
                 ?: false
         } else {
             restoredFromConfig= false;
@@ -52,14 +50,14 @@ abstract class BaseActivity : FragmentActivity() {
             // Zero means no other activity is started, so this is a return to the foreground or
             // the first launch.
             if (app.activityCount == 0) {
-                val obradexApp = app as ObradexApplication
+                val obradexApp = app as NewObradexApplication
                 // Zero means the app has not been in the background yet, since
                 // lastBackgroundTimeInMillis is only set in onStop.
                 if (obradexApp.lastBackgroundTimeInMillis > 0L) {
                     // Restart the application after a long stay in the background
                     if (System.currentTimeMillis() - obradexApp.lastBackgroundTimeInMillis > obradexApp.restartThresholdMillis) {
                         try {
-                            AppLogger.log(obradexApp, "INFO", "ObradexApplication : RestartApplication")
+                            NetworkHelper.sendLog(obradexApp, "INFO", "ObradexApplication : RestartApplication")
                         } catch (e: Exception) {
                         }
                         try {
@@ -120,7 +118,7 @@ abstract class BaseActivity : FragmentActivity() {
             app.activityCount--
 
             if (app.activityCount == 0) {
-                val obradexApp = app as ObradexApplication
+                val obradexApp = app as NewObradexApplication
                 // onStart measures elapsed time from this stamp. For example, stamped at 1,000 ms
                 // with a 600,000 ms threshold, a start at 700,000 ms passes the threshold.
                 obradexApp.lastBackgroundTimeInMillis = System.currentTimeMillis()

@@ -5,14 +5,14 @@ import callback.NetworkStatus
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.renvevik.ObradexApplication
+import com.renvevik.NewObradexApplication
 import com.jalrevel.obradex.R
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.taboola.android.TBLPublisherInfo
 import com.taboola.android.Taboola
 
 class SdkInitializer(
-    val application: ObradexApplication,
+    val application: NewObradexApplication,
 ) {
 
     /**

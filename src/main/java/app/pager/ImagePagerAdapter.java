@@ -1,44 +1,44 @@
 package app.pager;
 
-import viewpager.PagerContainer;
+import android.view.ViewGroup;
 
 import android.util.DisplayMetrics;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.renvevik.fragments.ImageFragment;
 import com.renvevik.objects.Image;
 
 import java.util.ArrayList;
 
-public final class ImagePagerAdapter extends m0_2 {
+public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
 	public ArrayList<Image> images;
 	public Fragment currentFragment;
 
-	public ImagePagerAdapter(e0_2 fm) {
+	public ImagePagerAdapter(FragmentManager fm) {
 		super(fm);
 
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		// images must be assigned before the pager asks for a count; a null list throws
 		// NullPointerException.
 		return images.size();
 	}
 
 	@Override
-	public void f(PagerContainer container, int position, Fragment object) {
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
 		if (currentFragment != object) {
-			currentFragment = object;
+			currentFragment = (Fragment) object;
 		}
-		super.f(container, position, object);
+		super.setPrimaryItem(container, position, object);
 	}
 
 	@Override
-	public Fragment h(final int position) {
+	public Fragment getItem(final int position) {
 		// position must lie within images, or get throws IndexOutOfBoundsException.
 		Image item = images.get(position);
 		// fresh fragment with reset touch state showing the image

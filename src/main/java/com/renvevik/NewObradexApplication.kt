@@ -48,6 +48,16 @@ class NewObradexApplication : Hilt_NewObradexApplication() {
     @Inject
     lateinit var billingClient: BillingClientObserver
 
+    // Started activities, counted by app.base.BaseActivity in onStart and onStop.
+    var activityCount: Int = 0
+
+    // Set by app.base.BaseActivity when the last activity stops; zero until the app first goes to
+    // the background.
+    var lastBackgroundTimeInMillis: Long = 0L
+
+    // Skips the next refresh on return to the foreground; app.base.BaseActivity resets it.
+    var skipForegroundRefresh: Boolean = false
+
     override fun onCreate() {
         super.onCreate()
         // Runs first, before anything inflates a binding layout, and after super.onCreate(), where

@@ -5,7 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
-import com.renvevik.ObradexApplication
+import com.renvevik.NewObradexApplication
 import com.renvevik.util.NetworkHelper
 
 /**
@@ -48,7 +48,7 @@ class InterstitialAdCallback(
                     if (!activity.mainInterstitialDone) {
                         interstitialAd.fullScreenContentCallback =
                             AdFullScreenCallback(activity, 0)
-                        activity.applicationContext as ObradexApplication
+                        activity.applicationContext as NewObradexApplication
                         // Shown only while the process is at least STARTED; otherwise done stays
                         // false and the stored ad is not shown.
                         if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -91,7 +91,7 @@ class InterstitialAdCallback(
                                 activity,
                                 0
                             )
-                        activity.applicationContext as ObradexApplication
+                        activity.applicationContext as NewObradexApplication
                         if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                             activity.launchState!!.show(activity)
                             try {

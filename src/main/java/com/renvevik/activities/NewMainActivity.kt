@@ -35,12 +35,12 @@ import com.renvevik.nav.DeepLink
 import com.renvevik.nav.Destination
 import com.renvevik.ui.ResubscribeLayout
 import com.renvevik.ui.ResubscribeScreenType
-import com.renvevik.util.ActivityUtil
+import com.renvevik.util.ActivityUtil.openBrowser
 import com.renvevik.util.AuthorUtil
 import com.renvevik.util.JSONParserUtil
-import com.renvevik.util.NavUtil
+import com.renvevik.util.NavUtil.findNavController
 import com.renvevik.util.NotificationUtil
-import com.renvevik.util.UiUtil.statusBarColorExt
+import com.renvevik.util.UiUtil.setStatusBarColorExt
 import com.renvevik.util.Utils
 import com.renvevik.viewmodel.AuthorViewModel
 import com.renvevik.viewmodel.LaunchViewModel
@@ -71,7 +71,9 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
     private val binding get() = _binding!!
 
 
-    private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+    // Set by CommonUtils.requestNotificationPermission before it launches the request.
+    var pendingNotificationTag: String? = null
     private var splashLoaded = false
 
 
@@ -193,7 +195,7 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
                                 ad?.show(this@NewMainActivity)
                                 splashLoaded = true
                                 // Set only when the splash ad was actually shown.
-                                MainController.getInstance().afterSplash = true
+                                MainController.instance.afterSplash = true
 
                             }
                         } catch (e: Exception) {
@@ -384,10 +386,11 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         // Resubscribe
         Utils.resubscribeCheckPayedTimer()
         // Posted to the main looper 2000 ms after onCreate. The resubscribe overlay and a
-        // non-refreshing purchase query start then, with binding used on the UI thread.
+        // purchase query that stores the token without linking the purchase start then, with
+        // binding used on the UI thread.
         Handler(Looper.getMainLooper()).postDelayed({
             setResubscribe()
-            billingClient.queryPurchases(refresh = false)
+            billingClient.queryPurchases(reg = false)
         }, 2000)
 
 
@@ -399,7 +402,7 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         analytics.cleanup()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // handleIntent reads the activity's intent, so the new one must be set first or the old
         // link would be handled again.
@@ -437,7 +440,7 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        val navController = NavUtil.findNavController(this)
+        val navController = findNavController()
         // getBundle returns null when no nav state was saved under this key.
         navController.restoreState(savedInstanceState.getBundle(BUNDLE_NAV_STATE))
     }
@@ -453,14 +456,14 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val navController = NavUtil.findNavController(this)
+        val navController = findNavController()
         outState.putBundle(BUNDLE_NAV_STATE, navController.saveState())
     }
 
     fun bottomMarginHeight(): Int {
         // Assumes menuFragment hosts a MenuFragment; any other fragment there throws
         // ClassCastException.
-        return (binding.menuFragment.fragment as MenuFragment).appBarHeight()
+        return (binding.menuFragment.getFragment<MenuFragment>()).appBarHeight()
     }
 
     fun toggleBottomMargin(show: Boolean) {
@@ -495,27 +498,27 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
             sharedData == "https://www.news-site.example/mobileApp" ||
             sharedData == "https://www.news-site.example/mobileApp/"
         ) {
-            val inflater = NavUtil.findNavController(this)
+            val inflater = findNavController()
             inflater.navigate(
                 NavGraphDirections.toMainPage()
             )
         } else {
             // Any link containing "special-offer" opens the offer dialog before generic parsing.
             if (sharedData?.contains("special-offer", ignoreCase = true) == true) {
-                val inflater = NavUtil.findNavController(this)
+                val inflater = findNavController()
                 inflater.navigate(
                     NavGraphDirections.actionGlobalSpecialOfferDialog()
                 )
             } else {
                 // Links DeepLink cannot map are opened in the external browser.
-                val directions = DeepLink.toNavDirections(sharedData, this)
+                val directions = with(DeepLink) { sharedData.toNavDirections(this@NewMainActivity) }
 
                 if (directions != null) {
                     Log.d(TAG, "handleDeepLink: Redirecting from deep link")
-                    val inflater = NavUtil.findNavController(this)
+                    val inflater = findNavController()
                     inflater.navigate(directions)
                 } else
-                    ActivityUtil.openBrowser(this, sharedData)
+                    openBrowser(sharedData)
             }
         }
 
@@ -526,7 +529,7 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         val navDirections = NotificationUtil.getNavDirectionsFromPush(intent, this)
         if (navDirections != null) {
             Log.d(TAG, "handlePushMessage: Redirecting from push notification")
-            val pushNavigator = NavUtil.findNavController(this)
+            val pushNavigator = findNavController()
             pushNavigator.navigate(navDirections)
         }
     }
@@ -560,7 +563,7 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
      */
     private fun isNotResubscribeScreen() : Boolean {
         val resubscribeScreen =
-            if (Preferences.getInstance().isLoggedIn() && (!resubscribeViewModel.isRenew())) {
+            if (Preferences.getInstance().isLoggedIn() && (!resubscribeViewModel.isRenew)) {
               when {
                     resubscribeViewModel.isResubscribeThreatScreenLogic() -> ResubscribeScreenType.RESUBSCRIBE_THREAT
                     resubscribeViewModel.isResubscribeWhatsAppPopupLogic() -> ResubscribeScreenType.RESUBSCRIBE_WHATSAPP
@@ -577,8 +580,8 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
             // CREATED keeps collecting while the activity is stopped and ends only when it is
             // destroyed.
             billingClient.purchases.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect(object :
-                FlowCollector<List<Purchase>> {
-                override suspend fun emit(value: List<Purchase>) {
+                FlowCollector<List<Purchase>?> {
+                override suspend fun emit(value: List<Purchase>?) {
                     // Handle deleted products
                     Utils.setPurchasesData(value)
 
@@ -598,7 +601,7 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
      *  Open registration screen button
      *  */
     private fun openRegistration() {
-        val navController = NavUtil.findNavController(this)
+        val navController = findNavController()
         navController.navigate(NavGraphDirections.actionGlobalNewRegisterFragment(true))
     }
 
@@ -631,9 +634,8 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         // "purchasePage" is a sentinel id that opens the purchase screen instead of starting a
         // billing flow.
         if (sku == "purchasePage") {
-            NavUtil.findNavController(this).navigate(
+            findNavController().navigate(
                 NavGraphDirections.actionGlobalPurchaseFragment(
-                    fromRegister = true,
                     isResubscribe = true
                 )
             )
@@ -679,7 +681,7 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
     }
 
     private fun setupDestinationListener() {
-        NavUtil.findNavController(this).addOnDestinationChangedListener { _, destination, _ ->
+        findNavController().addOnDestinationChangedListener { _, destination, _ ->
             toggleStatusBarColor(destination.id)
             toggleBottomMargin(destination.id)
         }
@@ -732,7 +734,7 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
             else -> ContextCompat.getColor(this@NewMainActivity,
                 R.color.teaserBgColor)
         }
-        window?.statusBarColorExt = color
+        window?.setStatusBarColorExt(color)
     }
 
 

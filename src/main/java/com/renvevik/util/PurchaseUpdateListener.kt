@@ -2,10 +2,10 @@ package com.renvevik.util
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Tasks
-import com.renvevik.ObradexApplication
+import com.renvevik.NewObradexApplication
 import com.jalrevel.obradex.R
 
-class PurchaseUpdateListener(val application: ObradexApplication) : com.android.billingclient.api.PurchasesUpdatedListener, OnCompleteListener<Any> {
+class PurchaseUpdateListener(val application: NewObradexApplication) : com.android.billingclient.api.PurchasesUpdatedListener, OnCompleteListener<Any> {
 
     /**
      * Syncs purchases on every update, whatever the billing result says. The list may be null.
