@@ -3,9 +3,9 @@ package com.lansano.otpublishers.headless.cmp
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.preferences.protobuf.S_2
-import color.ColorUtils
+import app.service.ColorUtils
 import com.google.android.material.datepicker.h_2
-import com.google.firebase.messaging.s_2
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LinkProperty
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
@@ -21,13 +21,14 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.CloseButtonProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.FilterProperties
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ImageViewProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LogoProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.PCDetailProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 import config.CmpFlags
-import json.JsonUtils
-import app.util.LabelProperty
+import jsonhelpers.JsonUtils
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import menu.GroupColors
 import parser.Databases
 import prefs.PreferencesFactory
@@ -41,7 +42,7 @@ import org.json.JSONObject
 import java.util.TimeZone
 
 // CmpUiPropertyParser — parses CMP UI property JSON from banner/PC/vendor data.
-class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
+class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
 
     val context: Context
     val colorMode: Int
@@ -72,8 +73,8 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         labelProp.text = innerJson.optString("text")
         val lightColor = innerJson.optString("color")
         val darkColor = innerJson.optString("colorDark")
-        labelProp.color = ColorUtils.getColorForMode(colorMode, lightColor, darkColor)
-        (labelProp.contentLayout as VisualProperty).url = innerJson.optString("fontSize")
+        labelProp.textColor = ColorUtils.getColorForMode(colorMode, lightColor, darkColor)
+        labelProp.fontSize = innerJson.optString("fontSize")
         return labelProp
     }
 
@@ -149,9 +150,9 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         // when pcUIData or its "general" object is missing. A PCData is returned either way.
         var jSONObject = JSONObject()
         var isIabTemplate = false
-        if (!JsonUtils.isNullOrEmpty(p0)) {
+        if (!JsonUtils.isEmpty(p0)) {
             val optJSONObject = p0?.optJSONObject("pcUIData")
-            if (!JsonUtils.isNullOrEmpty(optJSONObject) && optJSONObject != null && optJSONObject.has("general")) {
+            if (!JsonUtils.isEmpty(optJSONObject) && optJSONObject != null && optJSONObject.has("general")) {
                 jSONObject = optJSONObject.getJSONObject("general")
                 val mode = colorMode
                 uIProperty.navBarColor = ColorUtils.getColorForMode(
@@ -268,7 +269,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     val jSONObject3 = optJSONObject4.getJSONObject("itemTitle")
                     val itemTitleLabel = parseTextColorProperty(jSONObject3)
                     uIProperty.consentSdkLabelsText = itemTitleLabel
-                    val str = itemTitleLabel.color as String?
+                    val str = itemTitleLabel.textColor as String?
                     if (str != null) {
                         uIProperty.vendorServicesTitle = str
                     }
@@ -444,7 +445,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     null
                 }
                 // filterClearText is read only when the filter object exists and is non-empty.
-                if (!JsonUtils.isNullOrEmpty(optJSONObject6)) {
+                if (!JsonUtils.isEmpty(optJSONObject6)) {
                     uIProperty.toggleCount = optJSONObject6?.optString("filterClearText")
                 }
                 if (optJSONObject != null && optJSONObject.has("menu")) {
@@ -648,18 +649,18 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     itemTitleLabel = LabelProperty()
                 } else {
                     itemTitleLabel = LabelProperty()
-                    itemTitleLabel.color = ColorUtils.getColorForMode(
+                    itemTitleLabel.textColor = ColorUtils.getColorForMode(
                         mode,
                         itemTitle.optString("textColor"),
                         itemTitle.optString("textColorDark")
                     )
-                    itemTitleLabel.textAlign = ConsentHelper.parseTextAlign(itemTitle.optString("textAlign"))
-                    (itemTitleLabel.contentLayout as VisualProperty).url = itemTitle.optString("fontSize")
+                    itemTitleLabel.textAlignment = ConsentHelper.parseTextAlign(itemTitle.optString("textAlign"))
+                    itemTitleLabel.fontSize = itemTitle.optString("fontSize")
                 }
                 // This must be assigned before buildLabeledTextProperty and buildTextProperty,
                 // which read its font size.
                 uiProperties.consentSdkLabelsText = itemTitleLabel
-                itemTitleColor = (itemTitleLabel.color as String?).toString()
+                itemTitleColor = (itemTitleLabel.textColor as String?).toString()
                 val allowAllConsentText = general.optString("allowAllConsentText")
                 uiProperty.allowAllConsentLabel = buildLabeledTextProperty(uiProperties, itemTitleColor, allowAllConsentText)
                 general.optString("allowAllConsentText")
@@ -719,7 +720,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
             // default label.
             val headerColor = uiProperties.consentSdkLabelsText.color as String?
             if (headerColor != null) {
-                pageHeaderLabel.color = headerColor
+                pageHeaderLabel.textColor = headerColor
             }
             pageHeader.b = pageHeaderLabel
             uiProperty.pageHeader = pageHeader
@@ -760,10 +761,10 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
             buttonProperty.visibility = 0
             buttonProperty.show = "true"
             if (jSONObject.has("position")) {
-                buttonProperty.dataflowSymbol = jSONObject.getInt("position")
+                buttonProperty.position = jSONObject.getInt("position")
             }
             if (jSONObject.has("positionBeforePurpose")) {
-                buttonProperty.dataflowSymbol = jSONObject.getInt("positionBeforePurpose")
+                buttonProperty.position = jSONObject.getInt("positionBeforePurpose")
             }
             if (jSONObject.has("positionAfterPurpose")) {
                 var int2 = jSONObject.getInt("positionAfterPurpose")
@@ -773,14 +774,14 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     // of 0 leaves the position set by the earlier keys. The three keys are applied
                     // in order, so the last one present wins.
                     int2 += 10
-                    buttonProperty.dataflowSymbol = int2
+                    buttonProperty.position = int2
                 }
             }
             buttonProperty.text = jSONObject.optString("text")
             val string = jSONObject.optString("color")
             val string2 = jSONObject.optString("colorDark")
             val mode8 = colorMode
-            buttonProperty.color = ColorUtils.getColorForMode(mode8, string, string2)
+            buttonProperty.backgroundColor = ColorUtils.getColorForMode(mode8, string, string2)
             buttonProperty.textColor = ColorUtils.getColorForMode(
                 mode8,
                 jSONObject.optString("textColor"),
@@ -792,7 +793,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         return buttonProperty
     }
 
-    fun loadBannerUiProperty(isTv: Boolean): BannerUIProperty? {
+    fun parseBannerUIProperty(isTv: Boolean): BannerUIProperty? {
         val bannerUIProperty = BannerUIProperty()
         val context = this.context
         val cmpPreferences = context.getSharedPreferences(
@@ -851,30 +852,30 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     val buttons = bannerUIData.getJSONObject("buttons")
                     val hasAcceptAll: Boolean
                     if (buttons.has("acceptAll")) {
-                        bannerUIProperty.acceptAllButton =
+                        bannerUIProperty.acceptAllButtonProperty =
                             Databases.buildButtonProperty(mode, buttons.getJSONObject("acceptAll"))
                         hasAcceptAll = true
                     } else {
                         // On TV a missing button keeps its default visibility. Only its show flag
                         // records that it is absent.
                         if (!isTv) {
-                            bannerUIProperty.acceptAllButton.visibility = 8
+                            bannerUIProperty.acceptAllButtonProperty.visibility = 8
                         }
                         hasAcceptAll = false
                     }
-                    bannerUIProperty.acceptAllButton.show = hasAcceptAll.toString()
+                    bannerUIProperty.acceptAllButtonProperty.show = hasAcceptAll.toString()
                     val hasRejectAll: Boolean
                     if (buttons.has("rejectAll")) {
-                        bannerUIProperty.rejectAllButton =
+                        bannerUIProperty.rejectAllButtonProperty =
                             Databases.buildButtonProperty(mode, buttons.getJSONObject("rejectAll"))
                         hasRejectAll = true
                     } else {
                         if (!isTv) {
-                            bannerUIProperty.rejectAllButton.visibility = 8
+                            bannerUIProperty.rejectAllButtonProperty.visibility = 8
                         }
                         hasRejectAll = false
                     }
-                    bannerUIProperty.rejectAllButton.show = hasRejectAll.toString()
+                    bannerUIProperty.rejectAllButtonProperty.show = hasRejectAll.toString()
                     val hasShowPreferences: Boolean
                     if (buttons.has("showPreferences")) {
                         val showPreferences = buttons.getJSONObject("showPreferences")
@@ -896,39 +897,39 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                         if (isTv) {
                             showPreferencesButton.activeOutlineColor = textColor
                         }
-                        bannerUIProperty.showPreferencesButton = showPreferencesButton
+                        bannerUIProperty.showPreferencesButtonProperty = showPreferencesButton
                         // The vendor-list button starts as a copy of the showPreferences styling.
                         // Its text, colours and position are replaced from the vendorList JSON
                         // below.
                         if (buttons.has("vendorList")) {
-                            bannerUIProperty.vendorListButton = Databases.buildButtonProperty(mode, showPreferences)
+                            bannerUIProperty.vendorListButtonProperty = Databases.buildButtonProperty(mode, showPreferences)
                         } else {
-                            bannerUIProperty.vendorListButton.visibility = 8
+                            bannerUIProperty.vendorListButtonProperty.visibility = 8
                         }
                         hasShowPreferences = true
                     } else {
                         if (!isTv) {
-                            bannerUIProperty.showPreferencesButton.visibility = 8
+                            bannerUIProperty.showPreferencesButtonProperty.visibility = 8
                         }
                         hasShowPreferences = false
                     }
-                    bannerUIProperty.showPreferencesButton.show = hasShowPreferences.toString()
+                    bannerUIProperty.showPreferencesButtonProperty.show = hasShowPreferences.toString()
                     if (buttons.has("vendorList")) {
                         val vendorList = buttons.getJSONObject("vendorList")
-                        val vendorListButton = bannerUIProperty.vendorListButton
+                        val vendorListButton = bannerUIProperty.vendorListButtonProperty
                         vendorListButton.text = vendorList.optString("text")
                         // These colours are taken as given, with no light or dark selection for
                         // the current mode.
                         vendorListButton.textColor = vendorList.optString("textColor")
-                        vendorListButton.color = vendorList.optString("color")
-                        vendorListButton.dataflowSymbol = vendorList.optInt("position")
+                        vendorListButton.backgroundColor = vendorList.optString("color")
+                        vendorListButton.position = vendorList.optInt("position")
                     }
                     if (isTv) {
                         if (buttons.has("closeButton")) {
                             val closeButton = buttons.getJSONObject("closeButton")
                             try {
                                 val closeButtonProperty = TvCloseButtonParser.parseCloseButtonProperty(mode, closeButton)
-                                closeButtonProperty.internalDataflows = "true"
+                                closeButtonProperty.nativeListener = "true"
                                 val imageColor = ColorUtils.getColorForMode(
                                     mode,
                                     closeButton.optString("imgcolor"),
@@ -936,19 +937,19 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                                 )
                                 closeButtonProperty.imageColor = imageColor
                                 val closeText = closeButton.optString("text")
-                                (closeButtonProperty.recommendationListener as ButtonProperty).text = closeText
+                                (closeButtonProperty.itemModelCreator as ButtonProperty).text = closeText
                                 val closeIcon = closeButtonProperty.closeIconProperty as ImageViewProperty
                                 closeIcon.color = imageColor
                                 closeIcon.contentDescription = closeButton.optString("closeBtnVoiceOverText")
                                 // On TV a showAsLink close button is hidden entirely. Its show
                                 // flag is set to "false" and the container is set to 8.
-                                if (java.lang.Boolean.parseBoolean((closeButtonProperty.recommendationListener as ButtonProperty).showAsLink)) {
-                                    (closeButtonProperty.recommendationListener as ButtonProperty).show = "false"
+                                if (java.lang.Boolean.parseBoolean((closeButtonProperty.itemModelCreator as ButtonProperty).showAsLink)) {
+                                    (closeButtonProperty.itemModelCreator as ButtonProperty).show = "false"
                                     closeButtonProperty.visibility = 8
                                 } else {
-                                    (closeButtonProperty.recommendationListener as ButtonProperty).show = "true"
+                                    (closeButtonProperty.itemModelCreator as ButtonProperty).show = "true"
                                 }
-                                bannerUIProperty.closeButton = closeButtonProperty
+                                bannerUIProperty.closeButtonProperty = closeButtonProperty
                             } catch (e: JSONException) {
                                 S_2.z("Error parsing close button property: ", e.message, "OneTrust")
                             }
@@ -956,22 +957,22 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     } else {
                         // Non-TV close buttons go through the instance parser with this context
                         // and mode. TV uses the dedicated TV parser above.
-                        bannerUIProperty.closeButton = CmpUiPropertyParser(context, mode, 1).parseCloseButton(buttons)
+                        bannerUIProperty.closeButtonProperty = CmpUiPropertyParser(context, mode, 1).parseCloseButton(buttons)
                         if (!buttons.has("vendorList")) {
-                            bannerUIProperty.vendorListButton.visibility = 8
+                            bannerUIProperty.vendorListButtonProperty.visibility = 8
                         }
                     }
                     if (buttons.has("vendorList")) {
                         val vendorList = buttons.getJSONObject("vendorList")
                         try {
-                            val vendorListLink = s_2(6)
+                            val vendorListLink = LinkProperty()
                             if (vendorList.has("url")) {
-                                vendorListLink.b_2 = vendorList.getString("url")
+                                vendorListLink.url = vendorList.getString("url")
                             }
                             if (vendorList.has("show")) {
-                                vendorListLink.d = vendorList.optBoolean("show").toString()
+                                vendorListLink.show = vendorList.optBoolean("show").toString()
                             }
-                            vendorListLink.c = Databases.parseLinkText(mode, vendorList)
+                            vendorListLink.linkTextProperty = Databases.parseLinkText(mode, vendorList)
                             // textNonIAB is preferred and text is the fallback. Any non-empty
                             // result forces the flag set from "show" to "true", even if "show" was
                             // false.
@@ -980,11 +981,11 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                             if (OTStringUtils.isNullOrEmpty(vendorListText)) {
                                 vendorListText = text
                             }
-                            (vendorListLink.c as LabelProperty).text = vendorListText
+                            (vendorListLink.linkTextProperty as LabelProperty).text = vendorListText
                             if (!OTStringUtils.isNullOrEmpty(vendorListText)) {
-                                vendorListLink.d = "true"
+                                vendorListLink.show = "true"
                             }
-                            bannerUIProperty.vendorListLink = vendorListLink
+                            bannerUIProperty.vendorListLinkProperty = vendorListLink
                         } catch (e: JSONException) {
                             S_2.z("Error parsing vendor list link property: ", e.message, "OneTrust")
                         }
@@ -1005,7 +1006,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     }
                     bannerUIProperty.backgroundColor = backgroundColor
                     if (general.has("layoutHeight")) {
-                        bannerUIProperty.layoutHeight = general.optString("layoutHeight")
+                        bannerUIProperty.bannerHeight = general.optString("layoutHeight")
                     }
                     if (general.has("bannerLinkScreenReaderAriaLabel")) {
                         bannerUIProperty.bannerLinkScreenReaderAriaLabel =
@@ -1023,27 +1024,27 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     if (!isTv) {
                         val buttonBorderShow = general.optBoolean("buttonBorderShow")
                         if (general.has("layout")) {
-                            bannerUIProperty.layout = general.optString("layout")
+                            bannerUIProperty.bannerLayout = general.optString("layout")
                         }
                         if (general.has("buttonFocusColor")) {
                             val focusColor = general.optString("buttonFocusColor")
-                            bannerUIProperty.acceptAllButton.focusColor = focusColor
-                            bannerUIProperty.rejectAllButton.focusColor = focusColor
-                            bannerUIProperty.showPreferencesButton.focusColor = focusColor
-                            bannerUIProperty.vendorListButton.focusColor = focusColor
-                            (bannerUIProperty.closeButton.recommendationListener as ButtonProperty).focusColor = focusColor
+                            bannerUIProperty.acceptAllButtonProperty.focusColor = focusColor
+                            bannerUIProperty.rejectAllButtonProperty.focusColor = focusColor
+                            bannerUIProperty.showPreferencesButtonProperty.focusColor = focusColor
+                            bannerUIProperty.vendorListButtonProperty.focusColor = focusColor
+                            (bannerUIProperty.closeButtonProperty.itemModelCreator as ButtonProperty).focusColor = focusColor
                         }
                         if (general.has("buttonFocusTextColor")) {
                             val focusTextColor = general.optString("buttonFocusTextColor")
-                            val acceptAllButton = bannerUIProperty.acceptAllButton
+                            val acceptAllButton = bannerUIProperty.acceptAllButtonProperty
                             acceptAllButton.focusTextColor = focusTextColor
-                            val rejectAllButton = bannerUIProperty.rejectAllButton
+                            val rejectAllButton = bannerUIProperty.rejectAllButtonProperty
                             rejectAllButton.focusTextColor = focusTextColor
-                            val showPreferencesButton = bannerUIProperty.showPreferencesButton
+                            val showPreferencesButton = bannerUIProperty.showPreferencesButtonProperty
                             showPreferencesButton.focusTextColor = focusTextColor
-                            val closeTextButton = bannerUIProperty.closeButton.recommendationListener as ButtonProperty
+                            val closeTextButton = bannerUIProperty.closeButtonProperty.itemModelCreator as ButtonProperty
                             closeTextButton.focusTextColor = focusTextColor
-                            val vendorListButton = bannerUIProperty.vendorListButton
+                            val vendorListButton = bannerUIProperty.vendorListButtonProperty
                             vendorListButton.focusTextColor = focusTextColor
                             if (buttonBorderShow) {
                                 acceptAllButton.focusBorderColor = focusTextColor
@@ -1067,10 +1068,10 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                                 // For the close button, unlike the other buttons, an empty text
                                 // colour is also skipped.
                                 if (closeTextColor != null && closeTextColor.length != 0) {
-                                    (bannerUIProperty.closeButton.recommendationListener as ButtonProperty).activeOutlineColor =
+                                    (bannerUIProperty.closeButtonProperty.itemModelCreator as ButtonProperty).activeOutlineColor =
                                         closeTextColor
                                 }
-                                val currentVendorListButton = bannerUIProperty.vendorListButton
+                                val currentVendorListButton = bannerUIProperty.vendorListButtonProperty
                                 val vendorListTextColor = currentVendorListButton.textColor
                                 if (vendorListTextColor != null) {
                                     currentVendorListButton.activeOutlineColor = vendorListTextColor
@@ -1085,7 +1086,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                 }
                 if (bannerUIData.has("logo")) {
                     val logo = bannerUIData.getJSONObject("logo")
-                    val logoProperty = VisualProperty(2)
+                    val logoProperty = LogoProperty()
                     if (logo.has("url")) {
                         val url = logo.getString("url")
                         if (!OTStringUtils.isNullOrEmpty(url)) {
@@ -1095,16 +1096,16 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                         }
                         logoProperty.url = url
                     }
-                    bannerUIProperty.logo = logoProperty
+                    bannerUIProperty.logoProperty = logoProperty
                 }
                 val summary = bannerUIData.optJSONObject("summary")
                 if (summary != null) {
                     if (summary.has("title")) {
-                        bannerUIProperty.summaryTitle =
+                        bannerUIProperty.titleProperty =
                             Databases.parseBannerTextProperty(mode, summary.getJSONObject("title"))
                     }
                     if (summary.has("description")) {
-                        bannerUIProperty.summaryDescription =
+                        bannerUIProperty.descriptionProperty =
                             Databases.parseBannerTextProperty(mode, summary.getJSONObject("description"))
                     }
                     if (summary.has("dpdTitle")) {
@@ -1116,7 +1117,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                             Databases.parseBannerTextProperty(mode, summary.getJSONObject("dpdDescription"))
                     }
                     if (summary.has("additionalDescription")) {
-                        bannerUIProperty.additionalDescription =
+                        bannerUIProperty.additionalDescriptionProperty =
                             Databases.parseBannerTextProperty(mode, summary.getJSONObject("additionalDescription"))
                     }
                 }
@@ -1126,12 +1127,12 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                         val policyLinkJson = links.getJSONObject("policyLink")
                         try {
                             val policyLink = parsePolicyLinkProperty(mode, policyLinkJson)
-                            bannerUIProperty.policyLink = policyLink
+                            bannerUIProperty.policyLinkProperty = policyLink
                             // The vendor-list link takes its text alignment from the policy link,
                             // so both banner links line up.
-                            val textAlign = (policyLink.c as LabelProperty).textAlign as String?
+                            val textAlign = (policyLink.linkTextProperty as LabelProperty).textAlignment as String?
                             if (textAlign != null) {
-                                (bannerUIProperty.vendorListLink.c as LabelProperty).textAlign = textAlign
+                                (bannerUIProperty.vendorListLinkProperty.linkTextProperty as LabelProperty).textAlignment = textAlign
                             }
                         } catch (e: JSONException) {
                             S_2.z("Error parsing policy link property: ", e.message, "OneTrust")
@@ -1247,7 +1248,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     filterProps.dsidText = buildTextPropertyFromJson(uiProperties, checkboxGroupColor, saveBtnObj)
                 }
                 // The back button is used only when it is a non-empty object.
-                if (buttonsObj.has("backButton") && !JsonUtils.isNullOrEmpty(buttonsObj.getJSONObject("backButton"))) {
+                if (buttonsObj.has("backButton") && !JsonUtils.isEmpty(buttonsObj.getJSONObject("backButton"))) {
                     val backBtnObj = buttonsObj.getJSONObject("backButton")
                     filterProps.vendorListLink = cmpUiParser.parseBackButton(backBtnObj)
                 }
@@ -1266,11 +1267,11 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         }
         val lightColor = jsonObj.optString("textColor")
         val darkColor = jsonObj.optString("textColorDark")
-        labelProperty.color = ColorUtils.getColorForMode(colorMode, lightColor, darkColor)
+        labelProperty.textColor = ColorUtils.getColorForMode(colorMode, lightColor, darkColor)
         // A missing "show" gives "false". A null input leaves the label untouched.
         labelProperty.show = jsonObj.optBoolean("show").toString()
-        labelProperty.textAlign = ConsentHelper.parseTextAlign(jsonObj.optString("textAlign"))
-        (labelProperty.contentLayout as VisualProperty).url = jsonObj.optString("fontSize")
+        labelProperty.textAlignment = ConsentHelper.parseTextAlign(jsonObj.optString("textAlign"))
+        labelProperty.fontSize = jsonObj.optString("fontSize")
     }
 
     @Throws(JSONException::class)
@@ -1364,7 +1365,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
             val buttons = pcUIData.optJSONObject("buttons")
             // The buttons.backButton value replaces any general.backButton parsed above, but only
             // when it is non-empty.
-            if (buttons != null && !JsonUtils.isNullOrEmpty(buttons.optJSONObject("backButton"))) {
+            if (buttons != null && !JsonUtils.isEmpty(buttons.optJSONObject("backButton"))) {
                 val backButton = buttons.optJSONObject("backButton")
                 detailProperty.backButton = parseBackButton(backButton)
             }
@@ -1447,19 +1448,19 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         pcData.purposeData = purposeData
     }
 
-    fun parsePolicyLink(key: String, obj: JSONObject): s_2 {
-        val s_2Obj = s_2(6)
+    fun parsePolicyLink(key: String, obj: JSONObject): LinkProperty {
+        val s_2Obj = LinkProperty()
         val jSONObj = obj.optJSONObject(key)
         // A missing or empty link object returns a link whose label is hidden. No url, text or
         // colours are copied.
-        if (!JsonUtils.isNullOrEmpty(jSONObj)) {
-            s_2Obj.d = "true"
-            s_2Obj.b_2 = if (jSONObj != null) {
+        if (!JsonUtils.isEmpty(jSONObj)) {
+            s_2Obj.show = "true"
+            s_2Obj.url = if (jSONObj != null) {
                 jSONObj.optString("url")
             } else {
                 null
             }
-            s_2Obj.e = if (jSONObj != null) {
+            s_2Obj.linkVoiceOverText = if (jSONObj != null) {
                 jSONObj.optString("linkVoiceOverText")
             } else {
                 null
@@ -1473,23 +1474,23 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
             }
             val str2 = jSONObj.optString("textColor")
             val str3 = jSONObj.optString("textColorDark")
-            labelTextProp.color = ColorUtils.getColorForMode(colorMode, str2, str3)
-            labelTextProp.textAlign = ConsentHelper.parseTextAlign(jSONObj.optString("textAlign"))
+            labelTextProp.textColor = ColorUtils.getColorForMode(colorMode, str2, str3)
+            labelTextProp.textAlignment = ConsentHelper.parseTextAlign(jSONObj.optString("textAlign"))
             val str5 = jSONObj.optString("fontSize")
             if (str5 != null) {
-                (labelTextProp.contentLayout as VisualProperty).url = str5
+                labelTextProp.fontSize = str5
             }
-            s_2Obj.c = labelTextProp
+            s_2Obj.linkTextProperty = labelTextProp
             return s_2Obj
         }
-        (s_2Obj.c as LabelProperty).visibility = 8
+        (s_2Obj.linkTextProperty as LabelProperty).visibility = 8
         return s_2Obj
     }
 
     @Throws(JSONException::class)
     fun parseCloseButton(buttonData: JSONObject): CloseButtonProperty {
         val closeBtnProp = CloseButtonProperty()
-        closeBtnProp.internalDataflows = "true"
+        closeBtnProp.nativeListener = "true"
         // There are three outcomes. With showText, a text button is used and the icon is hidden.
         // Otherwise the icon is shown and the text button is hidden. With no closeButton key,
         // everything is hidden.
@@ -1506,28 +1507,28 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                     innerJsonObj.optString("textColor"),
                     innerJsonObj.optString("textColorDark")
                 )
-                btnProp.visualProperty.url = innerJsonObj.optString("fontSize")
+                btnProp.fontSize = innerJsonObj.optString("fontSize")
                 // showAsLink is considered only for text close buttons. It hides the button view
                 // and sets internalDataflows to "false" so the close action is rendered as a link.
                 if (showAsLinkBool) {
                     closeBtnProp.showAsLink = true
                     btnProp.visibility = 8
-                    closeBtnProp.internalDataflows = "false"
+                    closeBtnProp.nativeListener = "false"
                 } else {
-                    btnProp.color = ColorUtils.getColorForMode(
+                    btnProp.backgroundColor = ColorUtils.getColorForMode(
                         mode4,
                         innerJsonObj.optString("color"),
                         innerJsonObj.optString("colorDark")
                     )
                     btnProp.border_top_width = innerJsonObj.optString("borderRadius")
                 }
-                closeBtnProp.recommendationListener = btnProp
+                closeBtnProp.itemModelCreator = btnProp
                 (closeBtnProp.closeIconProperty as ImageViewProperty).visibility = 8
                 return closeBtnProp
             }
             val imgProp = ImageViewProperty()
             imgProp.visibility = 0
-            (closeBtnProp.recommendationListener as ButtonProperty).visibility = 8
+            (closeBtnProp.itemModelCreator as ButtonProperty).visibility = 8
             imgProp.color = ColorUtils.getColorForMode(
                 mode4,
                 innerJsonObj.optString("imgcolor"),
@@ -1540,7 +1541,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         // With no closeButton key, the container, text button and icon are all hidden, so no path
         // leaves a visible default.
         closeBtnProp.visibility = 8
-        (closeBtnProp.recommendationListener as ButtonProperty).visibility = 8
+        (closeBtnProp.itemModelCreator as ButtonProperty).visibility = 8
         (closeBtnProp.closeIconProperty as ImageViewProperty).visibility = 8
         return closeBtnProp
     }
@@ -1556,11 +1557,11 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
             val jSONObject = obj.getJSONObject(key)
             labelProperty.visibility = 0
             labelProperty.text = jSONObject.optString("text")
-            (labelProperty.contentLayout as VisualProperty).url = jSONObject.optString("fontSize")
+            labelProperty.fontSize = jSONObject.optString("fontSize")
             val lightColor = jSONObject.optString("textColor")
             val darkColor = jSONObject.optString("textColorDark")
-            labelProperty.color = ColorUtils.getColorForMode(colorMode, lightColor, darkColor)
-            labelProperty.textAlign = ConsentHelper.parseTextAlign(jSONObject.optString("textAlign"))
+            labelProperty.textColor = ColorUtils.getColorForMode(colorMode, lightColor, darkColor)
+            labelProperty.textAlignment = ConsentHelper.parseTextAlign(jSONObject.optString("textAlign"))
         }
         return labelProperty
     }
@@ -1585,9 +1586,9 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         val labelProperty = LabelProperty()
         val lightColor = jsonObj.optString("textColor")
         val darkColor = jsonObj.optString("textColorDark")
-        labelProperty.color = ColorUtils.getColorForMode(colorMode, lightColor, darkColor)
-        labelProperty.textAlign = ConsentHelper.parseTextAlign(jsonObj.optString("textAlign"))
-        (labelProperty.contentLayout as VisualProperty).url = jsonObj.optString("fontSize")
+        labelProperty.textColor = ColorUtils.getColorForMode(colorMode, lightColor, darkColor)
+        labelProperty.textAlignment = ConsentHelper.parseTextAlign(jsonObj.optString("textAlign"))
+        labelProperty.fontSize = jsonObj.optString("fontSize")
         return labelProperty
     }
 
@@ -1596,7 +1597,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         @JvmStatic
         fun buildTextProperty(uiProperties: UiProperties, color: String): LabelProperty {
             val labelProperty = LabelProperty()
-            labelProperty.color = color
+            labelProperty.textColor = color
             val layout = VisualProperty(1)
             val fontSize = (uiProperties.consentSdkLabelsText.contentLayout as VisualProperty).url
             if (fontSize != null) {
@@ -1609,7 +1610,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         @JvmStatic
         fun buildLabeledTextProperty(uiProperties: UiProperties, color: String, text: String): LabelProperty {
             val labelProperty = LabelProperty()
-            labelProperty.color = color
+            labelProperty.textColor = color
             val layout = VisualProperty(1)
             val fontSize = (uiProperties.consentSdkLabelsText.contentLayout as VisualProperty).url
             if (fontSize != null) {
@@ -1627,7 +1628,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
         @JvmStatic
         fun buildTextPropertyFromJson(uiProperties: UiProperties, color: String, jsonObj: JSONObject): LabelProperty {
             val labelProperty = LabelProperty()
-            labelProperty.color = color
+            labelProperty.textColor = color
             val layout = VisualProperty(1)
             val fontSize = (uiProperties.consentSdkLabelsText.contentLayout as VisualProperty).url
             if (fontSize != null) {
@@ -1644,23 +1645,23 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parsePolicyLinkProperty(colorMode: Int, policyLinkData: JSONObject): s_2 {
-            val linkProperty = s_2(6)
+        fun parsePolicyLinkProperty(colorMode: Int, policyLinkData: JSONObject): LinkProperty {
+            val linkProperty = LinkProperty()
             if (policyLinkData.has("url")) {
-                linkProperty.b_2 = policyLinkData.getString("url")
+                linkProperty.url = policyLinkData.getString("url")
             }
             // The flag defaults to "true" when "show" is absent.
             if (policyLinkData.has("show")) {
-                linkProperty.d = policyLinkData.optBoolean("show").toString()
+                linkProperty.show = policyLinkData.optBoolean("show").toString()
             } else {
-                linkProperty.d = "true"
+                linkProperty.show = "true"
             }
             try {
-                linkProperty.c = Databases.parseLinkText(colorMode, policyLinkData)
+                linkProperty.linkTextProperty = Databases.parseLinkText(colorMode, policyLinkData)
             } catch (e: JSONException) {
                 S_2.z("Error parsing link text property: ", e.message, "OneTrust")
             }
-            linkProperty.e = policyLinkData.optString("linkVoiceOverText")
+            linkProperty.linkVoiceOverText = policyLinkData.optString("linkVoiceOverText")
             return linkProperty
         }
 
@@ -1728,7 +1729,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                         val optJSONObject2 = jSONObject4.optJSONObject("description")
                         // The title and description show flags are "true" only for non-empty
                         // objects. A missing key counts as empty.
-                        val titleMissing = JsonUtils.isNullOrEmpty(optJSONObject)
+                        val titleMissing = JsonUtils.isEmpty(optJSONObject)
                         val titleLabel = customPrefsData.spacerHeight as LabelProperty
                         if (!titleMissing) {
                             if (optJSONObject != null) {
@@ -1741,7 +1742,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int) {
                         } else {
                             titleLabel.show = "false"
                         }
-                        val descriptionMissing = JsonUtils.isNullOrEmpty(optJSONObject2)
+                        val descriptionMissing = JsonUtils.isEmpty(optJSONObject2)
                         val descriptionLabel = customPrefsData.spaNoticeDescription as LabelProperty
                         if (!descriptionMissing) {
                             descriptionLabel.text = optJSONObject2.optString("text")

@@ -11,6 +11,10 @@ class BannerUIProperty {
     var bannerPosition: String? = null
     var fontFamily: String? = null
     var isConfigured: Boolean = true
+    var additionalDescriptionPlacement: String? = null
+    var bannerLinkScreenReaderAriaLabel: String? = null
+    var openNewViewAriaLabel: String? = null
+    var linkRoleLabel: String? = null
 
     var titleProperty: LabelProperty = LabelProperty()
     var titleTextProperty: LabelProperty = LabelProperty()
@@ -20,11 +24,14 @@ class BannerUIProperty {
     var iabTitleProperty: LabelProperty = LabelProperty()
     var iabDescProperty: LabelProperty = LabelProperty()
     var alertNoticeProperty: LabelProperty = LabelProperty()
+    var dpdTitle: LabelProperty = LabelProperty()
+    var dpdDescription: LabelProperty = LabelProperty()
 
     var acceptAllButtonProperty: ButtonProperty = ButtonProperty()
     var rejectAllButtonProperty: ButtonProperty = ButtonProperty()
     var showPreferencesButtonProperty: ButtonProperty = ButtonProperty()
     var closeButtonProperty: CloseButtonProperty = CloseButtonProperty()
+    var vendorListButtonProperty: ButtonProperty = ButtonProperty()
 
     var policyLinkProperty: LinkProperty = LinkProperty()
     var vendorListLinkProperty: LinkProperty = LinkProperty()

@@ -2,7 +2,9 @@ package com.lansano.otpublishers.headless.cmp.ui.uiproperty
 
 /**
  * The style and text of one consent UI button; show is "true" or "false", displayType "button" or
- * "link", useTextLink "true" when the button is drawn as a text link.
+ * "link", useTextLink "true" when the button is drawn as a text link. visibility is a View
+ * visibility (8 when the button is absent), position its place in the row, and the focus colours
+ * and activeOutlineColor style a focused button on TV.
  */
 class ButtonProperty {
     var text: String? = null
@@ -13,4 +15,11 @@ class ButtonProperty {
     var backgroundColor: String? = null
     var borderColor: String? = null
     var borderRadius: String? = null
+    var fontSize: String? = null
+    var position: Int = 0
+    var visibility: Int = 0
+    var focusColor: String? = null
+    var focusTextColor: String? = null
+    var focusBorderColor: String? = null
+    var activeOutlineColor: String? = null
 }

@@ -36,7 +36,7 @@ public final class VisualProperty {
     public boolean isShow() {
         // Only text equal to "true", ignoring case, that also passes the check gives true. Null or
         // any other text gives false.
-        return !com.lansano.otpublishers.headless.Internal.a_2.h(show) && Boolean.parseBoolean(show);
+        return !com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(show) && Boolean.parseBoolean(show);
     }
 
     public String getContentDescription() {

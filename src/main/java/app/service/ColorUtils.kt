@@ -1,0 +1,13 @@
+package app.service
+
+/**
+ * Colours of the consent UI. A JSON colour pair gives colorDark in UI mode 11 (dark) and color in
+ * any other mode; a missing or empty chosen value gives an empty string.
+ */
+object ColorUtils {
+    @JvmStatic
+    fun getColorForMode(uiMode: Int, lightColor: String?, darkColor: String?): String {
+        val chosen = if (uiMode == 11) darkColor else lightColor
+        return if (chosen.isNullOrEmpty()) "" else chosen
+    }
+}
