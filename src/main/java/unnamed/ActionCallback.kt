@@ -11,7 +11,7 @@ import app.login.ClearResetPasswordAction
 import app.login.LoginEventHandler
 import app.login.SettingsClickHandler
 import app.login.SubmitEventAction
-import app.navigation.IncrementAndLoad
+import app.navigation.incrementAndLoad
 import app.navigation.MenuActionRunner
 import app.navigation.ScreenActionLambda
 import app.navigation.VideoPlaybackToggle
@@ -20,6 +20,7 @@ import com.renvevik.activities.PaywallCloseLambda
 import com.renvevik.controller.UserPreferences
 import com.renvevik.fragments.FragmentResultLambda
 import com.renvevik.fragments.main.AuthorFragmentAction; import kotlinx.coroutines.launch
+import unnamed.MainActivityActionHandler as ArticleActions
 
 /**
  * Dispatches many small actions through one class. opcode picks the branch, which casts target and
@@ -39,51 +40,51 @@ class ActionCallback(
             val owner = target as kotlinx.coroutines.CoroutineScope
             // Opcodes 1, 3, 4, 6, 7, 14, 20 and 23 make this same launch call and differ only in
             // the coroutine passed.
-            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, UnitCoroutine(actions, null))
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, UnitCoroutine(actions, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         1 -> {
             val actions = argument as ArticleActions
             val owner = target as kotlinx.coroutines.CoroutineScope
-            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SuspendRunnableInvoker(actions, null))
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SuspendRunnableInvoker(actions, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         2 -> {
             val stateHolder = target as androidx.compose.runtime.MutableState<Any?>
-            val current = stateHolder.getValue()
+            val current = stateHolder.value
             // Replaces the pair only while its second element is true, and always writes false, so
             // repeat calls do nothing until something sets it true again.
             if (((current as Pair<*, *>).second as Boolean)) {
-                stateHolder.setValue(Pair(argument, false))
+                stateHolder.value = Pair(argument, false)
             }
             Unit
         }
         3 -> {
             val context = argument as Context
             val owner = target as kotlinx.coroutines.CoroutineScope
-            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, OpenWirelessSettingsCoroutine(context, null))
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, OpenWirelessSettingsCoroutine(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         4 -> {
             val visible = argument as androidx.compose.runtime.MutableState<*>
             val owner = target as kotlinx.coroutines.CoroutineScope
-            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SetTrueCoroutine(visible, null))
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SetTrueCoroutine(visible, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         // Dark mode is read on every call, so the image follows the current theme, not the one at
         // construction.
-        5 -> ((target as NewMainActivity).darkModeState.getValue() as Boolean)
+        5 -> ((target as NewMainActivity).darkModeState.value as Boolean)
             .let { darkMode -> if (darkMode) (argument as Link).darkModeImage else (argument as Link).image }
         6 -> {
             val actions = argument as ArticleActions
             val owner = target as kotlinx.coroutines.CoroutineScope
-            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, InvokeActionCoroutine(actions, null))
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, InvokeActionCoroutine(actions, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         7 -> {
             val actions = argument as ArticleActions
             val owner = target as kotlinx.coroutines.CoroutineScope
-            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, RunActionCoroutine(actions, null))
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, RunActionCoroutine(actions, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         // Opcodes 8 to 11 run identical code.
@@ -109,27 +110,27 @@ class ActionCallback(
         }
         12 -> {
             val callback = target as MainActivityCallback
-            callback.invoke((argument as NewMainActivity).callbackValueState.getValue())
+            callback.invoke((argument as NewMainActivity).callbackValueState.value)
             Unit
         }
         // Same as 12; the value is read from the activity at invoke time.
         13 -> {
             val callback = target as MainActivityCallback
-            callback.invoke((argument as NewMainActivity).callbackValueState.getValue())
+            callback.invoke((argument as NewMainActivity).callbackValueState.value)
             Unit
         }
         14 -> {
-            val animatable = argument as C.e_2
+            val animatable = argument as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
             val owner = target as kotlinx.coroutines.CoroutineScope
-            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ZeroAlphaAnimator(animatable, null))
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ZeroAlphaAnimator(animatable))
             Unit
         }
         15 -> {
             // True only when j() equals the array's last index, e.g. 3 for an array of 4; an empty
             // array gives -1.
             val renderable = target as androidx.compose.foundation.pager.PagerState
-            (renderable.j()
-                    == ((argument as kotlin.jvm.internal.I_2<*>).a as JSONArray).length() - 1)
+            (renderable.currentPage
+                    == ((argument as kotlin.jvm.internal.Ref.ObjectRef<*>).element as JSONArray).length() - 1)
         }
         16 -> {
             (target as PaywallCloseLambda).invoke()
@@ -162,12 +163,12 @@ class ActionCallback(
         20 -> {
             val renderable = argument as androidx.compose.foundation.pager.PagerState
             val owner = target as kotlinx.coroutines.CoroutineScope
-            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, IncrementAndLoad(renderable, null))
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, { incrementAndLoad(renderable) })
             Unit
         }
         21 -> {
             val expanded = target as androidx.compose.runtime.MutableState<Boolean>
-            expanded.setValue(false)
+            expanded.value = false
             (argument as SettingsClickHandler).invoke()
             Unit
         }
@@ -178,7 +179,7 @@ class ActionCallback(
             if (enabled) {
                 val controller = target as androidx.navigation.NavController?
                 if (controller != null) {
-                    controller.e()
+                    controller.navigateUp()
                 }
             } else {
                 val action = argument as Function0<Any?>
@@ -195,23 +196,23 @@ class ActionCallback(
         24 -> {
             val callback = target as ArticleCallback
             // The state must hold a String when invoked; null or any other type throws.
-            callback.invoke((argument as androidx.compose.runtime.MutableState<*>).getValue() as String)
+            callback.invoke((argument as androidx.compose.runtime.MutableState<*>).value as String)
             Unit
         }
         25 -> {
             val visible = target as androidx.compose.runtime.MutableState<Boolean>
-            visible.setValue(false)
+            visible.value = false
             (argument as ClearResetPasswordAction).invoke()
             Unit
         }
         26 -> {
             val isPlaying = argument as androidx.compose.runtime.MutableState<Boolean>
-            isPlaying.setValue(true)
+            isPlaying.value = true
             (target as VideoPlaybackToggle).invoke()
             Unit
         }
         // false selects image and true selects image2.
-        27 -> ((target as androidx.compose.runtime.MutableState<*>).getValue() as Boolean)
+        27 -> ((target as androidx.compose.runtime.MutableState<*>).value as Boolean)
             .let { current -> if (!current) (argument as Article).image else (argument as Article).image2 }
         28 -> {
             val callback = argument as FragmentResultLambda
@@ -220,8 +221,8 @@ class ActionCallback(
         }
         else -> {
             // Every opcode not listed, including negatives and anything above 28, lands here.
-            val callback = target as U3.n
-            callback.i(argument as S3.n, false)
+            val callback = target as androidx.navigation.NavigatorState
+            callback.pop(argument as androidx.navigation.NavBackStackEntry, false)
             Unit
         }
     }

@@ -17,8 +17,8 @@ public abstract class ColorPalette {
      * first if it has not already, and they take whatever its static initialization has set by
      * then.
      */
-    public static final long toneC = w0.AlignmentCenter.presetColor;
-    public static final long toneD = w0.AlignmentCenter.baseColor;
+    public static final long toneC = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
+    public static final long toneD = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
     public static final long toneE = androidx.compose.ui.graphics.ColorKt.Color(4294177779L);
     public static final long toneF = androidx.compose.ui.graphics.ColorKt.Color(4278519045L);
     /**

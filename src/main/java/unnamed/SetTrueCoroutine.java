@@ -20,8 +20,8 @@ public final class SetTrueCoroutine extends SuspendLambda implements Function2<O
     public final MutableState $sectionOutdatedState;
 
     public SetTrueCoroutine(MutableState mutableState2, Continuation completion) {
-        this.$sectionOutdatedState = mutableState2;
         super(2, completion);
+        this.$sectionOutdatedState = mutableState2;
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.navigation
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 
 // Animates the state to the following index.
 internal suspend fun incrementAndLoad(pagerState: androidx.compose.foundation.pager.PagerState) {
-    val state: N.I_2 = pagerState
+    val state: androidx.compose.foundation.pager.PagerState = pagerState
     // Targets j() + 1, and no upper bound is checked here.
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        N.I_2.g(state, state.j() + 1, C.f_2.q(800, 0, C.D_2.b, 2), continuation, 2)
+    run {
+        state.animateScrollToPage(state.currentPage + 1, 0f, tween(800, 0, FastOutSlowInEasing))
     }
 }

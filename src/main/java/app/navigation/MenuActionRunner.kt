@@ -1,6 +1,6 @@
 package app.navigation
 
-import ads.AdAdapterBase
+import app.prefs.AdAdapterBase
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,7 +10,8 @@ import com.renvevik.activities.NewMainActivity
 import com.renvevik.activities.PaywallActivity
 import com.renvevik.controller.UserPreferences
 import com.renvevik.util.Utils
-import util.DimensionUtils
+import androidx.fragment.app.FragmentActivity
+import com.renvevik.util.NavUtil.findNavController
 
 /**
  * Runs one menu action chosen by actionType. Most cases return Unit; case 7 returns whatever
@@ -30,7 +31,7 @@ class MenuActionRunner(
                     // The flag is saved before the controller call, so it stays set even when that
                     // call throws and the fallback runs.
                     UserPreferences.getInstance().saveBoolean("myObradexStartFinishClicked", true)
-                    DimensionUtils.controllerOf(activity as Activity).e()
+                    (activity as FragmentActivity).findNavController().navigateUp()
                 } catch (e: Exception) {
                     val mainActivity = activity as NewMainActivity
                     // The fallback restarts the current activity with its own intent.
@@ -44,7 +45,7 @@ class MenuActionRunner(
                 // fails.
                 trackInnerNavigation(activity, "Reading list", 147)
                 try {
-                    DimensionUtils.controllerOf(activity as Activity).b(2131361890, null, null)
+                    (activity as FragmentActivity).findNavController().navigate(2131361890, null, null)
                 } catch (e: Exception) {
                     // ignore
                 }
@@ -56,7 +57,7 @@ class MenuActionRunner(
                 // fails.
                 trackInnerNavigation(activity, "Articles I've read", 181)
                 try {
-                    DimensionUtils.controllerOf(activity as Activity).b(2131361889, null, null)
+                    (activity as FragmentActivity).findNavController().navigate(2131361889, null, null)
                 } catch (e: Exception) {
                     // ignore
                 }
@@ -65,7 +66,7 @@ class MenuActionRunner(
 
             3 -> {
                 try {
-                    DimensionUtils.controllerOf(activity as Activity).e()
+                    (activity as FragmentActivity).findNavController().navigateUp()
                 } catch (e: Exception) {
                     val mainActivity = activity as NewMainActivity
                     mainActivity.startActivity(mainActivity.intent)
@@ -77,7 +78,7 @@ class MenuActionRunner(
                 // Same as case 0
                 try {
                     UserPreferences.getInstance().saveBoolean("myObradexStartFinishClicked", true)
-                    DimensionUtils.controllerOf(activity as Activity).e()
+                    (activity as FragmentActivity).findNavController().navigateUp()
                 } catch (e: Exception) {
                     val mainActivity = activity as NewMainActivity
                     mainActivity.startActivity(mainActivity.intent)

@@ -1,7 +1,7 @@
 package app.support3
 
 import android.webkit.WebView
-import app.callback.ConfigCallback
+import app.listener.ConfigCallback
 import app.config.ConfigManager
 import java.lang.reflect.Method
 import messaging.util.MessageUtils
@@ -23,7 +23,7 @@ class WebViewPluginBridge(private val serviceLoadedPlugin: Any, private val tblC
         enableOpeningMethod = serviceLoadedPlugin.javaClass.getMethod("enableOpeningUncaughtMLClicksInCCTab")
         getEnableOpeningMethod = serviceLoadedPlugin.javaClass.getMethod("getEnableOpeningUncaughtMLClicksInCCTab")
     }
-    override fun onError(err: String?) {
+    override fun onConfigError(err: String?) {
         val errMsg = err ?: "There was an error getting the configuration"
         MessageUtils.logError(TAG, errMsg)
         // The listener is removed after either outcome, so each bridge handles at most one config
@@ -31,7 +31,7 @@ class WebViewPluginBridge(private val serviceLoadedPlugin: Any, private val tblC
         tblConfigManager.removeListener(this)
     }
 
-    override fun onSuccess() {
+    override fun onConfigLoaded() {
         // A missing key counts as false, which leaves uncaught clicks disabled.
         if (tblConfigManager.getBooleanConfig(null, "openMLUncaughtClicksInCCTab", false)){
             enableUncaughtMLClicks()
