@@ -52,9 +52,9 @@ import kotlin.jvm.internal.Ref
 import lambdas.ComposableContent
 import lambdas.ComposableLambdas
 import layout.Arrangements; import androidx.compose.foundation.layout.Arrangement
-import layout.Boxes; import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import layout.Boxes; import unnamed.ComposeNodes.maybeCachedBoxMeasurePolicy
+import unnamed.ComposeNodes.columnMeasurePolicy
+import unnamed.ComposeNodes.rowMeasurePolicy
 import layout.Spacers
 import lists.ArticleList
 import lottie.LottieCompositionData
@@ -67,7 +67,7 @@ import measure.ContentScales
 import navcompose.ComposableDestination
 import navcompose.ThemeHostSlot
 import androidx.navigation.NavBackStackEntry as BackStackEntry
-import androidx.compose.ui.node.ComposeUiNode
+import unnamed.ComposeNodes
 import platform.CompositionLocals
 import resourcehelpers.ComposeAssets
 import resources.Painters
@@ -111,9 +111,9 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val screenModifier = androidx.compose.foundation.a_2.b(fill, transparent, rectangle)
             val columnPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, comp, 0)
             val columnHash = comp.compoundKeyHash
-            val columnLocals = comp.currentCompositionLocalMap()
+            val columnLocals = comp.currentCompositionLocalMap
             val columnModifier = (comp).materialize(screenModifier)
-            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val construct = ComposeNodes.Constructor
             comp.startNode()
             // A new layout node is created only while the composer is inserting. On recomposition
             // the existing node is reused, so the setters below update it in place.
@@ -122,18 +122,18 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             } else {
                 comp.useNode()
             }
-            val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setPolicy)
-            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
-            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            val setPolicy = ComposeNodes.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Any>(comp).set(columnPolicy, setPolicy)
+            val setLocals = ComposeNodes.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Any>(comp).set(columnLocals, setLocals)
+            val setHash = ComposeNodes.SetCompositeKeyHash
             // The composite key hash is written only on first insertion or when it differs from
             // the remembered value. Unchanged layouts are not rewritten on every recomposition.
             if (comp.inserting || comp.rememberedValue() != columnHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(columnHash, setHash)
             }
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
+            val setModifier = ComposeNodes.SetModifier
+            androidx.compose.runtime.Updater<Any>(comp).set(columnModifier, setModifier)
             val logo = Painters.painterResource(2131231843, comp)
             val white = ColorValue.white
             val tint = TintFilter(white, 5)
@@ -166,7 +166,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val rowBase = a_2.n(c_2.d(base, 1.0f), 0.0f, size24, 0.0f, 0.0f, 13)
             val rowPolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, comp, 54)
             val rowHash = comp.compoundKeyHash
-            val rowLocals = comp.currentCompositionLocalMap()
+            val rowLocals = comp.currentCompositionLocalMap
             val rowModifier = (comp).materialize(rowBase)
             comp.startNode()
             if (comp.inserting) {
@@ -174,12 +174,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             } else {
                 comp.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, setPolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, setLocals)
+            androidx.compose.runtime.Updater<Any>(comp).set(rowPolicy, setPolicy)
+            androidx.compose.runtime.Updater<Any>(comp).set(rowLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != rowHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(rowHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowModifier, setModifier)
+            androidx.compose.runtime.Updater<Any>(comp).set(rowModifier, setModifier)
             comp.startReplaceGroup(-1760044455)
             // owner is cast without a check. Anything other than a () -> Unit fails here on first
             // composition.
@@ -283,30 +283,30 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val topStart = androidx.compose.ui.Alignment.TopStart
             val outerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val outerHash = comp.compoundKeyHash
-            val outerLocals = comp.currentCompositionLocalMap()
+            val outerLocals = comp.currentCompositionLocalMap
             val outerModifier = (comp).materialize(outerBase)
-            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val construct = ComposeNodes.Constructor
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(outerPolicy, setPolicy)
-            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(outerLocals, setLocals)
-            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            val setPolicy = ComposeNodes.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Any>(comp).set(outerPolicy, setPolicy)
+            val setLocals = ComposeNodes.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Any>(comp).set(outerLocals, setLocals)
+            val setHash = ComposeNodes.SetCompositeKeyHash
             if (comp.inserting || comp.rememberedValue() != outerHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(outerHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(outerHash, setHash)
             }
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(outerModifier, setModifier)
+            val setModifier = ComposeNodes.SetModifier
+            androidx.compose.runtime.Updater<Any>(comp).set(outerModifier, setModifier)
             val boxScope = b.a
             val headerBase = boxScope.a(c_2.r(c_2.d(base, 1.0f), 3), androidx.compose.ui.Alignment.Center)
             val headerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val headerHash = comp.compoundKeyHash
-            val headerLocals = comp.currentCompositionLocalMap()
+            val headerLocals = comp.currentCompositionLocalMap
             val headerModifier = (comp).materialize(headerBase)
             comp.startNode()
             if (comp.inserting) {
@@ -314,12 +314,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             } else {
                 comp.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(headerPolicy, setPolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(headerLocals, setLocals)
+            androidx.compose.runtime.Updater<Any>(comp).set(headerPolicy, setPolicy)
+            androidx.compose.runtime.Updater<Any>(comp).set(headerLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != headerHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(headerHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(headerHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(headerModifier, setModifier)
+            androidx.compose.runtime.Updater<Any>(comp).set(headerModifier, setModifier)
             val fillWidth = c_2.d(base, 1.0f)
             val backgroundKey = StarsThemeKeys.background
             val context = owner as Context
@@ -328,7 +328,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val starsBase = androidx.compose.foundation.a_2.b(fillWidth, background, rectangle)
             val starsPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, comp, 0)
             val starsHash = comp.compoundKeyHash
-            val starsLocals = comp.currentCompositionLocalMap()
+            val starsLocals = comp.currentCompositionLocalMap
             val starsModifier = (comp).materialize(starsBase)
             comp.startNode()
             if (comp.inserting) {
@@ -336,12 +336,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             } else {
                 comp.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(starsPolicy, setPolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(starsLocals, setLocals)
+            androidx.compose.runtime.Updater<Any>(comp).set(starsPolicy, setPolicy)
+            androidx.compose.runtime.Updater<Any>(comp).set(starsLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != starsHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(starsHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(starsHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(starsModifier, setModifier)
+            androidx.compose.runtime.Updater<Any>(comp).set(starsModifier, setModifier)
             val composition = ComposeAssets.rememberLottieAsset(AssetSpec("stars.json"), comp, 6)
             // Int.MAX_VALUE iterations keep the stars animation repeating. Reading progress.value
             // below makes this scope recompose on each progress change.
@@ -360,7 +360,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val textBase = a_2.l(boxScope.a(c_2.r(c_2.d(base, 1.0f), 3), androidx.compose.ui.Alignment.BottomCenter), 12f, 0.0f, 2)
             val textPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, comp, 54)
             val textHash = comp.compoundKeyHash
-            val textLocals = comp.currentCompositionLocalMap()
+            val textLocals = comp.currentCompositionLocalMap
             val textModifier = (comp).materialize(textBase)
             comp.startNode()
             if (comp.inserting) {
@@ -368,12 +368,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             } else {
                 comp.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(textPolicy, setPolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(textLocals, setLocals)
+            androidx.compose.runtime.Updater<Any>(comp).set(textPolicy, setPolicy)
+            androidx.compose.runtime.Updater<Any>(comp).set(textLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != textHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(textHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(textHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(textModifier, setModifier)
+            androidx.compose.runtime.Updater<Any>(comp).set(textModifier, setModifier)
             val item = payload as SectionListItem
             val title = item.title
             comp.startReplaceGroup(-986114285)
@@ -476,32 +476,32 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val topStart = androidx.compose.ui.Alignment.TopStart
             val sheetPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val sheetHash = comp.compoundKeyHash
-            val sheetLocals = comp.currentCompositionLocalMap()
+            val sheetLocals = comp.currentCompositionLocalMap
             val sheetModifier = (comp).materialize(sheetBase)
-            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val construct = ComposeNodes.Constructor
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetPolicy, setPolicy)
-            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetLocals, setLocals)
-            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            val setPolicy = ComposeNodes.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Any>(comp).set(sheetPolicy, setPolicy)
+            val setLocals = ComposeNodes.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Any>(comp).set(sheetLocals, setLocals)
+            val setHash = ComposeNodes.SetCompositeKeyHash
             if (comp.inserting || comp.rememberedValue() != sheetHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(sheetHash, setHash)
             }
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetModifier, setModifier)
+            val setModifier = ComposeNodes.SetModifier
+            androidx.compose.runtime.Updater<Any>(comp).set(sheetModifier, setModifier)
             val boxScope = b.a
             val activity = payload as OnboardingScreenActivity
             val closeBase = a_2.n(androidx.compose.foundation.a_2.f(c_2.s(boxScope.a(base, androidx.compose.ui.Alignment.TopEnd), null, 3), false,
                     null, OnboardingClickAction(activity, 5), 7), 0.0f, corner, corner, 0.0f, 9)
             val closePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val closeHash = comp.compoundKeyHash
-            val closeLocals = comp.currentCompositionLocalMap()
+            val closeLocals = comp.currentCompositionLocalMap
             val closeModifier = (comp).materialize(closeBase)
             comp.startNode()
             if (comp.inserting) {
@@ -509,12 +509,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             } else {
                 comp.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closePolicy, setPolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeLocals, setLocals)
+            androidx.compose.runtime.Updater<Any>(comp).set(closePolicy, setPolicy)
+            androidx.compose.runtime.Updater<Any>(comp).set(closeLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != closeHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(closeHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeModifier, setModifier)
+            androidx.compose.runtime.Updater<Any>(comp).set(closeModifier, setModifier)
             val closeIcon = Painters.painterResource(ThemeProvider.icons(context, false, OnboardingThemeKeys.closeIcon, comp, 2).closeIcon, comp)
             val iconSize = 16f
             Images.image(closeIcon, "", c_2.p(c_2.f(base, iconSize), iconSize), null, null, 0.0f, null, comp, 440, 120)
@@ -523,7 +523,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
             val contentPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, comp, 48)
             val contentHash = comp.compoundKeyHash
-            val contentLocals = comp.currentCompositionLocalMap()
+            val contentLocals = comp.currentCompositionLocalMap
             val contentModifier = (comp).materialize(contentBase)
             comp.startNode()
             if (comp.inserting) {
@@ -531,12 +531,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             } else {
                 comp.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(contentPolicy, setPolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(contentLocals, setLocals)
+            androidx.compose.runtime.Updater<Any>(comp).set(contentPolicy, setPolicy)
+            androidx.compose.runtime.Updater<Any>(comp).set(contentLocals, setLocals)
             if (comp.inserting || comp.rememberedValue() != contentHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(contentHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(contentHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(contentModifier, setModifier)
+            androidx.compose.runtime.Updater<Any>(comp).set(contentModifier, setModifier)
             Images.image(Painters.painterResource(2131231612, comp), "", c_2.p(c_2.f(base, 99f), 188f), null, null, 0.0f, null, comp,
                     440, 120)
             val headline = activity.headline
@@ -580,7 +580,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         OnboardingClickAction(activity, 6), 7)
                 val buttonPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val buttonHash = comp.compoundKeyHash
-                val buttonLocals = comp.currentCompositionLocalMap()
+                val buttonLocals = comp.currentCompositionLocalMap
                 val buttonModifier = (comp).materialize(buttonBase)
                 comp.startNode()
                 if (comp.inserting) {
@@ -588,12 +588,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonPolicy, setPolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonLocals, setLocals)
+                androidx.compose.runtime.Updater<Any>(comp).set(buttonPolicy, setPolicy)
+                androidx.compose.runtime.Updater<Any>(comp).set(buttonLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != buttonHash) {
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonHash, setHash)
+                    androidx.compose.runtime.Updater<Any>(comp).set(buttonHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonModifier, setModifier)
+                androidx.compose.runtime.Updater<Any>(comp).set(buttonModifier, setModifier)
                 val labelModifier = a_2.k(base, 20f, 10f)
                 val labelStyle = TextStyleSpec(0L, 0L, null, null, 0L, null, 0, 2, 0L, 16711679)
                 val labelColor = ComposeAssets.colorResource(2131100679, comp)
@@ -631,25 +631,25 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val bottomAlignment = androidx.compose.ui.Alignment.BottomStart
                     val overlayPolicy = maybeCachedBoxMeasurePolicy(bottomAlignment, false)
                     val overlayHash = comp.compoundKeyHash
-                    val overlayLocals = comp.currentCompositionLocalMap()
+                    val overlayLocals = comp.currentCompositionLocalMap
                     val overlayModifier = (comp).materialize(overlayBase)
-                    val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val construct = ComposeNodes.Constructor
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(overlayPolicy, setPolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(overlayLocals, setLocals)
-                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    val setPolicy = ComposeNodes.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Any>(comp).set(overlayPolicy, setPolicy)
+                    val setLocals = ComposeNodes.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Any>(comp).set(overlayLocals, setLocals)
+                    val setHash = ComposeNodes.SetCompositeKeyHash
                     if (comp.inserting || comp.rememberedValue() != overlayHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(overlayHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(overlayHash, setHash)
                     }
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(overlayModifier, setModifier)
+                    val setModifier = ComposeNodes.SetModifier
+                    androidx.compose.runtime.Updater<Any>(comp).set(overlayModifier, setModifier)
                     val sheetSize = c_2.r(c_2.d(base, 1.0f), 3)
                     val cornerRadius = 16f
                     val sheetClip = Clips.clip(sheetSize, RoundedShapes.roundedCornersWithDefaults(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
@@ -672,7 +672,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val clickableSheet = androidx.compose.foundation.a_2.f(sheetBase, false, null, onSheetClick, 7)
                     val sheetPolicy = maybeCachedBoxMeasurePolicy(bottomAlignment, false)
                     val sheetHash = comp.compoundKeyHash
-                    val sheetLocals = comp.currentCompositionLocalMap()
+                    val sheetLocals = comp.currentCompositionLocalMap
                     val sheetModifier = (comp).materialize(clickableSheet)
                     comp.startNode()
                     if (comp.inserting) {
@@ -680,19 +680,19 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetPolicy, setPolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetLocals, setLocals)
+                    androidx.compose.runtime.Updater<Any>(comp).set(sheetPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(comp).set(sheetLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != sheetHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(sheetHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(sheetModifier, setModifier)
+                    androidx.compose.runtime.Updater<Any>(comp).set(sheetModifier, setModifier)
                     val boxScope = b.a
                     val columnBase = c_2.d(a_2.l(base, 0.0f, 52f, 1), 1.0f)
                     val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                     val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
                     val columnPolicy = columnMeasurePolicy(topArrangement, centerHorizontally, comp, 48)
                     val columnHash = comp.compoundKeyHash
-                    val columnLocals = comp.currentCompositionLocalMap()
+                    val columnLocals = comp.currentCompositionLocalMap
                     val columnModifier = (comp).materialize(columnBase)
                     comp.startNode()
                     if (comp.inserting) {
@@ -700,12 +700,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setPolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
+                    androidx.compose.runtime.Updater<Any>(comp).set(columnPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(comp).set(columnLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != columnHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(columnHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
+                    androidx.compose.runtime.Updater<Any>(comp).set(columnModifier, setModifier)
                     val horizontalPadding = 20f
                     val titleModifier = a_2.n(base, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10)
                     val title = ComposeResources.stringResource(2131953048, comp)
@@ -726,7 +726,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val rowBase = a_2.n(c_2.s(base, null, 3), 0.0f, 15f, 0.0f, 0.0f, 13)
                     val rowPolicy = rowMeasurePolicy(Arrangements.spacedBy(horizontalPadding), androidx.compose.ui.Alignment.Top, comp, 6)
                     val rowHash = comp.compoundKeyHash
-                    val rowLocals = comp.currentCompositionLocalMap()
+                    val rowLocals = comp.currentCompositionLocalMap
                     val rowModifier = (comp).materialize(rowBase)
                     comp.startNode()
                     if (comp.inserting) {
@@ -734,16 +734,16 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, setPolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, setLocals)
+                    androidx.compose.runtime.Updater<Any>(comp).set(rowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(comp).set(rowLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != rowHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(rowHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowModifier, setModifier)
+                    androidx.compose.runtime.Updater<Any>(comp).set(rowModifier, setModifier)
                     val start = androidx.compose.ui.Alignment.Start
                     val firstPolicy = columnMeasurePolicy(topArrangement, start, comp, 0)
                     val firstHash = comp.compoundKeyHash
-                    val firstLocals = comp.currentCompositionLocalMap()
+                    val firstLocals = comp.currentCompositionLocalMap
                     val firstModifier = (comp).materialize(base)
                     comp.startNode()
                     if (comp.inserting) {
@@ -751,12 +751,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(firstPolicy, setPolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(firstLocals, setLocals)
+                    androidx.compose.runtime.Updater<Any>(comp).set(firstPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(comp).set(firstLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != firstHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(firstHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(firstHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(firstModifier, setModifier)
+                    androidx.compose.runtime.Updater<Any>(comp).set(firstModifier, setModifier)
                     val article = payload as Article
                     val firstAction = ArticleSheetAction(article, activity, 3)
                     val buttonPadding = 10f
@@ -782,7 +782,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     comp.endNode()
                     val secondPolicy = columnMeasurePolicy(topArrangement, start, comp, 0)
                     val secondHash = comp.compoundKeyHash
-                    val secondLocals = comp.currentCompositionLocalMap()
+                    val secondLocals = comp.currentCompositionLocalMap
                     val secondModifier = (comp).materialize(base)
                     comp.startNode()
                     if (comp.inserting) {
@@ -790,12 +790,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(secondPolicy, setPolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(secondLocals, setLocals)
+                    androidx.compose.runtime.Updater<Any>(comp).set(secondPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(comp).set(secondLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != secondHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(secondHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(secondHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(secondModifier, setModifier)
+                    androidx.compose.runtime.Updater<Any>(comp).set(secondModifier, setModifier)
                     Buttons.button(ArticleSheetAction(article, activity, 4),
                             androidx.compose.foundation.a_2.b(a_2.l(base, buttonPadding, 0.0f, 2), disabledColor, rectangle),
                             false, RoundedShapes.rounded(buttonCorner),
@@ -814,7 +814,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                             null, MainActivityAction(activity, 3), 7), 0.0f, closePadding, closePadding, 0.0f, 9)
                     val closePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val closeHash = comp.compoundKeyHash
-                    val closeLocals = comp.currentCompositionLocalMap()
+                    val closeLocals = comp.currentCompositionLocalMap
                     val closeModifier = (comp).materialize(closeBase)
                     comp.startNode()
                     if (comp.inserting) {
@@ -822,12 +822,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closePolicy, setPolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeLocals, setLocals)
+                    androidx.compose.runtime.Updater<Any>(comp).set(closePolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(comp).set(closeLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != closeHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(closeHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(closeModifier, setModifier)
+                    androidx.compose.runtime.Updater<Any>(comp).set(closeModifier, setModifier)
                     // The close icon is sized with cornerRadius (16), so changing the sheet's
                     // corner radius also resizes the icon.
                     Images.image(Painters.painterResource(ThemeProvider.icons(activity, false, ArticleSheetThemeKeys.closeIcon, comp, 2).closeIcon, comp),
@@ -847,25 +847,25 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val columnBase = c_2.d(root, 1.0f)
                     val columnPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, comp, 48)
                     val columnHash = comp.compoundKeyHash
-                    val columnLocals = comp.currentCompositionLocalMap()
+                    val columnLocals = comp.currentCompositionLocalMap
                     val columnModifier = (comp).materialize(columnBase)
-                    val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val construct = ComposeNodes.Constructor
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setPolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
-                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    val setPolicy = ComposeNodes.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Any>(comp).set(columnPolicy, setPolicy)
+                    val setLocals = ComposeNodes.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Any>(comp).set(columnLocals, setLocals)
+                    val setHash = ComposeNodes.SetCompositeKeyHash
                     if (comp.inserting || comp.rememberedValue() != columnHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(columnHash, setHash)
                     }
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
+                    val setModifier = ComposeNodes.SetModifier
+                    androidx.compose.runtime.Updater<Any>(comp).set(columnModifier, setModifier)
                     // This group wraps the enabled check, so toggling isTabEnabled swaps this
                     // group's content without shifting the label group after it.
                     comp.startReplaceGroup(1877469262)
@@ -880,7 +880,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         val topStart = androidx.compose.ui.Alignment.TopStart
                         val iconPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                         val iconHash = comp.compoundKeyHash
-                        val iconLocals = comp.currentCompositionLocalMap()
+                        val iconLocals = comp.currentCompositionLocalMap
                         val iconModifier = (comp).materialize(root)
                         comp.startNode()
                         if (comp.inserting) {
@@ -888,12 +888,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         } else {
                             comp.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconPolicy, setPolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconLocals, setLocals)
+                        androidx.compose.runtime.Updater<Any>(comp).set(iconPolicy, setPolicy)
+                        androidx.compose.runtime.Updater<Any>(comp).set(iconLocals, setLocals)
                         if (comp.inserting || comp.rememberedValue() != iconHash) {
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconHash, setHash)
+                            androidx.compose.runtime.Updater<Any>(comp).set(iconHash, setHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconModifier, setModifier)
+                        androidx.compose.runtime.Updater<Any>(comp).set(iconModifier, setModifier)
                         val wrapped = c_2.s(root, null, 3)
                         val iconSize = 24f
                         val imageModifier = c_2.m(wrapped, iconSize)
@@ -909,7 +909,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                             val badgeBase = a_2.g(c_2.t(c_2.r(root, 3)), -18f, -3f)
                             val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                             val badgeHash = comp.compoundKeyHash
-                            val badgeLocals = comp.currentCompositionLocalMap()
+                            val badgeLocals = comp.currentCompositionLocalMap
                             val badgeModifier = (comp).materialize(badgeBase)
                             comp.startNode()
                             if (comp.inserting) {
@@ -917,12 +917,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                             } else {
                                 comp.useNode()
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(badgePolicy, setPolicy)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(badgeLocals, setLocals)
+                            androidx.compose.runtime.Updater<Any>(comp).set(badgePolicy, setPolicy)
+                            androidx.compose.runtime.Updater<Any>(comp).set(badgeLocals, setLocals)
                             if (comp.inserting || comp.rememberedValue() != badgeHash) {
-                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(badgeHash, setHash)
+                                androidx.compose.runtime.Updater<Any>(comp).set(badgeHash, setHash)
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(badgeModifier, setModifier)
+                            androidx.compose.runtime.Updater<Any>(comp).set(badgeModifier, setModifier)
                             val badgeSize = c_2.p(c_2.f(root, 12f), iconSize)
                             Images.image(Painters.painterResource(ThemeProvider.icons(context, false, TabThemeKeys.badgeIcon, comp, 2).newBadgeIcon, comp),
                                     "", badgeSize, null, null, 0.0f, null, comp, 440, 120)
@@ -974,22 +974,22 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val topStart = androidx.compose.ui.Alignment.TopStart
                     val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val boxHash = comp.compoundKeyHash
-                    val boxLocals = comp.currentCompositionLocalMap()
+                    val boxLocals = comp.currentCompositionLocalMap
                     val boxModifier = (comp).materialize(listBase)
-                    val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val construct = ComposeNodes.Constructor
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<Any>(comp).set(boxPolicy, ComposeNodes.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Any>(comp).set(boxLocals, ComposeNodes.SetResolvedCompositionLocals)
+                    val setHash = ComposeNodes.SetCompositeKeyHash
                     if (comp.inserting || comp.rememberedValue() != boxHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(boxHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    androidx.compose.runtime.Updater<Any>(comp).set(boxModifier, ComposeNodes.SetModifier)
                     // Kind 4 expects a NewMainActivity in owner and a StateHolder<Any?> in payload. Both
                     // are handed on to the list content.
                     ArticleList.show(b.a.a(root, topStart), null, null, null, null, null, false, null,
@@ -1048,25 +1048,25 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val paddedBase = a_2.n(backgroundBase, padding, padding, padding, 0.0f, 8)
                     val columnPolicy = columnMeasurePolicy(centerArrangement, centerHorizontally, comp, 54)
                     val columnHash = comp.compoundKeyHash
-                    val columnLocals = comp.currentCompositionLocalMap()
+                    val columnLocals = comp.currentCompositionLocalMap
                     val columnModifier = (comp).materialize(paddedBase)
-                    val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val construct = ComposeNodes.Constructor
                     comp.startNode()
                     if (comp.inserting) {
                         comp.createNode(construct)
                     } else {
                         comp.useNode()
                     }
-                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setPolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
-                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    val setPolicy = ComposeNodes.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Any>(comp).set(columnPolicy, setPolicy)
+                    val setLocals = ComposeNodes.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Any>(comp).set(columnLocals, setLocals)
+                    val setHash = ComposeNodes.SetCompositeKeyHash
                     if (comp.inserting || comp.rememberedValue() != columnHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(columnHash, setHash)
                     }
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
+                    val setModifier = ComposeNodes.SetModifier
+                    androidx.compose.runtime.Updater<Any>(comp).set(columnModifier, setModifier)
                     val titleModifier = a_2.n(base, 0.0f, 35f, 0.0f, 0.0f, 13)
                     // Kind 5 expects a LimitedOfferObject in owner and a LimitedOfferFragment in
                     // payload.
@@ -1108,7 +1108,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val clickableButton = androidx.compose.foundation.a_2.f(buttonBase, false, null, onButtonClick, 7)
                     val buttonPolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val buttonHash = comp.compoundKeyHash
-                    val buttonLocals = comp.currentCompositionLocalMap()
+                    val buttonLocals = comp.currentCompositionLocalMap
                     val buttonModifier = (comp).materialize(clickableButton)
                     comp.startNode()
                     if (comp.inserting) {
@@ -1116,12 +1116,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonPolicy, setPolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonLocals, setLocals)
+                    androidx.compose.runtime.Updater<Any>(comp).set(buttonPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(comp).set(buttonLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != buttonHash) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonHash, setHash)
+                        androidx.compose.runtime.Updater<Any>(comp).set(buttonHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(buttonModifier, setModifier)
+                    androidx.compose.runtime.Updater<Any>(comp).set(buttonModifier, setModifier)
                     val labelModifier = a_2.k(base, 20f, 5f)
                     val secondaryFont = AppFonts.secondary
                     // The label size reuses buttonCorner (16) and its line height reuses textSize
@@ -1253,22 +1253,22 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             // The negative spacing makes neighbouring avatars overlap by 8.
             val rowPolicy = rowMeasurePolicy(Arrangements.spacedBy(-8f), centerVertically, comp, 54)
             val rowHash = comp.compoundKeyHash
-            val rowLocals = comp.currentCompositionLocalMap()
+            val rowLocals = comp.currentCompositionLocalMap
             val rowModifier = (comp).materialize(root)
-            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val construct = ComposeNodes.Constructor
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Any>(comp).set(rowPolicy, ComposeNodes.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(comp).set(rowLocals, ComposeNodes.SetResolvedCompositionLocals)
+            val setHash = ComposeNodes.SetCompositeKeyHash
             if (comp.inserting || comp.rememberedValue() != rowHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(rowHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            androidx.compose.runtime.Updater<Any>(comp).set(rowModifier, ComposeNodes.SetModifier)
             val response = owner as StateHolder<Any?>
             // At most 6 avatars are shown. With fewer interests all are shown, and with none the
             // row is still emitted, just empty.
@@ -1323,22 +1323,22 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             // The row overlaps avatars by 8, the same as the author variant.
             val rowPolicy = rowMeasurePolicy(Arrangements.spacedBy(-8f), centerVertically, comp, 54)
             val rowHash = comp.compoundKeyHash
-            val rowLocals = comp.currentCompositionLocalMap()
+            val rowLocals = comp.currentCompositionLocalMap
             val rowModifier = (comp).materialize(root)
-            val construct = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val construct = ComposeNodes.Constructor
             comp.startNode()
             if (comp.inserting) {
                 comp.createNode(construct)
             } else {
                 comp.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Any>(comp).set(rowPolicy, ComposeNodes.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(comp).set(rowLocals, ComposeNodes.SetResolvedCompositionLocals)
+            val setHash = ComposeNodes.SetCompositeKeyHash
             if (comp.inserting || comp.rememberedValue() != rowHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowHash, setHash)
+                androidx.compose.runtime.Updater<Any>(comp).set(rowHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            androidx.compose.runtime.Updater<Any>(comp).set(rowModifier, ComposeNodes.SetModifier)
             val list = owner as ArrayList<*>
             // The list in owner is capped to 6 entries. subList(0, count) stays in range because
             // count is at most list.size.

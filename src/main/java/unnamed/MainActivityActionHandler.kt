@@ -14,7 +14,7 @@ import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.WebUtil
 import com.renvevik.viewmodel.ResubscribeViewModel
 import java.util.Date
-import nav.DimensionUtils
+import com.renvevik.util.NavUtil.findNavController
 import app.player.ActiveDebtPopupState
 import app.navigation.PopupArticleHelper
 
@@ -338,7 +338,7 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
             }
             13 -> {
                 // When no button is provided, nothing opens.
-                val resubscribe = (activity.resubscribeViewModel.value as ResubscribeViewModel).getResubscribeThreatData().getResubscribeButton()
+                val resubscribe = (activity.resubscribeViewModel as ResubscribeViewModel).resubscribeThreatData.resubscribeButton
                 if (resubscribe != null) {
                     NewMainActivity.openResubscribe(activity, resubscribe)
                 }
@@ -350,15 +350,15 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                 if ((popupState.value as ActiveDebtPopupState).linkUrl != null) {
                     try {
                         val data = (popupState.value as ActiveDebtPopupState).biData
-                        val bidataJson = data?.getBidataJson()
+                        val bidataJson = data?.bidataJson
                         val data2 = (popupState.value as ActiveDebtPopupState).biData
-                        HtzAppUtils.sendBiEvent(bidataJson, data2?.getBidataAction1Json(),
+                        HtzAppUtils.sendBiEvent(bidataJson, data2?.bidataAction1Json,
                             "Article",
                             false,
                             (popupState.value as ActiveDebtPopupState).articleUrl,
                             (popupState.value as ActiveDebtPopupState).articleUrl
                         )
-                        val deepLink = DimensionUtils.navController(activity)
+                        val deepLink = activity.findNavController()
                         val bundle2 = Bundle()
                         bundle2.putString("url", (popupState.value as ActiveDebtPopupState).linkUrl)
                         bundle2.putString("title", activity.getString(2131951988))
@@ -377,7 +377,7 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                 popupState.value = preState
             }
             16 -> {
-                val resubscribe = (activity.resubscribeViewModel.value as ResubscribeViewModel).getResubscribePreExpiryLogicData().getResubscribeButton()
+                val resubscribe = (activity.resubscribeViewModel as ResubscribeViewModel).resubscribePreExpiryLogicData.resubscribeButton
                 if (resubscribe != null) {
                     NewMainActivity.openResubscribe(activity, resubscribe)
                 }
@@ -388,13 +388,13 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                 // resubscribe button.
                 if (userPreferences.getBoolean("timerActive", false)) {
                     val featureViewModel = activity.resubscribeViewModel
-                    val resubscribe = (featureViewModel.value as ResubscribeViewModel).getResubscribePostExpiryLogicData().getResubscribeTimerProduct()
+                    val resubscribe = (featureViewModel as ResubscribeViewModel).resubscribePostExpiryLogicData.resubscribeTimerProduct
                     if (resubscribe != null) {
                         NewMainActivity.openResubscribe(activity, resubscribe)
                     }
                 } else {
                     val boundGlobalSettings = activity.resubscribeViewModel
-                    val resubscribe2 = (boundGlobalSettings.value as ResubscribeViewModel).getResubscribePostExpiryLogicData().getResubscribeButton()
+                    val resubscribe2 = (boundGlobalSettings as ResubscribeViewModel).resubscribePostExpiryLogicData.resubscribeButton
                     if (resubscribe2 != null) {
                         NewMainActivity.openResubscribe(activity, resubscribe2)
                     }
