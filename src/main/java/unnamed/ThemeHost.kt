@@ -10,6 +10,11 @@ import com.renvevik.activities.NewMainActivity
 import com.renvevik.util.Utils
 import app.navigation.ScreenDimens
 import theme.ScreenDimensSets
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.jalrevel.obradex.R
 
 /**
  * Read outside any provider, the scheme falls back to the light colours.
@@ -75,4 +80,99 @@ fun hostContentWithFlag(
         content()
     }
     return colors
+}
+
+/** One themed colour, read as `.color` (a background, a text colour). */
+class ThemeColor(val color: Color)
+
+/** Colours of the navigation drawer: its onboarding banner and the top gradient. */
+class NavigationColors(val bannerBackground: Color, val gradientStart: Color, val gradientEnd: Color)
+
+/** Primary and secondary text colours of one surface. */
+class TextColorSet(val primary: Color, val secondary: Color)
+
+/** Container and content colours of a button. */
+class ButtonPalette(val container: Color, val content: Color)
+
+/** The colours the app's screens read from [ThemeHost.colors], for the light or the dark theme. */
+class ThemeColors(val isDark: Boolean) {
+    private val mainText = if (isDark) AppCustomColors.alertTextColorDark else AppCustomColors.alertTextColorLight
+    private val mainBlue = if (isDark) AppCustomColors.mainBlueColorDark else AppCustomColors.mainBlueColorLight
+    private val surface = if (isDark) Color(0xFF121212) else Color.White
+
+    val background = ThemeColor(surface)
+    val text = ThemeColor(mainText)
+    val underline = mainBlue
+    val titleColor = mainText
+    val headlineColor = mainText
+    val textColor = mainText
+    val linkColor = mainBlue
+    val navigationColors = NavigationColors(
+        bannerBackground = if (isDark) AppCustomColors.mainBgColorDark else AppCustomColors.mainBgColorLight,
+        gradientStart = surface,
+        gradientEnd = if (isDark) AppCustomColors.mainBgColorDark else AppCustomColors.mainBgColorLight
+    )
+    val bannerTextColors = TextColorSet(primary = mainText, secondary = if (isDark) Color(0xFFB0B0B0) else Color(0xFF6B6B6B))
+    val buttonPalette = ButtonPalette(
+        container = if (isDark) AppCustomColors.blueButtonBgColorDark else AppCustomColors.blueButtonBgColorLight,
+        content = Color.White
+    )
+    val cardBackground = surface
+    val optionBackground = if (isDark) AppCustomColors.mainBgColorDark else AppCustomColors.mainBgColorLight
+}
+
+/** Drawable resource ids the screens read from [ThemeHost.icons] / [ThemeHost.images]. */
+class ThemeIcons(val isDark: Boolean) {
+    val moreIcon = R.drawable.menu_icon
+    val onboardingIcon = R.drawable.main_logo_onboarding
+    val closeIcon = if (isDark) R.drawable.ic_close_white else R.drawable.ic_close
+    val smsIcon = R.drawable.ic_logo_small
+    val logo = if (isDark) R.drawable.logo_new_dark else R.drawable.ic_logo_large
+}
+
+/**
+ * The app's theme: which colours and icons a screen uses, picked by dark mode (the main
+ * activity's own state, otherwise the system check) unless [forceDark] asks for the dark set, and
+ * the layout direction of the Hebrew UI. [key] names the element asking (a remember key in the
+ * decompiled callers); every element of one theme reads the same set. The overloads taking a
+ * Composer serve decompiled composable bodies; the lookup itself does not compose anything.
+ */
+object ThemeHost {
+    /** The UI reads right to left. */
+    val layoutDirection: LayoutDirection = LayoutDirection.Rtl
+
+    /** Spacing between large blocks. */
+    val largeSpacing: Dp = 24.dp
+
+    /** Whether the last resolved theme was the dark one. */
+    var isDark: Boolean = false
+        private set
+
+    private val light = ThemeColors(false)
+    private val dark = ThemeColors(true)
+
+    /** The theme last resolved, for providing through a CompositionLocal. */
+    val theme: ThemeColors get() = if (isDark) dark else light
+
+    private fun dark(context: Context, forceDark: Boolean): Boolean {
+        val result = forceDark ||
+            if (context is NewMainActivity) context.isDarkMode.value else Utils.needToActivateDarkMode(context)
+        isDark = result
+        return result
+    }
+
+    fun colors(context: Context, forceDark: Boolean = false, key: Any? = null): ThemeColors =
+        if (dark(context, forceDark)) dark else light
+
+    fun colors(context: Context, forceDark: Boolean, key: Any?, composer: Composer, changed: Int): ThemeColors =
+        colors(context, forceDark, key)
+
+    fun palette(context: Context, key: Any?, composer: Composer): ThemeColors = colors(context, false, key)
+
+    fun icons(context: Context, forceDark: Boolean = false, key: Any? = null): ThemeIcons = ThemeIcons(dark(context, forceDark))
+
+    fun icons(context: Context, forceDark: Boolean, key: Any?, composer: Composer, changed: Int): ThemeIcons =
+        icons(context, forceDark, key)
+
+    fun images(context: Context, forceDark: Boolean = false, key: Any? = null): ThemeIcons = icons(context, forceDark, key)
 }

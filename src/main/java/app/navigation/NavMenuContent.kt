@@ -47,7 +47,7 @@ import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.WebUtil
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import routing.navController
+import com.renvevik.util.NavUtil.findNavController as navController
 import unnamed.ComposableBlock
 import unnamed.ComposeScreenContent
 import unnamed.ItemAction
@@ -154,7 +154,7 @@ object NavMenuContent {
                     text = text,
                     color = textColor,
                     fontSize = dpToSp(spacing),
-                    fontWeight = d1.t_2.v,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Normal,
                     fontFamily = appFontFamily
                 )
                 // As the only weighted child of the Row, the spacer takes all leftover width and
@@ -166,7 +166,7 @@ object NavMenuContent {
                     modifier = Modifier.clickable(onClick = ContextAction(context, 5)),
                     color = actionColor,
                     fontSize = dpToSp(spacing),
-                    fontWeight = d1.t_2.v,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Normal,
                     fontFamily = appFontFamily
                 )
             }
