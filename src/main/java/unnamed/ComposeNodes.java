@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
@@ -11,9 +17,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The layout-node factory, node setters and layout measure policies that inline layouts
@@ -29,6 +42,11 @@ public final class ComposeNodes {
     public static final Function2<Object, CompositionLocalMap, Unit> SetResolvedCompositionLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<Object, Integer, Unit> SetCompositeKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<Object, Modifier, Unit> SetModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
+
+    /** The scopes whose modifiers (align, weight) the children of a Box, Column or Row use. */
+    public static final BoxScope boxScope = BoxScopeInstance.INSTANCE;
+    public static final ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+    public static final RowScope rowScope = RowScopeInstance.INSTANCE;
 
     private ComposeNodes() {
     }
@@ -46,5 +64,15 @@ public final class ComposeNodes {
     /** Box's measure policy; the common alignments come from a cache. */
     public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** The content of a dialog destination of the navigation graph (DialogNavigator.Destination). */
+    public static Function3<NavBackStackEntry, Composer, Integer, Unit> dialogContent(Object destination) {
+        return ((DialogNavigator.Destination) destination).getContent$navigation_compose_release();
+    }
+
+    /** The content of a composable destination of the navigation graph (ComposeNavigator.Destination). */
+    public static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> destinationContent(Object destination) {
+        return ((ComposeNavigator.Destination) destination).getContent$navigation_compose_release();
     }
 }

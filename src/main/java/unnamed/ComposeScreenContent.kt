@@ -1,26 +1,28 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import actions.SheetClickAction
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.article.ui.NavScope
-import assets.ComposeResources
-import borders.BorderModifiers
-import borders.Strokes
-import brushes.Gradients
-import buttons.Buttons
-import cache.LayoutCache
-import checks.InlineChecks
-import clipping.Clips
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.padding; import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.fillMaxSize; import androidx.compose.foundation.layout.fillMaxHeight; import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width; import androidx.compose.foundation.layout.height; import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Brush as GradientBrush
+import androidx.compose.animation.AnimatedContentScope as NavScope
+import androidx.compose.foundation.lazy.LazyColumn
+import com.skydoves.landscapist.glide.GlideImage
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.Brush.Companion as BrushFactory
+import androidx.compose.foundation.layout.RowScope as ButtonRowScope
+import androidx.compose.runtime.Composer as ComposerType
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.graphics.Brush
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.activities.OnboardingClickAction
 import com.renvevik.activities.OnboardingScreenActivity
-import com.renvevik.activities.OnboardingThemeKeys
+import app.navigation.ThemeKeys as OnboardingThemeKeys
 import com.renvevik.data.model.InterestActionResponse
 import com.renvevik.fragments.LimitedOfferFragment
 import com.renvevik.fragments.LimitedOfferObject
@@ -31,60 +33,91 @@ import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
 import com.renvevik.viewmodel.MainSettingsState
 import app.navigation.BottomNavItem
-import app.navigation.HomeRedirect
-import composables.InterestImageLambdas
+import app.navigation.homeRedirect
+import app.navigation.ThemeKeys as InterestImageLambdas
 import app.navigation.InterestImageSupplier
-import composables.LimitedOfferThemeKeys
-import composables.TabImageDefaults
-import composables.TabThemeKeys
-import composables.TextUnits
+import app.navigation.ThemeKeys as LimitedOfferThemeKeys
+import app.navigation.ThemeKeys as ArticleSheetThemeKeys
+import app.navigation.ThemeKeys as TabThemeKeys
+import androidx.compose.ui.geometry.Offset
 import app.login.ComposableLambdaCache
 import content.WelcomeButtonContent
 import androidx.compose.ui.unit.Density as DensityScope
 import androidx.compose.ui.text.font.FontWeight
-import graphics.ColorFunctions
-import graphics.ColorValue
-import graphics.TintFilter
-import helpers.ComposeHelpers; import androidx.compose.runtime.Updater
-import imageoptions.ImageDisplayOptions
-import images.Images
+import androidx.compose.foundation.layout.BoxScope
+import app.navigation.ThemeKeys as StarsThemeKeys
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Density
+import com.skydoves.landscapist.glide.GlideImageState
 import kotlin.jvm.internal.Ref
-import lambdas.ComposableContent
-import lambdas.ComposableLambdas
-import layout.Arrangements; import androidx.compose.foundation.layout.Arrangement
-import layout.Boxes; import unnamed.ComposeNodes.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Arrangement
+import unnamed.ComposeNodes.maybeCachedBoxMeasurePolicy
 import unnamed.ComposeNodes.columnMeasurePolicy
 import unnamed.ComposeNodes.rowMeasurePolicy
-import layout.Spacers
-import lists.ArticleList
-import lottie.LottieCompositionData
-import lottieanimation.LottieProgress
-import lottiespec.AssetSpec
-import lottieui.LottieViews
-import material.ButtonStyles
-import material.TextComposables
-import measure.ContentScales
-import navcompose.ComposableDestination
-import navcompose.ThemeHostSlot
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.foundation.lazy.LazyListScope
+import com.airbnb.lottie.LottieComposition as LottieCompositionData
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieAnimation
+import androidx.compose.material.ButtonDefaults as MaterialButtonDefaults
+import androidx.navigation.compose.ComposeNavigator
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.compose.ComposeNavigator.Destination as ComposableDestination
+import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import unnamed.ComposeNodes
-import platform.CompositionLocals
-import resourcehelpers.ComposeAssets
-import resources.Painters
-import rowscope.VerticalAlign
+import androidx.compose.ui.unit.TextUnit
+import com.airbnb.lottie.compose.rememberLottieComposition
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as CompositionComposer
 import androidx.compose.runtime.MutableState as MutableStateHolder
-import runtime.RuntimeHelpers
+import androidx.compose.foundation.layout.offset as offsetBy
 import androidx.compose.runtime.State as StateHolder
-import saveable.ComposableLambdaHolder
-import shapes.RoundedShapes
-import style.TextAlignment
-import text.TextStyleSpec
+import androidx.compose.runtime.saveable.SaveableStateHolder as ComposableLambdaHolder
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import units.TextUnitFactory
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Text
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 
 /**
  * Composable content lambdas; [kind] selects which content is emitted, [owner] and [payload] are its captured values.
@@ -105,10 +138,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             comp.skipToGroupEnd()
         } else {
             val base = androidx.compose.ui.Modifier
-            val fill = c_2.c
-            val transparent = ColorValue.transparent
-            val rectangle = ColorFunctions.rectangleShape
-            val screenModifier = androidx.compose.foundation.a_2.b(fill, transparent, rectangle)
+            val fill = androidx.compose.ui.Modifier.fillMaxSize()
+            val transparent = Color.Transparent
+            val rectangle = RectangleShape
+            val screenModifier = fill.background(transparent, rectangle)
             val columnPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, comp, 0)
             val columnHash = comp.compoundKeyHash
             val columnLocals = comp.currentCompositionLocalMap
@@ -134,36 +167,33 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             }
             val setModifier = ComposeNodes.SetModifier
             androidx.compose.runtime.Updater<Any>(comp).set(columnModifier, setModifier)
-            val logo = Painters.painterResource(2131231843, comp)
-            val white = ColorValue.white
-            val tint = TintFilter(white, 5)
+            val logo = callComposable(comp) { painterResource(2131231843) }
+            val white = Color.White
+            val tint = ColorFilter.tint(white, BlendMode.SrcIn)
             val sidePadding = 20f
             val topPadding = 70f
-            val logoPadding = a_2.m(base, sidePadding, topPadding, sidePadding, sidePadding)
+            val logoPadding = base.padding(start = sidePadding.dp, top = topPadding.dp, end = sidePadding.dp, bottom = sidePadding.dp)
             val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-            Images.image(logo, "Logo", c_2.j(ComposeHelpers.alignHorizontally(centerHorizontally, logoPadding), 80f), null, null, 0.0f, tint,
-                    comp, 1572920, 56)
-            val headlineModifier = ComposeHelpers.alignHorizontally(centerHorizontally, a_2.j(base, 13f))
-            val headline = ComposeResources.stringResource(2131953333, comp)
+            callComposable(comp) { Image(painter = logo, contentDescription = "Logo", modifier = with(ComposeNodes.columnScope) { logoPadding.align(centerHorizontally) }.size(80f.dp), colorFilter = tint) }
+            val headlineModifier = with(ComposeNodes.columnScope) { base.padding(13f.dp).align(centerHorizontally) }
+            val headline = callComposable(comp) { stringResource(2131953333) }
             val primaryFont = AppFonts.primary
             val bold = androidx.compose.ui.text.font.FontWeight.Bold
-            val headlineSize = TextUnits.fromDp(42f, comp)
-            val headlineLineHeight = TextUnits.fromDp(52f, comp)
-            val headlineStyle = TextStyleSpec(0L, headlineSize, bold, primaryFont, 0L, null, 0, 0, headlineLineHeight, 16646105)
-            TextComposables.text(headline, headlineModifier, white, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
-                    headlineStyle, comp, 384, 0, 65016)
-            val subtitle = ComposeResources.stringResource(2131953334, comp)
+            val headlineSize = callComposable(comp) { with(LocalDensity.current) { 42f.dp.toSp() } }
+            val headlineLineHeight = callComposable(comp) { with(LocalDensity.current) { 52f.dp.toSp() } }
+            val headlineStyle = TextStyle(fontSize = headlineSize, fontWeight = bold, fontFamily = primaryFont, lineHeight = headlineLineHeight)
+            callComposable(comp) { Text(text = headline, modifier = headlineModifier, color = white, textAlign = TextAlign.Center, style = headlineStyle) }
+            val subtitle = callComposable(comp) { stringResource(2131953334) }
             val size24 = 24f
-            val subtitleSize = TextUnits.fromDp(size24, comp)
-            val subtitleLineHeight = TextUnits.fromDp(32f, comp)
-            val subtitleStyle = TextStyleSpec(0L, subtitleSize, bold, primaryFont, 0L, null, 0, 0, subtitleLineHeight, 16646105)
+            val subtitleSize = callComposable(comp) { with(LocalDensity.current) { size24.dp.toSp() } }
+            val subtitleLineHeight = callComposable(comp) { with(LocalDensity.current) { 32f.dp.toSp() } }
+            val subtitleStyle = TextStyle(fontSize = subtitleSize, fontWeight = bold, fontFamily = primaryFont, lineHeight = subtitleLineHeight)
             // The subtitle's top padding reuses topPadding (70), the same value as the logo's top
             // padding.
-            TextComposables.text(subtitle, ComposeHelpers.alignHorizontally(centerHorizontally, a_2.n(base, 0.0f, topPadding, 0.0f, 0.0f, 13)),
-                    white, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, subtitleStyle, comp, 384, 0, 65016)
+            callComposable(comp) { Text(text = subtitle, modifier = with(ComposeNodes.columnScope) { base.padding(top = topPadding.dp).align(centerHorizontally) }, color = white, textAlign = TextAlign.Center, style = subtitleStyle) }
             // size24 is also the row's top padding and the buttons' corner radius. Changing it
             // affects all three.
-            val rowBase = a_2.n(c_2.d(base, 1.0f), 0.0f, size24, 0.0f, 0.0f, 13)
+            val rowBase = base.fillMaxWidth(1.0f).padding(top = size24.dp)
             val rowPolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, comp, 54)
             val rowHash = comp.compoundKeyHash
             val rowLocals = comp.currentCompositionLocalMap
@@ -197,16 +227,13 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val primaryClick = primaryAction as () -> Unit
             comp.endReplaceGroup()
             val buttonPadding = 6f
-            val primaryModifier = androidx.compose.foundation.a_2.b(a_2.l(base, buttonPadding, 0.0f, 2), white,
-                    RoundedShapes.rounded(size24))
-            val primaryShape = RoundedShapes.rounded(size24)
+            val primaryModifier = base.padding(horizontal = buttonPadding.dp).background(white, RoundedCornerShape(size24.dp))
+            val primaryShape = RoundedCornerShape(size24.dp)
             val borderWidth = 2f
-            val primaryBorder = Strokes.stroke(transparent, borderWidth)
-            val contentPadding = ButtonStyles.contentPadding
-            val black = ColorValue.black
-            Buttons.button(primaryClick, primaryModifier, false, primaryShape, primaryBorder,
-                    ButtonStyles.buttonColors(white, black, white, black, comp, 3510, 0), WelcomeButtonContent.primaryLabel, comp, 806879232,
-                    284)
+            val primaryBorder = BorderStroke(borderWidth.dp, transparent)
+            val contentPadding = ButtonDefaults.ContentPadding
+            val black = Color.Black
+            callComposable(comp) { Button(onClick = primaryClick, modifier = primaryModifier, shape = primaryShape, border = primaryBorder, colors = ButtonDefaults.buttonColors(backgroundColor = white, contentColor = black, disabledBackgroundColor = white, disabledContentColor = black), content = WelcomeButtonContent.primaryLabel as @Composable RowScope.() -> Unit) }
             comp.startReplaceGroup(-1760000485)
             val onSecondary = payload as () -> Unit
             val secondaryChanged = comp.changed(onSecondary)
@@ -219,11 +246,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             }
             val secondaryClick = secondaryAction as () -> Unit
             comp.endReplaceGroup()
-            Buttons.button(secondaryClick,
-                    androidx.compose.foundation.a_2.b(a_2.l(base, buttonPadding, 0.0f, 2), transparent, rectangle),
-                    false, RoundedShapes.rounded(size24), Strokes.stroke(white, borderWidth),
-                    ButtonStyles.buttonColors(transparent, transparent, transparent, transparent, comp, 3510, 0),
-                    WelcomeButtonContent.secondaryLabel, comp, 806879280, 284)
+            callComposable(comp) { Button(onClick = secondaryClick, modifier = base.padding(horizontal = buttonPadding.dp).background(transparent, rectangle), shape = RoundedCornerShape(size24.dp), border = BorderStroke(borderWidth.dp, white), colors = ButtonDefaults.buttonColors(backgroundColor = transparent, contentColor = transparent, disabledBackgroundColor = transparent, disabledContentColor = transparent), content = WelcomeButtonContent.secondaryLabel as @Composable RowScope.() -> Unit) }
             // This closes the button row, so the spacer and image that follow become children of
             // the outer column.
             comp.endNode()
@@ -232,15 +255,13 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 // The condition compares two constants, so this throw does not run while the
                 // weight stays 1.0. A weight of zero or less would throw before the spacer is
                 // emitted.
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The weighted spacer takes all leftover column height. The image and the 50 spacer
             // after it are pushed to the bottom of the screen.
-            Spacers.spacer(comp, LayoutWeightElement(1.0f, true))
-            Images.image(Painters.painterResource(2131231845, comp), null,
-                    c_2.i(c_2.l(ComposeHelpers.alignHorizontally(centerHorizontally, a_2.l(base, 0.0f, sidePadding, 1)), 277f), 211f),
-                    null, null, 0.0f, null, comp, 56, 120)
-            Spacers.spacer(comp, a_2.j(base, 50f))
+            callComposable(comp) { Spacer(with(ComposeNodes.columnScope) { androidx.compose.ui.Modifier.weight(1.0f, true) }) }
+            callComposable(comp) { Image(painter = painterResource(2131231845), contentDescription = null, modifier = with(ComposeNodes.columnScope) { base.padding(vertical = sidePadding.dp).align(centerHorizontally) }.width(277f.dp).height(211f.dp)) }
+            callComposable(comp) { Spacer(base.padding(50f.dp)) }
             // This closes the outer column opened at the start of this method.
             comp.endNode()
         }
@@ -255,7 +276,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
         if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val labelModifier = a_2.l(androidx.compose.ui.Modifier, 5f, 0.0f, 2)
+            val labelModifier = androidx.compose.ui.Modifier.padding(horizontal = 5f.dp)
             // The percent sign is appended to the owner string as given; for example, "40" becomes
             // "40%".
             val label = (owner as String) + "%"
@@ -263,8 +284,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             // appears only when this lambda runs again.
             val color = (payload as Ref.LongRef).element
             val primaryFont = AppFonts.primary
-            TextComposables.text(label, labelModifier, color, TextUnits.fromDp(16f, comp), androidx.compose.ui.text.font.FontWeight.Bold, primaryFont, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, null, comp, 196656, 0, 130960)
+            callComposable(comp) { Text(text = label, modifier = labelModifier, color = color, fontSize = with(LocalDensity.current) { 16f.dp.toSp() }, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, fontFamily = primaryFont) }
         }
         return Unit
     }
@@ -279,7 +299,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             comp.skipToGroupEnd()
         } else {
             val base = androidx.compose.ui.Modifier
-            val outerBase = c_2.r(c_2.d(base, 1.0f), 3)
+            val outerBase = base.fillMaxWidth(1.0f).wrapContentHeight()
             val topStart = androidx.compose.ui.Alignment.TopStart
             val outerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val outerHash = comp.compoundKeyHash
@@ -302,8 +322,8 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             }
             val setModifier = ComposeNodes.SetModifier
             androidx.compose.runtime.Updater<Any>(comp).set(outerModifier, setModifier)
-            val boxScope = b.a
-            val headerBase = boxScope.a(c_2.r(c_2.d(base, 1.0f), 3), androidx.compose.ui.Alignment.Center)
+            val boxScope = ComposeNodes.boxScope
+            val headerBase = with(boxScope) { base.fillMaxWidth(1.0f).wrapContentHeight().align(androidx.compose.ui.Alignment.Center) }
             val headerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val headerHash = comp.compoundKeyHash
             val headerLocals = comp.currentCompositionLocalMap
@@ -320,12 +340,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 androidx.compose.runtime.Updater<Any>(comp).set(headerHash, setHash)
             }
             androidx.compose.runtime.Updater<Any>(comp).set(headerModifier, setModifier)
-            val fillWidth = c_2.d(base, 1.0f)
+            val fillWidth = base.fillMaxWidth(1.0f)
             val backgroundKey = StarsThemeKeys.background
             val context = owner as Context
             val background = ThemeProvider.colors(context, false, backgroundKey, comp, 2).background
-            val rectangle = ColorFunctions.rectangleShape
-            val starsBase = androidx.compose.foundation.a_2.b(fillWidth, background, rectangle)
+            val rectangle = RectangleShape
+            val starsBase = fillWidth.background(background, rectangle)
             val starsPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, comp, 0)
             val starsHash = comp.compoundKeyHash
             val starsLocals = comp.currentCompositionLocalMap
@@ -342,22 +362,20 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 androidx.compose.runtime.Updater<Any>(comp).set(starsHash, setHash)
             }
             androidx.compose.runtime.Updater<Any>(comp).set(starsModifier, setModifier)
-            val composition = ComposeAssets.rememberLottieAsset(AssetSpec("stars.json"), comp, 6)
+            val composition = callComposable(comp) { rememberLottieComposition(LottieCompositionSpec.Asset("stars.json")) }
             // Int.MAX_VALUE iterations keep the stars animation repeating. Reading progress.value
             // below makes this scope recompose on each progress change.
-            val progress = LottieProgress.animate(composition.value as LottieCompositionData, false, Int.MAX_VALUE, comp, 94)
+            val progress = callComposable(comp) { animateLottieCompositionAsState(composition.value as LottieCompositionData, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
             // The composition value is cast without a null check. A null value at this point
             // throws a cast exception.
-            LottieViews.animation(composition.value as LottieCompositionData, (progress.value as Number).toFloat(),
-                    c_2.f(c_2.d(base, 1.0f), 75f), null, null, comp, 392, 504)
-            Spacers.spacer(comp,
-                    androidx.compose.foundation.a_2.b(c_2.f(c_2.d(base, 1.0f), 10f),
-                    ThemeProvider.colors(context, false, StarsThemeKeys.divider, comp, 2).background, rectangle))
+            callComposable(comp) { LottieAnimation(composition.value as LottieCompositionData, { (progress.value as Number).toFloat() },
+                    base.fillMaxWidth(1.0f).height(75f.dp)) }
+            callComposable(comp) { Spacer(base.fillMaxWidth(1.0f).height(10f.dp).background(ThemeProvider.colors(context, false, StarsThemeKeys.divider, comp, 2).background, rectangle)) }
             // These two ends close the stars column and then the header box, in that order. The
             // text column that follows is again a child of the outer box.
             comp.endNode()
             comp.endNode()
-            val textBase = a_2.l(boxScope.a(c_2.r(c_2.d(base, 1.0f), 3), androidx.compose.ui.Alignment.BottomCenter), 12f, 0.0f, 2)
+            val textBase = with(boxScope) { base.fillMaxWidth(1.0f).wrapContentHeight().align(androidx.compose.ui.Alignment.BottomCenter) }.padding(horizontal = 12f.dp)
             val textPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, comp, 54)
             val textHash = comp.compoundKeyHash
             val textLocals = comp.currentCompositionLocalMap
@@ -383,9 +401,8 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 val titleColor = ThemeProvider.colors(context, false, StarsThemeKeys.title, comp, 2).titleText
                 val primaryFont = AppFonts.primary
                 val bold = androidx.compose.ui.text.font.FontWeight.Bold
-                val titleSize = TextUnits.fromDp(28f, comp)
-                TextComposables.text(title, a_2.n(base, 0.0f, 9f, 0.0f, 0.0f, 13), titleColor, titleSize, bold, primaryFont, 0L,
-                        null, null, 0L, 0, false, 1, 0, null, null, comp, 196656, 3072, 122768)
+                val titleSize = callComposable(comp) { with(LocalDensity.current) { 28f.dp.toSp() } }
+                callComposable(comp) { Text(text = title, modifier = base.padding(top = 9f.dp), color = titleColor, fontSize = titleSize, fontWeight = bold, fontFamily = primaryFont, maxLines = 1) }
             }
             comp.endReplaceGroup()
             val description = item.description
@@ -394,12 +411,11 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 val descriptionColor = ThemeProvider.colors(context, false, StarsThemeKeys.description, comp, 2).secondaryText
                 val primaryFont = AppFonts.primary
                 val normal = androidx.compose.ui.text.font.FontWeight.Normal
-                val descriptionSize = TextUnits.fromDp(16f, comp)
-                TextComposables.text(description, a_2.n(base, 0.0f, 0.0f, 0.0f, 13f, 7), descriptionColor, descriptionSize, normal,
-                        primaryFont, 0L, null, null, 0L, 0, false, 1, 0, null, null, comp, 196656, 3072, 122768)
+                val descriptionSize = callComposable(comp) { with(LocalDensity.current) { 16f.dp.toSp() } }
+                callComposable(comp) { Text(text = description, modifier = base.padding(bottom = 13f.dp), color = descriptionColor, fontSize = descriptionSize, fontWeight = normal, fontFamily = primaryFont, maxLines = 1) }
             }
             // This closes the description group, then the text column, then the outer box.
-            ComposeHelpers.endGroups(comp, false, true, true)
+            comp.endReplaceGroup(); comp.endNode(); comp.endNode()
         }
         return Unit
     }
@@ -416,7 +432,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
         if (((changed as Number).toInt() and 3) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val content = (owner as ThemeHostSlot).content
+            val content = ComposeNodes.dialogContent(owner)
             content.invoke(payload as BackStackEntry, comp, 0)
         }
         return Unit
@@ -430,8 +446,8 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
         if (((changed as Number).toInt() and 3) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val content = payload as ComposableContent
-            LayoutCache.provide(owner as ComposableLambdaHolder, content, comp, 0)
+            val content = payload as @Composable () -> Unit
+            callComposable(comp) { (owner as ComposableLambdaHolder).SaveableStateProvider(content.hashCode(), content) }
         }
         return Unit
     }
@@ -447,7 +463,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
         } else {
             val entry = owner as BackStackEntry
             val destination = entry.destination as ComposableDestination
-            destination.content.invoke(payload as NavScope, entry, comp, 0)
+            ComposeNodes.destinationContent(destination).invoke(payload as NavScope, entry, comp, 0)
         }
         return Unit
     }
@@ -462,17 +478,16 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             comp.skipToGroupEnd()
         } else {
             val base = androidx.compose.ui.Modifier
-            val fillWidth = c_2.d(base, 1.0f)
+            val fillWidth = base.fillMaxWidth(1.0f)
             val context = owner as Context
-            val sheetHeight = c_2.f(fillWidth,
-                    HtzAppUtils.pxToDp(context.resources.displayMetrics.heightPixels * 0.54f, context))
+            val sheetHeight = fillWidth.height(HtzAppUtils.pxToDp(context.resources.displayMetrics.heightPixels * 0.54f, context).dp)
             val corner = 12f
             val flat = 0f
             // Only the top two corners are rounded by 12; the bottom corners stay square.
-            val clipped = Clips.clip(sheetHeight, RoundedShapes.roundedCorners(corner, corner, flat, flat))
+            val clipped = sheetHeight.clip(RoundedCornerShape(corner.dp, corner.dp, flat.dp, flat.dp))
             val surface = ThemeProvider.colors(context, false, OnboardingThemeKeys.sheetBackground, comp, 2).surfaceColors
-            val rectangle = ColorFunctions.rectangleShape
-            val sheetBase = androidx.compose.foundation.a_2.b(clipped, surface.onboardingSheet, rectangle)
+            val rectangle = RectangleShape
+            val sheetBase = clipped.background(surface.onboardingSheet, rectangle)
             val topStart = androidx.compose.ui.Alignment.TopStart
             val sheetPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val sheetHash = comp.compoundKeyHash
@@ -495,10 +510,9 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             }
             val setModifier = ComposeNodes.SetModifier
             androidx.compose.runtime.Updater<Any>(comp).set(sheetModifier, setModifier)
-            val boxScope = b.a
+            val boxScope = ComposeNodes.boxScope
             val activity = payload as OnboardingScreenActivity
-            val closeBase = a_2.n(androidx.compose.foundation.a_2.f(c_2.s(boxScope.a(base, androidx.compose.ui.Alignment.TopEnd), null, 3), false,
-                    null, OnboardingClickAction(activity, 5), 7), 0.0f, corner, corner, 0.0f, 9)
+            val closeBase = with(boxScope) { base.align(androidx.compose.ui.Alignment.TopEnd) }.wrapContentSize().clickable(onClick = OnboardingClickAction(activity, 5)).padding(top = corner.dp, end = corner.dp)
             val closePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val closeHash = comp.compoundKeyHash
             val closeLocals = comp.currentCompositionLocalMap
@@ -515,11 +529,11 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 androidx.compose.runtime.Updater<Any>(comp).set(closeHash, setHash)
             }
             androidx.compose.runtime.Updater<Any>(comp).set(closeModifier, setModifier)
-            val closeIcon = Painters.painterResource(ThemeProvider.icons(context, false, OnboardingThemeKeys.closeIcon, comp, 2).closeIcon, comp)
+            val closeIcon = callComposable(comp) { painterResource(ThemeProvider.icons(context, false, OnboardingThemeKeys.closeIcon, comp, 2).closeIcon) }
             val iconSize = 16f
-            Images.image(closeIcon, "", c_2.p(c_2.f(base, iconSize), iconSize), null, null, 0.0f, null, comp, 440, 120)
+            callComposable(comp) { Image(painter = closeIcon, contentDescription = "", modifier = base.height(iconSize.dp).width(iconSize.dp)) }
             comp.endNode()
-            val contentBase = a_2.n(boxScope.a(c_2.r(c_2.r(base, 3), 3), androidx.compose.ui.Alignment.TopCenter), 0.0f, 40f, 0.0f, 0.0f, 13)
+            val contentBase = with(boxScope) { base.wrapContentHeight().wrapContentHeight().align(androidx.compose.ui.Alignment.TopCenter) }.padding(top = 40f.dp)
             val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
             val contentPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, comp, 48)
             val contentHash = comp.compoundKeyHash
@@ -537,36 +551,33 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 androidx.compose.runtime.Updater<Any>(comp).set(contentHash, setHash)
             }
             androidx.compose.runtime.Updater<Any>(comp).set(contentModifier, setModifier)
-            Images.image(Painters.painterResource(2131231612, comp), "", c_2.p(c_2.f(base, 99f), 188f), null, null, 0.0f, null, comp,
-                    440, 120)
-            val headline = activity.headline
+            callComposable(comp) { Image(painter = painterResource(2131231612), contentDescription = "", modifier = base.height(99f.dp).width(188f.dp)) }
+            val headline = activity.headerText
             comp.startReplaceGroup(-143257864)
             // Each optional text sits in its own replace group. A null headline, subheadline or
             // button text leaves an empty group, so the items after it keep their slots.
             if (headline != null) {
                 val sidePadding = 65f
-                val headlineModifier = a_2.n(base, sidePadding, 0.0f, sidePadding, 0.0f, 10)
+                val headlineModifier = base.padding(start = sidePadding.dp, end = sidePadding.dp)
                 val textColors = ThemeProvider.colors(context, false, OnboardingThemeKeys.title, comp, 2).textColors
                 val bold = androidx.compose.ui.text.font.FontWeight.Bold
                 val primaryFont = AppFonts.primary
-                val fontSize = ArticleComposables.dpToSp(30f, comp)
-                val lineHeight = TextUnitFactory.sp(32)
-                val alignment = TextAlignment(3)
-                TextComposables.text(headline, headlineModifier, textColors.color, fontSize, bold, primaryFont, 0L, null, alignment,
-                        lineHeight, 0, false, 3, 0, null, null, comp, 196656, 3078, 121232)
+                val fontSize = callComposable(comp) { with(LocalDensity.current) { 30f.dp.toSp() } }
+                val lineHeight = 32.sp
+                val alignment = TextAlign.Center
+                callComposable(comp) { Text(text = headline, modifier = headlineModifier, color = textColors.color, fontSize = fontSize, fontWeight = bold, fontFamily = primaryFont, textAlign = alignment, lineHeight = lineHeight, maxLines = 3) }
             }
             comp.endReplaceGroup()
-            val subheadline = activity.subheadline
+            val subheadline = activity.bodyText
             comp.startReplaceGroup(-143230182)
             if (subheadline != null) {
                 val sidePadding = 65f
-                val subheadlineModifier = a_2.n(base, sidePadding, 4f, sidePadding, 0.0f, 8)
+                val subheadlineModifier = base.padding(start = sidePadding.dp, top = 4f.dp, end = sidePadding.dp)
                 val textColors = ThemeProvider.colors(context, false, OnboardingThemeKeys.subtitle, comp, 2).textColors
                 val primaryFont = AppFonts.primary
-                val fontSize = ArticleComposables.dpToSp(18f, comp)
-                val alignment = TextAlignment(3)
-                TextComposables.text(subheadline, subheadlineModifier, textColors.color, fontSize, null, primaryFont, 0L, null,
-                        alignment, 0L, 0, false, 3, 0, null, null, comp, 0, 3072, 122288)
+                val fontSize = callComposable(comp) { with(LocalDensity.current) { 18f.dp.toSp() } }
+                val alignment = TextAlign.Center
+                callComposable(comp) { Text(text = subheadline, modifier = subheadlineModifier, color = textColors.color, fontSize = fontSize, fontFamily = primaryFont, textAlign = alignment, maxLines = 3) }
             }
             comp.endReplaceGroup()
             val buttonText = activity.buttonText
@@ -574,10 +585,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             // The button box is emitted only when buttonText is non-null. The box and its click
             // action disappear together when it is null.
             if (buttonText != null) {
-                val buttonBase = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(Clips.clip(
-                        a_2.n(c_2.r(c_2.t(base), 3), 0.0f, 24f, 0.0f, 0.0f, 13), RoundedShapes.rounded(26f)),
-                        ComposeAssets.colorResource(2131100738, comp), rectangle), false, null,
-                        OnboardingClickAction(activity, 6), 7)
+                val buttonBase = base.wrapContentWidth().wrapContentHeight().padding(top = 24f.dp).clip(RoundedCornerShape(26f.dp)).background(callComposable(comp) { colorResource(2131100738) }, rectangle).clickable(onClick = OnboardingClickAction(activity, 6))
                 val buttonPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val buttonHash = comp.compoundKeyHash
                 val buttonLocals = comp.currentCompositionLocalMap
@@ -594,16 +602,15 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     androidx.compose.runtime.Updater<Any>(comp).set(buttonHash, setHash)
                 }
                 androidx.compose.runtime.Updater<Any>(comp).set(buttonModifier, setModifier)
-                val labelModifier = a_2.k(base, 20f, 10f)
-                val labelStyle = TextStyleSpec(0L, 0L, null, null, 0L, null, 0, 2, 0L, 16711679)
-                val labelColor = ComposeAssets.colorResource(2131100679, comp)
+                val labelModifier = base.padding(horizontal = 20f.dp, vertical = 10f.dp)
+                val labelStyle = TextStyle(textDirection = TextDirection.Rtl)
+                val labelColor = callComposable(comp) { colorResource(2131100679) }
                 val primaryFont = AppFonts.primary
-                TextComposables.text(buttonText, labelModifier, labelColor, ArticleComposables.dpToSp(18f, comp), androidx.compose.ui.text.font.FontWeight.Bold,
-                        primaryFont, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, comp, 196608, 3072, 57232)
+                callComposable(comp) { Text(text = buttonText, modifier = labelModifier, color = labelColor, fontSize = with(LocalDensity.current) { 18f.dp.toSp() }, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, fontFamily = primaryFont, maxLines = 1, style = labelStyle) }
                 comp.endNode()
             }
             // This closes the button-text group, then the content column, then the sheet box.
-            ComposeHelpers.endGroups(comp, false, true, true)
+            comp.endReplaceGroup(); comp.endNode(); comp.endNode()
         }
         return Unit
     }
@@ -616,7 +623,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val empty = androidx.compose.runtime.Composer.Empty
         val root = androidx.compose.ui.Modifier
-        val rectangle = ColorFunctions.rectangleShape
+        val rectangle = RectangleShape
         val payload = payload
         val owner = owner
         return when (kind) {
@@ -626,8 +633,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     comp.skipToGroupEnd()
                 } else {
                     val base = androidx.compose.ui.Modifier
-                    val overlayBase = androidx.compose.foundation.a_2.b(c_2.d(base, 1.0f).then(c_2.b),
-                            ComposeAssets.colorResource(2131100821, comp), rectangle)
+                    val overlayBase = base.fillMaxWidth(1.0f).then(androidx.compose.ui.Modifier.fillMaxHeight()).background(callComposable(comp) { colorResource(2131100821) }, rectangle)
                     val bottomAlignment = androidx.compose.ui.Alignment.BottomStart
                     val overlayPolicy = maybeCachedBoxMeasurePolicy(bottomAlignment, false)
                     val overlayHash = comp.compoundKeyHash
@@ -650,15 +656,13 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     }
                     val setModifier = ComposeNodes.SetModifier
                     androidx.compose.runtime.Updater<Any>(comp).set(overlayModifier, setModifier)
-                    val sheetSize = c_2.r(c_2.d(base, 1.0f), 3)
+                    val sheetSize = base.fillMaxWidth(1.0f).wrapContentHeight()
                     val cornerRadius = 16f
-                    val sheetClip = Clips.clip(sheetSize, RoundedShapes.roundedCornersWithDefaults(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
+                    val sheetClip = sheetSize.clip(RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp))
                     val sheetKey = ArticleSheetThemeKeys.sheet
                     // Kind 0 expects a NewMainActivity in owner and an Article in payload.
                     val activity = owner as NewMainActivity
-                    val sheetBase = a_2.n(androidx.compose.foundation.a_2.b(sheetClip,
-                            ThemeProvider.colors(activity, false, sheetKey, comp, 2).surfaceColors.bottomSheet, rectangle), 0.0f, 0.0f, 0.0f,
-                            30f, 7)
+                    val sheetBase = sheetClip.background(ThemeProvider.colors(activity, false, sheetKey, comp, 2).surfaceColors.bottomSheet, rectangle).padding(bottom = 30f.dp)
                     comp.startReplaceGroup(-446711802)
                     var sheetAction = comp.rememberedValue()
                     // This slot has no key, so the sheet click action is created once when first
@@ -669,7 +673,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     }
                     val onSheetClick = sheetAction as () -> Unit
                     comp.endReplaceGroup()
-                    val clickableSheet = androidx.compose.foundation.a_2.f(sheetBase, false, null, onSheetClick, 7)
+                    val clickableSheet = sheetBase.clickable(onClick = onSheetClick)
                     val sheetPolicy = maybeCachedBoxMeasurePolicy(bottomAlignment, false)
                     val sheetHash = comp.compoundKeyHash
                     val sheetLocals = comp.currentCompositionLocalMap
@@ -686,8 +690,8 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         androidx.compose.runtime.Updater<Any>(comp).set(sheetHash, setHash)
                     }
                     androidx.compose.runtime.Updater<Any>(comp).set(sheetModifier, setModifier)
-                    val boxScope = b.a
-                    val columnBase = c_2.d(a_2.l(base, 0.0f, 52f, 1), 1.0f)
+                    val boxScope = ComposeNodes.boxScope
+                    val columnBase = base.padding(vertical = 52f.dp).fillMaxWidth(1.0f)
                     val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                     val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
                     val columnPolicy = columnMeasurePolicy(topArrangement, centerHorizontally, comp, 48)
@@ -707,24 +711,22 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     }
                     androidx.compose.runtime.Updater<Any>(comp).set(columnModifier, setModifier)
                     val horizontalPadding = 20f
-                    val titleModifier = a_2.n(base, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10)
-                    val title = ComposeResources.stringResource(2131953048, comp)
+                    val titleModifier = base.padding(start = horizontalPadding.dp, end = horizontalPadding.dp)
+                    val title = callComposable(comp) { stringResource(2131953048) }
                     val titleColor = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.title, comp, 2).primaryText
                     val secondaryFont = AppFonts.secondary
                     val bold = androidx.compose.ui.text.font.FontWeight.Bold
                     val textSize = 18f
-                    val titleSize = TextUnits.fromDp(textSize, comp)
+                    val titleSize = callComposable(comp) { with(LocalDensity.current) { textSize.dp.toSp() } }
                     val lineHeight = 28f
-                    TextComposables.text(title, titleModifier, titleColor, titleSize, bold, secondaryFont, 0L, null, null,
-                            TextUnits.fromDp(lineHeight, comp), 0, false, 1, 0, null, null, comp, 196656, 3072, 121744)
-                    val bodyModifier = a_2.n(base, horizontalPadding, 4f, horizontalPadding, 0.0f, 8)
-                    val body = ComposeResources.stringResource(2131953047, comp)
+                    callComposable(comp) { Text(text = title, modifier = titleModifier, color = titleColor, fontSize = titleSize, fontWeight = bold, fontFamily = secondaryFont, lineHeight = with(LocalDensity.current) { lineHeight.dp.toSp() }, maxLines = 1) }
+                    val bodyModifier = base.padding(start = horizontalPadding.dp, top = 4f.dp, end = horizontalPadding.dp)
+                    val body = callComposable(comp) { stringResource(2131953047) }
                     val bodyColor = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.body, comp, 2).primaryText
                     val normal = androidx.compose.ui.text.font.FontWeight.Normal
-                    TextComposables.text(body, bodyModifier, bodyColor, TextUnits.fromDp(textSize, comp), normal, secondaryFont, 0L, null,
-                            null, TextUnits.fromDp(lineHeight, comp), 0, false, 2, 0, null, null, comp, 196608, 3072, 121744)
-                    val rowBase = a_2.n(c_2.s(base, null, 3), 0.0f, 15f, 0.0f, 0.0f, 13)
-                    val rowPolicy = rowMeasurePolicy(Arrangements.spacedBy(horizontalPadding), androidx.compose.ui.Alignment.Top, comp, 6)
+                    callComposable(comp) { Text(text = body, modifier = bodyModifier, color = bodyColor, fontSize = with(LocalDensity.current) { textSize.dp.toSp() }, fontWeight = normal, fontFamily = secondaryFont, lineHeight = with(LocalDensity.current) { lineHeight.dp.toSp() }, maxLines = 2) }
+                    val rowBase = base.wrapContentSize().padding(top = 15f.dp)
+                    val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), androidx.compose.ui.Alignment.Top, comp, 6)
                     val rowHash = comp.compoundKeyHash
                     val rowLocals = comp.currentCompositionLocalMap
                     val rowModifier = (comp).materialize(rowBase)
@@ -760,25 +762,20 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val article = payload as Article
                     val firstAction = ArticleSheetAction(article, activity, 3)
                     val buttonPadding = 10f
-                    val firstButtonBase = a_2.l(base, buttonPadding, 0.0f, 2)
-                    val transparent = ColorValue.transparent
-                    val firstButtonModifier = androidx.compose.foundation.a_2.b(firstButtonBase, transparent, rectangle)
+                    val firstButtonBase = base.padding(horizontal = buttonPadding.dp)
+                    val transparent = Color.Transparent
+                    val firstButtonModifier = firstButtonBase.background(transparent, rectangle)
                     val buttonCorner = 3f
-                    val firstShape = RoundedShapes.rounded(buttonCorner)
+                    val firstShape = RoundedCornerShape(buttonCorner.dp)
                     val borderWidth = 1f
-                    val firstBorder = Strokes.stroke(
-                            ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.firstButtonBorder, comp, 2).surfaceColors.accent,
-                            borderWidth)
-                    val contentPadding = ButtonStyles.contentPadding
+                    val firstBorder = BorderStroke(borderWidth.dp, ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.firstButtonBorder, comp, 2).surfaceColors.accent)
+                    val contentPadding = ButtonDefaults.ContentPadding
                     val containerColors = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.firstButtonContainer, comp, 2).surfaceColors
                     val contentColors = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.firstButtonContent, comp, 2).surfaceColors
                     val containerColor = containerColors.accent
                     val contentColor = contentColors.accent
                     val disabledColor = transparent
-                    Buttons.button(firstAction, firstButtonModifier, false, firstShape, firstBorder,
-                            ButtonStyles.buttonColors(containerColor, disabledColor, contentColor, transparent, comp, 3120, 0),
-                            ComposableLambdas.rememberLambda(506213487, ArticleSheetButtonContent(activity, 1), comp), comp,
-                            805306416, 284)
+                    callComposable(comp) { Button(onClick = firstAction, modifier = firstButtonModifier, shape = firstShape, border = firstBorder, colors = ButtonDefaults.buttonColors(backgroundColor = containerColor, contentColor = disabledColor, disabledBackgroundColor = contentColor, disabledContentColor = transparent), content = (ArticleSheetButtonContent(activity, 1) as @Composable RowScope.() -> Unit)) }
                     comp.endNode()
                     val secondPolicy = columnMeasurePolicy(topArrangement, start, comp, 0)
                     val secondHash = comp.compoundKeyHash
@@ -796,22 +793,13 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         androidx.compose.runtime.Updater<Any>(comp).set(secondHash, setHash)
                     }
                     androidx.compose.runtime.Updater<Any>(comp).set(secondModifier, setModifier)
-                    Buttons.button(ArticleSheetAction(article, activity, 4),
-                            androidx.compose.foundation.a_2.b(a_2.l(base, buttonPadding, 0.0f, 2), disabledColor, rectangle),
-                            false, RoundedShapes.rounded(buttonCorner),
-                            Strokes.stroke(
-                            ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.secondButtonBorder, comp, 2).surfaceColors.accent,
-                            borderWidth),
-                            ButtonStyles.buttonColors(disabledColor, disabledColor, disabledColor, disabledColor, comp, 3510, 0),
-                            ComposableLambdas.rememberLambda(-215835816, ArticleSheetButtonContent(activity, 2), comp), comp,
-                            805306416, 284)
+                    callComposable(comp) { Button(onClick = ArticleSheetAction(article, activity, 4), modifier = base.padding(horizontal = buttonPadding.dp).background(disabledColor, rectangle), shape = RoundedCornerShape(buttonCorner.dp), border = BorderStroke(borderWidth.dp, ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.secondButtonBorder, comp, 2).surfaceColors.accent), colors = ButtonDefaults.buttonColors(backgroundColor = disabledColor, contentColor = disabledColor, disabledBackgroundColor = disabledColor, disabledContentColor = disabledColor), content = (ArticleSheetButtonContent(activity, 2) as @Composable RowScope.() -> Unit)) }
                     // This closes the second button column, the button row, and then the
                     // text-and-buttons column. The close icon that follows is placed directly in
                     // the sheet box.
-                    ComposeHelpers.endGroups(comp, true, true, true)
+                    comp.endNode(); comp.endNode(); comp.endNode()
                     val closePadding = 12f
-                    val closeBase = a_2.n(androidx.compose.foundation.a_2.f(c_2.s(boxScope.a(base, androidx.compose.ui.Alignment.TopEnd), null, 3), false,
-                            null, MainActivityAction(activity, 3), 7), 0.0f, closePadding, closePadding, 0.0f, 9)
+                    val closeBase = with(boxScope) { base.align(androidx.compose.ui.Alignment.TopEnd) }.wrapContentSize().clickable(onClick = MainActivityActionHandler(activity, 3)).padding(top = closePadding.dp, end = closePadding.dp)
                     val closePolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val closeHash = comp.compoundKeyHash
                     val closeLocals = comp.currentCompositionLocalMap
@@ -830,11 +818,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     androidx.compose.runtime.Updater<Any>(comp).set(closeModifier, setModifier)
                     // The close icon is sized with cornerRadius (16), so changing the sheet's
                     // corner radius also resizes the icon.
-                    Images.image(Painters.painterResource(ThemeProvider.icons(activity, false, ArticleSheetThemeKeys.closeIcon, comp, 2).closeIcon, comp),
-                            "close", c_2.p(c_2.f(base, cornerRadius), cornerRadius), null, null, 0.0f, null, comp, 440, 120)
+                    callComposable(comp) { Image(painter = painterResource(ThemeProvider.icons(activity, false, ArticleSheetThemeKeys.closeIcon, comp, 2).closeIcon), contentDescription = "close", modifier = base.height(cornerRadius.dp).width(cornerRadius.dp)) }
                     // This closes the close-icon box, the clickable sheet box and the outer
                     // overlay box.
-                    ComposeHelpers.endGroups(comp, true, true, true)
+                    comp.endNode(); comp.endNode(); comp.endNode()
                 }
                 Unit
             }
@@ -844,7 +831,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     comp.skipToGroupEnd()
                 } else {
                     val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                    val columnBase = c_2.d(root, 1.0f)
+                    val columnBase = root.fillMaxWidth(1.0f)
                     val columnPolicy = columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, comp, 48)
                     val columnHash = comp.compoundKeyHash
                     val columnLocals = comp.currentCompositionLocalMap
@@ -894,19 +881,18 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                             androidx.compose.runtime.Updater<Any>(comp).set(iconHash, setHash)
                         }
                         androidx.compose.runtime.Updater<Any>(comp).set(iconModifier, setModifier)
-                        val wrapped = c_2.s(root, null, 3)
+                        val wrapped = root.wrapContentSize()
                         val iconSize = 24f
-                        val imageModifier = c_2.m(wrapped, iconSize)
-                        val scale = ContentScales.crop
-                        val options = ImageDisplayOptions(label, scale, 121)
-                        ComposeResources.remoteImage(VendorListFragment(tab, 7), imageModifier, null, null, TabImageDefaults.imageComponent,
-                                null, options, null, null, null, null, comp, 48, 0, 16236)
+                        val imageModifier = wrapped.size(iconSize.dp)
+                        val scale = ContentScale.Crop
+                        val options = label to scale // content description and scale; the GlideImage here always crops
+                        callComposable(comp) { GlideImage(imageModel = VendorListFragment(tab, 7) as () -> Any?, modifier = imageModifier) }
                         val badge = tab.newBadge
                         // The "new" badge is drawn whenever the tab's newBadge matches "new". It
                         // needs no timer, unlike the dot below.
-                        if (kotlin.text.x_2.j(badge, "new", false)) {
+                        if (badge.equals("new", ignoreCase = false)) {
                             comp.startReplaceGroup(-786825347)
-                            val badgeBase = a_2.g(c_2.t(c_2.r(root, 3)), -18f, -3f)
+                            val badgeBase = root.wrapContentHeight().wrapContentWidth().offset(x = -18f.dp, y = -3f.dp)
                             val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                             val badgeHash = comp.compoundKeyHash
                             val badgeLocals = comp.currentCompositionLocalMap
@@ -923,17 +909,15 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                                 androidx.compose.runtime.Updater<Any>(comp).set(badgeHash, setHash)
                             }
                             androidx.compose.runtime.Updater<Any>(comp).set(badgeModifier, setModifier)
-                            val badgeSize = c_2.p(c_2.f(root, 12f), iconSize)
-                            Images.image(Painters.painterResource(ThemeProvider.icons(context, false, TabThemeKeys.badgeIcon, comp, 2).newBadgeIcon, comp),
-                                    "", badgeSize, null, null, 0.0f, null, comp, 440, 120)
+                            val badgeSize = root.height(12f.dp).width(iconSize.dp)
+                            callComposable(comp) { Image(painter = painterResource(ThemeProvider.icons(context, false, TabThemeKeys.badgeIcon, comp, 2).newBadgeIcon), contentDescription = "", modifier = badgeSize) }
                             comp.endNode()
                             comp.endReplaceGroup()
-                        } else if (kotlin.text.x_2.j(badge, "dot", false)
+                        } else if (badge.equals("dot", ignoreCase = false)
                                 && HtzAppUtils.isBadgeTimerRunning(tab.buttonPosition + "BadgeTimerStart")) {
                             comp.startReplaceGroup(-785513799)
                             val dotSize = 8f
-                            Boxes.box(androidx.compose.foundation.a_2.b(a_2.h(c_2.m(root, dotSize), 0f, 0.0f, 2),
-                                    ColorFunctions.color(4292095527L), RoundedShapes.rounded(dotSize)), comp, 0)
+                            callComposable(comp) { Box(root.size(dotSize.dp).offset(x = 0f.dp).background(Color(4292095527L), RoundedCornerShape(dotSize.dp))) }
                             comp.endReplaceGroup()
                         } else {
                             // With no matching badge an empty group is still emitted, so switching
@@ -948,15 +932,14 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     if (label != null) {
                         val normal = androidx.compose.ui.text.font.FontWeight.Normal
                         val secondaryFont = AppFonts.secondary
-                        val labelSize = TextUnitFactory.sp(10)
-                        TextComposables.text(label, null, ThemeProvider.colors(context, false, TabThemeKeys.label, comp, 2).tabLabel, labelSize,
-                                normal, secondaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 199680, 0, 130962)
+                        val labelSize = 10.sp
+                        callComposable(comp) { Text(text = label, color = ThemeProvider.colors(context, false, TabThemeKeys.label, comp, 2).tabLabel, fontSize = labelSize, fontWeight = normal, fontFamily = secondaryFont) }
                     }
                     comp.endReplaceGroup()
                     // The effect is keyed on the tab. It is cancelled and relaunched when a
                     // different BottomNavItem is passed in, and left running on ordinary
                     // recompositions.
-                    RuntimeHelpers.launchedEffect(comp, tab, HomeRedirect(tab, context, null))
+                    callComposable(comp) { LaunchedEffect(tab) { homeRedirect(tab, context) } }
                     comp.endNode()
                 }
                 Unit
@@ -970,7 +953,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 } else {
                     // The bottom padding is 10 on tablets and 45 on other devices; the other
                     // insets are the same on both.
-                    val listBase = a_2.n(c_2.r(c_2.d(root, 1.0f), 3), 12f, 20f, 0.0f, if (HtzAppUtils.isTablet()) 10f else 45f, 4)
+                    val listBase = root.fillMaxWidth(1.0f).wrapContentHeight().padding(start = 12f.dp, top = 20f.dp, bottom = (if (HtzAppUtils.isTablet()) 10f else 45f).dp)
                     val topStart = androidx.compose.ui.Alignment.TopStart
                     val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val boxHash = comp.compoundKeyHash
@@ -992,8 +975,8 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     androidx.compose.runtime.Updater<Any>(comp).set(boxModifier, ComposeNodes.SetModifier)
                     // Kind 4 expects a NewMainActivity in owner and a StateHolder<Any?> in payload. Both
                     // are handed on to the list content.
-                    ArticleList.show(b.a.a(root, topStart), null, null, null, null, null, false, null,
-                            SheetContent(1, owner as NewMainActivity, payload as StateHolder<Any?>), comp, 0, 510)
+                    callComposable(comp) { LazyColumn(modifier = with(ComposeNodes.boxScope) { root.align(topStart) },
+                            content = SheetContent(1, owner as NewMainActivity, payload as StateHolder<Any?>) as LazyListScope.() -> Unit) }
                     comp.endNode()
                 }
                 Unit
@@ -1003,49 +986,49 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val context = comp.consume(AndroidCompositionLocals_androidKt.b_2) as Context
-                    val configuration = comp.consume(AndroidCompositionLocals_androidKt.a) as Configuration
+                    val context = comp.consume(LocalContext) as Context
+                    val configuration = comp.consume(LocalConfiguration) as Configuration
                     // The gradient centre and radius are pixel values, so screenWidthDp is
                     // converted through the current density before it is used.
-                    val screenWidthPx = (comp.consume(CompositionLocals.density) as DensityScope).toPixels(configuration.screenWidthDp)
+                    val screenWidthPx = with(comp.consume(LocalDensity) as DensityScope) { configuration.screenWidthDp.dp.roundToPx() }
                     // Radial gradient centred horizontally on the top edge.
                     val gradient = if (Utils.needToActivateDarkMode(context)) {
-                        val colors = arrayOfNulls<ColorValue>(2)
-                        val startColor = ColorFunctions.color(4279455664L)
-                        colors[0] = ColorValue(startColor)
-                        val endColor = ColorFunctions.color(4278519045L)
-                        colors[1] = ColorValue(endColor)
-                        val stops = kotlin.collections.listOf(colors)
+                        val colors = arrayOfNulls<Color>(2)
+                        val startColor = Color(4279455664L)
+                        colors[0] = startColor
+                        val endColor = Color(4278519045L)
+                        colors[1] = endColor
+                        val stops = colors.filterNotNull()
                         val width = screenWidthPx.toFloat()
                         val centerX = java.lang.Float.floatToRawIntBits(width / 2).toLong()
                         // The gradient centre is packed into one Long, with the float bits of x in
                         // the upper 32 bits and the bits of y in the lower 32. That puts the
                         // centre at (width / 2, 0), on the top edge. For a screen 1080 px wide,
                         // the centre is (540, 0) and the radius is 1080 * 0.8 = 864 px.
-                        Gradients.radial(stops, (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xffffffffL) or (centerX shl 32),
+                        Brush.radialGradient(stops, Offset(java.lang.Float.intBitsToFloat(centerX.toInt()), 0.0f),
                                 width * 0.8f)
                     } else {
-                        val colors = arrayOfNulls<ColorValue>(2)
-                        val startColor = ColorFunctions.color(4293390332L)
-                        colors[0] = ColorValue(startColor)
-                        val endColor = ColorFunctions.color(4294572537L)
-                        colors[1] = ColorValue(endColor)
-                        val stops = kotlin.collections.listOf(colors)
+                        val colors = arrayOfNulls<Color>(2)
+                        val startColor = Color(4293390332L)
+                        colors[0] = startColor
+                        val endColor = Color(4294572537L)
+                        colors[1] = endColor
+                        val stops = colors.filterNotNull()
                         val width = screenWidthPx.toFloat()
                         // This is the same packing as the dark branch with the two operands
                         // swapped. OR gives the same result in either order, so both branches
                         // produce the same centre and radius and differ only in their colour
                         // stops.
-                        Gradients.radial(stops,
-                                (java.lang.Float.floatToRawIntBits(width / 2).toLong() shl 32)
-                                or (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xffffffffL), width * 0.8f)
+                        Brush.radialGradient(stops,
+                                Offset(width / 2, 0.0f)
+                                , width * 0.8f)
                     }
                     val centerArrangement = androidx.compose.foundation.layout.Arrangement.Center
                     val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                     val base = androidx.compose.ui.Modifier
-                    val backgroundBase = androidx.compose.foundation.a_2.a(c_2.r(c_2.d(base, 1.0f), 3), gradient)
+                    val backgroundBase = base.fillMaxWidth(1.0f).wrapContentHeight().background(gradient)
                     val padding = 15f
-                    val paddedBase = a_2.n(backgroundBase, padding, padding, padding, 0.0f, 8)
+                    val paddedBase = backgroundBase.padding(start = padding.dp, top = padding.dp, end = padding.dp)
                     val columnPolicy = columnMeasurePolicy(centerArrangement, centerHorizontally, comp, 54)
                     val columnHash = comp.compoundKeyHash
                     val columnLocals = comp.currentCompositionLocalMap
@@ -1067,7 +1050,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     }
                     val setModifier = ComposeNodes.SetModifier
                     androidx.compose.runtime.Updater<Any>(comp).set(columnModifier, setModifier)
-                    val titleModifier = a_2.n(base, 0.0f, 35f, 0.0f, 0.0f, 13)
+                    val titleModifier = base.padding(top = 35f.dp)
                     // Kind 5 expects a LimitedOfferObject in owner and a LimitedOfferFragment in
                     // payload.
                     val offer = owner as LimitedOfferObject
@@ -1075,24 +1058,21 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val titleColors = ThemeProvider.colors(context, false, LimitedOfferThemeKeys.title, comp, 2).textColors
                     val primaryFont = AppFonts.primary
                     val textSize = 24f
-                    val titleSize = TextUnits.fromDp(textSize, comp)
+                    val titleSize = callComposable(comp) { with(LocalDensity.current) { textSize.dp.toSp() } }
                     val bold = androidx.compose.ui.text.font.FontWeight.Bold
                     val lineHeight = 32f
-                    val titleLineHeight = TextUnits.fromDp(lineHeight, comp)
-                    val titleAlignment = TextAlignment(3)
-                    TextComposables.text(title, titleModifier, titleColors.color, titleSize, bold, primaryFont, 0L, null, titleAlignment,
-                            titleLineHeight, 0, false, 4, 0, null, null, comp, 196656, 3072, 121232)
+                    val titleLineHeight = callComposable(comp) { with(LocalDensity.current) { lineHeight.dp.toSp() } }
+                    val titleAlignment = TextAlign.Center
+                    callComposable(comp) { Text(text = title, modifier = titleModifier, color = titleColors.color, fontSize = titleSize, fontWeight = bold, fontFamily = primaryFont, textAlign = titleAlignment, lineHeight = titleLineHeight, maxLines = 4) }
                     val bodyColors = ThemeProvider.colors(context, false, LimitedOfferThemeKeys.body, comp, 2).textColors
-                    val bodySize = TextUnits.fromDp(textSize, comp)
+                    val bodySize = callComposable(comp) { with(LocalDensity.current) { textSize.dp.toSp() } }
                     val normal = androidx.compose.ui.text.font.FontWeight.Normal
-                    val bodyLineHeight = TextUnits.fromDp(lineHeight, comp)
-                    val bodyAlignment = TextAlignment(3)
-                    TextComposables.text(offer.description, null, bodyColors.color, bodySize, normal, primaryFont, 0L, null, bodyAlignment,
-                            bodyLineHeight, 0, false, 4, 0, null, null, comp, 196608, 3072, 121234)
-                    val buttonSize = c_2.s(base, null, 3)
+                    val bodyLineHeight = callComposable(comp) { with(LocalDensity.current) { lineHeight.dp.toSp() } }
+                    val bodyAlignment = TextAlign.Center
+                    callComposable(comp) { Text(text = offer.subtitle, color = bodyColors.color, fontSize = bodySize, fontWeight = normal, fontFamily = primaryFont, textAlign = bodyAlignment, lineHeight = bodyLineHeight, maxLines = 4) }
+                    val buttonSize = base.wrapContentSize()
                     val buttonCorner = 16f
-                    val buttonBase = androidx.compose.foundation.a_2.b(Clips.clip(a_2.n(buttonSize, 0.0f, 12f, 0.0f, buttonCorner, 5),
-                            RoundedShapes.rounded(buttonCorner)), ColorFunctions.color(4294423609L), rectangle)
+                    val buttonBase = buttonSize.padding(top = 12f.dp, bottom = buttonCorner.dp).clip(RoundedCornerShape(buttonCorner.dp)).background(Color(4294423609L), rectangle)
                     comp.startReplaceGroup(131688134)
                     val fragment = payload as LimitedOfferFragment
                     val fragmentChanged = comp.changed(fragment)
@@ -1105,7 +1085,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     }
                     val onButtonClick = buttonAction as () -> Unit
                     comp.endReplaceGroup()
-                    val clickableButton = androidx.compose.foundation.a_2.f(buttonBase, false, null, onButtonClick, 7)
+                    val clickableButton = buttonBase.clickable(onClick = onButtonClick)
                     val buttonPolicy = maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val buttonHash = comp.compoundKeyHash
                     val buttonLocals = comp.currentCompositionLocalMap
@@ -1122,15 +1102,14 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         androidx.compose.runtime.Updater<Any>(comp).set(buttonHash, setHash)
                     }
                     androidx.compose.runtime.Updater<Any>(comp).set(buttonModifier, setModifier)
-                    val labelModifier = a_2.k(base, 20f, 5f)
+                    val labelModifier = base.padding(horizontal = 20f.dp, vertical = 5f.dp)
                     val secondaryFont = AppFonts.secondary
                     // The label size reuses buttonCorner (16) and its line height reuses textSize
                     // (24). Changing either constant also changes the label.
-                    val labelSize = TextUnits.fromDp(buttonCorner, comp)
-                    val labelLineHeight = TextUnits.fromDp(textSize, comp)
-                    val labelAlignment = TextAlignment(3)
-                    TextComposables.text(offer.buttonText, labelModifier, 0L, labelSize, bold, secondaryFont, 0L, null, labelAlignment,
-                            labelLineHeight, 0, false, 0, 0, null, null, comp, 196608, 0, 129428)
+                    val labelSize = callComposable(comp) { with(LocalDensity.current) { buttonCorner.dp.toSp() } }
+                    val labelLineHeight = callComposable(comp) { with(LocalDensity.current) { textSize.dp.toSp() } }
+                    val labelAlignment = TextAlign.Center
+                    callComposable(comp) { Text(text = offer.button, modifier = labelModifier, fontSize = labelSize, fontWeight = bold, fontFamily = secondaryFont, textAlign = labelAlignment, lineHeight = labelLineHeight) }
                     // The first end closes the button box and the second closes the gradient
                     // column.
                     comp.endNode()
@@ -1157,26 +1136,26 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val activity = owner as OnboardingScreenActivity
                     // currentStep is read on every composition, so a step change shows up only
                     // when this lambda recomposes.
-                    val step = activity.currentStep
+                    val step = activity.level
                     val host = payload as OnboardingScreenActivity
                     // Steps 0 and 4 both show the intro content, step 2 the middle content and
                     // step 3 the final content. Any other step, including 1, emits only an empty
                     // group.
                     if (step == 0) {
                         comp.startReplaceGroup(1948436316)
-                        activity.introStepContent(host, comp, 72)
+                        callComposable(comp) { activity.drawStartLayout(host) }
                         comp.endReplaceGroup()
                     } else if (step == 4) {
                         comp.startReplaceGroup(1948439132)
-                        activity.introStepContent(host, comp, 72)
+                        callComposable(comp) { activity.drawStartLayout(host) }
                         comp.endReplaceGroup()
                     } else if (step == 2) {
                         comp.startReplaceGroup(1948441950)
-                        activity.middleStepContent(host, comp, 72)
+                        callComposable(comp) { activity.drawStartLayout(host) }
                         comp.endReplaceGroup()
                     } else if (step == 3) {
                         comp.startReplaceGroup(1948445060)
-                        activity.finalStepContent(host, comp, 72)
+                        callComposable(comp) { activity.drawEndLayout(host) }
                         comp.endReplaceGroup()
                     } else {
                         // An empty replace group still opens and closes here. The slot table sees
@@ -1200,14 +1179,13 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             comp.skipToGroupEnd()
         } else {
             val appAndroidIdString = (owner as MainSettingsState).appAndroidIdString
-            val textKey = ComposableLambdaCache.settingsText
+            val textKey = app.navigation.ThemeKeys.settingsText
             val textColors = ThemeProvider.colors(payload as Context, false, textKey, comp, 2).textColors
             val secondaryFont = AppFonts.secondary
-            val fontSize = ArticleComposables.dpToSp(14f, comp)
+            val fontSize = callComposable(comp) { with(LocalDensity.current) { 14f.dp.toSp() } }
             val normal = androidx.compose.ui.text.font.FontWeight.Normal
-            val style = TextStyleSpec(0L, fontSize, normal, secondaryFont, 0L, null, 0, 0, 0L, 16777177)
-            TextComposables.text(appAndroidIdString, null, textColors.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                    comp, 0, 0, 65530)
+            val style = TextStyle(fontSize = fontSize, fontWeight = normal, fontFamily = secondaryFont)
+            callComposable(comp) { Text(text = appAndroidIdString, color = textColors.color, style = style) }
         }
         return Unit
     }
@@ -1233,7 +1211,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             }
             val action = remembered as () -> Unit
             comp.endReplaceGroup()
-            Buttons.textButton(action, null, false, null, null, null, null, null, ComposableLambdaCache.buttonContent, comp, 805306368, 510)
+            callComposable(comp) { TextButton(onClick = action, content = ComposableLambdaCache.buttonContent as @Composable RowScope.() -> Unit) }
         }
         return Unit
     }
@@ -1248,10 +1226,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             comp.skipToGroupEnd()
         } else {
             val root = androidx.compose.ui.Modifier
-            val rectangle = ColorFunctions.rectangleShape
+            val rectangle = RectangleShape
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             // The negative spacing makes neighbouring avatars overlap by 8.
-            val rowPolicy = rowMeasurePolicy(Arrangements.spacedBy(-8f), centerVertically, comp, 54)
+            val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(-8f.dp), centerVertically, comp, 54)
             val rowHash = comp.compoundKeyHash
             val rowLocals = comp.currentCompositionLocalMap
             val rowModifier = (comp).materialize(root)
@@ -1276,7 +1254,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             comp.startReplaceGroup(-1374324760)
             // count never exceeds the list size, so subList(0, count) cannot go out of range.
             val shown = (response.value as InterestActionResponse).authorInterests.subList(0, count)
-            for (interest in kotlin.collections.CollectionsKt.R(shown) as List<Interest>) {
+            for (interest in shown.toList() as List<Interest>) {
                 // Each interest gets its own group, opened and closed even when it draws nothing.
                 // This keeps the slot layout the same length as the loop.
                 comp.startReplaceGroup(-1374322996)
@@ -1284,20 +1262,15 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 // draw nothing.
                 if (interest.image != null) {
                     val image = interest.image!!
-                    if (kotlin.text.StringsKt.g0(image).toString() != "") {
+                    if (image.trim().toString() != "") {
                         val avatarSize = 28f
-                        val sized = c_2.p(c_2.f(root, avatarSize), avatarSize)
-                        val circle = RoundedShapes.circle
-                        val clipped = Clips.clip(sized, circle)
+                        val sized = root.height(avatarSize.dp).width(avatarSize.dp)
+                        val circle = CircleShape
+                        val clipped = sized.clip(circle)
                         val borderKey = InterestImageLambdas.authorBorder
                         val context = payload as Context
-                        val avatarModifier = VerticalAlign.align(centerVertically,
-                                androidx.compose.foundation.a_2.b(BorderModifiers.border(clipped, 1f,
-                                ThemeProvider.colors(context, false, borderKey, comp, 2).imageBorder, circle),
-                                ComposeAssets.colorResource(2131100665, comp), rectangle))
-                        ComposeResources.remoteImage(InterestImageSupplier(interest, 0), avatarModifier, null, null, null, null, null, null,
-                                null, ComposableLambdas.rememberLambda(-1717136070, ImageContentLambda(context, 4), comp),
-                                ComposableLambdas.rememberLambda(826287242, ImageContentLambda(context, 5), comp), comp, 0, 3120, 6140)
+                        val avatarModifier = with(ComposeNodes.rowScope) { clipped.border(1f.dp, ThemeProvider.colors(context, false, borderKey, comp, 2).imageBorder, circle).background(callComposable(comp) { colorResource(2131100665) }, rectangle).align(centerVertically) }
+                        callComposable(comp) { GlideImage(imageModel = InterestImageSupplier(interest, 0) as () -> Any?, modifier = avatarModifier, loading = ImageContentLambda(context, 4) as @Composable BoxScope.(GlideImageState.Loading) -> Unit, failure = ImageContentLambda(context, 5) as @Composable BoxScope.(GlideImageState.Failure) -> Unit) }
                     }
                 }
                 comp.endReplaceGroup()
@@ -1318,10 +1291,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             comp.skipToGroupEnd()
         } else {
             val root = androidx.compose.ui.Modifier
-            val rectangle = ColorFunctions.rectangleShape
+            val rectangle = RectangleShape
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             // The row overlaps avatars by 8, the same as the author variant.
-            val rowPolicy = rowMeasurePolicy(Arrangements.spacedBy(-8f), centerVertically, comp, 54)
+            val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(-8f.dp), centerVertically, comp, 54)
             val rowHash = comp.compoundKeyHash
             val rowLocals = comp.currentCompositionLocalMap
             val rowModifier = (comp).materialize(root)
@@ -1345,26 +1318,21 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val count = Math.min(list.size, 6)
             comp.startReplaceGroup(1819985508)
             val shown = list.subList(0, count)
-            for (interest in kotlin.collections.CollectionsKt.R(shown) as List<Interest>) {
+            for (interest in shown.toList() as List<Interest>) {
                 comp.startReplaceGroup(1819987152)
                 // Entries with a null image, or one that reduces to an empty string through g0,
                 // are skipped, but their group is still closed below.
                 if (interest.image != null) {
                     val image = interest.image!!
-                    if (kotlin.text.StringsKt.g0(image).toString() != "") {
+                    if (image.trim().toString() != "") {
                         val avatarSize = 28f
-                        val sized = c_2.p(c_2.f(root, avatarSize), avatarSize)
-                        val circle = RoundedShapes.circle
-                        val clipped = Clips.clip(sized, circle)
+                        val sized = root.height(avatarSize.dp).width(avatarSize.dp)
+                        val circle = CircleShape
+                        val clipped = sized.clip(circle)
                         val borderKey = InterestImageLambdas.interestBorder
                         val context = payload as Context
-                        val avatarModifier = VerticalAlign.align(centerVertically,
-                                androidx.compose.foundation.a_2.b(BorderModifiers.border(clipped, 1f,
-                                ThemeProvider.colors(context, false, borderKey, comp, 2).imageBorder, circle),
-                                ComposeAssets.colorResource(2131100665, comp), rectangle))
-                        ComposeResources.remoteImage(InterestImageSupplier(interest, 1), avatarModifier, null, null, null, null, null, null,
-                                null, ComposableLambdas.rememberLambda(1349903889, ImageContentLambda(context, 6), comp),
-                                ComposableLambdas.rememberLambda(-291133247, ImageContentLambda(context, 7), comp), comp, 0, 3120, 6140)
+                        val avatarModifier = with(ComposeNodes.rowScope) { clipped.border(1f.dp, ThemeProvider.colors(context, false, borderKey, comp, 2).imageBorder, circle).background(callComposable(comp) { colorResource(2131100665) }, rectangle).align(centerVertically) }
+                        callComposable(comp) { GlideImage(imageModel = InterestImageSupplier(interest, 1) as () -> Any?, modifier = avatarModifier, loading = ImageContentLambda(context, 6) as @Composable BoxScope.(GlideImageState.Loading) -> Unit, failure = ImageContentLambda(context, 7) as @Composable BoxScope.(GlideImageState.Failure) -> Unit) }
                     }
                 }
                 comp.endReplaceGroup()

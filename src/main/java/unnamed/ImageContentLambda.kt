@@ -2,17 +2,20 @@ package unnamed
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import composeutil.ComposerUtils
-import drawables.RequestBuilderKt
+import androidx.compose.foundation.layout.height; import androidx.compose.foundation.layout.width; import androidx.compose.ui.unit.dp
+import com.skydoves.landscapist.rememberDrawablePainter
 import kotlin.jvm.functions.Function4 as ComposeFunction4
 import androidx.compose.foundation.Image
-import app.image.Failure
-import app.image.GlideImageState
+import com.skydoves.landscapist.glide.GlideImageState.Failure
+import com.skydoves.landscapist.glide.GlideImageState
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.Modifier as Modifier2; import androidx.compose.ui.Modifier
-import painters.PainterResources
-import placeholders.PlaceholderLambdas
+import androidx.compose.ui.res.painterResource
+import app.navigation.ThemeKeys as PlaceholderLambdas
 import androidx.compose.runtime.Composer as Composer2
+import app.navigation.ThemeKeys as IconLambdas
+import app.navigation.ThemeKeys as SelectionLambdas
+import unnamed.ThemeHost as ThemeIcons
 
 /**
  * Composable slot content for GlideImage loading and failure states (and one
@@ -21,7 +24,7 @@ import androidx.compose.runtime.Composer as Composer2
 class ImageContentLambda(
     @JvmField val context: Context,
     @JvmField val caseIndex: Int,
-) : ComposeFunction4 {
+) : ComposeFunction4<Any?, Any?, Any?, Any?, Any> {
     /**
      * Dispatches on caseIndex and always returns Unit. In cases 0 to 11, even indexes are loading
      * slots that cast the second argument to GlideImageState, and odd indexes are failure slots
@@ -47,7 +50,7 @@ class ImageContentLambda(
                 // skip only when the result is exactly 128 and the composer is skipping. For
                 // example, 0x80 gives 128 and can skip, while 0x81 gives 129 and always draws. A
                 // composer that is not skipping always draws, whatever the flags say.
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     // On this path nothing is fetched: neither getDrawable nor ThemeIcons is
                     // called.
                     composer.skipToGroupEnd()
@@ -55,10 +58,7 @@ class ImageContentLambda(
                     // Every loading and failure slot outside cases 2, 3 and 13 to 20 draws this
                     // same fixed drawable id. Changing the id here does not change the other cases
                     // that repeat it.
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             1 -> {
@@ -67,56 +67,41 @@ class ImageContentLambda(
                 val composer = composer as Composer2
                 // Failure slots use checkFailureParams with the same 0x281 mask and 128 target as
                 // the loading slots. Only the helper and the state type differ.
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             2 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The drawable id is chosen at draw time. hostContentTyped receives the
                     // composer and runs only when the group is not skipped. Its result is read
                     // before getDrawable and rememberPainter.
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, PlaceholderLambdas.loadingContent, composer, 2).iconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             3 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This is the failure counterpart of case 2. It reads iconRes from the failure
                     // content lambda instead of the loading one.
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, PlaceholderLambdas.failureContent, composer, 2).iconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             4 -> {
@@ -125,113 +110,88 @@ class ImageContentLambda(
                 // The composer cast comes before the flags cast. A wrong flags type is therefore
                 // reported only after the composer cast succeeds.
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             5 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             6 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             7 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             8 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             9 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             10 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             11 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             12 -> {
                 // AnimatedContent slot: shows the selected or unselected icon.
                 val selected = glideImageState as Boolean
                 val composer = composer as Composer2
-                val modifier = androidx.compose.foundation.layout.c_2.p(
-                    androidx.compose.foundation.layout.c_2.f(androidx.compose.ui.Modifier, 15),
-                    14
+                val modifier = androidx.compose.ui.Modifier.height(15.dp).width(
+                    14.dp
                 )
                 val painter = if (selected) {
                     // Each branch opens its own replace group with a distinct key and closes it
@@ -243,27 +203,21 @@ class ImageContentLambda(
                     // id, not through getDrawable and rememberPainter. The selected branch reads
                     // selectedIconRes, and the unselected branch reads unselectedIconRes from a
                     // different content lambda.
-                    val selectedPainter = PainterResources.painterResource(
-                        ThemeIcons.hostContentTyped(context, false, SelectionLambdas.selectedContent, composer, 2).selectedIconRes,
-                        composer
-                    )
+                    val selectedPainter = callComposable(composer) { painterResource(ThemeIcons.hostContentTyped(context, false, SelectionLambdas.selectedContent, composer, 2).selectedIconRes) }
                     composer.endReplaceGroup()
                     selectedPainter
                 } else {
                     // This key must stay different from the selected branch's key, or the two
                     // branches would open groups under the same key.
                     composer.startReplaceGroup(460101719)
-                    val unselectedPainter = PainterResources.painterResource(
-                        ThemeIcons.hostContentTyped(context, false, SelectionLambdas.unselectedContent, composer, 2).unselectedIconRes,
-                        composer
-                    )
+                    val unselectedPainter = callComposable(composer) { painterResource(ThemeIcons.hostContentTyped(context, false, SelectionLambdas.unselectedContent, composer, 2).unselectedIconRes) }
                     composer.endReplaceGroup()
                     unselectedPainter
                 }
                 // Unlike the GlideImage slots, this case draws on every invocation with no skip
                 // check. It accepts any receiver and any flags. The second argument must be a
                 // non-null Boolean, or the cast throws.
-                Image(painter, "", modifier, null, null, 0.0f, null, composer, 440, 120)
+                callComposable(composer) { Image(painter, "", modifier) }
             }
             // From this case on, odd indexes are loading slots and even indexes are failure slots,
             // the reverse of cases 0 to 11.
@@ -271,172 +225,121 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This reads iconRes through the icon loading lambda. It differs from case 2
                     // only in which content lambda is passed.
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.iconLoadingContent, composer, 2).iconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             14 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.iconFailureContent, composer, 2).iconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             15 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This uses the alternate icon lambdas. The field read is still iconRes, the
                     // same as in cases 13 and 14.
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.altIconLoadingContent, composer, 2).iconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             16 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.altIconFailureContent, composer, 2).iconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             17 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This reads errorIconRes rather than iconRes. Cases 17 and 18 are the only
                     // pair that use it.
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.errorIconLoadingContent, composer, 2).errorIconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             18 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.errorIconFailureContent, composer, 2).errorIconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             19 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This reads fallbackIconRes. Cases 19 and 20 are the only pair that use it.
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.fallbackIconLoadingContent, composer, 2).fallbackIconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             20 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(
-                            ContextCompat.getDrawable(
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
                                 ThemeIcons.hostContentTyped(context, false, IconLambdas.fallbackIconFailureContent, composer, 2).fallbackIconRes
-                            ),
-                            composer
-                        ),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                            )), null) }
                 }
             }
             21 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkLoadingParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
             else -> {
@@ -445,13 +348,10 @@ class ImageContentLambda(
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
                 val composer = composer as Composer2
-                if ((ComposerUtils.checkFailureParams(flags as Number, scope, "\$this\$GlideImage", state, "it") and 0x281) == 128 && composer.skipping) {
+                if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Image(
-                        RequestBuilderKt.rememberPainter(ContextCompat.getDrawable(context, 2131231010), composer),
-                        null, null, null, null, 0.0f, null, composer, 56, 124
-                    )
+                    callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(context, 2131231010)), null) }
                 }
             }
         }

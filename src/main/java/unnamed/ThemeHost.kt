@@ -122,12 +122,19 @@ class ThemeColors(val isDark: Boolean) {
 }
 
 /** Drawable resource ids the screens read from [ThemeHost.icons] / [ThemeHost.images]. */
-class ThemeIcons(val isDark: Boolean) {
+class ThemeIconSet(val isDark: Boolean) {
     val moreIcon = R.drawable.menu_icon
     val onboardingIcon = R.drawable.main_logo_onboarding
     val closeIcon = if (isDark) R.drawable.ic_close_white else R.drawable.ic_close
     val smsIcon = R.drawable.ic_logo_small
     val logo = if (isDark) R.drawable.logo_new_dark else R.drawable.ic_logo_large
+    /** Placeholder shown while a remote image loads or when it fails. */
+    val iconRes = R.drawable.ic_best_offer
+    val errorIconRes = R.drawable.ic_best_offer
+    val fallbackIconRes = R.drawable.ic_best_offer
+    /** Check mark of a selected / unselected option. */
+    val selectedIconRes = R.drawable.ic_check
+    val unselectedIconRes = R.drawable.circle_small
 }
 
 /**
@@ -169,10 +176,14 @@ object ThemeHost {
 
     fun palette(context: Context, key: Any?, composer: Composer): ThemeColors = colors(context, false, key)
 
-    fun icons(context: Context, forceDark: Boolean = false, key: Any? = null): ThemeIcons = ThemeIcons(dark(context, forceDark))
+    fun icons(context: Context, forceDark: Boolean = false, key: Any? = null): ThemeIconSet = ThemeIconSet(dark(context, forceDark))
 
-    fun icons(context: Context, forceDark: Boolean, key: Any?, composer: Composer, changed: Int): ThemeIcons =
+    fun icons(context: Context, forceDark: Boolean, key: Any?, composer: Composer, changed: Int): ThemeIconSet =
         icons(context, forceDark, key)
 
-    fun images(context: Context, forceDark: Boolean = false, key: Any? = null): ThemeIcons = icons(context, forceDark, key)
+    /** The icon set, in the form the decompiled image slots call it. */
+    fun hostContentTyped(context: Context, forceDark: Boolean, key: Any?, composer: Composer, changed: Int): ThemeIconSet =
+        icons(context, forceDark, key)
+
+    fun images(context: Context, forceDark: Boolean = false, key: Any? = null): ThemeIconSet = icons(context, forceDark, key)
 }

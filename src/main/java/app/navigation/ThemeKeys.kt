@@ -1,6 +1,6 @@
 package app.navigation
 
-/** Names of themed elements of the navigation screens, passed as the key of unnamed.ThemeHost lookups. */
+/** Names of themed elements of the screens, passed as the key of unnamed.ThemeHost and unnamed.ThemeProvider lookups. */
 object ThemeKeys {
     const val bannerAction = "bannerAction"
     const val bannerBackground = "bannerBackground"
@@ -32,4 +32,31 @@ object ThemeKeys {
     const val subscribeButton = "subscribeButton"
     const val subscribeText = "subscribeText"
     const val title = "title"
+    const val label = "label"
+    const val badgeIcon = "badgeIcon"
+    const val body = "body"
+    const val authorBorder = "authorBorder"
+    const val interestBorder = "interestBorder"
+    const val closeIcon = "closeIcon"
+    const val subtitle = "subtitle"
+    const val sheet = "sheet"
+    const val firstButtonBorder = "firstButtonBorder"
+    const val firstButtonContainer = "firstButtonContainer"
+    const val firstButtonContent = "firstButtonContent"
+    const val secondButtonBorder = "secondButtonBorder"
+    const val background = "background"
+    const val divider = "divider"
+    const val settingsText = "settingsText"
+    const val loadingContent = "loadingContent"
+    const val failureContent = "failureContent"
+    const val selectedContent = "selectedContent"
+    const val unselectedContent = "unselectedContent"
+    const val iconLoadingContent = "iconLoadingContent"
+    const val iconFailureContent = "iconFailureContent"
+    const val altIconLoadingContent = "altIconLoadingContent"
+    const val altIconFailureContent = "altIconFailureContent"
+    const val errorIconLoadingContent = "errorIconLoadingContent"
+    const val errorIconFailureContent = "errorIconFailureContent"
+    const val fallbackIconLoadingContent = "fallbackIconLoadingContent"
+    const val fallbackIconFailureContent = "fallbackIconFailureContent"
 }
