@@ -284,7 +284,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             // appears only when this lambda runs again.
             val color = (payload as Ref.LongRef).element
             val primaryFont = AppFonts.primary
-            callComposable(comp) { Text(text = label, modifier = labelModifier, color = color, fontSize = with(LocalDensity.current) { 16f.dp.toSp() }, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, fontFamily = primaryFont) }
+            callComposable(comp) { Text(text = label, modifier = labelModifier, color = Color(color.toULong()), fontSize = with(LocalDensity.current) { 16f.dp.toSp() }, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, fontFamily = primaryFont) }
         }
         return Unit
     }
