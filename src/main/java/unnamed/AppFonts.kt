@@ -17,3 +17,6 @@ object AppFonts {
 
     val secondary: FontFamily = merriweatherFamily
 }
+
+/** The font family of the app's UI text (the drawer, banners). */
+val appFontFamily: FontFamily = AppFonts.primary

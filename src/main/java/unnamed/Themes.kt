@@ -46,3 +46,15 @@ fun AppThemeResources(context: Context, content: @Composable () -> Unit) : AppRe
 
 @Composable
 fun dpToSp(dp : Dp) = with(LocalDensity.current) { dp.toSp() }
+
+/**
+ * The theme values that [AppThemeColors] and [AppThemeResources] provide to the content below
+ * them, read inside that content.
+ */
+object AppTheme {
+    val colors: AppColors
+        @Composable get() = LocalAppColors.current
+
+    val resources: AppResources
+        @Composable get() = LocalAppResources.current
+}

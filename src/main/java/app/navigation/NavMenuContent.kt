@@ -66,7 +66,7 @@ object NavMenuContent {
         if (itemsState.value.isNotEmpty()) {
             // The theme's layout direction replaces the inherited one for the whole section.
             CompositionLocalProvider(LocalLayoutDirection provides ThemeHost.layoutDirection) {
-                ComposeScreenContent(activity, openBottomSheetState)
+                (ComposeScreenContent(4, activity, openBottomSheetState) as @Composable () -> Unit)()
             }
         }
     }
