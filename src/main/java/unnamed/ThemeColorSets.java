@@ -1,44 +1,44 @@
 package unnamed;
 
-import font.FontFamilySpec;
-import font.FontPair;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontWeight;
-import log.Logger2;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 /**
  * Holds two font families that are built once when the class loads. Each family has one
  * normal-weight entry and one bold entry.
  */
 public abstract class ThemeColorSets {
-    public static final FontFamilySpec lightScheme;
-    public static final FontFamilySpec darkScheme;
+    public static final FontFamily lightScheme;
+    public static final FontFamily darkScheme;
 
     static {
-        FontPair[] darkPair = new FontPair[2];
-        FontPair[] lightPair = new FontPair[2];
+        Font[] darkPair = new Font[2];
+        Font[] lightPair = new Font[2];
 
-        FontWeight weightNormal = FontWeight.NORMAL;
-        FontWeight weightBold = FontWeight.BOLD;
+        FontWeight weightNormal = FontWeight.Companion.getNormal();
+        FontWeight weightBold = FontWeight.Companion.getBold();
 
         // Each family pairs a font resource with its weight.
-        lightPair[0] = Logger2.toPair(2131296262, weightNormal);
-        lightPair[1] = Logger2.toPair(2131296261, weightBold);
+        lightPair[0] = FontResources.resourceFont(2131296262, weightNormal);
+        lightPair[1] = FontResources.resourceFont(2131296261, weightBold);
         // The array is filled completely before it is wrapped, so neither slot is ever null.
-        lightScheme = new FontFamilySpec(kotlin.collections.v_2.c(lightPair));
+        lightScheme = FontFamilyKt.FontFamily(java.util.Arrays.asList(lightPair));
 
-        darkPair[0] = Logger2.toPair(2131296267, weightNormal);
-        darkPair[1] = Logger2.toPair(2131296266, weightBold);
-        darkScheme = new FontFamilySpec(kotlin.collections.v_2.c(darkPair));
+        darkPair[0] = FontResources.resourceFont(2131296267, weightNormal);
+        darkPair[1] = FontResources.resourceFont(2131296266, weightBold);
+        darkScheme = FontFamilyKt.FontFamily(java.util.Arrays.asList(darkPair));
     }
 
     /**
      * Both getters return the same shared instance on every call.
      */
-    public static final FontFamilySpec getLightScheme() {
+    public static final FontFamily getLightScheme() {
         return lightScheme;
     }
 
-    public static final FontFamilySpec getDarkScheme() {
+    public static final FontFamily getDarkScheme() {
         return darkScheme;
     }
 }
