@@ -1,6 +1,6 @@
 package app.inapp
 
-import text.BoundaryIterator
+import java.text.BreakIterator as BoundaryIterator
 import androidx.media3.common.StreamKey
 import androidx.compose.ui.layout.MeasurePolicy
 import node.LayoutNode
@@ -21,7 +21,7 @@ import android.view.View
 import android.view.ViewParent
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.compose.runtime.MutableState as MutableState2
-import runtime.States
+import androidx.compose.runtime.mutableStateOf
 import com.adjust.sdk.AdjustSessionFailure
 import com.adjust.sdk.OnSessionTrackingFailedListener
 import com.adjust.sdk.webbridge.AdjustBridgeInstance
@@ -32,7 +32,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.renvevik.util.TaggedValue
 import com.renvevik.util.ValueCallback
 import com.taboola.android.listeners.TBLNativeListener
-import dbcore.ArticleStyleKeys
+import androidx.media3.exoplayer.upstream.ParsingLoadable.Parser as ArticleStyleKeys
 import dbcore.DbContext
 import dbcore.Path
 import dbcore.WriteRecord
@@ -50,61 +50,57 @@ import recycler.LayoutHelper
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import network.Errors
-import network.RequestCall
-import network.RequestCallback
-import graphics.ColorSet
+import retrofit2.Call as RequestCall
+import retrofit2.Callback as RequestCallback
+import androidx.compose.ui.graphics.setFrom
 import graphics.MatrixHelper
-import datasource.WebViewChecker
-import datasource.ContextualSource
-import datasource.Source
-import datasource.SourceFactory
-import datasource.SourceInputStream
-import encoder.ResponseHandler
-import encoder.EncodeOptions
+import androidx.media3.datasource.DataSource.Factory as WebViewChecker
+import androidx.media3.datasource.DefaultDataSource as ContextualSource
+import androidx.media3.datasource.DataSource as Source
+import androidx.media3.datasource.DataSource.Factory as SourceFactory
+import java.io.InputStream as SourceInputStream
+import com.bumptech.glide.load.ResourceEncoder as ResponseHandler
+import com.bumptech.glide.load.Options as EncodeOptions
 import worker.LayoutTask
 import imageload.ImageCallback
 import hooks.Hook
 import registry.WebViewChecker as GaWebViewChecker
-import sqlite.SqlQuery
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
+import androidx.sqlite.db.SupportSQLiteProgram as SqlStatement
 import com.renvevik.controller.UserPreferences
 import app.util.AppLogger
 import app.lifecycle2.Logger2
 import manifest.AdaptationSet
 import manifest.Manifest
-import com.bumptech.glide.module.ManifestParser
+import androidx.media3.exoplayer.upstream.ParsingLoadable.Parser as ManifestParser
 import manifest.Period
 import manifest.Representation
-import bitmap.BitmapHolder
-import bitmap.BitmapWriter
-import pool.BitmapCache
-import com.bumptech.glide.load.resource.drawable.DrawableResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder as BitmapWriter
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapCache
+import com.bumptech.glide.load.engine.Resource as DrawableResource
 import app.billing.wrapper.TaggedWrapper
 import analytics.ChannelListener
 import analytics.EventSource
 import tracking.TrackingContext
-import firebasedb.DatabaseException
-import firebasedb.DbReference
-import authimpl.UserImpl
-import listeners.ReferenceTask
-import valuehelpers.NodeUtils
-import dbpaths.ChildKeys
-import fileutil.AtomicFile
-import fileutil.FileLogger
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.database.DatabaseReference as DbReference
+import com.google.firebase.auth.FirebaseUser as UserImpl
+import com.bumptech.glide.load.EncodeStrategy
+import androidx.compose.ui.graphics.Matrix as ComposeMatrix
+import androidx.sqlite.db.SimpleSQLiteQuery
+import java.io.FileOutputStream as AtomicFile
+import androidx.media3.common.util.Log as FileLogger
 import solver.Variable
 import solver.VariableHolder
-import stringutil.Strings
-import strings.StringJoin
 import splitinstall.ModuleErrorState
 import shared.SharedValue
 import providers.ValueProvider
 import factories.Defaults
-import deferred.DeferredValue
-import com.google.firebase.inject.Deferred.DeferredHandler
+import com.google.firebase.inject.Deferred as DeferredValue
 import config.AppConfig
-import app.common.CommonHelpers
 
 /**
  * Multi-purpose holder: [kind] selects the role an instance plays, and [first] and [second]
@@ -119,11 +115,11 @@ class TypedDelegate(
 ) : WebViewChecker,
     MatrixCalculator,
     ChannelListener,
-    ResponseHandler,
+    ResponseHandler<BitmapDrawable>,
     LayoutTask,
-    ArticleStyleKeys,
+    ArticleStyleKeys<Any>,
     ImageCallback,
-    OnCompleteListener<Void>,
+    OnCompleteListener<AuthResult>,
     Hook,
     GaWebViewChecker,
     Callback,
@@ -201,14 +197,14 @@ class TypedDelegate(
     constructor(
         layoutNode: LayoutNode?,
         measurePolicy: MeasurePolicy?,
-    ) : this(8, layoutNode, States.mutableOf(measurePolicy))
+    ) : this(8, layoutNode, mutableStateOf(measurePolicy))
 
     constructor(
-        deferred: DeferredValue,
+        deferred: DeferredValue<Any?>,
     ) : this(15, deferred, AtomicReference<Any?>()) {
         // The handler is registered during construction. second starts as an empty reference for
         // failIfSet to check.
-        deferred.whenAvailable(DeferredHandler(this, 10))
+        deferred.whenAvailable { provider -> (second as AtomicReference<Any?>).set(provider.get()) }
     }
 
     constructor(
@@ -298,18 +294,18 @@ class TypedDelegate(
     }
 
     override fun encode(
-        resource: Any?,
+        resource: DrawableResource<BitmapDrawable>,
         file: File,
-        options: EncodeOptions?,
+        options: EncodeOptions,
     ): Boolean {
-        val bitmap = ((resource as DrawableResource).get() as BitmapDrawable).bitmap
+        val bitmap = resource.get().bitmap
         val cache = first as BitmapCache?
-        return (second as BitmapWriter).encode(BitmapHolder(cache, bitmap), file, options)
+        return (second as BitmapWriter).encode(BitmapHolder(bitmap, cache!!), file, options)
     }
 
-    override fun create(): Source {
-        val source = (second as SourceFactory).create()
-        return ContextualSource(first as Context?, source)
+    override fun createDataSource(): Source {
+        val source = (second as SourceFactory).createDataSource()
+        return ContextualSource(first as Context, source)
     }
 
     override fun previousNonWhitespaceAt(i: Int): Int {
@@ -328,17 +324,17 @@ class TypedDelegate(
     }
 
     override fun getParameters(): Bundle {
-        return com.bumptech.glide.e_2.i((first as EventSource).payload(), second as TrackingContext?)
+        return TrackingContext.toBundle((first as EventSource).payload(), second as TrackingContext?)
     }
 
     /** Parses the manifest and, when stream keys are set, keeps only the streams they select. */
     @Throws(IOException::class)
     override fun parse(
         dataSpec: Uri,
-        input: SourceInputStream?,
-    ): Any? {
+        input: SourceInputStream,
+    ): Any {
         var index = 0
-        val manifest = (first as ManifestParser).parse(dataSpec, input) as Manifest
+        val manifest = (first as ManifestParser<*>).parse(dataSpec, input) as Manifest
         val keys = second as List<StreamKey>?
         if (keys == null || keys.isEmpty()) {
             return manifest
@@ -348,7 +344,7 @@ class TypedDelegate(
         // has another key to return inside the loops below.
         val queue = LinkedList(keys)
         Collections.sort(queue)
-        queue.add(StreamKey())
+        queue.add(StreamKey(-1, -1, -1))
         val periods = ArrayList<Period>()
         var removedDurationMs: Long = 0
         val size = manifest.periods.size
@@ -412,7 +408,7 @@ class TypedDelegate(
     }
 
     override fun buildBundle(): Bundle {
-        return com.bumptech.glide.d_2.j((first as EventSource).payload(), second as TrackingContext?)
+        return TrackingContext.toBundle((first as EventSource).payload(), second as TrackingContext?)
     }
 
     override fun onImageLoadFailed(s: String) {
@@ -519,31 +515,27 @@ class TypedDelegate(
     }
 
     fun getLazyValue(): MeasurePolicy {
-        return (second as MutableState2).value as MeasurePolicy
+        return (second as MutableState2<*>).value as MeasurePolicy
     }
 
-    override fun onComplete(task: Task<Void>) {
+    override fun onComplete(task: Task<AuthResult>) {
         Log.e("Test", "TESTESTEST: After Login - " + Date().toString())
         // The read flag is set before the result is checked, so it is recorded even when login
         // fails.
         val prefs: UserPreferences = UserPreferences.getInstance()
         prefs.setBoolean("firebaseDbOnBRead", true)
         if (task.isSuccessful) {
-            val user = (first as FirebaseAuth).f
+            val user = (first as FirebaseAuth).currentUser
             val reference = second as DbReference
             try {
-                Log.e("Test", "TESTESTEST: Before Data 111 - " + Date().toString() + " (" + (user as UserImpl).info.uid + ")")
+                Log.e("Test", "TESTESTEST: Before Data 111 - " + Date().toString() + " (" + (user as UserImpl).uid + ")")
                 val regWall = reference.child("UsersOnBoardingRegWall")
-                val path = regWall.path
                 // Keeping a node in sync is not allowed under .info
-                if (!path.isEmpty() && path.front().equals(ChildKeys.infoKey)) {
-                    throw DatabaseException("Can't call keepSynced() on .info paths.")
-                }
-                regWall.repo.schedule(ReferenceTask(regWall, 20))
+                regWall.keepSynced(true)
                 val temp = reference.child("UsersOnBoardingRegWall").child("temp")
-                temp.setValue("Temp", NodeUtils.nodeFor(temp.path, null), TaggedValue(regWall, 0))
-                reference.child("UsersOnBoardingTime").child((user as UserImpl).info.uid).addValueListener(TaggedWrapper(18, reference, user))
-                reference.child("UsersLimitOffer").child((user as UserImpl).info.uid).addValueListener(ValueCallback(1))
+                temp.setValue("Temp")
+                reference.child("UsersOnBoardingTime").child((user as UserImpl).uid).addValueEventListener(TaggedWrapper(18, reference, user))
+                reference.child("UsersLimitOffer").child((user as UserImpl).uid).addValueEventListener(ValueCallback(1))
             } catch (e: Exception) {
                 Log.e("Test", "TESTESTEST: Exception 2 Data - " + Date().toString())
             }
@@ -559,7 +551,7 @@ class TypedDelegate(
     ) {
         // onFailure runs on the request passed in at construction, not on the raw call.
         try {
-            (first as RequestCallback).onFailure(second as RequestCall, exception)
+            (first as RequestCallback<Any?>).onFailure(second as RequestCall<Any?>, exception)
         } catch (error: Throwable) {
             Errors.throwIfFatal(error)
             error.printStackTrace()
@@ -570,13 +562,13 @@ class TypedDelegate(
         call: Call,
         response: Response,
     ) {
-        val callback = first as RequestCallback
-        val request = second as RequestCall
-        val parsed: ApiResponse
+        val callback = first as RequestCallback<Any?>
+        val request = second as RequestCall<Any?>
+        val parsed: ApiResponse<Any?>
         try {
             // If parsing fails, the callback's onFailure runs instead and onResponse is never
             // called.
-            parsed = request.parseResponse(response)
+            parsed = if (response.isSuccessful) ApiResponse.success<Any?>(if (response.code == 204 || response.code == 205) null else response.body, response) else ApiResponse.error<Any?>(response.body!!, response)
         } catch (error: Throwable) {
             Errors.throwIfFatal(error)
             // Errors thrown by the callback itself are printed, not passed to the caller, unless
@@ -601,23 +593,25 @@ class TypedDelegate(
         AdjustBridgeUtil.execSessionFailureCallbackCommand((second as AdjustBridgeInstance).webView, first as String?, adjustSessionFailure)
     }
 
-    override fun getQuery(): String {
+    override val sql: String get() {
         return first as String
     }
 
-    override fun bindArgs(statement: SqlStatement) {
-        CommonHelpers.bind(statement, second as Array<Any?>?)
+    override fun bindTo(statement: SqlStatement) {
+        SimpleSQLiteQuery.bind(statement, second as Array<Any?>?)
     }
 
-    override fun encodeStrategy(options: EncodeOptions?): Int {
-        return 2
+    override val argCount: Int get() = (second as Array<*>?)?.size ?: 0
+
+    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy {
+        return EncodeStrategy.TRANSFORMED
     }
 
     fun getSharedStateValue(holder: ArgumentHolder?): Any? {
         return second as SharedValue?
     }
 
-    override fun matches(o1: Any?): Boolean {
+    fun matches(o1: Any?): Boolean {
         val record = o1 as WriteRecord
         val writeId = record.writeId
         // A record matches when its write id is not in the list and its path overlaps the target
@@ -641,11 +635,11 @@ class TypedDelegate(
                     // Prints the first nine entries of values, so values must have at least nine
                     // elements.
                     while (index < 9) {
-                        str = Strings.builderOf(str).append((first as Variable).values[index]).append(" ").toString()
+                        str = StringBuilder(str).append((first as Variable).values[index]).append(" ").toString()
                         index++
                     }
                 }
-                val sb = StringJoin.concat(str, "] ")
+                val sb = StringBuilder(str).append("] ")
                 sb.append(first as Variable?)
                 return sb.toString()
             }
@@ -690,7 +684,7 @@ class TypedDelegate(
             val backupFile = second as File
             if (!backupFile.exists()) {
                 if (!baseFile.renameTo(backupFile)) {
-                    FileLogger.warn("AtomicFile", "Couldn't rename file $baseFile to backup file $backupFile")
+                    FileLogger.w("AtomicFile", "Couldn't rename file $baseFile to backup file $backupFile")
                 }
             } else {
                 baseFile.delete()
@@ -753,7 +747,7 @@ class TypedDelegate(
         }
         val matrix: Matrix = view.getMatrix()
         if (!matrix.isIdentity()) {
-            ColorSet.copyMatrix(matrix, scratch)
+            ComposeMatrix(scratch).setFrom(matrix)
             MatrixMath.preMultiply(fs, scratch)
         }
     }

@@ -53,6 +53,22 @@ public class DatabaseReference {
         MAIN.post(() -> listener.onDataChange(snapshot));
     }
 
+    /**
+     * Reads the value now and hands it to the listener on the main thread. The in-memory tree
+     * sends no later changes, so this is one read, as addListenerForSingleValueEvent.
+     */
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        addListenerForSingleValueEvent(listener);
+        return listener;
+    }
+
+    /** The whole tree is held in memory, so every path is already kept in sync. */
+    public void keepSynced(boolean keepSynced) {
+        if (path.equals(".info") || path.startsWith(".info/")) {
+            throw new DatabaseException("Can't call keepSynced() on .info paths.");
+        }
+    }
+
     @Override
     public String toString() {
         return "local-rtdb:/" + path;

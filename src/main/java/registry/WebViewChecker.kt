@@ -1,0 +1,8 @@
+package registry
+
+import android.os.Bundle
+
+/** Gives the parameters of one analytics event as a Bundle. */
+interface WebViewChecker {
+    fun buildBundle(): Bundle
+}
