@@ -1,8 +1,6 @@
 package hooks
 
-import app.billing.wrapper.TaggedWrapper
-
-/** Runs before a call: resolves [wrapper] or throws to stop the call. */
-interface Hook {
-    fun failIfSet(flag: Boolean, wrapper: TaggedWrapper)
+/** Runs before a call: resolves [wrapper] (the call's pending result) or throws to stop the call. */
+interface Hook<W> {
+    fun failIfSet(flag: Boolean, wrapper: W)
 }

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.datastore.preferences.protobuf.S_2;
 
 import com.taboola.android.global_components.network.TBLNetworkManager;
 import com.taboola.android.utils.TBLSdkDetailsHelper;
@@ -135,7 +134,7 @@ public final class ConfigManager {
      */
     public final String getConfigValue(String placementName, String key, String defaultValue) {
         try {
-            int configKey = S_2.a(key);
+            int configKey = ConfigKeys.a(key);
             // Keys that S_2.a maps to 34 or 35 always get the default, as does every key while
             // config is null.
             if (ArrayUtils.matches(configKey, 34) || ArrayUtils.matches(configKey, 35) || this.config == null) {

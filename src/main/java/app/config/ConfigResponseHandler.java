@@ -77,7 +77,7 @@ public final class ConfigResponseHandler implements HttpManager.NetworkResponse 
                 if (setGueh && !exceptionHandler.e) {
                     exceptionHandler.b();
                 } else if (!setGueh && exceptionHandler.e) {
-                    Thread.setDefaultUncaughtExceptionHandler(exceptionHandler.b_2);
+                    Thread.setDefaultUncaughtExceptionHandler(exceptionHandler.b);
                     exceptionHandler.e = false;
                 }
             } else {

@@ -120,7 +120,7 @@ class TypedDelegate(
     ArticleStyleKeys<Any>,
     ImageCallback,
     OnCompleteListener<AuthResult>,
-    Hook,
+    Hook<TaggedWrapper>,
     GaWebViewChecker,
     Callback,
     OnSessionTrackingFailedListener,

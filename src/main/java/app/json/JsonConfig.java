@@ -2,12 +2,13 @@ package app.json;
 
 import com.google.firebase.encoders.ObjectEncoder;
 
-import app.config.Configurator;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.util.Date;
 import java.util.HashMap;
 
-public final class JsonConfig implements Configurator {
+public final class JsonConfig implements EncoderConfig {
    public static final MapEntryEncoder defaultEncoder = new MapEntryEncoder(0);
    public static final ScalarEncoder stringEncoder = new ScalarEncoder(0);
    public static final ScalarEncoder booleanEncoder = new ScalarEncoder(1);
@@ -32,7 +33,13 @@ public final class JsonConfig implements Configurator {
       this.objectEncoders.remove(Date.class);
    }
 
-   public final Configurator registerEncoder(Class type, ObjectEncoder encoder) {
+   public final EncoderConfig registerEncoder(Class type, ValueEncoder encoder) {
+      this.valueEncoders.put(type, encoder);
+      this.objectEncoders.remove(type);
+      return this;
+   }
+
+   public final EncoderConfig registerEncoder(Class type, ObjectEncoder encoder) {
       this.objectEncoders.put(type, encoder);
       this.valueEncoders.remove(type);
       return this;

@@ -11,11 +11,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.model2.AppException;
-import app.model2.FieldDescriptor;
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 /**
  * Writes one value tree through a JsonWriter, serving as both the field context and the scalar
@@ -40,13 +41,13 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
 
    @Override
    public final ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
-      this.writeField(value, field.name);
+      this.writeField(value, field.getName());
       return this;
    }
 
    @Override
    public final ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
-      String name = field.name;
+      String name = field.getName();
       this.checkActive();
       this.jsonWriter.name(name);
       this.checkActive();
@@ -58,7 +59,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
 
    @Override
    public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
-      String name = field.name;
+      String name = field.getName();
       this.checkActive();
       this.jsonWriter.name(name);
       this.checkActive();
@@ -68,7 +69,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
 
    @Override
    public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
-      String name = field.name;
+      String name = field.getName();
       this.checkActive();
       this.jsonWriter.name(name);
       this.checkActive();
@@ -78,7 +79,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
 
    @Override
    public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
-      String name = field.name;
+      String name = field.getName();
       this.checkActive();
       this.jsonWriter.name(name);
       this.checkActive();
@@ -97,6 +98,111 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
    public final ValueEncoderContext add(boolean value) throws IOException {
       this.checkActive();
       this.jsonWriter.value(value);
+      return this;
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, Object value) throws IOException {
+      return this.writeField(value, name);
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, double value) throws IOException {
+      this.checkActive();
+      this.jsonWriter.name(name);
+      return this.add(value);
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, int value) throws IOException {
+      this.checkActive();
+      this.jsonWriter.name(name);
+      return this.add(value);
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, long value) throws IOException {
+      this.checkActive();
+      this.jsonWriter.name(name);
+      return this.add(value);
+   }
+
+   @Override
+   public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+      this.checkActive();
+      this.jsonWriter.name(name);
+      this.add(value);
+      return this;
+   }
+
+   @Override
+   public final ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+      return this.add(field, (double) value);
+   }
+
+   /** Writes the value's fields into the object being written, without a wrapping object. */
+   @Override
+   public final ObjectEncoderContext inline(Object value) throws IOException {
+      if (value == null) {
+         return this;
+      }
+      ObjectEncoder objectEncoder = (ObjectEncoder)this.objectEncoders.get(value.getClass());
+      if (objectEncoder == null) {
+         throw new AppException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+      }
+      objectEncoder.encode(value, this);
+      return this;
+   }
+
+   /** Opens a nested object under name; its fields are written through the returned context. */
+   @Override
+   public final ObjectEncoderContext nested(String name) throws IOException {
+      this.checkActive();
+      this.jsonWriter.name(name);
+      this.jsonWriter.beginObject();
+      return this;
+   }
+
+   @Override
+   public final ObjectEncoderContext nested(FieldDescriptor field) throws IOException {
+      return this.nested(field.getName());
+   }
+
+   @Override
+   public final ValueEncoderContext add(float value) throws IOException {
+      return this.add((double) value);
+   }
+
+   @Override
+   public final JsonObjectWriter add(double value) throws IOException {
+      this.checkActive();
+      this.jsonWriter.value(value);
+      return this;
+   }
+
+   @Override
+   public final JsonObjectWriter add(int value) throws IOException {
+      this.checkActive();
+      this.jsonWriter.value((long) value);
+      return this;
+   }
+
+   @Override
+   public final JsonObjectWriter add(long value) throws IOException {
+      this.checkActive();
+      this.jsonWriter.value(value);
+      return this;
+   }
+
+   /** Bytes are written as one Base64 string without line breaks; null as JSON null. */
+   @Override
+   public final ValueEncoderContext add(byte[] bytes) throws IOException {
+      this.checkActive();
+      if (bytes == null) {
+         this.jsonWriter.nullValue();
+      } else {
+         this.jsonWriter.value(Base64.encodeToString(bytes, 2));
+      }
       return this;
    }
 
@@ -227,8 +333,8 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
                } else if (value instanceof Enum) {
                   // IntEnum is checked first, so enums implementing it are written as numbers
                   // rather than by name.
-                  if (value instanceof IntEnum) {
-                     int number = ((IntEnum)value).getNumber();
+                  if (value instanceof NumberedEnum) {
+                     int number = ((NumberedEnum)value).getNumber();
                      this.checkActive();
                      this.jsonWriter.value((long)number);
                   } else {

@@ -1,13 +1,12 @@
 package app.task2;
 
 import android.os.AsyncTask;
-import android.support.v4.media.session.y_2;
 
 import app.dispatch2.SharedDispatcher;
 
 public abstract class CallbackAsyncTask extends AsyncTask {
    public final SharedDispatcher dispatcher;
-   public y_2 callback;
+   public TaskQueue callback;
 
    public CallbackAsyncTask(SharedDispatcher dispatcher) {
       this.dispatcher = dispatcher;
@@ -17,10 +16,10 @@ public abstract class CallbackAsyncTask extends AsyncTask {
     * With no callback set, a result is dropped without effect.
     */
    public void onResult(String result) {
-      y_2 callback = this.callback;
+      TaskQueue callback = this.callback;
       if (callback != null) {
-         callback.c = null;
-         callback.f();
+         callback.current = null;
+         callback.next();
       }
 
    }

@@ -6,8 +6,8 @@ import app.dispatch2.SharedDispatcher;
 import app.lifecycle.SessionRegistry;
 import app.lifecycle.WebViewBridge;
 
-import ads.session.AdSession;
-import ads.holder.AdSessionHolder;
+import session.AdSession;
+import holder.AdSessionHolder;
 import ads.compare.PayloadComparator;
 
 import java.util.Collections;

@@ -20,13 +20,13 @@ import cache.Cache
 import callbacks.HwidCallback
 import chain.HandlerChain
 import chain.PushMessageHandler
-import com.google.android.gms.internal.ads.zzbuh
-import com.google.android.material.datepicker.h_2
-import com.lansano.otpublishers.headless.Internal.Helper.c_2
+import android.widget.TextView
+import plugin.RegistrarProvider as h_2
+import app.consent.state.ConsentStore as VendorListData
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.m_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.P_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.t_2
+import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.NestedItemViewHolder as m_2
+import core.PlatformHelper as P_2
+import prefs.AppCodeApplier as t_2
 import com.pushwoosh.firebase.FirebaseInitializer
 import com.pushwoosh.firebase.internal.registrar.FcmRegistrar
 import com.pushwoosh.liveupdates.LiveUpdatesPlugin
@@ -34,7 +34,7 @@ import common.Helpers
 import common.Logger
 import compat.ContextCompatHelper
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope as RecomposeScope
 import config.AppCodeListener
 import config.InitState
 import config.NotificationChannelHelper
@@ -73,9 +73,9 @@ import notifications.NotificationFactoryRegistry
 import painter.PainterFactory
 import painter.PainterStyle
 import painters.AnimatedPainter
-import androidx.compose.ui.graphics.painter.Painter
+import painters.KindPainter as Painter
 import pipeline.Pipeline
-import platform.PlatformVersion
+import com.google.android.gms.common.util.PlatformVersion
 import plugin.ExecutorWrapper
 import plugin.FirebasePluginHolder
 import prefs.RegistrationPrefs
@@ -88,7 +88,7 @@ import render.RenderConfig
 import reports.ReportFiles
 import requests.ComponentEventListener
 import requests.UnregisterRequest
-import restart.ContentRestart
+import app.util.LabelProperty as TextStyle
 import sdk.SdkContext
 import serialization.ClassFilter
 import serialization.FilteringObjectInputStream
@@ -135,9 +135,9 @@ abstract class Utils : DexInstaller {
 
     abstract fun onComparisonChanged(waiter: Waiter?, next: Waiter?)
 
-    abstract fun shouldMergeRecords(future: ResolvableFuture?, expect: Waiter?, update: Waiter?): Boolean
-    abstract fun shouldMerge(future: ResolvableFuture?, expect: Listener?, update: Listener?): Boolean
-    abstract fun shouldMergeObjects(future: ResolvableFuture?, expect: Any?, update: Any?): Boolean
+    abstract fun shouldMergeRecords(future: ResolvableFuture<*>?, expect: Waiter?, update: Waiter?): Boolean
+    abstract fun shouldMerge(future: ResolvableFuture<*>?, expect: Listener?, update: Listener?): Boolean
+    abstract fun shouldMergeObjects(future: ResolvableFuture<*>?, expect: Any?, update: Any?): Boolean
 
 
     companion object {
@@ -251,17 +251,24 @@ abstract class Utils : DexInstaller {
         ) {
             // Both casts throw ClassCastException when textStyle is not a TextStyle or its color
             // is not a String. The one color is applied to all nine fields.
-            val vlTextColor = (vendorListData.textStyle as TextStyle).textColor as String
+            val vlTextColor = (vendorListData.detailsSummaryDescriptionTextProperty as TextStyle).textColor as String
 
-            c_2.I(vendorListUIProperty.v, vlTextColor)
-            c_2.I(vendorListUIProperty.z, vlTextColor)
-            c_2.I(vendorListUIProperty.y, vlTextColor)
-            c_2.I(vendorListUIProperty.A, vlTextColor)
-            c_2.I(vendorListUIProperty.x, vlTextColor)
-            c_2.I(vendorListUIProperty.C, vlTextColor)
-            c_2.I(vendorListUIProperty.w, vlTextColor)
-            c_2.I(vendorListUIProperty.B, vlTextColor)
-            c_2.I(vendorListUIProperty.u, vlTextColor)
+            setTextColor(vendorListUIProperty.subtitleView, vlTextColor)
+            setTextColor(vendorListUIProperty.labelView, vlTextColor)
+            setTextColor(vendorListUIProperty.detailView, vlTextColor)
+            setTextColor(vendorListUIProperty.durationView, vlTextColor)
+            setTextColor(vendorListUIProperty.descriptionView, vlTextColor)
+            setTextColor(vendorListUIProperty.purposeView, vlTextColor)
+            setTextColor(vendorListUIProperty.statusView, vlTextColor)
+            setTextColor(vendorListUIProperty.expiryView, vlTextColor)
+            setTextColor(vendorListUIProperty.titleView, vlTextColor)
+        }
+
+        /** Sets the view's text colour; an empty colour leaves it unchanged. */
+        private fun setTextColor(view: TextView, color: String) {
+            if (color.isNotEmpty()) {
+                view.setTextColor(Color.parseColor(color))
+            }
         }
 
         /**
@@ -878,7 +885,7 @@ abstract class Utils : DexInstaller {
             // Only malformed JSON is caught and gives an empty bundle. A value that mapToBundle
             // rejects makes this throw IllegalArgumentException.
             return try {
-                mapToBundle(jsonToMap(JSONObject(jsonString), cloneContent))
+                mapToBundle(jsonToMap(JSONObject(jsonString), cloneContent) as Map<String?, Any?>)
             } catch (e: JSONException) {
                 Logger.errorWithCause("JsonUtils", "Failed to convert json string to bundle", e)
                 Bundle()
@@ -1246,7 +1253,7 @@ abstract class Utils : DexInstaller {
                 }
             } catch (e: Throwable) {
                 ErrorLog.error("Unexpected exception.", e)
-                zzbuh.zza(ctx).zzh(e, "StrictModeUtil.runWithLaxStrictMode")
+                ErrorLog.error("StrictModeUtil.runWithLaxStrictMode", e)
                 null
             }
         }
@@ -1267,7 +1274,7 @@ abstract class Utils : DexInstaller {
             // Masking with 19 keeps bit 0 and the two "unchanged" bits. A result of 18 means both
             // inputs are unchanged and bit 0 is clear. Only then, and only while the composer is
             // skipping, is drawing skipped.
-            if ((dirty and 19) != 18 || !composer.isSkipping()) {
+            if ((dirty and 19) != 18 || !composer.skipping) {
                 // dirty and 126 passes bits 1 to 6 on and drops bit 0.
                 Helpers.showContent(isInTv, function, composer, dirty and 126)
             } else {
@@ -1277,7 +1284,7 @@ abstract class Utils : DexInstaller {
             if (s != null) {
                 // The restart block reruns this group with the same isInTv and function and the
                 // original i.
-                s.block = ContentRestart(isInTv, function, i)
+                s.updateScope { c, _ -> showComposable(isInTv, function, c, i or 1) }
             }
         }
     }

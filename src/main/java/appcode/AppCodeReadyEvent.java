@@ -1,0 +1,5 @@
+package appcode;
+
+/** The app code is known. */
+public final class AppCodeReadyEvent {
+}

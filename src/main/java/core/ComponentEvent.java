@@ -1,0 +1,5 @@
+package core;
+
+/** Posted when one of the push SDK components changes. */
+public final class ComponentEvent {
+}

@@ -1,0 +1,5 @@
+package device;
+
+/** Registers and unregisters this device for pushes. */
+public final class DeviceRegistrar {
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Receives events posted on the EventBus. */
+public interface EventListener {
+    void onEvent(Object event);
+}

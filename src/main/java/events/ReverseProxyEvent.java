@@ -1,0 +1,5 @@
+package events;
+
+/** setReverseProxy() was called. */
+public final class ReverseProxyEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** The push settings changed. */
+public final class SettingsEvent {
+}

@@ -1,0 +1,5 @@
+package factories;
+
+/** The step that builds the notification. */
+public final class NotificationBuilderStep {
+}

@@ -1,0 +1,5 @@
+package lifecycle;
+
+/** The app was opened. */
+public final class ApplicationOpenEvent {
+}

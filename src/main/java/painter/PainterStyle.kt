@@ -1,0 +1,9 @@
+package painter
+
+/** How a painter shows its image. */
+enum class PainterStyle {
+    STATIC,
+    CROSSFADE,
+    CIRCULAR,
+    ANIMATED,
+}

@@ -1,0 +1,6 @@
+package shared
+
+import android.graphics.drawable.Drawable
+
+/** An animated image (an animated drawable) to paint. */
+class AnimatedSource(drawable: Drawable?) : ImageSource(drawable)

@@ -1,0 +1,5 @@
+package start;
+
+/** The start worker changed state. */
+public final class WorkerEvent {
+}

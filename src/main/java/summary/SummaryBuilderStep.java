@@ -1,0 +1,5 @@
+package summary;
+
+/** The step that builds the group summary notification. */
+public final class SummaryBuilderStep {
+}

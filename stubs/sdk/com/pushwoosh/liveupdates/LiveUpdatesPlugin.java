@@ -1,0 +1,7 @@
+package com.pushwoosh.liveupdates;
+
+/** Stand-in for Pushwoosh's live-updates plugin: live update notifications are not shown here. */
+public class LiveUpdatesPlugin {
+    public void init() {
+    }
+}
