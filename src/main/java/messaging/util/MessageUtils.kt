@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package messaging.util
 
 import android.app.Activity
@@ -9,6 +11,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.view.View
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -97,9 +100,9 @@ abstract class MessageUtils {
 
     abstract fun clampVertical(child: View?, position: Int): Int
 
-    abstract fun containsLocal(key: N0.h_2<*>?): Boolean
+    abstract fun containsLocal(key: androidx.compose.ui.modifier.ModifierLocal<*>?): Boolean
 
-    abstract fun getLocal(key: N0.h_2<*>?): Any?
+    abstract fun getLocal(key: androidx.compose.ui.modifier.ModifierLocal<*>?): Any?
 
     companion object {
         @JvmField
@@ -109,7 +112,7 @@ abstract class MessageUtils {
         var enabled: Boolean = false
 
         @JvmField
-        var logger: I0.v_2? = null
+        var logger: LogListener? = null
 
         // Accepts a PEM block or bare Base64 of an X.509-encoded RSA key. Only the header, the
         // footer and "\n" are stripped. Invalid Base64 makes Base64.decode throw
@@ -130,26 +133,39 @@ abstract class MessageUtils {
 
         @JvmStatic
         fun toComposeHost(activity: Activity): androidx.navigation.NavController {
-            return c.a_2.u(activity)
+            return androidx.navigation.Navigation.findNavController(activity, com.jalrevel.obradex.R.id.nav_host_fragment)
         }
 
         // Never returns normally; after df.T_2.i it always throws NullPointerException.
         @JvmStatic
-        fun polymorphicDecodeFailure(serializer: Ze.d_2<*>, decoder: cf.a_2, className: String?): Ze.a_2<*> {
-            decoder.a()
-            val baseClass = serializer.a
-            df.T_2.i(className, baseClass)
+        fun polymorphicDecodeFailure(serializer: kotlinx.serialization.internal.AbstractPolymorphicSerializer<*>, decoder: kotlinx.serialization.encoding.CompositeDecoder, className: String?): kotlinx.serialization.DeserializationStrategy<*> {
+            decoder.serializersModule
+            val baseClass = serializer.baseClass
+            subtypeNotRegistered(className, baseClass)
             throw NullPointerException()
         }
 
         @JvmStatic
-        fun polymorphicEncodeFailure(serializer: Ze.d_2<*>, encoder: cf.d_2, value: Any): Ze.a_2<*> {
-            encoder.a()
-            val baseClass = serializer.a
+        fun polymorphicEncodeFailure(serializer: kotlinx.serialization.internal.AbstractPolymorphicSerializer<*>, encoder: kotlinx.serialization.encoding.Encoder, value: Any): kotlinx.serialization.SerializationStrategy<*> {
+            encoder.serializersModule
+            val baseClass = serializer.baseClass
             val subClass = value::class
             val className = subClass.simpleName
-            df.T_2.i(className ?: subClass.toString(), baseClass)
+            subtypeNotRegistered(className ?: subClass.toString(), baseClass)
             throw NullPointerException()
+        }
+
+        /**
+         * Throws the SerializationException of a subclass that is not registered in the
+         * polymorphic scope of baseClass; a null className means the class discriminator was
+         * missing.
+         */
+        private fun subtypeNotRegistered(className: String?, baseClass: kotlin.reflect.KClass<*>): Nothing {
+            val scope = "in the polymorphic scope of '${baseClass.simpleName}'"
+            throw kotlinx.serialization.SerializationException(
+                if (className == null) "Class discriminator was missing and no default serializers were registered $scope."
+                else "Serializer for subclass '$className' is not found $scope.\nCheck if class with serial name '$className' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '$className' has to be '@Serializable', and the base class '${baseClass.simpleName}' has to be sealed and '@Serializable'."
+            )
         }
 
         @JvmStatic
@@ -744,12 +760,12 @@ abstract class MessageUtils {
 
         @JvmStatic
         fun withDefaultGraphicsLayer(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+            return modifier.graphicsLayer(clip = true)
         }
 
         @JvmStatic
-        fun withGraphicsLayer(modifier: androidx.compose.ui.Modifier, shape: w0.L_2): androidx.compose.ui.Modifier {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+        fun withGraphicsLayer(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier {
+            return modifier.graphicsLayer(shape = shape, clip = true)
         }
 
         // True only for an intent that is not a direct-boot intent and whose google.c.a.e extra is
@@ -770,14 +786,14 @@ abstract class MessageUtils {
             try {
                 // This first call only probes. If it throws IllegalStateException, export is
                 // reported as off.
-                x9.i_2.f()
+                com.google.firebase.FirebaseApp.getInstance()
             } catch (e: IllegalStateException) {
                 Log.i("FirebaseMessaging", "FirebaseApp has not being initialized. Device might be in direct boot mode. Skip exporting delivery metrics to Big Query")
                 return false
             }
-            val firebaseApp = x9.i_2.f()
-            firebaseApp.b()
-            val context = firebaseApp.a
+            val firebaseApp = com.google.firebase.FirebaseApp.getInstance()
+            firebaseApp.name
+            val context = firebaseApp.applicationContext
             val preferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
             if (preferences.contains("export_to_big_query")) {
                 return preferences.getBoolean("export_to_big_query", false)
@@ -818,13 +834,13 @@ abstract class MessageUtils {
             ) {
                 return
             }
-            val transportFactory = FirebaseMessaging.l.get() as U6.f_2?
+            val transportFactory = FirebaseMessaging.getTransportFactory()
             if (transportFactory == null) {
                 Log.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query")
                 return
             }
 
-            var messageASEvent: Fa.d_2? = null
+            var messageASEvent: com.google.firebase.messaging.reporting.MessagingClientEvent? = null
             if (intent != null) {
                 val extras: Bundle = intent.getExtras() ?: Bundle.EMPTY
                 // General Message fields for logging Analytics Service.
@@ -847,7 +863,7 @@ abstract class MessageUtils {
                     try {
                         // This blocks until the task finishes. Failures are rethrown as
                         // RuntimeException outside the later try, so they escape this method.
-                        to = Tasks.await((x9.i_2.f().c(ya.d_2::class.java) as ya.c_2).c()) as String?
+                        to = Tasks.await(com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.installations.FirebaseInstallationsApi::class.java).id)
                     } catch (e: ExecutionException) {
                         throw RuntimeException(e)
                     } catch (e: InterruptedException) {
@@ -855,11 +871,11 @@ abstract class MessageUtils {
                     }
                 }
 
-                val firebaseApp = x9.i_2.f()
-                firebaseApp.b()
-                val packageName = firebaseApp.a.packageName
+                val firebaseApp = com.google.firebase.FirebaseApp.getInstance()
+                firebaseApp.name
+                val packageName = firebaseApp.applicationContext.packageName
 
-                val messageType = if (B2.s_2.C(extras)) Fa.b.DISPLAY_NOTIFICATION else Fa.b.DATA_MESSAGE
+                val messageType = if (com.google.firebase.messaging.NotificationParams.isNotification(extras)) com.google.firebase.messaging.reporting.MessagingClientEvent.MessageType.DISPLAY_NOTIFICATION else com.google.firebase.messaging.reporting.MessagingClientEvent.MessageType.DATA_MESSAGE
 
                 // Log the delivered priority if present, otherwise the requested priority.
                 val priorityStr: String?
@@ -911,30 +927,31 @@ abstract class MessageUtils {
                 val projectNumber = resolveProjectNumber(extras)
 
                 // A non-positive project number is sent as 0.
-                messageASEvent = Fa.d_2(
-                    if (projectNumber > 0) projectNumber else 0,
-                    messageId,
-                    to,
-                    messageType,
-                    packageName,
-                    label,
-                    delay,
-                    ttl,
-                    topic,
-                    messageLabel,
-                    messageChannel
-                )
+                messageASEvent = com.google.firebase.messaging.reporting.MessagingClientEvent.newBuilder()
+    .setProjectNumber(if (projectNumber > 0) projectNumber else 0)
+    .setMessageId(messageId)
+    .setInstanceId(to)
+    .setMessageType(messageType)
+    .setPackageName(packageName)
+                    .setSdkPlatform(com.google.firebase.messaging.reporting.MessagingClientEvent.SDKPlatform.ANDROID)
+    .setCollapseKey(label)
+    .setPriority(delay)
+    .setTtl(ttl)
+    .setTopic(topic)
+    .setAnalyticsLabel(messageLabel)
+    .setComposerLabel(messageChannel)
+                .build()
             }
             if (messageASEvent != null) {
                 try {
                     // google.product_id, when present, replaces the default product id.
                     val productId = intent.getIntExtra("google.product_id", 111881503)
-                    val productCode = U6.b(productId)
-                    val encoding = U6.c_2("proto")
-                    val transformer = U1.h_2(27)
-                    val transport: B2.g_2 = (transportFactory as X6.p_2).a("FCM_CLIENT_EVENT_LOGGING", encoding, transformer)
-                    val eventExtension = Fa.e_2(messageASEvent)
-                    transport.C(U6.a_2(eventExtension, U6.d_2.DEFAULT, productCode), U1.h_2(9))
+                    val productCode = com.google.android.datatransport.ProductData.withProductId(productId)
+                    val encoding = com.google.android.datatransport.Encoding.of("proto")
+                    val transformer = com.google.android.datatransport.Transformer<com.google.firebase.messaging.reporting.MessagingClientEventExtension, ByteArray> { it.toByteArray() }
+                    val transport = transportFactory.getTransport("FCM_CLIENT_EVENT_LOGGING", com.google.firebase.messaging.reporting.MessagingClientEventExtension::class.java, encoding, transformer)
+                    val eventExtension = com.google.firebase.messaging.reporting.MessagingClientEventExtension.newBuilder().setMessagingClientEvent(messageASEvent).build()
+                    transport.schedule(com.google.android.datatransport.Event.ofData(eventExtension, productCode)) { }
                 } catch (e: RuntimeException) {
                     // Send failures are logged and dropped, and the method returns normally.
                     Log.w("FirebaseMessaging", "Failed to send big query analytics payload.", e)
@@ -948,7 +965,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logToAnalytics(extras: Bundle?, event: String?) {
             try {
-                x9.i_2.f()
+                com.google.firebase.FirebaseApp.getInstance()
             } catch (e: IllegalStateException) {
                 Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.")
                 return
@@ -1003,7 +1020,7 @@ abstract class MessageUtils {
                 }
             }
 
-            val messageTypeString = if (B2.s_2.C(inboundMessage)) "display" else "data"
+            val messageTypeString = if (com.google.firebase.messaging.NotificationParams.isNotification(inboundMessage)) "display" else "data"
             // _nmc is added only for the "_nr" and "_nf" events.
             if ("_nr" == event || "_nf" == event) {
                 scionBundle.putString("_nmc", messageTypeString)
@@ -1012,9 +1029,9 @@ abstract class MessageUtils {
             if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Logging to scion event=$event scionPayload=$scionBundle")
             }
-            val analytics = x9.i_2.f().c(B9.b::class.java) as B9.b?
+            val analytics = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java)
             if (analytics != null) {
-                (analytics as B9.c_2).a(scionBundle, "fcm", event)
+                analytics.logEvent("fcm", event.toString(), scionBundle)
             } else {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
@@ -1039,11 +1056,11 @@ abstract class MessageUtils {
             } catch (e: NumberFormatException) {
                 Log.w("FirebaseMessaging", "error parsing project number", e)
             }
-            val app = x9.i_2.f()
-            app.b()
-            val options: x9.m_2 = app.c
+            val app = com.google.firebase.FirebaseApp.getInstance()
+            app.name
+            val options: com.google.firebase.FirebaseOptions = app.options
             // Try sender ID
-            val senderId = options.e
+            val senderId = options.gcmSenderId
             if (senderId != null) {
                 try {
                     return senderId.toLong()
@@ -1051,8 +1068,8 @@ abstract class MessageUtils {
                     Log.w("FirebaseMessaging", "error parsing sender ID", e)
                 }
             }
-            app.b()
-            val applicationId = options.b
+            app.name
+            val applicationId = options.applicationId
             if (!applicationId.startsWith("1:")) {
                 // Fallback on application ID in legacy format: that is, just the numeric project number
                 try {
@@ -1082,7 +1099,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logInfo(tag: String?, msg: String?) {
             if (logLevel <= Log.INFO) {
-                Log.i(tag, msg)
+                Log.i(tag, msg.toString())
             }
             if (logger != null) {
                 sendLogToLogger("I", tag, msg)
@@ -1092,7 +1109,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logWarning(tag: String?, msg: String?) {
             if (logLevel <= Log.WARN) {
-                Log.w(tag, msg)
+                Log.w(tag, msg.toString())
             }
             if (logger != null) {
                 sendLogToLogger("W", tag, msg)
@@ -1102,7 +1119,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logError(tag: String?, msg: String?) {
             if (logLevel <= Log.ERROR) {
-                Log.e(tag, msg)
+                Log.e(tag, msg.toString())
             }
             if (logger != null) {
                 sendLogToLogger("E", tag, msg)
@@ -1112,7 +1129,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logDebug(tag: String?, msg: String?) {
             if (logLevel <= Log.DEBUG) {
-                Log.d(tag, msg)
+                Log.d(tag, msg.toString())
             }
             if (logger != null) {
                 sendLogToLogger("D", tag, msg)
@@ -1140,7 +1157,7 @@ abstract class MessageUtils {
             val msgData = Bundle().apply {
                 putString("LOG_MESSAGE_BUNDLE_KEY", logMessage)
             }
-            logger!!.p(190, msgData, null)
+            logger!!.onLog(190, msgData, null)
         }
 
         // signature is URL-safe Base64, and data is signed as UTF-8 bytes. Any exception,
@@ -1164,12 +1181,12 @@ abstract class MessageUtils {
         @JvmStatic
         @Throws(InterruptedException::class, MalformedURLException::class)
         fun fetchKeyById(kid: String): String? {
-            val host = "www." + l6.q_2.q
+            val host = "www." + "facebook.com"
             val url = URL("https", host, "/.well-known/oauth/openid/keys/")
             val lock = ReentrantLock()
             val condition = lock.newCondition()
-            val result = kotlin.jvm.internal.I_2(0)
-            l6.q_2.c().execute(Fetch(url, result, kid, lock, condition))
+            val result = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            app.sdk.AppContext.getExecutor().execute(Fetch(url, result, kid, lock, condition))
             // This is the same lock and condition handed to Fetch above; the wait releases the
             // lock while it waits.
             lock.lock()
@@ -1179,7 +1196,7 @@ abstract class MessageUtils {
             } finally {
                 lock.unlock()
             }
-            return result.a as String?
+            return result.element as String?
         }
 
         // A null projectId or packageName is written into the URL as the text "null".
@@ -1212,11 +1229,11 @@ abstract class MessageUtils {
                         // In CMP mode the id is the JSON key itself. In the other branch it comes
                         // from the item's "id" field, defaulting to "-1".
                         val id = names.get(i).toString()
-                        // E4.a_2.a_3 chooses lower-case "name" and "toggleStatus" over "Name" and
+                        // ui.consent.ConsentUtils.isCmp chooses lower-case "name" and "toggleStatus" over "Name" and
                         // "consent".
-                        val nameKey = if (E4.a_2.a_3) "name" else "Name"
-                        val name = X4.f_2.h(item, nameKey, "")
-                        val statusKey = if (E4.a_2.a_3) "toggleStatus" else "consent"
+                        val nameKey = if (ui.consent.ConsentUtils.isCmp) "name" else "Name"
+                        val name = item.optString(nameKey, "")
+                        val statusKey = if (ui.consent.ConsentUtils.isCmp) "toggleStatus" else "consent"
                         var status = -1
                         // A missing or non-integer status stays -1, which maps to NoToggle like
                         // any value other than 0, 1 or 2.
@@ -1232,8 +1249,8 @@ abstract class MessageUtils {
                         }
                         entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2(id, name, toggle)
                     } else {
-                        val id = X4.f_2.h(item, "id", "-1")
-                        val name = X4.f_2.h(item, "name", "")
+                        val id = item.optString("id", "-1")
+                        val name = item.optString("name", "")
                         var status = -1
                         try {
                             status = item.getInt(consentKey)
@@ -1262,10 +1279,10 @@ abstract class MessageUtils {
             if (searchQuery.length != 0) {
                 val names = vendorObject.names()
                 if (names != null) {
-                    // The key is "Name" only for publishers when E4.a_2.a_3 is false.
+                    // The key is "Name" only for publishers when ui.consent.ConsentUtils.isCmp is false.
                     var vendorNameKey: String = "name"
                     if (isPublisher) {
-                        if (!E4.a_2.a_3) {
+                        if (!ui.consent.ConsentUtils.isCmp) {
                             vendorNameKey = "Name"
                         }
                     }
@@ -1346,7 +1363,7 @@ abstract class MessageUtils {
                     try {
                         closeable.close()
                     } catch (e: Throwable) {
-                        qe.f_2.a(throwable, e)
+                        throwable.addSuppressed(e)
                     }
                 }
             }
