@@ -1,4 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package messaging.util
 
@@ -12,7 +12,11 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.callComposable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.renvevik.activities.ScreenAction
@@ -156,6 +160,16 @@ abstract class MessageUtils {
         }
 
         /**
+         * Ends the replace group of the previous remembered value and starts the next one under
+         * key; returns the value remembered there (Composer.Empty the first time).
+         */
+        private fun rememberNext(key: Int, composer: androidx.compose.runtime.Composer): Any? {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(key)
+            return composer.rememberedValue()
+        }
+
+        /**
          * Throws the SerializationException of a subclass that is not registered in the
          * polymorphic scope of baseClass; a null className means the class discriminator was
          * missing.
@@ -191,11 +205,11 @@ abstract class MessageUtils {
             }
             val rememberedAction = actionValue as () -> Unit
             composer.endReplaceGroup()
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             val softwareKeyboard = composer.consume(androidx.compose.ui.platform.LocalSoftwareKeyboardController) as androidx.compose.ui.platform.SoftwareKeyboardController
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = c0.b.o(kotlin.coroutines.g_2.a, composer)
+                scopeValue = kotlinx.coroutines.CoroutineScope(composer.applyCoroutineContext + kotlinx.coroutines.Job(composer.applyCoroutineContext[kotlinx.coroutines.Job]))
                 composer.updateRememberedValue(scopeValue)
             }
             val scope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -206,79 +220,79 @@ abstract class MessageUtils {
                 composer.updateRememberedValue(firstNameValue)
             }
             val firstName = firstNameValue as androidx.compose.runtime.MutableState<String>
-            var lastNameValue = A1.c_2.k(-735899096, composer, false)
+            var lastNameValue = rememberNext(-735899096, composer)
             if (lastNameValue === empty) {
                 lastNameValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(lastNameValue)
             }
             val lastName = lastNameValue as androidx.compose.runtime.MutableState<String>
-            var emailValue = A1.c_2.k(-735897400, composer, false)
+            var emailValue = rememberNext(-735897400, composer)
             if (emailValue === empty) {
                 emailValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(emailValue)
             }
             val email = emailValue as androidx.compose.runtime.MutableState<String>
-            var passwordValue = A1.c_2.k(-735895608, composer, false)
+            var passwordValue = rememberNext(-735895608, composer)
             if (passwordValue === empty) {
                 passwordValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(passwordValue)
             }
             val password = passwordValue as androidx.compose.runtime.MutableState<String>
-            var confirmPasswordValue = A1.c_2.k(-735893720, composer, false)
+            var confirmPasswordValue = rememberNext(-735893720, composer)
             if (confirmPasswordValue === empty) {
                 confirmPasswordValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(confirmPasswordValue)
             }
             val confirmPassword = confirmPasswordValue as androidx.compose.runtime.MutableState<String>
-            var companyNameValue = A1.c_2.k(-735891960, composer, false)
+            var companyNameValue = rememberNext(-735891960, composer)
             if (companyNameValue === empty) {
                 companyNameValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(companyNameValue)
             }
             val companyName = companyNameValue as androidx.compose.runtime.MutableState<String>
-            var jobTitleValue = A1.c_2.k(-735890296, composer, false)
+            var jobTitleValue = rememberNext(-735890296, composer)
             if (jobTitleValue === empty) {
                 jobTitleValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(jobTitleValue)
             }
             val jobTitle = jobTitleValue as androidx.compose.runtime.MutableState<String>
-            var termsAcceptedValue = A1.c_2.k(-735888373, composer, false)
+            var termsAcceptedValue = rememberNext(-735888373, composer)
             if (termsAcceptedValue === empty) {
                 termsAcceptedValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                 composer.updateRememberedValue(termsAcceptedValue)
             }
             val termsAccepted = termsAcceptedValue as androidx.compose.runtime.MutableState<Boolean>
-            var marketingAcceptedValue = A1.c_2.k(-735886101, composer, false)
+            var marketingAcceptedValue = rememberNext(-735886101, composer)
             if (marketingAcceptedValue === empty) {
                 marketingAcceptedValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                 composer.updateRememberedValue(marketingAcceptedValue)
             }
             val marketingAccepted = marketingAcceptedValue as androidx.compose.runtime.MutableState<Boolean>
-            var submitEnabledValue = A1.c_2.k(-735883989, composer, false)
+            var submitEnabledValue = rememberNext(-735883989, composer)
             if (submitEnabledValue === empty) {
                 submitEnabledValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                 composer.updateRememberedValue(submitEnabledValue)
             }
             val submitEnabled = submitEnabledValue as androidx.compose.runtime.MutableState<Boolean>
-            var phoneNumberValue = A1.c_2.k(-735882008, composer, false)
+            var phoneNumberValue = rememberNext(-735882008, composer)
             if (phoneNumberValue === empty) {
                 phoneNumberValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(phoneNumberValue)
             }
             val phoneNumber = phoneNumberValue as androidx.compose.runtime.MutableState<String>
-            var firstNameEditableValue = A1.c_2.k(-735879894, composer, false)
+            var firstNameEditableValue = rememberNext(-735879894, composer)
             if (firstNameEditableValue === empty) {
                 firstNameEditableValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
                 composer.updateRememberedValue(firstNameEditableValue)
             }
             val firstNameEditable = firstNameEditableValue as androidx.compose.runtime.MutableState<Boolean>
-            var lastNameEditableValue = A1.c_2.k(-735877750, composer, false)
+            var lastNameEditableValue = rememberNext(-735877750, composer)
             if (lastNameEditableValue === empty) {
                 lastNameEditableValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
                 composer.updateRememberedValue(lastNameEditableValue)
             }
             val lastNameEditable = lastNameEditableValue as androidx.compose.runtime.MutableState<Boolean>
-            var phoneEditableValue = A1.c_2.k(-735875510, composer, false)
+            var phoneEditableValue = rememberNext(-735875510, composer)
             if (phoneEditableValue === empty) {
                 phoneEditableValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
                 composer.updateRememberedValue(phoneEditableValue)
@@ -386,9 +400,9 @@ abstract class MessageUtils {
             }
             val onBack = backValue as () -> Unit
             composer.endReplaceGroup()
-            f8.e_2.a(true, onBack, composer, 6, 0)
-            c0.b.f(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessEffect(registrationDAcademyState, closeAction, null))
-            c0.b.f(composer, registrationDAcademyState.isGotoLoginScreen, GotoLoginEffect(registrationDAcademyState, navigator, null))
+            MessageCompose.backHandler(true, onBack, composer, 6, 0)
+            MessageCompose.launchedEffect(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessEffect(registrationDAcademyState, closeAction, null))
+            MessageCompose.launchedEffect(composer, registrationDAcademyState.isGotoLoginScreen, GotoLoginEffect(registrationDAcademyState, navigator, null))
             composer.startReplaceGroup(-735761170)
             var startValue = composer.rememberedValue()
             if (startValue === empty) {
@@ -397,9 +411,9 @@ abstract class MessageUtils {
             }
             val startEffect = startValue as Function2<*, *, *>
             composer.endReplaceGroup()
-            c0.b.f(composer, Unit, startEffect)
+            MessageCompose.launchedEffect(composer, Unit, startEffect)
             // The form content is wrapped with the Rtl value of androidx.compose.ui.unit.LayoutDirection through androidx.compose.ui.platform.LocalLayoutDirection.
-            androidx.compose.runtime.CompositionLocalProvider(
+            MessageCompose.provide(
                 androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
                 androidx.compose.runtime.internal.composableLambda(
                     composer, 1445513625, true,
@@ -415,31 +429,31 @@ abstract class MessageUtils {
             )
             val center = androidx.compose.ui.Alignment.Center
             val modifier = androidx.compose.ui.Modifier
-            val fillModifier = androidx.compose.foundation.layout.c_2.c
-            val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
+            val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
+            val measurePolicy = unnamed.ComposeNodes.maybeCachedBoxMeasurePolicy(center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = (composer).materialize(fillModifier)
-            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val nodeFactory = unnamed.ComposeNodes.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Any>(composer).set(measurePolicy, unnamed.ComposeNodes.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(localMap, unnamed.ComposeNodes.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = unnamed.ComposeNodes.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
+                androidx.compose.runtime.Updater<Any>(composer).set(compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            androidx.compose.runtime.Updater<Any>(composer).set(materializedModifier, unnamed.ComposeNodes.SetModifier)
             composer.startReplaceGroup(-2023112907)
             if (registrationDAcademyState.isLoading) {
                 val loadingPalette = ThemeProvider.colorsFor(context, ColorRole.LOADING, composer)
-                W.S0_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 50f), loadingPalette.primary, 4f, 0L, 0, composer, 390, 24)
+                callComposable(composer) { androidx.compose.material3.CircularProgressIndicator(modifier = modifier.size(50f.dp), color = loadingPalette.primary, strokeWidth = 4f.dp) }
             }
-            val restartScope = A1.c_2.i(composer, false, true)
+            val restartScope = run { composer.endReplaceGroup(); composer.endNode(); composer.endRestartGroup() }
             if (restartScope != null) {
                 restartScope.updateScope(ScreenRestart(navigator, userAlreadyDA, registrationDAcademyState, viewModel, closeAction, rememberedAction, changed, 0))
             }
@@ -459,10 +473,10 @@ abstract class MessageUtils {
         ) {
             composer.startRestartGroup(-1792683356)
             val empty = androidx.compose.runtime.Composer.Empty
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = c0.b.o(kotlin.coroutines.g_2.a, composer)
+                scopeValue = kotlinx.coroutines.CoroutineScope(composer.applyCoroutineContext + kotlinx.coroutines.Job(composer.applyCoroutineContext[kotlinx.coroutines.Job]))
                 composer.updateRememberedValue(scopeValue)
             }
             val scope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -473,7 +487,7 @@ abstract class MessageUtils {
                 composer.updateRememberedValue(couponValue)
             }
             val coupon = couponValue as androidx.compose.runtime.MutableState<String>
-            var emailErrorValue = A1.c_2.k(-1466375690, composer, false)
+            var emailErrorValue = rememberNext(-1466375690, composer)
             if (emailErrorValue === empty) {
                 emailErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                 composer.updateRememberedValue(emailErrorValue)
@@ -481,8 +495,8 @@ abstract class MessageUtils {
             val emailError = emailErrorValue as androidx.compose.runtime.MutableState<Boolean>
             composer.endReplaceGroup()
             emailError.value = couponValidationState.isEmailError
-            c0.b.f(composer, couponValidationState.isSuccess, CouponSuccessEffect(couponValidationState, navigator, null))
-            c0.b.f(composer, couponValidationState.closeScreen, CloseScreenEffect(couponValidationState, closeAction, null))
+            MessageCompose.launchedEffect(composer, couponValidationState.isSuccess, CouponSuccessEffect(couponValidationState, navigator, null))
+            MessageCompose.launchedEffect(composer, couponValidationState.closeScreen, CloseScreenEffect(couponValidationState, closeAction, null))
             composer.startReplaceGroup(-1466358743)
             // Same bit test as in registrationContent: bits 0x6000 of changed decide whether
             // composer.changed(closeAction) is consulted at all.
@@ -495,8 +509,8 @@ abstract class MessageUtils {
             }
             val onBack = backValue as () -> Unit
             composer.endReplaceGroup()
-            f8.e_2.a(true, onBack, composer, 6, 0)
-            androidx.compose.runtime.CompositionLocalProvider(
+            MessageCompose.backHandler(true, onBack, composer, 6, 0)
+            MessageCompose.provide(
                 androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
                 androidx.compose.runtime.internal.composableLambda(
                     composer, -217692700, true,
@@ -520,8 +534,8 @@ abstract class MessageUtils {
             if ((((if (composer.changedInstance(content)) 32 else 16) or changed) and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
-                androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl), androidx.compose.runtime.internal.composableLambda(composer, -1399965218, true, ActionContent(context, content, 1)), composer, 56)
+                val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
+                MessageCompose.provide(androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl), androidx.compose.runtime.internal.composableLambda(composer, -1399965218, true, ActionContent(context, content, 1)), composer, 56)
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -539,36 +553,36 @@ abstract class MessageUtils {
             changed: Int
         ) {
             composer.startRestartGroup(-585987456)
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             val modifier = androidx.compose.ui.Modifier
             val padding = 12f
-            val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, 10f, padding, 0.0f, 8)
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+            val rowModifier = modifier.padding(start = padding.dp, top = 10f.dp, end = padding.dp)
+            val rowPolicy = unnamed.ComposeNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = (composer).materialize(rowModifier)
-            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val nodeFactory = unnamed.ComposeNodes.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Any>(composer).set(rowPolicy, unnamed.ComposeNodes.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(localMap, unnamed.ComposeNodes.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = unnamed.ComposeNodes.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
+                androidx.compose.runtime.Updater<Any>(composer).set(compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-            val checkboxModifier = androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.layout.c_2.m(modifier, padding), 0.0f, 6f, 0.0f, 0.0f, 13
+            androidx.compose.runtime.Updater<Any>(composer).set(materializedModifier, unnamed.ComposeNodes.SetModifier)
+            val checkboxModifier = (
+                    modifier.size(padding.dp).padding(top = 6f.dp)
             )
             val isChecked: Boolean = checked.value
             val checkedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_CHECKED, composer, 2).palette
             val uncheckedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_UNCHECKED, composer, 2).palette
-            val checkmarkColor = androidx.compose.ui.graphics.Color.e
-            val checkboxColors = r8.d_2.n(checkedPalette.primary, uncheckedPalette.secondary, checkmarkColor, composer, 384, 24)
+            val checkmarkColor = androidx.compose.ui.graphics.Color.White
+            val checkboxColors = callComposable(composer) { androidx.compose.material3.CheckboxDefaults.colors(checkedColor = checkedPalette.primary, uncheckedColor = uncheckedPalette.secondary, checkmarkColor = checkmarkColor) }
             composer.startReplaceGroup(1912886378)
             val listenerChanged = composer.changed(onCheckedChange)
             var handlerValue = composer.rememberedValue()
@@ -580,37 +594,37 @@ abstract class MessageUtils {
             }
             val onChange = handlerValue as (Boolean) -> Unit
             composer.endReplaceGroup()
-            W.D_2.a(isChecked, onChange, checkboxModifier, false, checkboxColors, composer, 384)
-            val disclaimer = androidx.compose.ui.res.stringResource(2131951918, composer, 0)
-            val linkText = androidx.compose.ui.res.stringResource(2131951923, composer, 0)
+            callComposable(composer) { androidx.compose.material3.Checkbox(isChecked, onChange, checkboxModifier, false, checkboxColors) }
+            val disclaimer = MessageCompose.string(2131951918, composer, 0)
+            val linkText = MessageCompose.string(2131951923, composer, 0)
             // linkText must occur in disclaimer. Otherwise indexOf gives -1 and substring(0, -1)
             // below throws StringIndexOutOfBoundsException. Only the first occurrence becomes the
             // link.
             val linkStart = disclaimer.indexOf(linkText)
             val linkEnd = linkText.length + linkStart
-            val underline = k1.l_2.c
+            val underline = androidx.compose.ui.text.style.TextDecoration.Underline
             val linkPalette = ThemeProvider.colorsFor(context, ColorRole.LINK, composer)
             val font = Fonts.regular
             val linkColor = linkPalette.primary
-            val linkStyle = Z0.E_2(linkColor, 0L, null, null, null, font, null, 0L, null, null, null, 0L, underline, null, 61406)
-            val linkStyles = Z0.K_2(linkStyle, null, null, null)
+            val linkStyle = androidx.compose.ui.text.SpanStyle(color = linkColor, fontFamily = font, textDecoration = underline)
+            val linkStyles = androidx.compose.ui.text.TextLinkStyles(linkStyle)
             val linkListener = LinkClickAction(navigator, 0)
-            val link = Z0.l_2("disclaimerClick", linkStyles, linkListener)
-            val builder = Z0.d_2()
+            val link = androidx.compose.ui.text.LinkAnnotation.Clickable("disclaimerClick", linkStyles, linkListener)
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             val before = disclaimer.substring(0, linkStart)
-            builder.d(before)
-            val linkIndex = builder.g(link)
+            builder.append(before)
+            val linkIndex = builder.pushLink(link)
             // builder.f gets the index returned by builder.g inside finally, so the two calls stay
             // paired even if appending the link text throws.
             try {
-                builder.d(linkText)
+                builder.append(linkText)
             } finally {
-                builder.f(linkIndex)
+                builder.pop(linkIndex)
             }
             val after = disclaimer.substring(linkEnd)
-            builder.d(after)
-            val annotatedText = builder.i()
-            val restartScope = D5.c_2.d(
+            builder.append(after)
+            val annotatedText = builder.toAnnotatedString()
+            val restartScope = MessageCompose.provideAndEnd(
                 androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
                 androidx.compose.runtime.internal.composableLambda(composer, -1010700636, true, AnnotatedTextContent(context, annotatedText, 1)),
                 composer,
