@@ -28,7 +28,7 @@ import forms.CloseScreenEffect
 import forms.ColorRole
 import forms.CouponForm
 import app.login.CouponSuccessEffect
-import forms.FormViewModel
+import app.login.LoginEventHandler as FormViewModel
 import forms.GotoLoginEffect
 import forms.LinkClickAction
 import forms.LoginSuccessEffect
