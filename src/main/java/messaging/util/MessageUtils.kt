@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package messaging.util
 
 import android.app.Activity
@@ -9,7 +11,12 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.graphics.graphicsLayer
+import unnamed.callComposable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.renvevik.activities.ScreenAction
@@ -21,7 +28,7 @@ import forms.CloseScreenEffect
 import forms.ColorRole
 import forms.CouponForm
 import app.login.CouponSuccessEffect
-import forms.FormViewModel
+import app.login.LoginEventHandler as FormViewModel
 import forms.GotoLoginEffect
 import forms.LinkClickAction
 import forms.LoginSuccessEffect
@@ -97,9 +104,9 @@ abstract class MessageUtils {
 
     abstract fun clampVertical(child: View?, position: Int): Int
 
-    abstract fun containsLocal(key: N0.h_2<*>?): Boolean
+    abstract fun containsLocal(key: androidx.compose.ui.modifier.ModifierLocal<*>?): Boolean
 
-    abstract fun getLocal(key: N0.h_2<*>?): Any?
+    abstract fun getLocal(key: androidx.compose.ui.modifier.ModifierLocal<*>?): Any?
 
     companion object {
         @JvmField
@@ -109,7 +116,7 @@ abstract class MessageUtils {
         var enabled: Boolean = false
 
         @JvmField
-        var logger: I0.v_2? = null
+        var logger: LogListener? = null
 
         // Accepts a PEM block or bare Base64 of an X.509-encoded RSA key. Only the header, the
         // footer and "\n" are stripped. Invalid Base64 makes Base64.decode throw
@@ -130,26 +137,49 @@ abstract class MessageUtils {
 
         @JvmStatic
         fun toComposeHost(activity: Activity): androidx.navigation.NavController {
-            return c.a_2.u(activity)
+            return androidx.navigation.Navigation.findNavController(activity, com.jalrevel.obradex.R.id.nav_host_fragment)
         }
 
         // Never returns normally; after df.T_2.i it always throws NullPointerException.
         @JvmStatic
-        fun polymorphicDecodeFailure(serializer: Ze.d_2<*>, decoder: cf.a_2, className: String?): Ze.a_2<*> {
-            decoder.a()
-            val baseClass = serializer.a
-            df.T_2.i(className, baseClass)
+        fun polymorphicDecodeFailure(serializer: kotlinx.serialization.internal.AbstractPolymorphicSerializer<*>, decoder: kotlinx.serialization.encoding.CompositeDecoder, className: String?): kotlinx.serialization.DeserializationStrategy<*> {
+            decoder.serializersModule
+            val baseClass = serializer.baseClass
+            subtypeNotRegistered(className, baseClass)
             throw NullPointerException()
         }
 
         @JvmStatic
-        fun polymorphicEncodeFailure(serializer: Ze.d_2<*>, encoder: cf.d_2, value: Any): Ze.a_2<*> {
-            encoder.a()
-            val baseClass = serializer.a
+        fun polymorphicEncodeFailure(serializer: kotlinx.serialization.internal.AbstractPolymorphicSerializer<*>, encoder: kotlinx.serialization.encoding.Encoder, value: Any): kotlinx.serialization.SerializationStrategy<*> {
+            encoder.serializersModule
+            val baseClass = serializer.baseClass
             val subClass = value::class
             val className = subClass.simpleName
-            df.T_2.i(className ?: subClass.toString(), baseClass)
+            subtypeNotRegistered(className ?: subClass.toString(), baseClass)
             throw NullPointerException()
+        }
+
+        /**
+         * Ends the replace group of the previous remembered value and starts the next one under
+         * key; returns the value remembered there (Composer.Empty the first time).
+         */
+        private fun rememberNext(key: Int, composer: androidx.compose.runtime.Composer): Any? {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(key)
+            return composer.rememberedValue()
+        }
+
+        /**
+         * Throws the SerializationException of a subclass that is not registered in the
+         * polymorphic scope of baseClass; a null className means the class discriminator was
+         * missing.
+         */
+        private fun subtypeNotRegistered(className: String?, baseClass: kotlin.reflect.KClass<*>): Nothing {
+            val scope = "in the polymorphic scope of '${baseClass.simpleName}'"
+            throw kotlinx.serialization.SerializationException(
+                if (className == null) "Class discriminator was missing and no default serializers were registered $scope."
+                else "Serializer for subclass '$className' is not found $scope.\nCheck if class with serial name '$className' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '$className' has to be '@Serializable', and the base class '${baseClass.simpleName}' has to be sealed and '@Serializable'."
+            )
         }
 
         @JvmStatic
@@ -175,11 +205,11 @@ abstract class MessageUtils {
             }
             val rememberedAction = actionValue as () -> Unit
             composer.endReplaceGroup()
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             val softwareKeyboard = composer.consume(androidx.compose.ui.platform.LocalSoftwareKeyboardController) as androidx.compose.ui.platform.SoftwareKeyboardController
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = c0.b.o(kotlin.coroutines.g_2.a, composer)
+                scopeValue = kotlinx.coroutines.CoroutineScope(composer.applyCoroutineContext + kotlinx.coroutines.Job(composer.applyCoroutineContext[kotlinx.coroutines.Job]))
                 composer.updateRememberedValue(scopeValue)
             }
             val scope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -190,79 +220,79 @@ abstract class MessageUtils {
                 composer.updateRememberedValue(firstNameValue)
             }
             val firstName = firstNameValue as androidx.compose.runtime.MutableState<String>
-            var lastNameValue = A1.c_2.k(-735899096, composer, false)
+            var lastNameValue = rememberNext(-735899096, composer)
             if (lastNameValue === empty) {
                 lastNameValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(lastNameValue)
             }
             val lastName = lastNameValue as androidx.compose.runtime.MutableState<String>
-            var emailValue = A1.c_2.k(-735897400, composer, false)
+            var emailValue = rememberNext(-735897400, composer)
             if (emailValue === empty) {
                 emailValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(emailValue)
             }
             val email = emailValue as androidx.compose.runtime.MutableState<String>
-            var passwordValue = A1.c_2.k(-735895608, composer, false)
+            var passwordValue = rememberNext(-735895608, composer)
             if (passwordValue === empty) {
                 passwordValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(passwordValue)
             }
             val password = passwordValue as androidx.compose.runtime.MutableState<String>
-            var confirmPasswordValue = A1.c_2.k(-735893720, composer, false)
+            var confirmPasswordValue = rememberNext(-735893720, composer)
             if (confirmPasswordValue === empty) {
                 confirmPasswordValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(confirmPasswordValue)
             }
             val confirmPassword = confirmPasswordValue as androidx.compose.runtime.MutableState<String>
-            var companyNameValue = A1.c_2.k(-735891960, composer, false)
+            var companyNameValue = rememberNext(-735891960, composer)
             if (companyNameValue === empty) {
                 companyNameValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(companyNameValue)
             }
             val companyName = companyNameValue as androidx.compose.runtime.MutableState<String>
-            var jobTitleValue = A1.c_2.k(-735890296, composer, false)
+            var jobTitleValue = rememberNext(-735890296, composer)
             if (jobTitleValue === empty) {
                 jobTitleValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(jobTitleValue)
             }
             val jobTitle = jobTitleValue as androidx.compose.runtime.MutableState<String>
-            var termsAcceptedValue = A1.c_2.k(-735888373, composer, false)
+            var termsAcceptedValue = rememberNext(-735888373, composer)
             if (termsAcceptedValue === empty) {
                 termsAcceptedValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                 composer.updateRememberedValue(termsAcceptedValue)
             }
             val termsAccepted = termsAcceptedValue as androidx.compose.runtime.MutableState<Boolean>
-            var marketingAcceptedValue = A1.c_2.k(-735886101, composer, false)
+            var marketingAcceptedValue = rememberNext(-735886101, composer)
             if (marketingAcceptedValue === empty) {
                 marketingAcceptedValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                 composer.updateRememberedValue(marketingAcceptedValue)
             }
             val marketingAccepted = marketingAcceptedValue as androidx.compose.runtime.MutableState<Boolean>
-            var submitEnabledValue = A1.c_2.k(-735883989, composer, false)
+            var submitEnabledValue = rememberNext(-735883989, composer)
             if (submitEnabledValue === empty) {
                 submitEnabledValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                 composer.updateRememberedValue(submitEnabledValue)
             }
             val submitEnabled = submitEnabledValue as androidx.compose.runtime.MutableState<Boolean>
-            var phoneNumberValue = A1.c_2.k(-735882008, composer, false)
+            var phoneNumberValue = rememberNext(-735882008, composer)
             if (phoneNumberValue === empty) {
                 phoneNumberValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(phoneNumberValue)
             }
             val phoneNumber = phoneNumberValue as androidx.compose.runtime.MutableState<String>
-            var firstNameEditableValue = A1.c_2.k(-735879894, composer, false)
+            var firstNameEditableValue = rememberNext(-735879894, composer)
             if (firstNameEditableValue === empty) {
                 firstNameEditableValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
                 composer.updateRememberedValue(firstNameEditableValue)
             }
             val firstNameEditable = firstNameEditableValue as androidx.compose.runtime.MutableState<Boolean>
-            var lastNameEditableValue = A1.c_2.k(-735877750, composer, false)
+            var lastNameEditableValue = rememberNext(-735877750, composer)
             if (lastNameEditableValue === empty) {
                 lastNameEditableValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
                 composer.updateRememberedValue(lastNameEditableValue)
             }
             val lastNameEditable = lastNameEditableValue as androidx.compose.runtime.MutableState<Boolean>
-            var phoneEditableValue = A1.c_2.k(-735875510, composer, false)
+            var phoneEditableValue = rememberNext(-735875510, composer)
             if (phoneEditableValue === empty) {
                 phoneEditableValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
                 composer.updateRememberedValue(phoneEditableValue)
@@ -370,9 +400,9 @@ abstract class MessageUtils {
             }
             val onBack = backValue as () -> Unit
             composer.endReplaceGroup()
-            f8.e_2.a(true, onBack, composer, 6, 0)
-            c0.b.f(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessEffect(registrationDAcademyState, closeAction, null))
-            c0.b.f(composer, registrationDAcademyState.isGotoLoginScreen, GotoLoginEffect(registrationDAcademyState, navigator, null))
+            MessageCompose.backHandler(true, onBack, composer, 6, 0)
+            MessageCompose.launchedEffect(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessEffect(registrationDAcademyState, closeAction, null))
+            MessageCompose.launchedEffect(composer, registrationDAcademyState.isGotoLoginScreen, GotoLoginEffect(registrationDAcademyState, navigator, null))
             composer.startReplaceGroup(-735761170)
             var startValue = composer.rememberedValue()
             if (startValue === empty) {
@@ -381,9 +411,9 @@ abstract class MessageUtils {
             }
             val startEffect = startValue as Function2<*, *, *>
             composer.endReplaceGroup()
-            c0.b.f(composer, Unit, startEffect)
+            MessageCompose.launchedEffect(composer, Unit, startEffect)
             // The form content is wrapped with the Rtl value of androidx.compose.ui.unit.LayoutDirection through androidx.compose.ui.platform.LocalLayoutDirection.
-            androidx.compose.runtime.CompositionLocalProvider(
+            MessageCompose.provide(
                 androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
                 androidx.compose.runtime.internal.composableLambda(
                     composer, 1445513625, true,
@@ -399,31 +429,31 @@ abstract class MessageUtils {
             )
             val center = androidx.compose.ui.Alignment.Center
             val modifier = androidx.compose.ui.Modifier
-            val fillModifier = androidx.compose.foundation.layout.c_2.c
-            val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
+            val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
+            val measurePolicy = unnamed.ComposeNodes.maybeCachedBoxMeasurePolicy(center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = (composer).materialize(fillModifier)
-            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val nodeFactory = unnamed.ComposeNodes.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Any>(composer).set(measurePolicy, unnamed.ComposeNodes.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(localMap, unnamed.ComposeNodes.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = unnamed.ComposeNodes.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
+                androidx.compose.runtime.Updater<Any>(composer).set(compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+            androidx.compose.runtime.Updater<Any>(composer).set(materializedModifier, unnamed.ComposeNodes.SetModifier)
             composer.startReplaceGroup(-2023112907)
             if (registrationDAcademyState.isLoading) {
                 val loadingPalette = ThemeProvider.colorsFor(context, ColorRole.LOADING, composer)
-                W.S0_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 50f), loadingPalette.primary, 4f, 0L, 0, composer, 390, 24)
+                callComposable(composer) { androidx.compose.material3.CircularProgressIndicator(modifier = modifier.size(50f.dp), color = loadingPalette.primary, strokeWidth = 4f.dp) }
             }
-            val restartScope = A1.c_2.i(composer, false, true)
+            val restartScope = run { composer.endReplaceGroup(); composer.endNode(); composer.endRestartGroup() }
             if (restartScope != null) {
                 restartScope.updateScope(ScreenRestart(navigator, userAlreadyDA, registrationDAcademyState, viewModel, closeAction, rememberedAction, changed, 0))
             }
@@ -443,10 +473,10 @@ abstract class MessageUtils {
         ) {
             composer.startRestartGroup(-1792683356)
             val empty = androidx.compose.runtime.Composer.Empty
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = c0.b.o(kotlin.coroutines.g_2.a, composer)
+                scopeValue = kotlinx.coroutines.CoroutineScope(composer.applyCoroutineContext + kotlinx.coroutines.Job(composer.applyCoroutineContext[kotlinx.coroutines.Job]))
                 composer.updateRememberedValue(scopeValue)
             }
             val scope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -457,7 +487,7 @@ abstract class MessageUtils {
                 composer.updateRememberedValue(couponValue)
             }
             val coupon = couponValue as androidx.compose.runtime.MutableState<String>
-            var emailErrorValue = A1.c_2.k(-1466375690, composer, false)
+            var emailErrorValue = rememberNext(-1466375690, composer)
             if (emailErrorValue === empty) {
                 emailErrorValue = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                 composer.updateRememberedValue(emailErrorValue)
@@ -465,8 +495,8 @@ abstract class MessageUtils {
             val emailError = emailErrorValue as androidx.compose.runtime.MutableState<Boolean>
             composer.endReplaceGroup()
             emailError.value = couponValidationState.isEmailError
-            c0.b.f(composer, couponValidationState.isSuccess, CouponSuccessEffect(couponValidationState, navigator, null))
-            c0.b.f(composer, couponValidationState.closeScreen, CloseScreenEffect(couponValidationState, closeAction, null))
+            MessageCompose.launchedEffect(composer, couponValidationState.isSuccess, CouponSuccessEffect(couponValidationState, navigator, null))
+            MessageCompose.launchedEffect(composer, couponValidationState.closeScreen, CloseScreenEffect(couponValidationState, closeAction, null))
             composer.startReplaceGroup(-1466358743)
             // Same bit test as in registrationContent: bits 0x6000 of changed decide whether
             // composer.changed(closeAction) is consulted at all.
@@ -479,8 +509,8 @@ abstract class MessageUtils {
             }
             val onBack = backValue as () -> Unit
             composer.endReplaceGroup()
-            f8.e_2.a(true, onBack, composer, 6, 0)
-            androidx.compose.runtime.CompositionLocalProvider(
+            MessageCompose.backHandler(true, onBack, composer, 6, 0)
+            MessageCompose.provide(
                 androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
                 androidx.compose.runtime.internal.composableLambda(
                     composer, -217692700, true,
@@ -504,8 +534,8 @@ abstract class MessageUtils {
             if ((((if (composer.changedInstance(content)) 32 else 16) or changed) and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
-                androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl), androidx.compose.runtime.internal.composableLambda(composer, -1399965218, true, ActionContent(context, content, 1)), composer, 56)
+                val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
+                MessageCompose.provide(androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl), androidx.compose.runtime.internal.composableLambda(composer, -1399965218, true, ActionContent(context, content, 1)), composer, 56)
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -523,36 +553,36 @@ abstract class MessageUtils {
             changed: Int
         ) {
             composer.startRestartGroup(-585987456)
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
             val modifier = androidx.compose.ui.Modifier
             val padding = 12f
-            val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, padding, 10f, padding, 0.0f, 8)
-            val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+            val rowModifier = modifier.padding(start = padding.dp, top = 10f.dp, end = padding.dp)
+            val rowPolicy = unnamed.ComposeNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = (composer).materialize(rowModifier)
-            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val nodeFactory = unnamed.ComposeNodes.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            androidx.compose.runtime.Updater<Any>(composer).set(rowPolicy, unnamed.ComposeNodes.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(localMap, unnamed.ComposeNodes.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = unnamed.ComposeNodes.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
+                androidx.compose.runtime.Updater<Any>(composer).set(compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-            val checkboxModifier = androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.layout.c_2.m(modifier, padding), 0.0f, 6f, 0.0f, 0.0f, 13
+            androidx.compose.runtime.Updater<Any>(composer).set(materializedModifier, unnamed.ComposeNodes.SetModifier)
+            val checkboxModifier = (
+                    modifier.size(padding.dp).padding(top = 6f.dp)
             )
             val isChecked: Boolean = checked.value
             val checkedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_CHECKED, composer, 2).palette
             val uncheckedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_UNCHECKED, composer, 2).palette
-            val checkmarkColor = androidx.compose.ui.graphics.Color.e
-            val checkboxColors = r8.d_2.n(checkedPalette.primary, uncheckedPalette.secondary, checkmarkColor, composer, 384, 24)
+            val checkmarkColor = androidx.compose.ui.graphics.Color.White
+            val checkboxColors = callComposable(composer) { androidx.compose.material3.CheckboxDefaults.colors(checkedColor = checkedPalette.primary, uncheckedColor = uncheckedPalette.secondary, checkmarkColor = checkmarkColor) }
             composer.startReplaceGroup(1912886378)
             val listenerChanged = composer.changed(onCheckedChange)
             var handlerValue = composer.rememberedValue()
@@ -564,37 +594,37 @@ abstract class MessageUtils {
             }
             val onChange = handlerValue as (Boolean) -> Unit
             composer.endReplaceGroup()
-            W.D_2.a(isChecked, onChange, checkboxModifier, false, checkboxColors, composer, 384)
-            val disclaimer = androidx.compose.ui.res.stringResource(2131951918, composer, 0)
-            val linkText = androidx.compose.ui.res.stringResource(2131951923, composer, 0)
+            callComposable(composer) { androidx.compose.material3.Checkbox(isChecked, onChange, checkboxModifier, false, checkboxColors) }
+            val disclaimer = MessageCompose.string(2131951918, composer, 0)
+            val linkText = MessageCompose.string(2131951923, composer, 0)
             // linkText must occur in disclaimer. Otherwise indexOf gives -1 and substring(0, -1)
             // below throws StringIndexOutOfBoundsException. Only the first occurrence becomes the
             // link.
             val linkStart = disclaimer.indexOf(linkText)
             val linkEnd = linkText.length + linkStart
-            val underline = k1.l_2.c
+            val underline = androidx.compose.ui.text.style.TextDecoration.Underline
             val linkPalette = ThemeProvider.colorsFor(context, ColorRole.LINK, composer)
             val font = Fonts.regular
             val linkColor = linkPalette.primary
-            val linkStyle = Z0.E_2(linkColor, 0L, null, null, null, font, null, 0L, null, null, null, 0L, underline, null, 61406)
-            val linkStyles = Z0.K_2(linkStyle, null, null, null)
+            val linkStyle = androidx.compose.ui.text.SpanStyle(color = linkColor, fontFamily = font, textDecoration = underline)
+            val linkStyles = androidx.compose.ui.text.TextLinkStyles(linkStyle)
             val linkListener = LinkClickAction(navigator, 0)
-            val link = Z0.l_2("disclaimerClick", linkStyles, linkListener)
-            val builder = Z0.d_2()
+            val link = androidx.compose.ui.text.LinkAnnotation.Clickable("disclaimerClick", linkStyles, linkListener)
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             val before = disclaimer.substring(0, linkStart)
-            builder.d(before)
-            val linkIndex = builder.g(link)
+            builder.append(before)
+            val linkIndex = builder.pushLink(link)
             // builder.f gets the index returned by builder.g inside finally, so the two calls stay
             // paired even if appending the link text throws.
             try {
-                builder.d(linkText)
+                builder.append(linkText)
             } finally {
-                builder.f(linkIndex)
+                builder.pop(linkIndex)
             }
             val after = disclaimer.substring(linkEnd)
-            builder.d(after)
-            val annotatedText = builder.i()
-            val restartScope = D5.c_2.d(
+            builder.append(after)
+            val annotatedText = builder.toAnnotatedString()
+            val restartScope = MessageCompose.provideAndEnd(
                 androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
                 androidx.compose.runtime.internal.composableLambda(composer, -1010700636, true, AnnotatedTextContent(context, annotatedText, 1)),
                 composer,
@@ -744,12 +774,12 @@ abstract class MessageUtils {
 
         @JvmStatic
         fun withDefaultGraphicsLayer(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+            return modifier.graphicsLayer(clip = true)
         }
 
         @JvmStatic
-        fun withGraphicsLayer(modifier: androidx.compose.ui.Modifier, shape: w0.L_2): androidx.compose.ui.Modifier {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+        fun withGraphicsLayer(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier {
+            return modifier.graphicsLayer(shape = shape, clip = true)
         }
 
         // True only for an intent that is not a direct-boot intent and whose google.c.a.e extra is
@@ -770,14 +800,14 @@ abstract class MessageUtils {
             try {
                 // This first call only probes. If it throws IllegalStateException, export is
                 // reported as off.
-                x9.i_2.f()
+                com.google.firebase.FirebaseApp.getInstance()
             } catch (e: IllegalStateException) {
                 Log.i("FirebaseMessaging", "FirebaseApp has not being initialized. Device might be in direct boot mode. Skip exporting delivery metrics to Big Query")
                 return false
             }
-            val firebaseApp = x9.i_2.f()
-            firebaseApp.b()
-            val context = firebaseApp.a
+            val firebaseApp = com.google.firebase.FirebaseApp.getInstance()
+            firebaseApp.name
+            val context = firebaseApp.applicationContext
             val preferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
             if (preferences.contains("export_to_big_query")) {
                 return preferences.getBoolean("export_to_big_query", false)
@@ -818,13 +848,13 @@ abstract class MessageUtils {
             ) {
                 return
             }
-            val transportFactory = FirebaseMessaging.l.get() as U6.f_2?
+            val transportFactory = FirebaseMessaging.getTransportFactory()
             if (transportFactory == null) {
                 Log.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query")
                 return
             }
 
-            var messageASEvent: Fa.d_2? = null
+            var messageASEvent: com.google.firebase.messaging.reporting.MessagingClientEvent? = null
             if (intent != null) {
                 val extras: Bundle = intent.getExtras() ?: Bundle.EMPTY
                 // General Message fields for logging Analytics Service.
@@ -847,7 +877,7 @@ abstract class MessageUtils {
                     try {
                         // This blocks until the task finishes. Failures are rethrown as
                         // RuntimeException outside the later try, so they escape this method.
-                        to = Tasks.await((x9.i_2.f().c(ya.d_2::class.java) as ya.c_2).c()) as String?
+                        to = Tasks.await(com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.installations.FirebaseInstallationsApi::class.java).id)
                     } catch (e: ExecutionException) {
                         throw RuntimeException(e)
                     } catch (e: InterruptedException) {
@@ -855,11 +885,11 @@ abstract class MessageUtils {
                     }
                 }
 
-                val firebaseApp = x9.i_2.f()
-                firebaseApp.b()
-                val packageName = firebaseApp.a.packageName
+                val firebaseApp = com.google.firebase.FirebaseApp.getInstance()
+                firebaseApp.name
+                val packageName = firebaseApp.applicationContext.packageName
 
-                val messageType = if (B2.s_2.C(extras)) Fa.b.DISPLAY_NOTIFICATION else Fa.b.DATA_MESSAGE
+                val messageType = if (com.google.firebase.messaging.NotificationParams.isNotification(extras)) com.google.firebase.messaging.reporting.MessagingClientEvent.MessageType.DISPLAY_NOTIFICATION else com.google.firebase.messaging.reporting.MessagingClientEvent.MessageType.DATA_MESSAGE
 
                 // Log the delivered priority if present, otherwise the requested priority.
                 val priorityStr: String?
@@ -911,30 +941,31 @@ abstract class MessageUtils {
                 val projectNumber = resolveProjectNumber(extras)
 
                 // A non-positive project number is sent as 0.
-                messageASEvent = Fa.d_2(
-                    if (projectNumber > 0) projectNumber else 0,
-                    messageId,
-                    to,
-                    messageType,
-                    packageName,
-                    label,
-                    delay,
-                    ttl,
-                    topic,
-                    messageLabel,
-                    messageChannel
-                )
+                messageASEvent = com.google.firebase.messaging.reporting.MessagingClientEvent.newBuilder()
+    .setProjectNumber(if (projectNumber > 0) projectNumber else 0)
+    .setMessageId(messageId)
+    .setInstanceId(to)
+    .setMessageType(messageType)
+    .setPackageName(packageName)
+                    .setSdkPlatform(com.google.firebase.messaging.reporting.MessagingClientEvent.SDKPlatform.ANDROID)
+    .setCollapseKey(label)
+    .setPriority(delay)
+    .setTtl(ttl)
+    .setTopic(topic)
+    .setAnalyticsLabel(messageLabel)
+    .setComposerLabel(messageChannel)
+                .build()
             }
             if (messageASEvent != null) {
                 try {
                     // google.product_id, when present, replaces the default product id.
                     val productId = intent.getIntExtra("google.product_id", 111881503)
-                    val productCode = U6.b(productId)
-                    val encoding = U6.c_2("proto")
-                    val transformer = U1.h_2(27)
-                    val transport: B2.g_2 = (transportFactory as X6.p_2).a("FCM_CLIENT_EVENT_LOGGING", encoding, transformer)
-                    val eventExtension = Fa.e_2(messageASEvent)
-                    transport.C(U6.a_2(eventExtension, U6.d_2.DEFAULT, productCode), U1.h_2(9))
+                    val productCode = com.google.android.datatransport.ProductData.withProductId(productId)
+                    val encoding = com.google.android.datatransport.Encoding.of("proto")
+                    val transformer = com.google.android.datatransport.Transformer<com.google.firebase.messaging.reporting.MessagingClientEventExtension, ByteArray> { it.toByteArray() }
+                    val transport = transportFactory.getTransport("FCM_CLIENT_EVENT_LOGGING", com.google.firebase.messaging.reporting.MessagingClientEventExtension::class.java, encoding, transformer)
+                    val eventExtension = com.google.firebase.messaging.reporting.MessagingClientEventExtension.newBuilder().setMessagingClientEvent(messageASEvent).build()
+                    transport.schedule(com.google.android.datatransport.Event.ofData(eventExtension, productCode)) { }
                 } catch (e: RuntimeException) {
                     // Send failures are logged and dropped, and the method returns normally.
                     Log.w("FirebaseMessaging", "Failed to send big query analytics payload.", e)
@@ -948,7 +979,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logToAnalytics(extras: Bundle?, event: String?) {
             try {
-                x9.i_2.f()
+                com.google.firebase.FirebaseApp.getInstance()
             } catch (e: IllegalStateException) {
                 Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.")
                 return
@@ -1003,7 +1034,7 @@ abstract class MessageUtils {
                 }
             }
 
-            val messageTypeString = if (B2.s_2.C(inboundMessage)) "display" else "data"
+            val messageTypeString = if (com.google.firebase.messaging.NotificationParams.isNotification(inboundMessage)) "display" else "data"
             // _nmc is added only for the "_nr" and "_nf" events.
             if ("_nr" == event || "_nf" == event) {
                 scionBundle.putString("_nmc", messageTypeString)
@@ -1012,9 +1043,9 @@ abstract class MessageUtils {
             if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Logging to scion event=$event scionPayload=$scionBundle")
             }
-            val analytics = x9.i_2.f().c(B9.b::class.java) as B9.b?
+            val analytics = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.analytics.connector.AnalyticsConnector::class.java)
             if (analytics != null) {
-                (analytics as B9.c_2).a(scionBundle, "fcm", event)
+                analytics.logEvent("fcm", event.toString(), scionBundle)
             } else {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
@@ -1039,11 +1070,11 @@ abstract class MessageUtils {
             } catch (e: NumberFormatException) {
                 Log.w("FirebaseMessaging", "error parsing project number", e)
             }
-            val app = x9.i_2.f()
-            app.b()
-            val options: x9.m_2 = app.c
+            val app = com.google.firebase.FirebaseApp.getInstance()
+            app.name
+            val options: com.google.firebase.FirebaseOptions = app.options
             // Try sender ID
-            val senderId = options.e
+            val senderId = options.gcmSenderId
             if (senderId != null) {
                 try {
                     return senderId.toLong()
@@ -1051,8 +1082,8 @@ abstract class MessageUtils {
                     Log.w("FirebaseMessaging", "error parsing sender ID", e)
                 }
             }
-            app.b()
-            val applicationId = options.b
+            app.name
+            val applicationId = options.applicationId
             if (!applicationId.startsWith("1:")) {
                 // Fallback on application ID in legacy format: that is, just the numeric project number
                 try {
@@ -1082,7 +1113,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logInfo(tag: String?, msg: String?) {
             if (logLevel <= Log.INFO) {
-                Log.i(tag, msg)
+                Log.i(tag, msg.toString())
             }
             if (logger != null) {
                 sendLogToLogger("I", tag, msg)
@@ -1092,7 +1123,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logWarning(tag: String?, msg: String?) {
             if (logLevel <= Log.WARN) {
-                Log.w(tag, msg)
+                Log.w(tag, msg.toString())
             }
             if (logger != null) {
                 sendLogToLogger("W", tag, msg)
@@ -1102,7 +1133,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logError(tag: String?, msg: String?) {
             if (logLevel <= Log.ERROR) {
-                Log.e(tag, msg)
+                Log.e(tag, msg.toString())
             }
             if (logger != null) {
                 sendLogToLogger("E", tag, msg)
@@ -1112,7 +1143,7 @@ abstract class MessageUtils {
         @JvmStatic
         fun logDebug(tag: String?, msg: String?) {
             if (logLevel <= Log.DEBUG) {
-                Log.d(tag, msg)
+                Log.d(tag, msg.toString())
             }
             if (logger != null) {
                 sendLogToLogger("D", tag, msg)
@@ -1140,7 +1171,7 @@ abstract class MessageUtils {
             val msgData = Bundle().apply {
                 putString("LOG_MESSAGE_BUNDLE_KEY", logMessage)
             }
-            logger!!.p(190, msgData, null)
+            logger!!.onLog(190, msgData, null)
         }
 
         // signature is URL-safe Base64, and data is signed as UTF-8 bytes. Any exception,
@@ -1164,12 +1195,12 @@ abstract class MessageUtils {
         @JvmStatic
         @Throws(InterruptedException::class, MalformedURLException::class)
         fun fetchKeyById(kid: String): String? {
-            val host = "www." + l6.q_2.q
+            val host = "www." + "facebook.com"
             val url = URL("https", host, "/.well-known/oauth/openid/keys/")
             val lock = ReentrantLock()
             val condition = lock.newCondition()
-            val result = kotlin.jvm.internal.I_2(0)
-            l6.q_2.c().execute(Fetch(url, result, kid, lock, condition))
+            val result = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            app.sdk.AppContext.getExecutor().execute(Fetch(url, result, kid, lock, condition))
             // This is the same lock and condition handed to Fetch above; the wait releases the
             // lock while it waits.
             lock.lock()
@@ -1179,7 +1210,7 @@ abstract class MessageUtils {
             } finally {
                 lock.unlock()
             }
-            return result.a as String?
+            return result.element as String?
         }
 
         // A null projectId or packageName is written into the URL as the text "null".
@@ -1212,11 +1243,11 @@ abstract class MessageUtils {
                         // In CMP mode the id is the JSON key itself. In the other branch it comes
                         // from the item's "id" field, defaulting to "-1".
                         val id = names.get(i).toString()
-                        // E4.a_2.a_3 chooses lower-case "name" and "toggleStatus" over "Name" and
+                        // ui.consent.ConsentUtils.isCmp chooses lower-case "name" and "toggleStatus" over "Name" and
                         // "consent".
-                        val nameKey = if (E4.a_2.a_3) "name" else "Name"
-                        val name = X4.f_2.h(item, nameKey, "")
-                        val statusKey = if (E4.a_2.a_3) "toggleStatus" else "consent"
+                        val nameKey = if (ui.consent.ConsentUtils.isCmp) "name" else "Name"
+                        val name = item.optString(nameKey, "")
+                        val statusKey = if (ui.consent.ConsentUtils.isCmp) "toggleStatus" else "consent"
                         var status = -1
                         // A missing or non-integer status stays -1, which maps to NoToggle like
                         // any value other than 0, 1 or 2.
@@ -1232,8 +1263,8 @@ abstract class MessageUtils {
                         }
                         entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2(id, name, toggle)
                     } else {
-                        val id = X4.f_2.h(item, "id", "-1")
-                        val name = X4.f_2.h(item, "name", "")
+                        val id = item.optString("id", "-1")
+                        val name = item.optString("name", "")
                         var status = -1
                         try {
                             status = item.getInt(consentKey)
@@ -1262,10 +1293,10 @@ abstract class MessageUtils {
             if (searchQuery.length != 0) {
                 val names = vendorObject.names()
                 if (names != null) {
-                    // The key is "Name" only for publishers when E4.a_2.a_3 is false.
+                    // The key is "Name" only for publishers when ui.consent.ConsentUtils.isCmp is false.
                     var vendorNameKey: String = "name"
                     if (isPublisher) {
-                        if (!E4.a_2.a_3) {
+                        if (!ui.consent.ConsentUtils.isCmp) {
                             vendorNameKey = "Name"
                         }
                     }
@@ -1346,7 +1377,7 @@ abstract class MessageUtils {
                     try {
                         closeable.close()
                     } catch (e: Throwable) {
-                        qe.f_2.a(throwable, e)
+                        throwable.addSuppressed(e)
                     }
                 }
             }
