@@ -13,10 +13,10 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.navigation.dynamicfeatures.fragment.ui.DefaultProgressFragment
-import billing.PurchaseResult
-import billing.PurchasesListener
+import com.android.billingclient.api.BillingResult as PurchaseResult
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchasesListener
 import com.google.android.datatransport.cct.internal.BatchedLogRequest
-import cct.LogResponseReader
+import com.google.android.datatransport.cct.internal.LogResponse as LogResponseReader
 import com.android.volley.Response
 import com.ralsalix.android.DataManagerProvider
 import com.ralsalix.android.GeoLocationHelper
@@ -26,9 +26,9 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.B_2
-import com.google.firebase.messaging.D_2
-import com.google.gson.internal.ConstructorConstructor
+import messaging.WakefulIntents
+import messaging.BindRequest
+import com.google.gson.internal.UnsafeAllocator
 import com.google.gson.internal.ObjectConstructor
 import com.renvevik.activities.GalleryActivity
 import com.renvevik.activities.LoginActivity
@@ -37,28 +37,28 @@ import com.renvevik.viewmodel.LoginViewModel
 import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils
 import components.ComponentHolder
 import components.EmptyComponentHolder
-import contentimpl.ContentInfoImpl
-import encoding.EncodeException
+import androidx.core.view.inputmethod.InputContentInfoCompat as ContentInfoImpl
+import com.google.firebase.encoders.EncodingException as EncodeException
 import functions.CallbackFunction
 import handlers.TaskResultHandler
 import http.SendResponse
-import inputcontent.InputContent
-import inputmethod.CommitContentListener
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContent
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
 import app.json.JsonConfig
 import app.json.JsonObjectWriter
-import lists.ResultList
-import lists.Results
-import logging.TransportLog
-import media.TrackGroupData
+import com.google.common.collect.ImmutableList as ResultList
+import com.google.common.collect.ImmutableList as Results
+import com.google.android.datatransport.runtime.logging.Logging as TransportLog
+import androidx.media3.common.TrackGroup as TrackGroupData
 import org.json.JSONObject
-import platform.PlatformContentBuilder
+import androidx.core.view.ContentInfoCompat.Builder as PlatformContentBuilder
 import plugins.PluginComponent
-import providers.ProviderHandler
-import providers.ValueProvider
-import requests.SendRequest
-import results.ResultCallback
-import results.ResultData
-import scheduling.TaskQueue
+import com.google.firebase.inject.Deferred.DeferredHandler as ProviderHandler
+import com.google.firebase.inject.Provider as ValueProvider
+import http.SendRequest
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult as ResultData
+import java.util.concurrent.BlockingQueue as TaskQueue
 import selection.SelectionOptions
 import selection.TrackInfoEntry
 import selection.TrackInfoFactory
@@ -66,13 +66,13 @@ import sessions.SessionEvent
 import sessions.SessionEvents
 import app.support3.CompatUtils
 import com.google.firebase.installations.remote.TokenResult
-import transport.EventTransformer
-import viewcompat.CompatContentBuilder
-import viewcompat.ContentBuilder
-import viewcompat.InsetsListener
-import viewcompat.ViewContent
-import viewcompat.ViewInsets
-import widget.ContentEditText
+import com.google.android.datatransport.Transformer as EventTransformer
+import androidx.core.view.ContentInfoCompat.Builder as CompatContentBuilder
+import androidx.core.view.ContentInfoCompat.Builder as ContentBuilder
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ViewCompat as ViewContent
+import androidx.core.view.WindowInsetsCompat as ViewInsets
+import android.widget.EditText as ContentEditText
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -97,9 +97,9 @@ import java.util.zip.GZIPOutputStream
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     SuccessContinuation<Any?, Any?>,
     OnSuccessListener<Any?>,
-    ResultCallback,
-    ProviderHandler,
-    EventTransformer,
+    ResultCallback<Any?>,
+    ProviderHandler<Any?>,
+    EventTransformer<Any?, Any?>,
     TrackInfoFactory,
     GeoLocationHelper.CheckPermissionCallback,
     Continuation<Any?, Any?>,
@@ -114,9 +114,9 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * This constructor ignores queue and stores the executor as target with kind 11.
      */
-    constructor(executor: ScheduledThreadPoolExecutor, queue: TaskQueue) : this(executor, 11)
+    constructor(executor: ScheduledThreadPoolExecutor, queue: TaskQueue<*>) : this(executor, 11)
 
-    override fun onPurchasesUpdated(result: PurchaseResult, purchases: List<*>) {
+    override fun onPurchasesUpdated(result: PurchaseResult, purchases: List<com.android.billingclient.api.Purchase>?) {
         LoginViewModel.handlePurchases(target as LoginViewModel, result, purchases)
     }
 
@@ -136,7 +136,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         // nextRequestMillis 0; a 200 reply reads nextRequestMillis from the body, and a redirect
         // returns its Location.
         val backend = target as UploadBackend
-        val tag = TransportLog.tag("CctTransportBackend")
+        val tag = "TRuntime.CctTransportBackend"
         val loggable = Log.isLoggable(tag, 4)
         val url = request.url as URL
         if (loggable) {
@@ -165,7 +165,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             connection.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
                     val body = request.body as BatchedLogRequest
-                    val config = backend.dataEncoder.a as JsonConfig
+                    val config = backend.jsonConfig
                     val writer = JsonObjectWriter(
                         BufferedWriter(OutputStreamWriter(stream)),
                         config.objectEncoders,
@@ -173,33 +173,33 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         config.fallbackEncoder,
                         config.ignoreNullValues
                     )
-                    writer.add(body)
-                    writer.finish()
+                    writer.encode(body)
+                    writer.jsonWriter.flush()
                     // Flushes the buffered JSON into the gzip stream before use closes it and
                     // writes the gzip trailer.
-                    writer.writer.flush()
+                    writer.jsonWriter.flush()
                 }
             }
         } catch (e: ConnectException) {
-            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return SendResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return SendResponse(500, null, 0L)
         } catch (e: EncodeException) {
-            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return SendResponse(400, null, 0L)
         } catch (e: IOException) {
-            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return SendResponse(400, null, 0L)
         }
         val responseCode = connection.responseCode
-        val statusTag = TransportLog.tag("CctTransportBackend")
+        val statusTag = "TRuntime.CctTransportBackend"
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        TransportLog.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
-        TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
+        TransportLog.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
+        TransportLog.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
                 // Any other non-200 status returns without reading the body.
@@ -212,7 +212,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     inputStream
                 }
                 stream.use {
-                    val nextRequestMillis = LogResponseReader.read(BufferedReader(InputStreamReader(it))).nextRequestMillis
+                    val nextRequestMillis = LogResponseReader.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
                     return SendResponse(responseCode, null, nextRequestMillis)
                 }
             }
@@ -225,8 +225,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Adds one entry per track in the group; supports needs at least group.length elements or
      * indexing throws.
      */
-    override fun create(rendererIndex: Int, group: TrackGroupData, supports: IntArray): ResultList {
-        val builder = Results.builder()
+    override fun create(rendererIndex: Int, group: TrackGroupData, supports: IntArray): ResultList<TrackInfoEntry> {
+        val builder = Results.builder<TrackInfoEntry>()
         var index = 0
         while (index < group.length) {
             val support = supports[index]
@@ -240,8 +240,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun construct(): Any? {
         // Kind 21 expects a Constructor as target; every other kind expects a Class.
         return when (kind) {
-            21 -> ConstructorConstructor.c(target as Constructor<*>)
-            else -> ConstructorConstructor.d(target as Class<*>)
+            21 -> (target as Constructor<*>).newInstance()
+            else -> UnsafeAllocator.INSTANCE.newInstance(target as Class<*>)
         }
     }
 
@@ -252,7 +252,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as DefaultProgressFragment
                 // Result code 0 is a cancelled result; any other code leaves the fragment alone.
                 if ((o as ResultData).resultCode == 0) {
-                    fragment.j()
+                    fragment.onCancelled()
                 }
             }
             else -> {
@@ -271,26 +271,26 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         code = Regex("(\\d{5})").find(stringExtra)?.value ?: ""
                     }
                     if (code != null) {
-                        loginActivity.getViewModel().getSmsCodeFromServiceState().setValue(code)
+                        loginActivity.viewModel.getSmsCodeFromServiceState().setValue(code)
                     }
                 }
             }
         }
     }
 
-    override fun commitContent(content: InputContent, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(content: InputContent, flags: Int, opts: Bundle?): Boolean {
         var extras = opts
         val sdk = Build.VERSION.SDK_INT
         // Flag bit 1 asks for read permission on the content URI, which must be granted before the
         // content is handed on; a failed grant rejects the commit.
         if (sdk >= 25 && (flags and 1) != 0) {
             try {
-                (content.impl as ContentInfoImpl).requestPermission()
+                (content as ContentInfoImpl).requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val parcelable = (content.impl as ContentInfoImpl).getInputContentInfo() as Parcelable?
+            val parcelable = (content as ContentInfoImpl).unwrap() as Parcelable?
             extras = if (extras == null) {
                 Bundle()
             } else {
@@ -299,7 +299,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val impl = content.impl as ContentInfoImpl
+        val impl = content as ContentInfoImpl
         val clip = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
         val builder: ContentBuilder
         // API 31 and above build the payload with the platform builder; older versions fill the
@@ -307,10 +307,10 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (sdk >= 31) {
             builder = PlatformContentBuilder(clip, 2)
         } else {
-            val compatBuilder = CompatContentBuilder()
+            val compatBuilder = CompatContentBuilder(clip, 2)
             builder = compatBuilder
-            compatBuilder.clip = clip
-            compatBuilder.source = 2
+            compatBuilder.setClip(clip)
+            compatBuilder.setSource(2)
         }
         builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(extras)
@@ -319,7 +319,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         return ViewContent.performReceiveContent(target as ContentEditText, payload) == null
     }
 
-    override fun accept(provider: ValueProvider) {
+    override fun handle(provider: ValueProvider<Any?>) {
         when (kind) {
             10 -> {
                 val holder = target as EmptyComponentHolder
@@ -346,8 +346,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onApplyWindowInsets(view: View, insets: ViewInsets): ViewInsets {
         when (kind) {
             26 -> {
-                val fragment = target as com.lansano.otpublishers.headless.cmp.globaloptout.d_2
-                val dialog: Dialog? = fragment.H
+                val fragment = target as com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog
+                val dialog: Dialog? = fragment.dialog
                 if (dialog != null) {
                     val window: Window? = dialog.window
                     if (window != null) {
@@ -363,15 +363,15 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // The attributes must be assigned back to the window for the new size to
                         // take effect.
                         window.attributes = attributes
-                        fragment.a()
+                        fragment.updateDialogHeight()
                     }
                 }
                 // Insets are returned unchanged; nothing is consumed here.
                 return insets
             }
             else -> {
-                val fragment = target as com.lansano.otpublishers.headless.cmp.globaloptout.e_2
-                val dialog: Dialog? = fragment.H
+                val fragment = target as com.lansano.otpublishers.headless.cmp.globaloptout.OptOutDialogFragment
+                val dialog: Dialog? = fragment.dialog
                 if (dialog != null) {
                     val window: Window? = dialog.window
                     if (window != null) {
@@ -380,7 +380,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         attributes.width = (fragment.resources.displayMetrics.widthPixels * 0.7).toInt()
                         attributes.height = -2
                         window.attributes = attributes
-                        fragment.a()
+                        fragment.resizeDialog()
                     }
                 }
                 return insets
@@ -389,7 +389,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onComplete(isSuccessful: Boolean) {
-        DataManagerProvider.i(target as DataManagerProvider, isSuccessful)
+        (target as DataManagerProvider).onGeoPermissionChecked(isSuccessful)
     }
 
     override fun onItemClick(vendorMode: String, isChecked: Boolean) {
@@ -467,8 +467,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             // Runs on completion whatever the task's outcome.
-            18 -> B_2.b(target as Intent)
-            19 -> (target as D_2).b.trySetResult(null)
+            18 -> WakefulIntents.complete(target as Intent)
+            19 -> (target as BindRequest).taskCompletionSource.trySetResult(null)
             else -> (target as ScheduledFuture<*>).cancel(false)
         }
     }

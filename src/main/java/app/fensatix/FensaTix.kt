@@ -1,9 +1,9 @@
 package app.fensatix
 
-import com.bumptech.glide.f_2
+import crash.ExceptionAnalyzer
 import crash.CrashType
 import reports.CrashReports
-import sdk.AppContext
+import app.sdk.AppContext
 
 import java.util.Collections
 import java.util.WeakHashMap
@@ -22,10 +22,22 @@ object FensaTix {
         crashes.add(obj)
         // The object is recorded even when no report is saved.
         if (AppContext.isPuAppSafe()) {
-            f_2.n(error)
+            ExceptionAnalyzer.execute(error)
             CrashReports.createCrashReport(error, CrashType.FensaTix).save()
         }
     }
     fun isCrashed(obj: Any) = obj in crashes
+
+    /** Same as [recordCrash], with the arguments in the order the crash-shielded callers pass. */
+    @JvmStatic
+    fun handleThrowable(obj: Any, error: Throwable?) = recordCrash(obj, error)
+
+    /** A class or object that has thrown is shielded from now on. */
+    @JvmStatic
+    fun isCrashing(obj: Any) = isCrashed(obj)
+
+    /** Whether shielded code of [obj] is to be skipped. */
+    @JvmStatic
+    fun isDisabled(obj: Any) = isCrashed(obj)
 
 }

@@ -452,6 +452,14 @@ public class DataManagerProvider {
   }
 
   /**
+   * Answer of the location-permission check: the telemetry event with the result is queued behind
+   * the other requests, as the constructor's own permission callback does.
+   */
+  public void onGeoPermissionChecked(boolean hasGeoPermission) {
+    this.asyncEventsQueue.addTask(() -> this.sendTelemetryEvent(hasGeoPermission));
+  }
+
+  /**
    * Returns immediately with whatever is known now, which may be empty before the state has
    * loaded. The same user id is stored under two keys.
    */

@@ -1,5 +1,7 @@
 package com.renvevik.data.remote.api
 
+import com.google.gson.JsonObject
+import com.renvevik.data.model.NewsletterRegisterResponse
 import com.renvevik.data.remote.dto.GiftResponse
 import com.renvevik.objects.BingeReadArticles
 import retrofit2.Response
@@ -35,4 +37,22 @@ interface PersonalizationApi {
         @Query("articleId") articleId: String?,
         @HeaderMap headers: Map<String, String>,
     ): Response<GiftResponse>
+
+    /**
+     * Reports the comma-separated ids of articles the user has viewed, for the For Me feed.
+     */
+    @GET("personalization/viewed-articles")
+    suspend fun sendViewedArticlesForMe(
+        @Query("articleIds") articleIds: String,
+        @HeaderMap headers: Map<String, String>,
+    ): Response<JsonObject>
+
+    /**
+     * Registers the signed-in user (identified by the cookie headers) to the newsletter.
+     */
+    @GET("personalization/newsletter-register")
+    suspend fun sendNewsletterRegister(
+        @Query("newsletter") newsletter: String? = null,
+        @HeaderMap headers: Map<String, String> = emptyMap(),
+    ): Response<NewsletterRegisterResponse>
 }
