@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
  * event logging (which gates crash reporting) is off.
  */
 object AppContext {
-    private val executor: Executor by lazy { Executors.newCachedThreadPool() }
+    private val sdkExecutor: Executor by lazy { Executors.newCachedThreadPool() }
 
     /** The application context, set when the app initialises its preferences. */
     @JvmStatic
@@ -23,7 +23,7 @@ object AppContext {
 
     /** The executor the SDK runs its background work on. */
     @JvmStatic
-    fun getExecutor(): Executor = executor
+    fun getExecutor(): Executor = sdkExecutor
 
     /** The path prefix of the SDK's dialog URLs (empty: the default graph path). */
     @JvmStatic

@@ -44,7 +44,8 @@ import app.login.AnalyticsEvents
 import app.support3.WebViewPluginBridge
 import messaging.util.MessageUtils
 import navigation.DimensionUtils
-import sdkcore.AppContext
+import app.sdk.AppContext
+import sdkcore.StringChecks
 import sdkcore.DialogError
 import sdkcore.WebDialogException
 import sdkcore.WebViewError
