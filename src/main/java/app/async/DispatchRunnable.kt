@@ -1,6 +1,7 @@
 package app.async
 
-import action.ReadingListItemAction
+import kotlinx.coroutines.CancellableContinuation as ReadingListItemAction
+import kotlinx.coroutines.CoroutineDispatcher as MainHandler
 import android.app.ProgressDialog
 import android.content.Intent
 import android.database.Cursor
@@ -16,7 +17,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import callbacks.ResultCallback
-import cancellation.WorkCancellation
+import remoteconfig.RemoteConfigCompleteListener
 import com.adjust.sdk.ActivityHandler
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustThirdPartySharing
@@ -27,12 +28,12 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.jalrevel.obradex.R
 import com.renvevik.activities.LoginActivity
 import com.renvevik.activities.NewMainActivity
-import com.renvevik.fragments.main.SectionPagerFragment
+import com.renvevik.fragments.SectionPagerFragment
 import com.renvevik.objects.Popup
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.cmp.api.H_2
 import com.lansano.otpublishers.headless.cmp.globaloptout.OTCMPDSARWorker
-import com.lansano.otpublishers.headless.cmp.globaloptout.d_2
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog as d_2
 import com.pushwoosh.firebase.internal.registrar.FcmRegistrar
 import consumers.ValueConsumer
 import core.AppCodeChangedEvent
@@ -50,14 +51,14 @@ import json.JsonUtils
 import listeners.StateListener
 import logging.PushLogger
 import navigation.NavigationState
-import navlookup.NavigationLookup
+import navigation.DimensionUtils as NavigationLookup
 import org.json.JSONObject
 import pairs.PairHandler
 import pairs.ValuePair
 import payloads.EventPayload
 import prefs.PushPreferences
 import prefs.PushState
-import priority.Priority
+import com.google.android.datatransport.Priority
 import push.PushController
 import pushevents.ErrorEvent
 import pushevents.SuccessEvent
@@ -65,8 +66,7 @@ import pushrequests.EmailRequest
 import pushrequests.StatusRequest
 import queue.DelayedQueue
 import registry.ActivityRegistry
-import registry.WorkController
-import remoteconfig.RemoteConfigCompleteListener
+import androidx.work.WorkManager as WorkController
 import requestcallbacks.EmailRequestCallback
 import requestqueue.QueueHolder
 import responses.ResponseHandler
@@ -112,7 +112,7 @@ class DispatchRunnable(
 
         when (which) {
             0 -> {
-                (receiver as ReadingListItemAction).resume(value as MainHandler, Unit)
+                with(receiver as ReadingListItemAction<Unit>) { (value as MainHandler).resumeUndispatched(Unit) }
             }
 
             1 -> {
@@ -132,7 +132,7 @@ class DispatchRunnable(
                     val helper = uploader.consentUiHelper
                     val priority = Priority.HIGHEST
                     val transportContext = (helper.transportContext as TransportContext).withPriority(priority)
-                    TransportRuntime.getInstance().uploader.upload(transportContext, 1)
+                    TransportRuntime.getInstance().uploader.upload(transportContext, 1) {}
                 } catch (exception: Exception) {
                 }
                 (value as CountDownLatch).countDown()
@@ -249,19 +249,19 @@ class DispatchRunnable(
             }
 
             13 -> {
-                WorkCancellation.cancelById(receiver as WorkController, (value as UUID).toString())
+                (receiver as WorkController).cancelWorkById(value as UUID)
             }
 
             14 -> {
                 // Cancel every unfinished offline ping work
-                val workSpecQueries = (receiver as WorkDatabase).f()
+                val workSpecQueries = (receiver as WorkDatabase).workSpecDao()
                 // The query has one bind argument, the tag bound just below.
-                val query = RoomSQLiteQuery.a(
-                    1,
-                    "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)"
+                val query = RoomSQLiteQuery.acquire(
+                    "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)",
+                    1
                 )
                 query.bindString(1, "offline_ping_sender_work")
-                val database: RoomDatabase = workSpecQueries.database as WorkDatabase_Impl
+                val database: RoomDatabase = receiver as WorkDatabase
                 // Room's check against running inside a suspending transaction is done before the
                 // blocking query.
                 database.assertNotSuspendingTransaction()
@@ -281,7 +281,7 @@ class DispatchRunnable(
                 // Ids are fully read and the cursor closed before any cancellation runs. In this
                 // kind the receiver is the database and the argument is the controller.
                 for (id in list) {
-                    WorkCancellation.cancelById(value as WorkController, id)
+                    (value as WorkController).cancelWorkById(UUID.fromString(id))
                 }
             }
 
@@ -301,10 +301,10 @@ class DispatchRunnable(
                 }
             }
 
-            17 -> ActivityHandler.U(value as AdjustThirdPartySharing, receiver as ActivityHandler)
-            18 -> ActivityHandler.g(receiver as ActivityHandler, value as AdjustConfig)
-            19 -> AsyncEventsQueue.b(receiver as AsyncEventsQueue, value as Array<Runnable>)
-            20 -> DataManagerProvider.m(receiver as DataManagerProvider, value as EventRequestProperties)
+            17 -> (receiver as ActivityHandler).trackThirdPartySharing(value as AdjustThirdPartySharing)
+            18 -> (receiver as ActivityHandler).init(value as AdjustConfig)
+            19 -> (receiver as AsyncEventsQueue).addMultipleTask(*(value as Array<Runnable>))
+            20 -> (receiver as DataManagerProvider).sendEventRequest(value as EventRequestProperties)
             21 -> (receiver as com.google.firebase.messaging.j_2).a(value as Intent)
             22 -> {
                 val taskCompletionSource = value as TaskCompletionSource<Any?>
@@ -454,9 +454,9 @@ class DispatchRunnable(
                 dialogEditText.requestFocus()
                 val context = dialogEditText.context
                 if (Utils.isNetworkAvailable(context)) {
-                    val config = dialog.M
+                    val config = dialog.config
                     val dsarInfo: String =
-                        StringBuilderUtils.builderOf(config.a, ". ").append(config.b).toString()
+                        StringBuilderUtils.builderOf(config.titleText, ". ").append(config.descriptionText).toString()
                     Utils.showMessage(dialogEditText.context, dsarInfo)
                 }
             }

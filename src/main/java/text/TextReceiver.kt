@@ -1,0 +1,6 @@
+package text
+
+/** Receives a text. */
+fun interface TextReceiver {
+    fun receive(text: String?)
+}

@@ -1,0 +1,4 @@
+package textevents
+
+/** An event carrying a text. */
+class TextEvent(@JvmField val text: String?)

@@ -1,0 +1,7 @@
+package com.pushwoosh.firebase.internal.registrar;
+
+/** Stand-in for the Pushwoosh FCM registrar (the stand-in SDK registers with no push server). */
+public class FcmRegistrar {
+    public void unregisterPW() {
+    }
+}
