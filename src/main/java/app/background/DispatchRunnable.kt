@@ -1,10 +1,10 @@
 package app.background
 
-import admanager.AdManagerAdView
-import admanager.AdRequest
-import ads.AdLoader
-import ads.AdRequestData
-import ads.BannerAdView
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.admanager.AdManagerAdRequest as AdRequest
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest as AdRequestData
+import com.google.android.gms.ads.BaseAdView as BannerAdView
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -12,7 +12,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.RemoteException
 import android.os.SystemClock
-import android.support.v4.media.session.y_2
+import log.LogWrapper as y_2
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -51,7 +51,7 @@ import diff.BatchUpdateCallback
 import diff.DiffMove
 import diff.DiffRange
 import diff.DiffRequest
-import androidx.recyclerview.widget.DiffUtil.DiffResult
+import diff.DiffResult
 import diff.DiffSnapshot
 import dimens.DimensionUtils
 import events.QueuedEvent
@@ -73,13 +73,12 @@ import org.json.JSONObject
 import overlay.AdOverlay
 import overlay.OverlayTask
 import perf.FirstDrawListener
-import requests.AdLoadRequest
-import requests.AdRequestFactory
+import com.google.android.gms.ads.AdRequest as AdLoadRequest
 import splitinstall.LocalSplitInstallManager
 import splitinstall.SplitInstallState
 import splits.SplitStorageCleaner
 import startup.StartupTracker
-import stories.StoryItem
+import model.StoryItem
 import support.ConnectionCallback
 import suspension.SuspendTask
 import app.task.AsyncTaskHolder
@@ -91,6 +90,7 @@ import app.inapp.InAppResourceHandler
 import app.inapp.SocketContainer
 import com.google.android.gms.dynamic.ObjectWrapper
 import wrapping.WrappedObject
+import androidx.lifecycle.Lifecycle
 
 /**
  * A single Runnable that performs one of many unrelated actions, chosen by kind. The types that
@@ -331,7 +331,7 @@ class DispatchRunnable(
                     // Polling continues only while the activity is resumed. Otherwise, or on an
                     // exception, nothing is reposted and the loop ends until something posts it
                     // again.
-                    if (activity.a.d.a(androidx.lifecycle.v_2.RESUMED)) {
+                    if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         val news = UserPreferences.getInstance()
                             .getObject("breakingNewsObject", second as Type?) as BreakingNews?
                         var poppedSet = UserPreferences.getInstance().getStringSet("breakingNewPoppedArray") as HashSet<String?>?
@@ -440,13 +440,13 @@ class DispatchRunnable(
                 val taggedValue = first as TaggedValue
                 // A target kind of 0 hands a logger to the auth holder. Any other kind completes a
                 // task: a non-null error fails it, otherwise it succeeds with null.
-                when (taggedValue.kind) {
+                when (taggedValue.code) {
                     0 -> {
                         val event = DatabaseEventLogger(0)
-                        (taggedValue.target as AuthTokenHolder).accept(event)
+                        (taggedValue.value as AuthTokenHolder).accept(event)
                     }
                     else -> {
-                        val completionSource = taggedValue.target as TaskCompletionSource<Any?>
+                        val completionSource = taggedValue.value as TaskCompletionSource<Any?>
                         if (error != null) {
                             val message = "Firebase Database error: " + error.message
                             completionSource.setException(DatabaseException(message))
@@ -470,10 +470,10 @@ class DispatchRunnable(
                     val raiser = second as EventRaiser
                     // The check runs first, so the message string is built only when it will be
                     // logged.
-                    if ((raiser.logger as y_2).B()) {
+                    if ((raiser.logger as y_2).logsDebug()) {
                         val message = "Raising " + event.toString()
                         val args = arrayOfNulls<Any>(0)
-                        (raiser.logger as y_2).l(null, message, *args)
+                        (raiser.logger as y_2).debug(null, message, *args)
                     }
                     // Events fire in list order on the calling thread.
                     event.fire()
@@ -485,7 +485,7 @@ class DispatchRunnable(
                 try {
                     // A remote failure is logged instead of propagated, so the ad simply does not
                     // load.
-                    adLoader.loaderService.zzg(AdRequestFactory.build(adLoader.context, request))
+                    adLoader.loadAd(request!!)
                 } catch (e: RemoteException) {
                     AdLogger.error("Failed to load ad.", e)
                 }
@@ -495,7 +495,7 @@ class DispatchRunnable(
                 val request = second as AdRequestData
                 try {
                     // IllegalStateException from loading is reported instead of thrown.
-                    adView.adClient.loadAd(request.request)
+                    adView.loadAd(request)
                 } catch (e: IllegalStateException) {
                     zzbuh.zza(adView.context).zzh(e, "BaseAdView.loadAd")
                 }
@@ -640,7 +640,7 @@ class DispatchRunnable(
                 val request: AdRequestData = second as AdRequest
                 val adView = first as AdManagerAdView
                 try {
-                    adView.adClient.loadAd(request.request)
+                    adView.loadAd(request)
                 } catch (e: IllegalStateException) {
                     zzbuh.zza(adView.context).zzh(e, "AdManagerAdView.loadAd")
                 }
@@ -714,7 +714,7 @@ class DispatchRunnable(
             }
             25 -> {
                 val continuation = Continuations.intercepted(first as SuspendTask)
-                continuation.resumeWith(com.bumptech.glide.d_2.l(second as Throwable))
+                continuation.resumeWith(Result.failure(second as Throwable))
             }
             26 -> {
                 // JSONObject.quote turns the URI into an escaped, quoted JavaScript string
@@ -730,7 +730,7 @@ class DispatchRunnable(
             }
             28 -> {
                 val holder = first as AdViewHolder
-                val view = ObjectWrapper.unwrap(second as WrappedObject?) as View?
+                val view = ObjectWrapper.unwrap(second as WrappedObject) as View?
                 (holder.adView as BannerAdView).addView(view)
             }
             else -> ((first as OverlayTask).overlay as AdOverlay).activity.window
