@@ -15,19 +15,19 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
-import apkverify.ComposeUtils
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as ComposeUtils
 import app.accessibility.ViewCallback
 import app.animation.AnimationProvider
 import app.animation.AnimationSpecs
 import app.animation.AnimationVector
-import app.animation.FloatAnimation
+import androidx.compose.animation.core.FloatAnimationSpec as FloatAnimation
 import app.animation.MenuWrapper
-import app.animation.SpringAnimation
+import androidx.compose.animation.core.FloatSpringSpec as SpringAnimation
 import app.animation.SuspendWorker
 import app.background.DispatchRunnable
 import app.checks.Assertions
 import app.config.ConfigStore
-import app.context.AppContext
+import app.sdk.AppContext
 import app.coroutines.ContinuationHandle
 import app.fensatix.FensaTix
 import app.crashlytics.AppSettings
@@ -41,10 +41,10 @@ import app.gestures.AnimationRunner
 import app.gestures.GestureAnimations
 import app.gestures.ProgressCallback
 import app.gestures.ResultContinuation
-import app.graphics.ColorSet
-import app.graphics.ColorTokens
-import app.graphics.GenericOutline
-import app.graphics.Path
+import androidx.compose.ui.graphics.Outline as ColorSet
+import androidx.compose.ui.graphics.Shape as ColorTokens
+import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
+import androidx.compose.ui.graphics.Path
 import app.images.BitmapCallback
 import app.inapp.InAppNode
 import app.inapp.InAppResourceHandler
@@ -52,19 +52,19 @@ import app.layout.NetworkRequestHandler
 import app.layout.NodeComparators
 import app.layout.NodeSet
 import app.logging.Logger
-import app.media.CueTimeline
+import androidx.media3.extractor.text.Subtitle as CueTimeline
 import app.misc.PushConfig
 import app.reports.CrashController
 import app.reports.ReportHandler
-import app.results.ActivityResult
-import app.results.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import app.scripts.ScriptKind
 import app.scroll.ScrollTarget
 import app.service.Product
 import app.settings.AdBaseInterface
 import carousel.StoryItemView
 import androidx.compose.ui.unit.Density
-import app.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.util.AppLogger
 import app.webkit.ProviderFactory
 import com.android.billingclient.api.ProxyBillingActivityV2
@@ -79,7 +79,6 @@ import com.google.android.gms.tasks.Tasks
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.text.StringsKt
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
@@ -90,7 +89,7 @@ import org.json.JSONObject
  * method casts `target` to the type it expects, so calling a method for another role throws
  * ClassCastException.
  */
-class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateListener, AnimationRunner, ResultCallback,
+class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateListener, AnimationRunner, ResultCallback<Any?>,
     ViewCallback, CueTimeline, SuccessContinuation<Any?, Void?>, ColorTokens, ProviderFactory, BitmapCallback {
 
     val kind: Int
@@ -108,26 +107,26 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
      * This timeline has one event at time 0. A negative time maps to index 0, and any later time
      * has no next event.
      */
-    override fun nextEventIndex(time: Long): Int { if (time < 0L) return 0; return -1 }
+    override fun getNextEventTimeIndex(time: Long): Int { if (time < 0L) return 0; return -1 }
 
-    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): ColorSet =
+    override fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: LayoutDirection, density: Density): ColorSet =
         GenericOutline(target as Path)
 
     override fun perform(view: View): Boolean {
         val previousItem = (view as ViewPager2).currentItem - 1
         with(target as InAppNode) {
             val vp2 = pager as ViewPager2
-            if (vp2.N) vp2.c(previousItem, true)
+            if (vp2.isUserInputEnabled) vp2.setCurrentItem(previousItem, true)
         }
         return true
     }
 
-    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface = ComposeUtils.createProxy(
+    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface = ComposeUtils.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).createWebView(view),
         ) as WebViewProviderBoundaryInterface
 
-    override fun onResult(value: Any?) {
+    override fun onActivityResult(value: Any?) {
         val result = value as ActivityResult
         val activity = target as ProxyBillingActivityV2
         val data = result.data
@@ -153,7 +152,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
     /**
      * Index 0 is the only valid index.
      */
-    override fun eventTime(index: Int): Long { AppLogger.check(index == 0); return 0L }
+    override fun getEventTime(index: Int): Long { AppLogger.check(index == 0); return 0L }
 
     override fun load(continuation: ContinuationHandle): Any? {
         val store = target as ConfigStore
@@ -164,15 +163,15 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
 
     override fun get(index: Int): FloatAnimation = (target as Array<SpringAnimation>)[index]
 
-    override fun getStatics(): StaticsBoundaryInterface = ComposeUtils.createProxy(
+    override fun getStatics(): StaticsBoundaryInterface = ComposeUtils.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).statics,
         ) as StaticsBoundaryInterface
 
-    override fun cuesAt(time: Long): List<*> {
+    override fun getCues(time: Long): List<androidx.media3.common.text.Cue> {
         // Cues apply from time 0 onward. A negative time yields an empty list.
-        if (time >= 0L) return target as List<*>
-        return Collections.EMPTY_LIST
+        if (time >= 0L) return target as List<androidx.media3.common.text.Cue>
+        return Collections.emptyList()
     }
 
     override fun animate(
@@ -190,7 +189,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
         return result as AnimationResult
     }
 
-    override fun eventCount(): Int = 1
+    override fun getEventTimeCount(): Int = 1
 
     override fun onMessage(message: String) {}
 
@@ -226,7 +225,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
                 val url = details.installReferrer
                 // The referrer URL is stored only when it contains one of the two markers. The
                 // updated flag is still set for response code 0.
-                if (url != null && (StringsKt.G(url, "fb", false) || StringsKt.G(url, "facebook", false))) {
+                if (url != null && (url.contains("fb", false) || url.contains("facebook", false))) {
                     val label = PushConfig.label
                     val sp = AppContext.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                     sp.edit().putString("install_referrer", url).apply()
@@ -311,7 +310,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
             if ("play_pass_subs" != type) productTypes.add(type)
         }
         if (productTypes.size > 1) throw IllegalArgumentException("All products should be of the same product type.")
-        target = zzca.zzj(products)
+        target = com.google.common.collect.ImmutableList.copyOf(products)
     }
 
     override fun then(o: Any?): Task<Void?> {

@@ -1,0 +1,4 @@
+package app.animation
+
+/** The menu's animation owner. */
+class MenuWrapper
