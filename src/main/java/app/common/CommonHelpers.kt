@@ -55,25 +55,37 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import adfeed.AdHost
 import adfeed.FadeOutListener
-import admanager.AdManagerAdView
-import ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.AdSize
 import app.navigation.showFooter
-import bitmap.BitmapDecoderAdapter
-import bitmap.BitmapEncoder
-import bitmap.DefaultImageHeaderParser
-import bitmap.Downsampler
-import bitmap.DownsamplerDecoder
-import bitmap.ExifImageHeaderParser
-import bitmap.GifFrameBitmapDecoder
-import bitmap.IdentityDecoder
-import bitmap.ImageDecoderBitmapDecoder
-import bitmap.VideoFrameDecoder
-import bitmapdrawable.BitmapDrawableEncoder
-import bytes.BitmapBytesTranscoder
-import closeable.CloseableHandle
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser
+import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder
+import com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
+import java.io.Closeable as CloseableHandle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import com.renvevik.controller.HtzLoginManager
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
+import com.bumptech.glide.load.model.ByteBufferEncoder
+import com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder
+import com.bumptech.glide.load.model.DataUrlLoader
+import com.bumptech.glide.load.model.StringLoader
+import com.bumptech.glide.load.model.UrlUriLoader
+import com.bumptech.glide.load.model.stream.UrlLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder
+import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.AdUnit
 import com.renvevik.objects.Article
 import com.renvevik.util.Utils
@@ -81,47 +93,47 @@ import com.renvevik.viewmodel.ResetPasswordState
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import consent.ConsentHelper
-import db.ResultStatement
-import decode.ResourceDecoder
+import androidx.sqlite.SQLiteStatement as ResultStatement
+import com.bumptech.glide.load.ResourceDecoder
 import dimens.TextSizes
-import drawable.AnimatedImageDecoder
-import drawable.ResourceDrawableDecoder
-import drawabletranscode.DrawableBytesTranscoder
-import encoders.StreamComponent
-import gestures.Orientation
-import gif.ByteBufferGifDecoder
+import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder
+import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder
+import com.bumptech.glide.load.model.StreamEncoder
+import androidx.compose.foundation.gestures.Orientation
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import gif.StreamGifDecoder
-import gifdecoder.GifDecoder
-import gifencode.GifDrawableEncoder
+import com.bumptech.glide.load.resource.gif.StreamGifDecoder
+import com.bumptech.glide.gifdecoder.GifDecoder
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder
 import lazylayout.PageMeasureScope
-import loaders.LoaderFactory
-import mediastore.MediaStoreLoaderFactory
-import model.ContentUriLoaderFactory
-import model.FileLoaderFactory
-import model.ImageUrl
-import model.ModelFactories
-import model.ResourceComponent
-import model.ResourceFdLoaderFactory
-import model.UriLoaderFactory
-import model.UriStreamLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.GlideUrl as ImageUrl
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder
+import com.bumptech.glide.load.model.DirectResourceLoader
+import com.bumptech.glide.load.model.MediaStoreFileLoader
+import com.bumptech.glide.load.model.ResourceUriLoader
 import outline.Outlines
 import pager.MeasuredPage
 import pager.PageItemProvider
-import parsers.AssetLoaderFactory
-import parsers.AssetStreamLoaderFactory
-import resource.ContextLoaderFactory
-import rewind.DataRewinderFactory
-import sqlite.SqlProgram
-import streamloader.StreamLoaderFactory
-import transcode.GifBytesTranscoder
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import androidx.sqlite.SQLiteStatement as SqlProgram
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
 import unnamed.AdLoadListener
 import unnamed.AppTheme
 import unnamed.Dimens
 import unnamed.ThemeVariant
-import uriloader.ResourceUriLoaderFactory
-import video.VideoInitializer
-import videoassets.AssetFdInitializer
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder
+import com.bumptech.glide.load.model.ByteBufferFileLoader
+import com.bumptech.glide.load.resource.file.FileDecoder
 import windowcompat.WindowFitHelper
 import java.io.File
 import java.io.IOException
@@ -265,9 +277,9 @@ fun showArticleItem(context: Context, article: Article, mapOfAds: HashMap<String
         // A "payer" value, in any case, hides the item from logged-in or subscribed users by
         // returning before any layout.
         if (excludedListUT.equals("payer", ignoreCase = true)) {
-            if(HtzLoginManager.getInstance().isUserLoggedIn() || HtzLoginManager.getInstance().hasActiveSubscription()) return
-        } else if (!HtzLoginManager.getInstance().isUserLoggedIn()) {
-            HtzLoginManager.getInstance().hasActiveSubscription()
+            if(UserPreferences.getInstance().isLoggedIn() || UserPreferences.getInstance().hasSubscription()) return
+        } else if (!UserPreferences.getInstance().isLoggedIn()) {
+            UserPreferences.getInstance().hasSubscription()
         }
     }
     val horizontalPadding = 7.dp
@@ -484,35 +496,35 @@ fun indexOfColumn(cursor: ResultStatement, name: String): Int {
 /** Creates a Glide [Registry] with the default components registered in order. */
 fun makeGlideRegistry(glide: Glide, manifestModules: ArrayList<*>): Registry {
     val bitmapPool = glide.bitmapPool
-    val glideContext = glide.glideContext
+    val glideContext = glide.context
     val context = glideContext.applicationContext
-    val experiments = glideContext.experiments
+    val experiments = GlideExperimentFlags
     val registry = Registry()
     registry.register(DefaultImageHeaderParser())
     val sdkVersion = Build.VERSION.SDK_INT
     // The Exif header parser is added only on API 27 and above. It is registered after the default
     // parser.
     if (sdkVersion >= 27) {
-        registry.register(ExifImageHeaderParser())
+        registry.register(ExifInterfaceImageHeaderParser())
     }
 
     val resources = context.resources
     val parsers = registry.imageHeaderParsers
     val arrayPool = glide.arrayPool
     val byteBufferGifDecoder = ByteBufferGifDecoder(context, parsers, bitmapPool, arrayPool)
-    val parcelFileDescriptorVideoDecoder = VideoFrameDecoder(bitmapPool, VideoInitializer(0.toByte(), 12))
+    val parcelFileDescriptorVideoDecoder = VideoDecoder.parcel(bitmapPool)
     val downsampler = Downsampler(registry.imageHeaderParsers, resources.displayMetrics, bitmapPool, arrayPool)
 
-    val byteBufferBitmapDecoder: ResourceDecoder
-    val streamBitmapDecoder: ResourceDecoder
+    val byteBufferBitmapDecoder: ResourceDecoder<ByteBuffer, Bitmap>
+    val streamBitmapDecoder: ResourceDecoder<InputStream, Bitmap>
     // ImageDecoder-based decoders are used only on API 28+ with this experiment enabled. Otherwise
     // both buffer and stream decoding go through the shared downsampler.
-    if (sdkVersion >= 28 && experiments.isEnabled(com.bumptech.glide.c_2::class.java)) {
-        streamBitmapDecoder = ImageDecoderBitmapDecoder(1)
-        byteBufferBitmapDecoder = ImageDecoderBitmapDecoder(0)
+    if (sdkVersion >= 28 && experiments.isEnabled("EnableImageDecoderForBitmaps")) {
+        streamBitmapDecoder = InputStreamBitmapImageDecoderResourceDecoder()
+        byteBufferBitmapDecoder = ByteBufferBitmapImageDecoderResourceDecoder()
     } else {
-        byteBufferBitmapDecoder = DownsamplerDecoder(downsampler, 0)
-        streamBitmapDecoder = BitmapDecoderAdapter(2, downsampler, arrayPool)
+        byteBufferBitmapDecoder = ByteBufferBitmapDecoder(downsampler)
+        streamBitmapDecoder = StreamBitmapDecoder(downsampler, arrayPool)
     }
 
     // The animated Drawable decoders exist only on API 28 and above.
@@ -521,70 +533,70 @@ fun makeGlideRegistry(glide: Glide, manifestModules: ArrayList<*>): Registry {
             "Animation",
             InputStream::class.java,
             Drawable::class.java,
-            AnimatedImageDecoder(1,
-                com.taboola.android.tblnative.j_2(13,
+            AnimatedImageDecoder.streamDecoder(
+
                     parsers, arrayPool
-                )
+
             )
         )
         registry.append(
             "Animation",
             ByteBuffer::class.java,
             Drawable::class.java,
-            AnimatedImageDecoder(0,
-                com.taboola.android.tblnative.j_2(13,
+            AnimatedImageDecoder.byteBufferDecoder(
+
                     parsers, arrayPool
-                )
+
             )
         )
     }
     val resourceBitmapDecoder = ResourceDrawableDecoder(context)
     val byteArrayDecoder = BitmapEncoder(arrayPool)
-    val assetUriLoaderFactory = BitmapBytesTranscoder(0.toByte(), 10)
-    val assetStreamLoaderFactory = GifBytesTranscoder(1)
+    val assetUriLoaderFactory = BitmapBytesTranscoder()
+    val assetStreamLoaderFactory = GifDrawableBytesTranscoder()
     val contentResolver = context.contentResolver
 
-    registry.append(ByteBuffer::class.java, ModelFactories(5))
-    registry.append(InputStream::class.java, StreamComponent(arrayPool))
+    registry.append(ByteBuffer::class.java, ByteBufferEncoder())
+    registry.append(InputStream::class.java, StreamEncoder(arrayPool))
     registry.append("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
     registry.append("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
     val fingerprint = Build.FINGERPRINT
     // Under the "robolectric" build fingerprint, the ParcelFileDescriptor downsampler decoder is
     // not registered, so only the video-frame decoder serves that data type.
-    if ("robolectric" != fingerprint) {
+    if (ParcelFileDescriptorRewinder.isSupported()) {
         registry.append(
             "Bitmap",
             ParcelFileDescriptor::class.java,
             Bitmap::class.java,
-            DownsamplerDecoder(downsampler, 1)
+            ParcelFileDescriptorBitmapDecoder(downsampler)
         )
     }
     registry.append(
         "Bitmap",
         AssetFileDescriptor::class.java,
         Bitmap::class.java,
-        VideoFrameDecoder(bitmapPool,
-            AssetFdInitializer()
+        VideoDecoder.asset(bitmapPool
+
         )
     )
     registry.append("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelFileDescriptorVideoDecoder)
-    val identityFactory = ModelFactories.identity
-    registry.append(Bitmap::class.java, Bitmap::class.java, identityFactory)
-    registry.append("Bitmap", Bitmap::class.java, Bitmap::class.java, IdentityDecoder(0))
+    val identityFactory = UnitModelLoader.Factory.getInstance<Any>()
+    registry.append(Bitmap::class.java, Bitmap::class.java, UnitModelLoader.Factory.getInstance<Bitmap>())
+    registry.append("Bitmap", Bitmap::class.java, Bitmap::class.java, UnitBitmapDecoder())
     registry.append(Bitmap::class.java, byteArrayDecoder)
-    registry.append("BitmapDrawable", ByteBuffer::class.java, BitmapDrawable::class.java, BitmapDecoderAdapter(resources, byteBufferBitmapDecoder))
-    registry.append("BitmapDrawable", InputStream::class.java, BitmapDrawable::class.java, BitmapDecoderAdapter(resources, streamBitmapDecoder))
-    registry.append("BitmapDrawable", ParcelFileDescriptor::class.java, BitmapDrawable::class.java, BitmapDecoderAdapter(resources, parcelFileDescriptorVideoDecoder))
+    registry.append("BitmapDrawable", ByteBuffer::class.java, BitmapDrawable::class.java, BitmapDrawableDecoder(resources, byteBufferBitmapDecoder))
+    registry.append("BitmapDrawable", InputStream::class.java, BitmapDrawable::class.java, BitmapDrawableDecoder(resources, streamBitmapDecoder))
+    registry.append("BitmapDrawable", ParcelFileDescriptor::class.java, BitmapDrawable::class.java, BitmapDrawableDecoder(resources, parcelFileDescriptorVideoDecoder))
     registry.append(
-        BitmapDrawable::class.java, BitmapDrawableEncoder(12,
+        BitmapDrawable::class.java, BitmapDrawableEncoder(
             bitmapPool, byteArrayDecoder
         )
     )
     registry.append("Animation", InputStream::class.java, GifDrawable::class.java, StreamGifDecoder(parsers, byteBufferGifDecoder, arrayPool))
     registry.append("Animation", ByteBuffer::class.java, GifDrawable::class.java, byteBufferGifDecoder)
     registry.append(GifDrawable::class.java, GifDrawableEncoder())
-    registry.append(GifDecoder::class.java, GifDecoder::class.java, identityFactory)
-    registry.append("Bitmap", GifDecoder::class.java, Bitmap::class.java, GifFrameBitmapDecoder(bitmapPool))
+    registry.append(GifDecoder::class.java, GifDecoder::class.java, UnitModelLoader.Factory.getInstance<GifDecoder>())
+    registry.append("Bitmap", GifDecoder::class.java, Bitmap::class.java, GifFrameResourceDecoder(bitmapPool))
     registry.append(
         "legacy_append",
         Uri::class.java,
@@ -595,85 +607,85 @@ fun makeGlideRegistry(glide: Glide, manifestModules: ArrayList<*>): Registry {
         "legacy_append",
         Uri::class.java,
         Bitmap::class.java,
-        BitmapDecoderAdapter(1, resourceBitmapDecoder, bitmapPool)
+        ResourceBitmapDecoder(resourceBitmapDecoder, bitmapPool)
     )
-    registry.register(DataRewinderFactory(0))
-    registry.append(File::class.java, ByteBuffer::class.java, ModelFactories(6))
-    registry.append(File::class.java, InputStream::class.java, FileLoaderFactory(ModelFactories(9), 4))
-    registry.append("legacy_append", File::class.java, File::class.java, IdentityDecoder(2))
-    registry.append(File::class.java, ParcelFileDescriptor::class.java, FileLoaderFactory(ModelFactories(8), 4))
-    registry.append(File::class.java, File::class.java, identityFactory)
-    registry.register(com.bumptech.glide.load.data.k_2(arrayPool))
+    registry.register(ByteBufferRewinder.Factory())
+    registry.append(File::class.java, ByteBuffer::class.java, ByteBufferFileLoader.Factory())
+    registry.append(File::class.java, InputStream::class.java, FileLoader.StreamFactory())
+    registry.append("legacy_append", File::class.java, File::class.java, FileDecoder())
+    registry.append(File::class.java, ParcelFileDescriptor::class.java, FileLoader.FileDescriptorFactory())
+    registry.append(File::class.java, File::class.java, UnitModelLoader.Factory.getInstance<File>())
+    registry.register(InputStreamRewinder.Factory(arrayPool))
     // This rewinder is skipped under the same "robolectric" fingerprint check.
-    if ("robolectric" != fingerprint) {
-        registry.register(DataRewinderFactory(2))
+    if (ParcelFileDescriptorRewinder.isSupported()) {
+        registry.register(ParcelFileDescriptorRewinder.Factory())
     }
-    val streamLoaderFactory = StreamLoaderFactory(context, 1)
-    val resourceFdLoaderFactory = ResourceFdLoaderFactory(context)
-    val drawableLoaderFactory = ContextLoaderFactory(context, 1)
+    val streamLoaderFactory = DirectResourceLoader.inputStreamFactory(context)
+    val resourceFdLoaderFactory = DirectResourceLoader.assetFileDescriptorFactory(context)
+    val drawableLoaderFactory = DirectResourceLoader.drawableFactory(context)
     val primitiveInt = Integer.TYPE
     // Both the primitive int class and the boxed Integer class are registered, because a
     // resource-id model can arrive typed as either one.
-    registry.append(primitiveInt, InputStream::class.java, streamLoaderFactory)
+    registry.append(primitiveInt as Class<Int>, InputStream::class.java, streamLoaderFactory)
     registry.append(Int::class.javaObjectType, InputStream::class.java, streamLoaderFactory)
 
-    registry.append(primitiveInt, AssetFileDescriptor::class.java, resourceFdLoaderFactory)
+    registry.append(primitiveInt as Class<Int>, AssetFileDescriptor::class.java, resourceFdLoaderFactory)
     registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceFdLoaderFactory)
 
-    registry.append(primitiveInt, Drawable::class.java, drawableLoaderFactory)
+    registry.append(primitiveInt as Class<Int>, Drawable::class.java, drawableLoaderFactory)
     registry.append(Int::class.javaObjectType, Drawable::class.java, drawableLoaderFactory)
-    registry.append(Uri::class.java, InputStream::class.java, UriStreamLoaderFactory(context, 0.toByte()))
-    registry.append(Uri::class.java, AssetFileDescriptor::class.java, UriLoaderFactory(context, 1, false))
-    val resourceUriLoaderFactory = ResourceUriLoaderFactory(resources)
-    val resourceLoaderFactory = LoaderFactory(resources, 17)
-    val resourceComponent = ResourceComponent(resources)
+    registry.append(Uri::class.java, InputStream::class.java, ResourceUriLoader.newStreamFactory(context))
+    registry.append(Uri::class.java, AssetFileDescriptor::class.java, ResourceUriLoader.newAssetFileDescriptorFactory(context))
+    val resourceUriLoaderFactory = ResourceLoader.UriFactory(resources)
+    val resourceLoaderFactory = ResourceLoader.AssetFileDescriptorFactory(resources)
+    val resourceComponent = ResourceLoader.StreamFactory(resources)
     registry.append(Int::class.javaObjectType, Uri::class.java, resourceUriLoaderFactory)
-    registry.append(primitiveInt, Uri::class.java, resourceUriLoaderFactory)
+    registry.append(primitiveInt as Class<Int>, Uri::class.java, resourceUriLoaderFactory)
     registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceLoaderFactory)
-    registry.append(primitiveInt, AssetFileDescriptor::class.java, resourceLoaderFactory)
+    registry.append(primitiveInt as Class<Int>, AssetFileDescriptor::class.java, resourceLoaderFactory)
     registry.append(Int::class.javaObjectType, InputStream::class.java, resourceComponent)
-    registry.append(primitiveInt, InputStream::class.java, resourceComponent)
-    registry.append(String::class.java, InputStream::class.java, StreamComponent(17, false))
-    registry.append(Uri::class.java, InputStream::class.java, StreamComponent(17, false))
-    registry.append(String::class.java, InputStream::class.java, ModelFactories(13))
-    registry.append(String::class.java, ParcelFileDescriptor::class.java, ModelFactories(12))
-    registry.append(String::class.java, AssetFileDescriptor::class.java, ModelFactories(11))
-    registry.append(Uri::class.java, InputStream::class.java, AssetStreamLoaderFactory(context.assets, 18))
-    registry.append(Uri::class.java, AssetFileDescriptor::class.java, AssetLoaderFactory(context.assets))
-    registry.append(Uri::class.java, InputStream::class.java, ContextLoaderFactory(context, 2))
-    registry.append(Uri::class.java, InputStream::class.java, StreamLoaderFactory(context, 2))
+    registry.append(primitiveInt as Class<Int>, InputStream::class.java, resourceComponent)
+    registry.append(String::class.java, InputStream::class.java, DataUrlLoader.StreamFactory<String>())
+    registry.append(Uri::class.java, InputStream::class.java, DataUrlLoader.StreamFactory<Uri>())
+    registry.append(String::class.java, InputStream::class.java, StringLoader.StreamFactory())
+    registry.append(String::class.java, ParcelFileDescriptor::class.java, StringLoader.FileDescriptorFactory())
+    registry.append(String::class.java, AssetFileDescriptor::class.java, StringLoader.AssetFileDescriptorFactory())
+    registry.append(Uri::class.java, InputStream::class.java, AssetUriLoader.StreamFactory(context.assets))
+    registry.append(Uri::class.java, AssetFileDescriptor::class.java, AssetUriLoader.FileDescriptorFactory(context.assets))
+    registry.append(Uri::class.java, InputStream::class.java, MediaStoreImageThumbLoader.Factory(context))
+    registry.append(Uri::class.java, InputStream::class.java, MediaStoreVideoThumbLoader.Factory(context))
     // MediaStore-backed Uri loaders are added only on API 29 and above.
     if (sdkVersion >= 29) {
-        registry.append(Uri::class.java, InputStream::class.java, MediaStoreLoaderFactory(context, InputStream::class.java))
-        registry.append(Uri::class.java, ParcelFileDescriptor::class.java, MediaStoreLoaderFactory(context, ParcelFileDescriptor::class.java))
+        registry.append(Uri::class.java, InputStream::class.java, QMediaStoreUriLoader.InputStreamFactory(context))
+        registry.append(Uri::class.java, ParcelFileDescriptor::class.java, QMediaStoreUriLoader.FileDescriptorFactory(context))
     }
-    val experimentEnabled = experiments.isEnabled(com.bumptech.glide.f_2::class.java)
+    val experimentEnabled = experiments.isEnabled("UseMediaStoreApisIfAvailable")
     // The same experiment flag is passed to all three content-Uri loaders, so they switch
     // together.
-    registry.append(Uri::class.java, InputStream::class.java, ContentUriLoaderFactory(contentResolver, experimentEnabled, 2))
-    registry.append(Uri::class.java, ParcelFileDescriptor::class.java, ContentUriLoaderFactory(contentResolver, experimentEnabled, 1))
-    registry.append(Uri::class.java, AssetFileDescriptor::class.java, ContentUriLoaderFactory(contentResolver, experimentEnabled, 0))
-    registry.append(Uri::class.java, InputStream::class.java, ModelFactories(14))
-    registry.append(URL::class.java, InputStream::class.java, com.lansano.otpublishers.headless.Internal.Helper.c_2(11))
-    registry.append(Uri::class.java, File::class.java, UriLoaderFactory(context, 0, false))
-    registry.append(ImageUrl::class.java, InputStream::class.java, LoaderFactory(19))
-    registry.append(ByteArray::class.java, ByteBuffer::class.java, ModelFactories(2))
-    registry.append(ByteArray::class.java, InputStream::class.java, ModelFactories(4))
-    registry.append(Uri::class.java, Uri::class.java, identityFactory)
-    registry.append(Drawable::class.java, Drawable::class.java, identityFactory)
-    registry.append("legacy_append", Drawable::class.java, Drawable::class.java, IdentityDecoder(1))
-    registry.register(Bitmap::class.java, BitmapDrawable::class.java, ResourceComponent(resources))
+    registry.append(Uri::class.java, InputStream::class.java, UriLoader.StreamFactory(contentResolver))
+    registry.append(Uri::class.java, ParcelFileDescriptor::class.java, UriLoader.FileDescriptorFactory(contentResolver))
+    registry.append(Uri::class.java, AssetFileDescriptor::class.java, UriLoader.AssetFileDescriptorFactory(contentResolver))
+    registry.append(Uri::class.java, InputStream::class.java, UrlUriLoader.StreamFactory())
+    registry.append(URL::class.java, InputStream::class.java, UrlLoader.StreamFactory())
+    registry.append(Uri::class.java, File::class.java, MediaStoreFileLoader.Factory(context))
+    registry.append(ImageUrl::class.java, InputStream::class.java, HttpGlideUrlLoader.Factory())
+    registry.append(ByteArray::class.java, ByteBuffer::class.java, ByteArrayLoader.ByteBufferFactory())
+    registry.append(ByteArray::class.java, InputStream::class.java, ByteArrayLoader.StreamFactory())
+    registry.append(Uri::class.java, Uri::class.java, UnitModelLoader.Factory.getInstance<Uri>())
+    registry.append(Drawable::class.java, Drawable::class.java, UnitModelLoader.Factory.getInstance<Drawable>())
+    registry.append("legacy_append", Drawable::class.java, Drawable::class.java, UnitDrawableDecoder())
+    registry.register(Bitmap::class.java, BitmapDrawable::class.java, BitmapDrawableTranscoder(resources))
     registry.register(Bitmap::class.java, ByteArray::class.java, assetUriLoaderFactory)
-    registry.register(Drawable::class.java, ByteArray::class.java, DrawableBytesTranscoder(11, bitmapPool, assetUriLoaderFactory, assetStreamLoaderFactory, false))
+    registry.register(Drawable::class.java, ByteArray::class.java, DrawableBytesTranscoder(bitmapPool, assetUriLoaderFactory, assetStreamLoaderFactory))
     registry.register(GifDrawable::class.java, ByteArray::class.java, assetStreamLoaderFactory)
-    val byteBufferVideoDecoder = VideoFrameDecoder(bitmapPool, com.lansano.otpublishers.headless.Internal.Helper.c_2(12))
+    val byteBufferVideoDecoder = VideoDecoder.byteBuffer(bitmapPool)
     registry.append("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferVideoDecoder)
-    registry.append("legacy_append", ByteBuffer::class.java, BitmapDrawable::class.java, BitmapDecoderAdapter(resources, byteBufferVideoDecoder))
+    registry.append("legacy_append", ByteBuffer::class.java, BitmapDrawable::class.java, BitmapDrawableDecoder(resources, byteBufferVideoDecoder))
     // manifestModules must be empty; any element makes this throw the exception built by
     // Outlines.unexpectedModule instead of returning the registry.
     val iterator = manifestModules.iterator()
     if (iterator.hasNext()) {
-        throw Outlines.unexpectedModule(iterator)
+        throw IllegalStateException("Unexpected manifest module: " + iterator.next())
     }
     return registry
 }
@@ -712,7 +724,7 @@ fun requireColumnIndex(stmt: ResultStatement, name: String): Int {
 }
 
 fun KeyEvent.toKeyCodeLong(): Long {
-    return com.bumptech.glide.d_2.a(keyCode)
+    return androidx.compose.ui.input.key.Key(keyCode).keyCode
 }
 
 fun stackTraceWithoutZygote(e: Throwable): String {
@@ -803,13 +815,13 @@ fun Window.setLightStatusBars(lightStatusBars: Boolean) {
             @Suppress("DEPRECATION")
             val systemUiVisibility = decorView.systemUiVisibility
             @Suppress("DEPRECATION")
-            (decorView.systemUiVisibility = if (lightStatusBars) {
+            decorView.systemUiVisibility = if (lightStatusBars) {
                 // true clears these flags and false sets them. Other systemUiVisibility bits are
                 // preserved.
                 systemUiVisibility and 0x700.inv()
             } else {
                 systemUiVisibility or 0x700
-            })
+            }
         }
     }
 }
