@@ -14,7 +14,7 @@ public final class LoginInjectListener implements androidx.activity.contextaware
         // again.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            ((LoginActivityInjector) hiltActivity.a()).getClass();
+            ((LoginActivityInjector) hiltActivity.generatedComponent()).getClass();
         }
     }
 }
