@@ -22,7 +22,7 @@ class AnalyticsLogger(appContext: Context) {
         try {
             val bundle = Bundle()
             analytics.setAnalyticsCollectionEnabled(true)
-            analytics.setUserProperty("user_type", AppState.userType)
+            analytics.setUserProperty("user_type", AppState.getUserType())
             analytics.setUserId(UserPreferences.getInstance().getStringValue("userID"))
             analytics.logEvent(eventName, bundle)
         } catch (e: Exception) {

@@ -14,4 +14,5 @@ data class LoginSmsRequestOtpState(
     val checkedTerms: Boolean = false,
     val hash: String? = null,
     val phoneNumber: String = "",
+    val isError: Boolean = false,
 )

@@ -13,16 +13,443 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.util.Patterns
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.jalrevel.obradex.R
+import com.renvevik.data.remote.dto.CountryCode
+import com.renvevik.data.remote.dto.UserInfo
+import com.renvevik.data.repository.UserRepository
+import com.renvevik.objects.Result
+import com.renvevik.objects.Status
+import com.renvevik.util.AnalyticsLogger as FirebaseAnalyticsUtil
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
-class LoginViewModel(
-    private val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
-    private val accountRepository: AccountRepository,
-    private val loginRepository: LoginRepository,
+class LoginViewModel @Inject constructor(
+    private val application: Application,
+    private val userRepository: UserRepository,
 ) : ViewModel() {
 
     private val _registrationDAcademyState =
         MutableStateFlow(RegistrationDAcademyState(true, true))
     val registrationDAcademyState: StateFlow<RegistrationDAcademyState> = _registrationDAcademyState
+
+    // Analytics and the SSO login calls that the D-Academy and SMS-code flows below use; the
+    // login calls go through the same UserRepository as the fragments' flows.
+    private val firebaseAnalyticsUtil = FirebaseAnalyticsUtil(application)
+    private val loginRepository get() = userRepository
+
+    // ----- Login screens' states (Compose flow) -----
+    internal val _loginPasswordState = MutableStateFlow(LoginState())
+    val loginPasswordState: StateFlow<LoginState> = _loginPasswordState
+
+    internal val _loginSmsState = MutableStateFlow(LoginState())
+    val loginSmsState: StateFlow<LoginState> = _loginSmsState
+
+    internal val _loginSmsRequestOtpState = MutableStateFlow(LoginSmsRequestOtpState())
+    val loginSmsRequestOtpState: StateFlow<LoginSmsRequestOtpState> = _loginSmsRequestOtpState
+
+    internal val _preLoginState = MutableStateFlow(PreLoginState())
+    val preLoginState: StateFlow<PreLoginState> = _preLoginState
+
+    internal val _registerState = MutableStateFlow(RegisterState())
+    val registerState: StateFlow<RegisterState> = _registerState
+
+    internal val _resetPasswordState = MutableStateFlow(ResetPasswordState())
+    val resetPasswordState: StateFlow<ResetPasswordState> = _resetPasswordState
+
+    internal val _deleteAccountState = MutableStateFlow(DeleteAccountState())
+    val deleteAccountState: StateFlow<DeleteAccountState> = _deleteAccountState
+
+    /** The SMS code read by the SMS User Consent API; the SMS screen fills its field from it. */
+    val smsCodeFromServiceState: MutableState<String> = mutableStateOf("")
+
+    /** The consent intent from the SMS_RETRIEVED broadcast; the screen launches it. */
+    val receivedData: MutableState<Intent?> = mutableStateOf(null)
+
+    /** The hash returned with the SMS code request; the code login sends it back. */
+    var hash: String = ""
+
+    var isConnectProduct: Boolean = false
+        private set
+    var isRegAfterPurchase: Boolean = false
+        private set
+    var isNotificationPermissionFinal: Boolean = false
+        private set
+    var appVersion: String? = null
+        private set
+
+    fun setConnectProduct(value: Boolean) { isConnectProduct = value }
+
+    fun setRegAfterPurchase(value: Boolean) { isRegAfterPurchase = value }
+
+    fun setNotificationPermissionFinal(value: Boolean) { isNotificationPermissionFinal = value }
+
+    fun setAppVersion(value: String?) { appVersion = value }
+
+    /**
+     * Result of the SMS User Consent activity: on RESULT_OK the first run of five digits in the
+     * message becomes the SMS code; a message without one gives "".
+     */
+    fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode != -1) return
+        val message = result.data?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
+            ?: return
+        smsCodeFromServiceState.value = Regex("(\\d{5})").find(message)?.value ?: ""
+    }
+
+    // ----- Fields of the login fragments (PreLogin, MainLogin, PasswordLogin, SmsLogin, SmsCode) -----
+    private val _email = MutableStateFlow("")
+    private val _password = MutableStateFlow("")
+    private val _phone = MutableStateFlow("")
+    private val _code = MutableStateFlow("")
+    private var userInfoValue: UserInfo? = null
+
+    val email: String get() = _email.value
+
+    var password: String
+        get() = _password.value
+        set(value) { _password.value = value }
+
+    var phone: String
+        get() = _phone.value
+        set(value) { _phone.value = value }
+
+    /** Chosen in the country-code dialog of the SMS login screen. */
+    var countryCode: CountryCode? = null
+
+    private val _countryCodes = MutableStateFlow<List<CountryCode>?>(null)
+    val countryCodes: StateFlow<List<CountryCode>?> = _countryCodes
+
+    private val _loadingStatus = MutableStateFlow<Status?>(null)
+    /** Loading while a login call of this view model runs, then its final status. */
+    val loadingStatus: StateFlow<Status?> = _loadingStatus
+
+    /** The last four digits of the connected phone, shown on the SMS screens. */
+    val maskedPhoneNumber: String
+        get() = userInfoValue?.mobilePhone?.takeLast(4)?.let { "******$it" } ?: ""
+
+    private val isEmailValid: StateFlow<Boolean> = _email
+        .map { Patterns.EMAIL_ADDRESS.matcher(it).matches() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val isPasswordValid: Flow<Boolean> = _password.map { it.length >= MIN_PASSWORD_LENGTH }
+    private val isPhoneValid: Flow<Boolean> = _phone.map { phone ->
+        phone.length >= MIN_PHONE_LENGTH && phone.all { it.isDigit() }
+    }
+    private val isCodeValid: Flow<Boolean> = _code.map { code ->
+        code.length == SMS_CODE_LENGTH && code.all { it.isDigit() }
+    }
+    private val isPasswordFormValid: Flow<Boolean> =
+        combine(isEmailValid, isPasswordValid) { email, password -> email && password }
+
+    fun isEmailValid(): StateFlow<Boolean> = isEmailValid
+
+    fun isPasswordValid(): Flow<Boolean> = isPasswordValid
+
+    fun isPhoneValid(): Flow<Boolean> = isPhoneValid
+
+    fun isCodeValid(): Flow<Boolean> = isCodeValid
+
+    fun isPasswordFormValid(): Flow<Boolean> = isPasswordFormValid
+
+    fun setEmail(email: String) {
+        _email.value = email
+    }
+
+    fun setCode(code: String) {
+        _code.value = code
+    }
+
+    /** Forgets what was typed or fetched for the previous e-mail. */
+    fun clearValues() {
+        _password.value = ""
+        _phone.value = ""
+        _code.value = ""
+        hash = ""
+        countryCode = null
+        userInfoValue = null
+    }
+
+    /** True when the user found for the e-mail has a mobile phone connected. */
+    fun isPhoneConnected(): Boolean = !userInfoValue?.mobilePhone.isNullOrBlank()
+
+    /** Looks the e-mail up on each collection: Loading, then Success or Error. */
+    val userInfo: Flow<Status> = flow {
+        emit(Status.Loading)
+        val wrapper = userRepository.getUserInfo(_email.value)
+        userInfoValue = wrapper?.user
+        if (wrapper == null) emit(Status.Error()) else emit(Status.Success)
+    }
+
+    fun loadCountryCodes() {
+        viewModelScope.launch {
+            _countryCodes.value = userRepository.getCountryCodes()
+        }
+    }
+
+    /** Sends an SMS code to the phone of the e-mail; keeps the returned hash for loginBySms. */
+    fun requestSms(): Flow<Status> = flow {
+        emit(Status.Loading)
+        val response = userRepository.requestSms(_email.value)
+        val newHash = response?.hash
+        if (response?.success == true && !newHash.isNullOrEmpty()) {
+            hash = newHash
+            emit(Status.Success)
+        } else {
+            emit(Status.Error(response?.message))
+        }
+    }
+
+    fun loginBySms(context: Context): Flow<Status> = flow {
+        emit(Status.Loading)
+        _loadingStatus.value = Status.Loading
+        val status = when (val result = userRepository.loginBySms(_email.value, hash, _code.value, context)) {
+            is Result.Success -> Status.Success
+            is Result.Error -> Status.Error(result.value)
+        }
+        _loadingStatus.value = status
+        emit(status)
+    }
+
+    fun loginByPassword(context: Context): Flow<Status> = flow {
+        emit(Status.Loading)
+        _loadingStatus.value = Status.Loading
+        val status = when (val result = userRepository.loginByPassword(_email.value, _password.value, context)) {
+            is Result.Success -> Status.Success
+            is Result.Error -> Status.Error(result.value)
+        }
+        _loadingStatus.value = status
+        emit(status)
+    }
+
+    /** Sends the e-mail that asks the user to confirm the phone typed on the SMS login screen. */
+    fun confirmPhone(): Flow<Status> = flow {
+        emit(Status.Loading)
+        val prefix = countryCode?.value?.toString() ?: DEFAULT_COUNTRY_CODE
+        val response = userRepository.confirmPhone(_email.value, prefix, _phone.value)
+        if (response?.success == true) emit(Status.Success) else emit(Status.Error(response?.message))
+    }
+
+    fun resetPassword(): Flow<Status> = flow {
+        emit(Status.Loading)
+        if (userRepository.resetPassword(_email.value)) emit(Status.Success) else emit(Status.Error())
+    }
+
+    // ----- Login results -----
+
+    /** Stores the signed-in user the way UserRepository does after a password login. */
+    internal fun saveUserDataSharedPref(user: com.renvevik.data.model.User, maskedPhone: String) {
+        com.renvevik.controller.Preferences.getInstance().setUserValues(
+            user.userMail,
+            user.userId?.toString(),
+            user.firstName,
+            user.lastName,
+            user.ticket,
+            user.antiAbuseToken,
+            user.products?.map { it.prodNum.toString() }?.toSet() ?: emptySet()
+        )
+        com.renvevik.controller.Preferences.getInstance().setIntPreference("abuseStatus", 0)
+        UserPreferences.getInstance().saveString("maskedPhoneNumber", maskedPhone)
+    }
+
+    internal fun onSuccessLogin() {
+        _loginPasswordState.update { it.copy(isLoading = false, errorMessage = null, isLoginSuccess = LoginSuccess.REGULAR_FLOW) }
+    }
+
+    // ----- Events of the Compose login screens -----
+
+    fun onEvent(event: LoginPasswordUiEvent) {
+        when (event) {
+            is LoginPasswordUiEvent.Password -> {
+                password = event.password
+                _loginPasswordState.update { it.copy(password = event.password, passwordErrorMessage = null) }
+            }
+            LoginPasswordUiEvent.ForgotPasswordButton ->
+                _loginPasswordState.update { it.copy(showPasswordDialog = true) }
+            LoginPasswordUiEvent.Submit -> viewModelScope.launch {
+                _loginPasswordState.update { it.copy(isLoading = true) }
+                when (val result = userRepository.loginByPassword(_email.value, _password.value, application)) {
+                    is Result.Success -> onSuccessLogin()
+                    is Result.Error -> _loginPasswordState.update {
+                        it.copy(
+                            isLoading = false,
+                            errorMessage = result.value?.let { message -> DynamicString(message) }
+                                ?: ResourceString(R.string.something_went_wrong),
+                            isLoginSuccess = LoginSuccess.FAILURE
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun onEvent(event: LoginSmsUiEvent) {
+        when (event) {
+            is LoginSmsUiEvent.PhoneNumber -> {
+                phone = event.phoneNumber
+                _loginSmsRequestOtpState.update { it.copy(phoneNumber = event.phoneNumber) }
+            }
+            LoginSmsUiEvent.Submit -> doLoginWithSMSRequestOtp(_email.value)
+        }
+    }
+
+    fun onEvent(event: LoginOtpUiEvent) {
+        when (event) {
+            is LoginOtpUiEvent.Otp -> {
+                setCode(event.otp)
+                _loginSmsState.update { it.copy(otp = event.otp, otpErrorMessage = null) }
+            }
+            LoginOtpUiEvent.Submit -> viewModelScope.launch {
+                _loginSmsState.update { it.copy(isLoading = true) }
+                when (val result = userRepository.loginBySms(_email.value, hash, _code.value, application)) {
+                    is Result.Success -> _loginSmsState.update {
+                        it.copy(isLoading = false, otpErrorMessage = null, isLoginSuccess = LoginSuccess.REGULAR_FLOW)
+                    }
+                    is Result.Error -> _loginSmsState.update {
+                        it.copy(
+                            isLoading = false,
+                            otpErrorMessage = ResourceString(R.string.verification_code_error),
+                            isLoginSuccess = LoginSuccess.FAILURE
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun onEvent(event: AbuseUiEvent) {
+        when (event) {
+            // The abuse screen's button sends a new password to the blocked e-mail.
+            is AbuseUiEvent.PasswordButton -> viewModelScope.launch {
+                _resetPasswordState.value = ResetPasswordState(isLoading = true)
+                val success = userRepository.resetPassword(event.abuseEmail)
+                _resetPasswordState.value = ResetPasswordState(isResetPasswordSuccess = success)
+            }
+            AbuseUiEvent.Reset -> {
+                UserPreferences.getInstance().saveInt(0, "abuseStatus")
+                _loginPasswordState.update { it.copy(showAbuseErrorScreen = false) }
+                _registerState.update { it.copy(showAbuseErrorScreen = false) }
+            }
+        }
+    }
+
+    fun onEvent(event: PreLoginUiEvent) {
+        when (event) {
+            is PreLoginUiEvent.EmailAddress -> {
+                setEmail(event.email)
+                _preLoginState.update { it.copy(email = event.email, isError = false, emailFieldErrorMessage = null) }
+            }
+            PreLoginUiEvent.Submit -> {
+                if (isEmailValid.value) {
+                    fetchPreLoginUser()
+                } else {
+                    _preLoginState.update {
+                        it.copy(isError = true, emailFieldErrorMessage = ResourceString(R.string.email_error_message))
+                    }
+                }
+            }
+        }
+    }
+
+    /** Finds out whether the e-mail belongs to a user; the pre-login screen then routes on. */
+    private fun fetchPreLoginUser() {
+        viewModelScope.launch {
+            _preLoginState.update { it.copy(isLoading = true) }
+            val wrapper = userRepository.getUserInfo(_email.value)
+            userInfoValue = wrapper?.user
+            _preLoginState.update {
+                it.copy(
+                    isLoading = false,
+                    isUserExists = wrapper?.user?.ssoId != null,
+                    isError = wrapper == null,
+                    emailFieldErrorMessage = if (wrapper == null) ResourceString(R.string.something_went_wrong) else null
+                )
+            }
+        }
+    }
+
+    fun onEvent(event: RegisterUiEvent) {
+        when (event) {
+            is RegisterUiEvent.FirstName -> _registerState.update { it.copy(firstName = event.firstName) }
+            is RegisterUiEvent.LastName -> _registerState.update { it.copy(lastName = event.lastName) }
+            is RegisterUiEvent.EmailAddress -> {
+                setEmail(event.emailAddress)
+                _registerState.update { it.copy(emailAddress = event.emailAddress) }
+            }
+            is RegisterUiEvent.PhoneNumber -> _registerState.update { it.copy(phoneNumber = event.phoneNumber) }
+            is RegisterUiEvent.Password -> _registerState.update { it.copy(password = event.password) }
+            RegisterUiEvent.Submit -> viewModelScope.launch {
+                val state = _registerState.value
+                _registerState.update { it.copy(isLoading = true) }
+                when (val result = userRepository.registerUser(state.firstName, state.lastName, state.emailAddress, state.password, application)) {
+                    is Result.Success -> _registerState.update { it.copy(isLoading = false, isRegisterSuccess = true, errorMessage = null) }
+                    is Result.Error -> _registerState.update {
+                        it.copy(
+                            isLoading = false,
+                            errorMessage = result.value?.let { message -> DynamicString(message) }
+                                ?: ResourceString(R.string.something_went_wrong)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun onEvent(event: DeleteAccountUiEvent) {
+        when (event) {
+            is DeleteAccountUiEvent.DeleteAccount -> viewModelScope.launch {
+                _deleteAccountState.update { it.copy(isLoading = true) }
+                val response = userRepository.deleteAccount(application)
+                _deleteAccountState.update { it.copy(isLoading = false, isSuccess = response != null) }
+            }
+        }
+    }
+
+    fun onEvent(event: DAcademyUiEvent) {
+        when (event) {
+            is DAcademyUiEvent.CheckCoupon -> _registrationDAcademyState.update { it.copy(couponCode = event.value) }
+            DAcademyUiEvent.OnTextFieldValueChange -> _registrationDAcademyState.update { it.copy(errorMessage = null) }
+        }
+    }
+
+    fun onEvent(event: DAcademyRegisterUiEvent) {
+        when (event) {
+            is DAcademyRegisterUiEvent.Company -> _registrationDAcademyState.update { it.copy(companyName = event.companyName) }
+            is DAcademyRegisterUiEvent.EmailAddress -> _registrationDAcademyState.update { it.copy(emailAddress = event.emailAddress) }
+            is DAcademyRegisterUiEvent.FirstName -> _registrationDAcademyState.update { it.copy(firstName = event.firstName) }
+            is DAcademyRegisterUiEvent.JobTitle -> _registrationDAcademyState.update { it.copy(jobTitle = event.jobTitle) }
+            is DAcademyRegisterUiEvent.LastName -> _registrationDAcademyState.update { it.copy(lastName = event.lastName) }
+            is DAcademyRegisterUiEvent.Password -> _registrationDAcademyState.update { it.copy(password = event.password) }
+            is DAcademyRegisterUiEvent.PhoneNumber -> _registrationDAcademyState.update { it.copy(phoneNumber = event.phoneNumber) }
+            DAcademyRegisterUiEvent.Submit -> {
+                val state = _registrationDAcademyState.value
+                doLoginWithPasswordDAcademy(state.emailAddress, state.password)
+            }
+        }
+    }
+
+    /** Closes the forgot-password sheet and forgets its last result. */
+    fun clearResetPasswordState() {
+        _resetPasswordState.value = ResetPasswordState()
+        _loginPasswordState.update { it.copy(showPasswordDialog = false) }
+    }
+
+    companion object {
+        private const val MIN_PASSWORD_LENGTH = 6
+        private const val MIN_PHONE_LENGTH = 9
+        private const val SMS_CODE_LENGTH = 5
+        private const val DEFAULT_COUNTRY_CODE = "972"
+    }
 
 
     /**
@@ -48,13 +475,13 @@ class LoginViewModel(
                 UserPreferences.instance.getStringValue("deviceAndroidId")
 
             val loginRequest = ExtendedLoginRequest(
-                remember = "true",
+                responseType = "true",
                 password = password,
-                submit = "on",
-                rememberDuration = "85",
-                user = email,
-                deviceType = "1",
-                androidId = androidId
+                termsChk = "on",
+                site = "85",
+                userName = email,
+                additionalInfo = "1",
+                anonymousId = androidId
             )
 
             try {
@@ -206,8 +633,8 @@ class LoginViewModel(
                 it.copy(
                     isLoading = false,
                     isLoginSuccess = success,
-                    maxDeviceError = errorMessage,
-                    abuseTryLaterMessage = abuseTryLater
+                    errorMessage = errorMessage,
+                    showAbuseErrorScreen = abuseTryLater
                 )
             }
         }
@@ -230,7 +657,7 @@ class LoginViewModel(
                         it.copy(
                             isLoading = false,
                             errorMessage = ResourceString(R.string.something_went_wrong),
-                            loginSuccess = LoginSuccess.FAILURE,
+                            isLoginSuccess = LoginSuccess.FAILURE,
                             hash = ""
                         )
                     }
@@ -238,8 +665,8 @@ class LoginViewModel(
                     _loginSmsState.update {
                         it.copy(
                             isLoading = false,
-                            requestOtpError = ResourceString(R.string.something_went_wrong),
-                            loginSuccess = LoginSuccess.FAILURE
+                            errorMessage = ResourceString(R.string.something_went_wrong),
+                            isLoginSuccess = LoginSuccess.FAILURE
                         )
                     }
                 } else {
@@ -253,7 +680,7 @@ class LoginViewModel(
                             it.copy(
                                 isLoading = false,
                                 errorMessage = null,
-                                loginSuccess = LoginSuccess.REGULAR_FLOW,
+                                isLoginSuccess = LoginSuccess.REGULAR_FLOW,
                                 isError = false,
                                 hash = hash
                             )
@@ -265,15 +692,15 @@ class LoginViewModel(
                             it.copy(
                                 isLoading = false,
                                 errorMessage = ResourceString(R.string.something_went_wrong),
-                                loginSuccess = LoginSuccess.REGULAR_FLOW,
+                                isLoginSuccess = LoginSuccess.REGULAR_FLOW,
                                 hash = ""
                             )
                         }
                         _loginSmsState.update {
                             it.copy(
                                 isLoading = false,
-                                requestOtpError = ResourceString(R.string.something_went_wrong),
-                                loginSuccess = LoginSuccess.REGULAR_FLOW
+                                errorMessage = ResourceString(R.string.something_went_wrong),
+                                isLoginSuccess = LoginSuccess.REGULAR_FLOW
                             )
                         }
                     }
@@ -283,7 +710,7 @@ class LoginViewModel(
                     it.copy(
                         isLoading = false,
                         errorMessage = ResourceString(R.string.something_went_wrong),
-                        loginSuccess = LoginSuccess.FAILURE,
+                        isLoginSuccess = LoginSuccess.FAILURE,
                         hash = ""
                     )
                 }
@@ -291,11 +718,22 @@ class LoginViewModel(
                     it.copy(
                         isLoading = false,
                         errorMessage = ResourceString(R.string.something_went_wrong),
-                        loginSuccess = LoginSuccess.FAILURE
+                        isLoginSuccess = LoginSuccess.FAILURE
                     )
                 }
             }
         }
     }
 
+}
+
+/**
+ * The SMS-code request of the Compose SMS flow: the same ms-otp call as UserRepository.requestSms,
+ * with the e-mail carried in typeId, as a kotlin.Result for doLoginWithSMSRequestOtp.
+ */
+private suspend fun UserRepository.loginWithSmsOtp(
+    request: LoginWithSmsOtpRequest
+): kotlin.Result<com.renvevik.data.remote.dto.SmsResponse> {
+    val response = requestSms(request.typeId ?: "")
+    return if (response != null) kotlin.Result.success(response) else kotlin.Result.failure(Exception("error"))
 }
