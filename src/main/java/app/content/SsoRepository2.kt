@@ -61,7 +61,7 @@ class SsoRepository2 {
             if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getUserInfoByEmail(): Success $apiResponse")
                 val userInfoResponse = apiResponse.body() as UserInfoResponse?
-                userInfoResponse?.getData()
+                userInfoResponse?.data
             } else {
                 Log.e("ub.D0", "getUserInfoByEmail(): An error occurred -> $apiResponse")
                 null
@@ -90,7 +90,7 @@ class SsoRepository2 {
 
     suspend fun getTicket(ticketRequest: GetTicketRequest?): TicketResponse? {
         return try {
-            val apiResponse = SsoServiceAdapter.ssoApi.getTicket(ticketRequest)
+            val apiResponse = SsoServiceAdapter.ssoApi.getTicket(ticketRequest ?: return null)
             if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getUseInfo(): Success $apiResponse")
                 apiResponse.body() as TicketResponse?
@@ -119,7 +119,7 @@ class SsoRepository2 {
             Log.e("ub.D0", e.message, e)
             // An error status gives a Result.Error without a message, and an exception gives one
             // carrying the exception message.
-            Result.Error(e.message)
+            Result.Error<Unit>(e.message)
         }
     }
 
@@ -139,15 +139,15 @@ class SsoRepository2 {
             // The full name is the first and last name joined by one space, so an empty part
             // leaves a leading or trailing space. An unset userType is sent as an empty string.
             val apiResponse = SsoServiceAdapter.ssoApi.deleteAccount(
-                null,
-                UserPreferences.getInstance().preferences.getString("userType", ""),
-                null,
-                null,
+                "85",
+                UserPreferences.getInstance().preferences.getString("userType", "") ?: "",
+                "true",
+                "239",
                 "${UserPreferences.getInstance().getStringValue("firstName")} ${UserPreferences.getInstance().getStringValue("lastName")}",
                 UserPreferences.getInstance().getStringValue("email"),
                 UserPreferences.getInstance().getStringValue("userID"),
-                null,
-                null,
+                "17",
+                "149",
                 context.getString(R.string.htz_tenant),
                 cookies
             )
@@ -187,7 +187,7 @@ class SsoRepository2 {
                 // This lookup only logs a matching offer and stores nothing.
                 val login = apiResponse.body() as Login?
                 login?.user?.specialOffers?.stream()?.filter { specialOffer: SpecialOffer -> specialOffer.specialOffer.equals("DACADEMY") }?.findAny()?.ifPresent { specialOffer: SpecialOffer ->
-                    Log.d("SpecialOffer", specialOffer.specialOffer)
+                    Log.d("SpecialOffer", specialOffer.specialOffer.toString())
                 }
                 val specialOffers = (apiResponse.body() as Login?)?.user?.specialOffers
                 // A missing offer list leaves the stored dAcademyAccess unchanged, while an empty

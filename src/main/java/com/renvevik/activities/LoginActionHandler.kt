@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import com.renvevik.controller.UserPreferences
+import com.jalrevel.obradex.R
 
 internal class LoginActionHandler(
     private val activity: LoginActivity,

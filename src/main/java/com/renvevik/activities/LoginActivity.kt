@@ -14,8 +14,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.pushwoosh.notification.PushwooshNotificationSettings
-import app.push.AppHolder
-import app.webclient.ResponseHandler
+import com.pushwoosh.Pushwoosh as AppHolder
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResponseHandler
 import app.webclient.UserLoginReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.reflect.TypeToken
@@ -35,7 +35,7 @@ class LoginActivity : HiltLoginActivity() {
      * Must be registered at construction, before the activity starts; results go straight to the
      * view model.
      */
-    private val permissionLauncher = registerForActivityResult(ResponseHandler(4)) { result ->
+    private val permissionLauncher = registerForActivityResult(ResponseHandler()) { result ->
         viewModel.handleActivityResult(result)
     }
 
@@ -128,8 +128,8 @@ class LoginActivity : HiltLoginActivity() {
                 Utils.pushwooshRegister(
                     appHolder,
                     this,
-                    UserPreferences.getInstance().getObject("pushTags", type),
-                    UserPreferences.getInstance().getStringSet("pushAuthors")
+                    UserPreferences.getInstance().getObject("pushTags", type) as Set<Map<String, String>>?,
+                    UserPreferences.getInstance().getStringSet("pushAuthors") as Set<String>?
                 )
             }
         } catch (ignored: Exception) { }

@@ -37,6 +37,7 @@ import com.jalrevel.obradex.databinding.FragmentNewRegisterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -150,11 +151,11 @@ class NewRegisterFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                toggleError(binding.layoutFirstName, binding.inputFirstName, R.string.field_empty, viewModel.isFirstNameValid())
-                toggleError(binding.layoutLastName, binding.inputLastName, R.string.field_empty, viewModel.isLastNameValid())
-                toggleError(binding.layoutEmail, binding.inputEmail, R.string.email_invalid, viewModel.isEmailValid())
-                toggleError(binding.layoutPassword, binding.inputPassword, R.string.password_invalid, viewModel.isPasswordValid())
-                toggleError(binding.layoutRepeatPassword, binding.inputRepeatPassword, R.string.password_no_match, viewModel.isPasswordMatch())
+                toggleError(binding.layoutFirstName, binding.inputFirstName, R.string.field_empty, viewModel.isFirstNameValid().first())
+                toggleError(binding.layoutLastName, binding.inputLastName, R.string.field_empty, viewModel.isLastNameValid().first())
+                toggleError(binding.layoutEmail, binding.inputEmail, R.string.email_invalid, viewModel.isEmailValid().first())
+                toggleError(binding.layoutPassword, binding.inputPassword, R.string.password_invalid, viewModel.isPasswordValid().first())
+                toggleError(binding.layoutRepeatPassword, binding.inputRepeatPassword, R.string.password_no_match, viewModel.isRepeatPasswordValid().first())
             }
         }
     }
@@ -272,10 +273,10 @@ class NewRegisterFragment :
 
     private fun setRegisterStatusListener() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getRegisterResult().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .collect { status: Status ->
+            viewModel.registerResult.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collect { status: Status? ->
                     // the view may already be destroyed at this point
-                    if (view != null && status == Status.SUCCESS) {
+                    if (view != null && status == Status.Success) {
                         // The result is reset before navigating, because this collector restarts
                         // each time the view returns to RESUMED.
                         viewModel.resetRegisterResult()

@@ -70,4 +70,16 @@ object NavUtil {
         // Stores the result on the entry below the current one; does nothing if there is none.
         findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
     }
+
+    /** For callers outside a NavUtil scope: the fragment's observeNavigationResult above. */
+    fun <T> observeNavigationResult(
+        fragment: Fragment,
+        key: String,
+        rootLayoutId: Int,
+        onResult: (T) -> Unit
+    ) = fragment.observeNavigationResult(rootLayoutId, key, onResult)
+
+    /** For callers outside a NavUtil scope: the fragment's setNavigationResult above. */
+    fun <T> setNavigationResult(fragment: Fragment, key: String, data: T) =
+        fragment.setNavigationResult(key, data)
 }

@@ -35,8 +35,8 @@ class RegisterViewModel @Inject constructor(
     private val _isTermsChecked = MutableStateFlow(false)
 
     // --- Individual Validation Flows ---
-    private val isFirstNameValid = _firstName.map { StringUtilKt.isLegalName(it) }
-    private val isLastNameValid = _lastName.map { StringUtilKt.isLegalName(it) }
+    private val isFirstNameValid = _firstName.map { with(StringUtilKt) { it.isLegalName() } }
+    private val isLastNameValid = _lastName.map { with(StringUtilKt) { it.isLegalName() } }
     private val isEmailValid = _email.map { email ->
         Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
@@ -70,6 +70,11 @@ class RegisterViewModel @Inject constructor(
      * Null until the first registerUser call.
      */
     val registerResult: StateFlow<Status?> = _registerResult
+
+    /** Clears the last result, so a collector that starts again does not act on it twice. */
+    fun resetRegisterResult() {
+        _registerResult.value = null
+    }
 
     fun setFirstName(name: String) {
         _firstName.value = name
@@ -146,7 +151,7 @@ class RegisterViewModel @Inject constructor(
      * Each call builds a new LiveData whose block runs once it gains an active observer, so
      * observing each call sends its own delete request.
      */
-    fun deleteAccount(context: Context): LiveData<DeleteAccountResponse> {
+    fun deleteAccount(context: Context): LiveData<DeleteAccountResponse?> {
         Log.d(TAG, "deleteAccount: Called")
         return liveData(Dispatchers.Default) {
             emit(userRepository.deleteAccount(context))

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.renvevik.controller.UserPreferences
+import com.jalrevel.obradex.R
 import com.renvevik.data.model.GetPairedReceiptRequest
 import com.renvevik.data.model.GetTicketRequest
 import com.renvevik.data.model.RegisterRequest
@@ -42,7 +43,7 @@ class SsoViewModel : ViewModel() {
      * The return type is inferred here, unlike the LiveData<*> declared elsewhere.
      */
     fun getIsPairedReceipt(request: GetPairedReceiptRequest) = liveData(context = Dispatchers.IO) {
-        val responseObj = ssoRepository.getIsPairedReceipt(request)
+        val responseObj = ssoRepository.getPairedReceipt(request)
         emit(responseObj)
     }
 
