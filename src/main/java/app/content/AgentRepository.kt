@@ -48,10 +48,10 @@ class AgentRepository {
         }
     }
 
-    suspend fun verifyAgent(code: String): Result<Boolean> {
+    suspend fun verifyAgent(id: String): Result<Boolean> {
         return try {
             val verifyApi = AgentAdapter.verifyApi
-            val apiResponse = verifyApi.verifyAgent(code)
+            val apiResponse = verifyApi.verifyAgent(id)
 
             if (apiResponse.isSuccessful) {
                 Log.d("ub.f", "verifyAgent: Success $apiResponse")
@@ -82,21 +82,21 @@ class AgentRepository {
     }
 
     suspend fun registerAgent(
-        name: String,
-        surname: String,
+        firstName: String,
+        lastName: String,
         email: String,
-        zipCode: String,
-        phone: String,
-        address: String,
         password: String,
-        city: String,
-        country: String
+        phone: String,
+        id: String,
+        birthday: String,
+        hash: String,
+        code: String
     ): Result<User> {
         return try {
             // The first three characters are sent as the country code and the rest as the number,
             // e.g. "+34600111222" gives "+34" and "600111222". A phone shorter than three
             // characters throws, which the catch turns into Result.Error.
-            val code = phone.substring(0, 3)
+            val prefix = phone.substring(0, 3)
             val phoneNumber = phone.substring(3)
             val advertisingId = UserPreferences.getInstance().getStringPreference("advertisingId")
             // Only the digits of the advertising id are sent as the device id
@@ -106,16 +106,16 @@ class AgentRepository {
             // constructor.
             val authenticationRequest = AgentLoginRequest(
                 deviceId,
-                password,
+                birthday,
                 email,
-                name,
-                city,
-                address,
-                surname,
+                firstName,
+                hash,
+                id,
+                lastName,
                 phoneNumber,
+                prefix,
                 code,
-                country,
-                zipCode
+                password
             )
 
             val agentApi = SsoServiceAdapter.agentApi
@@ -135,12 +135,12 @@ class AgentRepository {
     }
 
     suspend fun updateAgent(
-        name: String,
-        surname: String,
+        firstName: String,
+        lastName: String,
         email: String,
-        phone: String,
-        city: String,
-        address: String
+        password: String,
+        id: String,
+        birthday: String
     ): Result<User> {
         return try {
             val advertisingId = UserPreferences.getInstance().getStringPreference("advertisingId")
@@ -151,12 +151,12 @@ class AgentRepository {
             // constructor.
             val authenticationRequest = AgentUpdateRequest(
                 deviceId,
-                address,
+                birthday,
                 email,
-                name,
-                city,
-                surname,
-                phone,
+                firstName,
+                id,
+                lastName,
+                password,
             )
 
             val agentApi = SsoServiceAdapter.agentApi
@@ -176,12 +176,12 @@ class AgentRepository {
     }
 
     suspend fun notifyError(
-        name: String,
-        surname: String,
+        firstName: String,
+        lastName: String,
         email: String,
         phone: String,
-        city: String,
-        address: String
+        id: String,
+        birthday: String
     ): Result<Boolean> {
         return try {
             val code = phone.substring(0, 3)
@@ -190,11 +190,11 @@ class AgentRepository {
             val request = AgentRegistrationRequest(
                 code,
                 phoneNumber,
-                name,
-                surname,
+                firstName,
+                lastName,
                 email,
-                city,
-                address
+                id,
+                birthday
             )
 
             val agentApi = SsoServiceAdapter.agentApi

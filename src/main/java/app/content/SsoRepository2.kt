@@ -51,7 +51,7 @@ class SsoRepository2 {
         }
     }
 
-    suspend fun getUserInfoByEmail(context: Context, email: String): Any? {
+    suspend fun getUserInfoByEmail(context: Context, email: String): com.renvevik.objects.PreLoginUserInfo? {
         return try {
             // The second value is always sent uppercased, as HTZCOM.
             val variables = Variables(email, "htzcom".uppercase())

@@ -28,43 +28,43 @@ class LoginEventHandler(
         when (kind) {
             0 -> {
                 val event = p1 as LoginPasswordUiEvent
-                scope.launch(block = PasswordEventCoroutine(viewModel, event))
+                scope.launch(block = PasswordEventCoroutine(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 val event = p1 as LoginSmsUiEvent
-                scope.launch(block = SmsEventCoroutine(viewModel, event))
+                scope.launch(block = SmsEventCoroutine(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
             2 -> {
                 val event = p1 as AbuseUiEvent
-                scope.launch(block = LoginEventEffect(viewModel, event))
+                scope.launch(block = LoginEventEffect(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
             3 -> {
                 val event = p1 as AbuseUiEvent
-                scope.launch(block = LoginEventDispatchEffect(viewModel, event))
+                scope.launch(block = LoginEventDispatchEffect(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
             4 -> {
                 val event = p1 as RegisterUiEvent
-                scope.launch(block = RegisterEventEffect(viewModel, event))
+                scope.launch(block = RegisterEventEffect(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
             5 -> {
                 val event = p1 as DeleteAccountUiEvent
-                scope.launch(block = DeleteAccountEventEffect(viewModel, event))
+                scope.launch(block = DeleteAccountEventEffect(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
             6 -> {
                 val event = p1 as DAcademyUiEvent
-                scope.launch(block = LoginEventDispatch(viewModel, event))
+                scope.launch(block = LoginEventDispatch(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
             7 -> {
                 val event = p1 as DAcademyRegisterUiEvent
-                scope.launch(block = RegisterEventDispatch(viewModel, event))
+                scope.launch(block = RegisterEventDispatch(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
             8 -> {
                 val event = p1 as PreLoginUiEvent
-                scope.launch(block = PreLoginEventDispatch(viewModel, event))
+                scope.launch(block = PreLoginEventDispatch(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val event = p1 as AbuseUiEvent
-                scope.launch(block = AbuseEventDispatch(viewModel, event))
+                scope.launch(block = AbuseEventDispatch(viewModel, event, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

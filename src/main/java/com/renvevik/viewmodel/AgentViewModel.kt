@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.stateIn
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-import push.PushTaskListener
+import com.renvevik.util.SubscriptionPurchasesListener as PushTaskListener
 import app.content.AgentRepository
 import app.content.SsoRepository2
 
@@ -195,7 +195,7 @@ class AgentViewModel(
 
     private suspend fun FlowCollector<Status>.fetchUserPhone(context: Context) {
         Log.d(TAG, "fetchUserPhone: Getting user phone for authenticated user")
-        val preLoginUserInfo = ssoRepository.fetchPreLoginUser(context, _email.value)
+        val preLoginUserInfo = ssoRepository.getUserInfoByEmail(context, _email.value)
         val mobilePhone = preLoginUserInfo?.user?.mobilePhone
         when {
             // A phone beginning with NULL_PHONE_PREFIX counts as no phone. The login still
@@ -233,7 +233,7 @@ class AgentViewModel(
                     QueryPurchasesParams.newBuilder()
                         .setProductType(BillingClient.ProductType.SUBS)
                         .build(),
-                    PushTaskListener(context)
+                    PushTaskListener(getApplication())
                 )
         } catch (e: Exception) {
         }
@@ -251,7 +251,7 @@ class AgentViewModel(
      */
     private suspend fun FlowCollector<VerifyStatus>.handleVerifiedAgent(context: Context) {
         Log.d(TAG, "handleVerifiedAgent: ID ${_id.value} is a verified agent")
-        val preLoginUserInfo = ssoRepository.fetchPreLoginUser(context, _email.value)
+        val preLoginUserInfo = ssoRepository.getUserInfoByEmail(context, _email.value)
         if (preLoginUserInfo?.user != null) {
             Log.d(TAG, "handleVerifiedAgent: Agent is a registered user")
             emit(VerifyStatus.Verified(true))
@@ -297,12 +297,12 @@ class AgentViewModel(
      */
     fun loginByPassword(context: Context): Flow<Status> = flow {
         emit(Status.Loading)
-        val response = ssoRepository.login(
+        val response = ssoRepository.getLogin(
             LoginRequest(
-                clientId = context.getString(R.string.login_client_id),
-                username = _email.value,
+                site = context.getString(R.string.login_client_id),
+                userName = _email.value,
                 password = _password.value,
-                adId = UserPreferences.getInstance().getStringValue("advertisingId")
+                anonymousId = UserPreferences.getInstance().getStringValue("advertisingId")
             ),
             context
         )
