@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Effect body that passes one abuse-screen event to the view model. The event is captured when the
  * effect is created.
  */
-public final class AbuseEventDispatch extends SuspendLambda implements Function2 {
+public final class AbuseEventDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel $viewModel;
     public final AbuseUiEvent $event;
 

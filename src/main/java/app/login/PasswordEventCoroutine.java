@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PasswordEventCoroutine extends SuspendLambda implements Function2 {
+public final class PasswordEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 비밀번호 로그인 이벤트를 ViewModel 로 보내는 코루틴.
     public final LoginViewModel viewModel;
     public final LoginPasswordUiEvent event;
@@ -35,7 +35,7 @@ public final class PasswordEventCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The stored event is forwarded unchanged, once per launch; create copies the same
         // viewModel and event into each new instance.
         this.viewModel.onEvent(this.event);

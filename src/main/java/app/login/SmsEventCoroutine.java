@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SmsEventCoroutine extends SuspendLambda implements Function2 {
+public final class SmsEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // SMS 로그인 이벤트를 ViewModel 로 보내는 코루틴.
     public final LoginViewModel viewModel;
     public final LoginSmsUiEvent event;
@@ -35,7 +35,7 @@ public final class SmsEventCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Forwards the event unchanged, once per launch, with no filtering.
         this.viewModel.onEvent(this.event);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.renvevik.viewmodel.RegisterUiEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SubmitEventAction extends SuspendLambda implements Function2 {
+public final class SubmitEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountNavigator viewModel;
 
     public SubmitEventAction(AccountNavigator viewModel, Continuation completion) {
@@ -32,7 +32,7 @@ public final class SubmitEventAction extends SuspendLambda implements Function2 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.invoke(RegisterUiEvent.Submit.INSTANCE);
         return Unit.INSTANCE;
     }

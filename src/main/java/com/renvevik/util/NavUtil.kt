@@ -80,6 +80,7 @@ object NavUtil {
     ) = fragment.observeNavigationResult(rootLayoutId, key, onResult)
 
     /** For callers outside a NavUtil scope: the fragment's setNavigationResult above. */
+    @JvmName("setNavigationResultOf")
     fun <T> setNavigationResult(fragment: Fragment, key: String, data: T) =
         fragment.setNavigationResult(key, data)
 }
