@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
-import navigation.AdAdapterBase
+import androidx.navigation.NavHostController
 import app.webclient.DelegatingWebClient
 import com.airbnb.lottie.LottieAnimationView
 import com.renvevik.util.HtzAppUtils
@@ -44,12 +44,12 @@ class ScreenViewFactory(
                 view.setAnimation("live_dot.json")
                 // -1 makes the animation loop forever.
                 view.repeatCount = -1
-                view.f()
+                view.playAnimation()
                 return view
             }
             else -> {
                 val bundle = p1 as Bundle
-                return AdAdapterBase.createNavController(context).apply { restoreState(bundle) }
+                return NavHostController(context).apply { navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavigator()); navigatorProvider.addNavigator(androidx.navigation.compose.DialogNavigator()); restoreState(bundle) }
             }
         }
     }

@@ -91,11 +91,11 @@ class MainLoginFragment : Hilt_MainLoginFragment(R.layout.fragment_main_login) {
         observeSavedStateHandle()
 
         analytics.impression(
-            section2 = "Registration Wall",
-            section3 = "Login",
-            section4 = "Marketing",
+            feature = "Registration Wall",
+            campaignName = "Login",
+            featureType = "Marketing",
             pageType = AnalyticsHub.PageType.LOGIN,
-            pageTitlePath = "Login with Password"
+            campaignDetails = "Login with Password"
         )
 
         return binding.root
@@ -112,12 +112,12 @@ class MainLoginFragment : Hilt_MainLoginFragment(R.layout.fragment_main_login) {
             override fun onPageSelected(position: Int) {
                 setValidInputListener(position)
                 analytics.action(
-                    actionType = 111,
-                    section2 = "Registration Wall",
-                    section3 = "Login",
-                    section4 = "Marketing",
+                    action = 111,
+                    feature = "Registration Wall",
+                    campaignName = "Login",
+                    featureType = "Marketing",
                     pageType = AnalyticsHub.PageType.LOGIN,
-                    pageTitlePath = "Login with Password"
+                    additionalInfo = "Login with Password"
                 )
             }
         })
@@ -173,14 +173,14 @@ class MainLoginFragment : Hilt_MainLoginFragment(R.layout.fragment_main_login) {
                 loginByPassword()
 
                 analytics.action(
-                    actionType = 60,
-                    actionDetail = "Next",
-                    section2 = "Registration Wall",
-                    section3 = "Login",
-                    section4 = "Marketing",
+                    action = 60,
+                    campaignDetails = "Next",
+                    feature = "Registration Wall",
+                    campaignName = "Login",
+                    featureType = "Marketing",
                     pageType = AnalyticsHub.PageType.LOGIN,
-                    pageTitlePath = "Login with Password",
-                    linkType = viewModel.email
+                    additionalInfo = "Login with Password",
+                    email = viewModel.email
                 )
             } else {
                 setPasswordError(getString(R.string.password_error_message))

@@ -214,12 +214,12 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment(R.layout.fragment_passw
             // Sent on every click, whether or not the reset was started.
             analytics.action(
                 62,
-                sect2 = "Registration Wall",
-                sect3 = "Login",
-                sect4 = "Marketing",
-                des = "Login with Password",
+                feature = "Registration Wall",
+                campaignName = "Login",
+                featureType = "Marketing",
+                additionalInfo = "Login with Password",
                 pageType = AnalyticsHub.PageType.LOGIN,
-                articleAuthor = binding.inputEmail.text?.toString()
+                email = binding.inputEmail.text?.toString()
             )
         }
     }

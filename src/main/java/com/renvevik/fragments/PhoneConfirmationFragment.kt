@@ -58,11 +58,11 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment(R.layout.fragme
 
         // log
         analytics.impression(
-            section = "Marketing",
-            subSection1 = "Login",
-            subSection2 = "Registration Wall",
+            featureType = "Marketing",
+            campaignName = "Login",
+            feature = "Registration Wall",
             pageType = AnalyticsHub.PageType.LOGIN,
-            page = "Connect Phone to Email"
+            campaignDetails = "Connect Phone to Email"
         )
         return binding.root
     }
@@ -173,12 +173,12 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment(R.layout.fragme
             // log
             analytics.action(
                 action = 123,
-                section = "Marketing",
-                subSection1 = "Login",
-                subSection2 = "Registration Wall",
+                featureType = "Marketing",
+                campaignName = "Login",
+                feature = "Registration Wall",
                 pageType = AnalyticsHub.PageType.LOGIN,
-                page = "Connect Phone to Email",
-                tabName = "Next",
+                additionalInfo = "Connect Phone to Email",
+                campaignDetails = "Next",
             )
         }
 
@@ -189,12 +189,12 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment(R.layout.fragme
             // log
             analytics.action(
                 action = 121,
-                section = "Marketing",
-                subSection1 = "Login",
-                subSection2 = "Registration Wall",
+                featureType = "Marketing",
+                campaignName = "Login",
+                feature = "Registration Wall",
                 pageType = AnalyticsHub.PageType.LOGIN,
-                page = "Connect Phone to Email",
-                tabName = "Next",
+                additionalInfo = "Connect Phone to Email",
+                campaignDetails = "Next",
             )
         }
     }

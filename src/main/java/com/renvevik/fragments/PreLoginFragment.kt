@@ -191,14 +191,14 @@ class PreLoginFragment: Hilt_PreLoginFragment(R.layout.fragment_pre_login) {
                 }
                 // Sent for both valid and invalid clicks, with the typed text as clickUrl.
                 analytics.action(
-                    actionId = 115,
-                    section = "Registration Wall",
-                    subsection1 = "Login",
-                    subsection2 = "Marketing",
-                    clickText = "Next",
+                    action = 115,
+                    feature = "Registration Wall",
+                    campaignName = "Login",
+                    featureType = "Marketing",
+                    campaignDetails = "Next",
                     pageType = AnalyticsHub.PageType.LOGIN,
-                    displayText = "Mail-Only Form",
-                    clickUrl = binding.inputEmail.text?.toString()
+                    additionalInfo = "Mail-Only Form",
+                    email = binding.inputEmail.text?.toString()
                 )
             }
         }
@@ -245,11 +245,11 @@ class PreLoginFragment: Hilt_PreLoginFragment(R.layout.fragment_pre_login) {
         setOnTextChanged()
         setErrorListeners()
         analytics.impression(
-            section = "Registration Wall",
-            subsection1 = "Login",
-            subsection2 = "Marketing",
+            feature = "Registration Wall",
+            campaignName = "Login",
+            featureType = "Marketing",
             pageType = AnalyticsHub.PageType.LOGIN,
-            displayText = "Mail-Only Form"
+            campaignDetails = "Mail-Only Form"
         )
         return binding.root
     }

@@ -91,11 +91,11 @@ class SmsCodeFragment : Hilt_SmsCodeFragment(R.layout.fragment_sms_code) {
         setErrorListeners()
 
         analytics.impression(
-            pageSection = "Registration Wall",
-            pageCategory = "Login",
-            pageSubCategory = "Marketing",
+            feature = "Registration Wall",
+            campaignName = "Login",
+            featureType = "Marketing",
             pageType = AnalyticsHub.PageType.LOGIN,
-            pageTitle = "Submit SMS Code",
+            campaignDetails = "Submit SMS Code",
         )
         return binding.root
     }
@@ -167,12 +167,12 @@ class SmsCodeFragment : Hilt_SmsCodeFragment(R.layout.fragment_sms_code) {
 
                 analytics.action(
                     117,
-                    text = "Next",
-                    pageSection = "Registration Wall",
-                    pageCategory = "Login",
-                    pageSubCategory = "Marketing",
+                    campaignDetails = "Next",
+                    feature = "Registration Wall",
+                    campaignName = "Login",
+                    featureType = "Marketing",
                     pageType = AnalyticsHub.PageType.LOGIN,
-                    pageTitle = "Submit SMS Code",
+                    additionalInfo = "Submit SMS Code",
                 )
             } else binding.layoutCode.error = getString(R.string.verification_code_error)
         }
@@ -182,11 +182,11 @@ class SmsCodeFragment : Hilt_SmsCodeFragment(R.layout.fragment_sms_code) {
 
             analytics.action(
                 118,
-                pageSection = "Registration Wall",
-                pageCategory = "Login",
-                pageSubCategory = "Marketing",
+                feature = "Registration Wall",
+                campaignName = "Login",
+                featureType = "Marketing",
                 pageType = AnalyticsHub.PageType.LOGIN,
-                pageTitle = "Submit SMS Code",
+                additionalInfo = "Submit SMS Code",
             )
         }
     }

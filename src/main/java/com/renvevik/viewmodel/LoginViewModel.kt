@@ -544,29 +544,25 @@ class LoginViewModel @Inject constructor(
                             val instance: AnalyticsHub? = AnalyticsHub.getInstance()
                             if (instance != null) {
                                 instance.action(
-                                    null,
-                                    null,
-                                    53,
-                                    UserPreferences.instance.getStringValue("userID"),
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    "new abuser",
-                                    "abuse login",
-                                    "abuse",
-                                    "Marketing", null, null, null,
-                                    null,
-                                    null,
-                                    "Login",
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null
+                                    articleId = null,
+                                    articleType = null,
+                                    action = 53,
+                                    additionalInfo = UserPreferences.instance.getStringValue("userID"),
+                                    authorName = null,
+                                    listId = null,
+                                    listPos = null,
+                                    pagePos = null,
+                                    campaignDetails = "new abuser",
+                                    feature = "abuse login",
+                                    listName = "abuse",
+                                    featureType = "Marketing", pathOrUrl = null, prodNo = null, stage = null,
+                                    teaserType = null,
+                                    teaserId = null,
+                                    campaignName = "Login",
+                                    email = null,
+                                    pageType = null,
+                                    authorId = null
+                                    // five more null slots of the decompiled call have no AnalyticsHub.action parameter
                                 )
                             }
                         } catch (ignored: Exception) {
@@ -580,29 +576,25 @@ class LoginViewModel @Inject constructor(
                             val instance: AnalyticsHub? = AnalyticsHub.getInstance()
                             if (instance != null) {
                                 instance.action(
-                                    null,
-                                    null,
-                                    53,
-                                    UserPreferences.instance.getStringValue("userID"),
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    "max devices exceeded",
-                                    "abuse login",
-                                    "abuse",
-                                    "Marketing", null, null, null,
-                                    null,
-                                    null,
-                                    "Login",
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null
+                                    articleId = null,
+                                    articleType = null,
+                                    action = 53,
+                                    additionalInfo = UserPreferences.instance.getStringValue("userID"),
+                                    authorName = null,
+                                    listId = null,
+                                    listPos = null,
+                                    pagePos = null,
+                                    campaignDetails = "max devices exceeded",
+                                    feature = "abuse login",
+                                    listName = "abuse",
+                                    featureType = "Marketing", pathOrUrl = null, prodNo = null, stage = null,
+                                    teaserType = null,
+                                    teaserId = null,
+                                    campaignName = "Login",
+                                    email = null,
+                                    pageType = null,
+                                    authorId = null
+                                    // five more null slots of the decompiled call have no AnalyticsHub.action parameter
                                 )
                             }
                         } catch (ignored: Exception) {
