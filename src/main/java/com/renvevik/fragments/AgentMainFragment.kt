@@ -25,9 +25,9 @@ import com.renvevik.objects.NavigationItemsList
 import com.renvevik.util.Utils
 import com.renvevik.viewmodel.AgentViewModel
 import com.renvevik.viewmodel.SsoViewModel
-import com.lansano.otpublishers.headless.databinding.b
+import com.jalrevel.obradex.databinding.FragmentAgentMainBinding as b
 
-import extensions.getNavController
+import com.renvevik.util.NavUtil.findNavController as getNavController
 
 import kotlinx.coroutines.launch
 
@@ -56,7 +56,7 @@ class AgentMainFragment : Fragment() {
                 // Index 0 is the only entry in swipeItems.
                 putSerializable("position", 0)
             }
-            (context as Activity).getNavController().navigate(R.id.action_agentMain_to_agentZone, args, null)
+            (context as androidx.fragment.app.FragmentActivity).getNavController().navigate(R.id.action_agentMain_to_agentZone, args, null)
         } catch (e: Exception) {
         }
 
@@ -75,7 +75,7 @@ class AgentMainFragment : Fragment() {
                     AgentRegisterFragment::class.java.name
                 )
                 transaction.setCustomAnimations(R.anim.side_in_left, R.anim.side_out_left)
-                transaction.f()
+                transaction.commit()
             }
         }
     }
@@ -87,19 +87,19 @@ class AgentMainFragment : Fragment() {
                 lifecycleScope.launch {
                     // flowWithLifecycle collects only while the lifecycle is at least CREATED and
                     // stops the upstream flow below that state.
-                    agentViewModel.getUserStatus(userInfo.user).flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect { status ->
+                    agentViewModel.getUserStatus((userInfo as com.renvevik.objects.Login).user ?: return@let).flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect { status ->
                         when (status) {
                             AgentViewModel.UserStatus.Agent -> {
-                                (binding.c as CircularProgressIndicator).visibility = View.GONE
+                                (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
                                 navigateToAgentHome()
                             }
 
                             AgentViewModel.UserStatus.Loading -> {
-                                (binding.c as CircularProgressIndicator).visibility = View.VISIBLE
+                                (binding.circularProgress as CircularProgressIndicator).visibility = View.VISIBLE
                             }
 
                             is AgentViewModel.UserStatus.Unregistered -> {
-                                (binding.c as CircularProgressIndicator).visibility = View.GONE
+                                (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
                                 showRegisterFragment()
                             }
 
@@ -107,8 +107,8 @@ class AgentMainFragment : Fragment() {
                             // The email is re-read from preferences so the view model holds the
                             // stored address.
                             AgentViewModel.UserStatus.Unverified -> {
-                                (binding.c as CircularProgressIndicator).visibility = View.GONE
-                                agentViewModel.setEmail(UserPreferences.getInstance().getStringValue("email"))
+                                (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
+                                agentViewModel.email = UserPreferences.getInstance().getStringValue("email")
                                 activity?.supportFragmentManager?.also { fragmentManager ->
                                     fragmentManager.beginTransaction().also { transaction ->
                                         val args = Bundle()
@@ -124,7 +124,7 @@ class AgentMainFragment : Fragment() {
                                             R.anim.side_in_left,
                                             R.anim.side_out_left
                                         )
-                                        transaction.f()
+                                        transaction.commit()
                                     }
                                 }
                             }
@@ -158,23 +158,23 @@ class AgentMainFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= 35) {
             layout.setPadding(0, Utils.getStatusBarHeight(context), 0, 0)
         }
-        (this.binding.d as Toolbar).setNavigationOnClickListener(AgentClickListener(this))
+        (this.binding.toolbarLayout as Toolbar).setNavigationOnClickListener(AgentClickListener(this, 2))
         val userEmail = UserPreferences.getInstance().getStringValue("email")
         // A null or empty stored email is treated as not registered.
         if (userEmail?.isNotEmpty() == true) {
             // The stored agentsAccess flag skips the status check and goes straight to the agent
             // zone.
             if (UserPreferences.getInstance().hasFlag("agentsAccess")) {
-                (binding.c as CircularProgressIndicator).visibility = View.GONE
+                (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
                 navigateToAgentHome()
             } else {
-                agentViewModel.setEmail(UserPreferences.getInstance().getStringValue("email"))
+                agentViewModel.email = UserPreferences.getInstance().getStringValue("email")
                 checkAgentsAccess()
             }
         } else {
-            (binding.c as CircularProgressIndicator).visibility = View.GONE
+            (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
             showRegisterFragment()
         }
-        return binding.b as CoordinatorLayout
+        return binding.agentContainer as CoordinatorLayout
     }
 }
