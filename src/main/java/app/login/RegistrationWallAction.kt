@@ -14,12 +14,12 @@ import common.PurchaseEvents
  * Mode 0 sets the state to true and reports password login. Mode 1 sets it to false and reports
  * SMS login. Any other mode reads a LimitedOfferState from the state and opens a purchase.
  */
-class RegistrationWallAction(val mode: Int, val context: Context, val state: androidx.compose.runtime.MutableState) : () -> Unit {
+class RegistrationWallAction(val mode: Int, val context: Context, val state: androidx.compose.runtime.MutableState<Any?>) : () -> Unit {
 
     /**
      * Uses mode 2, which always takes the purchase branch.
      */
-    constructor(context: Context, state: androidx.compose.runtime.MutableState) : this(2, context, state)
+    constructor(context: Context, state: androidx.compose.runtime.MutableState<Any?>) : this(2, context, state)
 
     override fun invoke() {
         when (mode) {
@@ -34,12 +34,12 @@ class RegistrationWallAction(val mode: Int, val context: Context, val state: and
                         // The resource text is resolved only when a hub instance exists.
                         val text = UiUtils.resolve(ResourceText(2131952342), context)
                         instance.action(
-                            actionId = 111,
-                            text = text,
+                            action = 111,
+                            additionalInfo = text,
                             feature = "Registration Wall",
                             featureType = "Login",
                             campaignName = "Marketing",
-                            pageType = "registration_wall",
+                            pageType = AnalyticsHub.PageType.LOGIN,
                             campaignDetails = "Login with password"
                         )
                     }
@@ -49,7 +49,7 @@ class RegistrationWallAction(val mode: Int, val context: Context, val state: and
                             feature = "Registration Wall",
                             featureType = "Login",
                             campaignName = "Marketing",
-                            pageType = "registration_wall",
+                            pageType = AnalyticsHub.PageType.LOGIN,
                             campaignDetails = "Login with password"
                         )
                     }
@@ -65,12 +65,12 @@ class RegistrationWallAction(val mode: Int, val context: Context, val state: and
                     if (instance != null) {
                         val text = UiUtils.resolve(ResourceText(2131952345), context)
                         instance.action(
-                            actionId = 120,
-                            text = text,
+                            action = 120,
+                            additionalInfo = text,
                             feature = "Registration Wall",
                             featureType = "Login",
                             campaignName = "Marketing",
-                            pageType = "registration_wall",
+                            pageType = AnalyticsHub.PageType.LOGIN,
                             campaignDetails = "Login with sms"
                         )
                     }
@@ -80,7 +80,7 @@ class RegistrationWallAction(val mode: Int, val context: Context, val state: and
                             feature = "Registration Wall",
                             featureType = "Login",
                             campaignName = "Marketing",
-                            pageType = "registration_wall",
+                            pageType = AnalyticsHub.PageType.LOGIN,
                             campaignDetails = "Login with sms"
                         )
                     }
@@ -91,7 +91,7 @@ class RegistrationWallAction(val mode: Int, val context: Context, val state: and
                 val context = this.context
                 // Every read below casts the state's value to LimitedOfferState, so any other
                 // value throws.
-                val state: androidx.compose.runtime.MutableState = this.state
+                val state: androidx.compose.runtime.MutableState<Any?> = this.state
                 try {
                     // Failures while sending the purchase click are caught, so the purchase still
                     // opens below.
@@ -109,7 +109,7 @@ class RegistrationWallAction(val mode: Int, val context: Context, val state: and
                 // isn't H5.s_2, will propagate.
                 UiUtils.openPurchase(
                     (state.value as LimitedOfferState).purchaseValues["product"] as String?,
-                    context as H5.s_2
+                    context as androidx.fragment.app.FragmentActivity
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.os.Build
 import com.renvevik.controller.UserPreferences
 import com.jalrevel.obradex.R
 
-internal class LoginActionHandler(
+class LoginActionHandler(
     private val activity: LoginActivity,
     private val implId: Int,
 ) : Function0<Unit> {
