@@ -7,10 +7,10 @@ import com.renvevik.viewmodel.LoginState
 
 class LoginInputChangeHandler(
     val onInput: Function1<*, *>,
-    val inputState: androidx.compose.runtime.MutableState,
-    val confirmState: androidx.compose.runtime.MutableState,
+    val inputState: androidx.compose.runtime.MutableState<Any?>,
+    val confirmState: androidx.compose.runtime.MutableState<Any?>,
     val loginState: Any?,
-    val flagState: androidx.compose.runtime.MutableState,
+    val flagState: androidx.compose.runtime.MutableState<Any?>,
     val enabled: Boolean,
     val mode: Int
 ) : (String) -> Unit {

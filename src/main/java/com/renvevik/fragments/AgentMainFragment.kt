@@ -87,7 +87,7 @@ class AgentMainFragment : Fragment() {
                 lifecycleScope.launch {
                     // flowWithLifecycle collects only while the lifecycle is at least CREATED and
                     // stops the upstream flow below that state.
-                    agentViewModel.getUserStatus((userInfo as com.renvevik.objects.Login).user ?: return@let).flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect { status ->
+                    agentViewModel.getUserStatus((userInfo as com.renvevik.objects.Login).user ?: return@launch).flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect { status ->
                         when (status) {
                             AgentViewModel.UserStatus.Agent -> {
                                 (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE

@@ -729,3 +729,19 @@ private suspend fun UserRepository.loginWithSmsOtp(
     val response = requestSms(request.typeId ?: "")
     return if (response != null) kotlin.Result.success(response) else kotlin.Result.failure(Exception("error"))
 }
+
+/**
+ * The D-Academy password login: the app's ms-sso/extendedLogin call (LoginApi.login, as
+ * app.content.AccountRepository.login sends it) on the SSO service's Retrofit, answering with the
+ * raw body (login-status, message, user with its abuse code) as a kotlin.Result.
+ */
+private suspend fun UserRepository.loginV2(
+    request: com.renvevik.data.model.ExtendedLoginRequest
+): kotlin.Result<com.renvevik.data.model.ExtendedLoginResponse?> = try {
+    val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit
+        .create(com.renvevik.data.remote.api.LoginApi::class.java)
+    val response = loginApi.login(request)
+    if (response.isSuccessful) kotlin.Result.success(response.body()) else kotlin.Result.failure(Exception("error"))
+} catch (exception: Exception) {
+    kotlin.Result.failure(Exception("error"))
+}
