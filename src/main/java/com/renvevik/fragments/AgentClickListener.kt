@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import androidx.navigation.fragment.NavHostFragment
+import com.jalrevel.obradex.R
 
 class AgentClickListener(private val fragment: Fragment, private val type: Int) : View.OnClickListener {
 
@@ -20,7 +21,7 @@ class AgentClickListener(private val fragment: Fragment, private val type: Int) 
                     fragment.resetPassword()
                 }else {
                     // An invalid email shows an error instead of sending a reset.
-                    fragment.binding.h.also {
+                    fragment.binding.layoutEmail.also {
                         (it as TextInputLayout).error = fragment.getString(R.string.no_correct_format)
                     }
                 }

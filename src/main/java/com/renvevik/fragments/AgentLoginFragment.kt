@@ -37,8 +37,8 @@ import com.renvevik.objects.NavigationItemsList
 import com.renvevik.objects.Status
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.viewmodel.AgentViewModel
-import com.lansano.otpublishers.headless.databinding.f_2
-import utils.DimensionUtils
+import com.jalrevel.obradex.databinding.FragmentAgentLoginBinding as f_2
+import androidx.viewbinding.ViewBindings as DimensionUtils
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -48,10 +48,10 @@ import kotlinx.coroutines.launch
  * Login form whose email and password state lives in the activity-scoped AgentViewModel.
  */
 class AgentLoginFragment : Fragment(R.layout.consent) {
-    private lateinit var binding: f_2
+    lateinit var binding: f_2
     private lateinit var dialog: ProgressDialog
 
-    private val viewModel : AgentViewModel by activityViewModels()
+    val viewModel : AgentViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,11 +95,11 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
         // The guest heading is used only when the argument is present and true. Missing arguments
         // keep the layout's heading.
         if (arguments?.getBoolean("bundle_is_anonymous") == true) {
-            (binding.j as MaterialTextView).text = getString(R.string.heading_guest_offer)
+            (binding.textHeading as MaterialTextView).text = getString(R.string.heading_guest_offer)
         }
 
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).let { imm ->
-            (binding.e as ConstraintLayout).onFocusChangeListener = KeyboardHideFocusListener(imm, 0)
+            (binding.mainContainer as ConstraintLayout).onFocusChangeListener = KeyboardHideFocusListener(imm, 0)
         }
 
         dialog = ProgressDialog(requireContext(), R.style.AppCompatAlertDialogStyle).apply {
@@ -111,38 +111,38 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
             isIndeterminate = true
         }
 
-        (binding.d as Button).isActivated = false
+        (binding.buttonLogin as Button).isActivated = false
 
         setFormListener()
 
         // Reads the current value once at view creation. Later changes reach the UI only through
         // the error listeners.
-        viewModel.isEmailValid().value.let { isEmailValid ->
+        viewModel.isEmailValid.value.let { isEmailValid ->
             // Check if email already received -> true + disable email input
             if (isEmailValid) {
-                (binding.f as TextInputEditText).setText(viewModel.getEmail())
-                (binding.f as TextInputEditText).setTextColor((binding.f as TextInputEditText).context.getColor(R.color.black))
-                (binding.f as TextInputEditText).isEnabled = false
+                (binding.inputEmail as TextInputEditText).setText(viewModel.email)
+                (binding.inputEmail as TextInputEditText).setTextColor((binding.inputEmail as TextInputEditText).context.getColor(R.color.black))
+                (binding.inputEmail as TextInputEditText).isEnabled = false
             }
         }
 
-        (binding.d as Button).setOnClickListener(AgentClickListener(this, 0))
-        (binding.c as Button).setOnClickListener(AgentClickListener(this, 1))
+        (binding.buttonLogin as Button).setOnClickListener(AgentClickListener(this, 0))
+        (binding.buttonResetPassword as Button).setOnClickListener(AgentClickListener(this, 1))
 
         setErrorListeners()
 
-        (binding.f as TextInputEditText).addTextChangedListener(object : TextWatcher {
+        (binding.inputEmail as TextInputEditText).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
                 // Each edit pushes the whole field text to the shared view model, so it survives
                 // this fragment being recreated.
-                viewModel.setEmail(s.toString())
+                viewModel.email = s.toString()
             }
         })
 
-        (binding.g as TextInputEditText).addTextChangedListener(object : TextWatcher {
+        (binding.inputPassword as TextInputEditText).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -155,10 +155,10 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
         // With resolveRefs true, resourceId holds the referenced colour resource, which
         // setHintText turns into a colour state list.
         requireContext().theme.resolveAttribute(R.attr.colorHintTextColor, textColorValue, true)
-        setHintText(textColorValue, binding.h as TextInputLayout)
-        setHintText(textColorValue, binding.i as TextInputLayout)
+        setHintText(textColorValue, binding.layoutEmail as TextInputLayout)
+        setHintText(textColorValue, binding.layoutPassword as TextInputLayout)
 
-        return binding.b as ScrollView
+        return binding.root as ScrollView
     }
 
     private fun setFormListener() {
@@ -169,7 +169,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                 .isPasswordFormValid()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect {
-                    (binding.d as Button).isActivated = it
+                    (binding.buttonLogin as Button).isActivated = it
                 }
         }
     }
@@ -181,22 +181,22 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                 launch {
-                    viewModel.isEmailValid().collectLatest {
+                    viewModel.isEmailValid.collectLatest {
                         toggleError(
                             this@AgentLoginFragment,
-                            binding.h as TextInputLayout,
-                            binding.f as TextInputEditText,
+                            binding.layoutEmail as TextInputLayout,
+                            binding.inputEmail as TextInputEditText,
                             R.string.auth_invalid_email,
                             it,
                         )
                     }
                 }
                 launch {
-                    viewModel.isPasswordValid().collectLatest {
+                    viewModel.isPasswordValid.collectLatest {
                         toggleError(
                             this@AgentLoginFragment,
-                            binding.i as TextInputLayout,
-                            binding.g as TextInputEditText,
+                            binding.layoutPassword as TextInputLayout,
+                            binding.inputPassword as TextInputEditText,
                             R.string.auth_invalid_password,
                             it,
                         )
@@ -221,7 +221,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                         }
                         Status.Success -> {
                             dialog.hide()
-                            (binding.i as TextInputLayout).error = null
+                            (binding.layoutPassword as TextInputLayout).error = null
                             HtzAppUtils.requestHomeContent(requireContext())
                             // Check if user has agent access
                             if(UserPreferences.getInstance().hasFlag("agentsAccess")) {
@@ -251,7 +251,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                                             putSerializable("position", 0)
                                         }
 
-                                    DimensionUtils.getNavController(context as Activity)
+                                    androidx.navigation.Navigation.findNavController(context as Activity, R.id.nav_host_fragment)
                                         .navigate(R.id.nav_webview, bundle, null)
                                 } catch (_: Exception) {}
                             } else {
@@ -274,7 +274,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                         }
                         is Status.Error -> {
                             dialog.hide()
-                            (binding.i as TextInputLayout).error = it.message ?: getString(R.string.post_error_generic)
+                            (binding.layoutPassword as TextInputLayout).error = it.message ?: getString(R.string.post_error_generic)
                             cancel()
                         }
                     }
@@ -327,7 +327,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                     val alertTitleId = resources.getIdentifier("alertTitle", "id", "android")
                     (window!!.decorView.findViewById<View>(alertTitleId) as TextView).setTextColor(color)
                     val titleDividerId = resources.getIdentifier("titleDivider", "id", "android")
-                    window!!.decorView.findViewById<View>(titleDividerId).setBackgroundColor(color)
+                    window!!.decorView.findViewById<View>(titleDividerId)!!.setBackgroundColor(color)
                 }
             } catch (e: Exception) { Log.e(TAG, e.message, e) }
         }
