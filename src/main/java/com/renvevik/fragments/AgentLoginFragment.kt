@@ -166,7 +166,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
             // flowWithLifecycle stops collecting below RESUMED and collects the upstream again
             // each time the view returns to RESUMED.
             viewModel
-                .isPasswordFormValid()
+                .isPasswordFormValid
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect {
                     (binding.buttonLogin as Button).isActivated = it
