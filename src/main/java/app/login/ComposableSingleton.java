@@ -74,7 +74,7 @@ public final class ComposableSingleton implements Function2 {
                 // bit 1 is the only one of those set. For example, 2 & 11 = 2 and 6 & 11 = 2 both
                 // qualify, while 3 & 11 = 3 and 10 & 11 = 10 do not. Because && short-circuits,
                 // isSkipping is asked only after the mask matches.
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     // If either condition fails, the branch calls nothing on the composer and
                     // returns at once.
                     composer.skipToGroupEnd();
@@ -85,196 +85,196 @@ public final class ComposableSingleton implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -283,7 +283,7 @@ public final class ComposableSingleton implements Function2 {
             // case above.
             default: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -57,155 +57,155 @@ public final class ComposableSingletons implements Function2 {
             case 0:
                 // Mask 11 is binary 1011, so the test needs bit 1 set and bits 0 and 3 clear. For
                 // example, changed 2 or 6 masks to 2 and passes, while changed 3 masks to 3 and
-                // fails. composer.B() is evaluated only when the mask test passes.
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                // fails. composer.getSkipping() is evaluated only when the mask test passes.
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only cases 2 and 3 make a further call. This one passes the result of
                     // Dc.g_2.s on a fixed int, while case 3 passes the literal "Password". The two
                     // calls also differ in the argument after composer: 0 here, 6 there.
-                    W.u2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953237, composer, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    LoginTextKt.PlainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953237, composer, 0), composer, 0);
                 }
                 return Unit.INSTANCE;
             case 3:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    W.u2_2.b("Password", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    LoginTextKt.PlainText("Password", composer, 6);
                 }
                 return Unit.INSTANCE;
             case 4:
-                if ((intValue & 11) == 2 && composer.B()) {
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
                     // Cases 0, 1 and 4 through 26 only run the check and return Unit, whichever
                     // way it goes.
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Any index outside 0 to 26, including 27 and negative values, lands here and
                 // behaves like the empty cases.
-                if ((intValue & 11) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
