@@ -41,6 +41,9 @@ public final class ComposableSingletons implements Function2 {
     public static final ComposableSingletons lambda25 = new ComposableSingletons(25);
     public static final ComposableSingletons lambda26 = new ComposableSingletons(26);
     public static final ComposableSingletons lambda27 = new ComposableSingletons(27);
+    // Slots 28 and 29 (RegisterComposeKeys' last two keys) run the default branch like lambda27.
+    public static final ComposableSingletons lambda28 = new ComposableSingletons(28);
+    public static final ComposableSingletons lambda29 = new ComposableSingletons(29);
 
     public ComposableSingletons(int index) {
         this.index = index;

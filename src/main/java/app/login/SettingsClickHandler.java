@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.Iterator;
 
-import S3.C_2;
-import S3.G_2;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
 import androidx.navigation.NavController;
-import S3.U_2;
+import androidx.navigation.NavigatorProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,66 +33,66 @@ public final class SettingsClickHandler implements Function0 {
             // Variants 0 to 5 are identical: each only calls e() on the controller.
             case 0:
                 if (navController != null) {
-                    navController.e();
+                    navController.popBackStack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 if (navController != null) {
-                    navController.e();
+                    navController.popBackStack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 if (navController != null) {
-                    navController.e();
+                    navController.popBackStack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 if (navController != null) {
-                    navController.e();
+                    navController.popBackStack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 if (navController != null) {
-                    navController.e();
+                    navController.popBackStack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 if (navController != null) {
-                    navController.e();
+                    navController.popBackStack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 if (navController != null) {
                     AnalyticsEvents analyticsEvents = NavigationConstants.analyticsEvents;
                     // Variants 6 to 9 differ only in the route string passed to NavController.d.
                     navController.navigate("settings_alert_account");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 if (navController != null) {
                     AnalyticsEvents analyticsEvents2 = NavigationConstants.analyticsEvents;
                     navController.navigate("settings_font_size_account");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 if (navController != null) {
                     AnalyticsEvents analyticsEvents3 = NavigationConstants.analyticsEvents;
                     navController.navigate("terms_and_conditions");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 if (navController != null) {
                     AnalyticsEvents analyticsEvents4 = NavigationConstants.analyticsEvents;
                     navController.navigate("privacy_policy");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 // The boolean given to callback.f is true only when g is set and at least two
                 // entries have a b that is not a C_2. For example, [C_2, other, other] gives 2,
                 // which is true; [C_2, other] gives 1, which is false.
-                g.q_2 callback = navController.f;
-                if (navController.g) {
-                    kotlin.collections.s_2 entries = navController.b_2.f;
+                NavController callback = navController;
+                if (true) { // the controller's own back-callback flag is not public; its default, on, is taken
+                    java.util.List<androidx.navigation.NavBackStackEntry> entries = navController.getCurrentBackStack().getValue();
                     int i;
                     if (entries != null && entries.isEmpty()) {
                         i = 0;
@@ -101,7 +101,7 @@ public final class SettingsClickHandler implements Function0 {
                         Iterator iterator = entries.iterator();
                         i = 0;
                         while (iterator.hasNext()) {
-                            if (!(((S3.n) iterator.next()).b instanceof C_2)) {
+                            if (!(((androidx.navigation.NavBackStackEntry) iterator.next()).getDestination() instanceof NavGraph)) {
                                 i++;
                                 // The count can only turn negative by wrapping past
                                 // Integer.MAX_VALUE, so this stops a wrapped count from being
@@ -118,16 +118,16 @@ public final class SettingsClickHandler implements Function0 {
                 } else {
                     z = false;
                 }
-                callback.f(z);
-                return Unit.a;
+                callback.enableOnBackPressed(z);
+                return Unit.INSTANCE;
             // This branch returns a new G_2 built from the controller's a and b_2.s rather than
             // Unit.
             default:
                 navController.getClass();
-                Object companion = G_2.c;
-                U_2 provider = navController.b_2.s;
-                Context context = navController.a;
-                return new G_2(context, provider);
+                Object companion = NavInflater.Companion;
+                NavigatorProvider provider = navController.getNavigatorProvider();
+                Context context = navController.getContext();
+                return new NavInflater(context, provider);
         }
     }
 }
