@@ -10,9 +10,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dimens.textUnitOf
+import androidx.compose.ui.unit.sp
 import kotlin.Unit
-import unnamed.ibmplexsans
+import unnamed.AppFonts.primary as ibmplexsans
 
 /**
  * These are RowScope lambdas so they can be passed directly as a button's content slot.
@@ -37,8 +37,8 @@ val primaryOutlinedButtonContent: @Composable RowScope.() -> Unit = {
         style = TextStyle(
             fontWeight = FontWeight.Medium,
             fontFamily = ibmplexsans,
-            fontSize = textUnitOf(21),
-            lineHeight = textUnitOf(32)
+            fontSize = 21.sp,
+            lineHeight = 32.sp
         )
     )
 }
@@ -51,8 +51,8 @@ val secondaryOutlinedButtonContent: @Composable RowScope.() -> Unit = {
         style = TextStyle(
             fontWeight = FontWeight.Medium,
             fontFamily = ibmplexsans,
-            fontSize = textUnitOf(21),
-            lineHeight = textUnitOf(32)
+            fontSize = 21.sp,
+            lineHeight = 32.sp
         )
     )
 }
