@@ -33,10 +33,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.renvevik.controller.UserPreferences
-import com.renvevik.util.ArticleNavigator
+import com.jalrevel.obradex.R
+import com.renvevik.util.markHintRequired; import com.renvevik.util.disableField
 import com.renvevik.util.StringSearch
 import com.renvevik.viewmodel.AgentViewModel
-import com.lansano.otpublishers.headless.databinding.a_2
+import com.jalrevel.obradex.databinding.FragmentAgentRegisterBinding as a_2
 import com.tm.fragments.AgentConnectionErrorFragment
 import com.tm.fragments.AgentErrorFragment
 import androidx.core.content.ContextCompat
@@ -160,7 +161,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
         }
 
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        (binding.f as ConstraintLayout).onFocusChangeListener = KeyboardFocusListener(imm, 1)
+        (binding.mainContainer as ConstraintLayout).onFocusChangeListener = KeyboardHideFocusListener(imm, 1)
 
         progressDialog = ProgressDialog(requireContext(), R.style.TranzilaThemeDialog).apply {
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
@@ -170,7 +171,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
         }
         // isActivated changes only the activated state. The button still receives clicks whether
         // or not the form is valid.
-        binding.d.isActivated = false
+        binding.buttonRegister.isActivated = false
 
         // Observe form validity to enable / disable the Register button
         viewLifecycleOwner.lifecycleScope.launch {
@@ -180,13 +181,13 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             viewModel.formChannel
                 .receiveAsFlow()
                 .collect { isValid ->
-                    binding.d.isActivated = isValid
+                    binding.buttonRegister.isActivated = isValid
                 }
         }
 
-        binding.c.setOnClickListener(RegisterFormClickListener(this, 1))
+        binding.buttonCancel.setOnClickListener(RegisterClickListener(this, 1))
 
-        binding.d.setOnClickListener(RegisterFormClickListener(this, 0))
+        binding.buttonRegister.setOnClickListener(RegisterClickListener(this, 0))
 
         viewLifecycleOwner.lifecycleScope.launch {
 
@@ -195,83 +196,83 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
                 .collect { error ->
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.r as TextInputLayout,
-                        binding.j as TextInputEditText,
+                        binding.layoutId as TextInputLayout,
+                        binding.inputId as TextInputEditText,
                         R.string.f_2,
                         error.idError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.q as TextInputLayout,
-                        binding.i as TextInputEditText,
+                        binding.layoutFirstName as TextInputLayout,
+                        binding.inputFirstName as TextInputEditText,
                         R.string.orgHq_false_false,
                         error.firstNameError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.s as TextInputLayout,
-                        binding.k as TextInputEditText,
+                        binding.layoutLastName as TextInputLayout,
+                        binding.inputLastName as TextInputEditText,
                         R.string.orgHq_false_true,
                         error.lastNameError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.o as TextInputLayout,
-                        binding.g as TextInputEditText,
+                        binding.layoutBirthday as TextInputLayout,
+                        binding.inputBirthday as TextInputEditText,
                         R.string.mappingFactories,
                         error.birthDateError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.p as TextInputLayout,
-                        binding.h as TextInputEditText,
+                        binding.layoutEmail as TextInputLayout,
+                        binding.inputEmail as TextInputEditText,
                         R.string.f9,
                         error.emailError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.u as TextInputLayout,
-                        binding.m as TextInputEditText,
+                        binding.layoutPhone as TextInputLayout,
+                        binding.inputPhone as TextInputEditText,
                         R.string.f10,
                         error.phoneError
                     )
                 }
         }
 
-        (binding.j as TextInputEditText).doAfterTextChanged {
+        (binding.inputId as TextInputEditText).doAfterTextChanged {
             viewModel.id = it?.toString().orEmpty()
         }
 
-        (binding.i as TextInputEditText).doAfterTextChanged {
-            viewModel.firstName = it?.toString().orEmpty()
+        (binding.inputFirstName as TextInputEditText).doAfterTextChanged {
+            viewModel.setFirstName(it?.toString().orEmpty())
         }
 
-        (binding.k as TextInputEditText).doAfterTextChanged {
-            viewModel.lastName = it?.toString().orEmpty()
+        (binding.inputLastName as TextInputEditText).doAfterTextChanged {
+            viewModel.setLastName(it?.toString().orEmpty())
         }
 
-        (binding.h as TextInputEditText).doAfterTextChanged {
+        (binding.inputEmail as TextInputEditText).doAfterTextChanged {
             viewModel.email = it?.toString().orEmpty()
         }
 
-        (binding.l as TextInputEditText).doAfterTextChanged {
-            viewModel.password = it?.toString().orEmpty()
+        (binding.inputPassword as TextInputEditText).doAfterTextChanged {
+            viewModel.setPassword(it?.toString().orEmpty())
         }
 
-        (binding.n as TextInputEditText).doAfterTextChanged {
-            viewModel.repeatPassword = it?.toString().orEmpty()
+        (binding.inputRepeatPassword as TextInputEditText).doAfterTextChanged {
+            viewModel.setRepeatPassword(it?.toString().orEmpty())
         }
 
-        (binding.m as TextInputEditText).doAfterTextChanged {
+        (binding.inputPhone as TextInputEditText).doAfterTextChanged {
             viewModel.phone = it?.toString().orEmpty()
         }
 
-        val birthDateInputField = binding.g as TextInputEditText
+        val birthDateInputField = binding.inputBirthday as TextInputEditText
 
         // The birthday reaches the ViewModel through the mask callback rather than through
         // doAfterTextChanged.
@@ -287,11 +288,11 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
         // This replaces any earlier focus listener on the field with the mask's listener.
         birthDateInputField.onFocusChangeListener = maskImpl
 
-        (binding.z as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedChangeListener(this, 0))
+        (binding.thirdPartyCheckbox as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedListener(this, 0))
 
-        (binding.w as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedChangeListener(this, 1))
+        (binding.termsCheckbox as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedListener(this, 1))
 
-        (binding.y as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedChangeListener(this, 2))
+        (binding.theMarkerCheckbox as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedListener(this, 2))
 
         // One TypedValue is shared by every layout and deferred listener, and it is not changed
         // after this resolve.
@@ -299,22 +300,22 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
 
         requireContext().theme.resolveAttribute(R.attr.u, typedValue, true)
 
-        (binding.r as TextInputLayout).applyHintStyle(typedValue)
-        (binding.q as TextInputLayout).applyHintStyle(typedValue)
-        (binding.s as TextInputLayout).applyHintStyle(typedValue)
-        (binding.p as TextInputLayout).applyHintStyle(typedValue)
-        (binding.t as TextInputLayout).applyHintStyle(typedValue)
-        (binding.v as TextInputLayout).applyHintStyle(typedValue)
-        (binding.u as TextInputLayout).applyHintStyle(typedValue)
-        (binding.o as TextInputLayout).applyHintStyle(typedValue)
+        (binding.layoutId as TextInputLayout).applyHintStyle(typedValue)
+        (binding.layoutFirstName as TextInputLayout).applyHintStyle(typedValue)
+        (binding.layoutLastName as TextInputLayout).applyHintStyle(typedValue)
+        (binding.layoutEmail as TextInputLayout).applyHintStyle(typedValue)
+        (binding.layoutPassword as TextInputLayout).applyHintStyle(typedValue)
+        (binding.layoutRepeatPassword as TextInputLayout).applyHintStyle(typedValue)
+        (binding.layoutPhone as TextInputLayout).applyHintStyle(typedValue)
+        (binding.layoutBirthday as TextInputLayout).applyHintStyle(typedValue)
 
-        ArticleNavigator.applyInputLayoutStyle(binding.r as TextInputLayout)
-        ArticleNavigator.applyInputLayoutStyle(binding.q as TextInputLayout)
-        ArticleNavigator.applyInputLayoutStyle(binding.s as TextInputLayout)
-        ArticleNavigator.applyInputLayoutStyle(binding.p as TextInputLayout)
-        ArticleNavigator.applyInputLayoutStyle(binding.t as TextInputLayout)
-        ArticleNavigator.applyInputLayoutStyle(binding.v as TextInputLayout)
-        ArticleNavigator.applyInputLayoutStyle(binding.u as TextInputLayout)
+        (binding.layoutId as TextInputLayout).markHintRequired()
+        (binding.layoutFirstName as TextInputLayout).markHintRequired()
+        (binding.layoutLastName as TextInputLayout).markHintRequired()
+        (binding.layoutEmail as TextInputLayout).markHintRequired()
+        (binding.layoutPassword as TextInputLayout).markHintRequired()
+        (binding.layoutRepeatPassword as TextInputLayout).markHintRequired()
+        (binding.layoutPhone as TextInputLayout).markHintRequired()
 
         val termsSpannable = SpannableString(getString(R.string.f13))
 
@@ -335,7 +336,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        (binding.w as MaterialCheckBox).setLinkText(termsSpannable)
+        (binding.termsCheckbox as MaterialCheckBox).setLinkText(termsSpannable)
 
         val thirdPartyTermsSpannable = SpannableString(getString(R.string.f13_2))
         val thirdPartyTermsText = getString(R.string.f13_3)
@@ -353,7 +354,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             )
         }
 
-        (binding.z as MaterialCheckBox).setLinkText(thirdPartyTermsSpannable)
+        (binding.thirdPartyCheckbox as MaterialCheckBox).setLinkText(thirdPartyTermsSpannable)
 
         val theMarkerTermsSpannable = SpannableString(getString(R.string.f13_4))
         val theMarkerTermsText = getString(R.string.f13_5)
@@ -370,9 +371,9 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             )
         }
 
-        (binding.y as MaterialCheckBox).setLinkText(theMarkerTermsSpannable)
+        (binding.theMarkerCheckbox as MaterialCheckBox).setLinkText(theMarkerTermsSpannable)
 
-        return binding.b
+        return binding.root
     }
 
     // endregion
@@ -432,61 +433,61 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
      * updates the ViewModel and hides the password fields.
      */
     fun prefillFields() = with(binding) {
-        e.visibility = View.GONE
+        passwordContainer.visibility = View.GONE
 
         // Prefill first name
         val firstNameVal = UserPreferences.getInstance().getStringValue("firstName")
-        (i as TextInputEditText).setText(firstNameVal)
-        ArticleNavigator.markFilled(i as TextInputEditText)
-        viewModel.firstName = UserPreferences.getInstance().getStringValue("firstName")
+        (inputFirstName as TextInputEditText).setText(firstNameVal)
+        (inputFirstName as TextInputEditText).disableField()
+        viewModel.setFirstName(UserPreferences.getInstance().getStringValue("firstName"))
 
         // Prefill last name
         val lastNameVal = UserPreferences.getInstance().getStringValue("lastName")
-        (k as TextInputEditText).setText(lastNameVal)
-        ArticleNavigator.markFilled(k as TextInputEditText)
-        viewModel.lastName = UserPreferences.getInstance().getStringValue("lastName")
+        (inputLastName as TextInputEditText).setText(lastNameVal)
+        (inputLastName as TextInputEditText).disableField()
+        viewModel.setLastName(UserPreferences.getInstance().getStringValue("lastName"))
 
         // Prefill email
         val emailVal = UserPreferences.getInstance().getStringValue("email")
-        (h as TextInputEditText).setText(emailVal)
-        ArticleNavigator.markFilled(h as TextInputEditText)
+        (inputEmail as TextInputEditText).setText(emailVal)
+        (inputEmail as TextInputEditText).disableField()
         viewModel.email = UserPreferences.getInstance().getStringValue("email")
 
         // Prefill phone (from ViewModel or preferences)
         if (viewModel.phone.isNotEmpty()) {
-            (m as TextInputEditText).setText(viewModel.phone)
-            ArticleNavigator.markFilled(m as TextInputEditText)
+            (inputPhone as TextInputEditText).setText(viewModel.phone)
+            (inputPhone as TextInputEditText).disableField()
         } else {
             val savedPhone = UserPreferences.getInstance().getStringValue("maskedPhone")
             // Null and empty saved phones are both skipped, leaving the field untouched.
             if (!savedPhone.isNullOrEmpty()) {
                 viewModel.phone = UserPreferences.getInstance().getStringValue("maskedPhone")
-                (m as TextInputEditText).setText(
+                (inputPhone as TextInputEditText).setText(
                     UserPreferences.getInstance().getStringValue("maskedPhone")
                 )
-                ArticleNavigator.markFilled(m as TextInputEditText)
+                (inputPhone as TextInputEditText).disableField()
             }
         }
 
         // Copy checkbox states into the ViewModel
-        viewModel.thirdPartyChecked = (z as MaterialCheckBox).isChecked
-        viewModel.termsChecked = (w as MaterialCheckBox).isChecked
-        viewModel.theMarkerTermsChecked = (w as MaterialCheckBox).isChecked
+        viewModel.setThirdPartyChecked((thirdPartyCheckbox as MaterialCheckBox).isChecked)
+        viewModel.setTermsChecked((termsCheckbox as MaterialCheckBox).isChecked)
+        viewModel.setTheMarkerTermsChecked((termsCheckbox as MaterialCheckBox).isChecked)
 
         // Show ID if already set in ViewModel
         if (viewModel.id.isNotEmpty()) {
             val idVal = viewModel.id
-            (j as TextInputEditText).setText(idVal)
+            (inputId as TextInputEditText).setText(idVal)
         }
 
         // Show birthday if already set in ViewModel
         if (viewModel.birthday.isNotEmpty()) {
             val birthdayVal = viewModel.birthday
-            (g as TextInputEditText).setText(birthdayVal)
+            (inputBirthday as TextInputEditText).setText(birthdayVal)
         }
 
-        (t as TextInputLayout).visibility = View.GONE
-        (v as TextInputLayout).visibility = View.GONE
+        (layoutPassword as TextInputLayout).visibility = View.GONE
+        (layoutRepeatPassword as TextInputLayout).visibility = View.GONE
     }
 
     /**
@@ -619,7 +620,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
 
                 dialog.window!!
                     .decorView
-                    .findViewById<View>(titleDividerId)
+                    .findViewById<View>(titleDividerId)!!
                     .setBackgroundColor(color)
             } catch (e: Exception) {
                 Log.e(TAG, e.message, e)

@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -136,6 +138,39 @@ class AgentViewModel(
         }
     val isCodeValid =
         _code.map { it.length >= MIN_CODE_LENGTH }
+
+    /**
+     * The registration form's validity for the register button. Conflated: a collector that comes
+     * back gets the latest value only.
+     */
+    val formChannel = Channel<Boolean>(Channel.CONFLATED)
+
+    /** The registration fields' validity flags, for the form's error texts. Conflated too. */
+    val errorChannel = Channel<FormErrors>(Channel.CONFLATED)
+
+    /**
+     * One flag per registration field; each is true while the field's value is valid, and the
+     * form shows that field's error when it is false.
+     */
+    data class FormErrors(
+        val idError: Boolean,
+        val firstNameError: Boolean,
+        val lastNameError: Boolean,
+        val birthDateError: Boolean,
+        val emailError: Boolean,
+        val phoneError: Boolean,
+    )
+
+    init {
+        viewModelScope.launch {
+            isRegisterFormValid.collect { formChannel.send(it) }
+        }
+        viewModelScope.launch {
+            combine(isIdValid, isFirstNameValid, isLastNameValid, isBirthdayValid, isEmailValid, isPhoneValid) { flags ->
+                FormErrors(flags[0], flags[1], flags[2], flags[3], flags[4], flags[5])
+            }.collect { errorChannel.send(it) }
+        }
+    }
 
     var id: String
         get() = _id.value
