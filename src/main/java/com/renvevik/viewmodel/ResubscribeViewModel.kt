@@ -1,12 +1,21 @@
 package com.renvevik.viewmodel
 
-import app.navigation.ResubscribeScreen
+import com.renvevik.ui.ResubscribeScreenType as ResubscribeScreen
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.google.gson.reflect.TypeToken
+import com.renvevik.controller.MainController
+import com.renvevik.controller.Preferences
 import com.renvevik.controller.UserPreferences
+import com.renvevik.data.remote.ServerSetting
+import com.renvevik.di.Constants
 import com.renvevik.objects.BiData
 import com.renvevik.util.CommonUtils
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.NewSsoUtil
+import com.renvevik.util.Utils
+import com.jalrevel.obradex.R
+import org.json.JSONObject
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -119,7 +128,7 @@ class ResubscribeViewModel: ViewModel() {
     private fun getStringsResubscribePostExpiryLogic() {
         try {
             // Defaults to "{}" so a missing config leaves every field as it was.
-            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribePostExpiry", "{}"))
+            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribePostExpiry", "{}"))!!
             if (map.containsKey(firebaseResubscribeTitle))
                 resubscribePostExpiryLogicData.resubscribeTitle = (map[firebaseResubscribeTitle] as String?)
             if (map.containsKey(firebaseResubscribeTitleBold))
@@ -144,7 +153,7 @@ class ResubscribeViewModel: ViewModel() {
 
     private fun getStringsResubscribePreExpiryLogic() {
         try {
-            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribePreExpiry", "{}"))
+            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribePreExpiry", "{}"))!!
             if (map.containsKey(firebaseResubscribeTitle))
                 resubscribePreExpiryLogicData.resubscribeTitle = (map[firebaseResubscribeTitle] as String?)
             if (map.containsKey(firebaseResubscribeText))
@@ -163,7 +172,7 @@ class ResubscribeViewModel: ViewModel() {
 
     private fun getStringsResubscribeThreatScreen() {
         try {
-            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribeThreatScreen", "{}"))
+            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribeThreatScreen", "{}"))!!
             if (map.containsKey(firebaseResubscribeTitle))
                 resubscribeThreatData.resubscribeTitle = (map[firebaseResubscribeTitle] as String?)
             if (map.containsKey(firebaseResubscribeSubtitle))
@@ -202,7 +211,7 @@ class ResubscribeViewModel: ViewModel() {
 
     private fun getStringsResubscribeWhatsAppPopup() {
         try {
-            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribeWhatsAppPopup", "{}"))
+            val map = CommonUtils.parseJsonToMap(UserPreferences.getInstance().preferences.getString("resubscribeWhatsAppPopup", "{}"))!!
             if (map.containsKey(firebaseResubscribeTitle))
                 resubscribeWhatsAppPopupData.resubscribeTitle = (map[firebaseResubscribeTitle] as String?)
             if (map.containsKey(firebaseResubscribeText))
@@ -513,4 +522,41 @@ class ResubscribeViewModel: ViewModel() {
         }
 
     }
+
+    //purchase functions
+    /**
+     * Refreshes the signed-in user's products and resubscribe data from the SSO user-info service,
+     * the request that AccountApi.getSubscriptionStatus makes ("site", "userId", "ticket").
+     * NewSsoUtil stores the answer in the preferences that the checks above read. Without a stored
+     * user or ticket nothing is sent.
+     */
+    fun getPurchasesFromApi() {
+        val userId = Preferences.getInstance().getUserId() ?: return
+        val ticket = Preferences.getInstance().getStringPreference("ticket", null) ?: return
+        val params = JSONObject().put("site", "85").put("userId", userId).put("ticket", ticket)
+        val servicesUrl = if (Utils.isStageMode()) Constants.PRE_SERVICES_URL else Constants.SERVICES_URL
+        // The context is not read by getUserInfo; the request goes through MainController's queue.
+        NewSsoUtil.getUserInfo(null, ServerSetting.rewrite(servicesUrl + "ms-sso/getUserInfo"), params)
+    }
+
+    /**
+     * The product a resubscribe purchase buys: the configured timer product while the post-expiry
+     * timer screen is due, otherwise the monthly subscription.
+     */
+    fun getSelectedProductId(context: Context): String {
+        val timerProduct = resubscribePostExpiryLogicData.resubscribeTimerProduct
+        if (!timerProduct.isNullOrEmpty() && resubscribePostExpiryScreenLogic() == ResubscribeScreen.POST_EXPIRY_TIMER) {
+            return timerProduct
+        }
+        return context.getString(R.string.purchase_month_product_id)
+    }
+
+    // The screens pass their context along; the BI events need none.
+    fun sendPostExpiryBiData(context: Context, isProd: Boolean) = sendPostExpiryBiData(isProd)
+
+    fun sendPreExpiryBiData(context: Context, isProd: Boolean) = sendPreExpiryBiData(isProd)
+
+    fun sendThreatScreenBiData(context: Context, isProd: Boolean) = sendThreatScreenBiData(isProd)
+
+    fun sendWhatsAppPopupBiData(context: Context, isProd: Boolean) = sendWhatsAppPopupBiData(isProd)
 }
