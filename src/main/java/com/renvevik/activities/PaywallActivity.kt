@@ -7,7 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
-import app.back.BackPressCallback
+import app.backpress.BackPressCallback
 import app.base.BaseActivity
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase

@@ -54,7 +54,7 @@ class NewFontSizeFragment : Hilt_NewFontSizeFragment(R.layout.fragment_new_font_
     /**
      * A missing stored size reads as 18.
      */
-    private fun getFontSize(): Float = settingsViewModel.getFontSize() ?: DEFAULT_FONT
+    private fun getFontSize(): Float = settingsViewModel.fontSize ?: DEFAULT_FONT
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,15 +87,15 @@ class NewFontSizeFragment : Hilt_NewFontSizeFragment(R.layout.fragment_new_font_
 
     private fun setDefaultSwitch() {
         // The slider stays disabled while the default size is on.
-        toggleSlider(!settingsViewModel.isFontSizeDefault())
-        binding.buttonDefaultSize.itemSwitch.isChecked = settingsViewModel.isFontSizeDefault()
+        toggleSlider(!settingsViewModel.isFontSizeDefault)
+        binding.buttonDefaultSize.itemSwitch.isChecked = settingsViewModel.isFontSizeDefault
         binding.buttonDefaultSize.itemSwitch.setOnCheckedChangeListener { _, isSwitched ->
             if (isSwitched) {
                 // Switching default on also resets the stored size to 18, so later reads match the
                 // default even after it is switched off again.
-                settingsViewModel.setFontSize(DEFAULT_FONT)
+                settingsViewModel.fontSize = DEFAULT_FONT
             }
-            settingsViewModel.setFontSizeDefault(isSwitched)
+            settingsViewModel.isFontSizeDefault = isSwitched
             toggleSlider(!isSwitched)
         }
     }
@@ -108,7 +108,7 @@ class NewFontSizeFragment : Hilt_NewFontSizeFragment(R.layout.fragment_new_font_
                     // Only the exact step values 0, 25, 50, 75 and 100 map to a size; any other
                     // slider value falls back to 18.
                     val fontSize = toFontSize(value)
-                    settingsViewModel.setFontSize(fontSize)
+                    settingsViewModel.fontSize = fontSize
                     binding.exampleText.textSize = fontSize
                 }
             }

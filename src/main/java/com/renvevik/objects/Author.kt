@@ -1,5 +1,6 @@
 package com.renvevik.objects
 
+import com.renvevik.data.remote.dto.Article
 import kotlinx.serialization.SerialName
 import java.io.Serializable
 

@@ -61,7 +61,7 @@ class AuthorViewModel @Inject constructor(
                 is Result.Success -> {
                     // Details are emitted before articles.
                     _details.emit(currentArticlesResponse.value.details)
-                    _articles.emit(currentArticlesResponse.value.articles)
+                    _articles.emit(currentArticlesResponse.value.articles.orEmpty())
                 }
             }
         }
@@ -74,7 +74,7 @@ class AuthorViewModel @Inject constructor(
         Log.d(TAG, "getAuthor: Called")
         return liveData(Dispatchers.Default) {
             val authors = authorRepository.getAuthorsConvertsList(authorIds)
-            emit(authors)
+            emit(authors.orEmpty())
         }
     }
 

@@ -15,11 +15,11 @@ class GiftViewModel @Inject constructor(
      * Each call returns a new LiveData; the token check runs on the IO dispatcher once it is
      * observed and emits one response.
      */
-    fun checkGiftArticleToken(token: String, articleId: String, deviceId: String): LiveData<GiftResponse> = liveData(Dispatchers.IO) {
+    fun checkGiftArticleToken(token: String, articleId: String, deviceId: String): LiveData<GiftResponse?> = liveData(Dispatchers.IO) {
         emit(offerRepository.checkGiftToken(token, articleId, deviceId))
     }
 
-    fun giftGenerateToken(articleId: String): LiveData<GiftResponse> = liveData(Dispatchers.IO) {
+    fun giftGenerateToken(articleId: String): LiveData<GiftResponse?> = liveData(Dispatchers.IO) {
         emit(offerRepository.giftGenerateToken(articleId))
     }
     companion object {

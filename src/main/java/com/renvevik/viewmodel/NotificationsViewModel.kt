@@ -50,7 +50,7 @@ class NotificationsViewModel @Inject constructor(private val application: Applic
     }
 
     fun getPushTags(): List<PushTag> {
-        return MainController.instance.pushTagsList
+        return MainController.instance.pushTagsList.orEmpty()
     }
 
     /**

@@ -18,7 +18,9 @@ import com.renvevik.util.Utils
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,6 +40,11 @@ class PaywallViewModel : ViewModel() {
 
     private val _effect = Channel<PaywallEffect>()
     val effect = _effect.receiveAsFlow()
+
+    /**
+     * The effects as the activity reads them: true when the paywall screen is to close.
+     */
+    val finishSignal: Flow<Boolean> = effect.map { it == PaywallEffect.ClosePaywallScreen }
 
     private val pageType: String = "Promotions"
     private var actionOfPurchase: String = ""

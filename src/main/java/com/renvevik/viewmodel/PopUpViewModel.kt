@@ -106,7 +106,7 @@ class PopUpViewModel @Inject constructor(
                 // Settings without displayFirst or Frequency are never shown.
                 if (popUp.displayFirst == null || popUp.frequency == null) {
                     continue
-                } else if (popUp.name?.trim() == "Darkmode" && DarkModeUtil.isDarkModeEnabled(application)) {
+                } else if (popUp.name?.trim() == "Darkmode" && with(DarkModeUtil) { application.isDarkModeEnabled() }) {
                     continue
                 } else if (popUp.name?.trim() == "pushActivation" && isNotificationsEnabled()) {
                     continue
@@ -138,7 +138,7 @@ class PopUpViewModel @Inject constructor(
             "swipe" -> PopUp.Dialog(SwipePopUp.TAG, SwipePopUp.newInstance(popUp), popUp, articleId)
             "mostPopular" -> PopUp.Dialog(MostPopularPopUp.TAG, MostPopularPopUp.newInstance(popUp), popUp, articleId)
             "appRating" -> PopUp.Dialog(RatingPopUp.TAG, RatingPopUp.newInstance(popUp), popUp, articleId)
-            "Darkmode" -> PopUp.Dialog(DarkModePopUp.TAG, DarkModePopUp.newInstance(popUp), popUp, articleId)
+            "Darkmode" -> PopUp.Dialog(DarkModePopUp.getTAG(), DarkModePopUp.newInstance(popUp), popUp, articleId)
             else -> null
         }
     }

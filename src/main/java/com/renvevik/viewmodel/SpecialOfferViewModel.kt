@@ -106,7 +106,7 @@ class SpecialOfferViewModel @Inject constructor(private val firebaseManager: Fir
         val purchaseElementEventDuration = specialOfferSetting.purchaseElementEventDuration?.toLong() ?: 0L
         // The window is active while start plus duration minutes is still after now. A missing or
         // unparsed start gives false.
-        return DateTimeUtil.getLocalDateTime(preferences.specialOfferStartTime.blockingValue())?.plusMinutes(purchaseElementEventDuration)
+        return preferences.specialOfferStartTime.blockingValue()?.let { DateTimeUtil.getLocalDateTime(it) }?.plusMinutes(purchaseElementEventDuration)
             ?.isAfter(
                 LocalDateTime.now()
             ) ?: false

@@ -51,6 +51,18 @@ public abstract class ViewSettingSwitchBinding extends ViewDataBinding {
   }
 
   /**
+   * The row's label under the name the settings fragments set it by (textName = ...).
+   */
+  public void setTextName(@Nullable String textName) {
+    setLabel(textName);
+  }
+
+  @Nullable
+  public String getTextName() {
+    return mLabel;
+  }
+
+  /**
    * Uses the default binding component. The overloads that take a component are deprecated.
    */
   @NonNull

@@ -34,7 +34,7 @@ class AuthorRepository @Inject constructor(
         } else {
             Result.Success(
                 AuthorInfo(
-                    author = AuthorDetails(
+                    details = AuthorDetails(
                         id = id,
                         biography = response.biography,
                         email = response.email,
@@ -44,7 +44,7 @@ class AuthorRepository @Inject constructor(
                         twitterAddress = response.twitterAddress,
                         isFollowed = NotificationUtil.isAuthorNotificationsEnabled(id, response.name),
                     ),
-                    authorArticles = response.authorArticles,
+                    articles = response.authorArticles,
                 )
             )
         }

@@ -274,7 +274,7 @@ class ParamsArticlePaywallDialog : Hilt_ParamsArticlePaywallDialog() {
             }
 
             if (id != null) {
-                billingClient.launchBillingFlow(requireActivity(), id, source = "Article")
+                billingClient.launchBillingFlow(requireActivity(), id, analyticsLab = "Article")
                 // Analytics failures are swallowed so they cannot affect the billing flow that was
                 // already launched.
                 try {
