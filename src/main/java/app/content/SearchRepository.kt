@@ -2,6 +2,7 @@ package app.content
 
 import com.renvevik.data.model.ACSearchRequest
 import com.renvevik.data.model.SearchFoodRequest
+import com.renvevik.data.remote.SearchResultsACNew
 import com.renvevik.data.remote.SearchResultsNew
 import com.renvevik.data.remote.SearchServiceAdapter
 import com.renvevik.data.remote.TopicNetworkAdapter
@@ -36,7 +37,7 @@ class SearchRepository {
      * Uses kotlin.Result, not the project's Result type. The original exception is dropped and
      * replaced by a generic "error" failure.
      */
-    suspend fun autoCompleteFood(request: ACSearchRequest): Result<Any?> =
+    suspend fun autoCompleteFood(request: ACSearchRequest): Result<SearchResultsACNew?> =
         try {
             val response = SearchServiceAdapter.searchApi.searchAutoCompleteFood(request)
             if (response.isSuccessful) {

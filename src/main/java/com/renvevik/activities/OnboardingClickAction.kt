@@ -11,7 +11,7 @@ internal class OnboardingClickAction(private val screen: OnboardingScreenActivit
             0 -> {
                 // Kinds 0, 3 and 5 share this path. The event is recorded before finishOnboarding
                 // is called.
-                screen.trackImpressionLevelAndAction(
+                screen.trackImpression(
                     screen.articleUrl,
                     screen.articleId,
                     168,
@@ -41,7 +41,7 @@ internal class OnboardingClickAction(private val screen: OnboardingScreenActivit
                     mIntent.putExtras(mBundle)
                     screen.startActivity(mIntent)
                     screen.overridePendingTransition(com.jalrevel.obradex.R.anim.fade_in, com.jalrevel.obradex.R.anim.fade_out)
-                    screen.trackImpressionLevelAndAction(
+                    screen.trackImpression(
                         screen.articleUrl,
                         screen.articleId,
                         51,
@@ -53,7 +53,7 @@ internal class OnboardingClickAction(private val screen: OnboardingScreenActivit
                 }
             }
             3 -> {
-                screen.trackImpressionLevelAndAction(
+                screen.trackImpression(
                     screen.articleUrl,
                     screen.articleId,
                     168,
@@ -67,7 +67,7 @@ internal class OnboardingClickAction(private val screen: OnboardingScreenActivit
                 screen.openPaywall()
             }
             5 -> {
-                screen.trackImpressionLevelAndAction(
+                screen.trackImpression(
                     screen.articleUrl,
                     screen.articleId,
                     168,

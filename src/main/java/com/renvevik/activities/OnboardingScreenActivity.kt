@@ -60,12 +60,12 @@ import org.json.JSONObject
 
 class OnboardingScreenActivity : FragmentActivity() {
 
-    private var level = 0
-    private var articleUrl: String? = null
-    private var articleId: String? = null
+    internal var level = 0
+    internal var articleUrl: String? = null
+    internal var articleId: String? = null
     private var headerText: String? = null
     private var bodyText: String? = null
-    private var buttonText: String? = null
+    internal var buttonText: String? = null
     private var analyticsLabel: String? = null
     private var showReminder = false
     private var outerTitle: String? = null
@@ -554,7 +554,7 @@ class OnboardingScreenActivity : FragmentActivity() {
      * The end layout routes both its close icon and its button here, so leaving the end screen
      * always opens the paywall.
      */
-    private fun openPaywall() {
+    internal fun openPaywall() {
         try {
             trackImpression(articleUrl, articleId, 3, buttonText, false, true)
             val intent: Intent = Intent(this, PaywallActivity::class.java)
@@ -578,7 +578,7 @@ class OnboardingScreenActivity : FragmentActivity() {
      * When isOnboarding is true, only the BI event is sent, and actionAnalytics and label are not
      * used. The AnalyticsHub calls run only for false.
      */
-    private fun trackImpression(articleUrl: String?, articleId: String?, actionAnalytics: Int, label: String?, isImpression: Boolean, isOnboarding: Boolean) {
+    internal fun trackImpression(articleUrl: String?, articleId: String?, actionAnalytics: Int, label: String?, isImpression: Boolean, isOnboarding: Boolean) {
         try {
             if (isOnboarding) {
                 HtzAppUtils.sendBiEvent(

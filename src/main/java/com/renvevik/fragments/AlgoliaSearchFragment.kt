@@ -25,7 +25,7 @@ import com.renvevik.adapters.AutoCompleteAdapter
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.custom.FirebaseAnalyticsCustomParams
 import com.renvevik.data.remote.dto.Article
-import com.renvevik.data.remote.dto.SearchResultWrapperNew
+import com.renvevik.data.remote.SearchResultWrapperNew
 import com.renvevik.objects.AutoCompleteItem
 import com.renvevik.objects.FeedItem
 import com.renvevik.util.AnalyticsUtil
@@ -141,7 +141,7 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
     private fun getAutoCompleteResults(searchTerm: String) {
         // Blank terms make no request.
         if (searchTerm.isBlank()) return
-        val results = searchViewModel.fetchAutoCompleteResultsHeyday(searchTerm)
+        val results = searchViewModel.searchAutoCompleteHeyday(requireContext(), searchTerm)
         // The observer is tied to the view lifecycle and is dropped when the view is destroyed.
         results.observe(viewLifecycleOwner) { searchResults ->
             if (searchResults != null && (!searchResults.authorResults.isNullOrEmpty() || !searchResults.results.isNullOrEmpty())) {
@@ -155,7 +155,7 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
                                     AutoCompleteItem.Author(
                                         id = it.substring(it.lastIndexOf("/") + 1),
                                         name = author.wrapper.title,
-                                        imageUrl = author.wrapper.image
+                                        image = author.wrapper.image
                                     )
                                 }
                                 item?.let { autoCompleteItems.add(it) }
@@ -181,7 +181,7 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
         if (searchTerm.isBlank()) return
         // The button shows again on the next text change.
         binding.buttonClear.visibility = View.INVISIBLE
-        val results = searchViewModel.fetchSearchResultsHeyday(searchTerm)
+        val results = searchViewModel.searchNew(requireContext(), searchTerm)
         results.observe(viewLifecycleOwner) { searchResults ->
             view?.findFocus()?.let { focusedView ->
                 val inputMethodManager =
@@ -294,6 +294,8 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
                     getSearchResults(binding.textAutocomplete.text.toString())
                     findNavController().navigate(NavGraphDirections.actionGlobalAuthorDetailFragment(item.id))
                 }
+                // Article suggestions are not offered on this screen.
+                is AutoCompleteItem.Article -> {}
             }
 
         }
@@ -311,8 +313,8 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
                 val pos =
                     (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // Positions 0 and 1 both count as being at the top.
-                menuViewModel.scrollState =
-                    if (pos < 2) MenuViewModel.ScrollState.AT_TOP else MenuViewModel.ScrollState.OTHER
+                menuViewModel.setScrollState(
+                    if (pos < 2) MenuViewModel.ScrollState.AT_TOP else MenuViewModel.ScrollState.OTHER)
             }
         })
     }

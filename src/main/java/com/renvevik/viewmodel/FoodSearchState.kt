@@ -11,5 +11,9 @@ data class FoodSearchState(
     val showSearchList: Boolean = false,
     val showAutoCompleteList: Boolean = false,
     var autoCompleteResultsList: ArrayList<AutoCompleteItem>? = null,
-    var searchArticleList: ArrayList<Article>? = null
+    var searchArticleList: ArrayList<Article>? = null,
+    // Set by SearchViewModel's food autocomplete: loading, success and the suggestions it found.
+    val isAutoCompleteLoading: Boolean = false,
+    val isSearchSuccess: Boolean = false,
+    val autoCompleteItems: List<AutoCompleteItem>? = null
 )

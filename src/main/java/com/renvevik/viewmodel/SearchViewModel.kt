@@ -6,6 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.renvevik.data.model.ACSearchRequest
+import com.renvevik.data.model.SearchFoodRequest
+import com.renvevik.data.remote.SearchResultWrapperNew
+import com.renvevik.data.remote.dto.Article
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import com.renvevik.objects.AutoCompleteItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -131,5 +137,47 @@ class SearchViewModel :  ViewModel() {
         }
     }
 
+    /**
+     * Results and suggestions that the search screen collects while resumed. Nothing is replayed,
+     * so a screen that starts collecting sees only what arrives afterwards.
+     */
+    private val _searchResults = MutableSharedFlow<List<Article>>()
+    val searchResults: SharedFlow<List<Article>> = _searchResults.asSharedFlow()
 
+    private val _autoCompleteResults = MutableSharedFlow<List<AutoCompleteItem>>()
+    val autoCompleteResults: SharedFlow<List<AutoCompleteItem>> = _autoCompleteResults.asSharedFlow()
+
+    /**
+     * The food search behind getSearchFood: asks the search service for the term and publishes
+     * the hits as the state's article list. A failure leaves the list empty and the search list
+     * hidden.
+     */
+    private suspend fun loadFoodSearch(searchTerm: String, viewModel: SearchViewModel) {
+        viewModel._foodSearchState.update { it.copy(isLoading = true) }
+        val request = SearchFoodRequest(q = searchTerm)
+        val results = try {
+            @Suppress("UNCHECKED_CAST")
+            viewModel.searchRepository.searchFood(request).getOrNull() as List<SearchResultWrapperNew>?
+        } catch (e: Exception) {
+            null
+        }
+        val articles = ArrayList<com.renvevik.objects.Article>()
+        results?.forEach { result ->
+            val article = com.renvevik.objects.Article()
+            article.id = result.wrapper.objectID
+            article.title = result.wrapper.title
+            article.image = result.wrapper.image
+            article.link = result.wrapper.url
+            article.author = result.wrapper.author
+            articles.add(article)
+        }
+        viewModel._foodSearchState.update { currentState ->
+            currentState.copy(
+                isLoading = false,
+                showSearchList = articles.isNotEmpty(),
+                showAutoCompleteList = false,
+                searchArticleList = articles
+            )
+        }
+    }
 }

@@ -197,8 +197,8 @@ class AuthorFragment : GlobalFragment() {
 
     private val args: AuthorFragmentArgs by navArgs()
 
-    private var authorName: String? = ""
-    private var personalInterestId: String? = null
+    internal var authorName: String? = ""
+    internal var personalInterestId: String? = null
     /**
      * SupervisorJob keeps one failed launch from cancelling the others in this scope.
      */
