@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.renvevik.fragments.FinanceDataFragment
 import interfaces.FragmentLoader
 import app.webclient.ClickListener
+import com.jalrevel.obradex.R
 
 /**
  * Hosts either a fragment class named in the intent extras or the default finance data fragment.
@@ -17,7 +18,7 @@ class FinanceMainActivity : BaseActivity(), FragmentLoader {
 
     private var financeFragment: FinanceDataFragment? = null
 
-    private var titleView: TextView? = null
+    internal var titleView: TextView? = null
 
     override fun onBackPressed() {
         super.onBackPressed()
