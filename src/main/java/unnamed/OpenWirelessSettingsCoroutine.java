@@ -18,8 +18,8 @@ public final class OpenWirelessSettingsCoroutine extends SuspendLambda implement
     public final Context $context;
 
     public OpenWirelessSettingsCoroutine(Context context, Continuation completion) {
-        this.$context = context;
         super(2, completion);
+        this.$context = context;
     }
 
     @Override

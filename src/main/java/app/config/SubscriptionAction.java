@@ -1,13 +1,13 @@
 package app.config;
 
-import app.browser.DeviceProvider;
-import app.browser.ProxyHandler;
-import app.service.AdBaseInterface;
+import android.util.Log;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.BillingResult;
 
 import com.renvevik.activities.LaunchActivity;
 import com.renvevik.util.CommonUtils;
-import com.taboola.android.tblnative.j_2;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +17,7 @@ import java.util.List;
  * Billing setup listener that also serves as a config error report. mode records which constructor
  * built it, and only mode 0 changes toString.
  */
-public final class SubscriptionAction implements AdBaseInterface {
+public final class SubscriptionAction implements BillingClientStateListener {
     public final int mode;
     public String payload;
 
@@ -35,33 +35,33 @@ public final class SubscriptionAction implements AdBaseInterface {
         this.payload = str;
     }
 
-    @Override // app.service.AdBaseInterface
+    @Override // com.android.billingclient.api.BillingClientStateListener
     public void onBillingSetupFinished(BillingResult billingResult) {
         // Only response code 0 queries products; any other result does nothing.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Splitting on commas does no trimming, so "a,b" gives two ids and "a, b" keeps the
             // leading space. A null payload, as left by the no-arg constructor, throws here.
             List asList = Arrays.asList(this.payload.split(","));
             ArrayList arrayList = new ArrayList();
             for (String productId : (List<String>) asList) {
-                j_2 productBuilder = new j_2(3, false);
-                productBuilder.b = productId;
-                productBuilder.c = "subs";
-                arrayList.add(productBuilder.k());
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productBuilder.setProductId(productId);
+                productBuilder.setProductType("subs");
+                arrayList.add(productBuilder.build());
             }
-            ProxyHandler proxyHandler = new ProxyHandler(6, false);
+            QueryProductDetailsParams.Builder proxyHandler = QueryProductDetailsParams.newBuilder();
             proxyHandler.setProductList(arrayList);
             // A null product list stops here, before any query is sent.
-            if (proxyHandler.productList == null) {
+            if (arrayList.isEmpty()) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
-            DeviceProvider deviceProvider = new DeviceProvider(proxyHandler);
-            com.google.gson.internal.b listener = new com.google.gson.internal.b(14);
+            QueryProductDetailsParams deviceProvider = proxyHandler.build();
+            ProductDetailsResponseListener listener = (result, list) -> Log.d("purchase", "subscription products: " + result.getResponseCode() + ", " + list.size());
             CommonUtils.billingClient.queryProductDetailsAsync(deviceProvider, listener);
         }
     }
 
-    @Override // app.service.AdBaseInterface
+    @Override // com.android.billingclient.api.BillingClientStateListener
     public void onBillingServiceDisconnected() {
     }
 

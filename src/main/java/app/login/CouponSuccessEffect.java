@@ -45,8 +45,8 @@ public final class CouponSuccessEffect extends SuspendLambda implements Function
         if (this.$state.isSuccess()) {
             NavController navController = this.$navController;
             if (navController != null) {
-                Route route = AnalyticsEvents.companion;
-                NavController.navigateTo(navController, "d_academy_register");
+                NavController.Companion route = NavController.Companion;
+                navController.navigate("d_academy_register");
             }
         }
         return Unit.INSTANCE;

@@ -85,6 +85,6 @@ class PaywallActivity : BaseActivity(), PurchasesUpdatedListener {
     }
 
     companion object {
-        private val className = PaywallActivity::class.java.name
+        @JvmField val className: String = PaywallActivity::class.java.name
     }
 }

@@ -156,11 +156,11 @@ public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdat
                                         if (getIntent().getBooleanExtra("isArticle", false)) {
                                             UserPreferences preferences = UserPreferences.getInstance();
                                             UserPreferences.getInstance();
-                                            offerParams = CommonUtils.parseJsonToMap(preferences.sharedPreferences.getString("limitedOfferInArticle", "{}"));
+                                            offerParams = CommonUtils.parseJsonToMap(preferences.preferences.getString("limitedOfferInArticle", "{}"));
                                         } else {
                                             UserPreferences preferences = UserPreferences.getInstance();
                                             UserPreferences.getInstance();
-                                            offerParams = CommonUtils.parseJsonToMap(preferences.sharedPreferences.getString("purchaseSpecailOfferParams", "{}"));
+                                            offerParams = CommonUtils.parseJsonToMap(preferences.preferences.getString("purchaseSpecailOfferParams", "{}"));
                                         }
 
                                         // A null offer map, or any exception in this block,
@@ -194,12 +194,12 @@ public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdat
                                         if (getIntent().getBooleanExtra("isArticle", false)) {
                                             UserPreferences preferences = UserPreferences.getInstance();
                                             UserPreferences.getInstance();
-                                            String json = preferences.sharedPreferences.getString("limitedOfferInArticle", "{}");
+                                            String json = preferences.preferences.getString("limitedOfferInArticle", "{}");
                                             biData = Utils.getBiDataFromJson(null, new JSONObject(json), null);
                                         } else {
                                             UserPreferences preferences = UserPreferences.getInstance();
                                             UserPreferences.getInstance();
-                                            String json = preferences.sharedPreferences.getString("purchaseSpecailOfferParams", "{}");
+                                            String json = preferences.preferences.getString("purchaseSpecailOfferParams", "{}");
                                             biData = Utils.getBiDataFromJson(null, new JSONObject(json), null);
                                         }
                                     } catch (Exception ignored) {

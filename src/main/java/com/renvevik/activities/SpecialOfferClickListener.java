@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.renvevik.util.HtzAppUtils;
 import com.renvevik.util.NetworkHelper;
-import com.renvevik.util.PurchaseHelpers;
+import com.renvevik.util.CommonUtils;
 
 /**
  * Kind 0 closes the offer. Any other kind sends a BI event and then starts a purchase.
@@ -38,7 +38,7 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                     }
                     // A product id from offerParams takes precedence; the closed-article state is
                     // consulted only when that id is missing.
-                    String str = (String) specialOfferActivity.offerParams.get(specialOfferActivity.getString(2131952267));
+                    String str = (String) specialOfferActivity.offerParams.get(specialOfferActivity.getString(com.jalrevel.obradex.R.string.SKU_OFFER_PARAM_NAME));
                     try {
                         String productId;
                         if (str == null) {
@@ -49,11 +49,11 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                             // other value picks the second.
                             productId = stringValue != null && stringValue.equals("2")
                                     ? specialOfferActivity.getResources().getString(com.jalrevel.obradex.R.string.regularProductId)
-                                    : specialOfferActivity.getResources().getString(2131953016);
+                                    : specialOfferActivity.getResources().getString(com.jalrevel.obradex.R.string.special_offer_product_a);
                         } else {
                             productId = str;
                         }
-                        PurchaseHelpers.startPurchase(productId, specialOfferActivity);
+                        CommonUtils.startPurchase(productId, specialOfferActivity);
                     } catch (Exception e) {
                         // The logged product id is "null" whenever the fallback id was used,
                         // because str is logged rather than productId.

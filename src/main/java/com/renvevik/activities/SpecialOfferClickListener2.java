@@ -7,7 +7,7 @@ import com.jalrevel.obradex.R;
 import com.renvevik.controller.UserPreferences;
 import com.renvevik.util.HtzAppUtils;
 import com.renvevik.util.NetworkHelper;
-import com.renvevik.util.PurchaseHelper;
+import com.renvevik.util.CommonUtils;
 
 /**
  * Click handler for the special offer full page. Action 0 closes the page; any other value sends
@@ -68,10 +68,10 @@ public final class SpecialOfferClickListener2 implements View.OnClickListener
                         }
                         else
                         {
-                            purchaseId = activity.getResources().getString(2131953016);
+                            purchaseId = activity.getResources().getString(R.string.special_offer_product_a);
                         }
                     }
-                    PurchaseHelper.startPurchase(purchaseId, activity);
+                    CommonUtils.startPurchase(purchaseId, activity);
                 }
                 catch (Exception e)
                 {

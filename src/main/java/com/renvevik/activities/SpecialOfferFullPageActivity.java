@@ -19,7 +19,7 @@ import com.jalrevel.obradex.R;
 import com.renvevik.controller.UserPreferences;
 import com.renvevik.custom.BoldHebrewCheckTextView;
 import com.renvevik.objects.BiData;
-import com.renvevik.util.AccountHelpers;
+import com.renvevik.util.CommonUtils;
 import com.renvevik.util.HtzAppUtils;
 import com.renvevik.util.Utils;
 
@@ -94,30 +94,30 @@ public class SpecialOfferFullPageActivity extends BaseActivity implements Purcha
                                     // SpecialOfferClickListener2 but get different second
                                     // arguments: STATUS_SUCCESS (0) and 1.
                                     setContentView(self);
-                                    ((ImageView) binding.content).setOnClickListener(new SpecialOfferClickListener2(this, SpecialOfferFullPageActivity.STATUS_SUCCESS));
+                                    ((ImageView) binding.icon).setOnClickListener(new SpecialOfferClickListener2(this, SpecialOfferFullPageActivity.STATUS_SUCCESS));
                                     // Any exception while filling the screen finishes the activity
                                     // instead of crashing. The preference write and the BI event
                                     // after this block still run.
                                     try {
-                                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rowSpacer.getLayoutParams();
+                                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.detailsRow.getLayoutParams();
                                         // The spacer is made as tall as the whole display, in
                                         // pixels.
                                         layoutParams.height = Math.round(getResources().getDisplayMetrics().heightPixels);
-                                        binding.rowSpacer.setLayoutParams(layoutParams);
-                                        com.bumptech.glide.n requestBuilder = com.bumptech.glide.b.b(this).d(this)
-                                                .n(R.drawable.banners_ipad_btn);
-                                        requestBuilder.z(new BackgroundDrawableTarget(this, 1), requestBuilder);
+                                        binding.detailsRow.setLayoutParams(layoutParams);
+                                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(this)
+                                                .load(R.drawable.banners_ipad_btn);
+                                        requestBuilder.into(new BackgroundDrawableTarget(this, 1));
 
-                                        layoutParams = (RelativeLayout.LayoutParams) binding.progress.getLayoutParams();
+                                        layoutParams = (RelativeLayout.LayoutParams) ((ImageView) binding.switchView).getLayoutParams();
                                         // The image area is a square as wide as the display. On a
                                         // 1080 px wide screen it becomes 1080 x 1080.
                                         layoutParams.width = Math.round(getResources().getDisplayMetrics().widthPixels);
                                         layoutParams.height = layoutParams.width;
-                                        binding.progress.setLayoutParams(layoutParams);
+                                        ((ImageView) binding.switchView).setLayoutParams(layoutParams);
 
-                                        com.bumptech.glide.b.b(this).d(this)
-                                                .n(R.drawable.banners_ipad_img)
-                                                .y(binding.progress);
+                                        com.bumptech.glide.Glide.with(this)
+                                                .load(R.drawable.banners_ipad_img)
+                                                .into(((ImageView) binding.switchView));
                                         String message = getString(R.string.site_suggestion);
                                         SpannableStringBuilder ssb = new SpannableStringBuilder(message);
                                         TermsClickableSpan clickableSpan = new TermsClickableSpan(this, 1);
@@ -133,30 +133,30 @@ public class SpecialOfferFullPageActivity extends BaseActivity implements Purcha
                                         // is also colored.
                                         ForegroundColorSpan fcs = new ForegroundColorSpan(getColor(R.color.new_light_blue));
                                         ssb.setSpan(fcs, startIndex, endIndex, 0);
-                                        binding.rowIcon.setText(ssb);
+                                        binding.titleText.setText(ssb);
                                         // Without LinkMovementMethod the TextView does not deliver
                                         // taps to the clickable span.
-                                        binding.rowIcon.setMovementMethod(LinkMovementMethod.getInstance());
+                                        binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
                                         // Stored texts override the bundled strings. A null, empty
                                         // or whitespace-only value falls back to the resource. The
                                         // same rule applies to the body text and the button text
                                         // below.
                                         if (UserPreferences.getInstance().getStringValue("specialOfferBoldText") != null && !UserPreferences.getInstance().getStringValue("specialOfferBoldText").trim().equals("")) {
-                                            ((BoldHebrewCheckTextView) binding.rowLabel).setText(UserPreferences.getInstance().getStringValue("specialOfferBoldText"));
+                                            ((BoldHebrewCheckTextView) binding.checkText).setText(UserPreferences.getInstance().getStringValue("specialOfferBoldText"));
                                         } else {
-                                            ((BoldHebrewCheckTextView) binding.rowLabel).setText(getString(R.string.news_now_financial_title));
+                                            ((BoldHebrewCheckTextView) binding.checkText).setText(getString(R.string.news_now_financial_title));
                                         }
                                         if (UserPreferences.getInstance().getStringValue("specialOfferText") != null && !UserPreferences.getInstance().getStringValue("specialOfferText").trim().equals("")) {
-                                            binding.settingRowAccountLabel.setText(UserPreferences.getInstance().getStringValue("specialOfferText"));
+                                            binding.subtitleText.setText(UserPreferences.getInstance().getStringValue("specialOfferText"));
                                         } else {
-                                            binding.settingRowAccountLabel.setText(getString(R.string.news_now_financial_text));
+                                            binding.subtitleText.setText(getString(R.string.news_now_financial_text));
                                         }
                                         if (UserPreferences.getInstance().getStringValue("specialOfferButtonText") != null && !UserPreferences.getInstance().getStringValue("specialOfferButtonText").trim().equals("")) {
-                                            ((BoldHebrewCheckTextView) binding.settingRowAccountButton).setText(UserPreferences.getInstance().getStringValue("specialOfferButtonText"));
+                                            ((BoldHebrewCheckTextView) binding.divider).setText(UserPreferences.getInstance().getStringValue("specialOfferButtonText"));
                                         } else {
-                                            ((BoldHebrewCheckTextView) binding.settingRowAccountButton).setText(getString(R.string.news_now_financial_button));
+                                            ((BoldHebrewCheckTextView) binding.divider).setText(getString(R.string.news_now_financial_button));
                                         }
-                                        ((BoldHebrewCheckTextView) binding.settingRowAccountButton).setOnClickListener(new SpecialOfferClickListener2(this,1));
+                                        ((BoldHebrewCheckTextView) binding.divider).setOnClickListener(new SpecialOfferClickListener2(this,1));
                                     } catch (Exception e) {
                                         finish();
                                     }
@@ -209,7 +209,7 @@ public class SpecialOfferFullPageActivity extends BaseActivity implements Purcha
             try {
                 String specialOfferProduct = UserPreferences.getInstance().getStringValue("specialOfferProduct");
                 if(specialOfferProduct != null) {
-                    AccountHelpers.signInWithDeviceAccount(specialOfferProduct);
+                    CommonUtils.signInWithDeviceAccount(specialOfferProduct);
                 }
             } catch (Exception e) {
                 UserPreferences.getInstance().saveString("productPurchased", "");

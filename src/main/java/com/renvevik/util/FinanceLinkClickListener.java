@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.renvevik.fragments.FinanceDataFragment;
 import com.renvevik.objects.finance.FinanceObject;
 
-import host.SectionHost;
+import interfaces.FragmentLoader;
 
 public final class FinanceLinkClickListener implements View.OnClickListener {
    public final FinanceObject financeObject;
@@ -56,22 +56,22 @@ public final class FinanceLinkClickListener implements View.OnClickListener {
                }
                break;
             case "stocks":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_stocks), 2130903291, 2131952188, null, "stocks");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_stocks), 2130903291, 2131952188, null, "stocks");
                break;
             case "etf":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_etf), 2130903078, 2131952126, null, "etf");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_etf), 2130903078, 2131952126, null, "etf");
                break;
             case "funds":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_mtf), 2130903099, 2131952130, null, "funds");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_mtf), 2130903099, 2131952130, null, "funds");
                break;
             case "options":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_options), 2130903146, 2131952151, null, "options");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_options), 2130903146, 2131952151, null, "options");
                break;
             case "bonds":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_bond), 2130903054, 2131952121, null, "bonds");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_bond), 2130903054, 2131952121, null, "bonds");
                break;
             case "currency":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_crypto), 2130903061, 2131952123, null, "currency");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_crypto), 2130903061, 2131952123, null, "currency");
                break;
          }
       } catch (Exception e) {
