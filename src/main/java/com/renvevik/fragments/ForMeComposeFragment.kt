@@ -14,9 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import screens.ForMeScreen
+import app.navigation.ForMeScreen
 import callbacks.NavigationCallback
-import routing.ActivityNavigation
+import androidx.navigation.Navigation
+import com.jalrevel.obradex.R
 import com.google.gson.reflect.TypeToken
 import com.renvevik.activities.GlobalActivity
 import com.renvevik.activities.NewMainActivity
@@ -176,7 +177,7 @@ class ForMeComposeFragment : Fragment(), NavigationCallback {
                     // This is set before navigate so that onDestroyView skips restoring the tab,
                     // even if navigation then throws.
                     navigatedToWizard = true
-                    ActivityNavigation.findNavController(requireContext() as Activity)
+                    Navigation.findNavController(requireContext() as Activity, R.id.nav_host_fragment)
                         .navigate(R.id.action_myLandingFragment_to_myObradexStartFragment, bundle, null)
                 } catch (e: Exception) {
                 }

@@ -13,7 +13,7 @@ import callbacks.NavigationCallback
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.data.model.InterestActionResponse
 import com.renvevik.viewmodel.MySectionViewModel
-import screens.InterestsWizard
+import app.navigation.InterestsWizard
 
 /**
  * isLoaded only reports whether markLoaded has run on this fragment instance.

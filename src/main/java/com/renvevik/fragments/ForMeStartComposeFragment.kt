@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.data.model.InterestActionResponse
 import com.renvevik.viewmodel.MySectionViewModel
-import screens.StartPager
+import app.navigation.StartPager
 
 /**
  * Renders StartPager. Unlike the interests fragment, it implements no NavigationCallback.
