@@ -17,9 +17,10 @@ import com.renvevik.objects.ArticlesList
 import com.renvevik.objects.finance.FinanceObject
 import com.renvevik.util.FinanceFieldLists
 import com.renvevik.util.FinanceViews
-import com.renvevik.util.ForMeSectionRenderer
+import com.renvevik.util.HtzAppUtils as ForMeSectionRenderer
 import com.renvevik.util.MultiActionClickListener
-import numeric.DensityUtils
+import java.lang.Math
+import java.lang.Math as DensityUtils
 
 class FinanceObjectAdapter : BaseAdapter {
     @JvmField val items: ArrayList<FinanceObject>
@@ -27,7 +28,7 @@ class FinanceObjectAdapter : BaseAdapter {
     @JvmField val cellCache: HashMap<Any?, Any?> = HashMap<Any?, Any?>()
 
     @JvmField val rowCache: HashMap<Any?, Any?> = HashMap<Any?, Any?>()
-    @JvmField var graphData: HashMap<String?, Any?>?
+    @JvmField var graphData: HashMap<String, String>?
     @JvmField val fragment: FinanceDataFragment
     @JvmField val financeFragment: FinanceDataFragment?
     @JvmField val activity: FragmentActivity
@@ -35,7 +36,7 @@ class FinanceObjectAdapter : BaseAdapter {
     @JvmField val articles: ArrayList<ArticlesList>?
     @JvmField val stockCode: String?
 
-    constructor(frag: FinanceDataFragment, data: ArrayList<FinanceObject>, articles: ArrayList<ArticlesList>?, informMe: String?, graphData: HashMap<String?, Any?>?, stockCode: String?, assetType: String?) {
+    constructor(frag: FinanceDataFragment, data: ArrayList<FinanceObject>, articles: ArrayList<ArticlesList>?, informMe: String?, graphData: HashMap<String, String>?, stockCode: String?, assetType: String?) {
         this.fragment = frag
         this.activity = frag.requireActivity()
         this.items = data
@@ -144,7 +145,7 @@ class FinanceObjectAdapter : BaseAdapter {
                 v = if (v == null) inflater.inflate(R.layout.row_tiles_conv, null as ViewGroup?) else v
                 val displaymetrics = activity.getResources().displayMetrics
                 val width = displaymetrics.widthPixels
-                val margin = DensityUtils.roundPx(ForMeSectionRenderer.dpToPx(5f, activity))
+                val margin = DensityUtils.round(ForMeSectionRenderer.dpToPx(5f, activity))
                 // Tiles share the screen width after the gaps. For example, with 1080 px, a 14 px
                 // margin and 3 assets, the result is (1080 - 28) / 3 = 350 px, using integer
                 // division. An empty asset list divides by zero and throws.
@@ -223,7 +224,7 @@ class FinanceObjectAdapter : BaseAdapter {
                 try {
                     // Row width minus 10 dp on each side. For example, 1080 px at density 3 gives
                     // 1080 - 2 * 30 = 1020 px.
-                    val tableWidth = financeActivity.resources.displayMetrics.widthPixels - DensityUtils.roundPx(ForMeSectionRenderer.dpToPx(10f, financeActivity)) * 2
+                    val tableWidth = financeActivity.resources.displayMetrics.widthPixels - DensityUtils.round(ForMeSectionRenderer.dpToPx(10f, financeActivity)) * 2
                     // percentage of the row width for the label and the value column
                     val cellDim = arrayOf(60, 40)
                     itemRow = v!!.findViewById(R.id.tableRow1) as LinearLayout
@@ -296,12 +297,12 @@ class FinanceObjectAdapter : BaseAdapter {
                                 }
                                 // The data cell takes 40% of the width and the field label takes
                                 // 60%. With 1020 px, that is 408 px and 612 px.
-                                val params1 = LinearLayout.LayoutParams(DensityUtils.roundPx(cellDim[1] / 100f * tableWidth), -2)
+                                val params1 = LinearLayout.LayoutParams(DensityUtils.round(cellDim[1] / 100f * tableWidth), -2)
                                 cell.setLayoutParams(params1)
                                 itemRowCellRow.addView(cell)
                                 val value = financeActivity.layoutInflater.inflate(R.layout.widget_rating_finvalue, null as ViewGroup?) as TextView
                                 value.text = finItem.fields.get(i).trim()
-                                val cell1Params = LinearLayout.LayoutParams(DensityUtils.roundPx(cellDim[0] / 100f * tableWidth), -2)
+                                val cell1Params = LinearLayout.LayoutParams(DensityUtils.round(cellDim[0] / 100f * tableWidth), -2)
                                 value.setLayoutParams(cell1Params)
                                 itemRowCellRow.addView(value)
                                 itemRowCell.addView(cellRow)

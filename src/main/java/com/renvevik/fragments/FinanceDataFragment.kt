@@ -36,8 +36,8 @@ import java.util.Date
 class FinanceDataFragment : Fragment(), View.OnClickListener {
     private var rootView: View? = null
     private var buttonBar: LinearLayout? = null
-    private lateinit var listView: ListView
-    private var adapter: FinanceObjectAdapter?=null
+    internal lateinit var listView: ListView
+    internal var adapter: FinanceObjectAdapter?=null
     private var swipeRefreshLayout: CustomSwipeRefreshLayout?=null
     private var feedUrl: String = ""
     private var section: String?=null
@@ -317,7 +317,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
         try {
             val finRequest: Request<JSONObject?> =
                 object : JsonObjectRequest(Request.Method.POST, jsonUrl, null,
-                    FinanceDataResponseListener(this,0), com.google.gson.internal.b(6)) {
+                    FinanceDataResponseListener(this,0), FinanceDataResponseListener(this, 6)) {
                     override fun getHeaders(): Map<String, String> {
                         return mapOf("Content-Type" to "application/json")
                     }
@@ -331,7 +331,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
                 }
             val finGraph: Request<JSONObject?> =
                 object : JsonObjectRequest(Request.Method.POST, graphUrl, null,
-                    FinanceDataResponseListener(this,1), com.google.gson.internal.b(7)) {
+                    FinanceDataResponseListener(this,1), FinanceDataResponseListener(this, 7)) {
                     override fun getHeaders(): Map<String, String> {
                         return mapOf("Content-Type" to "application/json")
                     }

@@ -9,8 +9,8 @@ import org.json.JSONObject
  * Variant 0 parses "data" into financeData; any other value reads quote values. Both ignore a null
  * response.
  */
-class FinanceDataResponseListener(val fragment: FinanceDataFragment, val variant: Int) : Response.Listener<Any>, com.android.volley.Response.ErrorListener {
-    override fun onResponse(response: Any?) {
+class FinanceDataResponseListener(val fragment: FinanceDataFragment, val variant: Int) : Response.Listener<JSONObject>, com.android.volley.Response.ErrorListener {
+    override fun onResponse(response: JSONObject?) {
         val json = response as JSONObject?
         when (variant) {
             0 -> { // FinanceDataFragment response
@@ -74,5 +74,12 @@ class FinanceDataResponseListener(val fragment: FinanceDataFragment, val variant
                 }
             }
         }
+    }
+
+    /**
+     * A failed finance request leaves the screen as it is: the data already shown stays.
+     */
+    override fun onErrorResponse(error: com.android.volley.VolleyError?) {
+        android.util.Log.e("FinanceData", "finance request $variant failed: ${error?.message}")
     }
 }

@@ -22,10 +22,10 @@ import com.renvevik.viewmodel.MySectionViewModel
 import app.common.CommonHelpers
 import textutil.DataFormatter
 import app.shared.SharedHelper
-import windowcontrol.Api26WindowController
-import windowcontrol.Api30WindowController
-import windowcontrol.Api35WindowController
-import windowcontrol.BaseWindowController
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat as Api30WindowController
+import androidx.core.view.WindowInsetsControllerCompat as Api35WindowController
+import androidx.core.view.WindowInsetsControllerCompat as BaseWindowController
 import java.util.Date
 
 class VideoFeedFragment : Fragment() {
@@ -142,19 +142,19 @@ class VideoFeedFragment : Fragment() {
         // Restore the navigation bar state captured in onResume.
         val windowInsetsController = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                Api35WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             } else {
-                Api30WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
         } else {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                Api26WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             } else {
-                BaseWindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
         }
         // Both saved values stay null until onResume has run, and then nothing is restored.
-        navigationBarLight?.let { windowInsetsController.onRestoreState(it) }
+        navigationBarLight?.let { windowInsetsController.isAppearanceLightNavigationBars = it }
         savedNavigationBarColor?.let { window.navigationBarColor = it }
     }
 
@@ -169,15 +169,15 @@ class VideoFeedFragment : Fragment() {
         )
         val windowInsetsController = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                Api35WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             } else {
-                Api30WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
         } else {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                Api26WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             } else {
-                BaseWindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
         }
         // Captured before the bar is forced to black; capturing afterwards would make the restore
@@ -185,7 +185,7 @@ class VideoFeedFragment : Fragment() {
         savedNavigationBarColor = window.navigationBarColor
         navigationBarLight = windowInsetsController.isAppearanceLightNavigationBars
         CommonHelpers.setLightStatusBars(window, false)
-        windowInsetsController.onRestoreState(false)
+        windowInsetsController.isAppearanceLightNavigationBars = false
         window.navigationBarColor = requireActivity().getColor(R.color.black)
     }
 

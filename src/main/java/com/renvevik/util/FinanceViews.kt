@@ -1,6 +1,6 @@
 package com.renvevik.util
 
-import activities.ClickableActivity
+import interfaces.FragmentLoader as ClickableActivity
 import android.content.Context
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -56,7 +56,7 @@ object FinanceViews {
                     layoutParams.height = Math.round(svgImage.measuredWidth / screenDensity)
                     svgImage.layoutParams = layoutParams
 
-                    ArticleNavigator.scaleViewHeightToWidth(context, svgImage, screenDensity)
+                    scaleViewHeightToWidth(context, svgImage, screenDensity)
 
                     graphView.visibility = View.VISIBLE
                 }
@@ -108,7 +108,7 @@ object FinanceViews {
 
     fun sendFinanceRequest(fragment: FinanceDataFragment, item: FinanceObject, url: String, query: String, tags: String?, subIds: String?, sortField: String?, sortOrder: String?, isGraphRequest: Boolean) {
         try {
-            val jsrq = JsonBodyRequest(url, query, AssetsResponseListener(item, isGraphRequest, fragment, tags, sortField, subIds, sortOrder), com.google.gson.internal.b(11))
+            val jsrq = JsonBodyRequest(url, query, AssetsResponseListener(item, isGraphRequest, fragment, tags, sortField, subIds, sortOrder), com.renvevik.fragments.FinanceDataResponseListener(fragment, 11))
             // Caching is turned off, so every load fetches a fresh response instead of a stored
             // one.
             jsrq.setShouldCache(false)
@@ -210,7 +210,7 @@ object FinanceViews {
                         if (art.type == "80" || art.type == "81") {
                             // Use existing holder if provided, otherwise inflate new
                             val av = current ?: activity.layoutInflater.inflate(R.layout.row_ad_banner, null)
-                            ArticleNavigator.setupAdBanner(activity, av, art)
+                            setupAdBanner(activity, av, art)
                             av.setOnClickListener(ArticleConsentClickListener(art, index, activity, arts))
                             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             layout.addView(av, lp)
@@ -227,7 +227,7 @@ object FinanceViews {
     fun bindFinanceItem(fragment: Fragment, item: FinanceObject, view: View, loadBasket: Boolean, basketName: String?, queryDetails: String?) {
         val activity = fragment.requireActivity()
         val screenW = activity.resources.displayMetrics.widthPixels
-        val padding = (DisplayUtils.applyDpToPx(10f, activity)).roundToInt()
+        val padding = (HtzAppUtils.dpToPx(10f, activity)).roundToInt()
         val numFields = item.fields.size
 
         var percentSizes: Array<Int> = arrayOf()
@@ -382,7 +382,7 @@ object FinanceViews {
                             }
 
                             // The last column and name columns use the last-cell layout.
-                            val textView = if (index == item.fields.size - 1 || AppConstants.FINANCE_NAME_FIELDS.contains(key)) {
+                            val textView = if (index == item.fields.size - 1 || FinanceFieldLists.nameFields.contains(key)) {
                                 activity.layoutInflater.inflate(R.layout.row_etf_value_last, null) as TextView
                             } else {
                                 activity.layoutInflater.inflate(R.layout.row_etf_value, null) as TextView
@@ -391,14 +391,14 @@ object FinanceViews {
                             when {
                                 // Rate fields get a percent sign but no colour or plus sign;
                                 // percent fields get both.
-                                AppConstants.FINANCE_RATE_FIELDS.contains(key) -> setChangeText(activity, textView, value, true, false, priceNegType, priceNegTypeD)
-                                AppConstants.FINANCE_PERCENT_FIELDS.contains(key) -> setChangeText(activity, textView, value, true, true, priceNegType, priceNegTypeD)
-                                AppConstants.FINANCE_VALUE_FIELDS.contains(key) -> setNumberText(textView, value, false, asset.type == "exchange")
-                                AppConstants.FINANCE_VOLUME_FIELDS.contains(key) -> setNumberText(textView, value, true, asset.type == "exchange")
-                                AppConstants.FINANCE_EXPIRY_DATE_FIELDS.contains(key) -> setDateText(textView, value)
+                                FinanceFieldLists.rateFields.contains(key) -> setChangeText(activity, textView, value, true, false, priceNegType, priceNegTypeD)
+                                FinanceFieldLists.percentFields.contains(key) -> setChangeText(activity, textView, value, true, true, priceNegType, priceNegTypeD)
+                                FinanceFieldLists.valueFields.contains(key) -> setNumberText(textView, value, false, asset.type == "exchange")
+                                FinanceFieldLists.volumeFields.contains(key) -> setNumberText(textView, value, true, asset.type == "exchange")
+                                FinanceFieldLists.expiryDateFields.contains(key) -> setDateText(textView, value)
                                 // Date fields are matched on the full data field, not on the key
                                 // taken from the braces.
-                                AppConstants.FINANCE_DATE_FIELDS.contains(dataField) -> setIsoDateText(textView, value)
+                                FinanceFieldLists.dateFields.contains(dataField) -> setIsoDateText(textView, value)
                                 else -> textView.text = value
                             }
 
@@ -450,7 +450,7 @@ object FinanceViews {
 
             val mainHeader = context.layoutInflater.inflate(R.layout.row_etf_header, null)
             val screenW = context.resources.displayMetrics.widthPixels
-            val padding = (DisplayUtils.applyDpToPx(5f, context)).roundToInt()
+            val padding = (HtzAppUtils.dpToPx(5f, context)).roundToInt()
             // Each cell gets an equal share after the gaps between cells. For example, 1080 px
             // with 15 px padding and 3 fields gives (1080 - 30) / 3 = 350. With no fields this
             // divides by zero, which the outer catch swallows after the view has already been
@@ -475,8 +475,8 @@ object FinanceViews {
                     when {
                         tsv == "changePercentage" -> setChangeText(context, tv, value, true, true, priceNegType, priceNegTypeD)
                         tsv == "numeralChange" -> setChangeText(context, tv, value, false, true, priceNegType, priceNegTypeD)
-                        AppConstants.FINANCE_VALUE_FIELDS.contains(tsv) -> setNumberText(tv, value, false, asset.type == "exchange")
-                        AppConstants.FINANCE_VOLUME_FIELDS.contains(tsv) -> setNumberText(tv, value, true, asset.type == "exchange")
+                        FinanceFieldLists.valueFields.contains(tsv) -> setNumberText(tv, value, false, asset.type == "exchange")
+                        FinanceFieldLists.volumeFields.contains(tsv) -> setNumberText(tv, value, true, asset.type == "exchange")
                         else -> tv.text = value
                     }
 
