@@ -343,8 +343,8 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
             // Caching is turned off so that every pull-to-refresh reaches the network.
             finRequest.setShouldCache(false)
             finGraph.setShouldCache(false)
-            AppState.getInstance().requestQueue.add(finRequest)
-            if (quoteId != null) AppState.getInstance().requestQueue.add(finGraph)
+            AppState.instance.requestQueue.add(finRequest)
+            if (quoteId != null) AppState.instance.requestQueue.add(finGraph)
         } catch (e: Exception) {
         }
     }
