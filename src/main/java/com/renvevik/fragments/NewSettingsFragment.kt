@@ -33,7 +33,7 @@ import com.jalrevel.obradex.databinding.FragmentNewSettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewSettingsFragment : Fragment(R.layout.fragment_new_settings) {
+class NewSettingsFragment : Hilt_NewSettingsFragment(R.layout.fragment_new_settings) {
 
     private var _binding: FragmentNewSettingsBinding? = null
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * A [Fragment] subclass to allow the user to edit the mobile push notification settings.
  */
 @AndroidEntryPoint
-class NotificationsFragment : Fragment(R.layout.fragment_notifications) {
+class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notifications) {
     private val notificationsViewModel : NotificationsViewModel by viewModels()
     private var _binding : FragmentNotificationsBinding?= null
     private val binding get() = checkNotNull(_binding)
