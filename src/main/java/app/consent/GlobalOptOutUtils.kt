@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.ContentType
 import androidx.core.view.allViews
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import app.animation.SettingsNavigateCallback
 import app.common.CommonUtils
 import app.container.RemoteConfigHelper
@@ -787,7 +787,7 @@ abstract class GlobalOptOutUtils {
             if (SdkMode.isCmp && isMultiProfile(DefaultUserPreferences(this, ".$name", 0).sharedPreferences())) {
                 val profileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.b(3, "OTCMP", "activeprofileId = $profileId")
-                profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     this,
                     sharedPreferences,
                     profileId,
@@ -800,7 +800,7 @@ abstract class GlobalOptOutUtils {
                 )
             ) {
                 val profileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                legacyProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                legacyProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     this,
                     sharedPreferences,
                     profileId,

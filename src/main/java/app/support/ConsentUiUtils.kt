@@ -28,7 +28,7 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -331,7 +331,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         fun setBackgroundFromHex(textView: View, colorHex: String?) {
             // The background changes only when a_2.h(colorHex) is false. Otherwise the view keeps
             // its current background.
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(colorHex)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(colorHex)) {
                 textView.setBackgroundColor(ColorUtils.parseColor(-7829368, colorHex))
             }
         }
@@ -417,7 +417,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
                 val themeOverride = applicationContext!!
                     .getSharedPreferences("com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", Context.MODE_PRIVATE)
                     .getString("OT_UX_SDK_THEME", noSdkThemeOverride)
-                    .let { if (com.lansano.otpublishers.headless.Internal.a_2.h(it)) noSdkThemeOverride else it }
+                    .let { if (com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(it)) noSdkThemeOverride else it }
 
                 // Only these two theme values change the fragment style. Any other value returns
                 // with the style untouched.

@@ -4,7 +4,7 @@ import work.ConsentPage
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTProfileSyncParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
@@ -12,10 +12,10 @@ import com.lansano.otpublishers.headless.cmp.c_2
 import com.lansano.otpublishers.headless.cmp.api.I_2
 import com.lansano.otpublishers.headless.cmp.api.i_2
 import com.lansano.otpublishers.headless.cmp.api.j_2
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import ads.AdAdapterBase
 import util.DimensionUtils
-import parsing.JsonUtils
+import jsonhelpers.JsonUtils
 import http.HttpStatus
 import providers.CachedProvider
 import runtime.DefaultFactory
@@ -87,10 +87,10 @@ class ConsentHelper : LoaderFactory {
                             "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                         )
                         val profileStore =
-                            com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                            com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                         val profileName = profileStore.o(activeProfileId)
                         S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
-                        com.lansano.otpublishers.headless.Internal.a_2.a_3
+                        com.lansano.otpublishers.headless.Internal.OTStringUtils::class
                         return
                     }
                 }
@@ -110,11 +110,11 @@ class ConsentHelper : LoaderFactory {
                     val builder =
                         StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore =
-                        com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
                     S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
                 }
-                com.lansano.otpublishers.headless.Internal.a_2.a_3
+                com.lansano.otpublishers.headless.Internal.OTStringUtils::class
                 return
             }
         }
@@ -140,9 +140,9 @@ class ConsentHelper : LoaderFactory {
         // String.toBoolean accepts only "true" in any case, so values such as "1" or "yes" skip
         // profile sync.
         if (syncProfileParamsString != null
-            && !com.lansano.otpublishers.headless.Internal.a_2.h(syncProfileParamsString.syncProfile)
+            && !com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(syncProfileParamsString.syncProfile)
             && syncProfileParamsString.syncProfile.toBoolean()
-            && !com.lansano.otpublishers.headless.Internal.a_2.h(
+            && !com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(
                 syncProfileParamsString.syncProfileAuth
             )
         ) {
@@ -172,7 +172,7 @@ class ConsentHelper : LoaderFactory {
                         "OTCMP",
                         "activeprofileId = " + activeProfileId
                     )
-                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                         context,
                         defaultStore,
                         activeProfileId,
@@ -195,7 +195,7 @@ class ConsentHelper : LoaderFactory {
                 )).getPreferences()
                 if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
-                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                         context,
                         defaultStore,
                         activeProfileId,
@@ -209,7 +209,7 @@ class ConsentHelper : LoaderFactory {
             var enableRetreiveConsent: Boolean
             // An absent create-profile string disables retrieval. Identifier type 1, which is also
             // the default when unset, disables it even when the string is "true".
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(createConsentProfile)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(createConsentProfile)) {
                 enableRetreiveConsent = createConsentProfile.toBoolean()
                 val identifierType =
                     cmpStore.getInt(Companion.OTT_DATA_SUBJECT_IDENTIFIER_TYPE, 1)
@@ -250,7 +250,7 @@ class ConsentHelper : LoaderFactory {
                     "OTCMP",
                     "activeprofileId = " + activeProfileId
                 )
-                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
                     defaultStore,
                     activeProfileId,
@@ -271,7 +271,7 @@ class ConsentHelper : LoaderFactory {
             )).getPreferences()
             if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
-                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
                     defaultStore,
                     activeProfileId,
@@ -300,7 +300,7 @@ class ConsentHelper : LoaderFactory {
                     "OTCMP",
                     "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                 )
-                val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                 val profileName = profileStore.o(activeProfileId)
                 S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
                 isProfileStoreResolved = true
@@ -320,7 +320,7 @@ class ConsentHelper : LoaderFactory {
                 val activeProfileId = cmpDefaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
                 val builder =
                     StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
-                val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                 val profileName = profileStore.o(activeProfileId)
                 S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
             }
@@ -331,7 +331,7 @@ class ConsentHelper : LoaderFactory {
         val consentIntegrationString = cmpStore.getString("OT_CONSENT_INTEGRATION_DATA", "")
         var consentIntegrationData: JSONObject?
         try {
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(consentIntegrationString)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(consentIntegrationString)) {
                 consentIntegrationData = JSONObject(consentIntegrationString)
             } else {
                 consentIntegrationData = null
@@ -377,7 +377,7 @@ class ConsentHelper : LoaderFactory {
                         "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                     )
                     val profileStore =
-                        com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
                     S_2.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
                     isUserStoreResolved = true
@@ -398,7 +398,7 @@ class ConsentHelper : LoaderFactory {
                     val builder =
                         StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore =
-                        com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
                     S_2.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
                 }
@@ -409,7 +409,7 @@ class ConsentHelper : LoaderFactory {
             val createConsentProfile =
                 store.getString(Companion.OTT_CREATE_CONSENT_PROFILE_STRING, null)
             var enableRetrieveProfile: Boolean
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(createConsentProfile)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(createConsentProfile)) {
                 enableRetrieveProfile = createConsentProfile.toBoolean()
                 val identifierType =
                     store.getInt(Companion.OTT_DATA_SUBJECT_IDENTIFIER_TYPE, 1)
@@ -596,7 +596,7 @@ class ConsentHelper : LoaderFactory {
 
                     // store multi profile preference to preferenceToUse
                     preferenceToUse =
-                        com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                        com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                             context,
                             cmpStore,
                             activeProfileId,
@@ -618,7 +618,7 @@ class ConsentHelper : LoaderFactory {
                 if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                     preferenceToUse =
-                        com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                        com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                             context,
                             cmpStore,
                             activeProfileId,
@@ -707,7 +707,7 @@ class ConsentHelper : LoaderFactory {
         @JvmStatic
         fun retryConsentLogging(
             context: Context?,
-            workerUUID: String,
+            workerUUID: String?,
             prefs: PreferencesFactory
         ) {
             OTLogger.b(3, "CPWorker", "Force consent logging")
@@ -763,7 +763,7 @@ class ConsentHelper : LoaderFactory {
                                 "activeprofileId = " + activeProfileId
                             )
                             preferenceToUse =
-                                com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                                     context,
                                     cmpStore,
                                     activeProfileId,
@@ -787,7 +787,7 @@ class ConsentHelper : LoaderFactory {
                             val activeProfileId =
                                 cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                             preferenceToUse =
-                                com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                                     context,
                                     cmpStore,
                                     activeProfileId,

@@ -2,16 +2,15 @@ package com.lansano.otpublishers.headless.cmp
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.DataModel.ProfileAgeRange
-import config.CmpSettings
+import ui.consent.ConsentUtils as CmpSettings
 import org.json.JSONException
 import org.json.JSONObject
-import app.lazy.n
-import storage.PreferencesFactory
-import util.PreferenceUtils
+import ui.consent.ConsentUtils as PreferencesFactory
+import ui.consent.ConsentUtils as PreferenceUtils
 import java.util.HashSet
 
 /**
@@ -188,7 +187,7 @@ internal class CmpPreferenceStore(
 
         val consentMap = JSONObject()
         val liConsentMap = JSONObject()
-        n.b(CmpStoreSupplier(context))
+        lazy(CmpStoreSupplier(context))
 
         val consentStatusMapStr = PreferenceUtils.getConsentStatusMap(preferences, preferences)
         val liConsentStatusMapStr = preferences.getString("OT_CMP_LI_STATUS_MAP", null)

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp
 
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 
 import vendors.GoogleVendorSync
 
@@ -11,7 +11,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -37,7 +37,7 @@ import checks.ContextChecks
 import consentmode.ConsentModeReader
 import firebase.FirebaseConnector
 import googleads.GoogleAdConsentStore
-import json.JsonUtils
+import jsonhelpers.JsonUtils
 import logging.LogSink
 import app.consent.GlobalOptOutUtils
 import outlines.PrefsOutlines

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import app.service.ColorUtils
 import com.google.android.material.datepicker.h_2
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LinkProperty
@@ -26,12 +26,12 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.PCDetailProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
-import config.CmpFlags
+import ui.consent.ConsentUtils as CmpFlags
 import jsonhelpers.JsonUtils
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import menu.GroupColors
 import parser.Databases
-import prefs.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import purpose.PurposeDataParser
 import search.SearchBarProperty
 import storage.ConsentTimestampReader

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTCallback
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import prefs.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import storage.StatusMapReader
 import ui.consent.ConsentUtils
 import kotlin.jvm.internal.Ref

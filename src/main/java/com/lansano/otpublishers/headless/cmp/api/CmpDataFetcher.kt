@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTCallback
@@ -10,9 +10,9 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import consent.sdk.ConsentHelper
 import ui.consent.ConsentUtils
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import cache.PreferenceReader
-import json.JsonUtils
+import jsonhelpers.JsonUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.util.Log
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import config.SdkEnvironment
+import ui.consent.ConsentUtils as SdkEnvironment
 import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request

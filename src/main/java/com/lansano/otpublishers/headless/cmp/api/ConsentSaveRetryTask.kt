@@ -8,7 +8,7 @@ import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePrefe
 import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import config.SdkEnvironment
 import org.json.JSONObject
-import prefs.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import store.AdAdapterBase
 
 /**

@@ -4,19 +4,19 @@ import adapter.AdAdapterBase
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import ui.consent.ConsentUtils
 import consent.sdk.ConsentHelper
-import json.JsonUtils
+import jsonhelpers.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import util.DimensionUtils
 
 /**

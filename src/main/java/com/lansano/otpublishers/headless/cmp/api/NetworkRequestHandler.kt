@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.ProfilePreferenceHelper
+import ui.consent.ConsentUtils as ProfilePreferenceHelper
 import authconsent.AuthenticatedConsentHelper
 import checks.CardLike
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -35,7 +35,7 @@ import okhttp3.Request
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import sdk.DimensionUtils
 import tasks.TrackedTask
 import apkverify.ComposeUtils
@@ -335,6 +335,14 @@ class NetworkRequestHandler(val requestContext: Context) {
         val lazyNameSet: Lazy<Any?> = lazy(LoggingHttpClientProvider)
         val lazyHeaderSet: Lazy<Any?> = lazy(PooledHttpClientProvider)
         val lazyDefaultSet: Lazy<Any?> = lazy(DefaultHttpClientProvider)
+
+        /** The shared client (own pool and dispatcher, 20s timeouts, retries). */
+        @JvmStatic
+        fun getClient(): OkHttpClient = lazyNameSet.value as OkHttpClient
+
+        /** The default client: shares getClient's pool, 15s connect and 45s read/write timeouts. */
+        @JvmStatic
+        fun getDefaultClient(): OkHttpClient = lazyDefaultSet.value as OkHttpClient
 
         /**
          * Returns "" when the body is not JSON, when it has no "storageKeys" object, or when that

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import app.consent.flow.ConsentSyncManager
 import app.lazy.ThreadHelper
 

@@ -7,7 +7,7 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import consent.sdk.ConsentHelper
 import androidx.work.WorkInfo.State as K_2
 import androidx.work.WorkInfo as L_2
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 
 internal class WorkInfoObserver(
     private val liveData: S_2<L_2>,
@@ -28,7 +28,7 @@ internal class WorkInfoObserver(
         } else if (workInfo.state == K_2.RUNNING) {
             OTLogger.log(3, "CPWorker", "Work is still running")
         } else {
-            repository.retryConsentLogging(
+            ConsentHelper.retryConsentLogging(
                 context, key, sharedPrefs
             )
             liveData.removeObserver(this)

@@ -2,11 +2,11 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.a_2
 import ui.consent.ConsentUtils
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 
 /**
  * Result handler for a download: a picks the branch, and each branch saves its own download status

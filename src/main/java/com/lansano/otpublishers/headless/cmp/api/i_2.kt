@@ -1,10 +1,10 @@
 package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
-import futures.WorkFutureHolder
+import com.google.common.util.concurrent.ListenableFuture
 import consent.sdk.ConsentHelper
-import storage.PreferencesFactory
-import work.WorkManagerHandle
+import ui.consent.ConsentUtils as PreferencesFactory
+import androidx.work.WorkManager as WorkManagerHandle
 import androidx.work.WorkInfo.State as WorkState
 import java.util.UUID
 import java.util.concurrent.ExecutorService
@@ -62,3 +62,9 @@ class i_2(@JvmField val a: WorkFutureHolder, @JvmField val b: Int, @JvmField val
         }
     }
 }
+
+/** The pending WorkInfo of one work request, as WorkManager.getWorkInfoById returns it. */
+typealias WorkFutureHolder = ListenableFuture<androidx.work.WorkInfo?>
+
+/** The future itself (the decompiled code reads it through a holder field). */
+val WorkFutureHolder.future: WorkFutureHolder get() = this

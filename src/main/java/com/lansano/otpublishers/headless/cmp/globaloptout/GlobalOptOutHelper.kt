@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.globaloptout
 
 import android.content.Context
 
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.cmp.globaloptout.data.GlobalOptOutData

@@ -18,7 +18,7 @@ import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePrefe
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler
 
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 
 import ui.consent.ConsentUtils
 

@@ -20,7 +20,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
 
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import appevents.AppEvent
@@ -182,7 +182,7 @@ class m_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val vendorId = c as String
                 // Nothing is shown unless the fragment is attached and a_2.h(vendorId) is false.
                 if (fragment.isAdded && !fragment.isDetached &&
-                    !com.lansano.otpublishers.headless.Internal.a_2.h(vendorId)
+                    !com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(vendorId)
                 ) {
                     // This stays -1 when neither t0 nor u0 is visible.
                     var focusId = -1

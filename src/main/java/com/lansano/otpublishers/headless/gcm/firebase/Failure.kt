@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.gcm.firebase
 
-import results.PreviewSingletons
+import com.lansano.otpublishers.headless.gcm.firebase.FirebaseResult as PreviewSingletons
 
 internal data class Failure(val reason: String, val exception: ReflectiveOperationException?) : PreviewSingletons(10) {
 
@@ -8,5 +8,8 @@ internal data class Failure(val reason: String, val exception: ReflectiveOperati
      * Reason-only form, for failures with no reflective exception.
      */
     constructor(reason: String) : this(reason, null)
+
+    /** The reason, as the callers log it. */
+    val message: String get() = reason
 
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.renvevik.util.ClickHandler
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Helper.PurposesDataUtils

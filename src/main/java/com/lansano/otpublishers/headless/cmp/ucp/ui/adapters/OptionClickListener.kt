@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.MobileSubGroupAdapter
 import app.support.ConsentUiUtils
-import jsonutil.JsonUtils
+import jsonhelpers.JsonUtils
 import org.json.JSONObject
 
 /**

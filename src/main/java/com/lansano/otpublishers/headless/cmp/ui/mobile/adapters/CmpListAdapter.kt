@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.service.ColorUtils
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
@@ -34,7 +34,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 import ui.consent.ConsentUtils
 import app.consent.state.ConsentStore
 import filterui.FilterUiConfig
-import jsonutil.JsonUtils
+import jsonhelpers.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters
 
 import android.widget.CompoundButton
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import eventlog.ConsentLogEvent
 import org.json.JSONException

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -41,11 +41,11 @@ import dialogs.SheetDialog
 import app.browser.ConsentUiHelper
 import app.service.ColorUtils
 import app.support.ConsentUiUtils
-import json.JsonUtils
+import jsonhelpers.JsonUtils
 import strings.BooleanStrings
 import storage.StatusMapReader
 import validation.ContextChecks
-import prefs.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import themes.ThemedContextWrapper
 import ui.consent.ConsentUtils
 

@@ -3,14 +3,14 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import ui.consent.ConsentUtils
-import preferences.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 
 /**
  * Ignores modelClass and always builds a MobileBannerViewModel. The unchecked cast at the end

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
@@ -25,7 +25,7 @@ import livedata.requireValue
 import logging.LogSink
 import org.json.JSONArray
 import org.json.JSONObject
-import preferences.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import utils.OTSharedPreferenceUtils
 
 class SdkListViewModel(

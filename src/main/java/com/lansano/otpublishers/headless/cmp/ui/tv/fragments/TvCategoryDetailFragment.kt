@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.service.ColorUtils
@@ -26,7 +26,7 @@ import com.lansano.otpublishers.headless.cmp.ui.datamodels.PCData
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.VendorPurposeAdapter
 import compat.ViewCompatHelper
-import jsonutil.JsonUtils
+import jsonhelpers.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

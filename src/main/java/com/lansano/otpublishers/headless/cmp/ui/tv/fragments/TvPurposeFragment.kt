@@ -44,7 +44,7 @@ import ui.consent.ConsentUtils
 import app.lazy.ThreadHelper
 import ui.dialogs.LayoutChangeListener
 import apkverify.ComposeUtils
-import prefs.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import store.AdAdapterBase
 import theme.ThemedContext
 import viewcompat.ViewCompatHelper

@@ -27,7 +27,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +61,7 @@ import logging.LogSink
 import app.misc.MiscUtils
 import app.utils.Utils
 import app.consent.GlobalOptOutUtils
-import prefs.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import app.support.ConsentUiUtils
 import unnamed.LifecycleEventHandler
 import validation.ValidationRules

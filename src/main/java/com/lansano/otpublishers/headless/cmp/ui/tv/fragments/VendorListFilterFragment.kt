@@ -32,12 +32,12 @@ import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.CmpListAdapter
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.FilterProperties
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
-import config.CmpConfig
+import ui.consent.ConsentUtils as CmpConfig
 import ui.dialogs.LayoutChangeListener
 import org.json.JSONArray
 import org.json.JSONObject
 import status.StatusMapReader
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 import text.StringUtils
 
 /**

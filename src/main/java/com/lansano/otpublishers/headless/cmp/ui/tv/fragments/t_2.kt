@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.bumptech.glide.h_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import compat.ContextHelper
@@ -51,7 +51,7 @@ import org.json.JSONObject
 import packages.PackageManagers
 import pager.PageScrollListener
 import pager.PageSelectionListener
-import prefs.PrefsStore
+import ui.consent.ConsentUtils as PrefsStore
 import provider.InstanceProvider
 import push.PushSdk
 import recycler.BoundsCallback
@@ -66,7 +66,7 @@ import sqlbridge.HelperConnection
 import sqldriver.SqlConnection
 import sqldriver.SqlDriver
 import sqlhelper.DbOpenHelper
-import storage.StorageMode
+import ui.consent.ConsentUtils as StorageMode
 import androidx.compose.runtime.ProvidedValue
 import support.ResourceIds
 import taskapi.CompletionListener
@@ -121,7 +121,7 @@ class t_2(
                         )
 
                         // per-profile prefs
-                        cmpPerProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                        cmpPerProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                             context,
                             ottPrefs,
                             activeProfileId,
@@ -140,7 +140,7 @@ class t_2(
 
                         val profileId = ottPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
 
-                        perProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                        perProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                             context,
                             ottPrefs,
                             profileId,
@@ -174,7 +174,7 @@ class t_2(
                             "OTCMP",
                             "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                         )
-                        val profiles = com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        val profiles = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                         val storedId = profiles.o(profileId)
                         // If the profile list has no entry for the stored id, profiles.n() is used
                         // instead.
@@ -191,7 +191,7 @@ class t_2(
                     if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                         val profileId = cmpDefaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                         val builder = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
-                        val profiles = com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        val profiles = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                         val storedId = profiles.o(profileId)
                         S_2.v(builder, storedId ?: profiles.n(), context, 0, cmpDefaultPrefs)
                     }
@@ -211,7 +211,7 @@ class t_2(
                 try {
                     // Blank data is checked first, so JSONObject is never asked to parse it.
                     val mobileData = selectedPrefs!!.getString("OT_MOBILE_DATA", "")
-                    if (!com.lansano.otpublishers.headless.Internal.a_2.h(mobileData)) {
+                    if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(mobileData)) {
                         JSONObject(mobileData)
                     } else JSONObject()
                 } catch (err: JSONException) {
@@ -745,12 +745,12 @@ class t_2(
             var color = ""
             // mode 11 takes the dark variants
             if (uiMode == 11) {
-                textColor = if (!com.lansano.otpublishers.headless.Internal.a_2.h(textColorDark)) {
+                textColor = if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(textColorDark)) {
                     textColorDark
                 } else {
                     ""
                 }
-            } else if (com.lansano.otpublishers.headless.Internal.a_2.h(textColor)) {
+            } else if (com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(textColor)) {
                 textColor = ""
             }
             // The same text color is written to both b_2 and h.
@@ -762,10 +762,10 @@ class t_2(
             // Same rule for the button color. Mode 11 reads only colorDark and other modes read
             // only color. A blank chosen value leaves the color empty.
             if (uiMode == 11) {
-                if (!com.lansano.otpublishers.headless.Internal.a_2.h(darkColor)) {
+                if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(darkColor)) {
                     color = darkColor
                 }
-            } else if (!com.lansano.otpublishers.headless.Internal.a_2.h(lightColor)) {
+            } else if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(lightColor)) {
                 color = lightColor
             }
             button.b = color
