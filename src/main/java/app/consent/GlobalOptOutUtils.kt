@@ -70,8 +70,8 @@ import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.unit.Density
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.cmp.globaloptout.a_2
-import com.lansano.otpublishers.headless.cmp.globaloptout.b
+import com.lansano.otpublishers.headless.cmp.globaloptout.DSARRequest as a_2
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as b
 import messaging.util.MessageUtils
 import org.json.JSONArray
 import org.json.JSONObject

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.ProfileAgeRange
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.renvevik.data.remote.ServerSetting
 import org.json.JSONArray
 import org.json.JSONException
@@ -214,6 +215,31 @@ class ConsentUtils(
         fun getConsentStatusMap(prefs: SharedPreferences, fallback: SharedPreferences): String? =
             prefs.getString("OT_CMP_CONSENT_STATUS_MAP", null)
                 ?: fallback.getString("OT_CMP_CONSENT_STATUS_MAP", null)
+
+        /** The stored legitimate-interest map (OT_CMP_LI_STATUS_MAP) of [prefs], else of [fallback]. */
+        @JvmStatic
+        fun getLegitimateInterestData(prefs: SharedPreferences, fallback: SharedPreferences): String? =
+            prefs.getString("OT_CMP_LI_STATUS_MAP", null)
+                ?: fallback.getString("OT_CMP_LI_STATUS_MAP", null)
+
+        /** True when [value] is "true", ignoring case (the SDK stores flags as strings). */
+        @JvmStatic
+        fun isTrue(value: String?): Boolean = value.equals("true", ignoreCase = true)
+
+        @JvmStatic
+        fun parseBooleanFlag(value: String?): Boolean = isTrue(value)
+
+        /**
+         * The SDK instance for [context], made when a stored-data reader needs one (the three
+         * contexts are the caller's, its application and its resources' owner; the first is used).
+         */
+        @JvmStatic
+        fun initialize(context: Context?, appContext: Context?, resContext: Context?): OTPublishersHeadlessSDK? =
+            (context ?: appContext ?: resContext)?.let { OTPublishersHeadlessSDK(it) }
+
+        @JvmStatic
+        fun getOrInitOtPublishersResponse(context: Context?, appContext: Context?, resContext: Context?) =
+            initialize(context, appContext, resContext)
 
         // ---- the small shared helpers that R8 outlined (the decompiled callers name them S_2.x) ----
 

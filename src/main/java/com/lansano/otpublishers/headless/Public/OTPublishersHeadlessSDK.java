@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.lansano.otpublishers.headless.Public.DataModel.ProfileAgeRange;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 import com.renvevik.data.remote.ServerSetting;
 
@@ -297,6 +298,28 @@ public final class OTPublishersHeadlessSDK {
      * other type (Confirm, Close, Back) stores the local copy as it is. The consent date is
      * stored with it, so the banner is not shown again.
      */
+    /**
+     * Stores the age range that came with the profile's consent (OT_AgeGate), so the age gate
+     * uses it. A null range changes nothing; a reversed one is refused with
+     * IllegalArgumentException. fromApp tells a call made by the app from one made after a fetch.
+     */
+    public void checkAndUpdateAgeRangeSync(boolean fromApp, ProfileAgeRange ageRange) throws InterruptedException {
+        if (ageRange == null) return;
+        Integer lower = ageRange.getLowerBound();
+        Integer upper = ageRange.getUpperBound();
+        if (lower != null && upper != null && lower > upper) {
+            throw new IllegalArgumentException("lowerBound is greater than upperBound");
+        }
+        try {
+            JSONObject range = new JSONObject();
+            if (lower != null) range.put("lowerBound", lower.intValue());
+            if (upper != null) range.put("upperBound", upper.intValue());
+            preferences().edit().putString("OT_AgeGate", range.toString()).apply();
+        } catch (JSONException e) {
+            OTLogger.logError("OTCMP", "Age range not stored: " + e.getMessage());
+        }
+    }
+
     public void saveConsent(String interactionType) {
         String type = interactionType == null ? "" : interactionType;
         if (type.endsWith("Allow All")) {

@@ -1564,6 +1564,31 @@ class CmpPreferenceStore2(ctx: Context) {
             PreferencesFactory(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE)
         }
 
+    // The save steps under the names the network handler calls them by.
+
+    /** Stores fetched preference centre data. */
+    fun savePurposeConfig(body: String, sdk: OTPublishersHeadlessSDK?) = savePcData(body, sdk)
+
+    /** Stores a fetched vendor list. */
+    fun saveVendorList(body: String, sdk: OTPublishersHeadlessSDK?) = saveVendorData(body, sdk)
+
+    /** Stores what the consent server answered to a logged consent. */
+    fun saveConsentResponse(body: String, explicitConsent: Boolean) {
+        saveConsentFromApi(body)
+        preferences?.edit()?.putBoolean("OT_CMP_EXPLICIT_CONSENT_LOGGED", explicitConsent)?.apply()
+    }
+
+    /** Marks the banner data as being replaced (OT_CMP_BANNER_UPDATE_PENDING) until [finishBannerUpdate]. */
+    fun updateBannerState() {
+        preferences?.edit()?.putBoolean("OT_CMP_BANNER_UPDATE_PENDING", true)?.apply()
+    }
+
+    /** Ends a banner data update: the stored consent is brought in line with the new data. */
+    fun finishBannerUpdate() {
+        preferences?.edit()?.putBoolean("OT_CMP_BANNER_UPDATE_PENDING", false)?.apply()
+        syncStoredConsent()
+    }
+
     companion object {
         /**
          * Collects the first party cookies (SDKs) of the given groups, or of all categories

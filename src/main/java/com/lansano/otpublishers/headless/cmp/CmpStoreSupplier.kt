@@ -6,6 +6,9 @@ import android.content.Context
  * Creates a [CmpPreferenceStore] for the given context.
  */
 internal class CmpStoreSupplier(private val context: Context) : () -> CmpPreferenceStore {
+    /** The form R8 gave the merged suppliers; [kind] is 0 for this one. */
+    constructor(context: Context, kind: Int) : this(context)
+
     /**
      * Each call builds a new store, which resolves its preferences again.
      */

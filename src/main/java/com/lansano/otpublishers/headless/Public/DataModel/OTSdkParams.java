@@ -39,6 +39,24 @@ public final class OTSdkParams {
         return otCountryCode;
     }
 
+    // The getters under the names the network layer calls them by.
+    public String getOTSdkAPIVersion() {
+        return getApiVersion();
+    }
+
+    public String getOTCountryCode() {
+        return getOtCountryCode();
+    }
+
+    public String getOTRegionCode() {
+        return getOtRegionCode();
+    }
+
+    /** Whether the universal consent purposes flow is on ("true"/"false"); null when not set. */
+    public String getUCPurposeFlowEnabled() {
+        return null;
+    }
+
     public static final class SdkParamsBuilder {
         private OTProfileSyncParams otProfileSyncParams;
         private String createProfile;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import ui.consent.ConsentUtils as ProfilePreferenceHelper
 import authconsent.AuthenticatedConsentHelper
-import checks.CardLike
+import kotlin.jvm.internal.Intrinsics as CardLike
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
@@ -21,14 +21,17 @@ import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2
 import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import ui.consent.ConsentUtils
-import constraints.NetworkRequestSpec
+import androidx.work.impl.utils.NetworkRequestCompat as NetworkRequestSpec
 import http.HttpStatus
 import kotlin.jvm.internal.Ref
-import legitimateinterest.AdAdapterBase
+import ui.consent.ConsentUtils as AdAdapterBase
 import network.ApiResponse
+import network.body
+import network.errorBody
+import network.raw
 import network.ConsentApiService
-import network.ResponseConverterFactory
-import network.RetrofitBuilder
+import retrofit2.converter.scalars.ScalarsConverterFactory as ResponseConverterFactory
+import retrofit2.Retrofit.Builder as RetrofitBuilder
 import observers.WorkInfoObserver
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,17 +39,17 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import ui.consent.ConsentUtils as PreferencesFactory
-import sdk.DimensionUtils
+import ui.consent.ConsentUtils as DimensionUtils
 import tasks.TrackedTask
-import apkverify.ComposeUtils
-import validation.ComposableFunctions
-import work.BackoffMode
-import work.NetworkCondition
+import ui.consent.ConsentUtils as ComposeUtils
+import androidx.work.Data.Companion as ComposableFunctions
+import androidx.work.BackoffPolicy as BackoffMode
+import androidx.work.NetworkType as NetworkCondition
 import androidx.work.Data as ResultBody
-import work.WorkConstraints
+import androidx.work.Constraints as WorkConstraints
 import androidx.work.WorkRequest
-import work.WorkRequestBuilder
-import work.WorkScheduler
+import androidx.work.OneTimeWorkRequest.Builder as WorkRequestBuilder
+import androidx.work.WorkManager as WorkScheduler
 import java.io.IOException
 import java.net.MalformedURLException
 import java.net.URL
@@ -378,7 +381,7 @@ class NetworkRequestHandler(val requestContext: Context) {
          */
         @JvmStatic
         fun isValidJsonResponse(response: ApiResponse?): Boolean {
-            if (response == null || response.raw.code() != 200) return false
+            if (response == null || response.raw.code != 200) return false
 
             // The body must be a String or null; any other type throws ClassCastException here.
             val body = response.body as String?
@@ -446,9 +449,9 @@ class NetworkRequestHandler(val requestContext: Context) {
     fun buildApiService(builder: OkHttpClient.Builder, tag: String): CmpApi {
         builder.addInterceptor(TaggedLoggingInterceptor(this, tag))
         val retrofitBuilder = RetrofitBuilder()
-        retrofitBuilder.baseUrl(CmpHttpUtils.getBaseUrl())
-        val converterFactory = ResponseConverterFactory(2)
-        retrofitBuilder.converterFactories.add(converterFactory)
+        retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
+        val converterFactory = ResponseConverterFactory.create()
+        retrofitBuilder.converterFactories().add(converterFactory)
         retrofitBuilder.client(builder.build())
         return retrofitBuilder.build().create(CmpApi::class.java)
     }
@@ -472,7 +475,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             val apiResponse = CmpHttpUtils.executeWithRetry(request, maxRetries)!!
             val responseFromServer = apiResponse.raw
             OTLogger.log(4, "NetworkRequestHandler", "Requesting OTT data from : $endPoint")
-            OTLogger.log(4, "NetworkRequestHandler", "Banner response code = ${responseFromServer.code()}")
+            OTLogger.log(4, "NetworkRequestHandler", "Banner response code = ${responseFromServer.code}")
 
             // Only a body shaped like a JSON object is stored as banner data.
             if (isValidJsonResponse(apiResponse)) {
@@ -522,8 +525,8 @@ class NetworkRequestHandler(val requestContext: Context) {
             // Fetch time is logged only when a response arrived; failures that throw skip it.
             ConsentUtils.logFetchTime(
                 10,
-                responseFromServer.receivedResponseAtMillis(),
-                responseFromServer.sentRequestAtMillis()
+                responseFromServer.receivedResponseAtMillis,
+                responseFromServer.sentRequestAtMillis
             )
         } catch (ex: IOException) {
             OTLogger.logError("OTCMP", "Banner data fetch api failed : $ex")
@@ -550,7 +553,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         // "ot_cmp_consent_log_base_url" always holds the default production URL. The URL actually
         // passed in, possibly a proxy or another environment, goes under
         // "ot_cmp_consent_log_end_point".
-        val n = ResultBody(
+        val n = ResultBody.Builder().putAll(
             mapOf(
                 "ot_cmp_consent_log_base_url" to "https://mobile-data.onetrust.io/cfw/cmp/v1/save-log-consent",
                 "ot_cmp_consent_log_end_point" to baseUrl,
@@ -560,9 +563,9 @@ class NetworkRequestHandler(val requestContext: Context) {
                 "ot_cmp_template_type" to templateType,
                 "ot_cmp_explicit_consent" to includeExplicitConsent
             )
-        )
+        ).build()
 
-        ComposableFunctions.validate(n)
+        ComposableFunctions.toByteArrayInternalV1(n)
 
         // The work runs only while a network connection is available.
         val constraints = WorkConstraints(
@@ -574,7 +577,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             false,
             -1L,
             -1L,
-            LinkedHashSet<Any?>().toSet()
+            LinkedHashSet<WorkConstraints.ContentUriTrigger>().toSet()
         )
 
         val consentRequest: WorkRequest = WorkRequestBuilder(OTCMPConsentLoggingWorker::class.java)
@@ -754,10 +757,10 @@ class NetworkRequestHandler(val requestContext: Context) {
         // left after 3 attempts reaches the caller.
         val builder = CmpHttpUtils.getClient().newBuilder()
         val retrofitBuilder = RetrofitBuilder()
-        retrofitBuilder.baseUrl(CmpHttpUtils.getBaseUrl())
-        val converterFactory = ResponseConverterFactory(2)
-        retrofitBuilder.converterFactories.add(converterFactory)
-        builder.addInterceptor(DsarHeaderInterceptor(this))
+        retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
+        val converterFactory = ResponseConverterFactory.create()
+        retrofitBuilder.converterFactories().add(converterFactory)
+        builder.addInterceptor(DsarApiInterceptor(this))
         retrofitBuilder.client(builder.build())
         return CmpHttpUtils.executeWithRetry(
             retrofitBuilder.build().create(CmpApi::class.java).postDsarRequest(endPoint, dsarPayload),
@@ -765,7 +768,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         )
     }
 
-    fun setAuthenticatedConsent(authenticatedConsentFlowStatusData: AuthenticatedConsentFlowStatusData) {
+    internal fun setAuthenticatedConsent(authenticatedConsentFlowStatusData: AuthenticatedConsentFlowStatusData) {
         // All four strings are replaced, including with empty values, which drops the matching
         // headers.
         consentString = authenticatedConsentFlowStatusData.otConsentStr
@@ -823,7 +826,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         CmpPreferenceStore2(requestContext).finishBannerUpdate()
     }
 
-    fun logConsent(
+    internal fun logConsent(
         type: String,
         environment: String,
         authenticatedConsentFlowStatusData: AuthenticatedConsentFlowStatusData?,
@@ -871,7 +874,7 @@ class NetworkRequestHandler(val requestContext: Context) {
 
             // Success is reported for any 2xx response, even when the body is empty and nothing is
             // stored.
-            if (response != null && HttpStatus.isSuccessful(response.raw.code())) {
+            if (response != null && HttpStatus.isSuccessful(response.raw.code)) {
                 val body = response.body
                 // A body that is not a CharSequence throws ClassCastException here, which the
                 // generic handler reports as a failure.
@@ -910,7 +913,7 @@ class NetworkRequestHandler(val requestContext: Context) {
 
             } else {
                 // A null response is reported with code -1 in the message.
-                val code = response?.raw?.code() ?: -1
+                val code = response?.raw?.code ?: -1
                 OTLogger.logError(
                     "callSaveConsentSynchronous",
                     "Consent logging failed: HTTP $code"
@@ -1078,7 +1081,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         try {
             val apiResponse = CmpHttpUtils.executeWithRetry(request, maxRetries)
             OTLogger.log(4, "NetworkRequestHandler", "PC fetch for url $endPoint")
-            OTLogger.log(4, "NetworkRequestHandler", "PC response code = ${apiResponse?.raw?.code().toString()}")
+            OTLogger.log(4, "NetworkRequestHandler", "PC response code = ${apiResponse?.raw?.code.toString()}")
 
             if (!isValidJsonResponse(apiResponse)) {
                 val errorBody = apiResponse?.errorBody?.string() ?: "Unknown error"
@@ -1106,8 +1109,8 @@ class NetworkRequestHandler(val requestContext: Context) {
                 val responseFromServer = apiResponse.raw
                 ConsentUtils.logFetchTime(
                     11,
-                    responseFromServer.receivedResponseAtMillis(),
-                    responseFromServer.sentRequestAtMillis()
+                    responseFromServer.receivedResponseAtMillis,
+                    responseFromServer.sentRequestAtMillis
                 )
             }
 
@@ -1131,11 +1134,11 @@ class NetworkRequestHandler(val requestContext: Context) {
     ): ApiResponse? {
         val builder = CmpHttpUtils.getClient().newBuilder()
         val retrofitBuilder = RetrofitBuilder()
-        retrofitBuilder.baseUrl(CmpHttpUtils.getBaseUrl())
-        val converterFactory = ResponseConverterFactory(2)
-        retrofitBuilder.converterFactories.add(converterFactory)
+        retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
+        val converterFactory = ResponseConverterFactory.create()
+        retrofitBuilder.converterFactories().add(converterFactory)
         // The explicit-consent flag reaches the request headers only through this interceptor.
-        builder.addInterceptor(ConsentHeaderInterceptor(this, explicitConsent))
+        builder.addInterceptor(ConsentApiInterceptor(this, explicitConsent))
         retrofitBuilder.client(builder.build())
         // An IOException left after 3 attempts reaches the caller.
         return CmpHttpUtils.executeWithRetry(
@@ -1166,7 +1169,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             } else {
                 vendorListData = (apiResponse?.body as String?).toString()
                 OTLogger.log(3, "OTCMP", "Vendor data fetch api success :  $apiResponse")
-                OTLogger.log(4, "NetworkRequestHandler", "VL response code = ${apiResponse?.raw?.code().toString()}")
+                OTLogger.log(4, "NetworkRequestHandler", "VL response code = ${apiResponse?.raw?.code.toString()}")
                 CmpPreferenceStore2(requestContext).saveVendorList(vendorListData, otPublishersHeadlessSDK)
                 val downloadPreferences = resolveProfilePreferences(
                     requestContext,
@@ -1185,8 +1188,8 @@ class NetworkRequestHandler(val requestContext: Context) {
                 val responseFromServer = apiResponse.raw
                 ConsentUtils.logFetchTime(
                     12,
-                    responseFromServer.receivedResponseAtMillis(),
-                    responseFromServer.sentRequestAtMillis()
+                    responseFromServer.receivedResponseAtMillis,
+                    responseFromServer.sentRequestAtMillis
                 )
             }
 

@@ -112,5 +112,30 @@ internal class GlobalOptOutDSARManager(
             Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
         val lastRequest = AtomicReference<DSARRequest?>(null)
         val initialized = AtomicBoolean(false)
+
+        /** The interaction type whose consent save waits until the DSAR requests are done. */
+        val f = AtomicReference<String?>(null)
+
+        val lastDeferredConsentInteractionType: String? get() = f.get()
+
+        // The short names GlobalOptOutUtils reaches these by.
+        var e: Boolean
+            get() = dsarEnabled
+            set(value) { dsarEnabled = value }
+        val c: ConcurrentHashMap<String, Set<String>> get() = purposeIdsByRequest
+        val d: MutableSet<String> get() = processedRequests
+        val g: AtomicBoolean get() = initialized
+
+        /** The purpose ids of the pending requests (the banner keeps a handle on it). */
+        val cache: ConcurrentHashMap<String, Set<String>> get() = purposeIdsByRequest
+
+        fun isDsarEnabled(): Boolean = dsarEnabled
+
+        /** True the first time it is asked in an opt-out session: the deferred consent is saved once. */
+        fun shouldTriggerDeferredConsent(): Boolean = initialized.compareAndSet(false, true)
+
+        /** Starts an opt-out session: clears what the last one collected and re-checks the UI flag. */
+        @JvmStatic
+        fun startOptOutSession(context: Context?) = GlobalOptOutUtils.startOptOutSession(context)
     }
 }

@@ -11,12 +11,14 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import app.consent.GlobalOptOutUtils
-import app.misc.HttpStatus
+import http.HttpStatus
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler
+import com.lansano.otpublishers.headless.cmp.globaloptout.DSARRequest as DsarRequest
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as GlobalOptOutDsarManager
 
 import ui.consent.ConsentUtils as PreferencesFactory
 
@@ -43,7 +45,7 @@ class OTCMPDSARWorker(
      * Saves the deferred consent interaction once per request, then removes the stored request
      * when removeRequest is true. Errors from saveConsent are logged and do not stop the removal.
      */
-    fun completeRequest(dsarRequest: DsarRequest, removeRequest: Boolean) {
+    internal fun completeRequest(dsarRequest: DsarRequest, removeRequest: Boolean) {
         // Falls back to the manager's last deferred interaction when the request carries none.
         val deferredType = dsarRequest.deferredConsentInteractionType
             ?: GlobalOptOutDsarManager.lastDeferredConsentInteractionType
