@@ -33,4 +33,27 @@ object JsonUtils {
 
     @JvmStatic
     fun isEmptyArray(json: JSONArray?): Boolean = isEmpty(json)
+
+    /** Appends every element of [from] to [to]. */
+    @JvmStatic
+    fun appendAll(to: JSONArray, from: JSONArray?) {
+        if (from == null) return
+        for (i in 0 until from.length()) to.put(from.opt(i))
+    }
+
+    /**
+     * The categories of preference centre group data: the groups and, flattened after each, their
+     * sub-groups ("SubGroups").
+     */
+    @JvmStatic
+    fun getCategories(groups: JSONArray?): JSONArray {
+        val categories = JSONArray()
+        if (groups == null) return categories
+        for (i in 0 until groups.length()) {
+            val group = groups.optJSONObject(i) ?: continue
+            categories.put(group)
+            appendAll(categories, group.optJSONArray("SubGroups"))
+        }
+        return categories
+    }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
  * handler held in [handlerRef] (a (WorkInfo) -> Unit; [kind] tells the callers apart).
  */
 class WorkInfoObserver(
-    private val liveData: LiveData<WorkInfo>,
+    private val liveData: LiveData<WorkInfo?>,
     private val handlerRef: Ref.ObjectRef<Any?>,
     private val kind: Int,
-) : Observer<WorkInfo> {
-    override fun onChanged(value: WorkInfo) {
-        if (!value.state.isFinished) return
+) : Observer<WorkInfo?> {
+    override fun onChanged(value: WorkInfo?) {
+        if (value == null || !value.state.isFinished) return
         liveData.removeObserver(this)
         @Suppress("UNCHECKED_CAST")
         (handlerRef.element as? Function1<WorkInfo, Unit>)?.invoke(value)

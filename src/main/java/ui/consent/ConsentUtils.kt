@@ -304,6 +304,35 @@ class ConsentUtils(
             defaultPreferences: SharedPreferences,
         ): SharedPreferences = v(builder, suffix, context, mode, defaultPreferences)
 
+        /** The stored purpose consent map (PrefsOutlines' name for [getConsentStatusMap]). */
+        @JvmStatic
+        fun readStoredConsentMap(prefs: SharedPreferences?, fallback: SharedPreferences?): String? =
+            prefs?.getString("OT_CMP_CONSENT_STATUS_MAP", null)
+                ?: fallback?.getString("OT_CMP_CONSENT_STATUS_MAP", null)
+
+        /** A builder holding the parts joined. */
+        @JvmStatic
+        fun startBuilder(vararg parts: Any?): StringBuilder {
+            val builder = StringBuilder()
+            for (part in parts) builder.append(part)
+            return builder
+        }
+
+        /** Logs "message + value" at [level] under [tag]. */
+        @JvmStatic
+        fun logMessage(level: Int, message: String, value: Any?, tag: String) {
+            OTLogger.log(level, tag, message + value)
+        }
+
+        /** Fails with IllegalStateException when one of the contexts is missing. */
+        @JvmStatic
+        fun requireContexts(vararg contexts: Context?) {
+            check(contexts.all { it != null }) { "context must be set" }
+        }
+
+        @JvmStatic
+        fun verify(vararg contexts: Context?) = requireContexts(*contexts)
+
         /** Appends the parts to [builder] and returns its text. */
         @JvmStatic
         fun n(builder: StringBuilder, vararg parts: Any?): String {

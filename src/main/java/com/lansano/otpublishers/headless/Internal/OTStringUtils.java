@@ -13,6 +13,22 @@ public final class OTStringUtils {
     private OTStringUtils() {
     }
 
+    /**
+     * The SDK's consent state counter (OT_CMP_SDK_FLAG in the SDK's preferences): 0 until consent
+     * data is in use; values of 1 and above are kept when new banner data arrives.
+     */
+    public static int getFlag(Context context) {
+        if (context == null) return 0;
+        return context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
+                Context.MODE_PRIVATE).getInt("OT_CMP_SDK_FLAG", 0);
+    }
+
+    public static void setFlag(Context context, int value) {
+        if (context == null) return;
+        context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
+                Context.MODE_PRIVATE).edit().putInt("OT_CMP_SDK_FLAG", value).apply();
+    }
+
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.length() == 0;
     }

@@ -242,6 +242,11 @@ public final class OTPublishersHeadlessSDK {
         sdkConsentLocal = readObject("OT_CMP_SDK_IDS");
     }
 
+    /** Reloads the stored consent after the vendor data was replaced. */
+    public void reInitVendorArray() {
+        reInitiateLocalVariable();
+    }
+
     public int getConsentStatusForGroupId(String groupId) {
         return readObject("OT_CMP_CONSENT_STATUS_MAP").optInt(groupId, -1);
     }

@@ -32,21 +32,21 @@ import com.lansano.otpublishers.headless.gcm.firebase.FirebaseSuccess
 
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
-import arrays.JsonArrays
-import checks.ContextChecks
+import jsonhelpers.JsonUtils as JsonArrays
+import ui.consent.ConsentUtils as ContextChecks
 import consentmode.ConsentModeReader
 import firebase.FirebaseConnector
 import googleads.GoogleAdConsentStore
 import jsonhelpers.JsonUtils
 import logging.LogSink
 import app.consent.GlobalOptOutUtils
-import outlines.PrefsOutlines
+import ui.consent.ConsentUtils as PrefsOutlines
 import sdklist.SdkListData
 import ui.consent.ConsentUtils
 import app.consent.flow.ConsentSyncManager
-import text.StringOutlines
-import util.CategoryUtils
-import util.LogOutlines
+import ui.consent.ConsentUtils as StringOutlines
+import jsonhelpers.JsonUtils as CategoryUtils
+import ui.consent.ConsentUtils as LogOutlines
 import app.inapp.SocketContainer
 
 import java.lang.reflect.InvocationTargetException
@@ -908,7 +908,7 @@ class CmpPreferenceStore2(ctx: Context) {
                             "OTCMP",
                             "Google Ad consent status updated: ${if (isAdTrackingEnabled) "Confirmed" else "Opted Out"}, Interaction Type: $consentInteractionType, Environment: ${ConsentUtils.cachedSdkVersion}"
                         )
-                        NetworkRequestHandler(context).callSaveConsentApi(
+                        NetworkRequestHandler(context).saveConsent(
                             false,
                             false,
                             consentInteractionType,

@@ -32,6 +32,35 @@ class ConsentHelper {
     }
 
     companion object {
+        /** True while stored consent keys are being replaced by a consent response. */
+        @Volatile
+        private var replacingStorageKeys = false
+
+        /** Sets whether storage keys are being replaced and returns the previous setting. */
+        @JvmStatic
+        fun getSdkFlag(replacing: Boolean): Boolean {
+            val previous = replacingStorageKeys
+            replacingStorageKeys = replacing
+            return previous
+        }
+
+        /**
+         * Removes the IAB consent strings (IABTCF_*, IABGPP_*, IABUSPrivacy_String) from the app's
+         * default preferences, before a consent response writes the ones it carries.
+         */
+        @JvmStatic
+        fun clearStoredConsent(context: Context?) {
+            if (context == null) return
+            val preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+            val editor = preferences.edit()
+            for (key in preferences.all.keys) {
+                if (key.startsWith("IABTCF_") || key.startsWith("IABGPP_") || key == "IABUSPrivacy_String") {
+                    editor.remove(key)
+                }
+            }
+            editor.apply()
+        }
+
         /** The display height in pixels; 0 without a context. */
         @JvmStatic
         fun getScreenHeight(context: Context?, fullHeight: Boolean): Int =

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.api
 import android.content.Context
 import android.content.SharedPreferences
 import ui.consent.ConsentUtils as ProfilePreferenceHelper
-import authconsent.AuthenticatedConsentHelper
+import app.consent.flow.ConsentSyncManager as AuthenticatedConsentHelper
 import kotlin.jvm.internal.Intrinsics as CardLike
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
@@ -21,7 +21,6 @@ import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2
 import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import ui.consent.ConsentUtils
-import androidx.work.impl.utils.NetworkRequestCompat as NetworkRequestSpec
 import http.HttpStatus
 import kotlin.jvm.internal.Ref
 import ui.consent.ConsentUtils as AdAdapterBase
@@ -569,7 +568,6 @@ class NetworkRequestHandler(val requestContext: Context) {
 
         // The work runs only while a network connection is available.
         val constraints = WorkConstraints(
-            NetworkRequestSpec(null),
             NetworkCondition.CONNECTED,
             false,
             false,

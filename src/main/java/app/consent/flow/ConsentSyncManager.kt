@@ -1,4 +1,4 @@
-package authconsent
+package app.consent.flow
 
 import android.content.Context
 import com.lansano.otpublishers.headless.Internal.authenticatedconsent.AuthenticatedConsentFlowStatusData
@@ -13,12 +13,13 @@ import java.util.TimeZone
 /**
  * The authenticated-consent state kept in the SDK's preferences: the consent strings last
  * received for the signed-in profile and when, and whether the profile's age range has to be
- * synchronised after new banner data. [kind] names the caller (6: the banner fetch).
+ * synchronised after new banner data. [kind] names the caller (6: the banner fetch). The network
+ * handler reaches it as AuthenticatedConsentHelper.
  */
-internal class AuthenticatedConsentHelper(private val context: Context, private val kind: Int) {
+internal class ConsentSyncManager(private val context: Context?, private val kind: Int) {
 
     private val preferences
-        get() = context.getSharedPreferences(
+        get() = context!!.getSharedPreferences(
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
         )
 
@@ -67,4 +68,34 @@ internal class AuthenticatedConsentHelper(private val context: Context, private 
                 null
             }
         }
+
+    /** The stored status, as the banner save reads it before new banner data is stored. */
+    fun readState(): AuthenticatedConsentFlowStatusData? = getStatusData()
+
+    fun prepareState(state: AuthenticatedConsentFlowStatusData?): AuthenticatedConsentFlowStatusData? = state
+
+    /**
+     * Records the server's last consent time ([lastConsentedDate]) when it is newer than the
+     * local [state]; the age range sync reads it later.
+     */
+    fun applyState(state: AuthenticatedConsentFlowStatusData?, lastConsentedDate: String?) {
+        if (lastConsentedDate.isNullOrEmpty()) return
+        val serverTime = parseTime(lastConsentedDate) ?: return
+        if (state == null || state.timeStamp < serverTime) {
+            preferences.edit().putString("OT_CMP_SERVER_LAST_CONSENTED_DATE", lastConsentedDate).apply()
+        }
+    }
+
+    fun getAuthenticatedConsent(): AuthenticatedConsentFlowStatusData? = getStatusData()
+
+    /** The age range to sync after a banner fetch whose data is [bannerData] (see [shouldSyncAgeRange]). */
+    fun getAgeRangeSyncData(state: AuthenticatedConsentFlowStatusData?, bannerData: String?): ProfileAgeRange? {
+        val lastConsentedDate = try {
+            org.json.JSONObject(bannerData ?: return null).optJSONObject("storageKeys")
+                ?.optString("OT_LastConsentedDate").orEmpty()
+        } catch (e: JSONException) {
+            ""
+        }
+        return shouldSyncAgeRange(state, lastConsentedDate)
+    }
 }
