@@ -1,6 +1,6 @@
 package consent.sdk
 
-import work.ConsentPage
+import androidx.work.WorkManager as ConsentPage
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
@@ -8,13 +8,16 @@ import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTProfileSyncParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
-import com.lansano.otpublishers.headless.cmp.c_2
-import com.lansano.otpublishers.headless.cmp.api.I_2
+import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2 as c_2
+import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler as I_2
 import com.lansano.otpublishers.headless.cmp.api.i_2
-import com.lansano.otpublishers.headless.cmp.api.j_2
+import com.lansano.otpublishers.headless.cmp.api.WorkInfoObserver as j_2
+import com.lansano.otpublishers.headless.cmp.api.future
+import network.body
+import network.raw
 import ui.consent.ConsentUtils as PreferencesFactory
-import ads.AdAdapterBase
-import util.DimensionUtils
+import ui.consent.ConsentUtils as AdAdapterBase
+import ui.consent.ConsentUtils as DimensionUtils
 import jsonhelpers.JsonUtils
 import http.HttpStatus
 import providers.CachedProvider
@@ -29,10 +32,14 @@ import uploading.InitializerFactory
 import uploading.UploaderFactory
 import ui.consent.ConsentUtils
 import java.io.InputStream
+import android.net.Uri
+import com.bumptech.glide.load.model.ModelLoader as DataLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.ResourceUriLoader as ResourceStreamLoader
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import kotlin.jvm.functions.Function0
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,7 +50,7 @@ import org.json.JSONObject
  * from OT_ACTIVE_PROFILE_ID, depending on the OT_ENABLE_MULTI_PROFILE check and
  * ConsentUtils.legacyPreferencesEnabled.
  */
-class ConsentHelper : LoaderFactory {
+class ConsentHelper : LoaderFactory<Uri, InputStream> {
     @JvmField
     var context: Context? = null
 
@@ -456,7 +463,7 @@ class ConsentHelper : LoaderFactory {
             // Observe through the given lifecycle owner
             val workInfoLiveData = ConsentPage.getInstance(context)
                 .getWorkInfoByIdLiveData(workId)
-            workInfoLiveData.f(
+            workInfoLiveData.observe(
                 lifecycleOwner,
                 j_2(
                     workInfoLiveData,
@@ -553,11 +560,14 @@ class ConsentHelper : LoaderFactory {
      * Builds an Int-keyed InputStream loader from the registry and wraps it with the held context,
      * which may be null.
      */
-    override fun build(registry: LoaderRegistry): DataLoader {
+    override fun build(registry: LoaderRegistry): DataLoader<Uri, InputStream> {
         val loader = registry.build(Int::class.javaObjectType, InputStream::class.java)
         val context = this.context
-        return ResourceStreamLoader(context, loader)
+        return ResourceStreamLoader.newStreamFactory(context!!).build(registry)
     }
+
+    /** Nothing to release: the loaders hold no resources of their own. */
+    override fun teardown() = Unit
 
     companion object {
         private const val OTT_CREATE_CONSENT_PROFILE_STRING =
@@ -803,14 +813,14 @@ class ConsentHelper : LoaderFactory {
                         var loggingSucceeded = false
                         try {
                             val handler = I_2(context)
-                            val response = handler.o(
+                            val response = handler.sendConsentRequest(
                                 consentEndPoint,
                                 consentPayload,
                                 false
                             )
                             // The null check on response comes first, so its status is read only
                             // when a response exists.
-                            if (response != null && HttpStatus.isSuccessful(response.raw.code())) {
+                            if (response != null && HttpStatus.isSuccessful(response.raw.code)) {
                                 // The payload is removed from the profile store here, and again
                                 // from prefs after the worker is cancelled.
                                 preferenceToUse.edit()
@@ -820,7 +830,7 @@ class ConsentHelper : LoaderFactory {
                                 if (!response.body.isNullOrEmpty()) response.body?.let {
                                     c_2(
                                         context
-                                    ).g(it, true)
+                                    ).saveConsentResponse(it, true)
                                 }
                                 else OTLogger.g(
                                     "ConsentRetry",
@@ -836,7 +846,7 @@ class ConsentHelper : LoaderFactory {
                             } else {
                                 OTLogger.g(
                                     "ConsentRetry",
-                                    "Consent logging failed: HTTP " + response?.raw?.code()
+                                    "Consent logging failed: HTTP " + response?.raw?.code
                                 )
                                 preferenceToUse.edit()
                                     .remove(consentLogPayloadKey)

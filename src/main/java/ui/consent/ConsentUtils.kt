@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 class ConsentUtils(
     private val context: Context,
     private val name: String,
-    private val mode: Int,
+    private val mode: Int = 0,
 ) {
 
     /** The preference file this instance names. */
@@ -121,10 +121,12 @@ class ConsentUtils(
 
         /** The migration status of data kept by an older SDK (OT_CMP_MIGRATION_STATUS). */
         @JvmStatic
-        fun getMigrationStatus(context: Context): Int = store(context).getInt("OT_CMP_MIGRATION_STATUS", 0)
+        fun getMigrationStatus(context: Context?): Int =
+            if (context == null) 0 else store(context).getInt("OT_CMP_MIGRATION_STATUS", 0)
 
         @JvmStatic
-        fun setMigrationStatus(context: Context, status: Int) {
+        fun setMigrationStatus(context: Context?, status: Int) {
+            if (context == null) return
             store(context).edit().putInt("OT_CMP_MIGRATION_STATUS", status).apply()
         }
 
@@ -309,6 +311,10 @@ class ConsentUtils(
         fun readStoredConsentMap(prefs: SharedPreferences?, fallback: SharedPreferences?): String? =
             prefs?.getString("OT_CMP_CONSENT_STATUS_MAP", null)
                 ?: fallback?.getString("OT_CMP_CONSENT_STATUS_MAP", null)
+
+        @JvmStatic
+        fun readStoredConsent(prefs: SharedPreferences?, fallback: SharedPreferences?): String? =
+            readStoredConsentMap(prefs, fallback)
 
         /** A builder holding the parts joined. */
         @JvmStatic

@@ -10,19 +10,19 @@ import androidx.work.WorkInfo as L_2
 import ui.consent.ConsentUtils as PreferencesFactory
 
 internal class WorkInfoObserver(
-    private val liveData: S_2<L_2>,
+    private val liveData: S_2<L_2?>,
     private val callback: () -> Unit,
     private val repository: ConsentHelper,
     private val context: Context,
     private val key: String,
     private val sharedPrefs: PreferencesFactory
-) : U_2<L_2> {
+) : U_2<L_2?> {
     /**
      * A true b.a() ends observation without retrying consent logging. Any state that is neither
      * that nor RUNNING retries logging first and then ends the same way.
      */
-    override fun onChanged(workInfo: L_2) {
-        if (workInfo.state.isFinished) {
+    override fun onChanged(workInfo: L_2?) {
+        if (workInfo == null || workInfo.state.isFinished) {
             liveData.removeObserver(this)
             callback()
         } else if (workInfo.state == K_2.RUNNING) {
