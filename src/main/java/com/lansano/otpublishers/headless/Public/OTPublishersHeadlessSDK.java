@@ -5,6 +5,11 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
 import com.lansano.otpublishers.headless.Public.DataModel.ProfileAgeRange;
@@ -227,6 +232,34 @@ public final class OTPublishersHeadlessSDK {
         if ("google".equals(type)) return readObject("OT_CMP_ACTIVE_GOOGLE_VL");
         if ("general".equals(type)) return readObject("OT_CMP_ACTIVE_GENERAL_VL");
         return new JSONObject();
+    }
+
+    /** The module's banner (a bottom sheet) and the tag it is shown under. */
+    static final String BANNER_FRAGMENT = "com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment";
+    static final String BANNER_TAG = "OT_BANNER";
+
+    /**
+     * Shows the consent banner: the module's BannerFragment, added to activity's fragment manager
+     * under OT_BANNER (once; a banner already showing is left as it is). The fragment is made by
+     * the activity's FragmentFactory from its class name, as the fragment manager itself restores
+     * it. When it cannot be made, the failure is logged and the event listener is told that no
+     * consent view is showing, so the app goes on.
+     */
+    public void showBannerUI(FragmentActivity activity) {
+        if (activity == null || activity.isFinishing()) return;
+        FragmentManager manager = activity.getSupportFragmentManager();
+        if (manager.findFragmentByTag(BANNER_TAG) != null) return;
+        try {
+            Fragment banner = manager.getFragmentFactory().instantiate(activity.getClassLoader(), BANNER_FRAGMENT);
+            if (banner instanceof DialogFragment) {
+                ((DialogFragment) banner).show(manager, BANNER_TAG);
+            } else {
+                manager.beginTransaction().add(banner, BANNER_TAG).commitAllowingStateLoss();
+            }
+        } catch (Fragment.InstantiationException e) {
+            OTLogger.logError("OTCMP", "Consent banner cannot be shown: " + e.getMessage());
+            if (eventListener != null) eventListener.allSDKViewsDismissed("");
+        }
     }
 
     public void addEventListener(OTEventListener otEventListener) {

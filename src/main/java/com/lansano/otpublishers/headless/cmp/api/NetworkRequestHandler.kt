@@ -55,6 +55,9 @@ import java.net.URL
 import java.util.UUID
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
+import androidx.work.WorkInfo
+import androidx.work.Worker
+import androidx.work.WorkerParameters
 
 /**
  * Header values are read from preferences once, at construction. Later preference changes show up
@@ -1201,5 +1204,130 @@ class NetworkRequestHandler(val requestContext: Context) {
         }
 
         return vendorListData
+    }
+}
+
+/**
+ * Stores what a background retry fetched: [kind] 0 the banner data, 1 the preference centre
+ * data, 2 the vendor list.
+ */
+internal class BackgroundRetryCallback(
+    private val handler: NetworkRequestHandler,
+    private val kind: Int,
+) : Function1<String, Unit> {
+    override fun invoke(body: String) {
+        val context = handler.requestContext
+        when (kind) {
+            0 -> handler.saveBannerData(body, OTPublishersHeadlessSDK(context))
+            1 -> CmpPreferenceStore2(context).savePurposeConfig(body, null)
+            else -> CmpPreferenceStore2(context).saveVendorList(body, null)
+        }
+    }
+}
+
+/**
+ * Retries one failed fetch in the background, waiting the [retryConfig] delays between attempts.
+ * It stops when the user saved consent after [lastConsentSaveTime] (fresh data then comes with
+ * that save) or once a response is valid JSON, which goes to [onRetry].
+ */
+internal class NetworkRetryScheduler(
+    private val handler: NetworkRequestHandler,
+    private val requestName: String,
+    private val endPoint: String,
+    private val lastConsentSaveTime: Long,
+    private val retryConfig: LongArray,
+    private val onRetry: Function1<*, *>,
+) : Runnable {
+    override fun run() {
+        val preferences = handler.requestContext.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
+        )
+        for ((attempt, delay) in retryConfig.withIndex()) {
+            try {
+                Thread.sleep(delay)
+            } catch (e: InterruptedException) {
+                return
+            }
+            if (preferences.getLong("OT_CMP_LAST_CONSENT_SAVE_TIME", 0L) > lastConsentSaveTime) {
+                OTLogger.log(3, "OTCMP", "$requestName: consent saved meanwhile, retry dropped")
+                return
+            }
+            CmpSaveCoordinator.retryPolicy.set(true)
+            try {
+                val response = handler.buildApiService(CmpHttpUtils.getClient().newBuilder(), requestName)
+                    .fetchData(endPoint).execute()
+                if (NetworkRequestHandler.isValidJsonResponse(response)) {
+                    @Suppress("UNCHECKED_CAST")
+                    (onRetry as Function1<String, Any?>).invoke(response.body().orEmpty())
+                    OTLogger.log(3, "OTCMP", "$requestName succeeded on retry ${attempt + 1}")
+                    return
+                }
+            } catch (e: IOException) {
+                OTLogger.log(3, "OTCMP", "$requestName retry ${attempt + 1} failed: ${e.message}")
+            } finally {
+                CmpSaveCoordinator.retryPolicy.set(false)
+            }
+        }
+    }
+}
+
+/**
+ * Result of a consent log sent through the app's proxy domain: when that work failed, the same
+ * stored payload is logged directly with the consent server.
+ */
+internal class ProxyConsentResultHandler(
+    private val handler: NetworkRequestHandler,
+    private val baseUrl: String,
+    private val payloadId: String,
+    private val templateType: String?,
+) : Function1<WorkInfo, Unit> {
+    override fun invoke(info: WorkInfo) {
+        if (info.state == WorkInfo.State.FAILED) {
+            OTLogger.log(4, "NetworkRequestHandler", "Proxy consent logging failed, logging directly")
+            handler.scheduleConsentLogWork(baseUrl, payloadId, false, templateType, false)
+        }
+    }
+}
+
+/**
+ * Logs one consent interaction with the consent server. The payload was stored by
+ * NetworkRequestHandler.scheduleConsentLogWork under "ot_cmp_payload_id"; it is posted to
+ * "ot_cmp_consent_log_end_point". A network failure retries (WorkManager backoff); a server
+ * answer ends the work, and a successful one is stored and its payload removed.
+ */
+class OTCMPConsentLoggingWorker(
+    context: Context,
+    params: WorkerParameters,
+) : Worker(context, params) {
+
+    override fun doWork(): Result {
+        val endPoint = inputData.getString("ot_cmp_consent_log_end_point")
+            ?: inputData.getString("ot_cmp_consent_log_base_url")
+            ?: return Result.failure()
+        val payloadId = inputData.getString("ot_cmp_payload_id") ?: return Result.failure()
+        val explicitConsent = inputData.getBoolean("ot_cmp_explicit_consent", false)
+        val handler = NetworkRequestHandler(applicationContext)
+        val payload = handler.consentPreferences.getString(payloadId, null)
+        if (payload.isNullOrEmpty()) {
+            OTLogger.logError("CPWorker", "No consent payload stored for $payloadId")
+            return Result.failure()
+        }
+        return try {
+            val response = handler.sendConsentRequest(endPoint, payload, explicitConsent)
+            if (response != null && HttpStatus.isSuccessful(response.code())) {
+                response.body()?.takeIf { it.isNotEmpty() }?.let {
+                    CmpPreferenceStore2(applicationContext).saveConsentResponse(it, explicitConsent)
+                }
+                handler.consentPreferences.edit().remove(payloadId).apply()
+                OTLogger.log(4, "CPWorker", "Consent logged")
+                Result.success()
+            } else {
+                OTLogger.logError("CPWorker", "Consent logging failed: HTTP ${response?.code()}")
+                Result.failure()
+            }
+        } catch (e: IOException) {
+            OTLogger.logError("CPWorker", "Consent logging failed: ${e.message}")
+            Result.retry()
+        }
     }
 }
