@@ -19,7 +19,7 @@ import app.enums.EnumOrdinals
 import app.font.FontFamilyResolver
 import app.graphics.ColorAlpha
 import app.graphics.ColorUtils
-import app.input.DefaultUserPreferences
+import ui.consent.ConsentUtils as DefaultUserPreferences
 import androidx.compose.ui.input.pointer.PointerEventPass
 import app.input.PointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -29,12 +29,14 @@ import androidx.compose.ui.layout.LayoutInfo
 import app.layout.LayoutNodeUtils
 import app.metrics.DensityUtils
 import app.misc.ConsentPage
-import app.network.ApiResponse
+import network.ApiResponse
+import network.body
+import network.errorBody
 import androidx.compose.ui.text.ParagraphIntrinsics
 import app.pooling.ViewTag
 import app.random.Random
 import app.random.RandomHolder
-import app.resources.StringResources
+import optoutparser.GlobalOptOutDataParser as StringResources
 import app.restart.ImageRestartBlock
 import androidx.compose.runtime.Composer as Composer2
 import app.runtime.ComposerMarkers
@@ -46,7 +48,7 @@ import app.saveable.CompositionState
 import app.saveable.CompositionStateInit
 import androidx.compose.ui.layout.ContentScale
 import app.scale.ContentScales
-import app.sdk.SdkMode
+import ui.consent.ConsentUtils as SdkMode
 import app.semantics.SemanticsNodeHolder
 import app.share.CameraEffectFeature
 import app.share.ShareDialogFeature
@@ -57,7 +59,7 @@ import app.sharecontent.MediaShareContent
 import app.sharecontent.PhotoShareContent
 import app.sharecontent.StoryShareContent
 import app.sharecontent.VideoShareContent
-import app.strings.TextFlags
+import ui.consent.ConsentUtils as TextFlags
 import androidx.compose.ui.text.AnnotatedString
 import app.text.AnnotationRange
 import app.text.ConsentRanges
@@ -394,7 +396,7 @@ abstract class GlobalOptOutUtils {
             val json = context.PreferenceManager("OT_CMP_DEFAULT_USER")
                 .getString("OT_CMP_DSAR_REQUEST_$requestId", null) ?: return null
             return try {
-                CommonUtils.parseDsarRequestFromJson(JSONObject(json))
+                a_2.fromJson(JSONObject(json))
             } catch (e: Exception) {
                 OTLogger.g(
                     "GlobalOptOutDSARManager",
@@ -458,32 +460,32 @@ abstract class GlobalOptOutUtils {
         @JvmStatic
         fun saveDsarRequest(context: Context, request: a_2) {
             context.PreferenceManager("OT_CMP_DEFAULT_USER").edit()
-                .putString("OT_CMP_DSAR_REQUEST_${request.a}", JSONObject().apply {
-                    put("requestId", request.a)
-                    put("email", request.b)
-                    put("purposeIds", JSONArray(request.c))
-                    put("confirmationMessage", request.d)
-                    put("submissionError", request.e)
-                    put("instructionalMessage", request.f)
-                    put("communicationMedium", request.g)
-                    put("submitButtonText", request.h)
-                    put("closeButtonText", request.i)
-                    put("cancelButtonText", request.j)
-                    put("inputValidationError", request.k)
+                .putString("OT_CMP_DSAR_REQUEST_${request.requestId}", JSONObject().apply {
+                    put("requestId", request.requestId)
+                    put("email", request.email)
+                    put("purposeIds", JSONArray(request.purposeIds))
+                    put("confirmationMessage", request.confirmationMessage)
+                    put("submissionError", request.submissionError)
+                    put("instructionalMessage", request.instructionalMessage)
+                    put("communicationMedium", request.communicationMedium)
+                    put("submitButtonText", request.submitButtonText)
+                    put("closeButtonText", request.closeButtonText)
+                    put("cancelButtonText", request.cancelButtonText)
+                    put("inputValidationError", request.inputValidationError)
                     // Null optional fields are left out entirely, so a later read sees them as
                     // absent, not as JSON null.
-                    request.l?.let { put("consentWorkId", it) }
-                    request.m?.let { put("previousConsentId", it) }
-                    put("requiresConsent", request.n_2)
-                    put("dsarAttemptCount", request.o)
-                    request.p?.let { put("otConsentString", it) }
-                    request.q?.let {
+                    request.consentWorkId?.let { put("consentWorkId", it) }
+                    request.previousConsentId?.let { put("previousConsentId", it) }
+                    put("requiresConsent", request.requiresConsent)
+                    put("dsarAttemptCount", request.dsarAttemptCount)
+                    request.otConsentString?.let { put("otConsentString", it) }
+                    request.deferredConsentInteractionType?.let {
                         put(
                             "deferredConsentInteractionType",
                             it
                         )
                     }
-                    put("deferredConsentTriggered", request.r)
+                    put("deferredConsentTriggered", request.deferredConsentTriggered)
                 }.toString())
                 .apply()
         }
@@ -504,7 +506,7 @@ abstract class GlobalOptOutUtils {
                 .forEach { requestId ->
                     getDsarRequest(context, requestId)?.let { request ->
                         // Only requests without a recorded interaction type are updated
-                        if (request.q.isNullOrEmpty()) saveDsarRequest(context, a_2.a(request, null, 0, interactionType, 196607))
+                        if (request.deferredConsentInteractionType.isNullOrEmpty()) saveDsarRequest(context, request.copy(deferredConsentInteractionType = interactionType))
                     }
                 }
         }
@@ -668,7 +670,7 @@ abstract class GlobalOptOutUtils {
                 val hasLinkedOnCategory = try {
                     // A return inside this try exits the whole function, not just the expression.
                     val optOutData = StringResources.readGlobalOptOutData(context) ?: return
-                    val linkedPurposes = optOutData.a.map { it.a }
+                    val linkedPurposes = optOutData.linkedCategories.map { it.id }
                     if (linkedPurposes.isEmpty()) return
                     val sdk = OTPublishersHeadlessSDK(context)
                     linkedPurposes.any { purposeId ->

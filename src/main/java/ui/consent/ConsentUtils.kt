@@ -231,6 +231,9 @@ class ConsentUtils(
         @JvmStatic
         fun parseBooleanFlag(value: String?): Boolean = isTrue(value)
 
+        @JvmStatic
+        fun isEnabled(value: String?): Boolean = isTrue(value)
+
         /**
          * The SDK instance for [context], made when a stored-data reader needs one (the three
          * contexts are the caller's, its application and its resources' owner; the first is used).

@@ -12,7 +12,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
 
 import app.label.LabelChecks
 import app.consent.GlobalOptOutUtils
-import app.storage.StringResources
+import optoutparser.GlobalOptOutDataParser as StringResources
 
 /**
  * Helper for UI configuration, parsing, and linked group utilities.
