@@ -11,63 +11,61 @@ import ui.consent.ConsentUtils as S_2
 import app.animation.SettingsNavigateCallback
 import app.common.CommonUtils
 import app.container.RemoteConfigHelper
-import app.dialog.DialogFeature
-import app.dialog.DialogPresenter
-import app.drawing.Payload
-import app.drawing.PayloadDrawable
+import com.facebook.internal.DialogFeature
+import com.facebook.internal.DialogPresenter
+import com.airbnb.lottie.LottieComposition as Payload
+import com.airbnb.lottie.LottieDrawable as PayloadDrawable
 import app.enums.EnumOrdinals
-import app.font.FontFamilyResolver
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontFamilyResolver
 import app.graphics.ColorAlpha
 import app.graphics.ColorUtils
 import ui.consent.ConsentUtils as DefaultUserPreferences
 import androidx.compose.ui.input.pointer.PointerEventPass
 import app.input.PointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
-import app.json.ChildKey
-import app.json.JsonNode
+import com.google.firebase.database.snapshot.ChildKey
+import com.google.firebase.database.snapshot.Node as JsonNode
 import androidx.compose.ui.layout.LayoutInfo
 import app.layout.LayoutNodeUtils
-import app.metrics.DensityUtils
+import com.airbnb.lottie.utils.Utils as DensityUtils
 import app.misc.ConsentPage
 import network.ApiResponse
 import network.body
 import network.errorBody
 import androidx.compose.ui.text.ParagraphIntrinsics
 import app.pooling.ViewTag
-import app.random.Random
-import app.random.RandomHolder
+import kotlin.random.Random
 import optoutparser.GlobalOptOutDataParser as StringResources
 import app.restart.ImageRestartBlock
 import androidx.compose.runtime.Composer as Composer2
-import app.runtime.ComposerMarkers
+import androidx.compose.runtime.Composer.Companion as ComposerMarkers
 import app.runtime.MutableValue
-import app.runtime.SnapshotStates
-import app.saveable.CompositionHolder
-import app.saveable.CompositionLocals
-import app.saveable.CompositionState
-import app.saveable.CompositionStateInit
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.SaveableStateHolder as CompositionState
 import androidx.compose.ui.layout.ContentScale
-import app.scale.ContentScales
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import ui.consent.ConsentUtils as SdkMode
 import app.semantics.SemanticsNodeHolder
-import app.share.CameraEffectFeature
-import app.share.ShareDialogFeature
-import app.share.StoryFeature
-import app.sharecontent.CameraEffectShareContent
-import app.sharecontent.DialogShareContent
-import app.sharecontent.MediaShareContent
-import app.sharecontent.PhotoShareContent
-import app.sharecontent.StoryShareContent
-import app.sharecontent.VideoShareContent
+import com.facebook.share.internal.CameraEffectFeature
+import com.facebook.share.internal.ShareDialogFeature
+import com.facebook.share.internal.ShareStoryFeature as StoryFeature
+import com.facebook.share.model.ShareCameraEffectContent as CameraEffectShareContent
+import com.facebook.share.model.ShareLinkContent as DialogShareContent
+import com.facebook.share.model.ShareMediaContent as MediaShareContent
+import com.facebook.share.model.SharePhotoContent as PhotoShareContent
+import com.facebook.share.model.ShareStoryContent as StoryShareContent
+import com.facebook.share.model.ShareVideoContent as VideoShareContent
 import ui.consent.ConsentUtils as TextFlags
 import androidx.compose.ui.text.AnnotatedString
 import app.text.AnnotationRange
 import app.text.ConsentRanges
-import app.text.NavigationEvent
-import app.text.ParagraphHolder
+import androidx.compose.ui.text.LinkAnnotation as NavigationEvent
+import androidx.compose.ui.text.Paragraph as ParagraphHolder
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Alignment
-import app.ui.Alignments
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.unit.Density
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -192,13 +190,13 @@ abstract class GlobalOptOutUtils {
             // Bits of i2 mark arguments left at their defaults
             val effectiveAlignment: Alignment = if ((i2 and 0x80) != 0) {
                 flags = i and 0xfe3fffff.toInt()
-                Alignments.defaultAlignment
+                Alignment.Center
             } else {
                 alignment
             }
             val effectiveContentScale: ContentScale = if ((i2 and 0x100) != 0) {
                 flags = flags and 0xf1ffffff.toInt()
-                ContentScales.defaultScale
+                ContentScale.Fit
             } else {
                 contentScale
             }
@@ -206,12 +204,12 @@ abstract class GlobalOptOutUtils {
             // across recompositions.
             g.startReplaceableGroup(-3687241)
             var drawableValue = g.rememberedValue()
-            val empty = ComposerMarkers.EMPTY
+            val empty = ComposerMarkers.Empty
             if (drawableValue === empty) {
                 drawableValue = PayloadDrawable()
                 g.updateRememberedValue(drawableValue)
             }
-            g.endGroup(false)
+            g.endReplaceableGroup()
             val drawable = drawableValue as PayloadDrawable
             g.startReplaceableGroup(-3687241)
             var matrixValue = g.rememberedValue()
@@ -219,26 +217,25 @@ abstract class GlobalOptOutUtils {
                 matrixValue = Matrix()
                 g.updateRememberedValue(matrixValue)
             }
-            g.endGroup(false)
+            g.endReplaceableGroup()
             val matrix = matrixValue as Matrix
             g.startReplaceableGroup(-3687241)
             var imageValue = g.rememberedValue()
             if (imageValue === empty) {
-                imageValue = SnapshotStates.stateOf(null)
+                imageValue = mutableStateOf<Any?>(null)
                 g.updateRememberedValue(imageValue)
             }
-            g.endGroup(false)
+            g.endReplaceableGroup()
             val image = imageValue as MutableValue
             // A null payload or a zero duration skips drawing and shows the placeholder. The last
             // restart-block argument, 1 or 0, records which branch ran.
-            if (payload != null && payload.duration() != 0.0f) {
+            if (payload != null && payload.duration != 0.0f) {
                 g.startReplaceableGroup(185150355)
-                g.endGroup(false)
+                g.endReplaceableGroup()
                 ConsentPage.drawCanvas(
-                    androidx.compose.foundation.layout.c_2.n(
-                        modifier,
-                        payload.bounds.width() / DensityUtils.scale(),
-                        payload.bounds.height() / DensityUtils.scale()
+                    modifier.size(
+                        (payload.bounds.width() / DensityUtils.dpScale()).dp,
+                        (payload.bounds.height() / DensityUtils.dpScale()).dp
                     ), SettingsNavigateCallback(
                         payload,
                         effectiveContentScale,
@@ -253,33 +250,25 @@ abstract class GlobalOptOutUtils {
                 val scope = g.endRestartGroup() ?: return
                 // The restart block receives the original i and i2, not the masked flags, so
                 // defaults are worked out again on each restart.
-                scope.updateBlock = ImageRestartBlock(payload, d, modifier, effectiveAlignment, effectiveContentScale, i, i2, 1)
+                scope.updateScope(ImageRestartBlock(payload, d, modifier, effectiveAlignment, effectiveContentScale, i, i2, 1))
                 return
             }
             g.startReplaceableGroup(185150335)
-            g.endGroup(false)
+            g.endReplaceableGroup()
             val scope = g.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ImageRestartBlock(payload, d, modifier, effectiveAlignment, effectiveContentScale, i, i2, 0)
+                scope.updateScope(ImageRestartBlock(payload, d, modifier, effectiveAlignment, effectiveContentScale, i, i2, 0))
             }
             RemoteConfigHelper.placeholder(modifier, g, flags shr 6 and 0xe)
         }
 
         @JvmStatic
         fun rememberCompositionState(composer: Composer2): CompositionState {
-            composer.startGroup(-796079677)
-            val state = CommonUtils.rememberSaved(
-                arrayOf<Any>(),
-                CompositionState.saver,
-                CompositionStateInit.INSTANCE,
-                composer,
-                3072,
-                4
-            ) as CompositionState
-            // The holder is reassigned on every composition, so a restored state always points at
-            // the current composition-local value.
-            state.holder = composer.consume(CompositionLocals.holder) as CompositionHolder
-            composer.endGroup(false)
+            composer.startReplaceableGroup(-796079677)
+            // The holder's parent registry is the current composition-local value on every
+            // composition, so a restored state always points at it.
+            val state = CommonUtils.rememberStateHolder(composer, 0)
+            composer.endReplaceableGroup()
             return state
         }
 
@@ -296,9 +285,9 @@ abstract class GlobalOptOutUtils {
         }
 
         @JvmStatic
-        inline fun createContentType(rawType: String): AndroidContentType {
+        inline fun createContentType(rawType: String): ContentType {
             // The raw type becomes a one-element set.
-            return AndroidContentType(setOf(rawType))
+            return ContentType(rawType)
         }
 
         @JvmStatic
@@ -307,7 +296,7 @@ abstract class GlobalOptOutUtils {
 
             // Null annotations mean no link. Any NavigationEvent range that overlaps the text
             // counts.
-            html.annotations?.let { annotations ->
+            html.getLinkAnnotations(0, contentLength).let { annotations ->
                 for (i in annotations.indices) {
                     val it = annotations[i];
                     if (it.item is NavigationEvent && ConsentRanges.overlaps(
@@ -346,15 +335,15 @@ abstract class GlobalOptOutUtils {
                 style,
                 spanStyles,
                 emptyList(),
-                fontFamilyResolver,
-                density
+                density,
+                fontFamilyResolver
             )
 
             return ParagraphHolder(
                 paragraphIntrinsics,
+                Constraints(constraints),
                 maxLines,
-                1,
-                constraints
+                TextOverflow.Clip
             )
         }
 
@@ -639,7 +628,7 @@ abstract class GlobalOptOutUtils {
             if (feature != null) {
                 // A protocol version of -1 counts as unavailable. Classes with no mapped feature
                 // are also unavailable.
-                if (DialogPresenter.resolveVersion(feature).protocolVersion != -1) {
+                if (DialogPresenter.getProtocolVersionForNativeDialog(feature).protocolVersion != -1) {
                     return true
                 }
             }
@@ -762,14 +751,14 @@ abstract class GlobalOptOutUtils {
                 // nextInt takes an exclusive upper bound, so end + 1 is needed to include end.
                 // That addition is safe only because end < Int.MAX_VALUE here.
                 end < Int.MAX_VALUE ->
-                    RandomHolder.defaultRandom.nextInt(start, end + 1);
+                    r.nextInt(start, end + 1);
 
                 // When end is Int.MAX_VALUE, end + 1 would overflow, so the range is shifted down
                 // one and shifted back. For 5..Int.MAX_VALUE, nextInt(4, Int.MAX_VALUE) yields
                 // 4..Int.MAX_VALUE-1, and adding 1 gives 5..Int.MAX_VALUE.
-                start > Int.MIN_VALUE -> RandomHolder.defaultRandom.nextInt(start - 1, end) + 1;
+                start > Int.MIN_VALUE -> r.nextInt(start - 1, end) + 1;
 
-                else -> RandomHolder.defaultRandom.nextInt()
+                else -> r.nextInt()
             }
         }
 

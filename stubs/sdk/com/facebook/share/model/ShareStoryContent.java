@@ -1,0 +1,5 @@
+package com.facebook.share.model;
+
+/** Stand-in for the Facebook SDK's ShareStoryContent: the kind of content a share dialog takes (nothing is shared here). */
+public final class ShareStoryContent {
+}
