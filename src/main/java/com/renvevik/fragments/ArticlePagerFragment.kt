@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
+class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article_pager),
     AnalyticsHub.PageTypeProvider {
 
     private var _binding: FragmentArticlePagerBinding? = null
@@ -99,8 +99,8 @@ class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
     @Inject
     lateinit var analytics: AnalyticsHub
 
-    override val pageType: AnalyticsHub.PageType
-        get() = AnalyticsHub.PageType.ARTICLE
+    override fun getPageType(): AnalyticsHub.PageType
+        = AnalyticsHub.PageType.ARTICLE
 
     val toolbar: View
         get() = binding.toolbar
