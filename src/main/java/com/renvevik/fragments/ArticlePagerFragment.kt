@@ -161,7 +161,7 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
         super.onResume()
         // The footer is reset to visible on every resume. checkDebtLock, called next, may hide it
         // again, so the order matters.
-        menuViewModel.showFooter = true
+        menuViewModel.showFooter.value = true
 
         checkDebtLock()
 
@@ -217,9 +217,9 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
         // The ad is shown only to users without a product, and only when the paywall does not
         // apply. For such a user that means the paywall is disabled or the article is open.
         if (!UserUtil.hasProduct() && !shouldShowPayWall(article)) {
-            menuViewModel.adState = MenuViewModel.AdState.Show(article.canonicalLink)
+            menuViewModel.setAdState(MenuViewModel.AdState.Show(article.canonicalLink))
         } else {
-            menuViewModel.adState = MenuViewModel.AdState.Hide
+            menuViewModel.setAdState(MenuViewModel.AdState.Hide)
         }
     }
 
@@ -319,12 +319,12 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
 
         if (isNeedResetCounter == null) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.preferences.pushArticleLastReset.update(LocalDateTime.now().toString())
+                fragment.preferences.pushArticleLastReset.setValue(LocalDateTime.now().toString())
             }
         } else if (isNeedResetCounter) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.preferences.pushArticleCount.update(0)
-                fragment.preferences.pushArticleLastReset.update(LocalDateTime.now().toString())
+                fragment.preferences.pushArticleCount.setValue(0)
+                fragment.preferences.pushArticleLastReset.setValue(LocalDateTime.now().toString())
             }
         }
     }
@@ -342,7 +342,7 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
             // The increment is written asynchronously. This call already returned the count read
             // above, so the new value only applies to the next push opening.
             this.viewLifecycleOwner.lifecycleScope.launch {
-                this@ArticlePagerFragment.preferences.pushArticleCount.update(articleCount + 1)
+                this@ArticlePagerFragment.preferences.pushArticleCount.setValue(articleCount + 1)
             }
 
             "1"
@@ -810,7 +810,7 @@ ${this.currentTitle}"""
                 if (result != null && result.isNotEmpty()) {
                     // The footer is hidden while the overlay is up. onResume sets it to true just
                     // before calling this, and closing the overlay sets it back to true.
-                    menuViewModel.showFooter = false
+                    menuViewModel.showFooter.value = false
 
                     val innerLayoutParams =
                         binding.debtInnerLayout.layoutParams as RelativeLayout.LayoutParams
@@ -860,7 +860,7 @@ ${this.currentTitle}"""
                     }
                     binding.debtClose.setOnClickListener {
                         binding.debtLockOverLayout.visibility = View.GONE
-                        menuViewModel.showFooter = true
+                        menuViewModel.showFooter.value = true
                     }
                     if (result.containsKey("link")) {
                         binding.debtUpdate.setOnClickListener {

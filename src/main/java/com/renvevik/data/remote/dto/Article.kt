@@ -378,9 +378,9 @@ data class Article (
 
 	// True when the link contains "-ext/" in any case, or when externalWindow trimmed equals "yes"
 	// ignoring case. Null values count as false.
-	fun isExternalLink() = (link?.contains("-ext/", ignoreCase = true) ?: false)
+	val isExternalLink get() = (link?.contains("-ext/", ignoreCase = true) ?: false)
 			|| (externalWindow?.trim()?.equals("yes", ignoreCase = true) ?: false)
 
 	// Only the exact string "1" counts, with no trimming and no number parsing.
-	fun isOpen() = cost == "1"
+	val isOpen get() = cost == "1"
 }
