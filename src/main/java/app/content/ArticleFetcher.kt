@@ -25,7 +25,7 @@ class ArticleFetcher {
      */
     companion object {
         @JvmStatic
-        fun addAbTestHeader(headers: HashMap<String, String?>) {
+        fun addAbTestHeader(headers: HashMap<String, String>) {
             if (UserPreferences.getInstance().sharedPreferences.getBoolean("feedAbTest", false)) {
                 val lastFeedAbTestTimeMs = UserPreferences.getInstance().sharedPreferences.getLong("lastFeedAbTestTimeMs", 0L)
                 var feedAbTestGroup = UserPreferences.getInstance().sharedPreferences.getString("feedAbTestGroup", null)
@@ -42,7 +42,7 @@ class ArticleFetcher {
                     UserPreferences.getInstance().saveString("feedAbTestGroup", feedAbTestGroup)
                     UserPreferences.getInstance().saveLong(Date().time, "lastFeedAbTestTimeMs")
                 }
-                headers["ab-test-group"] = feedAbTestGroup
+                headers["ab-test-group"] = feedAbTestGroup ?: return
             }
         }
     }
@@ -85,7 +85,7 @@ class ArticleFetcher {
 
     suspend fun fetchAbTestArticles(identifier: String, body: AbTestArticlesRequestBody): Serializable? {
         return try {
-            val headers = HashMap<String, String?>()
+            val headers = HashMap<String, String>()
             headers["ismobileapp"] = "true"
             headers["platform"] = "app"
             val userInfoJson = Utils.getSsoTokenCookie()
@@ -125,7 +125,7 @@ class ArticleFetcher {
      */
     suspend fun fetchPersonalArticles(identifier: String, body: PersonalArticlesExcludedRequestBody): Serializable? {
         return try {
-            val headers = HashMap<String, String?>()
+            val headers = HashMap<String, String>()
             headers["ismobileapp"] = "true"
             headers["platform"] = "app"
             val userInfoJson = Utils.getSsoTokenCookie()
@@ -155,7 +155,7 @@ class ArticleFetcher {
 
     suspend fun fetchSectionData(identifier: String): SectionData? {
         return try {
-            val headers = HashMap<String, String?>()
+            val headers = HashMap<String, String>()
             headers["ismobileapp"] = "true"
             headers["platform"] = "app"
             // Only this fetch sends the test-group header.

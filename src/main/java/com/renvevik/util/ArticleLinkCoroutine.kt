@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ArticleLinkCoroutine(private val url: String, private val article: Article, private val context: Context,
-                           private val items: ArrayList<Article>, private val name: String, private val type: String) {
+                           private val items: ArrayList<Article>?, private val name: String?, private val type: String?) {
 
     /**
      * Resolves url on the IO dispatcher; results starting with either link prefix leave

@@ -41,6 +41,11 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.Type
 import java.util.Date
 
+/**
+ * Article navigation and small view helpers, reached as ArticleNavigator.x from Kotlin and Java.
+ */
+object ArticleNavigator {
+
 fun formatRatioLabel(ratio: Float, context: Context): String {
     val key = context.getString(R.string.image_gallery_ratio)
     // Ratios above 1 are labelled " Small", exactly 1 is " Square", and anything below 1 is "
@@ -86,6 +91,7 @@ fun TextInputLayout.markHintRequired() {
  * @param referrer Origin of the tap, passed to analytics and navigation.
  * @param section Active section name when the tap occurred, passed to analytics.
  */
+@JvmStatic
 fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 referrer: String?, section: String?) {
     // The match is case-sensitive, unlike the mailto and liveactivity checks further down.
@@ -96,9 +102,9 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
         val linkValue = article.link!!
         // Only short links tapped inside NewMainActivity are handed to the coroutine. In any other
         // context the tap falls through to the checks below.
-        context.lifecycleScope.launch(block = ArticleLinkCoroutine(
+        context.lifecycleScope.launch { ArticleLinkCoroutine(
             linkValue, article, context, items, referrer, section
-        ))
+        ).resolve() }
         return
     }
     if (article.type != null) if (article.type == "60" || article.type == "54" || article.type == "55") {
@@ -555,6 +561,7 @@ fun trackSubscriptionOpen(context: Context, article: Article, referrer: String?)
  * A null context leaves the view untouched. The view's layout params must be
  * RelativeLayout.LayoutParams, or the cast throws.
  */
+@JvmStatic
 fun scaleViewHeightToWidth(context: Context?, image: SVGImageView, aspectRatio: Float) {
     if (context != null) {
         val displayMetrics = context.resources.displayMetrics
@@ -570,6 +577,7 @@ fun scaleViewHeightToWidth(context: Context?, image: SVGImageView, aspectRatio: 
 }
 
 
+@JvmStatic
 fun setupAdBanner(activity: Activity?, view: View, article: Article) {
     val ob = Observer()
 
@@ -611,4 +619,5 @@ fun setupAdBanner(activity: Activity?, view: View, article: Article) {
     if (ob.adView != null) {
         ob.adView!!.loadAd(adRequest)
     }
+}
 }

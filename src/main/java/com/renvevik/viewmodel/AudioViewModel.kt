@@ -53,7 +53,7 @@ class AudioViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Mirrors the stored podcast, so play and stop update activePodcast through this flow.
-            preferences.activePodcast.collect {
+            preferences.getActivePodcast().collect {
                 // get from cache
                 _activePodcast.emit(it)
             }
@@ -120,11 +120,11 @@ class AudioViewModel @Inject constructor(
         unbindService()
     }
 
-    fun getPlaybackState(): StateFlow<PlaybackEvent> {
+    val playbackState: StateFlow<PlaybackEvent> get() {
         return _playbackState.asStateFlow()
     }
 
-    fun getPlaybackSpeed(): PlaybackSpeed {
+    val playbackSpeed: PlaybackSpeed get() {
         val speed = binder?.service?.playbackSpeed
         if (speed != null) {
             // Snaps the service's raw rate to the closest option, e.g. 1.3 gives ONE_AND_HALF and
@@ -185,7 +185,7 @@ class AudioViewModel @Inject constructor(
             // Steps back 15000 ms, e.g. position 40000 becomes 25000.
             val position = it.position - TimeUnit.SECONDS.toMillis(15)
             binder?.service?.seekTo(
-                position = position.toInt()
+                posInMillis = position.toInt()
             )
         }
     }
@@ -194,7 +194,7 @@ class AudioViewModel @Inject constructor(
         getPlaybackStatus()?.let {
             val position = it.position + TimeUnit.SECONDS.toMillis(15)
             binder?.service?.seekTo(
-                position = position.toInt()
+                posInMillis = position.toInt()
             )
         }
     }

@@ -34,7 +34,7 @@ class ReadingListRepository @Inject constructor(
      */
     suspend fun addArticle(context: Context, articleId: String): Boolean {
         try {
-            val uid = preferences.getUserId().value()
+            val uid = preferences.userId.value()
             if (uid == null) {
                 Log.e(TAG, "addArticle(): Invalid action for null userId")
                 return false
@@ -69,7 +69,7 @@ class ReadingListRepository @Inject constructor(
      */
     suspend fun cancelNotification(context: Context, articleId: String): Boolean {
         try {
-            val uid = preferences.getUserId().value()
+            val uid = preferences.userId.value()
             if (uid == null) {
                 Log.e(TAG, "cancelNotification(): Invalid action for null userId")
                 return false
@@ -100,7 +100,7 @@ class ReadingListRepository @Inject constructor(
      */
     suspend fun getArticles(): List<Article>? {
         try {
-            val uid = preferences.getUserId().value()
+            val uid = preferences.userId.value()
             if (uid == null) {
                 Log.e(TAG, "getArticles(): Invalid action for null userId")
                 return null
@@ -128,7 +128,7 @@ class ReadingListRepository @Inject constructor(
 
     suspend fun notifyNextWeek(context: Context, articleId: String): Boolean {
         try {
-            val uid = preferences.getUserId().value()
+            val uid = preferences.userId.value()
             if (uid == null) {
                 Log.e(TAG, "notifyNextWeek(): Invalid action for null userId")
                 return false
@@ -158,7 +158,7 @@ class ReadingListRepository @Inject constructor(
 
     suspend fun notifyTomorrow(context: Context, articleId: String): Boolean {
         try {
-            val uid = preferences.getUserId().value()
+            val uid = preferences.userId.value()
             if (uid == null) {
                 Log.e(TAG, "notifyTomorrow(): Invalid action for null userId")
                 return false
@@ -186,7 +186,7 @@ class ReadingListRepository @Inject constructor(
 
     suspend fun removeArticle(context: Context, articleId: String): Boolean {
         try {
-            val uid = preferences.getUserId().value()
+            val uid = preferences.userId.value()
             if (uid == null) {
                 Log.e(TAG, "removeArticle(): Invalid action for null userId")
                 return false

@@ -14,7 +14,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.viewmodel.ReadingListViewModel
 import com.jalrevel.obradex.R

@@ -89,7 +89,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
     private val onTick by lazy {
         object : Runnable {
             override fun run() {
-                audioViewModel.playbackStatus?.let {
+                audioViewModel.getPlaybackStatus()?.let {
                     _binding?.apply {
                         // Playback reports milliseconds, but the slider works in whole seconds.
                         // For example, 95_500 ms becomes 95.
@@ -145,7 +145,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
 
         analytics.action(161, null, null, null, null, null,
             "Minimize Player", article.title, "Podcast Player", "Content",
-            null, null, null, null, AnalyticsUtil.getCurrentPageType(this)
+            null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
         )
     }
 
@@ -169,7 +169,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                 override fun onStopTrackingTouch(slider: Slider) {
                     analytics.action(161, null, null, null, null, null,
                         "Scroll Bar", article.title, "Podcast Player", "Content",
-                        null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
+                        null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
                     )
                 }
             })
@@ -198,7 +198,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                         // The title is read from activePodcast after play(), not from article.
                         analytics.action(161, null, null, null, null, null,
                             "Play", audioViewModel.activePodcast.value?.title, "Podcast Player", "Content",
-                            null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
+                            null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
                         )
 
                     }
@@ -206,14 +206,14 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                         audioViewModel.pause()
                         analytics.action(161, null, null, null, null, null,
                             "Pause", audioViewModel.activePodcast.value?.title, "Podcast Player", "Content",
-                            null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
+                            null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
                         )
                     }
                     PAUSE -> {
                         audioViewModel.resume()
                         analytics.action(161, null, null, null, null, null,
                             "Play", audioViewModel.activePodcast.value?.title, "Podcast Player", "Content",
-                            null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
+                            null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
                         )
                     }
                     else -> {}
@@ -284,21 +284,21 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
             when(audioViewModel.playbackSpeed) {
                 ONE -> {
                     binding.buttonSpeed.text = getString(R.string.speed_one_and_half)
-                    audioViewModel.playbackSpeed = ONE_AND_HALF
+                    audioViewModel.setPlaybackSpeed(ONE_AND_HALF)
                 }
                 ONE_AND_HALF -> {
                     binding.buttonSpeed.text = getString(R.string.speed_double)
-                    audioViewModel.playbackSpeed = DOUBLE
+                    audioViewModel.setPlaybackSpeed(DOUBLE)
                 }
                 DOUBLE -> {
                     binding.buttonSpeed.text = getString(R.string.speed_one)
-                    audioViewModel.playbackSpeed = ONE
+                    audioViewModel.setPlaybackSpeed(ONE)
                 }
             }
             // The event label reads the button text, so the text must be updated before this call.
             analytics.action(161, null, null, null, null, null,
                 "Speed - ${binding.buttonSpeed.text}", article.title, "Podcast Player", "Content",
-                null, null, null, null, AnalyticsUtil.getCurrentPageType(this)
+                null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
             )
         }
     }
@@ -309,7 +309,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                 audioViewModel.seekForward()
                 analytics.action(161, null, null, null, null, null,
                     "Skip 15 sec forward", article.title, "Podcast Player", "Content",
-                    null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
+                    null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
                 )
             }
 
@@ -317,7 +317,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                 audioViewModel.seekBackward()
                 analytics.action(161, null, null, null, null, null,
                     "Skip 15 sec backward", article.title, "Podcast Player", "Content",
-                    null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
+                    null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
                 )
             }
         }
