@@ -57,13 +57,13 @@ class ReadingListAdapter(val listener: Listener) :
 
     inner class ViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         private val view: View = binding.root
-        private val buttonNotify: Button = view.findViewById<Button>(R.id.button_notify)
-        private val buttonDelete: Button = view.findViewById<Button>(R.id.button_delete)
-        private val overlay: ViewGroup = view.findViewById<ViewGroup>(R.id.overlay)
-        private val buttonContainer: MaterialButtonToggleGroup = view.findViewById<MaterialButtonToggleGroup>(R.id.button_container)
-        private val buttonWeek: Button = view.findViewById<Button>(R.id.button_week)
-        private val buttonTomorrow: Button = view.findViewById<Button>(R.id.button_tomorrow)
-        private val buttonClose: Button = view.findViewById<Button>(R.id.button_close)
+        private val buttonNotify: Button = view.findViewById<Button>(R.id.button_notify)!!
+        private val buttonDelete: Button = view.findViewById<Button>(R.id.button_delete)!!
+        private val overlay: ViewGroup = view.findViewById<ViewGroup>(R.id.overlay)!!
+        private val buttonContainer: MaterialButtonToggleGroup = view.findViewById<MaterialButtonToggleGroup>(R.id.button_container)!!
+        private val buttonWeek: Button = view.findViewById<Button>(R.id.button_week)!!
+        private val buttonTomorrow: Button = view.findViewById<Button>(R.id.button_tomorrow)!!
+        private val buttonClose: Button = view.findViewById<Button>(R.id.button_close)!!
 
         fun bind(article: Article) {
             with(binding) {

@@ -21,4 +21,16 @@ object LifecycleUtil {
                 .commitAllowingStateLoss()
         }
     }
+
+    // The same three as plain functions taking the fragment first, for callers written
+    // LifecycleUtil.x(fragment, ...). The JVM names differ from the extensions' to avoid a clash.
+    @JvmName("dismissDialogIn")
+    fun dismissDialog(fragment: Fragment, tag: String) = fragment.dismissDialog(tag)
+
+    @JvmName("isFragmentAddedIn")
+    fun isFragmentAdded(fragment: Fragment, tag: String): Boolean = fragment.isFragmentAdded(tag)
+
+    @JvmName("fadeInFragmentIn")
+    fun fadeInFragment(host: Fragment, containerViewId: Int, fragment: Fragment, tag: String) =
+        host.fadeInFragment(containerViewId, fragment, tag)
 }

@@ -38,7 +38,7 @@ class AudioViewModel @Inject constructor(
     enum class PlaybackSpeed(val speed: Float) {
         ONE(1.0f), ONE_AND_HALF(1.5f), DOUBLE(2.0f)
     }
-    data class PlaybackStatus(val duration: Int, val position: Int, val remaining: Int)
+    data class PlaybackStatus(val duration: Long, val position: Long, val remaining: Long)
 
     private var binder: PlaybackBinder? = null
     private var isServiceBound = false
@@ -145,7 +145,7 @@ class AudioViewModel @Inject constructor(
         // while paused.
         if (playing == true) {
             binder?.service?.let {
-                return PlaybackStatus(it.duration, it.position, it.timeRemaining)
+                return PlaybackStatus(it.duration.toLong(), it.position.toLong(), it.timeRemaining.toLong())
             }
         }
         return null
