@@ -310,7 +310,7 @@ class ArticleFragment(
             // null URL passes through unchanged.
             return urlHandler.overrideUrl(
                 activity = activity,
-                webView = view,
+                view = view,
                 url = urlN?.let { with(WebUtil) { it.appendWebParams(requireContext()) } },
                 article = article,
                 author = author,
@@ -769,7 +769,7 @@ class ArticleFragment(
                     if (publicNameAttribute == "authorId") pageAuthorId = element.attr("content")
                 }
                 // Missing tags leave null fields in Author.
-                author = Author(pageAuthor, pageAuthorId)
+                author = Author(name = pageAuthor, id = pageAuthorId)
 
                 toggleAuthorAlert()
             } catch (e: Exception) {
@@ -783,7 +783,7 @@ class ArticleFragment(
                 var sectionName: String? = null
                 var sectionUrl: String? = null
 
-                val doc = Jsoup.parse(html)
+                val doc = Jsoup.parse(html!!)
                 val elements = doc.select("meta")
 
                 for (element in elements) {

@@ -194,10 +194,9 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
         showPermissionsDialog()
 
         activity?.window?.let {
-            UiUtil.setStatusBarColorExt(
-                it,
+            with(UiUtil) { it.setStatusBarColorExt(
                 ContextCompat.getColor(requireContext(), R.color.teaserBgColor)
-            )
+            ) }
         }
 
     }
@@ -311,7 +310,7 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
 
     private fun updatePushCounter(fragment: ArticlePagerFragment) {
         val lastResetStr = fragment.preferences.pushArticleLastReset.blockingValue()
-        val lastResetDateTime = DateTimeUtil.getLocalDateTime(lastResetStr)
+        val lastResetDateTime = lastResetStr?.let { DateTimeUtil.getLocalDateTime(it) }
         // The flag is null when no reset date is stored or it cannot be parsed; then only the date
         // is stamped and the count is left alone. It is true once a full week has passed: a reset
         // stamped Monday 10:00 clears the count after the next Monday 10:00.
@@ -876,8 +875,8 @@ ${this.currentTitle}"""
                                 }
                                 AnalyticsUtil.sendDynamicBiAction(
                                     analytics,
-                                    bidata.getBidataJson(),
-                                    bidata.getBidataAction1Json(),
+                                    bidata.bidataJson,
+                                    bidata.bidataAction1Json,
                                     AnalyticsHub.PageType.ARTICLE,
                                     null,
                                     null,
@@ -914,7 +913,7 @@ ${this.currentTitle}"""
                         .setLongPreference("lastDebtShown", Date().time)
                     AnalyticsUtil.sendDynamicBiAction(
                         analytics,
-                        bidata.getBidataJson(),
+                        bidata.bidataJson,
                         null,
                         AnalyticsHub.PageType.ARTICLE,
                         null,
