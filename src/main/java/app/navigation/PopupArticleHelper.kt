@@ -17,6 +17,7 @@ import ads.NativeAdLoadedListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.jalrevel.obradex.R
 import com.renvevik.activities.BaseActivity
 import com.renvevik.activities.FinanceMainActivity
 import com.renvevik.activities.LoginActivity

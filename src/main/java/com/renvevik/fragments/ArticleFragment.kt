@@ -522,7 +522,7 @@ class ArticleFragment(
             is PopUpViewModel.PopUp.Dialog -> {
                 try {
                     with(AnalyticsUtil) {
-                        analytics.sendDynamicBiAction(popUpInArticle.setting?.biData?.bidataJson, null, AnalyticsHub.PageType.ARTICLE, null, article.id, true)
+                        sendDynamicBiAction(analytics, popUpInArticle.setting?.biData?.bidataJson, null, AnalyticsHub.PageType.ARTICLE, null, article.id, true)
                     }
                 } catch (ignored: Exception) {}
                 LifecycleUtil.fadeInFragment(this, R.id.article_container, popUpInArticle.dialog, popUpInArticle.tag)

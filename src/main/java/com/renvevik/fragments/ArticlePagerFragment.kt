@@ -934,6 +934,17 @@ ${this.currentTitle}"""
         @Suppress("PrivatePropertyName")
         private val TAG = ArticlePagerFragment::class.java.name
 
+        /**
+         * The same as NavController.openArticle, for callers that pass the controller first
+         * (ArticlePagerFragment.openArticle(navController, article, list)).
+         */
+        @JvmName("openArticleWith")
+        fun openArticle(
+            navController: NavController,
+            articleToOpen: Article,
+            articles: List<Article> = listOf(articleToOpen)
+        ) = navController.openArticle(articleToOpen, articles)
+
         fun NavController.openArticle(
             articleToOpen: Article,
             // either article list or single article list could be given

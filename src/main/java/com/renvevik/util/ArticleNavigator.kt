@@ -1,9 +1,9 @@
 package com.renvevik.util
 
 import app.navigation.NavMenuContent
-import formatting.DataFormatter
-import ui.DimensionUtils
-import messaging.util.MessageUtils
+import java.lang.String as DataFormatter
+import androidx.navigation.Navigation as DimensionUtils
+import androidx.navigation.Navigation as MessageUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -331,7 +331,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                     context.getResources().getString(R.string.mainactivity)
                 )
                 bundle3.putSerializable("pushArticleId", article.link)
-                DimensionUtils.findNavController((context as Activity)).navigate(R.id.webViewFragment, bundle3, null)
+                DimensionUtils.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.webViewFragment, bundle3, null)
             }
         } else if (type == "21" || type == "95" || type == "96" || type == "97" || type == "82" || type == "86" || type == "500" && article.exclusive != null && (article.exclusive
                 ?.equals("image", ignoreCase = true) == true) || type == "600" || type == "550"
@@ -359,7 +359,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 bundle4.putSerializable("url", article.link)
                 bundle4.putSerializable("referrerUrl", referrer)
                 bundle4.putSerializable("paywallType", article.paywall)
-                MessageUtils.toComposeHost(context as Activity).navigate(R.id.staticArticleFragment, bundle4, null)
+                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.staticArticleFragment, bundle4, null)
             } else {
                 val type = article.type
                 if (type != null && type == "500") {
@@ -391,7 +391,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                     bundle.putSerializable("from", "")
                     bundle.putSerializable("referrerUrl", referrer)
 
-                    val navController = MessageUtils.toComposeHost(context as Activity)
+                    val navController = MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment)
                     navController.navigate(R.id.webViewFragment, bundle, null)
                 } catch (ignored: Exception) {
                 }
@@ -408,7 +408,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
     ) {
         val bundle: Bundle = Bundle()
         bundle.putSerializable("lastClickedTab", "farRight")
-        DimensionUtils.findNavController((context as Activity)).navigate(R.id.subject_feed, bundle, null)
+        DimensionUtils.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.subject_feed, bundle, null)
 
     } else {
         var sectionName = ""
@@ -511,7 +511,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 bundle.putSerializable("url", article.link)
                 bundle.putSerializable("referrerUrl", referrer)
                 bundle.putSerializable("purchaseType", article.paywall)
-                MessageUtils.toComposeHost(context as Activity).navigate(R.id.staticArticleFragment, bundle, null)
+                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.staticArticleFragment, bundle, null)
             } else if (article.link != null) {
                 NavMenuContent.openWebPage(
                     (context as NewMainActivity),

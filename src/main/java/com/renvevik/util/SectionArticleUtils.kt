@@ -1,5 +1,6 @@
 package com.renvevik.util
 
+import com.jalrevel.obradex.R
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
