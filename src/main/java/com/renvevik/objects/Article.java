@@ -38,6 +38,27 @@ public class Article implements Serializable {
 	private String type;
 	private String userType;
 
+	// Teaser and section-page fields read by the article navigation and section builders: the
+	// positions and BI data sent with a tap, the paywall type of static articles, the grouping of
+	// related teasers (first/last/main), and whether a teaser is still to be shown.
+	private String wrapperPosition;
+	private String pagePosition;
+	private String wrapperName;
+	private String teaserId;
+	private String biData;
+	private String paywall;
+	private String excludeListForUserTypes;
+	private String subType;
+	private String openHtml;
+	private String noImage;
+	private java.util.ArrayList<Article> relatedArticles;
+	private Article mainArticle;
+	private boolean staticArticle = false;
+	private boolean sOpenExternal = false;
+	private boolean articleFirst = false;
+	private boolean articleLast = false;
+	private boolean toShow = true;
+
 	/**
 	 * Compares every field, nextArticle included. Equality therefore recurses down the whole
 	 * chain, and the chain must end in null for this to return.
@@ -309,5 +330,141 @@ public class Article implements Serializable {
 
 	public void setUserType(String userType) {
 		this.userType = userType;
+	}
+
+	public String getWrapperPosition() {
+		return wrapperPosition;
+	}
+
+	public void setWrapperPosition(String wrapperPosition) {
+		this.wrapperPosition = wrapperPosition;
+	}
+
+	public String getPagePosition() {
+		return pagePosition;
+	}
+
+	public void setPagePosition(String pagePosition) {
+		this.pagePosition = pagePosition;
+	}
+
+	public String getWrapperName() {
+		return wrapperName;
+	}
+
+	public void setWrapperName(String wrapperName) {
+		this.wrapperName = wrapperName;
+	}
+
+	public String getTeaserId() {
+		return teaserId;
+	}
+
+	public void setTeaserId(String teaserId) {
+		this.teaserId = teaserId;
+	}
+
+	public String getBiData() {
+		return biData;
+	}
+
+	public void setBiData(String biData) {
+		this.biData = biData;
+	}
+
+	public String getPaywall() {
+		return paywall;
+	}
+
+	public void setPaywall(String paywall) {
+		this.paywall = paywall;
+	}
+
+	public String getExcludeListForUserTypes() {
+		return excludeListForUserTypes;
+	}
+
+	public void setExcludeListForUserTypes(String excludeListForUserTypes) {
+		this.excludeListForUserTypes = excludeListForUserTypes;
+	}
+
+	public String getSubType() {
+		return subType;
+	}
+
+	public void setSubType(String subType) {
+		this.subType = subType;
+	}
+
+	public String getOpenHtml() {
+		return openHtml;
+	}
+
+	public void setOpenHtml(String openHtml) {
+		this.openHtml = openHtml;
+	}
+
+	public String getNoImage() {
+		return noImage;
+	}
+
+	public void setNoImage(String noImage) {
+		this.noImage = noImage;
+	}
+
+	public java.util.ArrayList<Article> getRelatedArticles() {
+		return relatedArticles;
+	}
+
+	public void setRelatedArticles(java.util.ArrayList<Article> relatedArticles) {
+		this.relatedArticles = relatedArticles;
+	}
+
+	public Article getMainArticle() {
+		return mainArticle;
+	}
+
+	public void setMainArticle(Article mainArticle) {
+		this.mainArticle = mainArticle;
+	}
+
+	public boolean isStaticArticle() {
+		return staticArticle;
+	}
+
+	public void setStaticArticle(boolean staticArticle) {
+		this.staticArticle = staticArticle;
+	}
+
+	public boolean isSOpenExternal() {
+		return sOpenExternal;
+	}
+
+	public void setSOpenExternal(boolean sOpenExternal) {
+		this.sOpenExternal = sOpenExternal;
+	}
+
+	public boolean getArticleFirst() {
+		return articleFirst;
+	}
+
+	public void setArticleFirst(boolean articleFirst) {
+		this.articleFirst = articleFirst;
+	}
+
+	public boolean getArticleLast() {
+		return articleLast;
+	}
+
+	public void setArticleLast(boolean articleLast) {
+		this.articleLast = articleLast;
+	}
+
+	public boolean getToShow() {
+		return toShow;
+	}
+
+	public void setToShow(boolean toShow) {
+		this.toShow = toShow;
 	}
 }
