@@ -213,16 +213,16 @@ class ArticlesFeedAdapter(
         private fun bindTeaser(teaser: FeedItem.Teaser) {
             binding.setVariable(BR.article, teaser.articleInfo)
             binding.setVariable(BR.feedItems, feedItems)
-            binding.setVariable(BR.isFirstType, isFirstOfType(teaser.articleInfo.type))
-            binding.setVariable(BR.isLastType, isLastOfType(teaser.articleInfo.type))
-            binding.setVariable(BR.webViews, webViewCache)
-            binding.setVariable(BR.nativeAds, nativeAdCache)
-            binding.setVariable(BR.dfpAds, dfpAdCache)
+            binding.setVariable(BR.isFirstOfType, isFirstOfType(teaser.articleInfo.type))
+            binding.setVariable(BR.isLastOfType, isLastOfType(teaser.articleInfo.type))
+            binding.setVariable(BR.webViewCache, webViewCache)
+            binding.setVariable(BR.nativeAdCache, nativeAdCache)
+            binding.setVariable(BR.dfpAdCache, dfpAdCache)
             binding.setVariable(BR.fragmentManager, fragmentManager)
             // The animated image wins only when it is non-null and not blank after trimming. A
             // whitespace-only value falls back to the static image.
-            binding.setVariable(BR.articleImage, if (teaser.articleInfo.animatedGif != null) { if (teaser.articleInfo.animatedGif!!.trim() != "") teaser.articleInfo.animatedGif else teaser.articleInfo.image } else teaser.articleInfo.image)
-            binding.setVariable(BR.articleClick, teaser.articleInfo.articlePageData)
+            binding.setVariable(BR.imageUrl, if (teaser.articleInfo.animatedGif != null) { if (teaser.articleInfo.animatedGif!!.trim() != "") teaser.articleInfo.animatedGif else teaser.articleInfo.image } else teaser.articleInfo.image)
+            binding.setVariable(BR.articlePageData, teaser.articleInfo.articlePageData)
 
             // Report the impression after a short delay, or queue it while the fragment is hidden
             try {
@@ -252,7 +252,7 @@ class ArticlesFeedAdapter(
                 // that case, or when the fragment does not provide a page type, the result is
                 // null.
                 val fragment = view.findFragment<Fragment>()
-                (fragment as? AnalyticsHub.PageTypeProvider)?.pageType
+                (fragment as? AnalyticsHub.PageTypeProvider)?.getPageType()
             } catch (_: Exception) {
                 null
             }
@@ -264,8 +264,8 @@ class ArticlesFeedAdapter(
         }
 
         private fun bindTopNews(topNews: FeedItem.TopNews) {
-            binding.setVariable(BR.articleNews, topNews.articles)
-            binding.setVariable(BR.sectionPath, sectionPath)
+            binding.setVariable(BR.articles, topNews.articles)
+            binding.setVariable(BR.url, sectionPath)
         }
 
         private fun isFirstOfType(type: String?): Boolean {

@@ -105,7 +105,7 @@ object ReadingListHelper {
                     val l = activity.getLayoutInflater()
                     val v: View =
                         l.inflate(R.layout.fav_toast_custom, activity.findViewById<ViewGroup>(R.id.toast_layout))
-                    val tv = v.findViewById<TextView>(R.id.toast_message)
+                    val tv = v.findViewById<TextView>(R.id.toast_message)!!
                     tv.text = message
                     val t = Toast(activity.getApplicationContext())
                     t.setGravity(Gravity.CENTER_VERTICAL, 0, 0)

@@ -361,7 +361,7 @@ data class Article (
 	}
 
 	// Feeder type is the trimmed type followed by the subtype, when one is set.
-	fun getFeederType(): Int? {
+	val feederType: Int? get() {
 		// Example: type " 94 " and subType "1" give "941", which is 941. A blank subType gives
 		// just 94. A null type turns into the text "null", and any non-numeric result also yields
 		// null.
