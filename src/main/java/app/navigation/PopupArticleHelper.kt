@@ -35,8 +35,9 @@ import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
 import com.renvevik.util.NetworkHelper
 import com.renvevik.util.ReadingListHelper
-import messaging.util.MessageUtils
-import nav.DimensionUtils
+import androidx.navigation.Navigation as MessageUtils
+import androidx.navigation.Navigation as DimensionUtils
+import unnamed.AdLoadListener
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -251,7 +252,7 @@ object PopupArticleHelper {
                 putSerializable("referrerUrl", pushSection)
             }
             // Unlike the other branches, exceptions from this cast or navigation reach the caller.
-            DimensionUtils.findNavController(context as Activity).navigate(R.id.article, bundle, null)
+            DimensionUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.article, bundle, null)
             return
         } else if (pushArticle != null && pushArticle.contains("ty-WRITER", false)) {
             var authorId: String
@@ -270,7 +271,7 @@ object PopupArticleHelper {
                 putString("url", null)
             }
             try {
-                MessageUtils.findNavController(context as Activity).navigate(R.id.author, bundle, null)
+                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.author, bundle, null)
             } catch (_: Exception) {}
             return
         } else if (pushArticle != null && pushArticle.contains(context.getString(R.string.settings_myinterests_title), false) ||
@@ -280,7 +281,7 @@ object PopupArticleHelper {
                     putSerializable("lastClickedTab", "right")
                     putSerializable("fromUrl", pushArticle)
                 }
-                DimensionUtils.findNavController(context as Activity).navigate(R.id.myInterests, mBundle, null)
+                DimensionUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.myInterests, mBundle, null)
             } catch (_: Exception) {}
             return
         } else {
@@ -296,7 +297,7 @@ object PopupArticleHelper {
                 putSerializable("isMain", false)
             }
             try {
-                MessageUtils.findNavController(context as Activity).navigate(R.id.menu, bundle, null)
+                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.menu, bundle, null)
             } catch (_: Exception) {}
         }
     }

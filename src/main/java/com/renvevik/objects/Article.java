@@ -51,6 +51,12 @@ public class Article implements Serializable {
 	private String subType;
 	private String openHtml;
 	private String noImage;
+	private String excludePlatform;
+	// Podcast teasers: the audio URL, the player image and the podcast app link.
+	private String audio;
+	private String podcastImage;
+	private String podcastRegister;
+	private boolean fromRecommendations = false;
 	private java.util.ArrayList<Article> relatedArticles;
 	private Article mainArticle;
 	private boolean staticArticle = false;
@@ -466,5 +472,45 @@ public class Article implements Serializable {
 
 	public void setToShow(boolean toShow) {
 		this.toShow = toShow;
+	}
+
+	public String getExcludePlatform() {
+		return excludePlatform;
+	}
+
+	public void setExcludePlatform(String excludePlatform) {
+		this.excludePlatform = excludePlatform;
+	}
+
+	public String getAudio() {
+		return audio;
+	}
+
+	public void setAudio(String audio) {
+		this.audio = audio;
+	}
+
+	public String getPodcastImage() {
+		return podcastImage;
+	}
+
+	public void setPodcastImage(String podcastImage) {
+		this.podcastImage = podcastImage;
+	}
+
+	public String getPodcastRegister() {
+		return podcastRegister;
+	}
+
+	public void setPodcastRegister(String podcastRegister) {
+		this.podcastRegister = podcastRegister;
+	}
+
+	public boolean isFromRecommendations() {
+		return fromRecommendations;
+	}
+
+	public void setFromRecommendations(boolean fromRecommendations) {
+		this.fromRecommendations = fromRecommendations;
 	}
 }

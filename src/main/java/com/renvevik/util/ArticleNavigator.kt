@@ -21,6 +21,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import com.caverock.androidsvg.SVGImageView
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -114,7 +115,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
             // Each game link maps to the time it was last opened. A missing stored map starts
             // empty, and any storage or parse failure is ignored so the tap still proceeds.
             var gamesDatesMap: HashMap<String?, Date>? =
-                UserPreferences.getInstance().getObject("gamesDatesMap", typeToken)
+                UserPreferences.getInstance().getObject("gamesDatesMap", typeToken) as HashMap<String?, Date>?
             if (gamesDatesMap == null) {
                 gamesDatesMap = HashMap()
             }
@@ -585,7 +586,7 @@ fun setupAdBanner(activity: Activity?, view: View, article: Article) {
     ob.adView = AdManagerAdView(activity!!)
     // The view stays hidden until an ad loads, and stays hidden if loading fails.
     if (ob.adView != null) ob.adView!!.visibility = View.GONE
-    if (ob.adView != null) ob.adView!!.setAdSizes(j7.i_2.i)
+    if (ob.adView != null) ob.adView!!.setAdSizes(AdSize.BANNER)
 
     // the ad unit id is taken from the article link
     var adUnitId: String? = null
@@ -593,7 +594,7 @@ fun setupAdBanner(activity: Activity?, view: View, article: Article) {
     if (adUnitId != null && ob.adView != null) ob.adView!!.setAdUnitId(adUnitId)
     // Add the AdView to the view hierarchy. The view will have no size
     // until the ad is loaded.
-    val layout = view.findViewById<LinearLayout>(R.id.banner_container)
+    val layout = view.findViewById<LinearLayout>(R.id.banner_container)!!
     val adParams: ViewGroup.LayoutParams = LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
     )
@@ -620,4 +621,11 @@ fun setupAdBanner(activity: Activity?, view: View, article: Article) {
         ob.adView!!.loadAd(adRequest)
     }
 }
+}
+
+/**
+ * Holds the banner view that setupAdBanner creates, so its ad listener can reach it.
+ */
+private class Observer {
+    var adView: AdManagerAdView? = null
 }

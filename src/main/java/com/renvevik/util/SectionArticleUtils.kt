@@ -396,7 +396,7 @@ object SectionArticleUtils {
                                 // already hidden ends the run.
                                 var j = i + 1
                                 while (j < al.articles!!.size) {
-                                    val ra = al.articles!![j]
+                                    val ra = al.articles!![j]!!
                                     if (ra.type != null) {
                                         if (ra.type == "124" || ((ra.type == "19" || ra.type == "290") && ra.subType == "4") || ra.type == "1900" || (ra.type == "61" || a.type == "62") || ((ra.type == "174" || ra.type == "176") && a.type == "174") || ra.type == "176") {
                                             if (!ra.isHideFromSectionPage) {
@@ -518,7 +518,7 @@ object SectionArticleUtils {
                     if (al.type != "htzPersonalList") {
                         // An empty article list also counts as none shown, so its title is
                         // blanked. htzPersonalList keeps its title.
-                        if (al.articles != null && al.articles!!.none { a -> a.toShow }) {
+                        if (al.articles != null && al.articles!!.none { a -> a!!.toShow }) {
                             al.title = ""
                         }
                     }
@@ -531,7 +531,7 @@ object SectionArticleUtils {
                     try {
                         // Find and move article with type "950" to position 2
                         al.articles?.let { arrayList ->
-                            val binge950Index = arrayList.indexOfFirst { it.type == "950" }
+                            val binge950Index = arrayList.indexOfFirst { it?.type == "950" }
                             if (binge950Index != -1) {
                                 val binge950Article = arrayList[binge950Index]
                                 arrayList.removeAt(binge950Index)
