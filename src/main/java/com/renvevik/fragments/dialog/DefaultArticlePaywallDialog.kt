@@ -40,10 +40,10 @@ class DefaultArticlePaywallDialog : Hilt_DefaultArticlePaywallDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.button_payment).setOnClickListener {
+        view.findViewById<View>(R.id.button_payment)!!.setOnClickListener {
             findNavController().navigate(NavGraphDirections.actionGlobalPurchaseFragment())
         }
-        view.findViewById<View>(R.id.button_login).setOnClickListener {
+        view.findViewById<View>(R.id.button_login)!!.setOnClickListener {
             findNavController().navigate(NavGraphDirections.actionGlobalPreLoginFragment())
         }
     }

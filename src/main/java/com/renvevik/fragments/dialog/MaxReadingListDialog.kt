@@ -51,9 +51,9 @@ class MaxReadingListDialog : Hilt_MaxReadingListDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
-        view.findViewById<View>(R.id.button_close).setOnClickListener { close() }
-        view.findViewById<View>(R.id.button_ok).setOnClickListener {
+        val checkBox = view.findViewById<CheckBox>(R.id.checkbox)!!
+        view.findViewById<View>(R.id.button_close)!!.setOnClickListener { close() }
+        view.findViewById<View>(R.id.button_ok)!!.setOnClickListener {
             if (checkBox.isChecked) {
                 activity?.lifecycleScope?.launch {
                     preferences.dismissMaxReadingListWarning.setValue(true)
