@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.content.ArticleFetcher
+import com.renvevik.activities.ResultItem
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.AbTestArticlesRequestBody
 import com.renvevik.data.model.PersonalArticlesExcludedRequestBody
@@ -38,7 +39,7 @@ class GetArticlesViewModel : ViewModel() {
     fun getMainPageData(url: String) = liveData(Dispatchers.IO) {
         // The fetch runs on the IO dispatcher once the returned LiveData gets an active observer;
         // each call builds a new LiveData and so fetches again.
-        emit(articlesRepository.fetchMainPageData(url))
+        emit(articlesRepository.fetchMainPageData(url).let { ResultItem(if (it != null) ResultItem.Status.SUCCESS else ResultItem.Status.ERROR, it) })
     }
 
     fun getPersonalArticlesListWithExclude(context: Context, url: String, requestBody: PersonalArticlesExcludedRequestBody) =
