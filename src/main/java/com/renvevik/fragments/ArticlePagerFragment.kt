@@ -517,13 +517,13 @@ ${this.currentTitle}"""
         ).show()
 
         analytics.action(
-            actionId = 156,
+            action = 156,
             articleId = currentId,
-            eventName = "Remove From Reading List",
-            eventAction = "Article Page - Reading List Button",
-            eventCategory = "Content",
+            campaignName = "Remove From Reading List",
+            feature = "Article Page - Reading List Button",
+            featureType = "Content",
             pageType = AnalyticsHub.PageType.ARTICLE,
-            articleUrl = currentLink
+            pathOrUrl = currentLink
         )
     }
 
@@ -536,13 +536,13 @@ ${this.currentTitle}"""
         showReadingListNotificationDialog(articleId)
 
         analytics.action(
-            actionId = 138,
-            eventName = "Add To Reading List",
+            action = 138,
+            campaignName = "Add To Reading List",
             articleId = currentId,
-            eventAction = "Article Page - Reading List Button",
-            eventCategory = "Content",
+            feature = "Article Page - Reading List Button",
+            featureType = "Content",
             pageType = AnalyticsHub.PageType.ARTICLE,
-            articleUrl = currentLink
+            pathOrUrl = currentLink
         )
     }
 
@@ -614,17 +614,17 @@ ${this.currentTitle}"""
 
                     val article = articles.getOrNull(position)
                     analytics.action(
-                        actionId = 160,
+                        action = 160,
 
                         articleId = article?.id,
-                        eventAction = "Swipe ".plus(if (position < lastPos) "Left" else "Right"),
-                        eventCategory = "Content",
-                        eventSource = article?.wrapperName,
-                        contentGroup18 = article?.wrapperPosition,
-                        connectedGroup = article?.pagePosition,
+                        feature = "Swipe ".plus(if (position < lastPos) "Left" else "Right"),
+                        featureType = "Content",
+                        listName = article?.wrapperName,
+                        listPos = article?.wrapperPosition,
+                        pagePos = article?.pagePosition,
                         pageType = AnalyticsHub.PageType.ARTICLE,
-                        articleUrl = article?.canonicalLink,
-                        widgetType = article?.type,
+                        pathOrUrl = article?.canonicalLink,
+                        teaserType = article?.type,
                     )
 
                     AnalyticsUtil.firebaseAnalyticsViewEvent(
@@ -726,13 +726,13 @@ ${this.currentTitle}"""
             )
 
             analytics.action(
-                actionId = 14,
+                action = 14,
                 articleId = currentId,
-                eventName = "Share",
-                eventAction = "Article Top Bar",
-                eventCategory = "Content",
+                campaignName = "Share",
+                feature = "Article Top Bar",
+                featureType = "Content",
                 pageType = AnalyticsHub.PageType.ARTICLE,
-                articleUrl = currentLink,
+                pathOrUrl = currentLink,
             )
 
             val bundle = Bundle()

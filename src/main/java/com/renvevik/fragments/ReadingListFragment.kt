@@ -162,10 +162,10 @@ class ReadingListFragment : Hilt_ReadingListFragment(R.layout.fragment_reading_l
                 }
 
                 analytics.action(
-                    actionType = 156,
-                    ui = articleId,
-                    actionName = "Reading List Page - Remove From List",
-                    type = "Content",
+                    action = 156,
+                    articleId = articleId,
+                    feature = "Reading List Page - Remove From List",
+                    featureType = "Content",
                     pageType = AnalyticsHub.PageType.READING_LIST
                 )
             }

@@ -145,7 +145,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
 
         analytics.action(161, null, null, null, null, null,
             "Minimize Player", article.title, "Podcast Player", "Content",
-            null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
+            null, null, null, null, AnalyticsUtil.getCurrentPageType(this)
         )
     }
 
@@ -169,7 +169,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                 override fun onStopTrackingTouch(slider: Slider) {
                     analytics.action(161, null, null, null, null, null,
                         "Scroll Bar", article.title, "Podcast Player", "Content",
-                        null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
+                        null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
                     )
                 }
             })
@@ -198,7 +198,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                         // The title is read from activePodcast after play(), not from article.
                         analytics.action(161, null, null, null, null, null,
                             "Play", audioViewModel.activePodcast.value?.title, "Podcast Player", "Content",
-                            null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
+                            null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
                         )
 
                     }
@@ -206,14 +206,14 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                         audioViewModel.pause()
                         analytics.action(161, null, null, null, null, null,
                             "Pause", audioViewModel.activePodcast.value?.title, "Podcast Player", "Content",
-                            null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
+                            null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
                         )
                     }
                     PAUSE -> {
                         audioViewModel.resume()
                         analytics.action(161, null, null, null, null, null,
                             "Play", audioViewModel.activePodcast.value?.title, "Podcast Player", "Content",
-                            null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
+                            null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
                         )
                     }
                     else -> {}
@@ -298,7 +298,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
             // The event label reads the button text, so the text must be updated before this call.
             analytics.action(161, null, null, null, null, null,
                 "Speed - ${binding.buttonSpeed.text}", article.title, "Podcast Player", "Content",
-                null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
+                null, null, null, null, AnalyticsUtil.getCurrentPageType(this)
             )
         }
     }
@@ -309,7 +309,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                 audioViewModel.seekForward()
                 analytics.action(161, null, null, null, null, null,
                     "Skip 15 sec forward", article.title, "Podcast Player", "Content",
-                    null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
+                    null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
                 )
             }
 
@@ -317,7 +317,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
                 audioViewModel.seekBackward()
                 analytics.action(161, null, null, null, null, null,
                     "Skip 15 sec backward", article.title, "Podcast Player", "Content",
-                    null, null, null, null, with(AnalyticsUtil) { this@PodcastPlayer.getCurrentPageType() }
+                    null, null, null, null, AnalyticsUtil.getCurrentPageType(this@PodcastPlayer)
                 )
             }
         }
