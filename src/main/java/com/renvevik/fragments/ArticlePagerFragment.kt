@@ -989,7 +989,7 @@ ${this.currentTitle}"""
             val list = filterArticles(articles)
             // indexOf returns -1 when articleToOpen was removed by filterArticles.
             val position = list.indexOf(articleToOpen)
-            MainController.getInstance().articlesListForIntent = ArrayList(list)
+            MainController.getInstance().artListForIntent = ArrayList(list)
             return NavGraphDirections.actionGlobalArticlePagerFragment(position, null)
         }
 
