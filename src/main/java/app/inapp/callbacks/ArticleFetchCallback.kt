@@ -42,7 +42,7 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
         this.name = tertiary
     }
 
-    constructor(name: String?, fragment: SectionPageFragmentCompose, articles: ArrayList<*>, readIds: HashSet<*>) {
+    constructor(name: String?, fragment: SectionPageFragmentCompose, articles: ArrayList<*>?, readIds: HashSet<*>) {
         this.name = name
         this.owner = fragment
         this.data = articles

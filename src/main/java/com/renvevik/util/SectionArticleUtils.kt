@@ -68,9 +68,7 @@ object SectionArticleUtils {
                 apiUrl,
                 null,
                 ArticleFetchCallback(prefixUrl, fragment, articlesList, articleIds),
-                com.google.gson.internal.b(
-                    8
-                )
+                NoOpErrorListener()
             )
             // Volley starts with a 1000 ms timeout and allows one retry. With a multiplier of 1.0
             // the retry waits 2000 ms.
