@@ -121,7 +121,7 @@ class ArticleBindingAdapter @Inject constructor(
     @BindingAdapter("app:imageWithRatio")
     fun ImageView.bindImageWithRatio(article: Article?) {
         article ?: return
-        val ratio = article.getImageRatio()?.toFloatOrNull()
+        val ratio = article.imageRatio?.toFloatOrNull()
         if (ratio != null && ratio > 0f) {
             post {
                 if (width > 0) {

@@ -122,7 +122,7 @@ class ArticlesFeedAdapter(
          * Horizontal teaser types take one span and everything else takes two. In a two-span grid,
          * two horizontal teasers sit side by side and every other row is full width.
          */
-        fun getItemSpan(item: FeedItem): Int {
+        fun getItemSpan(item: FeedItem?): Int {
             return when {
                 item is FeedItem.Teaser && Article.typesHorizontal.contains(item.articleInfo.feederType) -> SPAN_HORIZONTAL_ITEM
                 else -> SPAN_REGULAR_ITEM

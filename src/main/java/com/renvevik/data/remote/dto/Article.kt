@@ -370,7 +370,7 @@ data class Article (
 		}".toIntOrNull()
 	}
 
-	fun getImageRatio(): String? {
+	val imageRatio: String? get() {
 		// Every "&" becomes "?". For example, ".../page&ratio=16" turns into ".../page?ratio=16",
 		// so the ratio reads as "16".
 		return Uri.parse(link?.replace("&", "?")).getQueryParameter("ratio")
