@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.renvevik.controller.AppState
 import com.renvevik.controller.BillingClientObserver
 import com.renvevik.controller.FirebaseManager
 import com.renvevik.controller.Preferences
@@ -58,6 +60,17 @@ class NewObradexApplication : Hilt_NewObradexApplication() {
     // Skips the next refresh on return to the foreground; app.base.BaseActivity resets it.
     var skipForegroundRefresh: Boolean = false
 
+    // After this long in the background, app.base.BaseActivity restarts the app from its launcher
+    // activity on return.
+    var restartThresholdMillis: Long = 30 * 60 * 1000L
+
+    // After this long in the background, app.base.BaseActivity asks for an interstitial on return
+    // ("showAdAfterBack").
+    var adAfterBackThresholdMillis: Long = 5 * 60 * 1000L
+
+    // Remote Config for the callers that need it directly; null when Firebase is not set up.
+    var remoteConfig: FirebaseRemoteConfig? = null
+
     override fun onCreate() {
         super.onCreate()
         // Runs first, before anything inflates a binding layout, and after super.onCreate(), where
@@ -77,6 +90,30 @@ class NewObradexApplication : Hilt_NewObradexApplication() {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         initOneTrust()
+        remoteConfig = try {
+            FirebaseRemoteConfig.getInstance()
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Called by app.base.BaseActivity when the app comes back to the foreground: the Remote Config
+     * values read at start are read again in the background. With [reloadContent] the main page is
+     * also marked for a reload (AppState.refreshing), which the next started activity picks up.
+     */
+    fun refreshOnForeground(reloadContent: Boolean) {
+        if (reloadContent) {
+            AppState.instance.refreshing = true
+        }
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            AppUtil.initBrightspotEnable(firebaseManager)
+            AppUtil.initHeydayEnable(firebaseManager)
+            AppUtil.initDebtVals(firebaseManager)
+            AppUtil.initPayerSplashVals(firebaseManager)
+            AppUtil.initBackgroundInterstitialVals(firebaseManager)
+            AppUtil.initStageModeUrlVals(firebaseManager)
+        }
     }
 
     override fun onAppPause() {

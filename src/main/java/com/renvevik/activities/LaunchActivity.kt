@@ -19,7 +19,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import app.support.ConsentUiUtils
+import com.android.billingclient.api.PendingPurchasesParams
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -266,7 +266,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
         articlesViewModel
             .getMainPageData(HtzAppUtils.getBaseUrlWithFallback(resources, false) + "/?_app=true")
             .observe(this) { result ->
-                val resultItem = result as ResultItem?
+                val resultItem = result as ResultItem<com.renvevik.objects.MainPageData>?
                 if ((resultItem != null
                                 && resultItem.status == ResultItem.Status.SUCCESS
                                 && resultItem.data!!.hasNewsItem())
@@ -470,7 +470,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
             }, 500)
 
             val pushAuthorsArray: HashSet<String?>? =
-                UserPreferences.getInstance().getStringSet("pushAuthors")
+                UserPreferences.getInstance().getStringSet("pushAuthors") as HashSet<String?>?
             val value =
                 authorViewModel
             if (pushAuthorsArray != null) {
@@ -501,7 +501,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                                 resources, joinedAuthorIds
                             ).observe(this) { result ->
                                 try {
-                                    val resultVar = result as ResultItem?
+                                    val resultVar = result as ResultItem<Map<String, Any?>>?
                                     val model = resultVar?.data
                                     val newEntries = model?.keys
                                     if (newEntries != null) {
@@ -1010,8 +1010,8 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                         CommonUtils.billingClient =
                             BillingClient.newBuilder(this@LaunchActivity)
                                 .setListener(this as PurchasesUpdatedListener)
-                                .setLogger(ConsentUiUtils())
-                                .enablePendingPurchases().build()
+                                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                                .build()
 
 
                         CommonUtils.billingClient!!.startConnection(SubscriptionAction(this, productSkuList))
@@ -1026,7 +1026,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     "paywall",
                     ((value == null) || !value.equals("false", ignoreCase = true))
                 )
-                appState.setNavigationItems(config.pushTags)
+                appState.setPushTags(config.pushTags)
             }
             // Runs whenever the outer try has not thrown, even when config is null.
             syncPushTags()
@@ -1048,13 +1048,13 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
             // Step 1 drops stored tags that no navigation item recognises. With no navigation
             // items, the stored tags are kept as they are.
-            if ((tags != null) && (appState.getNavigationItems() != null) && (appState.getNavigationItems().size > 0)) {
+            if ((tags != null) && (appState.getPushTags() != null) && (appState.getPushTags().size > 0)) {
                 val newTags = tags.iterator()
                 while (newTags.hasNext()) {
                     val tag = newTags.next()
                     var found = false
 
-                    for (item in appState.getNavigationItems()) {
+                    for (item in appState.getPushTags()) {
                         if (item.isTag(tag["tag"])) {
                             found = true
                             break
@@ -1071,8 +1071,8 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
             // Step 2: for a tag already stored, the stored "enable" ("true", ignoring case)
             // overrides the item's state. A new item is stored with its current isEnable. Matching
             // here is a case-insensitive comparison of tag strings.
-            if ((appState.getNavigationItems() != null) && (appState.getNavigationItems().size > 0)) {
-                for (tag in appState.getNavigationItems()) {
+            if ((appState.getPushTags() != null) && (appState.getPushTags().size > 0)) {
+                for (tag in appState.getPushTags()) {
                     var found = false
 
                     for (pushedTag in tags!!) {

@@ -9,6 +9,7 @@ import com.renvevik.objects.NavigationItem;
 import com.renvevik.objects.Link;
 import com.renvevik.objects.LoginIntro;
 import com.renvevik.objects.MainPageData;
+import com.renvevik.objects.PushTag;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -258,6 +259,71 @@ public final class AppState
             }
             catch (Exception e) {}
         }
+    }
+
+    /**
+     * The commercial section and its link from the main-page config, the transparent-header
+     * setting LaunchActivity keeps in pendingUrl, and the store link from Remote Config.
+     */
+    public String commercialSection;
+    public String commercialSectionLink;
+    public String obradexStoreLink;
+
+    public static AppState getInstance()
+    {
+        return instance;
+    }
+
+    /**
+     * What LaunchActivity stores after a successful main-page load: the same as setMainPageData.
+     */
+    public final void storeMainPageData(MainPageData data)
+    {
+        setMainPageData(data);
+    }
+
+    public final void setAdCounter(int adCounter)
+    {
+        this.adCounter = adCounter;
+    }
+
+    public final void setAdFrequency(int adFrequency)
+    {
+        this.adFrequency = adFrequency;
+    }
+
+    public final void setCommercialSection(String commercialSection)
+    {
+        this.commercialSection = commercialSection;
+    }
+
+    public final void setCommercialSectionLink(String commercialSectionLink)
+    {
+        this.commercialSectionLink = commercialSectionLink;
+    }
+
+    public final void setPendingUrl(String pendingUrl)
+    {
+        this.pendingUrl = pendingUrl;
+    }
+
+    public final void setObradexStoreLinkConst(String storeLink)
+    {
+        this.obradexStoreLink = storeLink;
+    }
+
+    /**
+     * The push tags of the configuration. They live in MainController.pushTagsList, the list
+     * that the push-tag sync in CommonUtils and the notification settings read.
+     */
+    public final ArrayList<PushTag> getPushTags()
+    {
+        return MainController.getInstance().pushTagsList;
+    }
+
+    public final void setPushTags(ArrayList<PushTag> tags)
+    {
+        MainController.getInstance().pushTagsList = tags;
     }
 
     static

@@ -22,6 +22,12 @@ class MainPageData(
 ): Serializable {
 
     /**
+     * Whether the page brought at least one article in any of its lists; a load without one is
+     * treated as failed.
+     */
+    fun hasNewsItem(): Boolean = articlesListsList?.any { (it?.articles?.size ?: 0) > 0 } == true
+
+    /**
      * The companion object is itself the Gson deserializer. Any top-level key that is absent
      * leaves its field null rather than empty.
      */

@@ -42,4 +42,11 @@ public class PushTag implements Serializable {
 	public void setEnable(boolean enable) {
 		this.enable = enable;
 	}
+
+	/**
+	 * Whether the given tag names this push tag; tags compare ignoring case.
+	 */
+	public boolean isTag(String tag) {
+		return this.tag != null && this.tag.equalsIgnoreCase(tag);
+	}
 }

@@ -1877,6 +1877,41 @@ public class Utils {
 	}
 
 	/**
+	 * Keeps the stored Google purchase in step with the purchases Play lists now (the billing
+	 * observer's flow). The first PURCHASED one gives googleToken, productName and orderId; when
+	 * none is PURCHASED any more (a cancelled, expired or refunded subscription), those three are
+	 * removed, so the purchase stops giving access. A null list (no answer from Play) changes
+	 * nothing.
+	 */
+	public static void setPurchasesData(List<Purchase> purchases)
+	{
+		if (purchases == null) {
+			return;
+		}
+		try {
+			for (Purchase p : purchases) {
+				if (p != null && p.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+					List<String> products = p.getProducts();
+					Preferences.getInstance().setStringPreference("googleToken", p.getPurchaseToken());
+					if (products != null && !products.isEmpty()) {
+						Preferences.getInstance().setStringPreference("productName", products.get(0));
+					}
+					if (p.getOrderId() != null) {
+						Preferences.getInstance().setStringPreference("orderId", p.getOrderId());
+					}
+					return;
+				}
+			}
+			// Handle deleted products
+			Preferences.getInstance().removeVal("googleToken");
+			Preferences.getInstance().removeVal("productName");
+			Preferences.getInstance().removeVal("orderId");
+		} catch (Exception ex) {
+			Log.e("purchase", "Failed to sync purchases.");
+		}
+	}
+
+	/**
 	 * Reads a bundle shaped like the in-app billing getPurchases response. A response code other
 	 * than 0, or a missing or empty data list, clears googleToken, productName and orderId from
 	 * preferences.
