@@ -190,6 +190,43 @@ class AnalyticsHub @Inject constructor(
         }
     }
 
+    /**
+     * An account-flow action (login, registration wall) described the analytics way, by category,
+     * label and screen, as UserRepository reports its errors: the error text goes out as
+     * additionalInfo, the screen as feature and "category/label" as featureType.
+     */
+    fun action(
+        errorMessage: String?,
+        category: String?,
+        label: String?,
+        screenName: String?
+    ) {
+        action(
+            additionalInfo = errorMessage,
+            feature = screenName,
+            featureType = "$category/$label"
+        )
+    }
+
+    /**
+     * An account-flow impression (for example the abuse notice) in the same terms: the screen as
+     * feature, "category/label" as featureType, the page as pathOrUrl.
+     */
+    fun impression(
+        pageUrl: String?,
+        category: String?,
+        label: String?,
+        screenName: String?,
+        pageType: PageType?
+    ) {
+        impression(
+            feature = screenName,
+            featureType = "$category/$label",
+            pageType = pageType,
+            pathOrUrl = pageUrl
+        )
+    }
+
     fun actionJson(
         biJsonStr: String? = null,
         url: String? = "https://www.news-site.example",

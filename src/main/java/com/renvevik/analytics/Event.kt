@@ -3,6 +3,7 @@ package com.renvevik.analytics
 import android.content.Context
 import android.net.Uri
 import com.google.gson.annotations.SerializedName
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.util.UserUtil
 import com.renvevik.util.Utils

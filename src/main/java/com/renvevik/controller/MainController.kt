@@ -312,5 +312,12 @@ class MainController private constructor() {
     companion object {
         @JvmStatic
         val instance = MainController()
+
+        /**
+         * The same instance, for the Kotlin callers that use the Java-style getter. Its JVM name
+         * differs so it does not clash with the getter of [instance].
+         */
+        @JvmName("getInstanceForKotlin")
+        fun getInstance(): MainController = instance
     }
 }

@@ -20,5 +20,5 @@ sealed class FeedItem {
 
     data class Teaser(val articleInfo: Article) : FeedItem()
 
-    data class TopNews(val articles: List<Article>) : FeedItem ()
+    data class TopNews(val articles: MutableList<Article>) : FeedItem ()
 }

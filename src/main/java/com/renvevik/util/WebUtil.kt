@@ -89,6 +89,19 @@ object WebUtil {
 
     }
 
+    /**
+     * The same helpers called with the link as an argument (WebUtil.getIdFromLink(url)). Their
+     * JVM names differ from the extension forms, which take the same String parameter.
+     */
+    @JvmName("idFromLink")
+    fun getIdFromLink(link: String): String? = link.getIdFromLink()
+
+    @JvmName("idFromBsLink")
+    fun getIdFromBsLink(link: String): String? = link.getIdFromBsLink()
+
+    @JvmName("mobilePath")
+    fun prependMobilePath(path: String): String = path.prependMobilePath()
+
     fun setCookie(context: Context) {
         val cookieManager = CookieManager.getInstance()
         cookieManager.setCookie("https://www.news.example", "userProducts=${Utils.getProductsArray()}; Domain=.news.example")

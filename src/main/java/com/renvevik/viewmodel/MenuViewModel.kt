@@ -39,13 +39,13 @@ class MenuViewModel @Inject constructor(
      * WhileSubscribed() with no timeout stops the upstream as soon as the last collector leaves
      * and restarts it on the next one. Collectors see emptyList until the first emission.
      */
-    val topSections = topSectionRepository.getTopSections().stateIn(
+    val topSections = topSectionRepository.topSections.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = emptyList()
     )
 
-    val recentSections = topSectionRepository.getRecentSections().stateIn(
+    val recentSections = topSectionRepository.recentSections.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = emptyList()

@@ -83,6 +83,18 @@ class NewPreferencesManager @Inject constructor(
         return activePodcast.setValue(Json.encodeToString(Article.serializer(), podcast))
     }
 
+    /**
+     * The user id preference, for the callers that ask for it with the getter form.
+     */
+    @JvmName("userIdPreference")
+    fun getUserId(): PreferenceKeyWrapper<String> = userId
+
+    /**
+     * The advertising-permission preference, for the callers that ask for it as a function.
+     */
+    @JvmName("advertisingPermissionsPreference")
+    fun isAdvertisingPermissionsGranted(): PreferenceKeyWrapper<Boolean> = isAdvertisingPermissionsGranted
+
     inner class PreferenceKeyWrapper<T>(val key: Preferences.Key<T>) {
 
         /**

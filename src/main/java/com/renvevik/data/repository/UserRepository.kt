@@ -202,7 +202,7 @@ class UserRepository @Inject constructor(
             try {
                 // Only the product numbered 239 writes debtActive. An exception on one product is
                 // swallowed so the remaining products are still processed.
-                product.prodNum?.let { if (it == 239) Preferences.getInstance().setBooleanPreference("debtActive", product.debtActive) }
+                product.prodNum?.let { if (it == 239) Preferences.getInstance().setBooleanPreference("debtActive", product.debtActive == true) }
             } catch (_: Exception) {
             }
         }
@@ -425,9 +425,9 @@ class UserRepository @Inject constructor(
     ): Result<Unit> {
         return try {
             val request = LoginRequest(
-                email = email,
+                userName = email,
                 password = password,
-                deviceId = Utils.getAndroidId(context)
+                anonymousId = Utils.getAndroidId(context)
             )
 
             val response = if (isStageMode()) accountStageApi.loginByPassword(request) else accountApi.loginByPassword(request)
@@ -473,9 +473,9 @@ class UserRepository @Inject constructor(
         return try {
             val request = SmsLoginRequest(
                 email = email,
-                deviceId = Utils.getAndroidId(context),
-                hash = hash,
-                code = code
+                anonymousId = Utils.getAndroidId(context),
+                id = hash,
+                otp = code
             )
 
             val response =
@@ -531,7 +531,7 @@ class UserRepository @Inject constructor(
                 password = password,
                 firstName = firstName,
                 lastName = lastName,
-                deviceId = Utils.getAndroidId(context),
+                anonymousId = Utils.getAndroidId(context),
             )
 
             val response =
@@ -593,7 +593,7 @@ class UserRepository @Inject constructor(
     suspend fun resetPassword(email: String): Boolean {
         return try {
             val request = ResetPasswordRequest(
-                email = email
+                userMail = email
             )
 
             val response =

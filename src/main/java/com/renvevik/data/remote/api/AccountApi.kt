@@ -51,7 +51,7 @@ interface AccountApi {
     @POST("ms-sso/register")
     suspend fun register(
         @Body registrationRequest: RegistrationRequest?,
-    ): Response<RegistrationResponse?>?
+    ): Response<RegistrationResponse>
 
     @POST("htz-function/sendEmailForConfirmation")
     suspend fun confirmPhone(
