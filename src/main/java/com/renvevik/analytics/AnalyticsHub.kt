@@ -191,6 +191,72 @@ class AnalyticsHub @Inject constructor(
     }
 
     /**
+     * An action in the navigation's terms, as the menu reports its taps: act is the action number,
+     * context the page it happened on, main and sub the feature and its type, btn and label the
+     * campaign details and name (the button and what it names, as the podcast player sends them),
+     * id the tapped item and url its link.
+     */
+    fun action(
+        act: Int?,
+        context: PageType? = null,
+        main: String? = null,
+        sub: String? = null,
+        btn: String? = null,
+        label: String? = null,
+        id: String? = null,
+        url: String? = null
+    ) {
+        action(
+            action = act,
+            campaignDetails = btn,
+            campaignName = label,
+            feature = main,
+            featureType = sub,
+            pageType = context,
+            pathOrUrl = url,
+            teaserId = id
+        )
+    }
+
+    /**
+     * A consent-flow action in the flow's own terms (the advertising-permission dialog): the
+     * action number, the screen as feature, the category as featureType, the flow as campaign
+     * name and its subtitle as campaign details.
+     */
+    fun action(
+        fitc_action: Int?,
+        fitc_screen: String?,
+        flow_name: String?,
+        fitc_subtitle: String?,
+        fitc_category: String?
+    ) {
+        action(
+            action = fitc_action,
+            campaignDetails = fitc_subtitle,
+            campaignName = flow_name,
+            feature = fitc_screen,
+            featureType = fitc_category
+        )
+    }
+
+    /**
+     * The impression of a consent-flow screen, in the same terms as the action above.
+     */
+    fun impression(
+        fitc_screen: String?,
+        flow_name: String?,
+        fitc_subtitle: String?,
+        fitc_category: String?
+    ) {
+        impression(
+            campaignDetails = fitc_subtitle,
+            campaignName = flow_name,
+            feature = fitc_screen,
+            featureType = fitc_category
+        )
+    }
+
+    /**
      * An account-flow action (login, registration wall) described the analytics way, by category,
      * label and screen, as UserRepository reports its errors: the error text goes out as
      * additionalInfo, the screen as feature and "category/label" as featureType.

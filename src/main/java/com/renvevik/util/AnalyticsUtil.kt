@@ -399,6 +399,12 @@ object AnalyticsUtil {
             ?: PageType.MISC
     }
 
+    /**
+     * The same, with the fragment as an argument (AnalyticsUtil.getCurrentPageType(this)).
+     */
+    @JvmName("currentPageTypeOf")
+    fun getCurrentPageType(fragment: Fragment): PageType = fragment.getCurrentPageType()
+
     fun View.getPageType(): PageType? {
         var pageType: PageType? = null
         try {
@@ -417,7 +423,7 @@ object AnalyticsUtil {
         try {
             // This is null unless the owning fragment is a NewSectionFragment, because a failed
             // cast is swallowed.
-            sectionPath = (findFragment<Fragment>() as NewSectionFragment).getSectionPath()
+            sectionPath = (findFragment<Fragment>() as NewSectionFragment).sectionPath
         } catch (ignore: Exception) { }
         return sectionPath
     }
