@@ -136,8 +136,8 @@ class UrlHandler @Inject constructor(
 
                     nav.navigate(
                         NavGraphDirections.actionGlobalStaticArticleFragment(
-                            link = article?.link,
-                            id = article?.id
+                            url = article?.link,
+                            articleId = article?.id
                         )
                     )
                 } catch (ex : Exception){
@@ -217,14 +217,14 @@ class UrlHandler @Inject constructor(
         val featureType = parsedUrl.getQueryParameter("featureType")
         
         analytics.action(
-            biAction = actionId?.toIntOrNull(),
+            action = actionId?.toIntOrNull(),
             articleId = article?.id,
-            detailsText = campaignDetails,
-            identifier = campaignName,
-            single = feature,
-            relatedItem = featureType,
+            campaignDetails = campaignDetails,
+            campaignName = campaignName,
+            feature = feature,
+            featureType = featureType,
             pageType = AnalyticsHub.PageType.ARTICLE,
-            link = article?.canonicalLink
+            pathOrUrl = article?.canonicalLink
         ) 
     }
 
@@ -290,15 +290,15 @@ class UrlHandler @Inject constructor(
                 }
             }
             analytics.action(
-                biAction = action,
+                action = action,
                 articleId = article.id,
-                writerId = author.id,
-                writerName = author.name, 
-                identifier = if (subscribe) "Follow Writer" else "Unfollow Writer",
-                single = "Author Push",
-                relatedItem = "Content",
+                authorId = author.id,
+                authorName = author.name, 
+                campaignName = if (subscribe) "Follow Writer" else "Unfollow Writer",
+                feature = "Author Push",
+                featureType = "Content",
                 pageType = AnalyticsHub.PageType.ARTICLE,
-                link = article.canonicalLink,
+                pathOrUrl = article.canonicalLink,
                 email = Preferences.getInstance().email
             )
         } catch (e: Exception) {
@@ -379,7 +379,7 @@ class UrlHandler @Inject constructor(
                 nav.navigate(
                     NavGraphDirections.actionGlobalArticlePagerFragment(
                         position = jumpTo,
-                        link = url
+                        deepLinkUrl = url
                     )
                 )
             } catch (ex : Exception){
@@ -421,11 +421,11 @@ class UrlHandler @Inject constructor(
 
         analytics.action(
             pageType = AnalyticsHub.PageType.ARTICLE,
-            biAction = 161,
-            identifier = article.title,
-            single = "Podcast Player",
-            relatedItem = "Content",
-            detailsText = "Article Body Play"
+            action = 161,
+            campaignName = article.title,
+            feature = "Podcast Player",
+            featureType = "Content",
+            campaignDetails = "Article Body Play"
         )
     }
 

@@ -239,9 +239,9 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
                 )
             )
             analytics.action(
-                act = 153,
-                context = AnalyticsUtil.getCurrentPageType(this), main = "Main Navigation - Sections",
-                sub = "Content", btn = name
+                action = 153,
+                pageType = AnalyticsUtil.getCurrentPageType(this), feature = "Main Navigation - Sections",
+                featureType = "Content", campaignDetails = name
             )
         } else {
             openMainPage()
@@ -254,9 +254,9 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         closeMenu()
         findNavController().navigate(NavGraphDirections.actionGlobalPreLoginFragment())
         analytics.action(
-            act = 51,
-            context = AnalyticsUtil.getCurrentPageType(this), main = "App Navigation", sub = "Login",
-            label = "Login"
+            action = 51,
+            pageType = AnalyticsUtil.getCurrentPageType(this), feature = "App Navigation", featureType = "Login",
+            campaignName = "Login"
         )
     }
 
@@ -337,9 +337,9 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             // Sent on every logo tap, whatever the sheet state was.
             val pageType = AnalyticsUtil.getCurrentPageType(this)
             analytics.action(
-                act = 132,
-                context = pageType, main = "Open Navigation",
-                sub = "Content"
+                action = 132,
+                pageType = pageType, feature = "Open Navigation",
+                featureType = "Content"
             )
         }
 
@@ -395,7 +395,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             closeMenu()
             findNavController().navigate(NavGraphDirections.actionGlobalReadingListFragment())
 
-            analytics.action(act = 147, context = AnalyticsUtil.getCurrentPageType(this))
+            analytics.action(action = 147, pageType = AnalyticsUtil.getCurrentPageType(this))
         }
     }
 
@@ -410,7 +410,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         menuBinding.menuSheetLayout.headerIcon.setOnClickListener { openLogin() }
         menuBinding.menuSheetLayout.buttonReadingList.setOnClickListener {
             openLogin()
-            analytics.action(act = 147, context = AnalyticsUtil.getCurrentPageType(this))
+            analytics.action(action = 147, pageType = AnalyticsUtil.getCurrentPageType(this))
         }
     }
 
@@ -496,20 +496,20 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
                 // log the event.
                 if (Utils.isBrightspot()) {
                     findNavController().navigate(
-                        NavGraphDirections.actionGlobalArticlePagerFragment(id = link.id)
+                        NavGraphDirections.actionGlobalArticlePagerFragment(pushId = link.id)
                     )
                 } else if (link.id?.startsWith("1.") == true) {
                     findNavController().navigate(
-                        NavGraphDirections.actionGlobalArticlePagerFragment(id = link.id)
+                        NavGraphDirections.actionGlobalArticlePagerFragment(pushId = link.id)
                     )
                 }
             }
             closeMenu()
 
             analytics.action(
-                act = 153, id = link.id, btn = side,
-                context = AnalyticsUtil.getCurrentPageType(this), main = "Bottom Navigation",
-                sub = "Content", label = link.name, url = link.path,
+                action = 153, articleId = link.id, campaignDetails = side,
+                pageType = AnalyticsUtil.getCurrentPageType(this), feature = "Bottom Navigation",
+                featureType = "Content", campaignName = link.name, pathOrUrl = link.path,
             )
         }
     }
@@ -546,8 +546,8 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
                 }
 
                 analytics.action(
-                    act = 161, main = "Podcast Player - Minimize", sub = "Content",
-                    context = AnalyticsUtil.getCurrentPageType(this), btn = "Open", label = podcast.title
+                    action = 161, feature = "Podcast Player - Minimize", featureType = "Content",
+                    pageType = AnalyticsUtil.getCurrentPageType(this), campaignDetails = "Open", campaignName = podcast.title
                 )
             }
         }
@@ -561,8 +561,8 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
                 startActivity(Intent.createChooser(intent, resources.getString(R.string.article_share_title)))
 
                 analytics.action(
-                    act = 161, main = "Podcast Player - Minimize", sub = "Content",
-                    context = AnalyticsUtil.getCurrentPageType(this), btn = "Share", label = podcast.title
+                    action = 161, feature = "Podcast Player - Minimize", featureType = "Content",
+                    pageType = AnalyticsUtil.getCurrentPageType(this), campaignDetails = "Share", campaignName = podcast.title
                 )
             }
         }
@@ -574,16 +574,16 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
                     audioViewModel.pause()
                     val podcast = audioViewModel.activePodcast.value
                     analytics.action(
-                        act = 161, main = "Podcast Player - Minimize", sub = "Content",
-                        context = AnalyticsUtil.getCurrentPageType(this), btn = "Pause", label = podcast?.title
+                        action = 161, feature = "Podcast Player - Minimize", featureType = "Content",
+                        pageType = AnalyticsUtil.getCurrentPageType(this), campaignDetails = "Pause", campaignName = podcast?.title
                     )
                 }
                 AudioViewModel.PlaybackEvent.PAUSE -> {
                     audioViewModel.resume()
                     val podcast = audioViewModel.activePodcast.value
                     analytics.action(
-                        act = 161, main = "Podcast Player - Minimize", sub = "Content",
-                        context = AnalyticsUtil.getCurrentPageType(this), btn = "Play", label = podcast?.title
+                        action = 161, feature = "Podcast Player - Minimize", featureType = "Content",
+                        pageType = AnalyticsUtil.getCurrentPageType(this), campaignDetails = "Play", campaignName = podcast?.title
                     )
                 }
                 else -> {}
@@ -595,8 +595,8 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             // stopped.
             val podcast = audioViewModel.activePodcast.value
             analytics.action(
-                act = 161, main = "Podcast Player - Minimize", sub = "Content",
-                context = AnalyticsUtil.getCurrentPageType(this), btn = "Stop", label = podcast?.title
+                action = 161, feature = "Podcast Player - Minimize", featureType = "Content",
+                pageType = AnalyticsUtil.getCurrentPageType(this), campaignDetails = "Stop", campaignName = podcast?.title
             )
         }
     }

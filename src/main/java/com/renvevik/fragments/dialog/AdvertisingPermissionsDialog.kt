@@ -50,10 +50,10 @@ class AdvertisingPermissionsDialog : Hilt_AdvertisingPermissionsDialog() {
     super.onCreate(savedInstanceState)
     
     analytics.impression(
-      fitc_screen = "personalize ads",
-      flow_name = "Advertising Id Consent",
-      fitc_subtitle = "Android Consent",
-      fitc_category = "Legal",
+      feature = "personalize ads",
+      campaignName = "Advertising Id Consent",
+      campaignDetails = "Android Consent",
+      featureType = "Legal",
     )
   }
   
@@ -82,11 +82,11 @@ class AdvertisingPermissionsDialog : Hilt_AdvertisingPermissionsDialog() {
       preferencesManager.isAdvertisingPermissionsGranted.setValue(isGranted)
       
       analytics.action(
-        fitc_action = if (isGranted) 174 else 0,
-        fitc_screen = "personalize ads",
-        flow_name = "Advertising Id Consent",
-        fitc_subtitle = "Android Consent",
-        fitc_category = "Legal",
+        action = if (isGranted) 174 else 0,
+        feature = "personalize ads",
+        campaignName = "Advertising Id Consent",
+        campaignDetails = "Android Consent",
+        featureType = "Legal",
       )
       
       dismiss()
