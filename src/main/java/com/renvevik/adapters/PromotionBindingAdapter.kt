@@ -182,15 +182,15 @@ class PromotionBindingAdapter @Inject constructor(private val analytics: Analyti
                 // Analytics run after navigation, so a navigation exception skips them through the
                 // catch below.
                 analytics.action(
-                        category = "Subscription",
-                        featureOne = AnalyticsUtil.getBannerFeatureByRatio(article.imageRatio),
-                        orientation = "Marketing",
-                        wrapper = article.wrapperPosition,
-                        position = article.pagePosition,
-                        story_source = AnalyticsUtil.getPageType(this),
-                        page_section_path = AnalyticsUtil.getSectionPath(this),
-                        action_type = 3,
-                        product = article.type
+                        campaignName = "Subscription",
+                        feature = AnalyticsUtil.getBannerFeatureByRatio(article.imageRatio),
+                        featureType = "Marketing",
+                        listPos = article.wrapperPosition,
+                        pagePos = article.pagePosition,
+                        pageType = AnalyticsUtil.getPageType(this),
+                        pathOrUrl = AnalyticsUtil.getSectionPath(this),
+                        action = 3,
+                        teaserType = article.type
                 )
 
                 // Banners opened in an external window are reported by link, all others by article
@@ -208,13 +208,13 @@ class PromotionBindingAdapter @Inject constructor(private val analytics: Analyti
 
         // The impression is logged on every bind, not when the banner is clicked.
         analytics.impression(
-            category = "Subscription",
-            featureOne = AnalyticsUtil.getBannerFeatureByRatio(article.imageRatio),
-            orientation = "Marketing",
-            wrapper = article.wrapperPosition,
-            position = article.pagePosition,
-            link = article.link,
-            product = article.type
+            campaignName = "Subscription",
+            feature = AnalyticsUtil.getBannerFeatureByRatio(article.imageRatio),
+            featureType = "Marketing",
+            listPos = article.wrapperPosition,
+            pagePos = article.pagePosition,
+            pathOrUrl = article.link,
+            teaserType = article.type
         )
     }
 }

@@ -117,7 +117,7 @@ class NewSectionFragment : Hilt_NewSectionFragment(R.layout.fragment_new_section
             for (article in teaserImpressionsNotViewedList) {
                 try {
                     if (!teaserImpressionsViewedList.contains(article.id)) {
-                        analytics.impressionJson(article.biData, sectionPath, pageType)
+                        analytics.impressionJson(article.biData, sectionPath, getPageType())
                         teaserImpressionsViewedList.add(article.id!!)
                     }
                 } catch (e: Exception) { }
@@ -169,7 +169,7 @@ class NewSectionFragment : Hilt_NewSectionFragment(R.layout.fragment_new_section
     private fun setBanner(bannerUrl: String) {
         // Shown only to users without a product and only for a non-blank URL.
         if (!UserUtil.hasProduct() && !bannerUrl.trim().equals("")) {
-            this.headerAdapter.setBanner(bannerUrl = bannerUrl)
+            this.headerAdapter.setBanner(url = bannerUrl)
             this.headerAdapter.setSecName(sectionName)
             this.headerAdapter.enableBanner()
         } else {
@@ -181,7 +181,7 @@ class NewSectionFragment : Hilt_NewSectionFragment(R.layout.fragment_new_section
         headerAdapter = HeaderAdapter()
 
         // Receives the same list instance that onResume uses to skip ids already reported.
-        feedAdapter = ArticlesFeedAdapter(requireActivity().supportFragmentManager, sectionPath, analytics, teaserImpressionsViewedList, this, pageType)
+        feedAdapter = ArticlesFeedAdapter(requireActivity().supportFragmentManager, sectionPath, analytics, teaserImpressionsViewedList, this, getPageType())
 
         val concatAdapter = ConcatAdapter(headerAdapter, feedAdapter)
 
@@ -212,16 +212,16 @@ class NewSectionFragment : Hilt_NewSectionFragment(R.layout.fragment_new_section
 
 
         binding.recyclerView.addItemDecoration(HorizontalTeaserMargin(
-            adapter = concatAdapter,
-            dataAdapter = feedAdapter,
+            concatAdapter = concatAdapter,
+            feedAdapter = feedAdapter,
             outerMargin = resources.getDimensionPixelSize(R.dimen.margin_horizontal_item_outer),
             innerMargin = resources.getDimensionPixelSize(R.dimen.margin_horizontal_item_inner)
         ))
 
         binding.recyclerView.addItemDecoration(VerticalTeaserMargin(
-            adapter = concatAdapter,
-            dataAdapter = feedAdapter,
-            margin = resources.getDimensionPixelSize(R.dimen.margin_bottom_small)
+            concatAdapter = concatAdapter,
+            feedAdapter = feedAdapter,
+            bottomMargin = resources.getDimensionPixelSize(R.dimen.margin_bottom_small)
         ))
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -230,7 +230,7 @@ class NewSectionFragment : Hilt_NewSectionFragment(R.layout.fragment_new_section
 
                 // The first two positions count as the top of the list.
                 val position = (binding.recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
-                menuViewModel.scrollState = if (position < 2) MenuViewModel.ScrollState.AT_TOP else MenuViewModel.ScrollState.OTHER
+                menuViewModel.setScrollState(if (position < 2) MenuViewModel.ScrollState.AT_TOP else MenuViewModel.ScrollState.OTHER)
             }
         })
 

@@ -230,8 +230,8 @@ class SectionPagerFragment : Hilt_SectionPagerFragment(R.layout.fragment_section
                 val appVer1Int = appVerArr[0].toInt()
                 val appVer2Int = appVerArr[1].toInt()
                 val appVer3Int = appVerArr[2].toInt()
-                if (minVer1Int > appVer1Int) return true
-                if (minVer1Int == appVer1Int && minVer2Int > appVer2Int) return true
+                (minVer1Int > appVer1Int) ||
+                (minVer1Int == appVer1Int && minVer2Int > appVer2Int) ||
                 minVer1Int == appVer1Int && minVer2Int == appVer2Int && minVer3Int > appVer3Int
             }
         } else {

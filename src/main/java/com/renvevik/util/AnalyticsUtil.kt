@@ -418,6 +418,16 @@ object AnalyticsUtil {
         return pageType
     }
 
+    /**
+     * The page type and the section path of the screen holding a view, with the view as an
+     * argument (AnalyticsUtil.getPageType(view)).
+     */
+    @JvmName("pageTypeOf")
+    fun getPageType(view: View): PageType? = view.getPageType()
+
+    @JvmName("sectionPathOf")
+    fun getSectionPath(view: View): String? = view.getSectionPath()
+
     fun View.getSectionPath(): String? {
         var sectionPath: String? = null
         try {

@@ -26,6 +26,12 @@ object UiUtil {
         View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
     /**
+     * The same, with the window as an argument (UiUtil.setStatusBarColorExt(window, color)).
+     */
+    @JvmName("setStatusBarColorOf")
+    fun setStatusBarColorExt(window: Window, @ColorInt color: Int) = window.setStatusBarColorExt(color)
+
+    /**
      * Change the android status bar color.
      */
     fun Window.setStatusBarColorExt(@ColorInt color: Int) {
