@@ -38,7 +38,7 @@ internal class SystemBarsPaddingListener(private val kind: Int) : View.OnApplyWi
             return insets
         }else if(kind==0){
             // Kind 0 pads only the top and leaves the sides and bottom at 0.
-            val sysBars = androidx.window.layout.a_2.c(insets)
+            val sysBars = androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
             // Apply the insets paddings to the view.
             view.setPadding(0, sysBars.top, 0, 0)
             return insets

@@ -60,6 +60,8 @@ class AutoCompleteAdapter(
         return when (items[position]) {
             is AutoCompleteItem.SearchTerm -> VIEW_RESULT
             is AutoCompleteItem.Author -> VIEW_AUTHOR
+            // An article suggestion is a text row like a search term.
+            is AutoCompleteItem.Article -> VIEW_RESULT
         }
     }
 
@@ -80,6 +82,16 @@ class AutoCompleteAdapter(
                     .inflate(R.layout.item_autocomplete_result, null).apply {
                         findViewById<TextView>(R.id.text_autocomplete)?.apply {
                             text = item.text
+                        }
+                        setBackgroundColor(color)
+                    }
+            }
+            // An article suggestion shows its title in a result row.
+            is AutoCompleteItem.Article -> {
+                (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+                    .inflate(R.layout.item_autocomplete_result, null).apply {
+                        findViewById<TextView>(R.id.text_autocomplete)?.apply {
+                            text = item.title
                         }
                         setBackgroundColor(color)
                     }

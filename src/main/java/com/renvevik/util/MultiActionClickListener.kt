@@ -15,6 +15,7 @@ import host.FinanceAssetHost
 import livedata.LiveDataUtils
 import validation.ValidationRules
 
+import com.jalrevel.obradex.R
 import org.json.JSONArray
 import org.json.JSONObject
 

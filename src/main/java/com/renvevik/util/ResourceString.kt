@@ -7,8 +7,8 @@ import android.content.Context
  * requested.
  */
 class ResourceString(
-        private val resId: Int,
-        private vararg val args: Any
+        internal val resId: Int,
+        internal vararg val args: Any
     ) :
         ContextStringProvider {
         override fun resolveLabel(context: Context) =
