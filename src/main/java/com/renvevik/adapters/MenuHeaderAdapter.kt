@@ -12,7 +12,7 @@ import com.jalrevel.obradex.R
  * onItemClick receives (title, path), in that order, for the main page and for each section
  * button.
  */
-class MenuHeaderAdapter(val onItemClick: (String, String) -> Unit) :
+class MenuHeaderAdapter(val onItemClick: (String?, String) -> Unit) :
     RecyclerView.Adapter<MenuHeaderAdapter.ViewHolder>() {
 
     /**

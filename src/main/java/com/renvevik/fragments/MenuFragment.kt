@@ -123,12 +123,12 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Only the first non-null list is applied. Later menu updates from the configuration
             // are ignored for this view.
-            ConfigurationManager.getMenuItems()
+            ConfigurationManager.menuItems
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .filterNotNull()
                 .take(1)
                 .collect { items ->
-                    navigationAdapter.submitList(items)
+                    navigationAdapter.setNavItems(items)
                     if (items.isNotEmpty()) {
                         menuBinding.menuSheetLayout.navigationTitle.visibility = View.VISIBLE
                         // The marker is written once, the first time a non-empty list arrives, and
@@ -149,7 +149,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect { state ->
                     when (state) {
-                        is MenuViewModel.AdState.Show -> showBottomBanner(state.adUnit)
+                        is MenuViewModel.AdState.Show -> showBottomBanner(state.link)
                         MenuViewModel.AdState.Hide -> hideBottomBanner()
                     }
                 }
@@ -161,7 +161,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             preferences.userId.valueFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { userId ->
-                    if (userId.isBlank()) {
+                    if (userId.isNullOrBlank()) {
                         setViewLoggedOut()
                     } else {
                         setViewLoggedIn()
@@ -219,9 +219,9 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection restarts on every resume, and each emission replaces the header sections.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                ConfigurationManager.getMenuSections()
+                menuViewModel.topSections
                     .collect { sections ->
-                        headerAdapter.setSections(sections)
+                        headerAdapter.setTopSections(sections)
                     }
             }
         }
@@ -436,10 +436,10 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             onMenuItemClick(name, type)
         }
         navigationAdapter = NavigationAdapter { name, type ->
-            onMenuItemClick(name, type)
+            type?.let { onMenuItemClick(name, it) }
         }
         footerAdapter = MenuFooterAdapter(
-            onSectionClick = { name, type ->
+            onItemClick = { name, type ->
                 onMenuItemClick(name, type)
             },
             onSubscribeClick = {
@@ -458,7 +458,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         viewLifecycleOwner.lifecycleScope.launch {
             // The five buttons are wired once, from the first non-null configuration, left to
             // right. Each button sends its own analytics side value.
-            ConfigurationManager.getBottomNavigation()
+            ConfigurationManager.bottomNavigation
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .filterNotNull()
                 .take(1)
@@ -521,10 +521,10 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
                 .collect { playbackEvent ->
                     when (playbackEvent) {
                         AudioViewModel.PlaybackEvent.RESUME -> {
-                            menuBinding.podcastBar.buttonPausePlay.setImageResource(R.drawable.ic_pause)
+                            menuBinding.podcastBar.buttonPausePlay.setIconResource(R.drawable.ic_pause)
                         }
                         AudioViewModel.PlaybackEvent.PAUSE -> {
-                            menuBinding.podcastBar.buttonPausePlay.setImageResource(R.drawable.ic_play)
+                            menuBinding.podcastBar.buttonPausePlay.setIconResource(R.drawable.ic_play)
                         }
                         else -> {}
                     }
