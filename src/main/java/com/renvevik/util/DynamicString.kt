@@ -9,3 +9,15 @@ import android.content.Context
 data class DynamicString(internal val value: String) : ContextStringProvider {
     override fun resolveLabel(context: Context) = TextResolver.resolveText(this, context)
 }
+
+/**
+ * Turns the login flow's label providers into text: a DynamicString is its own text, a
+ * ResourceString is its string resource formatted with its arguments.
+ */
+object TextResolver {
+
+    fun resolveText(text: DynamicString, context: Context): String = text.value
+
+    fun resolveText(text: ResourceString, context: Context): String =
+        if (text.args.isEmpty()) context.getString(text.resId) else context.getString(text.resId, *text.args)
+}
