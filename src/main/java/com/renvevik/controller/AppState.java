@@ -313,17 +313,19 @@ public final class AppState
     }
 
     /**
-     * The push tags of the configuration. They live in MainController.pushTagsList, the list
-     * that the push-tag sync in CommonUtils and the notification settings read.
+     * The push tags of the main page's configuration, which LaunchActivity syncs with the stored
+     * tag choices. (The configuration API's tags are kept in MainController.pushTagsList.)
      */
+    public ArrayList<PushTag> pushTags;
+
     public final ArrayList<PushTag> getPushTags()
     {
-        return MainController.getInstance().pushTagsList;
+        return pushTags;
     }
 
     public final void setPushTags(ArrayList<PushTag> tags)
     {
-        MainController.getInstance().pushTagsList = tags;
+        pushTags = tags;
     }
 
     static
