@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.renvevik.activities.LoginActivity;
 import com.renvevik.activities.LaunchActivity;
 import com.renvevik.activities.NewMainActivity;
 import com.renvevik.activities.NewMainActivity_MembersInjector;
@@ -1297,6 +1298,12 @@ public final class DaggerNewObradexApplication_HiltComponents_SingletonC extends
      */
     @Override
     public void injectLaunchActivity(LaunchActivity launchActivity) {
+    }
+
+    // LoginActivity has no injected fields; its base only needs the activity component to be a
+    // LoginActivityInjector.
+    @Override
+    public void injectLoginActivity(LoginActivity loginActivity) {
     }
 
     @Override

@@ -60,9 +60,9 @@ class NewObradexApplication : Hilt_NewObradexApplication() {
     // Skips the next refresh on return to the foreground; app.base.BaseActivity resets it.
     var skipForegroundRefresh: Boolean = false
 
-    // After this long in the background, app.base.BaseActivity restarts the app from its launcher
-    // activity on return.
-    var restartThresholdMillis: Long = 30 * 60 * 1000L
+    // After this long in the background (10 minutes, the threshold of app.base.BaseActivity's own
+    // example), BaseActivity restarts the app from its launcher activity on return.
+    var restartThresholdMillis: Long = 600_000L
 
     // After this long in the background, app.base.BaseActivity asks for an interstitial on return
     // ("showAdAfterBack").

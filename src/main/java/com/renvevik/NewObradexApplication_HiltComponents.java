@@ -1,5 +1,6 @@
 package com.renvevik;
 
+import com.renvevik.activities.LoginActivityInjector;
 import com.renvevik.activities.LaunchActivity_GeneratedInjector;
 import com.renvevik.activities.NewMainActivity_GeneratedInjector;
 import com.renvevik.di.custom.BindingComponent;
@@ -237,6 +238,7 @@ public final class NewObradexApplication_HiltComponents {
   )
   public abstract static class ActivityC implements LaunchActivity_GeneratedInjector,
       NewMainActivity_GeneratedInjector,
+      LoginActivityInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

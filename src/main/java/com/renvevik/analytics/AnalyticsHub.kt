@@ -190,6 +190,45 @@ class AnalyticsHub @Inject constructor(
         }
     }
 
+    /**
+     * The action in the positional form of the decompiled callers (26 arguments, the action id
+     * third): two leading slots the callers leave null, then action, additionalInfo, articleId,
+     * articleType, authorId, authorName, campaignDetails, campaignName, feature, featureType,
+     * listName, listId, listPos, pagePos, pageType, the screen or url, a "from recommendations"
+     * flag, then six slots the callers leave null, and the exclusive flag last. Values of another
+     * type than their slot's are dropped; the two flags go out in additionalInfo when it is empty.
+     */
+    fun action(
+        p0: Any?, p1: Any?, action: Int?, additionalInfo: Any?, articleId: Any?,
+        articleType: Any?, authorId: Any?, authorName: Any?, campaignDetails: Any?,
+        campaignName: Any?, feature: Any?, featureType: Any?, listName: Any?, listId: Any?,
+        listPos: Any?, pagePos: Any?, pageType: Any?, pathOrUrl: Any?, fromRecommendations: Any?,
+        p19: Any?, p20: Any?, p21: Any?, p22: Any?, p23: Any?, p24: Any?, exclusive: Any?
+    ) {
+        val flags = listOfNotNull(
+            fromRecommendations?.let { "fromRecommendations=$it" },
+            exclusive?.let { "exclusive=$it" }
+        ).joinToString(";")
+        action(
+            action = action,
+            additionalInfo = (additionalInfo as? String) ?: flags.ifEmpty { null },
+            articleId = articleId?.toString(),
+            articleType = articleType as? String,
+            authorId = authorId?.toString(),
+            authorName = authorName as? String,
+            campaignDetails = campaignDetails as? String,
+            campaignName = campaignName as? String,
+            feature = feature as? String,
+            featureType = featureType as? String,
+            listName = listName as? String,
+            listId = listId?.toString(),
+            listPos = listPos as? Int,
+            pagePos = pagePos as? Int,
+            pageType = pageType as? PageType,
+            pathOrUrl = pathOrUrl as? String
+        )
+    }
+
     fun actionJson(
         biJsonStr: String? = null,
         url: String? = "https://www.news-site.example",
