@@ -262,6 +262,11 @@ public final class AppState
     }
 
     /**
+     * Set by OnboardingScreenActivity when the app is shown.
+     */
+    public boolean isAppInForeground;
+
+    /**
      * The commercial section and its link from the main-page config, the transparent-header
      * setting LaunchActivity keeps in pendingUrl, and the store link from Remote Config.
      */
