@@ -11,7 +11,7 @@ import com.renvevik.objects.finance.FinanceAsset
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 
 import app.support.ConsentUiUtils
-import host.FinanceAssetHost
+import interfaces.FragmentLoader as FinanceAssetHost
 import livedata.LiveDataUtils
 import validation.ValidationRules
 
@@ -42,7 +42,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                     // "bonds" open the same page, as do "exchange" and "crypto".
                     when (a.type) {
                         "options" -> {
-                            (context as FinanceAssetHost).openAssetPage(
+                            (context as FinanceAssetHost).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_options),
                                 R.drawable.ic_options,
                                 R.string.financegraph_empty_options,
@@ -52,7 +52,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "exchange" -> {
-                            (context as FinanceAssetHost).openAssetPage(
+                            (context as FinanceAssetHost).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_crypto),
                                 R.drawable.ic_crypto,
                                 R.string.financegraph_empty_crypto,
@@ -62,7 +62,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "etf" -> {
-                            (context as FinanceAssetHost).openAssetPage(
+                            (context as FinanceAssetHost).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_etf),
                                 R.drawable.ic_etf,
                                 R.string.financegraph_empty_etf,
@@ -74,8 +74,8 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         "indices" -> {
                             // The subtype is checked against a string resource, so editing
                             // financenerds_subtype_calendar changes which icon this branch picks.
-                            if (kotlin.text.x_2.j(a.subType, context.getString(R.string.financenerds_subtype_calendar), false)) {
-                                (context as FinanceAssetHost).openAssetPage(
+                            if (a.subType.equals(context.getString(R.string.financenerds_subtype_calendar), false)) {
+                                (context as FinanceAssetHost).onFragmentLoad(
                                     context.getString(R.string.app_name_screen_indices),
                                     R.drawable.ic_indices_calendar,
                                     R.string.financegraph_empty_indices,
@@ -83,7 +83,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                                     null
                                 )
                             } else {
-                                (context as FinanceAssetHost).openAssetPage(
+                                (context as FinanceAssetHost).onFragmentLoad(
                                     context.getString(R.string.app_name_screen_indices),
                                     R.drawable.ic_indices_historical,
                                     R.string.financegraph_empty_indices,
@@ -95,7 +95,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "bond" -> {
-                            (context as FinanceAssetHost).openAssetPage(
+                            (context as FinanceAssetHost).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_bond),
                                 R.drawable.ic_bond,
                                 R.string.financegraph_empty_bond,
@@ -105,7 +105,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "bonds" -> {
-                            (context as FinanceAssetHost).openAssetPage(
+                            (context as FinanceAssetHost).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_bond),
                                 R.drawable.ic_bond,
                                 R.string.financegraph_empty_bond,
@@ -115,7 +115,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "crypto" -> {
-                            (context as FinanceAssetHost).openAssetPage(
+                            (context as FinanceAssetHost).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_crypto),
                                 R.drawable.ic_crypto,
                                 R.string.financegraph_empty_crypto,
@@ -125,7 +125,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "mtf" -> {
-                            (context as FinanceAssetHost).openAssetPage(
+                            (context as FinanceAssetHost).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_mtf),
                                 R.drawable.ic_mtf,
                                 R.string.financegraph_empty_mtf,
@@ -137,8 +137,8 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         "stock" -> {
                             // Only the indicators subtype gets the indicators icon. Every other
                             // subtype gets the data icon.
-                            if (kotlin.text.x_2.j(a.subType, context.getString(R.string.financenerds_subtype_indicators), false)) {
-                                (context as FinanceAssetHost).openAssetPage(
+                            if (a.subType.equals(context.getString(R.string.financenerds_subtype_indicators), false)) {
+                                (context as FinanceAssetHost).onFragmentLoad(
                                     context.getString(R.string.app_name_screen_stocks),
                                     R.drawable.ic_stocks_indicators,
                                     R.string.financegraph_empty_stocks,
@@ -146,7 +146,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                                     null
                                 )
                             } else {
-                                (context as FinanceAssetHost).openAssetPage(
+                                (context as FinanceAssetHost).onFragmentLoad(
                                     context.getString(R.string.app_name_screen_stocks),
                                     R.drawable.ic_stocks_data,
                                     R.string.financegraph_empty_stocks,
@@ -157,7 +157,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "stocks" -> {
-                            (context as FinanceAssetHost).openAssetPage(
+                            (context as FinanceAssetHost).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_stocks),
                                 R.drawable.ic_stocks,
                                 R.string.financegraph_empty_stocks_two,
@@ -181,7 +181,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                     // openAssetPage are dropped.
                     when (a.type) {
                         "options" -> {
-                            activity.openAssetPage(
+                            activity.onFragmentLoad(
                                 activity.getString(R.string.app_name_screen_options),
                                 R.drawable.ic_options,
                                 R.string.financegraph_empty_options,
@@ -190,7 +190,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                             )
                         }
                         "exchange" -> {
-                            activity.openAssetPage(
+                            activity.onFragmentLoad(
                                 activity.getString(R.string.app_name_screen_crypto),
                                 R.drawable.ic_crypto,
                                 R.string.financegraph_empty_crypto,
@@ -199,7 +199,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                             )
                         }
                         "etf" -> {
-                            activity.openAssetPage(
+                            activity.onFragmentLoad(
                                 activity.getString(R.string.app_name_screen_etf),
                                 R.drawable.ic_etf,
                                 R.string.financegraph_empty_etf,
@@ -208,8 +208,8 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                             )
                         }
                         "indices" -> {
-                            if (kotlin.text.x_2.j(a.subType, activity.getString(R.string.financenerds_subtype_calendar), false)) {
-                                activity.openAssetPage(
+                            if (a.subType.equals(activity.getString(R.string.financenerds_subtype_calendar), false)) {
+                                activity.onFragmentLoad(
                                     activity.getString(R.string.app_name_screen_indices),
                                     R.drawable.ic_indices_calendar,
                                     R.string.financegraph_empty_indices,
@@ -217,7 +217,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                                     null
                                 )
                             } else {
-                                activity.openAssetPage(
+                                activity.onFragmentLoad(
                                     activity.getString(R.string.app_name_screen_indices),
                                     R.drawable.ic_indices_historical,
                                     R.string.financegraph_empty_indices,
@@ -229,7 +229,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "bonds" -> {
-                            activity.openAssetPage(
+                            activity.onFragmentLoad(
                                 activity.getString(R.string.app_name_screen_bond),
                                 R.drawable.ic_bond,
                                 R.string.financegraph_empty_bond,
@@ -239,7 +239,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "crypto" -> {
-                            activity.openAssetPage(
+                            activity.onFragmentLoad(
                                 activity.getString(R.string.app_name_screen_crypto),
                                 R.drawable.ic_crypto,
                                 R.string.financegraph_empty_crypto,
@@ -249,7 +249,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "mtf" -> {
-                            activity.openAssetPage(
+                            activity.onFragmentLoad(
                                 activity.getString(R.string.app_name_screen_mtf),
                                 R.drawable.ic_mtf,
                                 R.string.financegraph_empty_mtf,
@@ -259,8 +259,8 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "stock" -> {
-                            if (kotlin.text.x_2.j(a.subType, activity.getString(R.string.financenerds_subtype_indicators), false)) {
-                                activity.openAssetPage(
+                            if (a.subType.equals(activity.getString(R.string.financenerds_subtype_indicators), false)) {
+                                activity.onFragmentLoad(
                                     activity.getString(R.string.app_name_screen_stocks),
                                     R.drawable.ic_stocks_indicators,
                                     R.string.financegraph_empty_stocks,
@@ -268,7 +268,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                                     null
                                 )
                             } else {
-                                activity.openAssetPage(
+                                activity.onFragmentLoad(
                                     activity.getString(R.string.app_name_screen_stocks),
                                     R.drawable.ic_stocks_data,
                                     R.string.financegraph_empty_stocks,
@@ -280,7 +280,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
 
 
                         "stocks" -> {
-                            activity.openAssetPage(
+                            activity.onFragmentLoad(
                                 activity.getString(R.string.app_name_screen_stocks),
                                 R.drawable.ic_stocks,
                                 R.string.financegraph_empty_stocks_two,
