@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * Kind 0 targets SpecialOfferActivity and kind 1 SpecialOfferFullPageActivity. Any other kind
  * casts the target to the onetrust f_2 binding and its d to RelativeLayout.
  */
-public final class BackgroundDrawableTarget extends e6.d_2 {
+public final class BackgroundDrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class BackgroundDrawableTarget extends e6.d_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         switch (this.kind) {
             case 0:
                 {
@@ -51,5 +51,13 @@ public final class BackgroundDrawableTarget extends e6.d_2 {
                     return;
                 }
         }
+    }
+
+    /**
+     * Nothing holds the loaded drawable beyond the background it was set on, so there is nothing
+     * to release.
+     */
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

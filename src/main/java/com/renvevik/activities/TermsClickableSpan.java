@@ -74,7 +74,7 @@ public final class TermsClickableSpan extends ClickableSpan {
     /**
      * This constructor always uses kind 2, so the payload is always a Z0.n.
      */
-    public TermsClickableSpan(Z0.n link) {
+    public TermsClickableSpan(androidx.compose.ui.text.LinkAnnotation link) {
         super();
         this.kind = 2;
         this.payload = link;

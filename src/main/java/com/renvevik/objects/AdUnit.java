@@ -5,6 +5,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import com.jalrevel.obradex.R;
 
 /**
  * Wraps an ad object and reads its fields by names taken from string resources, so field names can

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.jalrevel.obradex.R;
 
 public final class LogJsonRequest extends JsonObjectRequest {
     public final Context context;
@@ -22,7 +23,7 @@ public final class LogJsonRequest extends JsonObjectRequest {
 
     @Override
     public final Map getHeaders() {
-        HashMap headers = androidx.datastore.preferences.protobuf.S_2.p("Content-Type", "application/json");
+        HashMap headers = new HashMap(java.util.Collections.singletonMap("Content-Type", "application/json"));
         // The token is read from resources every time headers are requested, so it follows the
         // stored context's resources.
         headers.put("token", this.context.getString(R.string.promo_token));

@@ -20,6 +20,7 @@ import com.pushwoosh.Pushwoosh;
 import java.util.Date;
 
 import org.json.JSONObject;
+import com.jalrevel.obradex.R;
 
 /**
  * Static request helpers. Every request goes on the shared Volley queue, and every failure here is
