@@ -21,6 +21,6 @@ public final class GalleryPageListener implements androidx.viewpager.widget.View
     @Override
     public final void onPageSelected(int position) {
         int defaultIndex = GalleryActivity.DEFAULT_INDEX;
-        activity.onImagePageSelected(position);
+        activity.showCaptionForImage(position);
     }
 }

@@ -11,6 +11,10 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.player.ActiveDebtPopupState
+import app.player.PriceIncreasePopupState
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -42,6 +46,8 @@ import com.renvevik.util.NavUtil.findNavController
 import com.renvevik.util.NotificationUtil
 import com.renvevik.util.UiUtil.setStatusBarColorExt
 import com.renvevik.util.Utils
+import com.renvevik.objects.Article
+import com.renvevik.viewmodel.AudioViewModel
 import com.renvevik.viewmodel.AuthorViewModel
 import com.renvevik.viewmodel.LaunchViewModel
 import com.renvevik.viewmodel.ResubscribeViewModel
@@ -61,7 +67,7 @@ import kotlinx.coroutines.launch
 class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
 
     private val authorViewModel: AuthorViewModel by viewModels()
-    private val resubscribeViewModel: ResubscribeViewModel by viewModels()
+    val resubscribeViewModel: ResubscribeViewModel by viewModels()
     private val launchViewModel: LaunchViewModel by viewModels()
 
     private var _binding: ActivityNewMainBinding? = null
@@ -319,6 +325,22 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
 
         private val TAG = NewMainActivity::class.java.name
         private var hasDeepLink = false
+
+        /**
+         * Opens a resubscribe button's link: a link the app can show (a purchase page, an
+         * article, a section) opens inside, any other in the browser. The resubscribe overlay is
+         * closed first.
+         */
+        @JvmStatic
+        fun openResubscribe(activity: NewMainActivity, link: String) {
+            activity.hideResubscribe()
+            val directions = with(DeepLink) { link.toNavDirections(activity) }
+            if (directions != null) {
+                activity.findNavController().navigate(directions)
+            } else {
+                activity.openBrowser(link)
+            }
+        }
 
     }
 
@@ -738,4 +760,87 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
     }
 
 
+    // State and controls of the Compose main screen (podcast player, menu button, pop-ups), read
+    // and written by its handlers in unnamed/ (MainActivityActionHandler, MainActivityCallback,
+    // ActionCallback, ThemeHost).
+
+    /** Whether the screens draw dark; starts from the app's dark-mode setting. */
+    val isDarkMode: MutableState<Boolean> by lazy { mutableStateOf(Utils.needToActivateDarkMode(this)) }
+
+    /** The same state under the name the action callbacks use. */
+    val darkModeState: MutableState<Boolean>
+        get() = isDarkMode
+
+    /** The value the last screen callback left for the next one. */
+    val callbackValueState: MutableState<Any?> = mutableStateOf(null)
+
+    /** The label of the screen shown now (the current navigation destination), for analytics. */
+    fun screenName(): String? = try {
+        findNavController().currentDestination?.label?.toString()
+    } catch (e: Exception) {
+        null
+    }
+
+    fun currentScreenName(): String? = screenName()
+
+    fun getScreenName(): String? = screenName()
+
+    private val audioViewModel: AudioViewModel by viewModels()
+
+    val playerDialogVisible: MutableState<Boolean> = mutableStateOf(false)
+    val playerMinimized: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Where the player's seek bar starts, in milliseconds. */
+    val seekStart: MutableState<Float> = mutableStateOf(0f)
+
+    var playbackSpeed: Float = 1f
+    var lastSpeedChangeTime: Long = 0L
+    val playbackSpeedState: MutableState<Float> = mutableStateOf(1f)
+    val currentPodcastArticle: MutableState<Article?> = mutableStateOf(null)
+
+    /** Moves playback by the given seconds (15 forward, -15 back). */
+    fun seekBy(seconds: Int) {
+        if (seconds >= 0) audioViewModel.seekForward() else audioViewModel.seekBackward()
+    }
+
+    /** Moves playback to the given second. */
+    fun seekTo(seconds: Int) {
+        audioViewModel.seekTo(seconds * 1000)
+    }
+
+    fun stopPlayer() {
+        audioViewModel.stop()
+        currentPodcastArticle.value = null
+        playerMinimized.value = false
+    }
+
+    /** An expanded player shows its dialog; collapsing keeps it playing, minimized. */
+    fun setPlayerExpanded(expanded: Boolean) {
+        playerDialogVisible.value = expanded
+        playerMinimized.value = !expanded
+    }
+
+    val menuOpen: MutableState<Boolean> = mutableStateOf(false)
+
+    fun closeMenu() {
+        menuOpen.value = false
+    }
+
+    /** The menu button's animation now playing, one of the names below ("" before any). */
+    val menuButtonAnimation: MutableState<String> = mutableStateOf("")
+    val menuOpenAnimation: String = "menu_open"
+    val menuCloseAnimation: String = "menu_close"
+    val menuClosedAnimation: String = "menu_closed"
+    val menuOpenedAnimation: String = "menu_opened"
+    val menuOpenFromBadgeAnimation: String = "menu_open_from_badge"
+    val menuCloseFromBadgeAnimation: String = "menu_close_from_badge"
+
+    /** The debt pop-up; the empty state hides it. */
+    val emptyDebtPopup: ActiveDebtPopupState = ActiveDebtPopupState(false, null, null, null, null, null, null, null)
+    val debtPopupState: MutableState<ActiveDebtPopupState> = mutableStateOf(emptyDebtPopup)
+    val debtSubscriberPopupVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The price-increase pop-up; the empty state hides it. */
+    val emptyPriceIncreasePopup: PriceIncreasePopupState = PriceIncreasePopupState(false, null, null, null)
+    val priceIncreasePopupState: MutableState<PriceIncreasePopupState> = mutableStateOf(emptyPriceIncreasePopup)
 }

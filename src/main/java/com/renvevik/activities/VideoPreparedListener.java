@@ -14,6 +14,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer player)
     {
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
     }
 }
