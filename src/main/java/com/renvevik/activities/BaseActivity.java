@@ -7,6 +7,7 @@ import android.view.Window;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.jalrevel.obradex.R;
 import com.renvevik.util.Utils;
 
 public abstract class BaseActivity extends GlobalActivity {
@@ -17,7 +18,7 @@ public abstract class BaseActivity extends GlobalActivity {
      */
     public void onBackClick(View view) {
         // navigation host fragment
-        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131362647);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         if (navHostFragment != null) {
             navHostFragment.getNavController().navigateUp();
         }
@@ -28,9 +29,9 @@ public abstract class BaseActivity extends GlobalActivity {
         // The theme is set before super.onCreate so that it applies when the window and views are
         // created.
         if (Utils.needToActivateDarkMode(this)) {
-            setTheme(2132017529);
+            setTheme(R.style.AppTheme);
         } else {
-            setTheme(2132017528);
+            setTheme(R.style.AppTheme);
         }
         super.onCreate(bundle);
     }
@@ -42,12 +43,12 @@ public abstract class BaseActivity extends GlobalActivity {
         // dark-mode setting on each resume.
         if (!(this instanceof NewMainActivity)) {
             if (Utils.needToActivateDarkMode(this)) {
-                setTheme(2132017529);
+                setTheme(R.style.AppTheme);
             } else {
-                setTheme(2132017528);
+                setTheme(R.style.AppTheme);
             }
         }
-        applyStatusBarColor(getColor(2131100821));
+        applyStatusBarColor(getColor(R.color.teaserBgColor));
         try {
             View decorView = getWindow().getDecorView();
             if (!Utils.needToActivateDarkMode(this)) {
