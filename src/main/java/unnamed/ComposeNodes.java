@@ -21,7 +21,11 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
 
+import java.util.List;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -74,5 +78,15 @@ public final class ComposeNodes {
     /** The content of a composable destination of the navigation graph (ComposeNavigator.Destination). */
     public static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> destinationContent(Object destination) {
         return ((ComposeNavigator.Destination) destination).getContent$navigation_compose_release();
+    }
+
+    /** Tells the dialog navigator that the dialog of this entry has finished leaving (DialogHost's onDispose). */
+    public static void dialogTransitionComplete(Object dialogNavigator, NavBackStackEntry entry) {
+        ((DialogNavigator) dialogNavigator).onTransitionComplete$navigation_compose_release(entry);
+    }
+
+    /** The fragment transactions a FragmentNavigator has started but not finished: (fragment tag, is pop). */
+    public static List<Pair<String, Boolean>> fragmentPendingOps(Object fragmentNavigator) {
+        return ((FragmentNavigator) fragmentNavigator).getPendingOps$navigation_fragment_release();
     }
 }

@@ -32,7 +32,7 @@ import java.io.ObjectOutputStream
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.EntryDisposeEffect
+import androidx.navigation.NavBackStackEntry
 import unnamed.LifecycleStateObserver
 
 /**
@@ -144,27 +144,27 @@ class ScreenActionLambda(
         }
 
         7 -> {
-            val entry = capture1 as S3.n
-            val entries = capture0 as MutableList<S3.n>
+            val entry = capture1 as androidx.navigation.NavBackStackEntry
+            val entries = capture0 as MutableList<androidx.navigation.NavBackStackEntry>
             // The entry is added before EntryDisposeEffect gets it, so it is already in the list
             // when that call runs.
             entries.add(entry)
-            EntryDisposeEffect(capture2 as U3.n, entry, entries, 2)
+            (p1 as DisposableEffectScope).onDispose { unnamed.ComposeNodes.dialogTransitionComplete(capture2, entry); entries.remove(entry) }
         }
 
         8 -> {
             val owner = p1 as LifecycleOwner?
-            val navigator = capture0 as Z3.i_2
+            val navigator = capture0 as androidx.navigation.fragment.FragmentNavigator
             val fragment = capture1 as Fragment
             // A fragment counts as pending when any pair in g has its tag as the first item; no
             // observer is added in that case.
-            val isPending = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
+            val isPending = unnamed.ComposeNodes.fragmentPendingOps(navigator).any { (it as Pair<*, *>).first == fragment.tag }
             if (owner != null && !isPending) {
                 val lifecycle = fragment.viewLifecycleOwner.lifecycle
                 // The observer is added only with a non-null owner and a view lifecycle that is at
                 // least CREATED.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                    lifecycle.addObserver((navigator.i as (Any?) -> Any?).invoke(capture2 as S3.n) as LifecycleObserver)
+                    lifecycle.addObserver((navigator.i as (Any?) -> Any?).invoke(capture2 as NavBackStackEntry) as LifecycleObserver)
                 }
             }
             Unit
