@@ -263,3 +263,6 @@ object ThemeProvider {
     fun icons(context: Context, forceDark: Boolean, key: Any?, composer: Composer, changed: Int): ProvidedIcons =
         ProvidedIcons(isDark(context, forceDark))
 }
+
+/** The theme colours provided to a subtree (the settings' link sections provide ThemeHost.theme). */
+val LocalThemeColors = staticCompositionLocalOf { ThemeHost.theme }

@@ -10,4 +10,18 @@ object ColorUtils {
         val chosen = if (uiMode == 11) darkColor else lightColor
         return if (chosen.isNullOrEmpty()) "" else chosen
     }
+
+    /**
+     * The colour written in [color] ("#RRGGBB", "#AARRGGBB" or a colour name android.graphics.Color
+     * knows), or [defaultColor] when it is null, empty or not a colour.
+     */
+    @JvmStatic
+    fun parseColor(defaultColor: Int, color: String?): Int {
+        if (color.isNullOrEmpty()) return defaultColor
+        return try {
+            android.graphics.Color.parseColor(color.trim())
+        } catch (e: IllegalArgumentException) {
+            defaultColor
+        }
+    }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.support3
 
 import app.background.TaskQueue
@@ -12,15 +14,15 @@ import checks.ValidationRules
 import com.renvevik.activities.LoginActionHandler
 import composenav.ComposableDestinationBuilder
 import composenav.ComposableNavigator
-import composeruntime.Composer2
-import composeruntime.NodeUpdater
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Updater
 import dispatch.UnaryReference
 import files.ViewFinder
 import functions.BinaryReference
 import futures.FutureAdapters
 import graphics.AlignmentCenter
 import graphics.ColorSet
-import helpers.KeyHashHelper
+import androidx.compose.ui.graphics.Shape
 import lambdas.ComposableContent
 import lambdas.ComposeUtils
 import layout.Arrangements
@@ -31,7 +33,7 @@ import messaging.util.MessageUtils
 import navgraph.DeepLinkEntry
 import navgraph.GraphBuilder
 import navgraph.NamedArgument
-import navgraph.NavController
+import androidx.navigation.NavController
 import navgraph.NavOptionsDsl
 import navgraph.NavOptionsValues
 import providers.BundleBuilder
@@ -41,14 +43,28 @@ import sqlite.DatabaseWrapper
 import ui.Alignments
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import ui.ModifierFactory
-import uinode.ComposeSetters
-import uinode.LayoutNodeConstructor
-import uinode.LayoutNodeSetter
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.ProvidedValue
 import unnamed.CachedViewProvider
 import unnamed.ComposableBlock
 import unnamed.ComposeActionLambda
 import unnamed.ThemeHost
+import unnamed.LocalThemeColors
+import unnamed.ComposeNodes
+import unnamed.callComposable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
 import util.ArrayUtils
 import work.OperationTracer
 import work.TracedFutureTask
@@ -287,7 +303,7 @@ abstract class AppSupportUtils {
         }
 
         @JvmStatic
-        fun showLinkSection(
+        internal fun showLinkSection(
             navController: NavController?,
             title: String,
             link: String,
@@ -300,21 +316,20 @@ abstract class AppSupportUtils {
             val link_local = link
             val loginActionHandler_local = loginActionHandler
             composer.startRestartGroup(1726688473)
-            val modifier = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.c_2.c,
-                AlignmentCenter.color,
-                ColorSet.shape
+            val modifier = androidx.compose.ui.Modifier.fillMaxSize().background(
+                Color.White,
+                RectangleShape
             )
-            val columnMeasurePolicy = ColumnLayoutFactory.columnMeasurePolicy(
-                Arrangements.top,
-                Alignments.start,
+            val columnMeasurePolicy = ComposeNodes.columnMeasurePolicy(
+                Arrangement.Top,
+                Alignment.Start,
                 composer,
                 0
             )
             val intref_local = composer.compoundKeyHash
-            val compositionLocalMap_local = composer.currentLocalMap()
-            val modifier_local = ModifierFactory.materialize(composer, modifier)
-            val factory_local: LayoutNodeConstructor = ComposeSetters.nodeFactory
+            val compositionLocalMap_local = composer.currentCompositionLocalMap
+            val modifier_local = composer.materialize(modifier)
+            val factory_local = ComposeNodes.Constructor
             composer.startReusableNode()
             // A new node is created while inserting; otherwise the existing node is reused.
             if (composer.inserting) {
@@ -322,25 +337,23 @@ abstract class AppSupportUtils {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.update(composer, columnMeasurePolicy, ComposeSetters.setMeasurePolicy)
-            NodeUpdater.update(composer, compositionLocalMap_local, ComposeSetters.setLocalMap)
-            val setKeyHash_local: LayoutNodeSetter = ComposeSetters.setKeyHash
+            androidx.compose.runtime.Updater<Any>(composer).set(columnMeasurePolicy, ComposeNodes.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(compositionLocalMap_local, ComposeNodes.SetResolvedCompositionLocals)
+            val setKeyHash_local = ComposeNodes.SetCompositeKeyHash
             // The key hash is written only on insert or when the remembered value differs, so an
             // unchanged node is not rewritten.
             if (composer.inserting || composer.rememberedValue() != intref_local) {
-                KeyHashHelper.applyKeyHash(intref_local, composer, intref_local, setKeyHash_local)
+                androidx.compose.runtime.Updater<Any>(composer).set(intref_local, setKeyHash_local)
             }
-            NodeUpdater.update(composer, modifier_local, ComposeSetters.setModifier)
-            val provides_local = CompositionLocals.themeLocal.provides(ThemeHost.theme)
-            val content = ComposeUtils.rememberLambda(
-                -338540785,
-                ComposableBlock(title_local, link_local, loginActionHandler_local, navController_local),
-                composer
-            )
+            androidx.compose.runtime.Updater<Any>(composer).set(modifier_local, ComposeNodes.SetModifier)
+            val provides_local = LocalThemeColors.provides(ThemeHost.theme)
+            val content =
+                ComposableBlock(title_local, link_local, loginActionHandler_local, navController_local)
+                    as @Composable () -> Unit
             // A null scope means nothing can restart this group. Otherwise recomposition reruns
             // with the same arguments.
-            val scope = BundleBuilder.provide(provides_local, content, composer, 56, true) ?: return
-            scope.updateScope = ComposeActionLambda(navController_local, title_local, link_local, loginActionHandler_local, changed, 6)
+            callComposable(composer) { CompositionLocalProvider(provides_local, content = content) }; composer.endNode(); val scope = composer.endRestartGroup() ?: return
+            scope.updateScope(ComposeActionLambda(navController_local, title_local, link_local, loginActionHandler_local, changed, 6) as (Composer2, Int) -> Unit)
         }
 
         @JvmStatic
@@ -352,48 +365,46 @@ abstract class AppSupportUtils {
             // result is 2 only when the link is reported unchanged and changed sets neither bit 0
             // nor bit 3. For example, changed = 0 with an unchanged link gives 2 and the body is
             // skipped; changed = 1 gives 3 and the body runs.
-            if ((((if (composer.changed(link_local)) 4 else 2) or changed) and 0xb) == 2 && composer.canSkip()) {
+            if ((((if (composer.changed(link_local)) 4 else 2) or changed) and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context_local = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
-                val headers_local = androidx.datastore.preferences.protobuf.S_2.p("platform", "app")
+                val context_local = composer.consume(LocalContext) as Context
+                val headers_local = hashMapOf("platform" to "app")
                 val modifier = ModifierCompanion
-                val meas = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                val meas = ComposeNodes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val i_local = composer.compoundKeyHash
-                val compositionLocalMap_local = composer.currentLocalMap()
-                val modifier_local2 = ModifierFactory.materialize(composer, modifier)
-                val factory_local: LayoutNodeConstructor = ComposeSetters.nodeFactory
+                val compositionLocalMap_local = composer.currentCompositionLocalMap
+                val modifier_local2 = composer.materialize(modifier)
+                val factory_local = ComposeNodes.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory_local)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(composer, meas, ComposeSetters.setMeasurePolicy)
-                NodeUpdater.update(composer, compositionLocalMap_local, ComposeSetters.setLocalMap)
-                val setKeyHash_local: LayoutNodeSetter = ComposeSetters.setKeyHash
+                androidx.compose.runtime.Updater<Any>(composer).set(meas, ComposeNodes.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Any>(composer).set(compositionLocalMap_local, ComposeNodes.SetResolvedCompositionLocals)
+                val setKeyHash_local = ComposeNodes.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != i_local) {
-                    KeyHashHelper.applyKeyHash(i_local, composer, i_local, setKeyHash_local)
+                    androidx.compose.runtime.Updater<Any>(composer).set(i_local, setKeyHash_local)
                 }
-                NodeUpdater.update(composer, modifier_local2, ComposeSetters.setModifier)
-                androidx.compose.ui.viewinterop.a_2.a(
-                    ScreenViewFactory(context_local, 0),
-                    androidx.compose.foundation.layout.c_2.c,
+                androidx.compose.runtime.Updater<Any>(composer).set(modifier_local2, ComposeNodes.SetModifier)
+                callComposable(composer) { AndroidView(
+                    ScreenViewFactory(context_local, 0) as (Context) -> View,
+                    androidx.compose.ui.Modifier.fillMaxSize(),
                     CachedViewProvider(
                         link_local,
                         headers_local
-                    ),
-                    composer,
-                    48,
-                    0
-                )
+                    ) as (View) -> Unit
+                    )
+                }
                 // Closes the reusable node opened by startReusableNode.
-                composer.end(true)
+                composer.endNode()
             }
             // A null scope means there is nothing to restart. Otherwise recomposition calls back
             // with the same link and changed flags.
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope = ActionDispatchLambda(link_local, changed, 2)
+            scope.updateScope(ActionDispatchLambda(link_local, changed, 2) as (Composer2, Int) -> Unit)
         }
 
         @JvmStatic
