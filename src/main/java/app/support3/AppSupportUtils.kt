@@ -65,7 +65,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import util.ArrayUtils
+import app.misc.OperationalDataType as IapDataType
 import work.OperationTracer
 import work.TracedFutureTask
 import android.app.Activity
@@ -486,7 +486,7 @@ abstract class AppSupportUtils {
             // Classification 0 stores the value in the bundle only, 1 in the operational data
             // only, and 2 in both. Any other result stores nothing.
             val parameterType_local = getIapParameterType(key)
-            val classify_local = ArrayUtils.classify(parameterType_local)
+            val classify_local = parameterType_local - 1
             when (classify_local) {
                 0 -> {
                     customEventsParams.putCharSequence(key, value)
@@ -517,7 +517,7 @@ abstract class AppSupportUtils {
             // Containers are created only when the classification needs them, so either may still
             // be null on return. Callers must use the returned pair, since it may hold new
             // instances.
-            when (ArrayUtils.classify(getIapParameterType(key))) {
+            when (getIapParameterType(key) - 1) {
                 0 -> {
                     if (bundle_local == null) {
                         bundle_local = Bundle()
