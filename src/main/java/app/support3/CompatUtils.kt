@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.support3
 
 import android.content.Context
@@ -15,7 +17,20 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import unnamed.ComposeNodes
+import unnamed.callComposable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -23,7 +38,7 @@ import androidx.lifecycle.LiveData
 import appinfo.AppInfo
 import callbacks.ScreenCallback
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import composehelpers.LocalProviders
+import androidx.compose.runtime.ScopeUpdateScope
 import composeutil.ComposerUtils
 import core.AppContext
 import app.fensatix.FensaTix
@@ -39,8 +54,8 @@ import flows.ValueFlow
 import fontprovider.FontInfo
 import fontprovider.FontRequest
 import fontres.FontResource
-import graphics.ColorSet
-import graphics.ShapeSet
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.graphics.Shape
 import initializers.ViewModelInitLambda
 import interop.ViewFactoryLambda
 import interop.ViewUpdateLambda
@@ -48,25 +63,25 @@ import kotlin.collections.W_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.M_2
 import lambdas.ComposableLambda
-import lambdas.ComposableLambdaFactory
-import layout.Arrangements
-import layout.BoxPolicies
-import layout.ColumnPolicies
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Dp
 import lifecycleui.CollectWithLifecycleLambda
-import lifecycleui.LocalLifecycle
+import androidx.lifecycle.ViewModelStoreOwner
 import logging.Logger2
 import misc.Checks
 import misc.LazySerializer
 import misc.MobileAdsInitListener
 import navigation.ArgType
-import navigation.BackStackEntry
+import androidx.navigation.NavDestination
 import navigation.ScreenHost
-import node.NodeSetters
+import androidx.compose.runtime.ProvidedValue
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
-import platform.CompositionLocals
+import androidx.compose.runtime.CompositionLocal
 import provider.ModelProviderImpl
 import push.PushAction
 import restart.StateRestartLambda
@@ -75,7 +90,7 @@ import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.MutableState
 import runtime.ProduceStateEffect
-import savedstate.LocalSavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import screen.ScreenContent
 import screenmodel.ScreenViewModel
 import screens.ColumnContentLambda
@@ -85,13 +100,17 @@ import app.annotation.KSerializer
 import serializers.MapSerializer
 import serializers.NullableSerializer
 import serializers.StringSerializer
-import ui.Alignments
-import ui.EmptyModifier
-import ui.Modifiers
-import unit.LayoutDirection
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Ref
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.LayoutDirection
 import unnamed.ComposeScreenContent
-import unnamed.OwnersRestartLambda
-import viewmodel.LocalViewModelOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.savedstate.compose.LocalSavedStateRegistryOwner
+import androidx.lifecycle.ViewModelStore
 import app.webclient.DialogUriFactory
 import java.io.InputStream
 import java.lang.ref.WeakReference
@@ -288,32 +307,31 @@ abstract class CompatUtils {
 
         // Provides the entry as view model store, lifecycle and saved state owner to the content.
         @JvmStatic
-        fun provideEntryOwners(entry: BackStackEntry, content: ScreenContent, lambda: ComposableLambda, composer: Composer2, changed: Int) {
+        fun provideEntryOwners(entry: NavBackStackEntry, content: SaveableStateHolder, lambda: @Composable () -> Unit, composer: Composer2, changed: Int) {
             composer.startRestartGroup(233973821)
             // Skipping needs bit 0x02 (entry unchanged), bit 0x10 (content unchanged) and bit 0x80
             // from the caller's flags set, with bit 0x01 clear. Otherwise the owners are provided
             // again.
-            if ((((if (composer.changed(entry)) 4 else 2) or changed or (if (composer.changed(content)) 32 else 16)) and 0x93) == 146 && composer.isSkipping()) {
+            if ((((if (composer.changed(entry)) 4 else 2) or changed or (if (composer.changed(content)) 32 else 16)) and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The one back-stack entry serves as view-model store, lifecycle and saved-state
                 // owner, so all three are scoped to that entry for the content.
-                ComposeUtils.provideLocals(
-                    arrayOf(
-                        LocalViewModelOwner.local.provides(entry),
-                        LocalLifecycle.local.provides(entry),
-                        LocalSavedStateOwner.local.provides(entry),
+                callComposable(composer) { CompositionLocalProvider(
+                    *arrayOf(
+                        LocalViewModelStoreOwner.provides(entry),
+                        LocalLifecycleOwner.provides(entry),
+                        LocalSavedStateRegistryOwner.provides(entry),
                     ),
-                    ComposableLambdaFactory.create(1808964477, ComposeScreenContent(12, content, lambda), composer),
-                    composer,
-                    56,
-                )
+                    content = ComposeScreenContent(12, content, lambda) as @Composable () -> Unit
+                    )
+                }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block re-invokes this function with the same arguments, so
                 // recomposition can rerun it alone.
-                scope.block = OwnersRestartLambda(changed, 14, entry, content, lambda)
+                scope.updateScope { c, _ -> provideEntryOwners(entry, content, lambda, c, changed or 1) }
             }
         }
 
@@ -326,39 +344,38 @@ abstract class CompatUtils {
         @JvmStatic
         fun rtlScreen(host: ScreenHost, composer: Composer2, changed: Int) {
             composer.startRestartGroup(-1970784119)
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
-            val modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, ColorSet.background, ShapeSet.rectangle)
-            val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.horizontalStart, composer, 0)
+            val context = composer.consume(LocalContext) as Context
+            val modifier = androidx.compose.ui.Modifier.fillMaxSize().background(Color.White, RectangleShape)
+            val measurePolicy = ComposeNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash
-            val locals = composer.currentLocals()
-            val materialized = Modifiers.materialize(composer, modifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
+            val nodeFactory = ComposeNodes.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            ComposeUtils.updateNode(composer, locals, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            androidx.compose.runtime.Updater<Any>(composer).set(measurePolicy, ComposeNodes.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(locals, ComposeNodes.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeNodes.SetCompositeKeyHash
             // The key hash is written only on first insertion or when it differs from the
             // remembered value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                androidx.compose.runtime.Updater<Any>(composer).set(keyHash, setKeyHash)
             }
-            ComposeUtils.updateNode(composer, materialized, NodeSetters.setModifier)
+            androidx.compose.runtime.Updater<Any>(composer).set(materialized, ComposeNodes.SetModifier)
             // Only the column's content sees right-to-left direction. The column itself is laid
             // out under the caller's direction.
-            val scope = LocalProviders.provideAndEnd(
-                CompositionLocals.layoutDirection.provides(LayoutDirection.Rtl),
-                ComposableLambdaFactory.create(92198463, ColumnContentLambda(host, 1), composer),
-                composer,
-                56,
-                true,
-            )
+            val scope = run {
+                callComposable(composer) { CompositionLocalProvider(LocalLayoutDirection.provides(LayoutDirection.Rtl),
+                content = ColumnContentLambda(host, 1) as @Composable () -> Unit) }
+                composer.endNode()
+                composer.endRestartGroup()
+            }
             if (scope != null) {
-                scope.block = StateRestartLambda(host, changed, 2)
+                scope.updateScope(StateRestartLambda(host, changed, 2) as (Composer2, Int) -> Unit)
             }
         }
 
@@ -368,30 +385,30 @@ abstract class CompatUtils {
             composer.startRestartGroup(75493165)
             // With no change bits passed from the caller, a skipping composer reuses the previous
             // content.
-            if (changed == 0 && composer.isSkipping()) {
+            if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val params = androidx.datastore.preferences.protobuf.S_2.p("platform", "app")
-                val modifier = EmptyModifier
-                val measurePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                val params = hashMapOf("platform" to "app")
+                val modifier = androidx.compose.ui.Modifier
+                val measurePolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
-                val materialized = Modifiers.materialize(composer, modifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val nodeFactory = ComposeNodes.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeUtils.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                ComposeUtils.updateNode(composer, locals, NodeSetters.setLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                androidx.compose.runtime.Updater<Any>(composer).set(measurePolicy, ComposeNodes.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Any>(composer).set(locals, ComposeNodes.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeNodes.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Any>(composer).set(keyHash, setKeyHash)
                 }
-                ComposeUtils.updateNode(composer, materialized, NodeSetters.setModifier)
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                androidx.compose.runtime.Updater<Any>(composer).set(materialized, ComposeNodes.SetModifier)
+                val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
                 composer.startReplaceGroup(-1307912566)
                 // The view factory is remembered, so the same instance is passed on every
                 // recomposition.
@@ -401,13 +418,13 @@ abstract class CompatUtils {
                     composer.updateRememberedValue(remembered)
                 }
                 val viewFactory = remembered as Function1<*, *>
-                composer.end(false)
-                androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillMaxSize, ViewUpdateLambda(params, 8), composer, 54, 0)
-                composer.end(true)
+                composer.endReplaceGroup()
+                callComposable(composer) { AndroidView(viewFactory as (Context) -> View, fillMaxSize, ViewUpdateLambda(params, 8) as (View) -> Unit) }
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = IntRestartLambda(changed, 2)
+                scope.updateScope(IntRestartLambda(changed, 2) as (Composer2, Int) -> Unit)
             }
         }
 
@@ -418,7 +435,7 @@ abstract class CompatUtils {
             val dirty = (if (composer.changed(content)) 4 else 2) or changed or (if (composer.changed(lambda)) 32 else 16)
             // Skipping needs bits 0x02 and 0x10 set and 0x01 clear, meaning content and lambda
             // both compared unchanged.
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 var remembered = composer.rememberedValue()
@@ -427,7 +444,7 @@ abstract class CompatUtils {
                     composer.updateRememberedValue(remembered)
                 }
                 val initializer = remembered as Function1<*, *>
-                val owner = LocalViewModelOwner.current(composer)
+                val owner = callComposable(composer) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val modelClass = kotlin.jvm.internal.J_2.a(ScreenViewModel::class.java)
                 val factoryBuilder = ViewModelFactoryBuilder()
@@ -570,7 +587,7 @@ abstract class CompatUtils {
         fun collectWithLifecycle(flow: ValueFlow, composer: Composer2): MutableState {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
-            val lifecycleOwner = composer.consume(LocalLifecycle.local) as LifecycleOwner
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
             val minActiveState = Lifecycle.State.STARTED
             val context = EmptyCoroutineContext
             val initialValue = flow.value
