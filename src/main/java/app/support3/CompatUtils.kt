@@ -39,29 +39,29 @@ import appinfo.AppInfo
 import callbacks.ScreenCallback
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import androidx.compose.runtime.ScopeUpdateScope
-import composeutil.ComposerUtils
+import androidx.compose.runtime.Composer
 import core.AppContext
 import app.fensatix.FensaTix
 import app.lifecycle2.IntPair
-import emoji.EmojiFontConfig
-import emoji.EmojiFontLoader
-import emoji.SignatureHelper
-import emoji.SignatureHelperApi28
+import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as SignatureHelper
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as SignatureHelperApi28
 import extras.EmptyExtras
 import extras.ModelExtras
 import factorybuilder.ViewModelFactoryBuilder
 import flows.ValueFlow
-import fontprovider.FontInfo
-import fontprovider.FontRequest
-import fontres.FontResource
+import androidx.core.provider.FontsContractCompat.FontInfo
+import androidx.core.provider.FontRequest
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontResource
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.graphics.Shape
 import initializers.ViewModelInitLambda
 import interop.ViewFactoryLambda
 import interop.ViewUpdateLambda
-import kotlin.collections.W_2
+import android.os.Trace as TraceSupport
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.M_2
+import kotlinx.serialization.builtins.serializer
 import lambdas.ComposableLambda
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.layout.MeasurePolicy
@@ -69,11 +69,11 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.Dp
 import lifecycleui.CollectWithLifecycleLambda
 import androidx.lifecycle.ViewModelStoreOwner
-import logging.Logger2
-import misc.Checks
+import androidx.window.WindowSdkExtensions
+import androidx.core.util.Preconditions as Checks
 import misc.LazySerializer
 import misc.MobileAdsInitListener
-import navigation.ArgType
+import androidx.navigation.NavType
 import androidx.navigation.NavDestination
 import navigation.ScreenHost
 import androidx.compose.runtime.ProvidedValue
@@ -96,10 +96,10 @@ import screenmodel.ScreenViewModel
 import screens.ColumnContentLambda
 import screens.IntRestartLambda
 import screens.TripleRestartLambda
-import app.annotation.KSerializer
-import serializers.MapSerializer
-import serializers.NullableSerializer
-import serializers.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 import androidx.compose.runtime.State
@@ -144,7 +144,7 @@ abstract class CompatUtils {
         fun isExtensionLevelSupported(sdkLevel: Int): Boolean {
             // All three conditions must hold. A requested level below 31 is never supported, even
             // on a newer device.
-            return Build.VERSION.SDK_INT >= 31 && sdkLevel >= 31 && androidx.window.layout.a_2.n() >= 4
+            return Build.VERSION.SDK_INT >= 31 && sdkLevel >= 31 && WindowSdkExtensions.getInstance().extensionVersion >= 4
         }
 
         @JvmStatic
@@ -169,8 +169,8 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun M_2.loadStringSerializer() {
-            val serializer = StringSerializer
+        fun String.Companion.loadStringSerializer() {
+            val serializer = String.serializer()
         }
 
         @JvmStatic
@@ -198,7 +198,7 @@ abstract class CompatUtils {
                         // A key present with a null value splits to an empty array, so the new
                         // value is stored on its own.
                         val prevArray = previous?.let { Regex(",").split(it).toTypedArray() } ?: arrayOf<String>()
-                        val existingValues = W_2.d(*prevArray)
+                        val existingValues = mutableListOf(*prevArray)
                         if (existingValues.contains(s)) {
                             return
                         } else {
@@ -336,7 +336,7 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>): MapSerializer<K, V> {
+        fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>): KSerializer<Map<K, V>> {
             return MapSerializer(keySerializer, valueSerializer)
         }
 
@@ -446,9 +446,9 @@ abstract class CompatUtils {
                 val initializer = remembered as Function1<*, *>
                 val owner = callComposable(composer) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val modelClass = kotlin.jvm.internal.J_2.a(ScreenViewModel::class.java)
+                val modelClass = ScreenViewModel::class
                 val factoryBuilder = ViewModelFactoryBuilder()
-                factoryBuilder.addInitializer(kotlin.jvm.internal.J_2.a(ScreenViewModel::class.java), initializer)
+                factoryBuilder.addInitializer(ScreenViewModel::class, initializer)
                 val factory = factoryBuilder.build()
                 val extras: ModelExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
@@ -487,7 +487,7 @@ abstract class CompatUtils {
                     return Integer.parseInt(value)
                 } catch (ex: NumberFormatException) {
                     //log and return default value
-                    Logger2.error(null, "ERROR! Incorrect format for key [ $key ]: ${value}")
+                    Log.e(null, "ERROR! Incorrect format for key [ $key ]: ${value}")
                     return defaultValue
                 }
             } else if (value != null && value.isEmpty()) {
@@ -567,12 +567,12 @@ abstract class CompatUtils {
 
         @JvmStatic
         @Throws(XmlPullParserException::class)
-        fun checkNavType(value: TypedValue, navType: ArgType?, expectedNavType: ArgType, argType: String?, foundType: String): ArgType {
+        fun checkNavType(value: TypedValue, navType: NavType<*>?, expectedNavType: NavType<*>, argType: String?, foundType: String): NavType<*> {
             // Types are compared by identity. If a different type was already found, parsing
             // fails.
             if (navType != null && navType !== expectedNavType) {
                 throw XmlPullParserException(
-                    ComposerUtils.concat("Type is ", argType, " but found ", foundType, ": ").append(value.data).toString()
+                    StringBuilder("Type is ").append(argType).append(" but found ").append(foundType).append(": ").append(value.data).toString()
                 )
             }
             // Whenever this returns, the result is expectedNavType.
@@ -633,7 +633,7 @@ abstract class CompatUtils {
         // Builds the emoji font config from the first system provider of the emoji font.
         @JvmStatic
         fun createEmojiConfig(context: Context): EmojiFontConfig? {
-            val helper: SignatureHelper = if (Build.VERSION.SDK_INT >= 28) SignatureHelperApi28(0) else SignatureHelper(0)
+            val helper: SignatureHelper = if (Build.VERSION.SDK_INT >= 28) SignatureHelperApi28() else SignatureHelper()
             val packageManager = context.packageManager
             Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
@@ -662,7 +662,7 @@ abstract class CompatUtils {
                     }
                     // All of the package's signatures form a single certificate set.
                     val certificateSets = Collections.singletonList(certificates)
-                    FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets, null, null)
+                    FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                     null
@@ -671,7 +671,7 @@ abstract class CompatUtils {
                 request = null
             }
             // Null when no system provider exists or its package could not be read.
-            return if (request != null) EmojiFontConfig(EmojiFontLoader(context, request)) else null
+            return if (request != null) EmojiFontConfig(context, request) else null
         }
 
         @JvmStatic
@@ -729,8 +729,8 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun kotlin.jvm.internal.i_2.canonicalName(): String? {
-            return c()
+        fun kotlin.reflect.KClass<*>.canonicalName(): String? {
+            return java.canonicalName
         }
 
         @JvmStatic
@@ -757,7 +757,7 @@ abstract class CompatUtils {
             if (descriptor.isNullable) {
                 return this
             }
-            return NullableSerializer(this)
+            @Suppress("UNCHECKED_CAST") return (this as KSerializer<Any>).nullable
         }
 
         @JvmStatic
