@@ -31,6 +31,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import unnamed.ComposeNodes
 import unnamed.callComposable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -50,7 +56,7 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHel
 import extras.EmptyExtras
 import extras.ModelExtras
 import factorybuilder.ViewModelFactoryBuilder
-import flows.ValueFlow
+import kotlinx.coroutines.flow.StateFlow
 import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.core.provider.FontRequest
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontResource
@@ -67,7 +73,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.Dp
-import lifecycleui.CollectWithLifecycleLambda
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.window.WindowSdkExtensions
 import androidx.core.util.Preconditions as Checks
@@ -85,11 +91,11 @@ import androidx.compose.runtime.CompositionLocal
 import provider.ModelProviderImpl
 import push.PushAction
 import restart.StateRestartLambda
-import runtime.ComposeUtils
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.MutableState
-import runtime.ProduceStateEffect
+import androidx.compose.runtime.ProduceStateScope
 import androidx.savedstate.SavedStateRegistryOwner
 import screen.ScreenContent
 import screenmodel.ScreenViewModel
@@ -584,7 +590,7 @@ abstract class CompatUtils {
 
         // Collects the flow into a state while the lifecycle is at least started.
         @JvmStatic
-        fun collectWithLifecycle(flow: ValueFlow, composer: Composer2): MutableState {
+        fun collectWithLifecycle(flow: StateFlow<Any?>, composer: Composer2): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
             val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
@@ -602,7 +608,7 @@ abstract class CompatUtils {
             // The producer is rebuilt whenever the lifecycle, minimum state, context or flow
             // changes. The state is compared by ordinal.
             if (inputsChanged || producer === empty) {
-                val collectBlock = CollectWithLifecycleLambda(lifecycle, minActiveState, context, flow, null)
+                val collectBlock: suspend ProduceStateScope<Any?>.() -> Unit = { lifecycle.repeatOnLifecycle(minActiveState) { if (context == EmptyCoroutineContext) flow.collect { value = it } else withContext(context) { flow.collect { value = it } } } }
                 composer.updateRememberedValue(collectBlock)
                 producer = collectBlock
             }
@@ -613,22 +619,31 @@ abstract class CompatUtils {
             // The state is created once from the flow's value at that time. A later change of flow
             // keeps the same state object and relies on the relaunched effect to update it.
             if (rememberedState === empty) {
-                rememberedState = ComposeUtils.stateOf(initialValue)
+                rememberedState = mutableStateOf(initialValue)
                 composer.updateRememberedValue(rememberedState)
             }
-            val state = rememberedState as MutableState
+            val state = rememberedState as MutableState<Any?>
             val effectKeys = keys.copyOf(4)
             val producerChanged = composer.changed(producerFunction)
             var effect = composer.rememberedValue()
             // A new effect is stored only when the producer instance changed. The launched effect
             // below also restarts when any of the four keys changes.
             if (producerChanged || effect === empty) {
-                effect = ProduceStateEffect(producerFunction, state, null)
+                effect = run<suspend CoroutineScope.() -> Unit> { { (producerFunction as suspend ProduceStateScope<Any?>.() -> Unit).invoke(StateProducerScope(state, coroutineContext)) } }
                 composer.updateRememberedValue(effect)
             }
-            ComposeUtils.launchedEffect(effectKeys, effect as Function2<*, *, *>, composer)
+            callComposable(composer) { LaunchedEffect(*effectKeys, block = effect as suspend CoroutineScope.() -> Unit) }
             return state
         }
+
+        /** collectWithLifecycle under the name the decompiled screens call it by. */
+        @JvmStatic
+        fun collectAsStateWithLifecycle(flow: StateFlow<Any?>, composer: Composer2): MutableState<Any?> =
+            collectWithLifecycle(flow, composer)
+
+        /** platformView under the name the decompiled screens call it by. */
+        @JvmStatic
+        fun PlatformLayout(changed: Int, composer: Composer2) = platformView(changed, composer)
 
         // Builds the emoji font config from the first system provider of the emoji font.
         @JvmStatic
@@ -851,4 +866,18 @@ abstract class CompatUtils {
 
     abstract fun createFromFontInfo(context: Context, fonts: Array<FontInfo>, style: Int): Typeface?
 
+}
+
+/** The scope a state producer runs in: the produced state itself, in the effect's coroutine scope. */
+private class StateProducerScope<T>(
+    state: MutableState<T>,
+    override val coroutineContext: CoroutineContext,
+) : ProduceStateScope<T>, MutableState<T> by state {
+    override suspend fun awaitDispose(onDispose: () -> Unit): Nothing {
+        try {
+            awaitCancellation()
+        } finally {
+            onDispose()
+        }
+    }
 }
