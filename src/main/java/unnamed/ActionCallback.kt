@@ -14,7 +14,7 @@ import app.login.SubmitEventAction
 import app.navigation.incrementAndLoad
 import app.navigation.MenuActionRunner
 import app.navigation.ScreenActionLambda
-import app.navigation.VideoPlaybackToggle
+import kotlinx.coroutines.CoroutineScope as ActionScope
 import app.navigation.ZeroAlphaAnimator
 import com.renvevik.activities.PaywallCloseLambda
 import com.renvevik.controller.UserPreferences
@@ -194,7 +194,7 @@ class ActionCallback(
             Unit
         }
         24 -> {
-            val callback = target as ArticleCallback
+            val callback = target as (String) -> Any?
             // The state must hold a String when invoked; null or any other type throws.
             callback.invoke((argument as androidx.compose.runtime.MutableState<*>).value as String)
             Unit
@@ -208,7 +208,7 @@ class ActionCallback(
         26 -> {
             val isPlaying = argument as androidx.compose.runtime.MutableState<Boolean>
             isPlaying.value = true
-            (target as VideoPlaybackToggle).invoke()
+            (target as () -> Any?).invoke()
             Unit
         }
         // false selects image and true selects image2.

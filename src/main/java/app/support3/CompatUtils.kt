@@ -512,6 +512,11 @@ abstract class CompatUtils {
             return value!!
         }
 
+        /** requireValue in the plain-call form (CompatUtils.requireValue(liveData)) Kotlin callers use. */
+        @JvmStatic
+        @JvmName("requireValueOf")
+        fun <T> requireValue(liveData: LiveData<T>): T = liveData.requireValue()
+
         @JvmStatic
         fun logException(exception: Exception, message: StringBuilder, sVerbose: Int, TAG: String) {
             // A null exception message is appended as the text "null".
