@@ -190,7 +190,7 @@ class ActionCallback(
         23 -> {
             val event = argument as LoginEventHandler
             val owner = target as kotlinx.coroutines.CoroutineScope
-            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SubmitEventAction(event, null))
+            (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SubmitEventAction(event, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         24 -> {
