@@ -12,8 +12,8 @@ import app.service.ColorUtils
 import app.tasks.ActivityLayoutObserver
 import checks.ValidationRules
 import com.renvevik.activities.LoginActionHandler
-import composenav.ComposableDestinationBuilder
-import composenav.ComposableNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as ComposableDestinationBuilder
+import androidx.navigation.compose.ComposeNavigator as ComposableNavigator
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Updater
 import dispatch.UnaryReference
@@ -23,16 +23,16 @@ import futures.FutureAdapters
 import graphics.AlignmentCenter
 import graphics.ColorSet
 import androidx.compose.ui.graphics.Shape
-import lambdas.ComposableContent
+import androidx.compose.animation.AnimatedContentScope
 import lambdas.ComposeUtils
 import layout.Arrangements
 import ui.callbacks.BoxLayout
 import ui.callbacks.ColumnLayoutFactory
 import locals.CompositionLocals
 import messaging.util.MessageUtils
-import navgraph.DeepLinkEntry
-import navgraph.GraphBuilder
-import navgraph.NamedArgument
+import androidx.navigation.NavDeepLink as DeepLinkEntry
+import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NamedNavArgument as NamedArgument
 import androidx.navigation.NavController
 import navgraph.NavOptionsDsl
 import navgraph.NavOptionsValues
@@ -579,28 +579,28 @@ abstract class AppSupportUtils {
             exitTransition: ((Any?) -> Any?)? = null,
             popEnterTransition: ((Any?) -> Any?)? = enterTransition,
             popExitTransition: ((Any?) -> Any?)? = exitTransition,
-            content: ComposableContent
+            content: @Composable AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit
         ) {
             val navGraphBuilder_local = navGraphBuilder
             val navigator_local =
-                navGraphBuilder_local.provider.getNavigator(com.bumptech.glide.c_2.j(ComposableNavigator::class.java)) as ComposableNavigator
+                navGraphBuilder_local.provider.getNavigator(ComposableNavigator::class.java) as ComposableNavigator
 
             val composableBuilder = ComposableDestinationBuilder(navigator_local, route, content)
 
             // Every argument is registered under the same fixed name.
             for (argument_local in arguments) {
-                composableBuilder.arguments.put("abuse_email", argument_local.argument)
+                composableBuilder.argument("abuse_email", argument_local.argument)
             }
             for (deepLink_local in emptyList<DeepLinkEntry>()) {
-                composableBuilder.deepLinks.add(deepLink_local)
+                composableBuilder.deepLink(deepLink_local)
             }
 
-            composableBuilder.enterTransition = enterTransition
-            composableBuilder.exitTransition = exitTransition
-            composableBuilder.popEnterTransition = popEnterTransition
-            composableBuilder.popExitTransition = popExitTransition
+            composableBuilder.enterTransition = enterTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition)?
+            composableBuilder.exitTransition = exitTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition)?
+            composableBuilder.popEnterTransition = popEnterTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition)?
+            composableBuilder.popExitTransition = popExitTransition as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition)?
 
-            navGraphBuilder_local.destinations.add(composableBuilder.build())
+            navGraphBuilder_local.addDestination(composableBuilder.build())
         }
 
         @JvmStatic
