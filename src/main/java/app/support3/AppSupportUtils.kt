@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 
 package app.support3
 
@@ -16,9 +16,9 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as Composa
 import androidx.navigation.compose.ComposeNavigator as ComposableNavigator
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Updater
-import dispatch.UnaryReference
+import androidx.compose.material.ExperimentalMaterialApi
 import files.ViewFinder
-import functions.BinaryReference
+import androidx.compose.material.pullrefresh.pullRefresh
 import futures.FutureAdapters
 import graphics.AlignmentCenter
 import graphics.ColorSet
@@ -37,8 +37,8 @@ import androidx.navigation.NavController
 import navgraph.NavOptionsDsl
 import navgraph.NavOptionsValues
 import providers.BundleBuilder
-import pullrefresh.ScrollState
-import scrollconn.PullConnection
+import androidx.compose.material.pullrefresh.PullRefreshState as ScrollState
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import sqlite.DatabaseWrapper
 import ui.Alignments
 import androidx.compose.ui.Modifier as Modifier2
@@ -179,11 +179,11 @@ abstract class AppSupportUtils {
         @JvmStatic
         fun pullNestedScroll(modifier: Modifier2, scrollState: ScrollState): Modifier2 {
 
-            val pullReference = UnaryReference(1, scrollState, ScrollState::class.java, "onPull", "onPull\$material_release(F)F", 0, 5)
+            // pullRefresh(state) connects the state's own onPull and onRelease handlers (internal to
 
-            val releaseReference = BinaryReference(2, scrollState, ScrollState::class.java, "onRelease", "onRelease\$material_release(F)F", 4, 1)
+            // the material library) to nested scrolling, the connection this built by hand.
 
-            return androidx.compose.ui.input.nestedscroll.a_2.a(modifier, PullConnection(14, pullReference, releaseReference), null)
+            return modifier.pullRefresh(scrollState)
         }
 
         @JvmStatic
