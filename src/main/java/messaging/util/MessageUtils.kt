@@ -639,29 +639,29 @@ abstract class MessageUtils {
         // Returns the first O0.x0_2 in the modifier chain whose A0() is true, or null if there is
         // none. Unlike findSemanticsNode, it passes over matches whose A0() is false.
         @JvmStatic
-        fun findTargetNode(layoutNode: O0.I_2): O0.x0_2? {
-            var node: p0.o? = layoutNode.b0.f as p0.o
+        fun findTargetNode(layoutNode: Any): androidx.compose.ui.node.SemanticsModifierNode? {
+            var node: androidx.compose.ui.Modifier.Node? = NodeAccess.head(layoutNode)
             // node!! throws NullPointerException if layoutNode.b0.f is null. If the head's d lacks
             // bit 8, the loop never runs and null is returned.
-            val aggregate = node!!.d and 8
-            var found: p0.o? = null
+            val aggregate = NodeAccess.aggregateChildKindSet(node!!) and 8
+            var found: androidx.compose.ui.Modifier.Node? = null
             // Walk the modifier chain, descending into delegating nodes, for a semantics node that merges its descendants
             if (aggregate != 0) {
                 outer@ while (node != null) {
-                    if ((node.c and 8) != 0) {
-                        var current: p0.o? = node
-                        var stack: e0.e_2<p0.o>? = null
+                    if ((NodeAccess.kindSet(node) and 8) != 0) {
+                        var current: androidx.compose.ui.Modifier.Node? = node
+                        var stack: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>? = null
                         while (current != null) {
-                            if (current is O0.x0_2) {
-                                if (current.A0()) {
+                            if (current is androidx.compose.ui.node.SemanticsModifierNode) {
+                                if (current.shouldMergeDescendantSemantics) {
                                     found = current
                                     break@outer
                                 }
-                            } else if ((current.c and 8) != 0 && current is O0.n) {
-                                var child: p0.o? = current.L
+                            } else if ((NodeAccess.kindSet(current) and 8) != 0 && current is androidx.compose.ui.node.DelegatingNode) {
+                                var child: androidx.compose.ui.Modifier.Node? = NodeAccess.delegate(current)
                                 var count = 0
                                 while (child != null) {
-                                    if ((child.c and 8) != 0) {
+                                    if ((NodeAccess.kindSet(child) and 8) != 0) {
                                         // The first child with bit 8 replaces current in place, so
                                         // a single such child needs no stack. From the second
                                         // match on, current and every later match are pushed onto
@@ -670,16 +670,16 @@ abstract class MessageUtils {
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = e0.e_2(arrayOfNulls<p0.o>(16))
+                                                stack = androidx.compose.runtime.collection.mutableVectorOf<androidx.compose.ui.Modifier.Node>()
                                             }
                                             if (current != null) {
-                                                stack.c(current)
+                                                stack.add(current)
                                                 current = null
                                             }
-                                            stack.c(child)
+                                            stack.add(child)
                                         }
                                     }
-                                    child = child.f
+                                    child = NodeAccess.child(child)
                                 }
                                 // With exactly one matching child the walk goes on into that
                                 // child; otherwise the next node comes from O0.f_2.f(stack).
@@ -687,76 +687,76 @@ abstract class MessageUtils {
                                     continue
                                 }
                             }
-                            current = O0.f_2.f(stack)
+                            current = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                         }
                     }
                     // Once a node's d lacks bit 8, no later node in the chain is checked.
-                    if ((node.d and 8) == 0) {
+                    if ((NodeAccess.aggregateChildKindSet(node) and 8) == 0) {
                         break
                     }
-                    node = node.f
+                    node = NodeAccess.child(node)
                 }
             }
-            return found as O0.x0_2?
+            return found as androidx.compose.ui.node.SemanticsModifierNode?
         }
 
         // Builds a W0.m_2 for the first O0.x0_2 in the modifier chain, whatever its A0() reports.
         @JvmStatic
-        fun findSemanticsNode(layoutNode: O0.I_2, mergingEnabled: Boolean): W0.m_2 {
-            var node: p0.o? = layoutNode.b0.f as p0.o
-            val aggregate = node!!.d and 8
-            var found: p0.o? = null
+        fun findSemanticsNode(layoutNode: Any, mergingEnabled: Boolean): androidx.compose.ui.semantics.SemanticsNode {
+            var node: androidx.compose.ui.Modifier.Node? = NodeAccess.head(layoutNode)
+            val aggregate = NodeAccess.aggregateChildKindSet(node!!) and 8
+            var found: androidx.compose.ui.Modifier.Node? = null
             // Walk the modifier chain, descending into delegating nodes, for the first semantics node
             if (aggregate != 0) {
                 outer@ while (node != null) {
-                    if ((node.c and 8) != 0) {
-                        var current: p0.o? = node
-                        var stack: e0.e_2<p0.o>? = null
+                    if ((NodeAccess.kindSet(node) and 8) != 0) {
+                        var current: androidx.compose.ui.Modifier.Node? = node
+                        var stack: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>? = null
                         while (current != null) {
-                            if (current is O0.x0_2) {
+                            if (current is androidx.compose.ui.node.SemanticsModifierNode) {
                                 found = current
                                 break@outer
                             }
-                            if ((current.c and 8) != 0 && current is O0.n) {
-                                var child: p0.o? = current.L
+                            if ((NodeAccess.kindSet(current) and 8) != 0 && current is androidx.compose.ui.node.DelegatingNode) {
+                                var child: androidx.compose.ui.Modifier.Node? = NodeAccess.delegate(current)
                                 var count = 0
                                 while (child != null) {
-                                    if ((child.c and 8) != 0) {
+                                    if ((NodeAccess.kindSet(child) and 8) != 0) {
                                         if (++count == 1) {
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = e0.e_2(arrayOfNulls<p0.o>(16))
+                                                stack = androidx.compose.runtime.collection.mutableVectorOf<androidx.compose.ui.Modifier.Node>()
                                             }
                                             if (current != null) {
-                                                stack.c(current)
+                                                stack.add(current)
                                                 current = null
                                             }
-                                            stack.c(child)
+                                            stack.add(child)
                                         }
                                     }
-                                    child = child.f
+                                    child = NodeAccess.child(child)
                                 }
                                 if (count == 1) {
                                     continue
                                 }
                             }
-                            current = O0.f_2.f(stack)
+                            current = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                         }
                     }
-                    if ((node.d and 8) == 0) {
+                    if ((NodeAccess.aggregateChildKindSet(node) and 8) == 0) {
                         break
                     }
-                    node = node.f
+                    node = NodeAccess.child(node)
                 }
             }
             // found!! throws NullPointerException when the walk found no O0.x0_2, so layoutNode
             // must hold one.
-            val modifierNode = (found!! as O0.x0_2 as p0.o).a
-            val configuration = layoutNode.x()
+            val modifierNode = (found!! as androidx.compose.ui.node.SemanticsModifierNode as androidx.compose.ui.Modifier.Node).node
+            val configuration = NodeAccess.semanticsConfiguration(layoutNode)
             // When layoutNode.x() returns null, a fresh W0.j_2 is used instead.
-            val unmergedConfiguration = configuration ?: W0.j_2()
-            return W0.m_2(modifierNode, mergingEnabled, layoutNode, unmergedConfiguration)
+            val unmergedConfiguration = configuration ?: androidx.compose.ui.semantics.SemanticsConfiguration()
+            return NodeAccess.semanticsNode(modifierNode, mergingEnabled, layoutNode, unmergedConfiguration)
         }
 
         // Packs two floats into one long, first value in the high 32 bits
