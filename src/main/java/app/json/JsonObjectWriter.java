@@ -154,13 +154,13 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
       return this;
    }
 
-   /** Opens a nested object under name; its fields are written through the returned context. */
+   /**
+    * This writer has no child contexts, so it cannot close a nested object once its fields are
+    * written; encoders used with it write flat fields or whole values through add.
+    */
    @Override
    public final ObjectEncoderContext nested(String name) throws IOException {
-      this.checkActive();
-      this.jsonWriter.name(name);
-      this.jsonWriter.beginObject();
-      return this;
+      throw new AppException("Nested objects are not supported here; add the value under " + name + " instead.");
    }
 
    @Override
