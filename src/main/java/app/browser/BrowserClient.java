@@ -36,7 +36,7 @@ public final class BrowserClient implements IBinder.DeathRecipient {
         }
         // The caller check runs only on API 28 and above.
         if (Build.VERSION.SDK_INT >= 28) {
-            MobileAdsInitListener.checkCaller(uid, pid, packageName);
+            new androidx.media.MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
         }
         this.callbacks = callbacks;
     }

@@ -27,8 +27,6 @@ import cache.LruCachePolicy;
 
 import caching.CachingPersistenceManager;
 
-import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzjs;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -38,7 +36,7 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 import com.renvevik.controller.InterstitialAdManager;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.M_2;
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.P_2;
-import com.taboola.android.global_components.advertisingid.TBLAdvertisingIdInfo$AdvertisingIdCallback;
+import com.taboola.android.global_components.advertisingid.TBLAdvertisingIdInfo;
 
 import config.BackoffInfo;
 import config.ConfigUpdater;
@@ -121,9 +119,9 @@ import server.ServerValues;
 
 import setup.ConnectionContext;
 
-import snapshot.ChildKey;
-import snapshot.EmptyNode;
-import snapshot.Node;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.EmptyNode;
+import com.google.firebase.database.snapshot.Node;
 
 import app.task.AsyncTaskHolder;
 
@@ -231,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
                     ((BillingClientImpl) sharedDispatcher.secondary).stateListener.onBillingServiceDisconnected();
                     return;
                 } catch (Throwable th2) {
-                    zzc.zzo("BillingClient", "Exception calling onBillingServiceDisconnected.", th2);
+                    Log.w("BillingClient", "Exception calling onBillingServiceDisconnected.", th2);
                     return;
                 }
             case 6:
@@ -241,11 +239,11 @@ public final class DispatchRunnable implements Runnable {
                 // delivered as SERVICE_TIMEOUT.
                 billingClientImpl.setState(0);
                 BillingResult timeoutResult = BillingResponseCodes.SERVICE_TIMEOUT;
-                billingClientImpl.logResult(initRequest.operation, timeoutResult, zzjs.EXECUTE_ASYNC_TIMEOUT);
+                billingClientImpl.logResult(initRequest.operation, timeoutResult, "EXECUTE_ASYNC_TIMEOUT");
                 initRequest.deliverResult(timeoutResult);
                 return;
             case 7:
-                TBLAdvertisingIdInfo$AdvertisingIdCallback advertisingIdCallback = (TBLAdvertisingIdInfo$AdvertisingIdCallback) ((AsyncTaskHolder) this.payload).callback;
+                TBLAdvertisingIdInfo.AdvertisingIdCallback advertisingIdCallback = (TBLAdvertisingIdInfo.AdvertisingIdCallback) ((AsyncTaskHolder) this.payload).callback;
                 if (advertisingIdCallback != null) {
                     advertisingIdCallback.onIdUnavailable();
                     return;
@@ -475,7 +473,7 @@ public final class DispatchRunnable implements Runnable {
                 ((DeferredTask) this.payload).execute();
                 return;
             case 22:
-                ViewGroup viewGroup = ((PreferenceFragmentCompat) this.payload).c;
+                ViewGroup viewGroup = ((PreferenceFragmentCompat) this.payload).getListView();
                 viewGroup.focusableViewAvailable(viewGroup);
                 return;
             case 23:
@@ -654,15 +652,15 @@ public final class DispatchRunnable implements Runnable {
                     }
                     repo.nextWriteId = 1L + writeId;
                     boolean isOverwrite = write.isOverwrite();
-                    android.support.v4.media.session.y_2 dataLogger = repo.dataLogger;
+                    LogWrapper dataLogger = repo.dataLogger;
                     long logWriteId = write.writeId;
                     Path writePath = write.path;
                     // Each saved write is re-sent to the server ("p" for overwrite, "m" for merge)
                     // and re-applied locally. Server values are resolved against the current
                     // server tree.
                     if (isOverwrite) {
-                        if (dataLogger.B()) {
-                            dataLogger.l(null, CodeUtils.prefixed(logWriteId, "Restoring overwrite with id "));
+                        if (dataLogger.logsDebug()) {
+                            dataLogger.debug(null, CodeUtils.prefixed(logWriteId, "Restoring overwrite with id "));
                         }
                         repo.connection.putInternal("p", writePath.wireFormat(), write.getOverwrite().getValue(true), null, completionListener);
                         Node overwrite = write.getOverwrite();
@@ -677,8 +675,8 @@ public final class DispatchRunnable implements Runnable {
                         ApplyOverwrite applyOverwrite = new ApplyOverwrite(overwriteTree, false, overwritePath, visibleOverwrite, overwriteId, resolvedOverwrite);
                         List overwriteEvents = (List) overwriteTree.persistenceRunner.runInTransaction(applyOverwrite);
                     } else {
-                        if (dataLogger.B()) {
-                            dataLogger.l(null, CodeUtils.prefixed(logWriteId, "Restoring merge with id "));
+                        if (dataLogger.logsDebug()) {
+                            dataLogger.debug(null, CodeUtils.prefixed(logWriteId, "Restoring merge with id "));
                         }
                         repo.connection.putInternal("m", writePath.wireFormat(), write.getMerge().toValueMap(), null, completionListener);
                         CompoundWrite resolvedMerge = ServerValues.resolveMerge(write.getMerge(), repo.serverSyncTree, writePath, serverValues);

@@ -12,6 +12,10 @@ open class AsyncTaskHolder(
 ) : Runnable {
     constructor(kind: Int, executor: Any?, first: Any?, second: Any?, unused: Boolean) : this(kind, executor, first, second)
 
+    /** The callback of a lookup task (its first value). */
+    @JvmField
+    val callback: Any? = first
+
     override fun run() {
         (first as? Runnable)?.run()
     }

@@ -36,6 +36,11 @@ public class Image implements Serializable {
 		this.path = path;
 	}
 
+	/** The image's URL, as the gallery pages load it. */
+	public String getPath() {
+		return path;
+	}
+
 	/**
 	 * The caption, then a space and the credit. A null part is left out, so an image with neither
 	 * gives "". The gallery bolds the caption part of this text.

@@ -1,0 +1,4 @@
+package cache
+
+/** Prunes the disk cache beyond [maxSizeBytes], least recently used first. */
+class LruCachePolicy(@JvmField val maxSizeBytes: Long)

@@ -1,0 +1,6 @@
+package web
+
+import android.webkit.WebView
+
+/** Holds a web view to destroy later. */
+class WebViewHolder(@JvmField val webView: WebView?)
