@@ -1,4 +1,4 @@
 package measurement
 
 /** The measurement client and the dispatcher its tasks are queued on. */
-class MeasurementManager(@JvmField val dispatcher: app.dispatch2.SharedDispatcher)
+class MeasurementManager(@JvmField val dispatcher: Any?)

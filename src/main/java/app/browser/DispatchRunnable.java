@@ -357,7 +357,7 @@ public final class DispatchRunnable implements Runnable {
                 ((WorkInitializer) this.payload).scheduler.rescheduleAll();
                 return;
             case 16:
-                SharedDispatcher sharedDispatcher2 = ((MeasurementManager) this.payload).dispatcher;
+                SharedDispatcher sharedDispatcher2 = (SharedDispatcher) ((MeasurementManager) this.payload).dispatcher;
                 sharedDispatcher2.getClass();
                 // The clear task is queued behind any earlier work. f() is called only when c is
                 // null; otherwise the queued task waits its turn.

@@ -12,7 +12,7 @@ open class PreviewSingletons(
     @JvmField val handler: Handler = Handler(Looper.getMainLooper())
 ) {
     @JvmField
-    val connections: HashMap<IBinder, BrowserClient> = HashMap()
+    val connections: HashMap<IBinder, Any> = HashMap()
 }
 
 /** A connected browser's callbacks: the messenger the service answers through. */

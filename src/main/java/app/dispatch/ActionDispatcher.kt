@@ -165,7 +165,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             connection.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
                     val body = request.body as BatchedLogRequest
-                    val config = backend.jsonConfig
+                    val config = backend.jsonConfig as JsonConfig
                     val writer = JsonObjectWriter(
                         BufferedWriter(OutputStreamWriter(stream)),
                         config.objectEncoders,

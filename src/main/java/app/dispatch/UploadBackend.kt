@@ -1,9 +1,7 @@
 package app.dispatch
 
-import app.json.JsonConfig
-
 /** Settings of the log-upload backend: the read timeout and the JSON encoder configuration. */
 class UploadBackend(
     @JvmField val readTimeout: Int = 40000,
-    @JvmField val jsonConfig: JsonConfig = JsonConfig()
+    @JvmField val jsonConfig: Any? = null
 )
