@@ -57,7 +57,7 @@ import adfeed.AdHost
 import adfeed.FadeOutListener
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.AdSize
-import app.navigation.showFooter
+import app.login.ResetPasswordForm
 import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
@@ -173,7 +173,7 @@ fun showResetPasswordScreen(resetPasswordState: ResetPasswordState, showScreen: 
             onReset("")
         }
         CompositionLocalProvider(LocalLayoutDirection provides AppTheme.layoutDirection) {
-            showFooter(coroutineScope, context, dialogShown, showScreen, resetPasswordState, title, email, onReset)
+            ResetPasswordForm(dialogShown, context, resetPasswordState, coroutineScope, showScreen, title, onReset, email)
         }
     }
 }
