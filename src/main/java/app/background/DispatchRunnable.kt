@@ -251,7 +251,7 @@ class DispatchRunnable(
                     }
                     carousel.container.removeAllViews()
                     val items = carousel.items
-                    carousel.mainHandler.post(DispatchRunnable(8, carousel, items, false))
+                    carousel.handler.post(DispatchRunnable(8, carousel, items, false))
                     val context = carousel.context
                     // A missing context counts as zero appearances. The tooltip keeps showing
                     // until it has appeared three times.
@@ -260,7 +260,7 @@ class DispatchRunnable(
                             .getSharedPreferences("com.taboola.android.SHARED_PREFERENCES_KEY", 0)
                             .getInt("com.taboola.android.STORIES_TOOL_TIP_NUMBER_OF_APPEARANCE", 0)) < 3
                     ) {
-                        carousel.mainHandler.post(StoriesTask(carousel, 0))
+                        carousel.handler.post(StoriesTask(carousel, 0))
                     } else {
                         val defaultValue = StoriesCarouselView.DEFAULT_VALUE
                         MessageUtils.logDebug("i", "Tooltip shown enough times.")
@@ -270,7 +270,7 @@ class DispatchRunnable(
             8 -> {
                 val carousel = second as StoriesCarouselView
                 // Nothing is built while the carousel has no host context.
-                if (carousel.hostContext != null) {
+                if (carousel.context != null) {
                     val classicUnit: TBLClassicUnit = carousel.classicUnitsManager.classicUnit
                     var index = 0
                     while (true) {
@@ -279,7 +279,7 @@ class DispatchRunnable(
                             break
                         }
                         val item = items[index] as StoryItem
-                        val context = carousel.hostContext
+                        val context = carousel.context
                         val itemView = StoryItemView(context)
                         itemView.presenter = InAppResourceHandler(itemView)
                         val width = DimensionUtils.dpToPx(64.0f, context)
