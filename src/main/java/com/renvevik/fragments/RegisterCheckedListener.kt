@@ -12,16 +12,16 @@ class RegisterCheckedListener(val fragment: AgentRegisterFragment, val variant: 
     override fun onCheckedChanged(view: CompoundButton, isChecked: Boolean) {
         when (variant) {
             0 -> { // onThirdPartyChecked
-                (fragment.binding.x as MaterialTextView).visibility = View.INVISIBLE
-                fragment.registerViewModel().setThirdPartyChecked(isChecked)
+                (fragment.binding.termsLabel as MaterialTextView).visibility = View.INVISIBLE
+                fragment.viewModel.setThirdPartyChecked(isChecked)
             }
             1 -> { // onTermsChecked
-                (fragment.binding.x as MaterialTextView).visibility = View.INVISIBLE
-                fragment.registerViewModel().setTermsChecked(isChecked)
+                (fragment.binding.termsLabel as MaterialTextView).visibility = View.INVISIBLE
+                fragment.viewModel.setTermsChecked(isChecked)
             }
             else -> { // onMarkerTermsChecked
-                (fragment.binding.x as MaterialTextView).visibility = View.INVISIBLE
-                fragment.registerViewModel().setTheMarkerTermsChecked(isChecked)
+                (fragment.binding.termsLabel as MaterialTextView).visibility = View.INVISIBLE
+                fragment.viewModel.setTheMarkerTermsChecked(isChecked)
             }
         }
     }
