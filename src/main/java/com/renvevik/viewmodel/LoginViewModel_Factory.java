@@ -1,11 +1,8 @@
 package com.renvevik.viewmodel;
 
-import com.renvevik.util.AnalyticsLogger;
-import com.renvevik.util.AppContextHolder;
-import com.renvevik.util.PurchaseSubmitter;
+import android.app.Application;
 
-import app.content.AccountRepository;
-import app.content.ReadingListClient;
+import com.renvevik.data.repository.UserRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -14,65 +11,46 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 /**
- * Builds LoginViewModel from five injected sources. Argument position, not field name, decides
- * which constructor parameter each value fills.
+ * Builds LoginViewModel from two injected sources, the Application and a UserRepository, the
+ * shape the Dagger component calls. Argument position decides which parameter each value fills.
  */
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
-  private final Provider<AccountRepository> loginRepositoryProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final Provider<ReadingListClient> readingListRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<AppContextHolder> kibanaUtilProvider;
-
-  private final Provider<AnalyticsLogger> firebaseAnalyticsUtilProvider;
-
-  private final Provider<PurchaseSubmitter> purchaseUtilNewProvider;
-
-  public LoginViewModel_Factory(Provider<AccountRepository> loginRepositoryProvider,
-      Provider<ReadingListClient> readingListRepositoryProvider,
-      Provider<AppContextHolder> kibanaUtilProvider,
-      Provider<AnalyticsLogger> firebaseAnalyticsUtilProvider,
-      Provider<PurchaseSubmitter> purchaseUtilNewProvider) {
-    this.loginRepositoryProvider = loginRepositoryProvider;
-    this.readingListRepositoryProvider = readingListRepositoryProvider;
-    this.kibanaUtilProvider = kibanaUtilProvider;
-    this.firebaseAnalyticsUtilProvider = firebaseAnalyticsUtilProvider;
-    this.purchaseUtilNewProvider = purchaseUtilNewProvider;
+  public LoginViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   @Override
   public LoginViewModel get() {
     // Calls get() on every source on each call and returns a new LoginViewModel every time, so
     // nothing is cached between calls.
-    return newInstance(loginRepositoryProvider.get(), readingListRepositoryProvider.get(), kibanaUtilProvider.get(), firebaseAnalyticsUtilProvider.get(), purchaseUtilNewProvider.get());
+    return newInstance(applicationProvider.get(), userRepositoryProvider.get());
   }
 
   public static LoginViewModel_Factory create(
-      javax.inject.Provider<AccountRepository> loginRepositoryProvider,
-      javax.inject.Provider<ReadingListClient> readingListRepositoryProvider,
-      javax.inject.Provider<AppContextHolder> kibanaUtilProvider,
-      javax.inject.Provider<AnalyticsLogger> firebaseAnalyticsUtilProvider,
-      javax.inject.Provider<PurchaseSubmitter> purchaseUtilNewProvider) {
-    // Each a_2 argument is passed through d_2.j before being stored. The overload below stores its
-    // arguments unchanged.
-    return new LoginViewModel_Factory(Providers.asDaggerProvider(loginRepositoryProvider), Providers.asDaggerProvider(readingListRepositoryProvider), Providers.asDaggerProvider(kibanaUtilProvider), Providers.asDaggerProvider(firebaseAnalyticsUtilProvider), Providers.asDaggerProvider(purchaseUtilNewProvider));
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
+    // Each javax provider is wrapped with Providers.asDaggerProvider before being stored. The
+    // overload below stores its arguments unchanged.
+    return new LoginViewModel_Factory(Providers.asDaggerProvider(applicationProvider), Providers.asDaggerProvider(userRepositoryProvider));
   }
 
-  public static LoginViewModel_Factory create(Provider<AccountRepository> loginRepositoryProvider,
-      Provider<ReadingListClient> readingListRepositoryProvider,
-      Provider<AppContextHolder> kibanaUtilProvider,
-      Provider<AnalyticsLogger> firebaseAnalyticsUtilProvider,
-      Provider<PurchaseSubmitter> purchaseUtilNewProvider) {
-    return new LoginViewModel_Factory(loginRepositoryProvider, readingListRepositoryProvider, kibanaUtilProvider, firebaseAnalyticsUtilProvider, purchaseUtilNewProvider);
+  public static LoginViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new LoginViewModel_Factory(applicationProvider, userRepositoryProvider);
   }
 
   /**
-   * All five parameter types differ, so a reordered call fails to compile instead of silently
+   * The two parameter types differ, so a reordered call fails to compile instead of silently
    * mixing values.
    */
-  public static LoginViewModel newInstance(AccountRepository loginRepository,
-      ReadingListClient readingListRepository, AppContextHolder kibanaUtil,
-      AnalyticsLogger firebaseAnalyticsUtil, PurchaseSubmitter purchaseUtilNew) {
-    return new LoginViewModel(loginRepository, readingListRepository, kibanaUtil, firebaseAnalyticsUtil, purchaseUtilNew);
+  public static LoginViewModel newInstance(Application application,
+      UserRepository userRepository) {
+    return new LoginViewModel(application, userRepository);
   }
 }
