@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.content.LogTags
+import app.content.FinanceRepository
 import com.google.gson.reflect.TypeToken
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.remote.StockAssetsResponse
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class FinanceViewModel : ViewModel() {
 
-    private val financeRepository = LogTags()
+    private val financeRepository = FinanceRepository()
 
     private val _stockListData = MutableLiveData<List<Stock>?>()
     private val _financeHpData = MutableLiveData<ArrayList<FinanceObject>?>()
