@@ -38,7 +38,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
     private var buttonBar: LinearLayout? = null
     internal lateinit var listView: ListView
     internal var adapter: FinanceObjectAdapter?=null
-    private var swipeRefreshLayout: CustomSwipeRefreshLayout?=null
+    internal var swipeRefreshLayout: CustomSwipeRefreshLayout?=null
     private var feedUrl: String = ""
     private var section: String?=null
     private var quoteId: String?=null
@@ -58,6 +58,16 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
     private var unusedR: String? = null
     private var unusedS: String? = null
     private var svgMap = hashMapOf<String, String>()
+
+    /**
+     * Filter, value, sort field and order of the last basket/detail request whose answer was
+     * applied (written by AssetsResponseListener); null until one arrives. Links and basket views
+     * reuse them for the next request.
+     */
+    var lastRequestKey: String? = null
+    var lastRequestValue: String? = null
+    var lastRequestSort: String? = null
+    var lastRequestOrder: String? = null
     private var chartView: View? = null
     private val viewModel by viewModels<GetArticlesViewModel>()
     private val svgScale = 1.1F

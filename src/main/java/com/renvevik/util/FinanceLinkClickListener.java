@@ -41,15 +41,15 @@ public final class FinanceLinkClickListener implements View.OnClickListener {
                // Only a FinanceDataFragment can open details; any other fragment ignores "more".
                // The count passed is the asset count plus 10, so 9 assets give 19.
                if (fragment instanceof FinanceDataFragment) {
-                  FinanceViews.loadFinanceDetails(
+                  FinanceViews.INSTANCE.loadFinanceDetails(
                         activity,
                         (FinanceDataFragment) fragment,
                         financeObject,
                         linkTitle,
-                        ((FinanceDataFragment) fragment).tableFields,
-                        ((FinanceDataFragment) fragment).tableData,
-                        ((FinanceDataFragment) fragment).tableSort,
-                        ((FinanceDataFragment) fragment).type,
+                        ((FinanceDataFragment) fragment).getLastRequestKey(),
+                        ((FinanceDataFragment) fragment).getLastRequestValue(),
+                        ((FinanceDataFragment) fragment).getLastRequestSort(),
+                        ((FinanceDataFragment) fragment).getLastRequestOrder(),
                         financeObject.getAssets().size() + 10,
                         isFromMore
                   );

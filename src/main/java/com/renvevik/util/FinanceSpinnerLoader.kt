@@ -23,9 +23,9 @@ class FinanceSpinnerLoader(
     private val secondSpinner: Ref.ObjectRef<Any?>,
     private val thirdSpinner: Ref.ObjectRef<Any?>,
     private val submitView: Ref.ObjectRef<Any?>
-) : Response.Listener<Any?> {
+) : Response.Listener<JSONObject> {
 
-    override fun onResponse(response: Any?) {
+    override fun onResponse(response: JSONObject?) {
         // Only a null response is ignored here. Any other non-JSONObject value throws, because the
         // cast is outside the try.
         val json = (response as JSONObject?) ?: return

@@ -22,6 +22,7 @@ import com.caverock.androidsvg.SVGImageView
 import com.jalrevel.obradex.R
 import com.renvevik.controller.AppState
 import com.renvevik.fragments.FinanceDataFragment
+import com.renvevik.fragments.FinanceDataResponseListener
 import com.renvevik.objects.ArticlesList
 import com.renvevik.objects.finance.FinanceAsset
 import com.renvevik.objects.finance.FinanceObject
@@ -29,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import listeners.OptionsResponseListener
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import com.caverock.androidsvg.SVG
 
@@ -72,7 +74,7 @@ object FinanceViews {
             val query: String
 
             if (isGraph) {
-                query = FinanceQueries.buildGraphTableItemQuery(item, groupIndex, subId, tags, subIds, sortField, sortOrder)
+                query = CommonUtils.buildFinanceTableQuery(item, groupIndex, subId, tags, subIds, sortField, sortOrder)
                 // The graph request carries the filter and sort values through to the response
                 // listener. The table request below passes nulls and false.
                 sendFinanceRequest(fragment, item, url, query, tags, subIds, sortField, sortOrder, true)
@@ -98,7 +100,7 @@ object FinanceViews {
                     }
                 }
 
-                query = FinanceQueries.buildGraphTableItemQuery(item, groupIndex, subId, id0, id1, id2, id3)
+                query = CommonUtils.buildFinanceTableQuery(item, groupIndex, subId, id0, id1, id2, id3)
                 sendFinanceRequest(fragment, item, url, query, null, null, null, null, false)
             }
         } catch (e: Exception) {
@@ -205,7 +207,7 @@ object FinanceViews {
                 if (l < 0) return
                 for (index in 0..l) {
                     try {
-                        val art = arts.articles!![index]
+                        val art = arts.articles!![index]!!
                         // Only article types "80" and "81" produce a view; all others are skipped.
                         if (art.type == "80" || art.type == "81") {
                             // Use existing holder if provided, otherwise inflate new
@@ -240,14 +242,26 @@ object FinanceViews {
         }
 
         // Set up the basket filter spinners
-        if (loadBasket && basketName != null && fragment is FinanceDataFragment && fragment.basketSelection == null && fragment.basketResult == null) {
+        if (loadBasket && basketName != null && fragment is FinanceDataFragment && fragment.lastRequestKey == null && fragment.lastRequestValue == null) {
             val topContainer = view.findViewById<View>(R.id.container)
             val s1 = topContainer.findViewById<Spinner>(R.id.spinTags)
             val s2 = topContainer.findViewById<Spinner>(R.id.spinSub)
             val s3 = topContainer.findViewById<Spinner>(R.id.spinSub2)
-            val hm = LinkedHashMap<String, Map<String, String>>()
+            val hm = LinkedHashMap<String, ArrayList<String>>()
             var tsid = 0
             var button: View? = topContainer.findViewById(R.id.btnMan)
+            // The listeners below share these holders (one typed set, one untyped set for the
+            // loaders that read them as Any), so all of them see the same spinners and map.
+            val hmRef = Ref.ObjectRef<LinkedHashMap<String, ArrayList<String>>>().also { it.element = hm }
+            val s1Ref = Ref.ObjectRef<Spinner>().also { it.element = s1 }
+            val s2Ref = Ref.ObjectRef<Spinner>().also { it.element = s2 }
+            val s3Ref = Ref.ObjectRef<Spinner>().also { it.element = s3 }
+            val buttonRef = Ref.ObjectRef<View>().also { it.element = button }
+            val hmAny = Ref.ObjectRef<Any?>().also { it.element = hm }
+            val s1Any = Ref.ObjectRef<Any?>().also { it.element = s1 }
+            val s2Any = Ref.ObjectRef<Any?>().also { it.element = s2 }
+            val s3Any = Ref.ObjectRef<Any?>().also { it.element = s3 }
+            val buttonAny = Ref.ObjectRef<Any?>().also { it.element = button }
             var fu: String? = null
 
             // Any other basketName sends no request, but the listeners below are still attached,
@@ -262,8 +276,8 @@ object FinanceViews {
                     try {
                         val jsrq = MtfQueryRequest(
                             Request.Method.POST, fu, null,
-                            MetadataResponseListener(keys, hm, fragment, values, s2, s3, button),
-                            com.google.gson.internal.b(12)
+                            MetadataResponseListener(keys, hmRef, fragment, values, s2Ref, s3Ref, buttonRef),
+                            FinanceDataResponseListener(fragment, 12)
                         )
                         jsrq.setShouldCache(false)
                         AppState.instance.requestQueue.add(jsrq)
@@ -278,8 +292,8 @@ object FinanceViews {
                     s1.visibility = View.VISIBLE
 
                     try {
-                        val validator = FinanceSpinnerLoader(keys, hm, fragment, values, s1, s2, s3, button)
-                        val errorListener = com.google.gson.internal.b(9)
+                        val validator = FinanceSpinnerLoader(keys, hmAny, fragment, values, s1Any, s2Any, s3Any, buttonAny)
+                        val errorListener = FinanceDataResponseListener(fragment, 9)
                         val jsrq = EtfQueryRequest(Request.Method.POST, fu, null, validator, errorListener)
                         AppState.instance.requestQueue.add(jsrq)
                     } catch (e: Exception) {}
@@ -290,8 +304,8 @@ object FinanceViews {
                     try {
                         val jsrq = OptionsQueryRequest(
                             Request.Method.POST, fu, null,
-                            OptionsResponseListener(hm, fragment, s2, s3, button),
-                            com.google.gson.internal.b(10)
+                            OptionsResponseListener(hmRef, fragment, s2Ref, s3Ref, buttonRef),
+                            FinanceDataResponseListener(fragment, 10)
                         )
                         AppState.instance.requestQueue.add(jsrq)
                     } catch (e: Exception) {}
@@ -299,9 +313,9 @@ object FinanceViews {
             }
             if (basketName.equals("options", false)) {
             }
-            s1.onItemSelectedListener = ItemSelectionListener(hm, fragment, s2, s3)
-            s2.onItemSelectedListener = CategorySelectionListener(basketName, hm, fragment, s3, s1)
-            button?.setOnClickListener(FinanceSelectionClickListener(s1, s2, s3, basketName, null, hm, fragment, tsid, null, item))
+            s1.onItemSelectedListener = ItemSelectionListener(hmRef, fragment, s2Ref, s3Ref)
+            s2.onItemSelectedListener = CategorySelectionListener(basketName, hmRef, fragment, s3Ref, s1Ref)
+            button?.setOnClickListener(FinanceSelectionClickListener(s1Any, s2Any, s3Any, basketName, Ref.ObjectRef<Any?>(), hmAny, fragment, Ref.IntRef().also { it.element = tsid }, Ref.ObjectRef<Any?>(), item))
             topContainer.visibility = View.VISIBLE
         }
 
@@ -327,7 +341,7 @@ object FinanceViews {
         }
 
         // Render Data Body Rows
-        if (!loadBasket || (fragment is FinanceDataFragment && (fragment.basketSelection != null || fragment.basketResult != null))) {
+        if (!loadBasket || (fragment is FinanceDataFragment && (fragment.lastRequestKey != null || fragment.lastRequestValue != null))) {
             val rllayout = view.findViewById<LinearLayout>(R.id.rllayout)
             rllayout.removeAllViews()
 
