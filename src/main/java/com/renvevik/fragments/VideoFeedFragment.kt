@@ -14,13 +14,14 @@ import com.renvevik.activities.NewMainActivity
 import com.renvevik.data.remote.SectionData
 import com.renvevik.objects.Article
 import com.renvevik.objects.SectionTeasersData
-import com.renvevik.util.FileCacheHelpers
+import com.renvevik.util.FileUtil
+import com.renvevik.util.CommonUtils
 import com.renvevik.util.SectionArticleUtils
 import com.renvevik.util.SectionListUtils
 import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import app.common.CommonHelpers
-import textutil.DataFormatter
+import java.lang.String as DataFormatter
 import app.shared.SharedHelper
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.WindowInsetsControllerCompat as Api30WindowController
@@ -62,7 +63,7 @@ class VideoFeedFragment : Fragment() {
 
         // Slashes become dashes so the url forms a single file name, e.g. "news/video" gives
         // "news-video".
-        val fileName = DataFormatter.formatFileName(
+        val fileName = DataFormatter.format(
             requireContext().getString(R.string.section_files),
             url?.replace(Regex("/"), "-")
         )
@@ -89,7 +90,7 @@ class VideoFeedFragment : Fragment() {
         }
 
         if (!refreshData) {
-            val cachedObj = FileCacheHelpers.readObjectFromFile(activity, fileName)
+            val cachedObj = CommonUtils.readObjectFromFile(requireActivity(), fileName)
             if (cachedObj is SectionData) {
                 handleSectionData(cachedObj)
             } else {
@@ -196,7 +197,7 @@ class VideoFeedFragment : Fragment() {
                 if (sectionData != null) {
                     // Null emissions are skipped; each non-null one overwrites the cache file and
                     // is handled again.
-                    FileCacheHelpers.writeObjectToFile(context, sectionData, fileName)
+                    runCatching { FileUtil.writeObject(context, fileName, sectionData) }
                     handleSectionData(sectionData)
                 }
             }
