@@ -246,7 +246,7 @@ class VideoFeedFragment : Fragment() {
         // Set last, so the first recomposition after loading sees the filtered list and the filled
         // videoArticles together.
         teasersState.value = SectionTeasersData(
-            allTeasers = listItems,
+            items = listItems,
             allArticlesList = mutableSectionArticlesList
         )
     }
