@@ -63,8 +63,8 @@ class OnboardingScreenActivity : FragmentActivity() {
     internal var level = 0
     internal var articleUrl: String? = null
     internal var articleId: String? = null
-    private var headerText: String? = null
-    private var bodyText: String? = null
+    internal var headerText: String? = null
+    internal var bodyText: String? = null
     internal var buttonText: String? = null
     private var analyticsLabel: String? = null
     private var showReminder = false
@@ -108,7 +108,7 @@ class OnboardingScreenActivity : FragmentActivity() {
     }
 
     @Composable
-    private fun drawStartLayout(context: Context) {
+    internal fun drawStartLayout(context: Context) {
         val horizontalPadding = 35.dp
         val topPaddingHeader = 75.dp
         val topPaddingBody = 15.dp
@@ -271,7 +271,7 @@ class OnboardingScreenActivity : FragmentActivity() {
     }
 
     @Composable
-    private fun drawEndLayout(context: Context) {
+    internal fun drawEndLayout(context: Context) {
         // outerText replaces the body only on the end screen. This write runs during composition
         // and so repeats on each recomposition.
         if (outerText != null) {
@@ -587,9 +587,9 @@ class OnboardingScreenActivity : FragmentActivity() {
                     isImpression, articleUrl, articleId
                 )
             } else if (isImpression) {
-                AnalyticsHub.getInstance()!!.impression(null, null, articleId, null,  label, bodyText, analyticsLabel, "Marketing", null, null, null, null,  if (articleId != null) "Article" else "Home", articleUrl, null,null, null, null, null)
+                AnalyticsHub.getInstance()!!.impression(articleId = articleId, campaignDetails = label, campaignName = bodyText, feature = analyticsLabel, featureType = "Marketing", pageType = if (articleId != null) AnalyticsHub.PageType.ARTICLE else AnalyticsHub.PageType.HOME, pathOrUrl = articleUrl)
             } else {
-                AnalyticsHub.getInstance()!!.action(null,  null, actionAnalytics, null,  articleId, null, null, null, label, bodyText, analyticsLabel, "Marketing", null, null, null, null,null, if (articleId != null) "Article" else "Home", null, articleUrl, null, null, null, null,null)
+                AnalyticsHub.getInstance()!!.action(action = actionAnalytics, articleId = articleId, campaignDetails = label, campaignName = bodyText, feature = analyticsLabel, featureType = "Marketing", pageType = if (articleId != null) AnalyticsHub.PageType.ARTICLE else AnalyticsHub.PageType.HOME, pathOrUrl = articleUrl)
             }
         } catch (e: Exception) {
         }

@@ -189,8 +189,8 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
                 inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
             }
             analytics.request(
-                type = AnalyticsHub.PageType.SEARCH,
-                link = "/search-results?q=$searchTerm"
+                pageType = AnalyticsHub.PageType.SEARCH,
+                pathOrUrl = "/search-results?q=$searchTerm"
             )
             setSearchResultsViewHeyday(searchResults)
         }
@@ -248,11 +248,11 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
         // Analytics failures are swallowed so that they never stop the search itself.
         kotlin.runCatching {
             analytics.action(
-                actionType = 144,
-                title = "Search Field",
+                action = 144,
+                feature = "Search Field",
                 pageType = AnalyticsHub.PageType.SEARCH,
-                data = "{\"searchTerm\" : ${JSONObject.quote(searchTerm)}}",
-                meta = interaction
+                additionalInfo = "{\"searchTerm\" : ${JSONObject.quote(searchTerm)}}",
+                campaignDetails = interaction
             )
         }
     }

@@ -73,9 +73,9 @@ class DarkModeFragment : Hilt_DarkModeFragment(R.layout.fragment_dark_mode) {
             }
             analytics.action(
                 165,
-                action = "Dark Mode ${if (isChecked) "On" else "Off"}",
-                category = "Content",
-                label = AnalyticsHub.PageType.SETTINGS
+                campaignDetails = "Dark Mode ${if (isChecked) "On" else "Off"}",
+                featureType = "Content",
+                pageType = AnalyticsHub.PageType.SETTINGS
             )
         }
     }

@@ -272,7 +272,7 @@ class ForMeComposeFragment : Fragment(), NavigationCallback {
         if (UserPreferences.getInstance().preferences.getBoolean("myObradexStartShown", false) && !suppressScreenView) {
             try {
                 val deepLink = "https://www.news-site.example/for-me?_app=true"
-                AnalyticsHub.getInstance()?.request("obradex-for-me", deepLink)
+                AnalyticsHub.getInstance()?.request(AnalyticsHub.PageType.SECTION, deepLink)
             } catch (e: Exception) {
             }
             Utils.firebaseAnalytics(requireContext(), "screen_view", analyticsBundle)

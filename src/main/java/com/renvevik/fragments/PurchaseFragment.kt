@@ -149,7 +149,7 @@ class PurchaseFragment : Hilt_PurchaseFragment(R.layout.fragment_purchase) {
 
     private fun openLogin() {
         //BI
-        analytics.action(152, entityId = articleId, elementName = getString(R.string.already_a_subscriber), campaignName = purchaseSetting?.offer1, feature = "Closed Article Vertical", featureType = "Marketing", pgType = AnalyticsUtil.getCurrentPageType(this), url = articleUrl, entityType = 239)
+        analytics.action(152, articleId = articleId, campaignDetails = getString(R.string.already_a_subscriber), campaignName = purchaseSetting?.offer1, feature = "Closed Article Vertical", featureType = "Marketing", pageType = AnalyticsUtil.getCurrentPageType(this), pathOrUrl = articleUrl, prodNo = 239)
 
         val action = NavGraphDirections.actionGlobalPreLoginFragment()
         findNavController().navigate(action)

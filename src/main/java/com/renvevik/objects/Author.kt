@@ -12,4 +12,5 @@ class Author(val name: String? = null, val imagePath: String? = null,
                 val email: String? = null,  val fbAddress: String? = null,
                 val twitterAddress: String? = null, var instagramAddress: String? = null,
                 @SerialName("authorArticles") val articles: ArrayList<Article>? = null,
-                val biography: String? = null) : Serializable
+                val biography: String? = null,
+                val id: String? = null) : Serializable

@@ -1,5 +1,7 @@
 package com.renvevik.viewmodel
 
+import com.renvevik.activities.ResultItem
+import android.content.res.Resources
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -91,5 +93,21 @@ class AuthorViewModel @Inject constructor(
 
     companion object {
         private val TAG = AuthorViewModel::class.java.name
+    }
+
+    /**
+     * The same conversion as LaunchActivity reads it: a SUCCESS item whose map keys are the
+     * converted alerts, "contentId##name" (the format AuthorUtil stores), each mapped to its
+     * author; an ERROR item without data when the service answers nothing.
+     */
+    fun getAuthorsConvertList(resources: Resources, authorIds: String): LiveData<ResultItem<Map<String, *>>> {
+        return liveData(Dispatchers.Default) {
+            val authors = authorRepository.getAuthorsConvertsList(authorIds)
+            if (authors == null) {
+                emit(ResultItem(ResultItem.Status.ERROR, null))
+            } else {
+                emit(ResultItem(ResultItem.Status.SUCCESS, authors.associateBy { it.contentId + "##" + it.name }))
+            }
+        }
     }
 }

@@ -55,13 +55,13 @@ class PopUpViewModel @Inject constructor(
         data class Url(val url: String) : PopUp()
     }
     
-    fun getHomePageTags(): List<String> {
+    val homePageTags: List<String> get() {
         val homePagePopUps = getHomePagePopUps()
         // Only dialog pop-ups have tags. Url entries and unknown names are dropped.
         return homePagePopUps.map { toPopUp(it) }.filterIsInstance<PopUp.Dialog>().map { it.tag }
     }
 
-    fun getPopUpOnHomePage(): PopUp? {
+    val popUpOnHomePage: PopUp? get() {
 
         if (isShownPopUpOnHomePage) {
             return null

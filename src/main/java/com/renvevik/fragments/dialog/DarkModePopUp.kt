@@ -104,7 +104,7 @@ class DarkModePopUp : Hilt_DarkModePopUp() {
             this.dismiss()
             val text = settings.text
             val currentPageType = AnalyticsUtil.getCurrentPageType(this)
-            analytics.action(168, null, null, null, null, null, "Close", text, "Dark Mode Pop-Up", "Content", screenType = currentPageType)
+            analytics.action(168, null, null, null, null, null, "Close", text, "Dark Mode Pop-Up", "Content", pageType = currentPageType)
         }
         binding.buttonNext.setOnClickListener {
             this.dismiss()

@@ -21,10 +21,12 @@ import javax.inject.Inject
 import kotlinx.serialization.json.Json
 
 /**
- * The limited offer shown over an article.
- * The texts and image come from the "limitedOfferInArticle" remote setting (bold text, text, button text,
- * image); without it the dialog closes. Subscribe starts the Play purchase of the special-offer
- * product, Terms opens the terms page, the close button dismisses.
+ * The limited offer shown over an article (isFromArticle) or over the home/section pages, as the
+ * offer checks of SpecialOfferViewModel decide: texts and image come from the remote setting those
+ * checks read ("limitedOfferInArticle" for articles, "purchaseElementEvent" for sections; bold
+ * text, text, button text, image); without it the offer closes. Subscribe starts the Play purchase
+ * of the special-offer product, Terms opens the terms page, the close button dismisses. A listener
+ * set with setListener hears when the offer has closed.
  */
 @AndroidEntryPoint
 class OfferDialog : Hilt_OfferDialog() {
@@ -32,6 +34,31 @@ class OfferDialog : Hilt_OfferDialog() {
     companion object {
         val TAG: String = OfferDialog::class.java.name
         private const val TERMS_URL = "https://news.example/misc/terms-and-conditions"
+        private const val ARG_FROM_ARTICLE = "isFromArticle"
+        private const val ARG_SOURCE = "source"
+
+        /**
+         * [source] names the screen it is shown on ("ARTICLE", "HOME", "SECTION"); it labels the
+         * purchase the offer starts.
+         */
+        fun newInstance(isFromArticle: Boolean = false, source: String = "SECTION"): OfferDialog =
+            OfferDialog().apply {
+                arguments = Bundle().apply {
+                    putBoolean(ARG_FROM_ARTICLE, isFromArticle)
+                    putString(ARG_SOURCE, source)
+                }
+            }
+    }
+
+    private var listener: DialogListener? = null
+
+    fun setListener(listener: DialogListener?) {
+        this.listener = listener
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listener?.onDismissed()
     }
 
     @Inject
@@ -52,7 +79,8 @@ class OfferDialog : Hilt_OfferDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setting = try {
-            firebaseManager.get("limitedOfferInArticle")?.let { json.decodeFromString(SpecialOfferSetting.serializer(), it) }
+            val key = if (arguments?.getBoolean(ARG_FROM_ARTICLE) == true) "limitedOfferInArticle" else "purchaseElementEvent"
+            firebaseManager.get(key)?.let { json.decodeFromString(SpecialOfferSetting.serializer(), it) }
         } catch (e: Exception) {
             null
         }
@@ -78,7 +106,7 @@ class OfferDialog : Hilt_OfferDialog() {
         binding.buttonClose.setOnClickListener { dismiss() }
         binding.buttonTerms.setOnClickListener { WebUtil.openBrowser(requireContext(), TERMS_URL) }
         binding.buttonSubscribe.setOnClickListener {
-            billingClient.launchBillingFlow(requireActivity(), getString(R.string.special_offer_product_a), true, "Limited Offer")
+            billingClient.launchBillingFlow(requireActivity(), getString(R.string.special_offer_product_a), true, "Limited Offer " + (arguments?.getString(ARG_SOURCE) ?: ""))
             dismiss()
         }
         return binding.root

@@ -161,13 +161,13 @@ class ParamsArticlePaywallDialog : Hilt_ParamsArticlePaywallDialog() {
         }
 
         analytics.action(
-            typeOfAction = 21,
-            buttonsContinueText = binding.paymentOptionYearly.paymentType.text.toString(),
-            productId = purchaseSetting?.product1,
-            articleTitle = "Closed Article Vertical",
-            articleSection = "Marketing",
+            action = 21,
+            campaignDetails = binding.paymentOptionYearly.paymentType.text.toString(),
+            campaignName = purchaseSetting?.product1,
+            feature = "Closed Article Vertical",
+            featureType = "Marketing",
             pageType = AnalyticsUtil.getCurrentPageType(this),
-            campaignId = 239
+            prodNo = 239
         )
 
         binding.paymentOptionYearly.cardPaymentOption.setOnClickListener {
@@ -180,13 +180,13 @@ class ParamsArticlePaywallDialog : Hilt_ParamsArticlePaywallDialog() {
             binding.paymentOptionYearly.buttonRadio.isChecked = !isChecked
 
             analytics.action(
-                typeOfAction = 21,
-                buttonsContinueText = binding.paymentOptionMonthly.paymentType.text.toString(),
-                productId = purchaseSetting?.product1,
-                articleTitle = "Closed Article Vertical",
-                articleSection = "Marketing",
+                action = 21,
+                campaignDetails = binding.paymentOptionMonthly.paymentType.text.toString(),
+                campaignName = purchaseSetting?.product1,
+                feature = "Closed Article Vertical",
+                featureType = "Marketing",
                 pageType = AnalyticsUtil.getCurrentPageType(this),
-                campaignId = 239
+                prodNo = 239
             )
         }
 
@@ -253,14 +253,14 @@ class ParamsArticlePaywallDialog : Hilt_ParamsArticlePaywallDialog() {
             )
 
             analytics.action(
-                typeOfAction = 152,
+                action = 152,
                 articleId = articleId,
-                productId = purchaseSetting?.product1,
-                buttonsContinueText = getString(R.string.already_a_subscriber),
-                articleTitle = "Closed Article Vertical",
-                articleSection = "Marketing",
+                campaignName = purchaseSetting?.product1,
+                campaignDetails = getString(R.string.already_a_subscriber),
+                feature = "Closed Article Vertical",
+                featureType = "Marketing",
                 pageType = AnalyticsUtil.getCurrentPageType(this),
-                campaignId = 239
+                prodNo = 239
             )
         }
 
@@ -305,13 +305,13 @@ class ParamsArticlePaywallDialog : Hilt_ParamsArticlePaywallDialog() {
             WebUtil.openBrowser(requireContext(), "https://www.newspaper.example/misc/terms-and-conditions")
 
             analytics.action(
-                typeOfAction = 26,
-                productId = purchaseSetting?.product1,
-                buttonsContinueText = binding.buttonTerms.text.toString(),
-                articleTitle = "Closed Article Vertical",
-                articleSection = "Marketing",
+                action = 26,
+                campaignName = purchaseSetting?.product1,
+                campaignDetails = binding.buttonTerms.text.toString(),
+                feature = "Closed Article Vertical",
+                featureType = "Marketing",
                 pageType = AnalyticsUtil.getCurrentPageType(this),
-                campaignId = 239
+                prodNo = 239
             )
         }
     }
