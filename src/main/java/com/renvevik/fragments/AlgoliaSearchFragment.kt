@@ -209,8 +209,8 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
     private fun observeSavedStateHandle() {
         NavUtil.observeNavigationResult<String>(
             this,
-            R.id.algoliaSearchFragment,
-            "key_article_saved"
+            rootLayoutId = R.id.algoliaSearchFragment,
+            key = "key_article_saved"
         ) {
             findNavController().navigate(
                 NavGraphDirections.actionGlobalArticleNotificationDialog(it)

@@ -25,7 +25,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.custom.CustomSwipeRefreshLayout
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
-import com.renvevik.util.scaleViewHeightToWidth
+import com.renvevik.util.ArticleNavigator.scaleViewHeightToWidth
 import com.renvevik.viewmodel.GetArticlesViewModel
 import app.pager.FinanceObjectAdapter
 import app.async.DispatchRunnable

@@ -58,7 +58,7 @@ object FinanceViews {
                     layoutParams.height = Math.round(svgImage.measuredWidth / screenDensity)
                     svgImage.layoutParams = layoutParams
 
-                    scaleViewHeightToWidth(context, svgImage, screenDensity)
+                    ArticleNavigator.scaleViewHeightToWidth(context, svgImage, screenDensity)
 
                     graphView.visibility = View.VISIBLE
                 }
@@ -212,7 +212,7 @@ object FinanceViews {
                         if (art.type == "80" || art.type == "81") {
                             // Use existing holder if provided, otherwise inflate new
                             val av = current ?: activity.layoutInflater.inflate(R.layout.row_ad_banner, null)
-                            setupAdBanner(activity, av, art)
+                            ArticleNavigator.setupAdBanner(activity, av, art)
                             av.setOnClickListener(ArticleConsentClickListener(art, index, activity, arts))
                             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             layout.addView(av, lp)
