@@ -230,13 +230,13 @@ class AuthorFragment : GlobalFragment() {
 
             try {
                 AnalyticsHub.getInstance()?.action(
-                    event = i,
-                    contentId = personalInterestId,
-                    contentName = authorName,
-                    label = "button on author page",
-                    category = "content",
-                    targetContext = "Author",
-                    targetValue = authorName)
+                    action = i,
+                    authorId = personalInterestId,
+                    authorName = authorName,
+                    campaignName = "button on author page",
+                    featureType = "content",
+                    feature = "Author",
+                    campaignDetails = authorName)
             } catch (e: Exception) {}
         }
 
