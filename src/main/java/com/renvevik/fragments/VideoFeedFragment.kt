@@ -20,7 +20,7 @@ import com.renvevik.util.SectionArticleUtils
 import com.renvevik.util.SectionListUtils
 import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
-import app.common.CommonHelpers
+import app.common.setLightStatusBars
 import java.lang.String as DataFormatter
 import app.shared.SharedHelper
 import androidx.core.view.WindowInsetsControllerCompat
@@ -138,7 +138,7 @@ class VideoFeedFragment : Fragment() {
         window.clearFlags(
             android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         )
-        CommonHelpers.setLightStatusBars(window, true)
+        window.setLightStatusBars(true)
 
         // Restore the navigation bar state captured in onResume.
         val windowInsetsController = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -185,7 +185,7 @@ class VideoFeedFragment : Fragment() {
         // put black back.
         savedNavigationBarColor = window.navigationBarColor
         navigationBarLight = windowInsetsController.isAppearanceLightNavigationBars
-        CommonHelpers.setLightStatusBars(window, false)
+        window.setLightStatusBars(false)
         windowInsetsController.isAppearanceLightNavigationBars = false
         window.navigationBarColor = requireActivity().getColor(R.color.black)
     }
