@@ -103,12 +103,12 @@ class VideoFeedFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 VideoFeedScreen(
-                    appContext = requireContext(),
-                    allArticles = teasersState.value.allArticlesList,
-                    videoArticles = videoArticles,
-                    initialVideoIndex = args.initialPosition,
+                    context = requireContext(),
+                    articles = teasersState.value.allArticlesList,
+                    labelArticles = videoArticles,
+                    startIndex = args.initialPosition,
                     fromUrl = args.fromUrl ?: "",
-                    actionHandler = ActionHandler(this@VideoFeedFragment, 2),
+                    onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                     mySectionViewModel = mySectionViewModel,
                 )
             }
