@@ -17,16 +17,16 @@ class PurchaseUpdateListener(val application: NewObradexApplication) : com.andro
     override fun onComplete(task: com.google.android.gms.tasks.Task<Any>) {
         if (task.isSuccessful) {
             val config = application.remoteConfig!!
-            val firstTask = config.c.b()
-            val secondTask = config.d.b()
+            val firstTask = config.activate()
+            val secondTask = config.ensureInitialized()
             // Wait for both config cache reads, then continue on the config's executor
             Tasks.whenAllComplete(firstTask, secondTask)
-                .continueWithTask(config.b, C4.i_2(config, firstTask, secondTask, 6))
+                .continueWith { it.result }
         }
         // Runs whether or not the task succeeded. Any failure here, including a null remoteConfig,
         // is ignored.
         try {
-            application.remoteConfig!!.e(application.getString(R.string.remove_purchases_completed))
+            application.remoteConfig!!.getString(application.getString(R.string.remove_purchases_completed))
         } catch (e: Exception) {
         }
     }
