@@ -36,7 +36,6 @@ import androidx.compose.ui.text.ParagraphIntrinsics
 import app.pooling.ViewTag
 import kotlin.random.Random
 import optoutparser.GlobalOptOutDataParser as StringResources
-import app.restart.ImageRestartBlock
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Composer.Companion as ComposerMarkers
 import app.runtime.MutableValue
@@ -810,5 +809,26 @@ abstract class GlobalOptOutUtils {
             }
             return resolved!!
         }
+    }
+}
+
+/**
+ * Recomposes an animation frame (GlobalOptOutUtils.drawTransformedImage) with the arguments it
+ * was first called with; [changed] and [defaults] are the caller's flags, [kind] which branch ran.
+ */
+class ImageRestartBlock(
+    private val composition: Payload?,
+    private val progress: Float,
+    private val modifier: Modifier2,
+    private val alignment: Alignment,
+    private val contentScale: ContentScale,
+    private val changed: Int,
+    private val defaults: Int,
+    private val kind: Int,
+) : (Composer2, Int) -> Unit {
+    override fun invoke(composer: Composer2, force: Int) {
+        GlobalOptOutUtils.drawTransformedImage(
+            composition, progress, modifier, alignment, contentScale, composer, changed or 1, defaults
+        )
     }
 }

@@ -7,7 +7,14 @@ package com.taboola.android;
 public final class Taboola {
     private static TBLPublisherInfo publisherInfo;
 
+    private static final TBLImpl IMPL = new TBLImpl();
+
     private Taboola() { }
+
+    /** The SDK's implementation object (its global native endpoints). */
+    public static TBLImpl getTBLImpl() {
+        return IMPL;
+    }
 
     public static synchronized void init(TBLPublisherInfo info) {
         if (info == null || info.getPublisherName() == null) {

@@ -62,13 +62,13 @@ class CmpFetchLauncher(private val repository: ConsentHelper, private val data: 
                 val job = SupervisorJob()
                 CoroutineScope(job + Dispatchers.IO)
                     .launch(Dispatchers.Default) {
-                        DataFetchCoroutine(
+                        CmpDataFetcher(
                             repository,
                             data,
                             sdk,
                             success,
                             callback,
-                        ).invoke()
+                        ).fetch()
                     }
             }
         }

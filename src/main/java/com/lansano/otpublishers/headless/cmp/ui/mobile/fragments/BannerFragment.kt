@@ -778,15 +778,10 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                     DeferredRenderType.SHOW_PC,
                     this::showPC
                 )
-                val fetchLauncher = CmpFetchLauncher(context)
                 val environment = CmpApiHelper.environment
-                fetchLauncher.fetchPreferenceCenterData(
-                    context,
-                    viewLifecycleOwner,
-                    environment,
-                    viewModel.sdk,
-                    callback
-                )
+                // Mode 1 fetches the preference centre and vendor list data in the background.
+                val fetchLauncher = CmpFetchLauncher(consent.sdk.ConsentHelper(context, 0), environment, viewModel.sdk, callback, 1)
+                fetchLauncher.invoke()
             }
         } else {
             showPC()
