@@ -8,6 +8,7 @@ import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTProfileSyncParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2 as c_2
 import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler as I_2
 import com.lansano.otpublishers.headless.cmp.api.i_2
@@ -568,6 +569,42 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
 
     /** Nothing to release: the loaders hold no resources of their own. */
     override fun teardown() = Unit
+
+    /** True when [result] is no usable fetch answer (see hasJsonErrors). */
+    fun isErrorResponse(result: String?): Boolean = hasJsonErrors(this, result)
+
+    /** Whether consent data of [type] ("PC" or vendors) is stored (see the static form). */
+    fun hasConsentData(type: String?): Boolean = hasConsentData(this, type)
+
+    /** The consent server URL for [dataType]: the preference centre data for "PC", else the vendor list. */
+    fun resolveCmpUrl(dataType: String?): String = ConsentUtils.resolveEnvironmentUrl(
+        ConsentUtils.environment,
+        if (dataType.equals("PC", ignoreCase = true)) "https://mobile-data.onetrust.io/cfw/cmp/v1/preferences"
+        else "https://mobile-data.onetrust.io/cfw/cmp/v1/vendors"
+    )
+
+    /**
+     * Fetches [url] now (blocking) and stores the answer as preference centre or vendor data; the
+     * body on success, "error" when the call fails or the answer is not a JSON object.
+     */
+    fun fetchJsonValueSyncApi(sdk: OTPublishersHeadlessSDK, url: String): String {
+        val context = this.context ?: return "error"
+        val handler = com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler(context)
+        return try {
+            val api = handler.buildApiService(
+                com.lansano.otpublishers.headless.cmp.api.CmpHttpUtils.getClient().newBuilder(), "CMP data API"
+            )
+            val response = com.lansano.otpublishers.headless.cmp.api.CmpHttpUtils.executeWithRetry(api.fetchData(url), 3)
+            if (!com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler.isValidJsonResponse(response)) return "error"
+            val body = response!!.body().orEmpty()
+            if (url.endsWith("/preferences")) c_2(context).savePurposeConfig(body, sdk)
+            else c_2(context).saveVendorList(body, sdk)
+            body
+        } catch (e: java.io.IOException) {
+            OTLogger.logError("OTCMP", "CMP data fetch failed: ${e.message}")
+            "error"
+        }
+    }
 
     companion object {
         private const val OTT_CREATE_CONSENT_PROFILE_STRING =

@@ -29,14 +29,18 @@ class ConsentUtils(
 
     /** The preference file this instance names. */
     val preferences: SharedPreferences
-        @JvmName("preferences") get() =
+        @JvmName("preferencesFile") get() =
             context.getSharedPreferences(PREFIX + name, mode)
+
+    fun preferences(): SharedPreferences = preferences
 
     fun getPreferences(): SharedPreferences = preferences
 
     fun sharedPreferences(): SharedPreferences = preferences
 
     fun j(): SharedPreferences = preferences
+
+    fun getSharedPreferences(): SharedPreferences = preferences
 
     companion object {
         const val PREFIX = "com.lansano.otpublishers.headless.preference"
@@ -314,6 +318,18 @@ class ConsentUtils(
         fun readStoredConsentMap(prefs: SharedPreferences?, fallback: SharedPreferences?): String? =
             prefs?.getString("OT_CMP_CONSENT_STATUS_MAP", null)
                 ?: fallback?.getString("OT_CMP_CONSENT_STATUS_MAP", null)
+
+        @JvmStatic
+        fun readConsentData(prefs: SharedPreferences?, fallback: SharedPreferences?): String? =
+            readStoredConsentMap(prefs, fallback)
+
+        @JvmStatic
+        fun readStoreData(prefs: SharedPreferences?, fallback: SharedPreferences?): String? =
+            readStoredConsentMap(prefs, fallback)
+
+        @JvmStatic
+        fun readStatusMap(prefs: SharedPreferences?, fallback: SharedPreferences?): String? =
+            readStoredConsentMap(prefs, fallback)
 
         @JvmStatic
         fun readStoredConsent(prefs: SharedPreferences?, fallback: SharedPreferences?): String? =

@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import ui.consent.ConsentUtils as PreferencesFactory
-import storage.StatusMapReader
+import ui.consent.ConsentUtils as StatusMapReader
 import ui.consent.ConsentUtils
 import kotlin.jvm.internal.Ref
 
@@ -35,17 +35,17 @@ class BannerFetchCoroutine2(
 
     public suspend fun invoke() {
 
-        val context: Context = repository.context
+        val context: Context = repository.context!!
 
         // The start time is kept before the fetch so the elapsed time can be passed along with the
         // end time once the fetch returns.
         s = System.currentTimeMillis()
 
 
-        val asyncCoroutine = FetchBannerAsyncCoroutine(sdk, repository, data)
+        val asyncCoroutine = data
         // coroutineScope suspends until the fetch and any children it starts have finished, so the
         // result is complete before the end time is taken.
-        val result: String = coroutineScope(asyncCoroutine)
+        val result: String = coroutineScope { fetchBannerAsyncCoroutine(asyncCoroutine, repository, sdk) }
         val callEndTime: Long = System.currentTimeMillis()
         ConsentUtils.logFetchTime(
             13,
@@ -63,7 +63,7 @@ class BannerFetchCoroutine2(
         // raw result instead.
         val oTResponse = OTResponse("OTSuccess", 1, "OT data fetch successful.", result.toString())
         if (success.element) {
-            withContext(Dispatchers.Main, CallbackSuccessLambda(callback, oTResponse, 0))
+            withContext(Dispatchers.Main, CallbackSuccessLambda(callback, oTResponse, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } else {
             JSONObject()
             JSONObject()
@@ -127,7 +127,7 @@ class BannerFetchCoroutine2(
             }
 
             // The fallback gets both the cached banner and the failed network result.
-            withContext(Dispatchers.Main, BannerFallbackLambda(jsonObject, callback, result))
+            withContext(Dispatchers.Main, BannerFallbackLambda(jsonObject, callback, result, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         }
     }
 

@@ -11,7 +11,7 @@ import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import consent.sdk.ConsentHelper
 import ui.consent.ConsentUtils
 import ui.consent.ConsentUtils as PreferencesFactory
-import cache.PreferenceReader
+import ui.consent.ConsentUtils as PreferenceReader
 import jsonhelpers.JsonUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -57,13 +57,13 @@ internal class CmpDataFetcher(
         // failure path.
         if (fetchRequired.element) {
             // Saves that no further fetch is needed. apply() writes asynchronously.
-            repository.context.selectPreferences().edit()
+            repository.context!!.selectPreferences().edit()
                 .putBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", false).apply()
             withContext(Dispatchers.Main) {
                 callback.onSuccess(okResponse)
             }
         } else {
-            val context = repository.context
+            val context = repository.context!!
             JSONObject()
             JSONObject()
             lazy { context }

@@ -38,10 +38,10 @@ internal suspend fun CoroutineScope.fetchAllConfigsCoroutine(
                 } else {
                     baseUrl
                 }
-                val handler = NetworkRequestHandler(context)
+                val handler = NetworkRequestHandler(context!!)
                 // Key kind "pc" with mappingCase 1, and "vendor" with 2 below, match the pairs
                 // used in fetchJsonValueCoroutine.
-                InFlightRequestDeduplicator.executeOnce(
+                InFlightRequestDeduplicator.executeOnce<JSONObject?>(
                     url = handler.buildCacheKey("pc", url),
                     onSuccess = SdkReinitAction(sdk = sdk, mappingCase = 1),
                     remoteFetch = RemoteFetchTask(
@@ -64,8 +64,8 @@ internal suspend fun CoroutineScope.fetchAllConfigsCoroutine(
                 } else {
                     baseUrl
                 }
-                val handler = NetworkRequestHandler(context)
-                InFlightRequestDeduplicator.executeOnce(
+                val handler = NetworkRequestHandler(context!!)
+                InFlightRequestDeduplicator.executeOnce<JSONObject?>(
                     url = handler.buildCacheKey("vendor", url),
                     onSuccess = SdkReinitAction(sdk = sdk, mappingCase = 2),
                     remoteFetch = RemoteFetchTask(

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.api
 
-import adapter.AdAdapterBase
+import ui.consent.ConsentUtils as AdAdapterBase
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import ui.consent.ConsentUtils as PreferencesFactory
-import util.DimensionUtils
+import ui.consent.ConsentUtils as DimensionUtils
 
 /**
  * async followed immediately by await suspends the caller until the fetch finishes, and rethrows
@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.fetchBannerAsyncCoroutine(
     sdk: OTPublishersHeadlessSDK
 ): String = async {
     withContext(Dispatchers.IO) {
-        val context = repository.context
+        val context = repository.context!!
         val baseUrl = "https://mobile-data.onetrust.io/cfw/cmp/v1/banner"
         // Only "dev" or "qa", in any case, swaps the host suffix .io for .dev. An empty or any
         // other environment keeps the production URL.
@@ -100,7 +100,7 @@ internal suspend fun CoroutineScope.fetchBannerAsyncCoroutine(
 
         // Cache key kind "banner" and mappingCase 0 are paired on both the success action and the
         // fetch task. The executeOnce result becomes this function's return value.
-        InFlightRequestDeduplicator.executeOnce(
+        InFlightRequestDeduplicator.executeOnce<String>(
             url = handler.buildCacheKey("banner", url),
             onSuccess = SdkReinitAction(sdk = sdk, mappingCase = 0),
             remoteFetch = RemoteFetchTask(

@@ -55,12 +55,12 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
     }
 
     // kind 0: banner data, kind 1: preference center data, kind 2: vendor list data
-    constructor(networkHandler: NetworkRequestHandler, url: String, payload: OTPublishersHeadlessSDK, baseDomainFlag: Boolean, kind: Int) : super(0) {
-        this.kind = kind
-        source = networkHandler
+    constructor(handler: NetworkRequestHandler, url: String, sdk: OTPublishersHeadlessSDK, hasConsent: Boolean, mappingCase: Int) : super(0) {
+        this.kind = mappingCase
+        source = handler
         value = url
-        extra = payload
-        flag = baseDomainFlag
+        extra = sdk
+        flag = hasConsent
     }
 
     override fun invoke(): Any {

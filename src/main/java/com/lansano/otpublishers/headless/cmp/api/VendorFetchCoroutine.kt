@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import ui.consent.ConsentUtils as PreferencesFactory
-import storage.StatusMapReader
+import ui.consent.ConsentUtils as StatusMapReader
 import ui.consent.ConsentUtils
 import kotlin.jvm.internal.Ref
 
@@ -36,15 +36,15 @@ class VendorFetchCoroutine(
 
     public suspend fun invoke() {
 
-        val context: Context = repository.context
+        val context: Context = repository.context!!
 
         s = System.currentTimeMillis()
 
         // The same keys are the fields checked for "error" in each returned object.
-        val asyncCoroutine = FetchAllConfigsCoroutine(listOf("PC", "VL"), repository, data, sdk)
+        val asyncCoroutine = listOf("PC", "VL")
         // This is the same value the banner fetch passes to logFetchTime.
         val z = 13
-        val result: List<JSONObject> = coroutineScope(asyncCoroutine)
+        val result: List<JSONObject> = coroutineScope { fetchAllConfigsCoroutine(asyncCoroutine, repository, data, sdk).filterNotNull() }
         val callEndTime: Long = System.currentTimeMillis()
         ConsentUtils.logFetchTime(
             z,
@@ -121,7 +121,7 @@ class VendorFetchCoroutine(
                 .putBoolean("OT_CMP_DATA_FROM_OFFLINE_SOURCE", false)
                 .apply()
 
-            withContext(Dispatchers.Main, CallbackSuccessLambda(callback, oTResponse, 1))
+            withContext(Dispatchers.Main, CallbackSuccessLambda(callback, oTResponse, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } else {
             OTLogger.b(3, "OTCMP", "startNetworkCall: failed")
             JSONObject()
@@ -192,7 +192,7 @@ class VendorFetchCoroutine(
 
             // The vendor data is handed on as a raw string, unparsed, together with the flag and
             // the PC object.
-            withContext(Dispatchers.Main, PcVlFallbackLambda(hasCachedData, jsonObject, vendorData, callback))
+            withContext(Dispatchers.Main, PcVlFallbackLambda(hasCachedData, jsonObject, vendorData, callback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         }
     }
 }

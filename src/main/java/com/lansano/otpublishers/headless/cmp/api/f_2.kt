@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.api
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import requests.RequestCallable
+import java.util.concurrent.Callable as RequestCallable
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.util.concurrent.ConcurrentHashMap
@@ -73,4 +73,15 @@ object f_2 {
         onFollow!!()
         return cached
     }
+}
+
+/**
+ * Runs one configuration fetch per URL at a time (see [f_2.a]): the first caller fetches, callers
+ * that arrive meanwhile wait for its result and then run [onSuccess] (the SDK reloads the data the
+ * leader stored).
+ */
+internal object InFlightRequestDeduplicator {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> executeOnce(url: String, onSuccess: () -> Unit, remoteFetch: () -> Any?): T =
+        f_2.a<Any?>(url, { onSuccess(); null }, remoteFetch) as T
 }
