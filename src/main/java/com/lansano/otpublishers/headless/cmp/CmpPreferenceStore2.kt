@@ -1578,6 +1578,12 @@ class CmpPreferenceStore2(ctx: Context) {
         preferences?.edit()?.putBoolean("OT_CMP_EXPLICIT_CONSENT_LOGGED", explicitConsent)?.apply()
     }
 
+    fun saveVendorListData(body: String, sdk: OTPublishersHeadlessSDK?) = saveVendorData(body, sdk)
+
+    fun afterBannerDataSaved() = updateBannerState()
+
+    fun onBannerFetchSuccess() = finishBannerUpdate()
+
     /** Marks the banner data as being replaced (OT_CMP_BANNER_UPDATE_PENDING) until [finishBannerUpdate]. */
     fun updateBannerState() {
         preferences?.edit()?.putBoolean("OT_CMP_BANNER_UPDATE_PENDING", true)?.apply()

@@ -341,6 +341,17 @@ class NetworkRequestHandler(val requestContext: Context) {
         val lazyHeaderSet: Lazy<Any?> = lazy(PooledHttpClientProvider)
         val lazyDefaultSet: Lazy<Any?> = lazy(DefaultHttpClientProvider)
 
+        /** The shared client (getClient). */
+        @JvmStatic
+        val httpClient: OkHttpClient get() = getClient()
+
+        @JvmStatic
+        fun isResponseSuccessful(response: ApiResponse?): Boolean = isValidJsonResponse(response)
+
+        /** The last consented date a banner answer carries (getLastConsentedDate). */
+        @JvmStatic
+        fun extractBannerSettings(body: String): String = getLastConsentedDate(body)
+
         /** The shared client (own pool and dispatcher, 20s timeouts, retries). */
         @JvmStatic
         fun getClient(): OkHttpClient = lazyNameSet.value as OkHttpClient
@@ -448,6 +459,21 @@ class NetworkRequestHandler(val requestContext: Context) {
      * The interceptor is added to the caller's builder, so any client built from that builder
      * later also carries it.
      */
+    /** The context the handler works in. */
+    val context: Context get() = requestContext
+
+    // The fetch steps under the names the remote fetch task calls them by.
+    fun createCmpApi(builder: OkHttpClient.Builder, tag: String): CmpApi = buildApiService(builder, tag)
+
+    fun handleBannerResponse(request: ConsentApiService, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
+        fetchBannerData(request, endPoint, sdk, hasFallback)
+
+    fun handlePcResponse(request: ConsentApiService, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
+        fetchPurposeConfig(request, endPoint, sdk, hasFallback)
+
+    fun handleVendorListResponse(request: ConsentApiService, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
+        fetchVendorList(request, endPoint, sdk, hasFallback)
+
     fun buildApiService(builder: OkHttpClient.Builder, tag: String): CmpApi {
         builder.addInterceptor(TaggedLoggingInterceptor(this, tag))
         val retrofitBuilder = RetrofitBuilder()

@@ -5,12 +5,12 @@ import android.content.SharedPreferences
 import animation.AnimationStateHolder
 import animation.AnimationStateHolderJob
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences
+import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences as MultiProfilePreferences
 import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2
-import apkverify.ComposeUtils
+import ui.consent.ConsentUtils as ComposeUtils
 import ui.consent.ConsentUtils
 import coroutine.CoroutineLauncher
 import java.io.Serializable
@@ -22,7 +22,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import ui.consent.ConsentUtils as PreferencesFactory
 import app.consent.flow.ConsentSyncManager
-import app.lazy.ThreadHelper
 
 /**
  * One lambda type serves four jobs picked by kind. The five fields are reused per kind, so their
@@ -68,7 +67,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
             0 -> {
                 val networkHandler = source as NetworkRequestHandler
                 val context: Context = networkHandler.context
-                val cmpApi = ThreadHelper.lazyInit(BannerClientProvider(networkHandler))
+                val cmpApi = lazy(BannerClientProvider(networkHandler))
                 val bannerUrl = value as String
                 // URL() runs outside any try, so a malformed banner URL throws
                 // MalformedURLException to the caller before any request is made. The PC and
@@ -94,7 +93,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                         val proxyResponse = proxyCall?.execute()
 
                         OTLogger.log(4, "NetworkRequestHandler", "Requesting OTT data from : $bannerUrlStr")
-                        OTLogger.log(4, "NetworkRequestHandler", "Banner response code = " + proxyResponse?.raw()?.code())
+                        OTLogger.log(4, "NetworkRequestHandler", "Banner response code = " + proxyResponse?.raw()?.code)
 
                         if (NetworkRequestHandler.isResponseSuccessful(proxyResponse)) {
                             val result = proxyResponse?.body().toString()
@@ -135,7 +134,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                 val context: Context = networkHandler.context
                 val pcUrl = value as String
                 OTLogger.log(4, "NetworkRequestHandler", pcUrl)
-                val cmmApi = ThreadHelper.lazyInit(PcClientProvider(networkHandler))
+                val cmmApi = lazy(PcClientProvider(networkHandler))
                 val pcUrlStr = OTCustomConfigurator.Companion.getProxyDomainURLString(OTProxyType.PreferenceCenterData(URL(pcUrl)))
 
                 val resultData = JSONObject()
@@ -154,7 +153,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                     try {
                         val proxyResponse = proxyCall?.execute()
 
-                        OTLogger.log(4, "NetworkRequestHandler", "PC response code = " + proxyResponse?.raw()?.code())
+                        OTLogger.log(4, "NetworkRequestHandler", "PC response code = " + proxyResponse?.raw()?.code)
 
                         val pcResult = if (NetworkRequestHandler.isResponseSuccessful(proxyResponse)) {
                             val result = proxyResponse?.body().toString()
@@ -171,7 +170,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                         // for vendor list. The banner branch records none.
                         if (proxyResponse != null) {
                             val rawResponse = proxyResponse.raw()
-                            ConsentUtils.recordApiResponseTime(11, rawResponse.receivedResponseAtMillis(), rawResponse.sentRequestAtMillis())
+                            ConsentUtils.recordApiResponseTime(11, rawResponse.receivedResponseAtMillis, rawResponse.sentRequestAtMillis)
                         }
                         pcResult
                     } catch (exception: Exception) {
@@ -232,7 +231,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
     private fun fetchVendorData(): JSONObject {
         val networkHandler = source as NetworkRequestHandler
         val context: Context = networkHandler.context
-        val vlApi = ThreadHelper.lazyInit(VlClientProvider(networkHandler))
+        val vlApi = lazy(VlClientProvider(networkHandler))
         val vlUrl = value as String
         val vlUrlStr = OTCustomConfigurator.Companion.getProxyDomainURLString(OTProxyType.VendorData(URL(vlUrl)))
         val vlUrlStrProxyFailed = JSONObject()
@@ -256,7 +255,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                 val vlResult = if (NetworkRequestHandler.isResponseSuccessful(proxyResponse)) {
                     val result = proxyResponse?.body().toString()
                     OTLogger.log(3, "OTCMP", "Vendor data fetch api success :  $proxyResponse")
-                    OTLogger.log(4, "NetworkRequestHandler", "VL response code = " + proxyResponse?.raw()?.code())
+                    OTLogger.log(4, "NetworkRequestHandler", "VL response code = " + proxyResponse?.raw()?.code)
                     CmpPreferenceStore2(context).saveVendorListData(result, payload)
                     setPreferenceFlags(context)
                     result
@@ -266,7 +265,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                 }
                 if (proxyResponse != null) {
                     val rawResponse = proxyResponse.raw()
-                    ConsentUtils.recordApiResponseTime(12, rawResponse.receivedResponseAtMillis(), rawResponse.sentRequestAtMillis())
+                    ConsentUtils.recordApiResponseTime(12, rawResponse.receivedResponseAtMillis, rawResponse.sentRequestAtMillis)
                 }
                 vlResult
             } catch (exception: Exception) {
