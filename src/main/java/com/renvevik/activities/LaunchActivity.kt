@@ -275,6 +275,8 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     // then fall back to the main screen instead of the error dialog.
                     UserPreferences.getInstance().saveBoolean("mainPageDataLocal", true)
                     appState.storeMainPageData(resultItem.data!!)
+                    // The Compose drawer lays out the menu from these items.
+                    com.renvevik.controller.MenuController.instance.setMenuItems(resultItem.data!!.navigationItems)
                     // Config must be applied before goToMainScreen. applyConfig ends in
                     // syncPushTags, which calls handlePushIntent, so on a cold start the push
                     // fields are filled in before the intent to NewMainActivity is built.

@@ -1,6 +1,7 @@
 package com.renvevik.activities
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -19,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
@@ -47,6 +49,8 @@ import com.renvevik.util.NotificationUtil
 import com.renvevik.util.UiUtil.setStatusBarColorExt
 import com.renvevik.util.Utils
 import com.renvevik.objects.Article
+import com.renvevik.objects.BreakingNews
+import com.renvevik.objects.Popup
 import com.renvevik.viewmodel.AudioViewModel
 import com.renvevik.viewmodel.AuthorViewModel
 import com.renvevik.viewmodel.LaunchViewModel
@@ -843,4 +847,71 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
     /** The price-increase pop-up; the empty state hides it. */
     val emptyPriceIncreasePopup: PriceIncreasePopupState = PriceIncreasePopupState(false, null, null, null)
     val priceIncreasePopupState: MutableState<PriceIncreasePopupState> = mutableStateOf(emptyPriceIncreasePopup)
+
+    /** The same menu state under the name the Compose drawer reads. */
+    val showMenu: MutableState<Boolean>
+        get() = menuOpen
+
+    // Article and podcast overlays that PopupArticleHelper shows over the main screen.
+    val isOverlayShown: MutableState<Boolean> = mutableStateOf(false)
+    val overlayContent: MutableState<Any?> = mutableStateOf(null)
+    val isArticleOverlayShown: MutableState<Boolean> = mutableStateOf(false)
+    val overlayArticle: MutableState<Article?> = mutableStateOf(null)
+    val isPodcastPlayerShown: MutableState<Boolean> = mutableStateOf(false)
+    val isPodcastPlayerExpanded: MutableState<Boolean> = mutableStateOf(false)
+    val isPodcastPlayerActive: MutableState<Boolean> = mutableStateOf(false)
+    val podcastArticle: MutableState<Article?> = mutableStateOf(null)
+
+    /** Bumped to make the Compose overlays draw again after a change made outside them. */
+    val recompositionTick: MutableState<Int> = mutableStateOf(0)
+
+    fun forceRecomposition() {
+        recompositionTick.value = recompositionTick.value + 1
+    }
+
+    /** The pop-up the section pager chose for the home page. */
+    val associatedMisc: MutableLiveData<Popup?> = MutableLiveData(null)
+
+    // The breaking-news banner: the article it shows, its data, and the handler that polls for it
+    // every 30 seconds while the screen is resumed.
+    var breakingNewsArticleId: String? = null
+    val breakingNewsData: MutableLiveData<BreakingNews?> = MutableLiveData(null)
+    val breakingNewsHandler: Handler = Handler(Looper.getMainLooper())
+
+    // State of the For Me and video-feed screens.
+    val forMeLastPosition: MutableLiveData<Int> = MutableLiveData(0)
+    var lastClickedTab: String = ""
+    val networkAvailable: MutableState<Boolean> = mutableStateOf(true)
+    val networkConnected: MutableState<Boolean> = mutableStateOf(true)
+    val isVideoPlayerMode: MutableState<Boolean> = mutableStateOf(false)
+    val isBottomNavVisible: MutableState<Boolean> = mutableStateOf(true)
+
+    /** The same network states under the names the Compose section page uses. */
+    val networkAvailableState: MutableState<Boolean>
+        get() = networkAvailable
+    val connectedState: MutableState<Boolean>
+        get() = networkConnected
+
+    /** Set to skip the next section screen-view report (a return that is not a new visit). */
+    var skipNextScreenView: Boolean = false
+
+    /**
+     * Shares an article picture's link with its title and text. A share type that names an app
+     * package sends it to that app; otherwise, or when that app is missing, the chooser opens.
+     */
+    fun shareImage(imageUrl: String?, title: String?, text: String?, shareType: Any?) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_SUBJECT, title)
+        intent.putExtra(Intent.EXTRA_TEXT, listOfNotNull(text, imageUrl).joinToString("\n"))
+        val target = shareType as? String
+        if (target != null && target.contains(".")) {
+            try {
+                startActivity(Intent(intent).setPackage(target))
+                return
+            } catch (e: ActivityNotFoundException) {
+            }
+        }
+        startActivity(Intent.createChooser(intent, title))
+    }
 }

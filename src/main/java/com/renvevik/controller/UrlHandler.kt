@@ -408,8 +408,8 @@ class UrlHandler @Inject constructor(
             link = url,
             title = title,
             exclusive = exclusive,
-            registerAndroid = registerAndroid,
-            listImage = image
+            googlePodcast = registerAndroid,
+            podcastImage = image
         )
 
 

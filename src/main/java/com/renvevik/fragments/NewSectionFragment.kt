@@ -158,7 +158,7 @@ class NewSectionFragment : Hilt_NewSectionFragment(R.layout.fragment_new_section
                 section?.let {
                     // A null banner URL leaves the header as it was.
                     it.bannerUrl?.let { url -> setBanner(url) }
-                    feedAdapter.feedItems = it.feedItems
+                    feedAdapter.setFeedItems(it.feedItems)
                 }
 
                 binding.refreshLayout.isRefreshing = false
