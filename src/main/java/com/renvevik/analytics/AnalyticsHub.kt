@@ -1,6 +1,7 @@
 package com.renvevik.analytics
 
 import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvevik.data.datastore.NewPreferencesManager
 import com.renvevik.data.remote.dto.Event
 import com.renvevik.data.repository.AnalyticsRepository
@@ -256,6 +257,80 @@ class AnalyticsHub @Inject constructor(
         }
 
     }
+
+    /**
+     * The teaser-click form of actionJson: the article's BI data sent for the page it was clicked
+     * on (referrer) in the given section ("Home", "Section", "Article" ...). The wrapper name is not
+     * a field of the BI event, so it is not sent.
+     */
+    fun actionJson(biJsonStr: String?, referrer: String?, section: String?, wrapperName: String?) {
+        actionJson(biJsonStr, referrer, pageTypeOf(section))
+    }
+
+    /**
+     * A click on a legacy article teaser, in the decompiled callers' positional form (17
+     * arguments): the action id, the article, its id, its position in the list, the section and
+     * the referring page; the other slots are left null by the callers.
+     */
+    fun actionArticle(
+        actionId: Int?, p1: Any?, article: Any?, p3: Any?, articleId: String?, p5: Any?, p6: Any?,
+        p7: Any?, p8: Any?, p9: Any?, p10: Any?, position: Int?, section: String?, referrer: String?,
+        p14: Any?, p15: Any?, p16: Any?
+    ) {
+        action(
+            action = actionId,
+            articleId = articleId,
+            feature = section,
+            listPos = position,
+            pageType = pageTypeOf(section),
+            pathOrUrl = referrer
+        )
+    }
+
+    /**
+     * The 26-argument positional action with the article's BI data added last: the action is sent
+     * as usual, and the BI data, when there is some, as its own BI action for the same page (the
+     * first http(s) address among the arguments).
+     */
+    fun actionWithBiDataObject(
+        p0: Any?, p1: Any?, action: Int?, additionalInfo: Any?, articleId: Any?,
+        articleType: Any?, authorId: Any?, authorName: Any?, campaignDetails: Any?,
+        campaignName: Any?, feature: Any?, featureType: Any?, listName: Any?, listId: Any?,
+        listPos: Any?, pagePos: Any?, pageType: Any?, pathOrUrl: Any?, fromRecommendations: Any?,
+        p19: Any?, p20: Any?, p21: Any?, p22: Any?, p23: Any?, p24: Any?, exclusive: Any?,
+        biData: String?
+    ) {
+        val args = listOf(
+            p0, p1, action, additionalInfo, articleId, articleType, authorId, authorName,
+            campaignDetails, campaignName, feature, featureType, listName, listId, listPos, pagePos,
+            pageType, pathOrUrl, fromRecommendations, p19, p20, p21, p22, p23, p24, exclusive
+        )
+        action(
+            p0, p1, action, additionalInfo, articleId, articleType, authorId, authorName,
+            campaignDetails, campaignName, feature, featureType, listName, listId, listPos, pagePos,
+            pageType, pathOrUrl, fromRecommendations, p19, p20, p21, p22, p23, p24, exclusive
+        )
+        if (!biData.isNullOrBlank()) {
+            val url = args.filterIsInstance<String>().firstOrNull { it.startsWith("http") }
+            actionJson(biData, url, args.filterIsInstance<PageType>().firstOrNull())
+        }
+    }
+
+    /**
+     * Sets the user's analytics properties (the user type: payer, registered, anonymous or
+     * google), as after a registration changes it.
+     */
+    fun sendUserProperties() {
+        try {
+            FirebaseAnalytics.getInstance(context)
+                .setUserProperty("user_type", com.renvevik.controller.AppState.getUserType())
+        } catch (_: Exception) {
+        }
+    }
+
+    /** "Home", "Section", "Article" ... as a page type; anything else is MISC. */
+    private fun pageTypeOf(section: String?): PageType =
+        PageType.values().firstOrNull { it.name.equals(section?.replace(' ', '_'), true) } ?: PageType.MISC
 
     /**
      * A request event carries only the page type and url; other fields stay unset.

@@ -16,6 +16,8 @@ import com.google.gson.reflect.TypeToken;
 import com.jalrevel.obradex.R;
 import com.renvevik.analytics.AnalyticsHub;
 import com.renvevik.controller.UserPreferences;
+import com.renvevik.controller.AppState;
+import com.renvevik.controller.MainController;
 import com.renvevik.objects.Article;
 import com.renvevik.objects.BiData;
 import com.renvevik.objects.Popup;
@@ -273,6 +275,23 @@ public class HtzAppUtils {
         long period = UserPreferences.getInstance().preferences.getLong("onboardingPeriodTimeMs", 0L);
         long now = new Date().getTime();
         return start > 0 && period > 0 && now >= start && now < start + period;
+    }
+
+    /**
+     * For Me is open to registered users: true while a user is logged in.
+     */
+    public static boolean isRegisteredForForMe() {
+        return UserPreferences.getInstance().isLoggedIn();
+    }
+
+    /**
+     * Asks for the main page's content to be loaded again from the server (after a sign-in changes
+     * what it shows): the held home page data is no longer reused, and the app state is marked
+     * for a refresh.
+     */
+    public static void requestHomeContent(Context context) {
+        MainController.getInstance().loadHpFromServer = true;
+        AppState.getInstance().refreshing = true;
     }
 
     public static boolean isOnboardingActive() {
