@@ -279,6 +279,26 @@ public final class AppState
         return instance;
     }
 
+    public final boolean isInitialized()
+    {
+        return initialized;
+    }
+
+    public final void setInitialized(boolean initialized)
+    {
+        this.initialized = initialized;
+    }
+
+    public final boolean isLoaded()
+    {
+        return loaded;
+    }
+
+    public final void setLoaded(boolean loaded)
+    {
+        this.loaded = loaded;
+    }
+
     /**
      * What LaunchActivity stores after a successful main-page load: the same as setMainPageData.
      */

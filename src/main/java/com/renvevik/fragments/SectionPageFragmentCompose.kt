@@ -16,12 +16,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
+import com.jalrevel.obradex.R
 import com.renvevik.activities.FinanceMainActivity
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences
-import com.renvevik.fragments.main.SectionPagerFragment
+import com.renvevik.fragments.SectionPagerFragment
 import com.renvevik.objects.Article
 import com.renvevik.objects.BiData
 import com.renvevik.util.HtzAppUtils
@@ -260,7 +261,7 @@ class SectionPageFragmentCompose : Fragment, FinanceNavigator {
                 UserPreferences.getInstance().saveLong(Date().time, "lastMostPopularVisitedDate")
             }
         }
-        lastUpdated.l(
+        lastUpdated.setValue(
             DateTimeFormatter.ISO_INSTANT.format(Instant.now())
         )
         val loggedIn = UserPreferences.getInstance().isLoggedIn
@@ -312,7 +313,7 @@ class SectionPageFragmentCompose : Fragment, FinanceNavigator {
                 }
                 try {
                     AnalyticsHub.getInstance()?.request(
-                        if (isHomePage) "Home" else "Section",
+                        if (isHomePage) AnalyticsHub.PageType.HOME else AnalyticsHub.PageType.SECTION,
                         screenNameExt
                     )
                 } catch (_: Exception) {
