@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvevik.controller.AppState
 import com.renvevik.controller.BillingClientObserver
@@ -72,6 +73,9 @@ class NewObradexApplication : Hilt_NewObradexApplication() {
     var remoteConfig: FirebaseRemoteConfig? = null
 
     override fun onCreate() {
+        // Before super.onCreate(): Hilt injects there, and FirebaseManager reads Remote Config as
+        // soon as it is built, which needs the default FirebaseApp.
+        initFirebase()
         super.onCreate()
         // Runs first, before anything inflates a binding layout, and after super.onCreate(), where
         // Hilt fills the injected fields this reads.
@@ -120,6 +124,20 @@ class NewObradexApplication : Hilt_NewObradexApplication() {
     }
 
     override fun onAppResume() {
+    }
+
+    /**
+     * The default FirebaseApp from the app's resources (google_app_id ...), once per process; the
+     * manifest has no Firebase init provider to do it.
+     */
+    private fun initFirebase() {
+        try {
+            if (FirebaseApp.getApps(this).isEmpty()) {
+                FirebaseApp.initializeApp(this)
+            }
+        } catch (e: Exception) {
+            Log.e(LOG_TAG, "Firebase init failed", e)
+        }
     }
 
     private fun preloadPreferences() {
