@@ -516,7 +516,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
 
     private fun setupPodcastControls() {
         viewLifecycleOwner.lifecycleScope.launch {
-            audioViewModel.getPlaybackState()
+            audioViewModel.playbackState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { playbackEvent ->
                     when (playbackEvent) {
@@ -569,7 +569,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         menuBinding.podcastBar.buttonPausePlay.setOnClickListener {
             // Only flips playback here. The button icon follows playbackState through the
             // collector above.
-            when (audioViewModel.getPlaybackState().value) {
+            when (audioViewModel.playbackState.value) {
                 AudioViewModel.PlaybackEvent.RESUME -> {
                     audioViewModel.pause()
                     val podcast = audioViewModel.activePodcast.value

@@ -256,7 +256,7 @@ class SectionPagerFragment : Hilt_SectionPagerFragment(R.layout.fragment_section
     }
 
     private fun observeSavedStateHandle() {
-        NavUtil.observeNavigationResult(this, R.id.sectionPagerFragment, "key_show_offer") { show: Boolean ->
+        NavUtil.observeNavigationResult(this, "key_show_offer", R.id.sectionPagerFragment) { show: Boolean ->
             if (show) {
                 LifecycleUtil.fadeInFragment(
                     this,
@@ -269,8 +269,8 @@ class SectionPagerFragment : Hilt_SectionPagerFragment(R.layout.fragment_section
 
         NavUtil.observeNavigationResult(
             this,
-            R.id.sectionPagerFragment,
-            "key_article_saved"
+            "key_article_saved",
+            R.id.sectionPagerFragment
         ) { articleId: String ->
             findNavController().navigate(
                 NavGraphDirections.actionGlobalArticleNotificationDialog(articleId)

@@ -24,7 +24,7 @@ object DeepLink {
     private fun getArticleNavDirections(context: Context, url: String): NavDirections? {
         val article = Article.getArticleFromLink(url)
         // External-link articles yield null, so the remaining resolvers are tried.
-        return article?.takeIf { !it.isExternalLink() }?.let {
+        return article?.takeIf { !it.isExternalLink }?.let {
             // Analytics failures are swallowed so they never block navigation.
             try {
                 val bundle = Bundle()

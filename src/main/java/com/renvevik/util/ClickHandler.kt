@@ -31,7 +31,7 @@ class ClickHandler(
                 } else {
                     ArticleNavigator.openArticle(
                         mContext,
-                        item as Article?,
+                        item as Article,
                         null,
                         null,
                         null
