@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.webkit.URLUtil;
 
+import com.android.billingclient.api.Purchase;
 import com.google.gson.reflect.TypeToken;
 import com.jalrevel.obradex.R;
 import com.renvevik.analytics.AnalyticsHub;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.List;
 
 /**
  * App helpers that the newer screens call and that Utils does not hold: dp/px conversions for
@@ -275,6 +277,15 @@ public class HtzAppUtils {
         long period = UserPreferences.getInstance().preferences.getLong("onboardingPeriodTimeMs", 0L);
         long now = new Date().getTime();
         return start > 0 && period > 0 && now >= start && now < start + period;
+    }
+
+    /**
+     * Keeps the stored Google purchase in step with the purchases Play reports (see
+     * Utils.setPurchasesData). The billing update listener passes false for fromUserAction, a
+     * background sync; the stored data is the same either way.
+     */
+    public static void syncGooglePurchases(List<Purchase> purchases, Context context, boolean fromUserAction) {
+        Utils.setPurchasesData(purchases);
     }
 
     /**
