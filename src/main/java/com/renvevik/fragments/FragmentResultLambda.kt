@@ -106,27 +106,27 @@ class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val var
                 when (asset.type) {
                     "crypto" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_crypto)
-                        composeFragment.openAssetScreen(assetTitle, 2130903188, 2131952162, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, 2130903188, 2131952162, asset.id, null)
                     }
                     "options" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_options)
-                        composeFragment.openAssetScreen(assetTitle, 2130903250, 2131952170, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, 2130903250, 2131952170, asset.id, null)
                     }
                     "stocks" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_stocks)
-                        composeFragment.openAssetScreen(assetTitle, 2130903291, 2131952188, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, 2130903291, 2131952188, asset.id, null)
                     }
                     "etf" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_etf)
-                        composeFragment.openAssetScreen(assetTitle, 2130903176, 2131952160, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, 2130903176, 2131952160, asset.id, null)
                     }
                     "mtf" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_mtf)
-                        composeFragment.openAssetScreen(assetTitle, 2130903202, 2131952166, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, 2130903202, 2131952166, asset.id, null)
                     }
                     "bonds" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_bond)
-                        composeFragment.openAssetScreen(assetTitle, 2130903156, 2131952158, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, 2130903156, 2131952158, asset.id, null)
                     }
                     "stock" -> {
                         asset.let {
@@ -134,10 +134,10 @@ class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val var
                             // branches differ only in the second argument to openAssetScreen.
                             if (it.subType.equals(composeFragment.requireContext().getString(2131952190), false)) {
                                 val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_stocks)
-                                composeFragment.openAssetScreen(assetTitle, 2130903264, 2131952164, it.id, null)
+                                composeFragment.openFinanceDataFragment(assetTitle, 2130903264, 2131952164, it.id, null)
                             } else {
                                 val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_stocks)
-                                composeFragment.openAssetScreen(assetTitle, 2130903276, 2131952164, it.id, null)
+                                composeFragment.openFinanceDataFragment(assetTitle, 2130903276, 2131952164, it.id, null)
                             }
                         }
                     }
@@ -147,17 +147,17 @@ class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val var
                             // match.
                             if (it.subType.equals(composeFragment.requireContext().getString(2131952191), false)) {
                                 val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_indices)
-                                composeFragment.openAssetScreen(assetTitle, 2130903224, 2131952168, it.id, null)
+                                composeFragment.openFinanceDataFragment(assetTitle, 2130903224, 2131952168, it.id, null)
                             } else {
                                 val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_indices)
-                                composeFragment.openAssetScreen(assetTitle, 2130903240, 2131952168, it.id, null)
+                                composeFragment.openFinanceDataFragment(assetTitle, 2130903240, 2131952168, it.id, null)
                             }
                         }
                     }
                     "exchange" -> {
                         // "exchange" passes the same arguments as "crypto".
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_crypto)
-                        composeFragment.openAssetScreen(assetTitle, 2130903188, 2131952162, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, 2130903188, 2131952162, asset.id, null)
                     }
                 }
             } catch (e: Exception) { }
