@@ -41,6 +41,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import unnamed.dpToSp
 import unnamed.merriweatherFamily
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDirection
 
 @Composable
 fun ResubscribeLayout(viewModel: ResubscribeViewModel, onResubscribeThreatScreenButton: () -> Unit,
@@ -50,7 +58,7 @@ fun ResubscribeLayout(viewModel: ResubscribeViewModel, onResubscribeThreatScreen
     // The resubscribe flow renders only when the subscription is not a renewal, the
     // "ResubscribePayed" flag is unset (missing counts as false) and the user is logged in.
     // Otherwise this composable emits nothing.
-    if (!viewModel.isRenew() && !Preferences.getInstance().getBooleanPreference("ResubscribePayed", false) && Preferences.getInstance().isLoggedIn()) {
+    if (!viewModel.isRenew && !Preferences.getInstance().getBooleanPreference("ResubscribePayed", false) && Preferences.getInstance().isLoggedIn()) {
         // Each screen receives this flag and can set it to false to hide itself. It is remembered
         // without keys, so it stays false for as long as this composable remains in composition.
         val resubscribeScreenState = remember { mutableStateOf(true) }
@@ -82,7 +90,7 @@ fun ResubscribeThreatScreen(viewModel: ResubscribeViewModel, onResubscribeThreat
     val context = LocalContext.current
     // The content is forced to left-to-right layout regardless of the device's layout direction.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        ResubscribeThreatScreenContent(resubscribeScreenState, viewModel, onResubscribeThreatScreenButton, context)
+        ResubscribeThreatScreenContent(resubscribeScreenState, viewModel, onResubscribeThreatScreenButton, context).Content()
     }
 
     // This call sits in the composable body rather than in an effect, so it runs on every
@@ -97,7 +105,7 @@ fun ResubscribeWhatsAppBottomSheet(viewModel: ResubscribeViewModel, onResubscrib
     if (resubscribeScreenState.value) {
         val scope = rememberCoroutineScope()
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-            ResubscribeWhatsAppBottomSheetBody(scope, resubscribeScreenState, viewModel, onResubscribeWhatsAppBottomSheetButton)
+            ResubscribeWhatsAppBottomSheetLambda(scope, resubscribeScreenState, viewModel, onResubscribeWhatsAppBottomSheetButton)()
         }
     }
 }
@@ -118,7 +126,7 @@ fun ResubscribePreExpiry(viewModel: ResubscribeViewModel, onResubscribeWhatsAppB
     if (resubscribeScreenState.value) {
         val scope = rememberCoroutineScope()
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-            ResubscribePreExpiryBody(scope, resubscribeScreenState, viewModel, onResubscribeWhatsAppBottomSheetButton)
+            ResubscribePreExpiryContainer(scope, resubscribeScreenState, viewModel, onResubscribeWhatsAppBottomSheetButton).Content()
         }
     }
 }
@@ -141,9 +149,9 @@ fun ResubscribePostExpiryTimer(viewModel: ResubscribeViewModel, onResubscribePos
         val timeLeftMs = rememberCountdownTimerState(viewModel.getResubscribeCountDownCurrentTimeMillis())
         val scope = rememberCoroutineScope()
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-            ResubscribePostExpiryTimerBody(scope, resubscribeScreenState, viewModel, onResubscribePostExpiryButton,
+            ResubscribePostExpiryTimerContainer(scope, resubscribeScreenState, viewModel, onResubscribePostExpiryButton,
                 timeLeftMs
-            )
+            ).Content()
         }
     }
 }
@@ -153,14 +161,14 @@ fun ResubscribePostExpiryTimerContent(viewModel: ResubscribeViewModel, onResubsc
                                       resubscribeScreenState: MutableState<Boolean>, timeLeftMs: MutableState<Long>){
     val context = LocalContext.current
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        ResubscribePostExpiryTimerContentBody(resubscribeScreenState, timeLeftMs, viewModel, onResubscribePostExpiryButton, context)
+        ResubscribePostExpiryTimerContentLambda(resubscribeScreenState, timeLeftMs, viewModel, onResubscribePostExpiryButton, context)()
     }
 
     viewModel.sendPostExpiryBiData(context, true)
 }
 
 @Composable
-private fun ElapsedTime( elapsedMillis: Long) {
+internal fun ElapsedTime( elapsedMillis: Long) {
     // Integer division drops the milliseconds. For example, 3,725,400 ms gives 3725 s: hours 1,
     // minutes 62 - 60 = 2, seconds 5, shown as "01:02:05".
     val totalSeconds = elapsedMillis / 1000
@@ -193,7 +201,7 @@ private fun Long.formatTime() = String.format("%02d", this)
 fun ResubscribePostExpiry(viewModel: ResubscribeViewModel, onResubscribePostExpiryButton: () -> Unit, resubscribeScreenState: MutableState<Boolean>) {
     val context = LocalContext.current
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        ResubscribePostExpiryBody(viewModel, context, resubscribeScreenState, onResubscribePostExpiryButton)
+        ResubscribePostExpiryContent(viewModel, context, resubscribeScreenState, onResubscribePostExpiryButton)()
     }
 }
 
@@ -281,5 +289,145 @@ fun DesignedText(textString: String) {
             fontWeight = FontWeight.Normal,
             fontFamily = merriweatherFamily
         )
+    }
+}
+
+/*
+ * The pieces of the resubscribe screens that ResubscribeScreen.kt names and the tree lacks: the
+ * bodies of the WhatsApp and pre-expiry bottom sheets, and the actions of the dimmed backdrops.
+ * The sheets follow the post-expiry sheet (ResubscribePostExpiryContent): a close box, the texts
+ * of the screen's Remote Config data, and a button that runs the caller's action, reports the
+ * click (BI false) and closes the screen, as their Confirm classes do.
+ */
+
+/** A tap on the dimmed backdrop of the WhatsApp sheet closes it. */
+internal fun resubscribeWhatsAppBottomSheetAction(resubscribeScreenState: MutableState<Boolean>) {
+    resubscribeScreenState.value = false
+}
+
+/** A tap on the dimmed backdrop of the pre-expiry sheet closes it. */
+internal fun resubscribePreExpiryAction(resubscribeScreenState: MutableState<Boolean>) {
+    resubscribeScreenState.value = false
+}
+
+/** A tap on the dimmed backdrop of the post-expiry timer sheet closes it. */
+internal fun resubscribePostExpiryTimerAction(resubscribeScreenState: MutableState<Boolean>) {
+    resubscribeScreenState.value = false
+}
+
+@Composable
+internal fun ResubscribeWhatsAppBottomSheetContentBody(
+    resubscribeScreenState: MutableState<Boolean>,
+    viewModel: ResubscribeViewModel,
+    onResubscribeWhatsAppBottomSheetButton: () -> Unit,
+    context: Context
+) {
+    val data = viewModel.resubscribeWhatsAppPopupData
+    ResubscribeSheetBody(resubscribeScreenState, data.resubscribeTitle, data.resubscribeText, data.resubscribeWhatsAppText) {
+        onResubscribeWhatsAppBottomSheetButton()
+        viewModel.sendWhatsAppPopupBiData(context, false)
+        resubscribeScreenState.value = false
+    }
+}
+
+@Composable
+internal fun ResubscribePreExpiryContentBody(
+    resubscribeScreenState: MutableState<Boolean>,
+    viewModel: ResubscribeViewModel,
+    onResubscribePreExpiryButton: () -> Unit,
+    context: Context
+) {
+    val data = viewModel.resubscribePreExpiryLogicData
+    ResubscribeSheetBody(resubscribeScreenState, data.resubscribeTitle, data.resubscribeText, data.resubscribeButtonText) {
+        onResubscribePreExpiryButton()
+        viewModel.sendPreExpiryBiData(context, false)
+        resubscribeScreenState.value = false
+    }
+}
+
+/**
+ * A bottom sheet with a close box, a title, a text and a button; a null text leaves its line out,
+ * and a null button text leaves only the close box to dismiss the sheet.
+ */
+@Composable
+private fun ResubscribeSheetBody(
+    resubscribeScreenState: MutableState<Boolean>,
+    title: String?,
+    text: String?,
+    buttonText: String?,
+    onButton: () -> Unit
+) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .background(colorResource(id = R.color.resubscribe_bg_color))
+            .padding(start = 38.dp, end = 8.dp)
+    ) {
+        Box(
+            modifier = Modifier
+                .wrapContentSize()
+                .align(Alignment.End)
+                .clickable { resubscribeScreenState.value = false }
+                .padding(top = 18.dp, end = 8.dp, bottom = 20.dp)
+        ) {
+            Image(
+                painterResource(id = R.drawable.ic_close_white),
+                contentDescription = "Close",
+                modifier = Modifier
+                    .height(15.dp)
+                    .width(15.dp)
+            )
+        }
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .padding(end = 30.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            title?.let {
+                Text(
+                    text = it,
+                    modifier = Modifier.padding(top = 10.dp, bottom = 12.dp),
+                    color = colorResource(id = R.color.resubscribe_text),
+                    fontSize = dpToSp(24.dp),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = merriweatherFamily,
+                    textAlign = TextAlign.Center
+                )
+            }
+            text?.let {
+                Text(
+                    text = it,
+                    color = colorResource(id = R.color.resubscribe_text),
+                    fontSize = dpToSp(18.dp),
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = merriweatherFamily,
+                    textAlign = TextAlign.Center
+                )
+            }
+            buttonText?.let {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(top = 37.dp, bottom = 47.dp)
+                        .background(colorResource(id = R.color.resubscribe_button))
+                        .clickable { onButton() },
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Text(
+                        text = it,
+                        modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
+                        color = colorResource(id = R.color.resubscribe_button_text),
+                        fontSize = dpToSp(16.dp),
+                        fontWeight = FontWeight.Bold,
+                        maxLines = 1,
+                        style = TextStyle(textDirection = TextDirection.Rtl)
+                    )
+                }
+            }
+        }
     }
 }

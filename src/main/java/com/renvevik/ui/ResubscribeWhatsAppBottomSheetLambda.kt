@@ -17,7 +17,7 @@ import com.renvevik.viewmodel.ResubscribeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ResubscribeWhatsAppBottomSheetLambda(
+internal class ResubscribeWhatsAppBottomSheetLambda(
     private val coroutineScope: CoroutineScope,
     private val resubscribeScreenState: MutableState<Boolean>,
     private val viewModel: ResubscribeViewModel,
