@@ -12,10 +12,13 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.webkit.URLUtil;
 
+import com.android.billingclient.api.Purchase;
 import com.google.gson.reflect.TypeToken;
 import com.jalrevel.obradex.R;
 import com.renvevik.analytics.AnalyticsHub;
 import com.renvevik.controller.UserPreferences;
+import com.renvevik.controller.AppState;
+import com.renvevik.controller.MainController;
 import com.renvevik.objects.Article;
 import com.renvevik.objects.BiData;
 import com.renvevik.objects.Popup;
@@ -28,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.List;
 
 /**
  * App helpers that the newer screens call and that Utils does not hold: dp/px conversions for
@@ -273,6 +277,32 @@ public class HtzAppUtils {
         long period = UserPreferences.getInstance().preferences.getLong("onboardingPeriodTimeMs", 0L);
         long now = new Date().getTime();
         return start > 0 && period > 0 && now >= start && now < start + period;
+    }
+
+    /**
+     * Keeps the stored Google purchase in step with the purchases Play reports (see
+     * Utils.setPurchasesData). The billing update listener passes false for fromUserAction, a
+     * background sync; the stored data is the same either way.
+     */
+    public static void syncGooglePurchases(List<Purchase> purchases, Context context, boolean fromUserAction) {
+        Utils.setPurchasesData(purchases);
+    }
+
+    /**
+     * For Me is open to registered users: true while a user is logged in.
+     */
+    public static boolean isRegisteredForForMe() {
+        return UserPreferences.getInstance().isLoggedIn();
+    }
+
+    /**
+     * Asks for the main page's content to be loaded again from the server (after a sign-in changes
+     * what it shows): the held home page data is no longer reused, and the app state is marked
+     * for a refresh.
+     */
+    public static void requestHomeContent(Context context) {
+        MainController.getInstance().loadHpFromServer = true;
+        AppState.getInstance().refreshing = true;
     }
 
     public static boolean isOnboardingActive() {
