@@ -1,9 +1,9 @@
 package com.renvevik.util
 
 import app.navigation.NavMenuContent
-import formatting.DataFormatter
-import ui.DimensionUtils
-import messaging.util.MessageUtils
+import java.lang.String as DataFormatter
+import androidx.navigation.Navigation as DimensionUtils
+import androidx.navigation.Navigation as MessageUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,6 +21,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import com.caverock.androidsvg.SVGImageView
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -40,6 +41,11 @@ import com.renvevik.objects.Article
 import kotlinx.coroutines.launch
 import java.lang.reflect.Type
 import java.util.Date
+
+/**
+ * Article navigation and small view helpers, reached as ArticleNavigator.x from Kotlin and Java.
+ */
+object ArticleNavigator {
 
 fun formatRatioLabel(ratio: Float, context: Context): String {
     val key = context.getString(R.string.image_gallery_ratio)
@@ -86,6 +92,7 @@ fun TextInputLayout.markHintRequired() {
  * @param referrer Origin of the tap, passed to analytics and navigation.
  * @param section Active section name when the tap occurred, passed to analytics.
  */
+@JvmStatic
 fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 referrer: String?, section: String?) {
     // The match is case-sensitive, unlike the mailto and liveactivity checks further down.
@@ -96,9 +103,9 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
         val linkValue = article.link!!
         // Only short links tapped inside NewMainActivity are handed to the coroutine. In any other
         // context the tap falls through to the checks below.
-        context.lifecycleScope.launch(block = ArticleLinkCoroutine(
+        context.lifecycleScope.launch { ArticleLinkCoroutine(
             linkValue, article, context, items, referrer, section
-        ))
+        ).resolve() }
         return
     }
     if (article.type != null) if (article.type == "60" || article.type == "54" || article.type == "55") {
@@ -108,7 +115,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
             // Each game link maps to the time it was last opened. A missing stored map starts
             // empty, and any storage or parse failure is ignored so the tap still proceeds.
             var gamesDatesMap: HashMap<String?, Date>? =
-                UserPreferences.getInstance().getObject("gamesDatesMap", typeToken)
+                UserPreferences.getInstance().getObject("gamesDatesMap", typeToken) as HashMap<String?, Date>?
             if (gamesDatesMap == null) {
                 gamesDatesMap = HashMap()
             }
@@ -325,7 +332,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                     context.getResources().getString(R.string.mainactivity)
                 )
                 bundle3.putSerializable("pushArticleId", article.link)
-                DimensionUtils.findNavController((context as Activity)).navigate(R.id.webViewFragment, bundle3, null)
+                DimensionUtils.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.webViewFragment, bundle3, null)
             }
         } else if (type == "21" || type == "95" || type == "96" || type == "97" || type == "82" || type == "86" || type == "500" && article.exclusive != null && (article.exclusive
                 ?.equals("image", ignoreCase = true) == true) || type == "600" || type == "550"
@@ -353,7 +360,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 bundle4.putSerializable("url", article.link)
                 bundle4.putSerializable("referrerUrl", referrer)
                 bundle4.putSerializable("paywallType", article.paywall)
-                MessageUtils.toComposeHost(context as Activity).navigate(R.id.staticArticleFragment, bundle4, null)
+                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.staticArticleFragment, bundle4, null)
             } else {
                 val type = article.type
                 if (type != null && type == "500") {
@@ -385,7 +392,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                     bundle.putSerializable("from", "")
                     bundle.putSerializable("referrerUrl", referrer)
 
-                    val navController = MessageUtils.toComposeHost(context as Activity)
+                    val navController = MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment)
                     navController.navigate(R.id.webViewFragment, bundle, null)
                 } catch (ignored: Exception) {
                 }
@@ -402,7 +409,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
     ) {
         val bundle: Bundle = Bundle()
         bundle.putSerializable("lastClickedTab", "farRight")
-        DimensionUtils.findNavController((context as Activity)).navigate(R.id.subject_feed, bundle, null)
+        DimensionUtils.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.subject_feed, bundle, null)
 
     } else {
         var sectionName = ""
@@ -505,7 +512,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 bundle.putSerializable("url", article.link)
                 bundle.putSerializable("referrerUrl", referrer)
                 bundle.putSerializable("purchaseType", article.paywall)
-                MessageUtils.toComposeHost(context as Activity).navigate(R.id.staticArticleFragment, bundle, null)
+                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.staticArticleFragment, bundle, null)
             } else if (article.link != null) {
                 NavMenuContent.openWebPage(
                     (context as NewMainActivity),
@@ -555,6 +562,7 @@ fun trackSubscriptionOpen(context: Context, article: Article, referrer: String?)
  * A null context leaves the view untouched. The view's layout params must be
  * RelativeLayout.LayoutParams, or the cast throws.
  */
+@JvmStatic
 fun scaleViewHeightToWidth(context: Context?, image: SVGImageView, aspectRatio: Float) {
     if (context != null) {
         val displayMetrics = context.resources.displayMetrics
@@ -570,6 +578,7 @@ fun scaleViewHeightToWidth(context: Context?, image: SVGImageView, aspectRatio: 
 }
 
 
+@JvmStatic
 fun setupAdBanner(activity: Activity?, view: View, article: Article) {
     val ob = Observer()
 
@@ -577,7 +586,7 @@ fun setupAdBanner(activity: Activity?, view: View, article: Article) {
     ob.adView = AdManagerAdView(activity!!)
     // The view stays hidden until an ad loads, and stays hidden if loading fails.
     if (ob.adView != null) ob.adView!!.visibility = View.GONE
-    if (ob.adView != null) ob.adView!!.setAdSizes(j7.i_2.i)
+    if (ob.adView != null) ob.adView!!.setAdSizes(AdSize.BANNER)
 
     // the ad unit id is taken from the article link
     var adUnitId: String? = null
@@ -585,7 +594,7 @@ fun setupAdBanner(activity: Activity?, view: View, article: Article) {
     if (adUnitId != null && ob.adView != null) ob.adView!!.setAdUnitId(adUnitId)
     // Add the AdView to the view hierarchy. The view will have no size
     // until the ad is loaded.
-    val layout = view.findViewById<LinearLayout>(R.id.banner_container)
+    val layout = view.findViewById<LinearLayout>(R.id.banner_container)!!
     val adParams: ViewGroup.LayoutParams = LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
     )
@@ -611,4 +620,12 @@ fun setupAdBanner(activity: Activity?, view: View, article: Article) {
     if (ob.adView != null) {
         ob.adView!!.loadAd(adRequest)
     }
+}
+}
+
+/**
+ * Holds the banner view that setupAdBanner creates, so its ad listener can reach it.
+ */
+private class Observer {
+    var adView: AdManagerAdView? = null
 }
