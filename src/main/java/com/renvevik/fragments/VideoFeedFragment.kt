@@ -14,18 +14,19 @@ import com.renvevik.activities.NewMainActivity
 import com.renvevik.data.remote.SectionData
 import com.renvevik.objects.Article
 import com.renvevik.objects.SectionTeasersData
-import com.renvevik.util.FileCacheHelpers
+import com.renvevik.util.FileUtil
+import com.renvevik.util.CommonUtils
 import com.renvevik.util.SectionArticleUtils
 import com.renvevik.util.SectionListUtils
 import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import app.common.CommonHelpers
-import textutil.DataFormatter
+import java.lang.String as DataFormatter
 import app.shared.SharedHelper
-import windowcontrol.Api26WindowController
-import windowcontrol.Api30WindowController
-import windowcontrol.Api35WindowController
-import windowcontrol.BaseWindowController
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat as Api30WindowController
+import androidx.core.view.WindowInsetsControllerCompat as Api35WindowController
+import androidx.core.view.WindowInsetsControllerCompat as BaseWindowController
 import java.util.Date
 
 class VideoFeedFragment : Fragment() {
@@ -62,7 +63,7 @@ class VideoFeedFragment : Fragment() {
 
         // Slashes become dashes so the url forms a single file name, e.g. "news/video" gives
         // "news-video".
-        val fileName = DataFormatter.formatFileName(
+        val fileName = DataFormatter.format(
             requireContext().getString(R.string.section_files),
             url?.replace(Regex("/"), "-")
         )
@@ -89,7 +90,7 @@ class VideoFeedFragment : Fragment() {
         }
 
         if (!refreshData) {
-            val cachedObj = FileCacheHelpers.readObjectFromFile(activity, fileName)
+            val cachedObj = CommonUtils.readObjectFromFile(requireActivity(), fileName)
             if (cachedObj is SectionData) {
                 handleSectionData(cachedObj)
             } else {
@@ -142,19 +143,19 @@ class VideoFeedFragment : Fragment() {
         // Restore the navigation bar state captured in onResume.
         val windowInsetsController = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                Api35WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             } else {
-                Api30WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
         } else {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                Api26WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             } else {
-                BaseWindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
         }
         // Both saved values stay null until onResume has run, and then nothing is restored.
-        navigationBarLight?.let { windowInsetsController.onRestoreState(it) }
+        navigationBarLight?.let { windowInsetsController.isAppearanceLightNavigationBars = it }
         savedNavigationBarColor?.let { window.navigationBarColor = it }
     }
 
@@ -169,15 +170,15 @@ class VideoFeedFragment : Fragment() {
         )
         val windowInsetsController = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                Api35WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             } else {
-                Api30WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
         } else {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                Api26WindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             } else {
-                BaseWindowController(window, SharedHelper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
         }
         // Captured before the bar is forced to black; capturing afterwards would make the restore
@@ -185,7 +186,7 @@ class VideoFeedFragment : Fragment() {
         savedNavigationBarColor = window.navigationBarColor
         navigationBarLight = windowInsetsController.isAppearanceLightNavigationBars
         CommonHelpers.setLightStatusBars(window, false)
-        windowInsetsController.onRestoreState(false)
+        windowInsetsController.isAppearanceLightNavigationBars = false
         window.navigationBarColor = requireActivity().getColor(R.color.black)
     }
 
@@ -196,7 +197,7 @@ class VideoFeedFragment : Fragment() {
                 if (sectionData != null) {
                     // Null emissions are skipped; each non-null one overwrites the cache file and
                     // is handled again.
-                    FileCacheHelpers.writeObjectToFile(context, sectionData, fileName)
+                    runCatching { FileUtil.writeObject(context, fileName, sectionData) }
                     handleSectionData(sectionData)
                 }
             }
@@ -245,7 +246,7 @@ class VideoFeedFragment : Fragment() {
         // Set last, so the first recomposition after loading sees the filtered list and the filled
         // videoArticles together.
         teasersState.value = SectionTeasersData(
-            allTeasers = listItems,
+            items = listItems,
             allArticlesList = mutableSectionArticlesList
         )
     }
