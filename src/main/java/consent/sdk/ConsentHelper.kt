@@ -1,21 +1,24 @@
 package consent.sdk
 
-import work.ConsentPage
+import androidx.work.WorkManager as ConsentPage
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTProfileSyncParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
-import com.lansano.otpublishers.headless.cmp.c_2
-import com.lansano.otpublishers.headless.cmp.api.I_2
+import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2 as c_2
+import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler as I_2
 import com.lansano.otpublishers.headless.cmp.api.i_2
-import com.lansano.otpublishers.headless.cmp.api.j_2
-import storage.PreferencesFactory
-import ads.AdAdapterBase
-import util.DimensionUtils
-import parsing.JsonUtils
+import com.lansano.otpublishers.headless.cmp.api.WorkInfoObserver as j_2
+import com.lansano.otpublishers.headless.cmp.api.future
+import network.body
+import network.raw
+import ui.consent.ConsentUtils as PreferencesFactory
+import ui.consent.ConsentUtils as AdAdapterBase
+import ui.consent.ConsentUtils as DimensionUtils
+import jsonhelpers.JsonUtils
 import http.HttpStatus
 import providers.CachedProvider
 import runtime.DefaultFactory
@@ -29,10 +32,14 @@ import uploading.InitializerFactory
 import uploading.UploaderFactory
 import ui.consent.ConsentUtils
 import java.io.InputStream
+import android.net.Uri
+import com.bumptech.glide.load.model.ModelLoader as DataLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.ResourceUriLoader as ResourceStreamLoader
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import kotlin.jvm.functions.Function0
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,7 +50,7 @@ import org.json.JSONObject
  * from OT_ACTIVE_PROFILE_ID, depending on the OT_ENABLE_MULTI_PROFILE check and
  * ConsentUtils.legacyPreferencesEnabled.
  */
-class ConsentHelper : LoaderFactory {
+class ConsentHelper : LoaderFactory<Uri, InputStream> {
     @JvmField
     var context: Context? = null
 
@@ -87,10 +94,10 @@ class ConsentHelper : LoaderFactory {
                             "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                         )
                         val profileStore =
-                            com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                            com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                         val profileName = profileStore.o(activeProfileId)
                         S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
-                        com.lansano.otpublishers.headless.Internal.a_2.a_3
+                        com.lansano.otpublishers.headless.Internal.OTStringUtils::class
                         return
                     }
                 }
@@ -110,11 +117,11 @@ class ConsentHelper : LoaderFactory {
                     val builder =
                         StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore =
-                        com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
                     S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
                 }
-                com.lansano.otpublishers.headless.Internal.a_2.a_3
+                com.lansano.otpublishers.headless.Internal.OTStringUtils::class
                 return
             }
         }
@@ -140,9 +147,9 @@ class ConsentHelper : LoaderFactory {
         // String.toBoolean accepts only "true" in any case, so values such as "1" or "yes" skip
         // profile sync.
         if (syncProfileParamsString != null
-            && !com.lansano.otpublishers.headless.Internal.a_2.h(syncProfileParamsString.syncProfile)
+            && !com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(syncProfileParamsString.syncProfile)
             && syncProfileParamsString.syncProfile.toBoolean()
-            && !com.lansano.otpublishers.headless.Internal.a_2.h(
+            && !com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(
                 syncProfileParamsString.syncProfileAuth
             )
         ) {
@@ -172,7 +179,7 @@ class ConsentHelper : LoaderFactory {
                         "OTCMP",
                         "activeprofileId = " + activeProfileId
                     )
-                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                         context,
                         defaultStore,
                         activeProfileId,
@@ -195,7 +202,7 @@ class ConsentHelper : LoaderFactory {
                 )).getPreferences()
                 if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
-                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                         context,
                         defaultStore,
                         activeProfileId,
@@ -209,7 +216,7 @@ class ConsentHelper : LoaderFactory {
             var enableRetreiveConsent: Boolean
             // An absent create-profile string disables retrieval. Identifier type 1, which is also
             // the default when unset, disables it even when the string is "true".
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(createConsentProfile)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(createConsentProfile)) {
                 enableRetreiveConsent = createConsentProfile.toBoolean()
                 val identifierType =
                     cmpStore.getInt(Companion.OTT_DATA_SUBJECT_IDENTIFIER_TYPE, 1)
@@ -250,7 +257,7 @@ class ConsentHelper : LoaderFactory {
                     "OTCMP",
                     "activeprofileId = " + activeProfileId
                 )
-                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
                     defaultStore,
                     activeProfileId,
@@ -271,7 +278,7 @@ class ConsentHelper : LoaderFactory {
             )).getPreferences()
             if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
-                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
                     defaultStore,
                     activeProfileId,
@@ -300,7 +307,7 @@ class ConsentHelper : LoaderFactory {
                     "OTCMP",
                     "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                 )
-                val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                 val profileName = profileStore.o(activeProfileId)
                 S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
                 isProfileStoreResolved = true
@@ -320,7 +327,7 @@ class ConsentHelper : LoaderFactory {
                 val activeProfileId = cmpDefaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
                 val builder =
                     StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
-                val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                 val profileName = profileStore.o(activeProfileId)
                 S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
             }
@@ -331,7 +338,7 @@ class ConsentHelper : LoaderFactory {
         val consentIntegrationString = cmpStore.getString("OT_CONSENT_INTEGRATION_DATA", "")
         var consentIntegrationData: JSONObject?
         try {
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(consentIntegrationString)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(consentIntegrationString)) {
                 consentIntegrationData = JSONObject(consentIntegrationString)
             } else {
                 consentIntegrationData = null
@@ -377,7 +384,7 @@ class ConsentHelper : LoaderFactory {
                         "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                     )
                     val profileStore =
-                        com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
                     S_2.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
                     isUserStoreResolved = true
@@ -398,7 +405,7 @@ class ConsentHelper : LoaderFactory {
                     val builder =
                         StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore =
-                        com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
                     S_2.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
                 }
@@ -409,7 +416,7 @@ class ConsentHelper : LoaderFactory {
             val createConsentProfile =
                 store.getString(Companion.OTT_CREATE_CONSENT_PROFILE_STRING, null)
             var enableRetrieveProfile: Boolean
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(createConsentProfile)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(createConsentProfile)) {
                 enableRetrieveProfile = createConsentProfile.toBoolean()
                 val identifierType =
                     store.getInt(Companion.OTT_DATA_SUBJECT_IDENTIFIER_TYPE, 1)
@@ -456,7 +463,7 @@ class ConsentHelper : LoaderFactory {
             // Observe through the given lifecycle owner
             val workInfoLiveData = ConsentPage.getInstance(context)
                 .getWorkInfoByIdLiveData(workId)
-            workInfoLiveData.f(
+            workInfoLiveData.observe(
                 lifecycleOwner,
                 j_2(
                     workInfoLiveData,
@@ -553,11 +560,14 @@ class ConsentHelper : LoaderFactory {
      * Builds an Int-keyed InputStream loader from the registry and wraps it with the held context,
      * which may be null.
      */
-    override fun build(registry: LoaderRegistry): DataLoader {
+    override fun build(registry: LoaderRegistry): DataLoader<Uri, InputStream> {
         val loader = registry.build(Int::class.javaObjectType, InputStream::class.java)
         val context = this.context
-        return ResourceStreamLoader(context, loader)
+        return ResourceStreamLoader.newStreamFactory(context!!).build(registry)
     }
+
+    /** Nothing to release: the loaders hold no resources of their own. */
+    override fun teardown() = Unit
 
     companion object {
         private const val OTT_CREATE_CONSENT_PROFILE_STRING =
@@ -596,7 +606,7 @@ class ConsentHelper : LoaderFactory {
 
                     // store multi profile preference to preferenceToUse
                     preferenceToUse =
-                        com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                        com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                             context,
                             cmpStore,
                             activeProfileId,
@@ -618,7 +628,7 @@ class ConsentHelper : LoaderFactory {
                 if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                     preferenceToUse =
-                        com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                        com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                             context,
                             cmpStore,
                             activeProfileId,
@@ -707,7 +717,7 @@ class ConsentHelper : LoaderFactory {
         @JvmStatic
         fun retryConsentLogging(
             context: Context?,
-            workerUUID: String,
+            workerUUID: String?,
             prefs: PreferencesFactory
         ) {
             OTLogger.b(3, "CPWorker", "Force consent logging")
@@ -763,7 +773,7 @@ class ConsentHelper : LoaderFactory {
                                 "activeprofileId = " + activeProfileId
                             )
                             preferenceToUse =
-                                com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                                     context,
                                     cmpStore,
                                     activeProfileId,
@@ -787,7 +797,7 @@ class ConsentHelper : LoaderFactory {
                             val activeProfileId =
                                 cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                             preferenceToUse =
-                                com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                                     context,
                                     cmpStore,
                                     activeProfileId,
@@ -803,14 +813,14 @@ class ConsentHelper : LoaderFactory {
                         var loggingSucceeded = false
                         try {
                             val handler = I_2(context)
-                            val response = handler.o(
+                            val response = handler.sendConsentRequest(
                                 consentEndPoint,
                                 consentPayload,
                                 false
                             )
                             // The null check on response comes first, so its status is read only
                             // when a response exists.
-                            if (response != null && HttpStatus.isSuccessful(response.raw.code())) {
+                            if (response != null && HttpStatus.isSuccessful(response.raw.code)) {
                                 // The payload is removed from the profile store here, and again
                                 // from prefs after the worker is cancelled.
                                 preferenceToUse.edit()
@@ -820,7 +830,7 @@ class ConsentHelper : LoaderFactory {
                                 if (!response.body.isNullOrEmpty()) response.body?.let {
                                     c_2(
                                         context
-                                    ).g(it, true)
+                                    ).saveConsentResponse(it, true)
                                 }
                                 else OTLogger.g(
                                     "ConsentRetry",
@@ -836,7 +846,7 @@ class ConsentHelper : LoaderFactory {
                             } else {
                                 OTLogger.g(
                                     "ConsentRetry",
-                                    "Consent logging failed: HTTP " + response?.raw?.code()
+                                    "Consent logging failed: HTTP " + response?.raw?.code
                                 )
                                 preferenceToUse.edit()
                                     .remove(consentLogPayloadKey)

@@ -5,8 +5,14 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.lansano.otpublishers.headless.Public.DataModel.ProfileAgeRange;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 import com.renvevik.data.remote.ServerSetting;
 
@@ -228,6 +234,34 @@ public final class OTPublishersHeadlessSDK {
         return new JSONObject();
     }
 
+    /** The module's banner (a bottom sheet) and the tag it is shown under. */
+    static final String BANNER_FRAGMENT = "com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment";
+    static final String BANNER_TAG = "OT_BANNER";
+
+    /**
+     * Shows the consent banner: the module's BannerFragment, added to activity's fragment manager
+     * under OT_BANNER (once; a banner already showing is left as it is). The fragment is made by
+     * the activity's FragmentFactory from its class name, as the fragment manager itself restores
+     * it. When it cannot be made, the failure is logged and the event listener is told that no
+     * consent view is showing, so the app goes on.
+     */
+    public void showBannerUI(FragmentActivity activity) {
+        if (activity == null || activity.isFinishing()) return;
+        FragmentManager manager = activity.getSupportFragmentManager();
+        if (manager.findFragmentByTag(BANNER_TAG) != null) return;
+        try {
+            Fragment banner = manager.getFragmentFactory().instantiate(activity.getClassLoader(), BANNER_FRAGMENT);
+            if (banner instanceof DialogFragment) {
+                ((DialogFragment) banner).show(manager, BANNER_TAG);
+            } else {
+                manager.beginTransaction().add(banner, BANNER_TAG).commitAllowingStateLoss();
+            }
+        } catch (Fragment.InstantiationException e) {
+            OTLogger.logError("OTCMP", "Consent banner cannot be shown: " + e.getMessage());
+            if (eventListener != null) eventListener.allSDKViewsDismissed("");
+        }
+    }
+
     public void addEventListener(OTEventListener otEventListener) {
         eventListener = otEventListener;
     }
@@ -239,6 +273,11 @@ public final class OTPublishersHeadlessSDK {
         purposeConsentLocal = readObject("OT_CMP_CONSENT_STATUS_MAP");
         purposeLegitInterestLocal = readObject("OT_CMP_LI_STATUS_MAP");
         sdkConsentLocal = readObject("OT_CMP_SDK_IDS");
+    }
+
+    /** Reloads the stored consent after the vendor data was replaced. */
+    public void reInitVendorArray() {
+        reInitiateLocalVariable();
     }
 
     public int getConsentStatusForGroupId(String groupId) {
@@ -297,6 +336,28 @@ public final class OTPublishersHeadlessSDK {
      * other type (Confirm, Close, Back) stores the local copy as it is. The consent date is
      * stored with it, so the banner is not shown again.
      */
+    /**
+     * Stores the age range that came with the profile's consent (OT_AgeGate), so the age gate
+     * uses it. A null range changes nothing; a reversed one is refused with
+     * IllegalArgumentException. fromApp tells a call made by the app from one made after a fetch.
+     */
+    public void checkAndUpdateAgeRangeSync(boolean fromApp, ProfileAgeRange ageRange) throws InterruptedException {
+        if (ageRange == null) return;
+        Integer lower = ageRange.getLowerBound();
+        Integer upper = ageRange.getUpperBound();
+        if (lower != null && upper != null && lower > upper) {
+            throw new IllegalArgumentException("lowerBound is greater than upperBound");
+        }
+        try {
+            JSONObject range = new JSONObject();
+            if (lower != null) range.put("lowerBound", lower.intValue());
+            if (upper != null) range.put("upperBound", upper.intValue());
+            preferences().edit().putString("OT_AgeGate", range.toString()).apply();
+        } catch (JSONException e) {
+            OTLogger.logError("OTCMP", "Age range not stored: " + e.getMessage());
+        }
+    }
+
     public void saveConsent(String interactionType) {
         String type = interactionType == null ? "" : interactionType;
         if (type.endsWith("Allow All")) {
