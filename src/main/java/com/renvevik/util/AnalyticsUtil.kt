@@ -399,6 +399,12 @@ object AnalyticsUtil {
             ?: PageType.MISC
     }
 
+    /**
+     * The same, with the fragment as an argument (AnalyticsUtil.getCurrentPageType(this)).
+     */
+    @JvmName("currentPageTypeOf")
+    fun getCurrentPageType(fragment: Fragment): PageType = fragment.getCurrentPageType()
+
     fun View.getPageType(): PageType? {
         var pageType: PageType? = null
         try {
@@ -412,12 +418,22 @@ object AnalyticsUtil {
         return pageType
     }
 
+    /**
+     * The page type and the section path of the screen holding a view, with the view as an
+     * argument (AnalyticsUtil.getPageType(view)).
+     */
+    @JvmName("pageTypeOf")
+    fun getPageType(view: View): PageType? = view.getPageType()
+
+    @JvmName("sectionPathOf")
+    fun getSectionPath(view: View): String? = view.getSectionPath()
+
     fun View.getSectionPath(): String? {
         var sectionPath: String? = null
         try {
             // This is null unless the owning fragment is a NewSectionFragment, because a failed
             // cast is swallowed.
-            sectionPath = (findFragment<Fragment>() as NewSectionFragment).getSectionPath()
+            sectionPath = (findFragment<Fragment>() as NewSectionFragment).sectionPath
         } catch (ignore: Exception) { }
         return sectionPath
     }

@@ -107,10 +107,10 @@ class UserRepository @Inject constructor(
             Preferences.getInstance().setIntPreference("abuseStatus", it)
         }
         analytics.impression(
-            pageUrl = "Abuse",
-            category = "Marketing",
-            label = "Login",
-            screenName = "Registration Wall",
+            pathOrUrl = "Abuse",
+            featureType = "Marketing",
+            campaignName = "Login",
+            feature = "Registration Wall",
             pageType = AnalyticsHub.PageType.LOGIN,
         )
     }
@@ -202,7 +202,7 @@ class UserRepository @Inject constructor(
             try {
                 // Only the product numbered 239 writes debtActive. An exception on one product is
                 // swallowed so the remaining products are still processed.
-                product.prodNum?.let { if (it == 239) Preferences.getInstance().setBooleanPreference("debtActive", product.debtActive) }
+                product.prodNum?.let { if (it == 239) Preferences.getInstance().setBooleanPreference("debtActive", product.debtActive == true) }
             } catch (_: Exception) {
             }
         }
@@ -248,7 +248,7 @@ class UserRepository @Inject constructor(
                 response.body()
             } else {
                 logger.logE(TAG, "confirmPhone: An error occurred -> $response")
-                analytics.action(errorMessage = response.errorBody()?.toString(), category = "Marketing", label = "Login", screenName = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 null
             }
         } catch (e: Exception) {
@@ -406,7 +406,7 @@ class UserRepository @Inject constructor(
                 response.body()?.data
             } else {
                 logger.logE(TAG, "getUserInfo: An error occurred -> $response")
-                analytics.action(errorMessage = response.errorBody()?.toString(), category = "Marketing", label = "Login", screenName = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 null
             }
         } catch (e: Exception) {
@@ -425,9 +425,9 @@ class UserRepository @Inject constructor(
     ): Result<Unit> {
         return try {
             val request = LoginRequest(
-                email = email,
+                userName = email,
                 password = password,
-                deviceId = Utils.getAndroidId(context)
+                anonymousId = Utils.getAndroidId(context)
             )
 
             val response = if (isStageMode()) accountStageApi.loginByPassword(request) else accountApi.loginByPassword(request)
@@ -450,7 +450,7 @@ class UserRepository @Inject constructor(
                 // its message list is missing.
                 val error = result?.message?.getOrNull(0)
                 logger.logE(TAG, "Login Failed: $error")
-                analytics.action(errorMessage = response.errorBody()?.toString(), category = "Marketing", label = "Login", screenName = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 AnalyticsUtil.firebaseAnalyticsViewEvent(context, "loginFailed", null)
                 Result.Error(error)
             }
@@ -473,9 +473,9 @@ class UserRepository @Inject constructor(
         return try {
             val request = SmsLoginRequest(
                 email = email,
-                deviceId = Utils.getAndroidId(context),
-                hash = hash,
-                code = code
+                anonymousId = Utils.getAndroidId(context),
+                id = hash,
+                otp = code
             )
 
             val response =
@@ -493,7 +493,7 @@ class UserRepository @Inject constructor(
             } else {
                 val error = result?.message?.getOrNull(0)
                 logger.logE(TAG, "Login Failed: $error")
-                analytics.action(errorMessage = response.errorBody()?.toString(), category = "Marketing", label = "Login", screenName = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 Result.Error(error)
             }
         } catch (e: Exception) {
@@ -531,7 +531,7 @@ class UserRepository @Inject constructor(
                 password = password,
                 firstName = firstName,
                 lastName = lastName,
-                deviceId = Utils.getAndroidId(context),
+                anonymousId = Utils.getAndroidId(context),
             )
 
             val response =
@@ -552,7 +552,7 @@ class UserRepository @Inject constructor(
                 Result.Error(result?.message)
             } else {
                 logger.logE(TAG, "registerUser: An error occurred -> $response")
-                analytics.action(errorMessage = response.errorBody()?.toString(), category = "Marketing", label = "Login", screenName = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 Result.Error(result?.message)
             }
         } catch (e: Exception) {
@@ -578,7 +578,7 @@ class UserRepository @Inject constructor(
                 response.body()
             } else {
                 logger.logE(TAG, "requestSms: An error occurred -> $response")
-                analytics.action(errorMessage = response.errorBody()?.toString(), category = "Marketing", label = "Login", screenName = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 null
             }
         } catch (e: Exception) {
@@ -593,7 +593,7 @@ class UserRepository @Inject constructor(
     suspend fun resetPassword(email: String): Boolean {
         return try {
             val request = ResetPasswordRequest(
-                email = email
+                userMail = email
             )
 
             val response =
@@ -607,7 +607,7 @@ class UserRepository @Inject constructor(
                 true
             } else {
                 logger.logE(TAG, "resetPassword: An error occurred -> $response")
-                analytics.action(errorMessage = response.errorBody()?.toString(), category = "Marketing", label = "Login", screenName = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 false
             }
         } catch (e: Exception) {
