@@ -1,8 +1,8 @@
 package app.shared
 
-import accessibility.ViewCommand
-import activityresult.ActivityResultInfo
-import activityresult.ResultCallback
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.activity.result.ActivityResult as ActivityResultInfo
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import adapters.TaskAdapter
 import android.content.ClipDescription
 import android.content.Context
@@ -18,6 +18,8 @@ import android.service.media.MediaBrowserService
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.view.ViewConfiguration
+import androidx.core.view.ViewConfigurationCompat
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager2.widget.ViewPager2
@@ -27,7 +29,7 @@ import arcs.ArcSegment
 import collection.ObjectVector
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.internal.P_2
+import com.google.android.gms.common.internal.Preconditions as P_2
 import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -41,33 +43,33 @@ import crash.StreamUtils
 import crash.TaskAwaiter
 import crash.UncaughtExceptionJob
 import enums.ArrayUtils
-import eventbus.AppTasks
+import events.EventBus as AppTasks
 import com.bumptech.glide.manager.LifecycleListener
 import events.StateChangedEvent
 import handlers.CallbackTarget
-import inputcontent.InputContentInfoImpl
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentInfoImpl
 import legacy.LegacyViewController
-import consent.sdk.DefaultRenderer
+import com.bumptech.glide.load.model.ResourceLoader as DefaultRenderer
 import loader.Loader
 import loader.LoaderFactory
 import loader.MultiLoaderFactory
 import androidx.room.migration.Migration
 import modelsource.LoaderSource
 import nodes.NodeEntry
-import options.KeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
 import pagers.PagerHolder
 import persistence.FileStore
-import platform.AppContext
+import app.sdk.AppContext
 import recaptcha.ConfigFetchException
 import settings.SettingsSource
 import sources.SourceLoader
 import support.LogSink
 import updates.UpdateEvent
-import viewsupport.FlingTarget
-import viewsupport.InsetsListener
+import androidx.core.view.DifferentialMotionFlingTarget as FlingTarget
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import viewsupport.ModernViewController
 import viewsupport.ViewHelper
-import viewsupport.WindowInsetsData
+import androidx.core.view.WindowInsetsCompat as WindowInsetsData
 import java.io.File
 import java.io.FileInputStream
 import java.nio.Buffer
@@ -89,7 +91,7 @@ import org.json.JSONObject
  * on, so each method casts target to its own type and throws ClassCastException on a helper of
  * another role.
  */
-open class SharedHelper : Continuation<Any?, Any?>, ResultCallback, InsetsListener, ViewCommand, LoaderFactory, KeyUpdater, FlingTarget, CallbackTarget {
+open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, InsetsListener, ViewCommand, LoaderFactory, KeyUpdater<Any?>, FlingTarget, CallbackTarget {
 
     val kind:Int
     var target:Any? = null
@@ -137,7 +139,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback, InsetsListen
             val optionsJson = storage.getValue(SignInStorage.buildKey("googleSignInOptions", accountName))
             if (optionsJson != null) {
                 try {
-                    GoogleSignInOptions.f0(optionsJson)
+                    GoogleSignInOptions.zab(optionsJson)
                 } catch (e: JSONException) {
                 }
             }
@@ -340,7 +342,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback, InsetsListen
         }
     }
 
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResultInfo
         val activity = this.target as ProxyBillingActivityV2
         val data = activityResult.data
@@ -363,13 +365,13 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback, InsetsListen
         activity.finish()
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
         // The next index comes from the view passed in, while the move is applied to the held
         // pager, and only when pager.N is set. Returns true in all cases.
         val nextItem = (view as ViewPager2).currentItem + 1
         val pager = (this.target as PagerHolder).pager as ViewPager2
-        if (pager.N) {
-            pager.c(nextItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -385,7 +387,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback, InsetsListen
             return SourceLoader(this.target as LoaderSource)
         }
     }
-    override fun onApplyInsets(view:View, baseWindowInsets:WindowInsetsData):WindowInsetsData
+    override fun onApplyWindowInsets(view:View, baseWindowInsets:WindowInsetsData):WindowInsetsData
     {
         val appBar = this.target as AppBarLayout
         val registry = ViewHelper.registry
@@ -431,20 +433,21 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback, InsetsListen
             digest.update((this.target as ByteBuffer).putInt(resultInt).array());
         })
     }
-    override fun stopFling() {
+    override fun stopDifferentialMotionFling() {
         val scroller = this.target as NestedScrollView;
-        scroller.d.abortAnimation()
+        // A zero smooth scroll aborts the running fling (the scroller itself is private).
+        scroller.smoothScrollBy(0, 0)
     }
-    override fun getScrollFactor():Float {
-        return -(this.target as NestedScrollView).getVerticalScrollFactorCompat()
+    override fun getScaledScrollFactor():Float {
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get((this.target as NestedScrollView).context), (this.target as NestedScrollView).context)
     }
 
-    override fun startFling(velocity:Float):Boolean {
+    override fun startDifferentialMotionFling(velocity:Float):Boolean {
         // Zero velocity starts no fling and leaves any running fling untouched.
         if (velocity != 0.0f) {
-            stopFling()
+            stopDifferentialMotionFling()
             val scroller = this.target as NestedScrollView
-            scroller.j((velocity).toInt())
+            scroller.fling((velocity).toInt())
             return true
         }
         return false
@@ -456,7 +459,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback, InsetsListen
             return (task.result as RecaptchaTasksClient).executeTask(action)
         }
         val exception = task.exception;
-        P_2.i(exception)
+        P_2.checkNotNull(exception)
         if(exception is ConfigFetchException) {
             if (Log.isLoggable("RecaptchaHandler", 4)) {
                 Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.message)

@@ -9,16 +9,17 @@ import com.renvevik.viewmodel.GetArticlesViewModel
 import content.HtmlData
 import di.AppComponents
 import display.LogSink
-import events.EventAttributes
+import com.pushwoosh.tags.TagsBundle as EventAttributes
 import text.TextLabel
 import listeners.Callback2
 import lists.LayoutResult
 import lists.ResultBuilder
 import lists.Results
 import logging.Logger2
-import maths.Numbers
-import media.ItemGrid
-import media.ItemGridEntry
+import androidx.media3.common.util.Util as Numbers
+import androidx.media3.common.TrackGroup as ItemGrid
+import androidx.media3.common.Format as ItemGridEntry
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as ActivityRegistry
 import org.json.JSONArray
 import org.json.JSONObject
 import payloads.InAppPayload
@@ -162,9 +163,9 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
 
         val eventName: String? = this.name
         val type = articleTypes[position]
-        val width = if (sizeOverride != null) sizeOverride.x else adapter.defaultWidth
-        val height = if (sizeOverride != null) sizeOverride.y else adapter.defaultHeight
-        val isRotated = adapter.allowRotation
+        val width = if (sizeOverride != null) sizeOverride.x else adapter.viewportWidth
+        val height = if (sizeOverride != null) sizeOverride.y else adapter.viewportHeight
+        val isRotated = adapter.viewportOrientationMayChange
 
         // smallest item area that still covers at least 98% of the fitted viewport
         var finalTags: Int
@@ -172,8 +173,8 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
         // item is deferred.
         if (width != Int.MAX_VALUE && height != Int.MAX_VALUE) {
             finalTags = Int.MAX_VALUE
-            for (i in 0 until grid.count) {
-                val entry: ItemGridEntry = grid.items[i]
+            for (i in 0 until grid.length) {
+                val entry: ItemGridEntry = grid.getFormat(i)
                 val entryWidth = entry.width
                 if (entryWidth > 0) {
                     val entryHeight = entry.height
@@ -215,8 +216,8 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
 
         val resultBuilder: ResultBuilder = Results.builder()
 
-        for (i in 0 until grid.count) {
-            val currentSize: ItemGridEntry = grid.items[i]
+        for (i in 0 until grid.length) {
+            val currentSize: ItemGridEntry = grid.getFormat(i)
             // An unknown dimension (-1) yields area -1. Such items are deferred only when no
             // threshold was found.
             val itemArea = if (currentSize.width == -1 || currentSize.height == -1) -1 else currentSize.width * currentSize.height
