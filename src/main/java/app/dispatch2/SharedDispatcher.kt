@@ -23,7 +23,7 @@ import androidx.cardview.widget.CardView
 
 import anchors.HorizontalAnchor
 
-import authflow.InvalidUserException
+import com.google.firebase.auth.FirebaseAuthInvalidUserException as InvalidUserException
 import authflow.SignInOperation
 
 import authtasks.AuthListener
@@ -35,7 +35,7 @@ import com.android.billingclient.api.BillingResult
 import billing.BillingResults
 import billing.ReconnectionListener
 
-import browser.TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
 
 import bundles.BundleResultHandler
 
@@ -51,9 +51,9 @@ import channels.ChannelFactory
 
 import channelsetup.ChannelDefaults
 
-import collection.HashedMap
-import collection.ItemList
-import collection.SmallMap
+import java.util.HashMap as HashedMap
+import java.util.ArrayList as ItemList
+import java.util.HashMap as SmallMap
 
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
@@ -77,7 +77,7 @@ import com.taboola.android.tblweb.TBLWebUnit
 import com.taboola.android.tblweb.TBLWebViewManager
 
 import common.ContextDriver
-import common.WorkId
+import androidx.work.impl.model.WorkGenerationalId as WorkId
 
 import config.ConfigMapper
 import config.ConfigSource
@@ -89,7 +89,7 @@ import events.SplitStrategy
 
 import androidx.media3.extractor.Extractor
 
-import files.FileStore
+import persistence.FileStore
 
 import hashing.HashBuilder
 
@@ -126,9 +126,10 @@ import liveupdates.WhenMappings
 import liveutil.JsonUtils
 import liveutil.Logger2
 
-import network.ApiCall
-import network.ApiCallback
+import network.ConsentApiService as ApiCall
+import retrofit2.Callback as ApiCallback
 import network.ApiResponse
+import network.raw
 
 import nodes.BranchNode
 import nodes.ChildName
@@ -172,7 +173,7 @@ import tasks.SettingsParser
 
 import androidx.work.impl.StartStopToken
 
-import workstore.TokenStore
+import androidx.work.impl.StartStopTokens as TokenStore
 
 /**
  * One class serves many unrelated roles, chosen by kind. Each constructor fixes what primary and
@@ -188,7 +189,7 @@ class SharedDispatcher(
     BundleResultHandler,
     SuccessContinuation<Any?, Void>,
     TrimmingStrategy,
-    ApiCallback {
+    ApiCallback<String> {
 
     companion object {
         @JvmField
@@ -358,7 +359,7 @@ class SharedDispatcher(
                     if (tabsServiceList != null && !tabsServiceList.isEmpty()) {
                         val launchTabIntent = TabIntentBuilder().build()
                         Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
-                        launchTabIntent.launch(genericIdpActivity, task.result as Uri)
+                        launchTabIntent.launchUrl(genericIdpActivity, task.result as Uri)
 
                     } else {
                         launchBrowserIntent.setData(task.result as Uri)
@@ -560,7 +561,7 @@ class SharedDispatcher(
 
             if (result.raw.isSuccessful) {
                 Log.d("l8.a", "appSubscription() new: Success $result")
-                Result.success(result.body)
+                Result.success(result.body())
 
             } else {
                 Log.e("l8.a", "appSubscription() new: An error occurred -> $result")
@@ -575,7 +576,7 @@ class SharedDispatcher(
 
             if (result.raw.isSuccessful) {
                 Log.d("l8.a", "appSubscription() new: Success $result")
-                Result.success(result.body)
+                Result.success(result.body())
 
             } else {
                 Log.e("l8.a", "appSubscription() new: An error occurred -> $result")
@@ -591,7 +592,7 @@ class SharedDispatcher(
         // secondary holds the lock object from the TokenStore constructor. contains, remove,
         // removeAll and tokenFor all lock on it, so token store access is serialized.
         synchronized (secondary!!) {
-            containsKey = ((primary as TokenStore).tokens as LinkedHashMap<*, *>).containsKey(id)
+            containsKey = (primary as TokenStore).contains(id)
         }
         return containsKey
     }
@@ -831,7 +832,7 @@ class SharedDispatcher(
         val holder = primary as Array<JSONObject?>
         // holder[0] starts as an empty object and is replaced when the body parses.
         holder[0] = responseJson
-        val responseBody = response.body
+        val responseBody = response.body()
         OTLogger.b(4, "NetworkRequestHandler", "IAB Vendor Disclosure API Success : $responseBody")
         if (responseBody != null) {
             try {
@@ -859,7 +860,7 @@ class SharedDispatcher(
     fun removeAll(workSpecId: String): List<*> {
         var list: List<*>
         synchronized (secondary!!) {
-            list = (primary as TokenStore).removeAll(workSpecId)
+            list = (primary as TokenStore).remove(workSpecId)
         }
         return list
     }
@@ -969,7 +970,7 @@ class SharedDispatcher(
         when (val result = (secondary as HashedMap<Any?, Any?>).get(key)) {
             null -> {}
             !is ItemList<*> -> throw ClassCastException()
-            else -> if (result.count > 0) {
+            else -> if (result.size > 0) {
                 throw ClassCastException()
             }
         }

@@ -38,7 +38,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.lansano.otpublishers.headless.Internal.Helper.c_2
-import crash.CrashController
+import app.reports.CrashController
 import crash.StreamUtils
 import crash.TaskAwaiter
 import crash.UncaughtExceptionJob
@@ -382,11 +382,15 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
         // other kind treats target as a LoaderSource.
         if(kind == 17) {
             val modelLoader = factory.build(Uri::class.java, AssetFileDescriptor::class.java)
-            return DefaultRenderer(this.target as Resources, modelLoader);
+            return DefaultRenderer(this.target as Resources, modelLoader) as Loader;
         } else {
             return SourceLoader(this.target as LoaderSource)
         }
     }
+    override fun teardown() {
+        // Nothing is held beyond the target.
+    }
+
     override fun onApplyWindowInsets(view:View, baseWindowInsets:WindowInsetsData):WindowInsetsData
     {
         val appBar = this.target as AppBarLayout
@@ -422,7 +426,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
     /**
      * A null value adds nothing to the digest, not even the key bytes.
      */
-    override fun update(keyBytes:ByteArray?, value:Any?, digest:MessageDigest) {
+    override fun update(keyBytes:ByteArray, value:Any?, digest:MessageDigest) {
         val resultInt = value as Int?
         if(resultInt == null) {
             return;
