@@ -70,7 +70,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.GenericIdpActivity
 import com.renvevik.data.model.AppSubscriptionRequest
 import com.renvevik.data.remote.api.PurchaseApi
-import com.renvevik.util.EnvironmentUtils
+import com.renvevik.util.Utils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.pushwoosh.liveupdates.LiveUpdateProgressStyleProvider
 import com.taboola.android.tblweb.TBLWebUnit
@@ -121,10 +121,12 @@ import liveactions.LiveAction
 import liveactions.PayloadBundle
 
 import liveupdates.LiveUpdate
+import liveupdates.DefaultProgressStyleProvider
+import liveupdates.LiveUpdateIntents
 import liveupdates.WhenMappings
 
 import liveutil.JsonUtils
-import liveutil.Logger2
+import logging.Logger2
 
 import network.ConsentApiService as ApiCall
 import retrofit2.Callback as ApiCallback
@@ -455,7 +457,7 @@ class SharedDispatcher(
             } catch (t: Throwable) {
                 Logger2.errorWithCause("LiveUpdateNotificationRenderer", "style provider threw, falling back to default", t)
                 try {
-                    (secondary as com.pushwoosh.liveupdates.a_2).createStyle(update)
+                    (secondary as DefaultProgressStyleProvider).createStyle(update)
                 } catch (t2: Throwable) {
                     Logger2.errorWithCause("LiveUpdateNotificationRenderer", "default style provider also threw, rendering without progress style", t2)
                     ProgressStyles.fallback()
@@ -497,7 +499,7 @@ class SharedDispatcher(
         try {
             val bundleStrategy = PayloadBundle(bundle)
             val contentIntent = try {
-                val pushIntent = com.bumptech.glide.f_2.d().getNotificationIntent(bundleStrategy)
+                val pushIntent = LiveUpdateIntents.factory().getNotificationIntent(bundleStrategy)
                 // FLAG_CANCEL_CURRENT cancels the previous content intent for this activityId
                 // before a new one is made. The request code is the same hashCode used for notify.
                 PendingIntent.getActivity(
@@ -513,7 +515,7 @@ class SharedDispatcher(
             if (null != contentIntent) {
                 builder.setContentIntent(contentIntent)
             }
-            val deleteIntent = com.bumptech.glide.f_2.h(context, bundleStrategy, activityId)
+            val deleteIntent = LiveUpdateIntents.deleteIntent(context, bundleStrategy, activityId)
             if (null != deleteIntent) {
                 builder.setDeleteIntent(deleteIntent)
             }
@@ -555,7 +557,7 @@ class SharedDispatcher(
 
     suspend fun appSubscription(
         appSubscriptionRequest: AppSubscriptionRequest
-    ): Result<Any?> = if (EnvironmentUtils.isStaging()) {
+    ): Result<Any?> = if (Utils.isStageMode()) {
         try {
             val result = (secondary as PurchaseApi).appSubscription(appSubscriptionRequest) as ApiResponse
 
@@ -1112,7 +1114,7 @@ class SharedDispatcher(
 
     constructor(loader: com.google.gson.internal.b) : this(20, loader, AtomicBoolean(false))
 
-    constructor(styleProvider: LiveUpdateProgressStyleProvider) : this(11, styleProvider, com.pushwoosh.liveupdates.a_2())
+    constructor(styleProvider: LiveUpdateProgressStyleProvider) : this(11, styleProvider, DefaultProgressStyleProvider())
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 

@@ -1,0 +1,6 @@
+package cache
+
+import java.io.File
+
+/** A file settings are cached in. */
+class CachedFile(@JvmField val file: File)
