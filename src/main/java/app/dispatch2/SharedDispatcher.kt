@@ -59,7 +59,7 @@ import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzadv
-import com.google.android.gms.internal.play_billing.zzc
+import com.google.android.gms.internal.play_billing.zze as zzc
 import com.google.android.gms.internal.play_billing.zzp
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -535,12 +535,12 @@ class SharedDispatcher(
     }
 
     override fun onReconnectionFinished(result: BillingResult) {
-        zzc.zzm("BillingClient", "Reconnection finished with result: ".plus(result.responseCode.toString()))
+        zzc.zzk("BillingClient", "Reconnection finished with result: ".plus(result.responseCode.toString()))
         // Completer failures are logged, never thrown, so the listener below is still notified.
         try {
             (primary as zzp).zzb(result)
         } catch (e: Throwable) {
-            zzc.zzo("BillingClient", "Exception setting completer.", e)
+            zzc.zzm("BillingClient", "Exception setting completer.", e)
         }
         val baseServiceConnection = secondary as BillingConnection
         if (baseServiceConnection.stateListener != null) {
@@ -985,11 +985,11 @@ class SharedDispatcher(
     }
 
     override fun onReconnectionFailed() {
-        zzc.zzm("BillingClient", "Reconnection attempt failed.")
+        zzc.zzk("BillingClient", "Reconnection attempt failed.")
         try {
             (primary as zzp).zzb(BillingResults.SERVICE_DISCONNECTED)
         } catch (e: Throwable) {
-            zzc.zzo("BillingClient", "Exception setting completer.", e)
+            zzc.zzm("BillingClient", "Exception setting completer.", e)
         }
         val connection = secondary as BillingConnection
         if (connection.stateListener != null) {

@@ -30,7 +30,7 @@ import collection.ObjectVector
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.internal.Preconditions as P_2
-import com.google.android.gms.internal.play_billing.zzc
+import com.google.android.gms.internal.play_billing.zze as zzc
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -348,7 +348,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
         val data = activityResult.data
         // The parsed billing response code and the data's extras go to the receiver, if one is
         // set.
-        val responseCode = zzc.zzi(data, "ProxyBillingActivityV2").a
+        val responseCode = zzc.zzf(data, "ProxyBillingActivityV2").responseCode
         val receiver: ResultReceiver? = activity.W
         if (receiver != null) {
             receiver.send(responseCode, data?.extras)
@@ -357,7 +357,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
         // Logs only when the activity result is not RESULT_OK (-1) or the billing response is not
         // OK (0). The activity finishes either way.
         if (resultCode != -1 || responseCode != 0) {
-            zzc.zzn(
+            zzc.zzl(
                 "ProxyBillingActivityV2",
                 "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode
             )
@@ -426,7 +426,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
     /**
      * A null value adds nothing to the digest, not even the key bytes.
      */
-    override fun update(keyBytes:ByteArray, value:Any?, digest:MessageDigest) {
+    override fun update(keyBytes:ByteArray, value:Any, digest:MessageDigest) {
         val resultInt = value as Int?
         if(resultInt == null) {
             return;

@@ -1,0 +1,16 @@
+package tasks
+
+import app.dispatch2.SharedDispatcher
+import billing.BillingConnection
+
+/**
+ * Work posted for a dispatcher, chosen by [kind]: kind 5 tells the billing connection's state
+ * listener (the dispatcher's secondary) that the service is disconnected.
+ */
+class KindRunnable(@JvmField val target: SharedDispatcher, @JvmField val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            5 -> (target.secondary as BillingConnection).stateListener?.onBillingServiceDisconnected()
+        }
+    }
+}
