@@ -84,7 +84,7 @@ import config.ConfigSource
 
 import enums.EnumOrdinals
 
-import events.EventPayload
+import payloads.EventPayload
 import events.SplitStrategy
 
 import androidx.media3.extractor.Extractor
@@ -155,6 +155,8 @@ import requests.RequestProcessor
 import scheduling.StubDriver
 
 import scopes.ScopeKey
+
+import splitinstall.SplitInstallRequestBuilder
 
 import settings.SettingsController
 import settings.SettingsRequest
@@ -775,7 +777,7 @@ class SharedDispatcher(
                 null
             } else {
                 try {
-                    (primary as com.google.gson.internal.b).a()
+                    (primary as ConstructorSupplier).getConstructor()
                 } catch (e: ClassNotFoundException) {
                     (secondary as AtomicBoolean).set(true)
                     null
@@ -1112,7 +1114,7 @@ class SharedDispatcher(
         return ContextDriver(localContext, 23)
     }
 
-    constructor(loader: com.google.gson.internal.b) : this(20, loader, AtomicBoolean(false))
+    constructor(loader: ConstructorSupplier) : this(20, loader, AtomicBoolean(false))
 
     constructor(styleProvider: LiveUpdateProgressStyleProvider) : this(11, styleProvider, DefaultProgressStyleProvider())
 
@@ -1140,8 +1142,8 @@ class SharedDispatcher(
     constructor(handler: Handler?, listener: EventListener?) : this(19, if (listener != null) handler!! else null, listener)
 
     constructor(
-        request: com.taboola.android.tblnative.j_2
-    ) : this(22, ArrayList(request.b as ArrayList<*>), ArrayList(request.c as ArrayList<*>))
+        request: SplitInstallRequestBuilder
+    ) : this(22, ArrayList(request.moduleNames as ArrayList<*>), ArrayList(request.languages as ArrayList<*>))
 
     constructor(purchaseApi: PurchaseApi, purchaseApiStage: PurchaseApi) : this(26, purchaseApi, purchaseApiStage)
 
