@@ -44,7 +44,7 @@ import crash.TaskAwaiter
 import crash.UncaughtExceptionJob
 import enums.ArrayUtils
 import events.EventBus as AppTasks
-import com.bumptech.glide.manager.LifecycleListener
+import app.shared.HelperEventListener as LifecycleListener
 import events.StateChangedEvent
 import handlers.CallbackTarget
 import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentInfoImpl

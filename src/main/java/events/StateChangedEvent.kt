@@ -1,0 +1,4 @@
+package events
+
+/** Posted when the app's push state changes (for example registration or foreground state). */
+class StateChangedEvent

@@ -1,0 +1,4 @@
+package updates
+
+/** Posted once pending changes have been applied. */
+class UpdateEvent
