@@ -1,6 +1,5 @@
 package hashing
 
-import app.dispatch2.SharedDispatcher
 import events.SplitStrategy
 import nodes.ChildName
 import nodes.NodePath
@@ -79,23 +78,27 @@ class HashBuilder(@JvmField val splitStrategy: Any?) {
         text.append('"').append(key.toString().replace("\\", "\\\\").replace("\"", "\\\"")).append('"')
     }
 
-    /** Hashes [node] and returns the ranges as a compound hash (posts between the range texts). */
-    fun build(node: TreeNode): SharedDispatcher {
-        SharedDispatcher.processNode(node, this)
-        if (currentHash != null) {
-            endRange()
-        }
-        if (posts.isNotEmpty()) {
-            posts.removeAt(posts.size - 1)
-        }
-        if (hashes.isEmpty()) {
-            hashes.add("")
-        }
-        return SharedDispatcher(ArrayList(posts), ArrayList(hashes))
-    }
+    /** The end paths of the closed ranges, in order. */
+    fun posts(): List<NodePath> = posts
+
+    /** The closed ranges' texts, in order. */
+    fun hashes(): List<String> = hashes
 
     companion object {
         @JvmStatic
         fun forStrategy(strategy: SplitStrategy): HashBuilder = HashBuilder(strategy)
+
+        /**
+         * Hashes one node into a builder; the dispatcher that owns the hashing sets it when it is
+         * loaded, so children are hashed the same way as their parents.
+         */
+        @JvmField
+        var nodeProcessor: ((TreeNode, HashBuilder) -> Unit)? = null
+
+        @JvmStatic
+        fun processChild(node: TreeNode, builder: HashBuilder) {
+            val processor = nodeProcessor ?: throw IllegalStateException("No node processor set")
+            processor(node, builder)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package tasks
 
-import app.dispatch2.SharedDispatcher
+import app.dispatch2.SecondaryHolder
 import billing.BillingConnection
 import com.android.billingclient.api.BillingResult
 
@@ -10,13 +10,13 @@ import com.android.billingclient.api.BillingResult
  */
 class ArgsRunnable(
     @JvmField val kind: Int,
-    @JvmField val target: SharedDispatcher,
+    @JvmField val target: SecondaryHolder,
     @JvmField val arg: Any?,
     @JvmField val flag: Boolean
 ) : Runnable {
     override fun run() {
         when (kind) {
-            15 -> (target.secondary as BillingConnection).stateListener?.onBillingSetupFinished(arg as BillingResult)
+            15 -> (target.secondaryValue() as BillingConnection).stateListener?.onBillingSetupFinished(arg as BillingResult)
         }
     }
 }

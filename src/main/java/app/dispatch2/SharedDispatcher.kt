@@ -193,9 +193,14 @@ class SharedDispatcher(
     BundleResultHandler,
     SuccessContinuation<Any?, Void>,
     TrimmingStrategy,
-    ApiCallback<String> {
+    ApiCallback<String>, SecondaryHolder {
 
     companion object {
+        init {
+            // Children of a branch are hashed through processNode as well.
+            HashBuilder.nodeProcessor = { node, builder -> processNode(node, builder) }
+        }
+
         @JvmField
         var instance: SharedDispatcher? = null
 
@@ -338,6 +343,8 @@ class SharedDispatcher(
             }
         }
     }
+
+    override fun secondaryValue(): Any? = secondary
 
     override fun onBundleResult(bundle: Bundle?, callback: ResultCallback) {
         (primary as RequestProcessor).handleResult(secondary as PendingRequest, bundle, callback)

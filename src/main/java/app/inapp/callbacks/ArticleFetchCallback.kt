@@ -11,7 +11,7 @@ import di.AppComponents
 import display.LogSink
 import com.pushwoosh.tags.TagsBundle as EventAttributes
 import text.TextLabel
-import listeners.Callback2
+import app.inapp.callbacks.PostEventCallback as Callback2
 import lists.LayoutResult
 import lists.ResultBuilder
 import lists.Results
@@ -229,4 +229,9 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
         return resultBuilder.build()
     }
 
+}
+
+/** Receives the outcome of a posted push event: a value holder on success, an error holder otherwise. */
+fun interface PostEventCallback {
+    fun onPostResult(wrapper: TaggedWrapper)
 }
