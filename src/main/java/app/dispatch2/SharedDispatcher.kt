@@ -23,7 +23,7 @@ import androidx.cardview.widget.CardView
 
 import anchors.HorizontalAnchor
 
-import authflow.InvalidUserException
+import com.google.firebase.auth.FirebaseAuthInvalidUserException as InvalidUserException
 import authflow.SignInOperation
 
 import authtasks.AuthListener
@@ -35,7 +35,7 @@ import com.android.billingclient.api.BillingResult
 import billing.BillingResults
 import billing.ReconnectionListener
 
-import browser.TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
 
 import bundles.BundleResultHandler
 
@@ -51,15 +51,15 @@ import channels.ChannelFactory
 
 import channelsetup.ChannelDefaults
 
-import collection.HashedMap
-import collection.ItemList
-import collection.SmallMap
+import java.util.HashMap as HashedMap
+import java.util.ArrayList as ItemList
+import java.util.HashMap as SmallMap
 
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzadv
-import com.google.android.gms.internal.play_billing.zzc
+import com.google.android.gms.internal.play_billing.zze as zzc
 import com.google.android.gms.internal.play_billing.zzp
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -70,26 +70,26 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.GenericIdpActivity
 import com.renvevik.data.model.AppSubscriptionRequest
 import com.renvevik.data.remote.api.PurchaseApi
-import com.renvevik.util.EnvironmentUtils
+import com.renvevik.util.Utils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.pushwoosh.liveupdates.LiveUpdateProgressStyleProvider
 import com.taboola.android.tblweb.TBLWebUnit
 import com.taboola.android.tblweb.TBLWebViewManager
 
 import common.ContextDriver
-import common.WorkId
+import androidx.work.impl.model.WorkGenerationalId as WorkId
 
 import config.ConfigMapper
 import config.ConfigSource
 
 import enums.EnumOrdinals
 
-import events.EventPayload
+import payloads.EventPayload
 import events.SplitStrategy
 
 import androidx.media3.extractor.Extractor
 
-import files.FileStore
+import persistence.FileStore
 
 import hashing.HashBuilder
 
@@ -121,14 +121,17 @@ import liveactions.LiveAction
 import liveactions.PayloadBundle
 
 import liveupdates.LiveUpdate
+import liveupdates.DefaultProgressStyleProvider
+import liveupdates.LiveUpdateIntents
 import liveupdates.WhenMappings
 
 import liveutil.JsonUtils
-import liveutil.Logger2
+import logging.Logger2
 
-import network.ApiCall
-import network.ApiCallback
+import network.ConsentApiService as ApiCall
+import retrofit2.Callback as ApiCallback
 import network.ApiResponse
+import network.raw
 
 import nodes.BranchNode
 import nodes.ChildName
@@ -153,6 +156,8 @@ import scheduling.StubDriver
 
 import scopes.ScopeKey
 
+import splitinstall.SplitInstallRequestBuilder
+
 import settings.SettingsController
 import settings.SettingsRequest
 
@@ -172,7 +177,7 @@ import tasks.SettingsParser
 
 import androidx.work.impl.StartStopToken
 
-import workstore.TokenStore
+import androidx.work.impl.StartStopTokens as TokenStore
 
 /**
  * One class serves many unrelated roles, chosen by kind. Each constructor fixes what primary and
@@ -188,9 +193,14 @@ class SharedDispatcher(
     BundleResultHandler,
     SuccessContinuation<Any?, Void>,
     TrimmingStrategy,
-    ApiCallback {
+    ApiCallback<String>, SecondaryHolder {
 
     companion object {
+        init {
+            // Children of a branch are hashed through processNode as well.
+            HashBuilder.nodeProcessor = { node, builder -> processNode(node, builder) }
+        }
+
         @JvmField
         var instance: SharedDispatcher? = null
 
@@ -334,6 +344,8 @@ class SharedDispatcher(
         }
     }
 
+    override fun secondaryValue(): Any? = secondary
+
     override fun onBundleResult(bundle: Bundle?, callback: ResultCallback) {
         (primary as RequestProcessor).handleResult(secondary as PendingRequest, bundle, callback)
     }
@@ -358,7 +370,7 @@ class SharedDispatcher(
                     if (tabsServiceList != null && !tabsServiceList.isEmpty()) {
                         val launchTabIntent = TabIntentBuilder().build()
                         Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
-                        launchTabIntent.launch(genericIdpActivity, task.result as Uri)
+                        launchTabIntent.launchUrl(genericIdpActivity, task.result as Uri)
 
                     } else {
                         launchBrowserIntent.setData(task.result as Uri)
@@ -454,7 +466,7 @@ class SharedDispatcher(
             } catch (t: Throwable) {
                 Logger2.errorWithCause("LiveUpdateNotificationRenderer", "style provider threw, falling back to default", t)
                 try {
-                    (secondary as com.pushwoosh.liveupdates.a_2).createStyle(update)
+                    (secondary as DefaultProgressStyleProvider).createStyle(update)
                 } catch (t2: Throwable) {
                     Logger2.errorWithCause("LiveUpdateNotificationRenderer", "default style provider also threw, rendering without progress style", t2)
                     ProgressStyles.fallback()
@@ -496,7 +508,7 @@ class SharedDispatcher(
         try {
             val bundleStrategy = PayloadBundle(bundle)
             val contentIntent = try {
-                val pushIntent = com.bumptech.glide.f_2.d().getNotificationIntent(bundleStrategy)
+                val pushIntent = LiveUpdateIntents.factory().getNotificationIntent(bundleStrategy)
                 // FLAG_CANCEL_CURRENT cancels the previous content intent for this activityId
                 // before a new one is made. The request code is the same hashCode used for notify.
                 PendingIntent.getActivity(
@@ -512,7 +524,7 @@ class SharedDispatcher(
             if (null != contentIntent) {
                 builder.setContentIntent(contentIntent)
             }
-            val deleteIntent = com.bumptech.glide.f_2.h(context, bundleStrategy, activityId)
+            val deleteIntent = LiveUpdateIntents.deleteIntent(context, bundleStrategy, activityId)
             if (null != deleteIntent) {
                 builder.setDeleteIntent(deleteIntent)
             }
@@ -532,12 +544,12 @@ class SharedDispatcher(
     }
 
     override fun onReconnectionFinished(result: BillingResult) {
-        zzc.zzm("BillingClient", "Reconnection finished with result: ".plus(result.responseCode.toString()))
+        zzc.zzk("BillingClient", "Reconnection finished with result: ".plus(result.responseCode.toString()))
         // Completer failures are logged, never thrown, so the listener below is still notified.
         try {
             (primary as zzp).zzb(result)
         } catch (e: Throwable) {
-            zzc.zzo("BillingClient", "Exception setting completer.", e)
+            zzc.zzm("BillingClient", "Exception setting completer.", e)
         }
         val baseServiceConnection = secondary as BillingConnection
         if (baseServiceConnection.stateListener != null) {
@@ -554,13 +566,13 @@ class SharedDispatcher(
 
     suspend fun appSubscription(
         appSubscriptionRequest: AppSubscriptionRequest
-    ): Result<Any?> = if (EnvironmentUtils.isStaging()) {
+    ): Result<Any?> = if (Utils.isStageMode()) {
         try {
             val result = (secondary as PurchaseApi).appSubscription(appSubscriptionRequest) as ApiResponse
 
             if (result.raw.isSuccessful) {
                 Log.d("l8.a", "appSubscription() new: Success $result")
-                Result.success(result.body)
+                Result.success(result.body())
 
             } else {
                 Log.e("l8.a", "appSubscription() new: An error occurred -> $result")
@@ -575,7 +587,7 @@ class SharedDispatcher(
 
             if (result.raw.isSuccessful) {
                 Log.d("l8.a", "appSubscription() new: Success $result")
-                Result.success(result.body)
+                Result.success(result.body())
 
             } else {
                 Log.e("l8.a", "appSubscription() new: An error occurred -> $result")
@@ -591,7 +603,7 @@ class SharedDispatcher(
         // secondary holds the lock object from the TokenStore constructor. contains, remove,
         // removeAll and tokenFor all lock on it, so token store access is serialized.
         synchronized (secondary!!) {
-            containsKey = ((primary as TokenStore).tokens as LinkedHashMap<*, *>).containsKey(id)
+            containsKey = (primary as TokenStore).contains(id)
         }
         return containsKey
     }
@@ -772,7 +784,7 @@ class SharedDispatcher(
                 null
             } else {
                 try {
-                    (primary as com.google.gson.internal.b).a()
+                    (primary as ConstructorSupplier).getConstructor()
                 } catch (e: ClassNotFoundException) {
                     (secondary as AtomicBoolean).set(true)
                     null
@@ -831,7 +843,7 @@ class SharedDispatcher(
         val holder = primary as Array<JSONObject?>
         // holder[0] starts as an empty object and is replaced when the body parses.
         holder[0] = responseJson
-        val responseBody = response.body
+        val responseBody = response.body()
         OTLogger.b(4, "NetworkRequestHandler", "IAB Vendor Disclosure API Success : $responseBody")
         if (responseBody != null) {
             try {
@@ -859,7 +871,7 @@ class SharedDispatcher(
     fun removeAll(workSpecId: String): List<*> {
         var list: List<*>
         synchronized (secondary!!) {
-            list = (primary as TokenStore).removeAll(workSpecId)
+            list = (primary as TokenStore).remove(workSpecId)
         }
         return list
     }
@@ -969,7 +981,7 @@ class SharedDispatcher(
         when (val result = (secondary as HashedMap<Any?, Any?>).get(key)) {
             null -> {}
             !is ItemList<*> -> throw ClassCastException()
-            else -> if (result.count > 0) {
+            else -> if (result.size > 0) {
                 throw ClassCastException()
             }
         }
@@ -982,11 +994,11 @@ class SharedDispatcher(
     }
 
     override fun onReconnectionFailed() {
-        zzc.zzm("BillingClient", "Reconnection attempt failed.")
+        zzc.zzk("BillingClient", "Reconnection attempt failed.")
         try {
             (primary as zzp).zzb(BillingResults.SERVICE_DISCONNECTED)
         } catch (e: Throwable) {
-            zzc.zzo("BillingClient", "Exception setting completer.", e)
+            zzc.zzm("BillingClient", "Exception setting completer.", e)
         }
         val connection = secondary as BillingConnection
         if (connection.stateListener != null) {
@@ -1109,9 +1121,9 @@ class SharedDispatcher(
         return ContextDriver(localContext, 23)
     }
 
-    constructor(loader: com.google.gson.internal.b) : this(20, loader, AtomicBoolean(false))
+    constructor(loader: ConstructorSupplier) : this(20, loader, AtomicBoolean(false))
 
-    constructor(styleProvider: LiveUpdateProgressStyleProvider) : this(11, styleProvider, com.pushwoosh.liveupdates.a_2())
+    constructor(styleProvider: LiveUpdateProgressStyleProvider) : this(11, styleProvider, DefaultProgressStyleProvider())
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
@@ -1137,8 +1149,8 @@ class SharedDispatcher(
     constructor(handler: Handler?, listener: EventListener?) : this(19, if (listener != null) handler!! else null, listener)
 
     constructor(
-        request: com.taboola.android.tblnative.j_2
-    ) : this(22, ArrayList(request.b as ArrayList<*>), ArrayList(request.c as ArrayList<*>))
+        request: SplitInstallRequestBuilder
+    ) : this(22, ArrayList(request.moduleNames as ArrayList<*>), ArrayList(request.languages as ArrayList<*>))
 
     constructor(purchaseApi: PurchaseApi, purchaseApiStage: PurchaseApi) : this(26, purchaseApi, purchaseApiStage)
 
