@@ -20,15 +20,15 @@ import androidx.compose.material.ExperimentalMaterialApi
 import files.ViewFinder
 import androidx.compose.material.pullrefresh.pullRefresh
 import futures.FutureAdapters
-import graphics.AlignmentCenter
-import graphics.ColorSet
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.animation.AnimatedContentScope
-import lambdas.ComposeUtils
-import layout.Arrangements
-import ui.callbacks.BoxLayout
-import ui.callbacks.ColumnLayoutFactory
-import locals.CompositionLocals
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.CompositionLocal
 import messaging.util.MessageUtils
 import androidx.navigation.NavDeepLink as DeepLinkEntry
 import androidx.navigation.NavGraphBuilder as GraphBuilder
@@ -36,11 +36,11 @@ import androidx.navigation.NamedNavArgument as NamedArgument
 import androidx.navigation.NavController
 import navgraph.NavOptionsDsl
 import navgraph.NavOptionsValues
-import providers.BundleBuilder
+import androidx.compose.runtime.RecomposeScope
 import androidx.compose.material.pullrefresh.PullRefreshState as ScrollState
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import sqlite.DatabaseWrapper
-import ui.Alignments
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.ScopeUpdateScope
@@ -80,7 +80,7 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.T_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.s_2
