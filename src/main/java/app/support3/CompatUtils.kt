@@ -53,9 +53,9 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as SignatureHelper
 import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as SignatureHelperApi28
-import extras.EmptyExtras
-import extras.ModelExtras
-import factorybuilder.ViewModelFactoryBuilder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as ViewModelFactoryBuilder
 import kotlinx.coroutines.flow.StateFlow
 import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.core.provider.FontRequest
@@ -88,7 +88,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.CompositionLocal
-import provider.ModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import push.PushAction
 import restart.StateRestartLambda
 import androidx.lifecycle.Lifecycle.State as LifecycleState
@@ -454,7 +454,7 @@ abstract class CompatUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val modelClass = ScreenViewModel::class
                 val factoryBuilder = ViewModelFactoryBuilder()
-                factoryBuilder.addInitializer(ScreenViewModel::class, initializer)
+                factoryBuilder.addInitializer(ScreenViewModel::class, initializer as ModelExtras.() -> ScreenViewModel)
                 val factory = factoryBuilder.build()
                 val extras: ModelExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
@@ -462,13 +462,13 @@ abstract class CompatUtils {
                     EmptyExtras
                 }
                 val viewModelStore = owner.viewModelStore
-                val provider = ModelProviderImpl(viewModelStore, factory, extras)
+                val provider = ViewModelProvider.create(viewModelStore, factory, extras)
                 val name = modelClass.canonicalName()
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // This key has the form used by the androidx ViewModelProvider default key. Any
                 // other lookup of the same class with the default key in this store therefore
                 // returns this same instance.
-                val viewModel = provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ScreenViewModel
+                val viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ScreenViewModel
                 // The callback is reassigned on every composition that is not skipped, so it
                 // always wraps the latest content.
                 viewModel.callback = ScreenCallback(content)
