@@ -191,7 +191,7 @@ class ScreenActionLambda(
                     }
                 } catch (e: Exception) {
                 }
-                fragment.onSectionDataLoaded(data)
+                fragment.handleSectionData(data)
             }
             Unit
         }
