@@ -9,6 +9,7 @@ import com.renvevik.objects.NavigationItem;
 import com.renvevik.objects.Link;
 import com.renvevik.objects.LoginIntro;
 import com.renvevik.objects.MainPageData;
+import com.renvevik.objects.PushTag;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -258,6 +259,98 @@ public final class AppState
             }
             catch (Exception e) {}
         }
+    }
+
+    /**
+     * Set by OnboardingScreenActivity when the app is shown.
+     */
+    public boolean isAppInForeground;
+
+    /**
+     * The commercial section and its link from the main-page config, the transparent-header
+     * setting LaunchActivity keeps in pendingUrl, and the store link from Remote Config.
+     */
+    public String commercialSection;
+    public String commercialSectionLink;
+    public String obradexStoreLink;
+
+    public static AppState getInstance()
+    {
+        return instance;
+    }
+
+    public final boolean isInitialized()
+    {
+        return initialized;
+    }
+
+    public final void setInitialized(boolean initialized)
+    {
+        this.initialized = initialized;
+    }
+
+    public final boolean isLoaded()
+    {
+        return loaded;
+    }
+
+    public final void setLoaded(boolean loaded)
+    {
+        this.loaded = loaded;
+    }
+
+    /**
+     * What LaunchActivity stores after a successful main-page load: the same as setMainPageData.
+     */
+    public final void storeMainPageData(MainPageData data)
+    {
+        setMainPageData(data);
+    }
+
+    public final void setAdCounter(int adCounter)
+    {
+        this.adCounter = adCounter;
+    }
+
+    public final void setAdFrequency(int adFrequency)
+    {
+        this.adFrequency = adFrequency;
+    }
+
+    public final void setCommercialSection(String commercialSection)
+    {
+        this.commercialSection = commercialSection;
+    }
+
+    public final void setCommercialSectionLink(String commercialSectionLink)
+    {
+        this.commercialSectionLink = commercialSectionLink;
+    }
+
+    public final void setPendingUrl(String pendingUrl)
+    {
+        this.pendingUrl = pendingUrl;
+    }
+
+    public final void setObradexStoreLinkConst(String storeLink)
+    {
+        this.obradexStoreLink = storeLink;
+    }
+
+    /**
+     * The push tags of the main page's configuration, which LaunchActivity syncs with the stored
+     * tag choices. (The configuration API's tags are kept in MainController.pushTagsList.)
+     */
+    public ArrayList<PushTag> pushTags;
+
+    public final ArrayList<PushTag> getPushTags()
+    {
+        return pushTags;
+    }
+
+    public final void setPushTags(ArrayList<PushTag> tags)
+    {
+        pushTags = tags;
     }
 
     static

@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
+class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article_pager),
     AnalyticsHub.PageTypeProvider {
 
     private var _binding: FragmentArticlePagerBinding? = null
@@ -99,8 +99,8 @@ class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
     @Inject
     lateinit var analytics: AnalyticsHub
 
-    override val pageType: AnalyticsHub.PageType
-        get() = AnalyticsHub.PageType.ARTICLE
+    override fun getPageType(): AnalyticsHub.PageType
+        = AnalyticsHub.PageType.ARTICLE
 
     val toolbar: View
         get() = binding.toolbar
@@ -161,7 +161,7 @@ class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
         super.onResume()
         // The footer is reset to visible on every resume. checkDebtLock, called next, may hide it
         // again, so the order matters.
-        menuViewModel.showFooter = true
+        menuViewModel.showFooter.value = true
 
         checkDebtLock()
 
@@ -194,10 +194,9 @@ class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
         showPermissionsDialog()
 
         activity?.window?.let {
-            UiUtil.setStatusBarColorExt(
-                it,
+            with(UiUtil) { it.setStatusBarColorExt(
                 ContextCompat.getColor(requireContext(), R.color.teaserBgColor)
-            )
+            ) }
         }
 
     }
@@ -217,9 +216,9 @@ class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
         // The ad is shown only to users without a product, and only when the paywall does not
         // apply. For such a user that means the paywall is disabled or the article is open.
         if (!UserUtil.hasProduct() && !shouldShowPayWall(article)) {
-            menuViewModel.adState = MenuViewModel.AdState.Show(article.canonicalLink)
+            menuViewModel.setAdState(MenuViewModel.AdState.Show(article.canonicalLink))
         } else {
-            menuViewModel.adState = MenuViewModel.AdState.Hide
+            menuViewModel.setAdState(MenuViewModel.AdState.Hide)
         }
     }
 
@@ -311,7 +310,7 @@ class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
 
     private fun updatePushCounter(fragment: ArticlePagerFragment) {
         val lastResetStr = fragment.preferences.pushArticleLastReset.blockingValue()
-        val lastResetDateTime = DateTimeUtil.getLocalDateTime(lastResetStr)
+        val lastResetDateTime = lastResetStr?.let { DateTimeUtil.getLocalDateTime(it) }
         // The flag is null when no reset date is stored or it cannot be parsed; then only the date
         // is stamped and the count is left alone. It is true once a full week has passed: a reset
         // stamped Monday 10:00 clears the count after the next Monday 10:00.
@@ -319,12 +318,12 @@ class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
 
         if (isNeedResetCounter == null) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.preferences.pushArticleLastReset.update(LocalDateTime.now().toString())
+                fragment.preferences.pushArticleLastReset.setValue(LocalDateTime.now().toString())
             }
         } else if (isNeedResetCounter) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.preferences.pushArticleCount.update(0)
-                fragment.preferences.pushArticleLastReset.update(LocalDateTime.now().toString())
+                fragment.preferences.pushArticleCount.setValue(0)
+                fragment.preferences.pushArticleLastReset.setValue(LocalDateTime.now().toString())
             }
         }
     }
@@ -342,7 +341,7 @@ class ArticlePagerFragment : Fragment(R.layout.fragment_article_pager),
             // The increment is written asynchronously. This call already returned the count read
             // above, so the new value only applies to the next push opening.
             this.viewLifecycleOwner.lifecycleScope.launch {
-                this@ArticlePagerFragment.preferences.pushArticleCount.update(articleCount + 1)
+                this@ArticlePagerFragment.preferences.pushArticleCount.setValue(articleCount + 1)
             }
 
             "1"
@@ -518,13 +517,13 @@ ${this.currentTitle}"""
         ).show()
 
         analytics.action(
-            actionId = 156,
+            action = 156,
             articleId = currentId,
-            eventName = "Remove From Reading List",
-            eventAction = "Article Page - Reading List Button",
-            eventCategory = "Content",
+            campaignName = "Remove From Reading List",
+            feature = "Article Page - Reading List Button",
+            featureType = "Content",
             pageType = AnalyticsHub.PageType.ARTICLE,
-            articleUrl = currentLink
+            pathOrUrl = currentLink
         )
     }
 
@@ -537,13 +536,13 @@ ${this.currentTitle}"""
         showReadingListNotificationDialog(articleId)
 
         analytics.action(
-            actionId = 138,
-            eventName = "Add To Reading List",
+            action = 138,
+            campaignName = "Add To Reading List",
             articleId = currentId,
-            eventAction = "Article Page - Reading List Button",
-            eventCategory = "Content",
+            feature = "Article Page - Reading List Button",
+            featureType = "Content",
             pageType = AnalyticsHub.PageType.ARTICLE,
-            articleUrl = currentLink
+            pathOrUrl = currentLink
         )
     }
 
@@ -615,17 +614,17 @@ ${this.currentTitle}"""
 
                     val article = articles.getOrNull(position)
                     analytics.action(
-                        actionId = 160,
+                        action = 160,
 
                         articleId = article?.id,
-                        eventAction = "Swipe ".plus(if (position < lastPos) "Left" else "Right"),
-                        eventCategory = "Content",
-                        eventSource = article?.wrapperName,
-                        contentGroup18 = article?.wrapperPosition,
-                        connectedGroup = article?.pagePosition,
+                        feature = "Swipe ".plus(if (position < lastPos) "Left" else "Right"),
+                        featureType = "Content",
+                        listName = article?.wrapperName,
+                        listPos = article?.wrapperPosition,
+                        pagePos = article?.pagePosition,
                         pageType = AnalyticsHub.PageType.ARTICLE,
-                        articleUrl = article?.canonicalLink,
-                        widgetType = article?.type,
+                        pathOrUrl = article?.canonicalLink,
+                        teaserType = article?.type,
                     )
 
                     AnalyticsUtil.firebaseAnalyticsViewEvent(
@@ -727,13 +726,13 @@ ${this.currentTitle}"""
             )
 
             analytics.action(
-                actionId = 14,
+                action = 14,
                 articleId = currentId,
-                eventName = "Share",
-                eventAction = "Article Top Bar",
-                eventCategory = "Content",
+                campaignName = "Share",
+                feature = "Article Top Bar",
+                featureType = "Content",
                 pageType = AnalyticsHub.PageType.ARTICLE,
-                articleUrl = currentLink,
+                pathOrUrl = currentLink,
             )
 
             val bundle = Bundle()
@@ -810,7 +809,7 @@ ${this.currentTitle}"""
                 if (result != null && result.isNotEmpty()) {
                     // The footer is hidden while the overlay is up. onResume sets it to true just
                     // before calling this, and closing the overlay sets it back to true.
-                    menuViewModel.showFooter = false
+                    menuViewModel.showFooter.value = false
 
                     val innerLayoutParams =
                         binding.debtInnerLayout.layoutParams as RelativeLayout.LayoutParams
@@ -860,7 +859,7 @@ ${this.currentTitle}"""
                     }
                     binding.debtClose.setOnClickListener {
                         binding.debtLockOverLayout.visibility = View.GONE
-                        menuViewModel.showFooter = true
+                        menuViewModel.showFooter.value = true
                     }
                     if (result.containsKey("link")) {
                         binding.debtUpdate.setOnClickListener {
@@ -876,8 +875,8 @@ ${this.currentTitle}"""
                                 }
                                 AnalyticsUtil.sendDynamicBiAction(
                                     analytics,
-                                    bidata.getBidataJson(),
-                                    bidata.getBidataAction1Json(),
+                                    bidata.bidataJson,
+                                    bidata.bidataAction1Json,
                                     AnalyticsHub.PageType.ARTICLE,
                                     null,
                                     null,
@@ -914,7 +913,7 @@ ${this.currentTitle}"""
                         .setLongPreference("lastDebtShown", Date().time)
                     AnalyticsUtil.sendDynamicBiAction(
                         analytics,
-                        bidata.getBidataJson(),
+                        bidata.bidataJson,
                         null,
                         AnalyticsHub.PageType.ARTICLE,
                         null,
@@ -934,6 +933,17 @@ ${this.currentTitle}"""
 
         @Suppress("PrivatePropertyName")
         private val TAG = ArticlePagerFragment::class.java.name
+
+        /**
+         * The same as NavController.openArticle, for callers that pass the controller first
+         * (ArticlePagerFragment.openArticle(navController, article, list)).
+         */
+        @JvmName("openArticleWith")
+        fun openArticle(
+            navController: NavController,
+            articleToOpen: Article,
+            articles: List<Article> = listOf(articleToOpen)
+        ) = navController.openArticle(articleToOpen, articles)
 
         fun NavController.openArticle(
             articleToOpen: Article,
@@ -979,7 +989,7 @@ ${this.currentTitle}"""
             val list = filterArticles(articles)
             // indexOf returns -1 when articleToOpen was removed by filterArticles.
             val position = list.indexOf(articleToOpen)
-            MainController.getInstance().articlesListForIntent = ArrayList(list)
+            MainController.getInstance().artListForIntent = ArrayList(list)
             return NavGraphDirections.actionGlobalArticlePagerFragment(position, null)
         }
 

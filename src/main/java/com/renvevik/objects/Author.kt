@@ -1,5 +1,6 @@
 package com.renvevik.objects
 
+import com.renvevik.data.remote.dto.Article
 import kotlinx.serialization.SerialName
 import java.io.Serializable
 
@@ -11,4 +12,5 @@ class Author(val name: String? = null, val imagePath: String? = null,
                 val email: String? = null,  val fbAddress: String? = null,
                 val twitterAddress: String? = null, var instagramAddress: String? = null,
                 @SerialName("authorArticles") val articles: ArrayList<Article>? = null,
-                val biography: String? = null) : Serializable
+                val biography: String? = null,
+                val id: String? = null) : Serializable

@@ -28,11 +28,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-import push.PushTaskListener
+import com.renvevik.util.SubscriptionPurchasesListener as PushTaskListener
 import app.content.AgentRepository
 import app.content.SsoRepository2
 
@@ -137,6 +139,39 @@ class AgentViewModel(
     val isCodeValid =
         _code.map { it.length >= MIN_CODE_LENGTH }
 
+    /**
+     * The registration form's validity for the register button. Conflated: a collector that comes
+     * back gets the latest value only.
+     */
+    val formChannel = Channel<Boolean>(Channel.CONFLATED)
+
+    /** The registration fields' validity flags, for the form's error texts. Conflated too. */
+    val errorChannel = Channel<FormErrors>(Channel.CONFLATED)
+
+    /**
+     * One flag per registration field; each is true while the field's value is valid, and the
+     * form shows that field's error when it is false.
+     */
+    data class FormErrors(
+        val idError: Boolean,
+        val firstNameError: Boolean,
+        val lastNameError: Boolean,
+        val birthDateError: Boolean,
+        val emailError: Boolean,
+        val phoneError: Boolean,
+    )
+
+    init {
+        viewModelScope.launch {
+            isRegisterFormValid.collect { formChannel.send(it) }
+        }
+        viewModelScope.launch {
+            combine(isIdValid, isFirstNameValid, isLastNameValid, isBirthdayValid, isEmailValid, isPhoneValid) { flags ->
+                FormErrors(flags[0], flags[1], flags[2], flags[3], flags[4], flags[5])
+            }.collect { errorChannel.send(it) }
+        }
+    }
+
     var id: String
         get() = _id.value
         set(value) {
@@ -195,7 +230,7 @@ class AgentViewModel(
 
     private suspend fun FlowCollector<Status>.fetchUserPhone(context: Context) {
         Log.d(TAG, "fetchUserPhone: Getting user phone for authenticated user")
-        val preLoginUserInfo = ssoRepository.fetchPreLoginUser(context, _email.value)
+        val preLoginUserInfo = ssoRepository.getUserInfoByEmail(context, _email.value)
         val mobilePhone = preLoginUserInfo?.user?.mobilePhone
         when {
             // A phone beginning with NULL_PHONE_PREFIX counts as no phone. The login still
@@ -233,7 +268,7 @@ class AgentViewModel(
                     QueryPurchasesParams.newBuilder()
                         .setProductType(BillingClient.ProductType.SUBS)
                         .build(),
-                    PushTaskListener(context)
+                    PushTaskListener(getApplication())
                 )
         } catch (e: Exception) {
         }
@@ -251,7 +286,7 @@ class AgentViewModel(
      */
     private suspend fun FlowCollector<VerifyStatus>.handleVerifiedAgent(context: Context) {
         Log.d(TAG, "handleVerifiedAgent: ID ${_id.value} is a verified agent")
-        val preLoginUserInfo = ssoRepository.fetchPreLoginUser(context, _email.value)
+        val preLoginUserInfo = ssoRepository.getUserInfoByEmail(context, _email.value)
         if (preLoginUserInfo?.user != null) {
             Log.d(TAG, "handleVerifiedAgent: Agent is a registered user")
             emit(VerifyStatus.Verified(true))
@@ -297,12 +332,12 @@ class AgentViewModel(
      */
     fun loginByPassword(context: Context): Flow<Status> = flow {
         emit(Status.Loading)
-        val response = ssoRepository.login(
+        val response = ssoRepository.getLogin(
             LoginRequest(
-                clientId = context.getString(R.string.login_client_id),
-                username = _email.value,
+                site = context.getString(R.string.login_client_id),
+                userName = _email.value,
                 password = _password.value,
-                adId = UserPreferences.getInstance().getStringValue("advertisingId")
+                anonymousId = UserPreferences.getInstance().getStringValue("advertisingId")
             ),
             context
         )

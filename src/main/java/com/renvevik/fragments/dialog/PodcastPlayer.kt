@@ -89,7 +89,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
     private val onTick by lazy {
         object : Runnable {
             override fun run() {
-                audioViewModel.playbackStatus?.let {
+                audioViewModel.getPlaybackStatus()?.let {
                     _binding?.apply {
                         // Playback reports milliseconds, but the slider works in whole seconds.
                         // For example, 95_500 ms becomes 95.
@@ -284,15 +284,15 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
             when(audioViewModel.playbackSpeed) {
                 ONE -> {
                     binding.buttonSpeed.text = getString(R.string.speed_one_and_half)
-                    audioViewModel.playbackSpeed = ONE_AND_HALF
+                    audioViewModel.setPlaybackSpeed(ONE_AND_HALF)
                 }
                 ONE_AND_HALF -> {
                     binding.buttonSpeed.text = getString(R.string.speed_double)
-                    audioViewModel.playbackSpeed = DOUBLE
+                    audioViewModel.setPlaybackSpeed(DOUBLE)
                 }
                 DOUBLE -> {
                     binding.buttonSpeed.text = getString(R.string.speed_one)
-                    audioViewModel.playbackSpeed = ONE
+                    audioViewModel.setPlaybackSpeed(ONE)
                 }
             }
             // The event label reads the button text, so the text must be updated before this call.

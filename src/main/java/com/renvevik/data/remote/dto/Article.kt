@@ -361,7 +361,7 @@ data class Article (
 	}
 
 	// Feeder type is the trimmed type followed by the subtype, when one is set.
-	fun getFeederType(): Int? {
+	val feederType: Int? get() {
 		// Example: type " 94 " and subType "1" give "941", which is 941. A blank subType gives
 		// just 94. A null type turns into the text "null", and any non-numeric result also yields
 		// null.
@@ -370,7 +370,7 @@ data class Article (
 		}".toIntOrNull()
 	}
 
-	fun getImageRatio(): String? {
+	val imageRatio: String? get() {
 		// Every "&" becomes "?". For example, ".../page&ratio=16" turns into ".../page?ratio=16",
 		// so the ratio reads as "16".
 		return Uri.parse(link?.replace("&", "?")).getQueryParameter("ratio")
@@ -378,9 +378,9 @@ data class Article (
 
 	// True when the link contains "-ext/" in any case, or when externalWindow trimmed equals "yes"
 	// ignoring case. Null values count as false.
-	fun isExternalLink() = (link?.contains("-ext/", ignoreCase = true) ?: false)
+	val isExternalLink get() = (link?.contains("-ext/", ignoreCase = true) ?: false)
 			|| (externalWindow?.trim()?.equals("yes", ignoreCase = true) ?: false)
 
 	// Only the exact string "1" counts, with no trimming and no number parsing.
-	fun isOpen() = cost == "1"
+	val isOpen get() = cost == "1"
 }

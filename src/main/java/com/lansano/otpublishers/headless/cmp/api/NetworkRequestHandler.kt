@@ -2,9 +2,9 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.ProfilePreferenceHelper
-import authconsent.AuthenticatedConsentHelper
-import checks.CardLike
+import ui.consent.ConsentUtils as ProfilePreferenceHelper
+import app.consent.flow.ConsentSyncManager as AuthenticatedConsentHelper
+import kotlin.jvm.internal.Intrinsics as CardLike
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
@@ -21,38 +21,43 @@ import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2
 import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import ui.consent.ConsentUtils
-import constraints.NetworkRequestSpec
 import http.HttpStatus
 import kotlin.jvm.internal.Ref
-import legitimateinterest.AdAdapterBase
+import ui.consent.ConsentUtils as AdAdapterBase
 import network.ApiResponse
+import network.body
+import network.errorBody
+import network.raw
 import network.ConsentApiService
-import network.ResponseConverterFactory
-import network.RetrofitBuilder
+import retrofit2.converter.scalars.ScalarsConverterFactory as ResponseConverterFactory
+import retrofit2.Retrofit.Builder as RetrofitBuilder
 import observers.WorkInfoObserver
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.PreferencesFactory
-import sdk.DimensionUtils
+import ui.consent.ConsentUtils as PreferencesFactory
+import ui.consent.ConsentUtils as DimensionUtils
 import tasks.TrackedTask
-import apkverify.ComposeUtils
-import validation.ComposableFunctions
-import work.BackoffMode
-import work.NetworkCondition
+import ui.consent.ConsentUtils as ComposeUtils
+import androidx.work.Data.Companion as ComposableFunctions
+import androidx.work.BackoffPolicy as BackoffMode
+import androidx.work.NetworkType as NetworkCondition
 import androidx.work.Data as ResultBody
-import work.WorkConstraints
+import androidx.work.Constraints as WorkConstraints
 import androidx.work.WorkRequest
-import work.WorkRequestBuilder
-import work.WorkScheduler
+import androidx.work.OneTimeWorkRequest.Builder as WorkRequestBuilder
+import androidx.work.WorkManager as WorkScheduler
 import java.io.IOException
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
+import androidx.work.WorkInfo
+import androidx.work.Worker
+import androidx.work.WorkerParameters
 
 /**
  * Header values are read from preferences once, at construction. Later preference changes show up
@@ -336,6 +341,25 @@ class NetworkRequestHandler(val requestContext: Context) {
         val lazyHeaderSet: Lazy<Any?> = lazy(PooledHttpClientProvider)
         val lazyDefaultSet: Lazy<Any?> = lazy(DefaultHttpClientProvider)
 
+        /** The shared client (getClient). */
+        @JvmStatic
+        val httpClient: OkHttpClient get() = getClient()
+
+        @JvmStatic
+        fun isResponseSuccessful(response: ApiResponse?): Boolean = isValidJsonResponse(response)
+
+        /** The last consented date a banner answer carries (getLastConsentedDate). */
+        @JvmStatic
+        fun extractBannerSettings(body: String): String = getLastConsentedDate(body)
+
+        /** The shared client (own pool and dispatcher, 20s timeouts, retries). */
+        @JvmStatic
+        fun getClient(): OkHttpClient = lazyNameSet.value as OkHttpClient
+
+        /** The default client: shares getClient's pool, 15s connect and 45s read/write timeouts. */
+        @JvmStatic
+        fun getDefaultClient(): OkHttpClient = lazyDefaultSet.value as OkHttpClient
+
         /**
          * Returns "" when the body is not JSON, when it has no "storageKeys" object, or when that
          * object has no non-empty "OT_LastConsentedDate". For example,
@@ -370,7 +394,7 @@ class NetworkRequestHandler(val requestContext: Context) {
          */
         @JvmStatic
         fun isValidJsonResponse(response: ApiResponse?): Boolean {
-            if (response == null || response.raw.code() != 200) return false
+            if (response == null || response.raw.code != 200) return false
 
             // The body must be a String or null; any other type throws ClassCastException here.
             val body = response.body as String?
@@ -435,12 +459,27 @@ class NetworkRequestHandler(val requestContext: Context) {
      * The interceptor is added to the caller's builder, so any client built from that builder
      * later also carries it.
      */
+    /** The context the handler works in. */
+    val context: Context get() = requestContext
+
+    // The fetch steps under the names the remote fetch task calls them by.
+    fun createCmpApi(builder: OkHttpClient.Builder, tag: String): CmpApi = buildApiService(builder, tag)
+
+    fun handleBannerResponse(request: ConsentApiService, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
+        fetchBannerData(request, endPoint, sdk, hasFallback)
+
+    fun handlePcResponse(request: ConsentApiService, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
+        fetchPurposeConfig(request, endPoint, sdk, hasFallback)
+
+    fun handleVendorListResponse(request: ConsentApiService, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
+        fetchVendorList(request, endPoint, sdk, hasFallback)
+
     fun buildApiService(builder: OkHttpClient.Builder, tag: String): CmpApi {
         builder.addInterceptor(TaggedLoggingInterceptor(this, tag))
         val retrofitBuilder = RetrofitBuilder()
-        retrofitBuilder.baseUrl(CmpHttpUtils.getBaseUrl())
-        val converterFactory = ResponseConverterFactory(2)
-        retrofitBuilder.converterFactories.add(converterFactory)
+        retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
+        val converterFactory = ResponseConverterFactory.create()
+        retrofitBuilder.converterFactories().add(converterFactory)
         retrofitBuilder.client(builder.build())
         return retrofitBuilder.build().create(CmpApi::class.java)
     }
@@ -464,7 +503,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             val apiResponse = CmpHttpUtils.executeWithRetry(request, maxRetries)!!
             val responseFromServer = apiResponse.raw
             OTLogger.log(4, "NetworkRequestHandler", "Requesting OTT data from : $endPoint")
-            OTLogger.log(4, "NetworkRequestHandler", "Banner response code = ${responseFromServer.code()}")
+            OTLogger.log(4, "NetworkRequestHandler", "Banner response code = ${responseFromServer.code}")
 
             // Only a body shaped like a JSON object is stored as banner data.
             if (isValidJsonResponse(apiResponse)) {
@@ -514,8 +553,8 @@ class NetworkRequestHandler(val requestContext: Context) {
             // Fetch time is logged only when a response arrived; failures that throw skip it.
             ConsentUtils.logFetchTime(
                 10,
-                responseFromServer.receivedResponseAtMillis(),
-                responseFromServer.sentRequestAtMillis()
+                responseFromServer.receivedResponseAtMillis,
+                responseFromServer.sentRequestAtMillis
             )
         } catch (ex: IOException) {
             OTLogger.logError("OTCMP", "Banner data fetch api failed : $ex")
@@ -542,7 +581,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         // "ot_cmp_consent_log_base_url" always holds the default production URL. The URL actually
         // passed in, possibly a proxy or another environment, goes under
         // "ot_cmp_consent_log_end_point".
-        val n = ResultBody(
+        val n = ResultBody.Builder().putAll(
             mapOf(
                 "ot_cmp_consent_log_base_url" to "https://mobile-data.onetrust.io/cfw/cmp/v1/save-log-consent",
                 "ot_cmp_consent_log_end_point" to baseUrl,
@@ -552,13 +591,12 @@ class NetworkRequestHandler(val requestContext: Context) {
                 "ot_cmp_template_type" to templateType,
                 "ot_cmp_explicit_consent" to includeExplicitConsent
             )
-        )
+        ).build()
 
-        ComposableFunctions.validate(n)
+        ComposableFunctions.toByteArrayInternalV1(n)
 
         // The work runs only while a network connection is available.
         val constraints = WorkConstraints(
-            NetworkRequestSpec(null),
             NetworkCondition.CONNECTED,
             false,
             false,
@@ -566,7 +604,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             false,
             -1L,
             -1L,
-            LinkedHashSet<Any?>().toSet()
+            LinkedHashSet<WorkConstraints.ContentUriTrigger>().toSet()
         )
 
         val consentRequest: WorkRequest = WorkRequestBuilder(OTCMPConsentLoggingWorker::class.java)
@@ -746,10 +784,10 @@ class NetworkRequestHandler(val requestContext: Context) {
         // left after 3 attempts reaches the caller.
         val builder = CmpHttpUtils.getClient().newBuilder()
         val retrofitBuilder = RetrofitBuilder()
-        retrofitBuilder.baseUrl(CmpHttpUtils.getBaseUrl())
-        val converterFactory = ResponseConverterFactory(2)
-        retrofitBuilder.converterFactories.add(converterFactory)
-        builder.addInterceptor(DsarHeaderInterceptor(this))
+        retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
+        val converterFactory = ResponseConverterFactory.create()
+        retrofitBuilder.converterFactories().add(converterFactory)
+        builder.addInterceptor(DsarApiInterceptor(this))
         retrofitBuilder.client(builder.build())
         return CmpHttpUtils.executeWithRetry(
             retrofitBuilder.build().create(CmpApi::class.java).postDsarRequest(endPoint, dsarPayload),
@@ -757,7 +795,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         )
     }
 
-    fun setAuthenticatedConsent(authenticatedConsentFlowStatusData: AuthenticatedConsentFlowStatusData) {
+    internal fun setAuthenticatedConsent(authenticatedConsentFlowStatusData: AuthenticatedConsentFlowStatusData) {
         // All four strings are replaced, including with empty values, which drops the matching
         // headers.
         consentString = authenticatedConsentFlowStatusData.otConsentStr
@@ -815,7 +853,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         CmpPreferenceStore2(requestContext).finishBannerUpdate()
     }
 
-    fun logConsent(
+    internal fun logConsent(
         type: String,
         environment: String,
         authenticatedConsentFlowStatusData: AuthenticatedConsentFlowStatusData?,
@@ -863,7 +901,7 @@ class NetworkRequestHandler(val requestContext: Context) {
 
             // Success is reported for any 2xx response, even when the body is empty and nothing is
             // stored.
-            if (response != null && HttpStatus.isSuccessful(response.raw.code())) {
+            if (response != null && HttpStatus.isSuccessful(response.raw.code)) {
                 val body = response.body
                 // A body that is not a CharSequence throws ClassCastException here, which the
                 // generic handler reports as a failure.
@@ -902,7 +940,7 @@ class NetworkRequestHandler(val requestContext: Context) {
 
             } else {
                 // A null response is reported with code -1 in the message.
-                val code = response?.raw?.code() ?: -1
+                val code = response?.raw?.code ?: -1
                 OTLogger.logError(
                     "callSaveConsentSynchronous",
                     "Consent logging failed: HTTP $code"
@@ -1070,7 +1108,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         try {
             val apiResponse = CmpHttpUtils.executeWithRetry(request, maxRetries)
             OTLogger.log(4, "NetworkRequestHandler", "PC fetch for url $endPoint")
-            OTLogger.log(4, "NetworkRequestHandler", "PC response code = ${apiResponse?.raw?.code().toString()}")
+            OTLogger.log(4, "NetworkRequestHandler", "PC response code = ${apiResponse?.raw?.code.toString()}")
 
             if (!isValidJsonResponse(apiResponse)) {
                 val errorBody = apiResponse?.errorBody?.string() ?: "Unknown error"
@@ -1098,8 +1136,8 @@ class NetworkRequestHandler(val requestContext: Context) {
                 val responseFromServer = apiResponse.raw
                 ConsentUtils.logFetchTime(
                     11,
-                    responseFromServer.receivedResponseAtMillis(),
-                    responseFromServer.sentRequestAtMillis()
+                    responseFromServer.receivedResponseAtMillis,
+                    responseFromServer.sentRequestAtMillis
                 )
             }
 
@@ -1123,11 +1161,11 @@ class NetworkRequestHandler(val requestContext: Context) {
     ): ApiResponse? {
         val builder = CmpHttpUtils.getClient().newBuilder()
         val retrofitBuilder = RetrofitBuilder()
-        retrofitBuilder.baseUrl(CmpHttpUtils.getBaseUrl())
-        val converterFactory = ResponseConverterFactory(2)
-        retrofitBuilder.converterFactories.add(converterFactory)
+        retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
+        val converterFactory = ResponseConverterFactory.create()
+        retrofitBuilder.converterFactories().add(converterFactory)
         // The explicit-consent flag reaches the request headers only through this interceptor.
-        builder.addInterceptor(ConsentHeaderInterceptor(this, explicitConsent))
+        builder.addInterceptor(ConsentApiInterceptor(this, explicitConsent))
         retrofitBuilder.client(builder.build())
         // An IOException left after 3 attempts reaches the caller.
         return CmpHttpUtils.executeWithRetry(
@@ -1158,7 +1196,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             } else {
                 vendorListData = (apiResponse?.body as String?).toString()
                 OTLogger.log(3, "OTCMP", "Vendor data fetch api success :  $apiResponse")
-                OTLogger.log(4, "NetworkRequestHandler", "VL response code = ${apiResponse?.raw?.code().toString()}")
+                OTLogger.log(4, "NetworkRequestHandler", "VL response code = ${apiResponse?.raw?.code.toString()}")
                 CmpPreferenceStore2(requestContext).saveVendorList(vendorListData, otPublishersHeadlessSDK)
                 val downloadPreferences = resolveProfilePreferences(
                     requestContext,
@@ -1177,8 +1215,8 @@ class NetworkRequestHandler(val requestContext: Context) {
                 val responseFromServer = apiResponse.raw
                 ConsentUtils.logFetchTime(
                     12,
-                    responseFromServer.receivedResponseAtMillis(),
-                    responseFromServer.sentRequestAtMillis()
+                    responseFromServer.receivedResponseAtMillis,
+                    responseFromServer.sentRequestAtMillis
                 )
             }
 
@@ -1192,5 +1230,130 @@ class NetworkRequestHandler(val requestContext: Context) {
         }
 
         return vendorListData
+    }
+}
+
+/**
+ * Stores what a background retry fetched: [kind] 0 the banner data, 1 the preference centre
+ * data, 2 the vendor list.
+ */
+internal class BackgroundRetryCallback(
+    private val handler: NetworkRequestHandler,
+    private val kind: Int,
+) : Function1<String, Unit> {
+    override fun invoke(body: String) {
+        val context = handler.requestContext
+        when (kind) {
+            0 -> handler.saveBannerData(body, OTPublishersHeadlessSDK(context))
+            1 -> CmpPreferenceStore2(context).savePurposeConfig(body, null)
+            else -> CmpPreferenceStore2(context).saveVendorList(body, null)
+        }
+    }
+}
+
+/**
+ * Retries one failed fetch in the background, waiting the [retryConfig] delays between attempts.
+ * It stops when the user saved consent after [lastConsentSaveTime] (fresh data then comes with
+ * that save) or once a response is valid JSON, which goes to [onRetry].
+ */
+internal class NetworkRetryScheduler(
+    private val handler: NetworkRequestHandler,
+    private val requestName: String,
+    private val endPoint: String,
+    private val lastConsentSaveTime: Long,
+    private val retryConfig: LongArray,
+    private val onRetry: Function1<*, *>,
+) : Runnable {
+    override fun run() {
+        val preferences = handler.requestContext.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
+        )
+        for ((attempt, delay) in retryConfig.withIndex()) {
+            try {
+                Thread.sleep(delay)
+            } catch (e: InterruptedException) {
+                return
+            }
+            if (preferences.getLong("OT_CMP_LAST_CONSENT_SAVE_TIME", 0L) > lastConsentSaveTime) {
+                OTLogger.log(3, "OTCMP", "$requestName: consent saved meanwhile, retry dropped")
+                return
+            }
+            CmpSaveCoordinator.retryPolicy.set(true)
+            try {
+                val response = handler.buildApiService(CmpHttpUtils.getClient().newBuilder(), requestName)
+                    .fetchData(endPoint).execute()
+                if (NetworkRequestHandler.isValidJsonResponse(response)) {
+                    @Suppress("UNCHECKED_CAST")
+                    (onRetry as Function1<String, Any?>).invoke(response.body().orEmpty())
+                    OTLogger.log(3, "OTCMP", "$requestName succeeded on retry ${attempt + 1}")
+                    return
+                }
+            } catch (e: IOException) {
+                OTLogger.log(3, "OTCMP", "$requestName retry ${attempt + 1} failed: ${e.message}")
+            } finally {
+                CmpSaveCoordinator.retryPolicy.set(false)
+            }
+        }
+    }
+}
+
+/**
+ * Result of a consent log sent through the app's proxy domain: when that work failed, the same
+ * stored payload is logged directly with the consent server.
+ */
+internal class ProxyConsentResultHandler(
+    private val handler: NetworkRequestHandler,
+    private val baseUrl: String,
+    private val payloadId: String,
+    private val templateType: String?,
+) : Function1<WorkInfo, Unit> {
+    override fun invoke(info: WorkInfo) {
+        if (info.state == WorkInfo.State.FAILED) {
+            OTLogger.log(4, "NetworkRequestHandler", "Proxy consent logging failed, logging directly")
+            handler.scheduleConsentLogWork(baseUrl, payloadId, false, templateType, false)
+        }
+    }
+}
+
+/**
+ * Logs one consent interaction with the consent server. The payload was stored by
+ * NetworkRequestHandler.scheduleConsentLogWork under "ot_cmp_payload_id"; it is posted to
+ * "ot_cmp_consent_log_end_point". A network failure retries (WorkManager backoff); a server
+ * answer ends the work, and a successful one is stored and its payload removed.
+ */
+class OTCMPConsentLoggingWorker(
+    context: Context,
+    params: WorkerParameters,
+) : Worker(context, params) {
+
+    override fun doWork(): Result {
+        val endPoint = inputData.getString("ot_cmp_consent_log_end_point")
+            ?: inputData.getString("ot_cmp_consent_log_base_url")
+            ?: return Result.failure()
+        val payloadId = inputData.getString("ot_cmp_payload_id") ?: return Result.failure()
+        val explicitConsent = inputData.getBoolean("ot_cmp_explicit_consent", false)
+        val handler = NetworkRequestHandler(applicationContext)
+        val payload = handler.consentPreferences.getString(payloadId, null)
+        if (payload.isNullOrEmpty()) {
+            OTLogger.logError("CPWorker", "No consent payload stored for $payloadId")
+            return Result.failure()
+        }
+        return try {
+            val response = handler.sendConsentRequest(endPoint, payload, explicitConsent)
+            if (response != null && HttpStatus.isSuccessful(response.code())) {
+                response.body()?.takeIf { it.isNotEmpty() }?.let {
+                    CmpPreferenceStore2(applicationContext).saveConsentResponse(it, explicitConsent)
+                }
+                handler.consentPreferences.edit().remove(payloadId).apply()
+                OTLogger.log(4, "CPWorker", "Consent logged")
+                Result.success()
+            } else {
+                OTLogger.logError("CPWorker", "Consent logging failed: HTTP ${response?.code()}")
+                Result.failure()
+            }
+        } catch (e: IOException) {
+            OTLogger.logError("CPWorker", "Consent logging failed: ${e.message}")
+            Result.retry()
+        }
     }
 }

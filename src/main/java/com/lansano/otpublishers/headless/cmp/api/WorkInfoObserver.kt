@@ -7,28 +7,28 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import consent.sdk.ConsentHelper
 import androidx.work.WorkInfo.State as K_2
 import androidx.work.WorkInfo as L_2
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 
 internal class WorkInfoObserver(
-    private val liveData: S_2<L_2>,
+    private val liveData: S_2<L_2?>,
     private val callback: () -> Unit,
     private val repository: ConsentHelper,
     private val context: Context,
     private val key: String,
     private val sharedPrefs: PreferencesFactory
-) : U_2<L_2> {
+) : U_2<L_2?> {
     /**
      * A true b.a() ends observation without retrying consent logging. Any state that is neither
      * that nor RUNNING retries logging first and then ends the same way.
      */
-    override fun onChanged(workInfo: L_2) {
-        if (workInfo.state.isFinished) {
+    override fun onChanged(workInfo: L_2?) {
+        if (workInfo == null || workInfo.state.isFinished) {
             liveData.removeObserver(this)
             callback()
         } else if (workInfo.state == K_2.RUNNING) {
             OTLogger.log(3, "CPWorker", "Work is still running")
         } else {
-            repository.retryConsentLogging(
+            ConsentHelper.retryConsentLogging(
                 context, key, sharedPrefs
             )
             liveData.removeObserver(this)
