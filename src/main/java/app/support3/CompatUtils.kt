@@ -90,7 +90,7 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.CompositionLocal
 import androidx.lifecycle.ViewModelProvider
 import push.PushAction
-import restart.StateRestartLambda
+import androidx.compose.runtime.RecomposeScope
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
@@ -100,8 +100,8 @@ import androidx.savedstate.SavedStateRegistryOwner
 import screen.ScreenContent
 import screenmodel.ScreenViewModel
 import screens.ColumnContentLambda
-import screens.IntRestartLambda
-import screens.TripleRestartLambda
+import androidx.compose.runtime.currentRecomposeScope
+import androidx.compose.runtime.DisposableEffect
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
@@ -381,7 +381,7 @@ abstract class CompatUtils {
                 composer.endRestartGroup()
             }
             if (scope != null) {
-                scope.updateScope(StateRestartLambda(host, changed, 2) as (Composer2, Int) -> Unit)
+                scope.updateScope { c, _ -> rtlScreen(host, c, changed or 1) }
             }
         }
 
@@ -430,7 +430,7 @@ abstract class CompatUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IntRestartLambda(changed, 2) as (Composer2, Int) -> Unit)
+                scope.updateScope { c, _ -> platformView(changed or 1, c) }
             }
         }
 
@@ -479,7 +479,7 @@ abstract class CompatUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = TripleRestartLambda(content, lambda, changed, 11)
+                scope.updateScope { c, _ -> viewModelScreen(content, lambda, c, changed or 1) }
             }
         }
 
@@ -681,7 +681,7 @@ abstract class CompatUtils {
                         certificates.add(signature.toByteArray())
                     }
                     // All of the package's signatures form a single certificate set.
-                    val certificateSets = Collections.singletonList(certificates)
+                    val certificateSets: List<List<ByteArray>> = Collections.singletonList(certificates)
                     FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
@@ -742,7 +742,7 @@ abstract class CompatUtils {
             } catch (e: JSONException) {
                 // Malformed JSON is logged, and the actions parsed before the bad element are
                 // still returned.
-                Logger2.log(e)
+                Log.e(null, e.message, e)
             }
 
             return actions
