@@ -11,6 +11,6 @@ internal suspend fun homeRedirect(
 ) {
     // Items positioned "home" are never tracked. All other items are tracked as content.
     if (route.buttonPosition != "home") {
-        trackTabEvent(context, route, isContent = true)
+        trackTabEvent(context, route, true)
     }
 }
