@@ -53,9 +53,9 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as SignatureHelper
 import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as SignatureHelperApi28
-import extras.EmptyExtras
-import extras.ModelExtras
-import factorybuilder.ViewModelFactoryBuilder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as ViewModelFactoryBuilder
 import kotlinx.coroutines.flow.StateFlow
 import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.core.provider.FontRequest
@@ -88,9 +88,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.CompositionLocal
-import provider.ModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import push.PushAction
-import restart.StateRestartLambda
+import androidx.compose.runtime.RecomposeScope
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
@@ -100,8 +100,8 @@ import androidx.savedstate.SavedStateRegistryOwner
 import screen.ScreenContent
 import screenmodel.ScreenViewModel
 import screens.ColumnContentLambda
-import screens.IntRestartLambda
-import screens.TripleRestartLambda
+import androidx.compose.runtime.currentRecomposeScope
+import androidx.compose.runtime.DisposableEffect
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
@@ -381,7 +381,7 @@ abstract class CompatUtils {
                 composer.endRestartGroup()
             }
             if (scope != null) {
-                scope.updateScope(StateRestartLambda(host, changed, 2) as (Composer2, Int) -> Unit)
+                scope.updateScope { c, _ -> rtlScreen(host, c, changed or 1) }
             }
         }
 
@@ -430,7 +430,7 @@ abstract class CompatUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IntRestartLambda(changed, 2) as (Composer2, Int) -> Unit)
+                scope.updateScope { c, _ -> platformView(changed or 1, c) }
             }
         }
 
@@ -454,7 +454,7 @@ abstract class CompatUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val modelClass = ScreenViewModel::class
                 val factoryBuilder = ViewModelFactoryBuilder()
-                factoryBuilder.addInitializer(ScreenViewModel::class, initializer)
+                factoryBuilder.addInitializer(ScreenViewModel::class, initializer as ModelExtras.() -> ScreenViewModel)
                 val factory = factoryBuilder.build()
                 val extras: ModelExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
@@ -462,13 +462,13 @@ abstract class CompatUtils {
                     EmptyExtras
                 }
                 val viewModelStore = owner.viewModelStore
-                val provider = ModelProviderImpl(viewModelStore, factory, extras)
+                val provider = ViewModelProvider.create(viewModelStore, factory, extras)
                 val name = modelClass.canonicalName()
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // This key has the form used by the androidx ViewModelProvider default key. Any
                 // other lookup of the same class with the default key in this store therefore
                 // returns this same instance.
-                val viewModel = provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ScreenViewModel
+                val viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ScreenViewModel
                 // The callback is reassigned on every composition that is not skipped, so it
                 // always wraps the latest content.
                 viewModel.callback = ScreenCallback(content)
@@ -479,7 +479,7 @@ abstract class CompatUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = TripleRestartLambda(content, lambda, changed, 11)
+                scope.updateScope { c, _ -> viewModelScreen(content, lambda, c, changed or 1) }
             }
         }
 
@@ -681,7 +681,7 @@ abstract class CompatUtils {
                         certificates.add(signature.toByteArray())
                     }
                     // All of the package's signatures form a single certificate set.
-                    val certificateSets = Collections.singletonList(certificates)
+                    val certificateSets: List<List<ByteArray>> = Collections.singletonList(certificates)
                     FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
@@ -742,7 +742,7 @@ abstract class CompatUtils {
             } catch (e: JSONException) {
                 // Malformed JSON is logged, and the actions parsed before the bad element are
                 // still returned.
-                Logger2.log(e)
+                Log.e(null, e.message, e)
             }
 
             return actions
