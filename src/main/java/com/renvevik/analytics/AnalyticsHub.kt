@@ -259,6 +259,15 @@ class AnalyticsHub @Inject constructor(
     }
 
     /**
+     * The teaser-impression form of impressionJson: the article's BI data for the page it was
+     * shown on, in the given section ("Home", "Section" ...); the wrapper name is not a field of
+     * the BI event.
+     */
+    fun impressionJson(biJsonStr: String?, url: String?, section: String?, wrapperName: String?) {
+        impressionJson(biJsonStr, url, pageTypeOf(section))
+    }
+
+    /**
      * The teaser-click form of actionJson: the article's BI data sent for the page it was clicked
      * on (referrer) in the given section ("Home", "Section", "Article" ...). The wrapper name is not
      * a field of the BI event, so it is not sent.

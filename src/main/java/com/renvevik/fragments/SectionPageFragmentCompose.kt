@@ -57,7 +57,7 @@ class SectionPageFragmentCompose : Fragment, FinanceNavigator {
     private val pagerFragment: SectionPagerFragment?
     private var purchaseElementType: String? = ""
     private var limitedOfferObject: LimitedOfferObject? = null
-    private val pendingArticles = ArrayList<Article>()
+    val pendingArticles = ArrayList<Article>()
     constructor() {
         pagerFragment = null
     }
@@ -69,8 +69,8 @@ class SectionPageFragmentCompose : Fragment, FinanceNavigator {
      * View models are scoped to this fragment, so they outlive the view and are created on the
      * first read of value.
      */
-    private val articlesViewModelLazy = viewModels<GetArticlesViewModel>()
-    private val bingeViewModelLazy = viewModels<BingeViewModel>()
+    val articlesViewModelLazy = viewModels<GetArticlesViewModel>()
+    val bingeViewModelLazy = viewModels<BingeViewModel>()
     private val mySectionViewModelLazy = viewModels<MySectionViewModel>()
     private val financeViewModelLazy = viewModels<FinanceViewModel>()
     private val searchViewModelLazy = viewModels<SearchViewModel>()

@@ -2,6 +2,7 @@ package com.renvevik.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -41,11 +42,11 @@ class MySectionViewModel : ViewModel() {
         context: Context,
         interestId: String,
         isAuthor: Boolean = false
-    ): InterestActionResponse {
+    ): InterestActionResponse? {
         val request = InterestActionRequest().apply {
             this.action = "addInterest"
             this.interestId = interestId
-            this.author = isAuthor
+            this.isAuthor = isAuthor
         }
         return personalizationRepository.postInterestAction(request)
     }
@@ -75,11 +76,11 @@ class MySectionViewModel : ViewModel() {
         context: Context,
         interestId: String,
         isAuthor: Boolean = false
-    ): LiveData<InterestActionResponse> {
+    ): LiveData<InterestActionResponse?> {
         val request = InterestActionRequest().apply {
             this.action = "checkInterest"
             this.interestId = interestId
-            this.author = isAuthor
+            this.isAuthor = isAuthor
         }
 
         // The request runs off the main thread each time the returned LiveData becomes active.
@@ -100,7 +101,7 @@ class MySectionViewModel : ViewModel() {
             emit(response)
         }
 
-    fun getPersonalInterests(context: Context): LiveData<InterestActionResponse> {
+    fun getPersonalInterests(context: Context): LiveData<InterestActionResponse?> {
         val request = InterestActionRequest().apply {
             this.action = "getInterests"
         }
@@ -114,11 +115,11 @@ class MySectionViewModel : ViewModel() {
         context: Context,
         interestId: String,
         isAuthor: Boolean = false
-    ): InterestActionResponse {
+    ): InterestActionResponse? {
         val request = InterestActionRequest().apply {
             this.action = "removeInterest"
             this.interestId = interestId
-            this.author = isAuthor
+            this.isAuthor = isAuthor
         }
 
         return personalizationRepository.postInterestAction(request)
@@ -151,6 +152,16 @@ class MySectionViewModel : ViewModel() {
         } catch (e: Exception) {
             // Impression failures are ignored
         }
+    }
+
+    /**
+     * The interests the For Me screens last received (getPersonalInterests), for the screens that
+     * read them from the view model.
+     */
+    val interests = MutableLiveData<InterestActionResponse>()
+
+    fun updateInterests(resp: InterestActionResponse) {
+        interests.value = resp
     }
 
     fun sendNewsletterRegister(context: Context) =
