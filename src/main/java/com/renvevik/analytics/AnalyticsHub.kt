@@ -193,18 +193,21 @@ class AnalyticsHub @Inject constructor(
 
     /**
      * The action in the positional form of the decompiled callers (26 arguments, the action id
-     * third): two leading slots the callers leave null, then action, additionalInfo, articleId,
-     * articleType, authorId, authorName, campaignDetails, campaignName, feature, featureType,
-     * listName, listId, listPos, pagePos, pageType, the screen or url, a "from recommendations"
-     * flag, then six slots the callers leave null, and the exclusive flag last. Values of another
-     * type than their slot's are dropped; the two flags go out in additionalInfo when it is empty.
+     * third; the callers that leave the last one out pass 25): two leading slots the callers leave
+     * null, then action, additionalInfo, articleId, articleType, authorId, authorName,
+     * campaignDetails, campaignName, feature, featureType, listName, listId, listPos, pagePos, a
+     * page type, the screen ("Home", "Article", a screen name), a "from recommendations" flag, the
+     * url, five slots the callers leave null, and the exclusive flag. Values of another type than
+     * their slot's are dropped; a screen that names a page type gives the page type, and the screen
+     * stands for the url when there is none; the two flags go out in additionalInfo when it is
+     * empty.
      */
     fun action(
         p0: Any?, p1: Any?, action: Int?, additionalInfo: Any?, articleId: Any?,
         articleType: Any?, authorId: Any?, authorName: Any?, campaignDetails: Any?,
         campaignName: Any?, feature: Any?, featureType: Any?, listName: Any?, listId: Any?,
-        listPos: Any?, pagePos: Any?, pageType: Any?, pathOrUrl: Any?, fromRecommendations: Any?,
-        p19: Any?, p20: Any?, p21: Any?, p22: Any?, p23: Any?, p24: Any?, exclusive: Any?
+        listPos: Any?, pagePos: Any?, pageType: Any?, screen: Any?, fromRecommendations: Any?,
+        url: Any?, p20: Any?, p21: Any?, p22: Any?, p23: Any?, p24: Any?, exclusive: Any? = null
     ) {
         val flags = listOfNotNull(
             fromRecommendations?.let { "fromRecommendations=$it" },
@@ -225,8 +228,36 @@ class AnalyticsHub @Inject constructor(
             listId = listId?.toString(),
             listPos = listPos as? Int,
             pagePos = pagePos as? Int,
-            pageType = pageType as? PageType,
-            pathOrUrl = pathOrUrl as? String
+            pageType = pageType as? PageType ?: screen as? PageType ?: pageTypeNamed(screen as? String),
+            pathOrUrl = url as? String ?: screen as? String
+        )
+    }
+
+    /**
+     * The impression in the positional form of the decompiled callers (19 arguments): two leading
+     * slots the callers leave null, articleId, then articleType, campaignDetails, campaignName,
+     * feature, featureType, four list/page slots, the page type or screen ("Home", "Article"), the
+     * url, and five slots the callers leave null.
+     */
+    fun impression(
+        p0: Any?, p1: Any?, articleId: Any?, articleType: Any?, campaignDetails: Any?,
+        campaignName: Any?, feature: Any?, featureType: Any?, listName: Any?, listId: Any?,
+        listPos: Any?, pagePos: Any?, screen: Any?, url: Any?, p14: Any?, p15: Any?, p16: Any?,
+        p17: Any?, p18: Any?
+    ) {
+        impression(
+            articleId = articleId?.toString(),
+            articleType = articleType as? String,
+            campaignDetails = campaignDetails as? String,
+            campaignName = campaignName as? String,
+            feature = feature as? String,
+            featureType = featureType as? String,
+            listName = listName as? String,
+            listId = listId?.toString(),
+            listPos = listPos as? Int,
+            pagePos = pagePos as? Int,
+            pageType = screen as? PageType ?: pageTypeNamed(screen as? String),
+            pathOrUrl = url as? String
         )
     }
 
@@ -336,6 +367,10 @@ class AnalyticsHub @Inject constructor(
         } catch (_: Exception) {
         }
     }
+
+    /** The page type a name stands for ("Home", "Article" ...), or null for any other text. */
+    private fun pageTypeNamed(name: String?): PageType? =
+        PageType.values().firstOrNull { it.name.equals(name?.replace(' ', '_'), true) }
 
     /** "Home", "Section", "Article" ... as a page type; anything else is MISC. */
     private fun pageTypeOf(section: String?): PageType =
