@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.support3
 
 import android.content.Context
@@ -15,7 +17,26 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import unnamed.ComposeNodes
+import unnamed.callComposable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -23,75 +44,79 @@ import androidx.lifecycle.LiveData
 import appinfo.AppInfo
 import callbacks.ScreenCallback
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import composehelpers.LocalProviders
-import composeutil.ComposerUtils
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Composer
 import core.AppContext
 import app.fensatix.FensaTix
 import app.lifecycle2.IntPair
-import emoji.EmojiFontConfig
-import emoji.EmojiFontLoader
-import emoji.SignatureHelper
-import emoji.SignatureHelperApi28
+import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as SignatureHelper
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as SignatureHelperApi28
 import extras.EmptyExtras
 import extras.ModelExtras
 import factorybuilder.ViewModelFactoryBuilder
-import flows.ValueFlow
-import fontprovider.FontInfo
-import fontprovider.FontRequest
-import fontres.FontResource
-import graphics.ColorSet
-import graphics.ShapeSet
+import kotlinx.coroutines.flow.StateFlow
+import androidx.core.provider.FontsContractCompat.FontInfo
+import androidx.core.provider.FontRequest
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontResource
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.graphics.Shape
 import initializers.ViewModelInitLambda
 import interop.ViewFactoryLambda
 import interop.ViewUpdateLambda
-import kotlin.collections.W_2
+import android.os.Trace as TraceSupport
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.M_2
+import kotlinx.serialization.builtins.serializer
 import lambdas.ComposableLambda
-import lambdas.ComposableLambdaFactory
-import layout.Arrangements
-import layout.BoxPolicies
-import layout.ColumnPolicies
-import lifecycleui.CollectWithLifecycleLambda
-import lifecycleui.LocalLifecycle
-import logging.Logger2
-import misc.Checks
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.window.WindowSdkExtensions
+import androidx.core.util.Preconditions as Checks
 import misc.LazySerializer
 import misc.MobileAdsInitListener
-import navigation.ArgType
-import navigation.BackStackEntry
+import androidx.navigation.NavType
+import androidx.navigation.NavDestination
 import navigation.ScreenHost
-import node.NodeSetters
+import androidx.compose.runtime.ProvidedValue
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
-import platform.CompositionLocals
+import androidx.compose.runtime.CompositionLocal
 import provider.ModelProviderImpl
 import push.PushAction
 import restart.StateRestartLambda
-import runtime.ComposeUtils
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.MutableState
-import runtime.ProduceStateEffect
-import savedstate.LocalSavedStateOwner
+import androidx.compose.runtime.ProduceStateScope
+import androidx.savedstate.SavedStateRegistryOwner
 import screen.ScreenContent
 import screenmodel.ScreenViewModel
 import screens.ColumnContentLambda
 import screens.IntRestartLambda
 import screens.TripleRestartLambda
-import app.annotation.KSerializer
-import serializers.MapSerializer
-import serializers.NullableSerializer
-import serializers.StringSerializer
-import ui.Alignments
-import ui.EmptyModifier
-import ui.Modifiers
-import unit.LayoutDirection
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Ref
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.LayoutDirection
 import unnamed.ComposeScreenContent
-import unnamed.OwnersRestartLambda
-import viewmodel.LocalViewModelOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.savedstate.compose.LocalSavedStateRegistryOwner
+import androidx.lifecycle.ViewModelStore
 import app.webclient.DialogUriFactory
 import java.io.InputStream
 import java.lang.ref.WeakReference
@@ -125,7 +150,7 @@ abstract class CompatUtils {
         fun isExtensionLevelSupported(sdkLevel: Int): Boolean {
             // All three conditions must hold. A requested level below 31 is never supported, even
             // on a newer device.
-            return Build.VERSION.SDK_INT >= 31 && sdkLevel >= 31 && androidx.window.layout.a_2.n() >= 4
+            return Build.VERSION.SDK_INT >= 31 && sdkLevel >= 31 && WindowSdkExtensions.getInstance().extensionVersion >= 4
         }
 
         @JvmStatic
@@ -150,8 +175,8 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun M_2.loadStringSerializer() {
-            val serializer = StringSerializer
+        fun String.Companion.loadStringSerializer() {
+            val serializer = String.serializer()
         }
 
         @JvmStatic
@@ -179,7 +204,7 @@ abstract class CompatUtils {
                         // A key present with a null value splits to an empty array, so the new
                         // value is stored on its own.
                         val prevArray = previous?.let { Regex(",").split(it).toTypedArray() } ?: arrayOf<String>()
-                        val existingValues = W_2.d(*prevArray)
+                        val existingValues = mutableListOf(*prevArray)
                         if (existingValues.contains(s)) {
                             return
                         } else {
@@ -288,37 +313,36 @@ abstract class CompatUtils {
 
         // Provides the entry as view model store, lifecycle and saved state owner to the content.
         @JvmStatic
-        fun provideEntryOwners(entry: BackStackEntry, content: ScreenContent, lambda: ComposableLambda, composer: Composer2, changed: Int) {
+        fun provideEntryOwners(entry: NavBackStackEntry, content: SaveableStateHolder, lambda: @Composable () -> Unit, composer: Composer2, changed: Int) {
             composer.startRestartGroup(233973821)
             // Skipping needs bit 0x02 (entry unchanged), bit 0x10 (content unchanged) and bit 0x80
             // from the caller's flags set, with bit 0x01 clear. Otherwise the owners are provided
             // again.
-            if ((((if (composer.changed(entry)) 4 else 2) or changed or (if (composer.changed(content)) 32 else 16)) and 0x93) == 146 && composer.isSkipping()) {
+            if ((((if (composer.changed(entry)) 4 else 2) or changed or (if (composer.changed(content)) 32 else 16)) and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The one back-stack entry serves as view-model store, lifecycle and saved-state
                 // owner, so all three are scoped to that entry for the content.
-                ComposeUtils.provideLocals(
-                    arrayOf(
-                        LocalViewModelOwner.local.provides(entry),
-                        LocalLifecycle.local.provides(entry),
-                        LocalSavedStateOwner.local.provides(entry),
+                callComposable(composer) { CompositionLocalProvider(
+                    *arrayOf(
+                        LocalViewModelStoreOwner.provides(entry),
+                        LocalLifecycleOwner.provides(entry),
+                        LocalSavedStateRegistryOwner.provides(entry),
                     ),
-                    ComposableLambdaFactory.create(1808964477, ComposeScreenContent(12, content, lambda), composer),
-                    composer,
-                    56,
-                )
+                    content = ComposeScreenContent(12, content, lambda) as @Composable () -> Unit
+                    )
+                }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block re-invokes this function with the same arguments, so
                 // recomposition can rerun it alone.
-                scope.block = OwnersRestartLambda(changed, 14, entry, content, lambda)
+                scope.updateScope { c, _ -> provideEntryOwners(entry, content, lambda, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>): MapSerializer<K, V> {
+        fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>): KSerializer<Map<K, V>> {
             return MapSerializer(keySerializer, valueSerializer)
         }
 
@@ -326,39 +350,38 @@ abstract class CompatUtils {
         @JvmStatic
         fun rtlScreen(host: ScreenHost, composer: Composer2, changed: Int) {
             composer.startRestartGroup(-1970784119)
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b_2) as Context
-            val modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, ColorSet.background, ShapeSet.rectangle)
-            val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.horizontalStart, composer, 0)
+            val context = composer.consume(LocalContext) as Context
+            val modifier = androidx.compose.ui.Modifier.fillMaxSize().background(Color.White, RectangleShape)
+            val measurePolicy = ComposeNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash
-            val locals = composer.currentLocals()
-            val materialized = Modifiers.materialize(composer, modifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
+            val nodeFactory = ComposeNodes.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeUtils.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            ComposeUtils.updateNode(composer, locals, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            androidx.compose.runtime.Updater<Any>(composer).set(measurePolicy, ComposeNodes.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(locals, ComposeNodes.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeNodes.SetCompositeKeyHash
             // The key hash is written only on first insertion or when it differs from the
             // remembered value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                androidx.compose.runtime.Updater<Any>(composer).set(keyHash, setKeyHash)
             }
-            ComposeUtils.updateNode(composer, materialized, NodeSetters.setModifier)
+            androidx.compose.runtime.Updater<Any>(composer).set(materialized, ComposeNodes.SetModifier)
             // Only the column's content sees right-to-left direction. The column itself is laid
             // out under the caller's direction.
-            val scope = LocalProviders.provideAndEnd(
-                CompositionLocals.layoutDirection.provides(LayoutDirection.Rtl),
-                ComposableLambdaFactory.create(92198463, ColumnContentLambda(host, 1), composer),
-                composer,
-                56,
-                true,
-            )
+            val scope = run {
+                callComposable(composer) { CompositionLocalProvider(LocalLayoutDirection.provides(LayoutDirection.Rtl),
+                content = ColumnContentLambda(host, 1) as @Composable () -> Unit) }
+                composer.endNode()
+                composer.endRestartGroup()
+            }
             if (scope != null) {
-                scope.block = StateRestartLambda(host, changed, 2)
+                scope.updateScope(StateRestartLambda(host, changed, 2) as (Composer2, Int) -> Unit)
             }
         }
 
@@ -368,30 +391,30 @@ abstract class CompatUtils {
             composer.startRestartGroup(75493165)
             // With no change bits passed from the caller, a skipping composer reuses the previous
             // content.
-            if (changed == 0 && composer.isSkipping()) {
+            if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val params = androidx.datastore.preferences.protobuf.S_2.p("platform", "app")
-                val modifier = EmptyModifier
-                val measurePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                val params = hashMapOf("platform" to "app")
+                val modifier = androidx.compose.ui.Modifier
+                val measurePolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
-                val materialized = Modifiers.materialize(composer, modifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val nodeFactory = ComposeNodes.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeUtils.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                ComposeUtils.updateNode(composer, locals, NodeSetters.setLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                androidx.compose.runtime.Updater<Any>(composer).set(measurePolicy, ComposeNodes.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Any>(composer).set(locals, ComposeNodes.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeNodes.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    androidx.compose.runtime.Updater<Any>(composer).set(keyHash, setKeyHash)
                 }
-                ComposeUtils.updateNode(composer, materialized, NodeSetters.setModifier)
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                androidx.compose.runtime.Updater<Any>(composer).set(materialized, ComposeNodes.SetModifier)
+                val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
                 composer.startReplaceGroup(-1307912566)
                 // The view factory is remembered, so the same instance is passed on every
                 // recomposition.
@@ -401,13 +424,13 @@ abstract class CompatUtils {
                     composer.updateRememberedValue(remembered)
                 }
                 val viewFactory = remembered as Function1<*, *>
-                composer.end(false)
-                androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillMaxSize, ViewUpdateLambda(params, 8), composer, 54, 0)
-                composer.end(true)
+                composer.endReplaceGroup()
+                callComposable(composer) { AndroidView(viewFactory as (Context) -> View, fillMaxSize, ViewUpdateLambda(params, 8) as (View) -> Unit) }
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = IntRestartLambda(changed, 2)
+                scope.updateScope(IntRestartLambda(changed, 2) as (Composer2, Int) -> Unit)
             }
         }
 
@@ -418,7 +441,7 @@ abstract class CompatUtils {
             val dirty = (if (composer.changed(content)) 4 else 2) or changed or (if (composer.changed(lambda)) 32 else 16)
             // Skipping needs bits 0x02 and 0x10 set and 0x01 clear, meaning content and lambda
             // both compared unchanged.
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 var remembered = composer.rememberedValue()
@@ -427,11 +450,11 @@ abstract class CompatUtils {
                     composer.updateRememberedValue(remembered)
                 }
                 val initializer = remembered as Function1<*, *>
-                val owner = LocalViewModelOwner.current(composer)
+                val owner = callComposable(composer) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val modelClass = kotlin.jvm.internal.J_2.a(ScreenViewModel::class.java)
+                val modelClass = ScreenViewModel::class
                 val factoryBuilder = ViewModelFactoryBuilder()
-                factoryBuilder.addInitializer(kotlin.jvm.internal.J_2.a(ScreenViewModel::class.java), initializer)
+                factoryBuilder.addInitializer(ScreenViewModel::class, initializer)
                 val factory = factoryBuilder.build()
                 val extras: ModelExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
@@ -470,7 +493,7 @@ abstract class CompatUtils {
                     return Integer.parseInt(value)
                 } catch (ex: NumberFormatException) {
                     //log and return default value
-                    Logger2.error(null, "ERROR! Incorrect format for key [ $key ]: ${value}")
+                    Log.e(null, "ERROR! Incorrect format for key [ $key ]: ${value}")
                     return defaultValue
                 }
             } else if (value != null && value.isEmpty()) {
@@ -488,6 +511,11 @@ abstract class CompatUtils {
             }
             return value!!
         }
+
+        /** requireValue in the plain-call form (CompatUtils.requireValue(liveData)) Kotlin callers use. */
+        @JvmStatic
+        @JvmName("requireValueOf")
+        fun <T> requireValue(liveData: LiveData<T>): T = liveData.requireValue()
 
         @JvmStatic
         fun logException(exception: Exception, message: StringBuilder, sVerbose: Int, TAG: String) {
@@ -550,12 +578,12 @@ abstract class CompatUtils {
 
         @JvmStatic
         @Throws(XmlPullParserException::class)
-        fun checkNavType(value: TypedValue, navType: ArgType?, expectedNavType: ArgType, argType: String?, foundType: String): ArgType {
+        fun checkNavType(value: TypedValue, navType: NavType<*>?, expectedNavType: NavType<*>, argType: String?, foundType: String): NavType<*> {
             // Types are compared by identity. If a different type was already found, parsing
             // fails.
             if (navType != null && navType !== expectedNavType) {
                 throw XmlPullParserException(
-                    ComposerUtils.concat("Type is ", argType, " but found ", foundType, ": ").append(value.data).toString()
+                    StringBuilder("Type is ").append(argType).append(" but found ").append(foundType).append(": ").append(value.data).toString()
                 )
             }
             // Whenever this returns, the result is expectedNavType.
@@ -567,10 +595,10 @@ abstract class CompatUtils {
 
         // Collects the flow into a state while the lifecycle is at least started.
         @JvmStatic
-        fun collectWithLifecycle(flow: ValueFlow, composer: Composer2): MutableState {
+        fun collectWithLifecycle(flow: StateFlow<Any?>, composer: Composer2): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
-            val lifecycleOwner = composer.consume(LocalLifecycle.local) as LifecycleOwner
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
             val minActiveState = Lifecycle.State.STARTED
             val context = EmptyCoroutineContext
             val initialValue = flow.value
@@ -585,7 +613,7 @@ abstract class CompatUtils {
             // The producer is rebuilt whenever the lifecycle, minimum state, context or flow
             // changes. The state is compared by ordinal.
             if (inputsChanged || producer === empty) {
-                val collectBlock = CollectWithLifecycleLambda(lifecycle, minActiveState, context, flow, null)
+                val collectBlock: suspend ProduceStateScope<Any?>.() -> Unit = { lifecycle.repeatOnLifecycle(minActiveState) { if (context == EmptyCoroutineContext) flow.collect { value = it } else withContext(context) { flow.collect { value = it } } } }
                 composer.updateRememberedValue(collectBlock)
                 producer = collectBlock
             }
@@ -596,27 +624,36 @@ abstract class CompatUtils {
             // The state is created once from the flow's value at that time. A later change of flow
             // keeps the same state object and relies on the relaunched effect to update it.
             if (rememberedState === empty) {
-                rememberedState = ComposeUtils.stateOf(initialValue)
+                rememberedState = mutableStateOf(initialValue)
                 composer.updateRememberedValue(rememberedState)
             }
-            val state = rememberedState as MutableState
+            val state = rememberedState as MutableState<Any?>
             val effectKeys = keys.copyOf(4)
             val producerChanged = composer.changed(producerFunction)
             var effect = composer.rememberedValue()
             // A new effect is stored only when the producer instance changed. The launched effect
             // below also restarts when any of the four keys changes.
             if (producerChanged || effect === empty) {
-                effect = ProduceStateEffect(producerFunction, state, null)
+                effect = run<suspend CoroutineScope.() -> Unit> { { (producerFunction as suspend ProduceStateScope<Any?>.() -> Unit).invoke(StateProducerScope(state, coroutineContext)) } }
                 composer.updateRememberedValue(effect)
             }
-            ComposeUtils.launchedEffect(effectKeys, effect as Function2<*, *, *>, composer)
+            callComposable(composer) { LaunchedEffect(*effectKeys, block = effect as suspend CoroutineScope.() -> Unit) }
             return state
         }
+
+        /** collectWithLifecycle under the name the decompiled screens call it by. */
+        @JvmStatic
+        fun collectAsStateWithLifecycle(flow: StateFlow<Any?>, composer: Composer2): MutableState<Any?> =
+            collectWithLifecycle(flow, composer)
+
+        /** platformView under the name the decompiled screens call it by. */
+        @JvmStatic
+        fun PlatformLayout(changed: Int, composer: Composer2) = platformView(changed, composer)
 
         // Builds the emoji font config from the first system provider of the emoji font.
         @JvmStatic
         fun createEmojiConfig(context: Context): EmojiFontConfig? {
-            val helper: SignatureHelper = if (Build.VERSION.SDK_INT >= 28) SignatureHelperApi28(0) else SignatureHelper(0)
+            val helper: SignatureHelper = if (Build.VERSION.SDK_INT >= 28) SignatureHelperApi28() else SignatureHelper()
             val packageManager = context.packageManager
             Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
@@ -645,7 +682,7 @@ abstract class CompatUtils {
                     }
                     // All of the package's signatures form a single certificate set.
                     val certificateSets = Collections.singletonList(certificates)
-                    FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets, null, null)
+                    FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                     null
@@ -654,7 +691,7 @@ abstract class CompatUtils {
                 request = null
             }
             // Null when no system provider exists or its package could not be read.
-            return if (request != null) EmojiFontConfig(EmojiFontLoader(context, request)) else null
+            return if (request != null) EmojiFontConfig(context, request) else null
         }
 
         @JvmStatic
@@ -712,8 +749,8 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun kotlin.jvm.internal.i_2.canonicalName(): String? {
-            return c()
+        fun kotlin.reflect.KClass<*>.canonicalName(): String? {
+            return java.canonicalName
         }
 
         @JvmStatic
@@ -740,7 +777,7 @@ abstract class CompatUtils {
             if (descriptor.isNullable) {
                 return this
             }
-            return NullableSerializer(this)
+            @Suppress("UNCHECKED_CAST") return (this as KSerializer<Any>).nullable
         }
 
         @JvmStatic
@@ -834,4 +871,18 @@ abstract class CompatUtils {
 
     abstract fun createFromFontInfo(context: Context, fonts: Array<FontInfo>, style: Int): Typeface?
 
+}
+
+/** The scope a state producer runs in: the produced state itself, in the effect's coroutine scope. */
+private class StateProducerScope<T>(
+    state: MutableState<T>,
+    override val coroutineContext: CoroutineContext,
+) : ProduceStateScope<T>, MutableState<T> by state {
+    override suspend fun awaitDispose(onDispose: () -> Unit): Nothing {
+        try {
+            awaitCancellation()
+        } finally {
+            onDispose()
+        }
+    }
 }

@@ -1,21 +1,25 @@
 package consent.sdk
 
-import work.ConsentPage
+import androidx.work.WorkManager as ConsentPage
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTProfileSyncParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
-import com.lansano.otpublishers.headless.cmp.c_2
-import com.lansano.otpublishers.headless.cmp.api.I_2
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2 as c_2
+import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler as I_2
 import com.lansano.otpublishers.headless.cmp.api.i_2
-import com.lansano.otpublishers.headless.cmp.api.j_2
-import storage.PreferencesFactory
-import ads.AdAdapterBase
-import util.DimensionUtils
-import parsing.JsonUtils
+import com.lansano.otpublishers.headless.cmp.api.WorkInfoObserver as j_2
+import com.lansano.otpublishers.headless.cmp.api.future
+import network.body
+import network.raw
+import ui.consent.ConsentUtils as PreferencesFactory
+import ui.consent.ConsentUtils as AdAdapterBase
+import ui.consent.ConsentUtils as DimensionUtils
+import jsonhelpers.JsonUtils
 import http.HttpStatus
 import providers.CachedProvider
 import runtime.DefaultFactory
@@ -29,10 +33,14 @@ import uploading.InitializerFactory
 import uploading.UploaderFactory
 import ui.consent.ConsentUtils
 import java.io.InputStream
+import android.net.Uri
+import com.bumptech.glide.load.model.ModelLoader as DataLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.ResourceUriLoader as ResourceStreamLoader
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import kotlin.jvm.functions.Function0
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,7 +51,7 @@ import org.json.JSONObject
  * from OT_ACTIVE_PROFILE_ID, depending on the OT_ENABLE_MULTI_PROFILE check and
  * ConsentUtils.legacyPreferencesEnabled.
  */
-class ConsentHelper : LoaderFactory {
+class ConsentHelper : LoaderFactory<Uri, InputStream> {
     @JvmField
     var context: Context? = null
 
@@ -87,10 +95,10 @@ class ConsentHelper : LoaderFactory {
                             "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                         )
                         val profileStore =
-                            com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                            com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                         val profileName = profileStore.o(activeProfileId)
                         S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
-                        com.lansano.otpublishers.headless.Internal.a_2.a_3
+                        com.lansano.otpublishers.headless.Internal.OTStringUtils::class
                         return
                     }
                 }
@@ -110,11 +118,11 @@ class ConsentHelper : LoaderFactory {
                     val builder =
                         StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore =
-                        com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
                     S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
                 }
-                com.lansano.otpublishers.headless.Internal.a_2.a_3
+                com.lansano.otpublishers.headless.Internal.OTStringUtils::class
                 return
             }
         }
@@ -140,9 +148,9 @@ class ConsentHelper : LoaderFactory {
         // String.toBoolean accepts only "true" in any case, so values such as "1" or "yes" skip
         // profile sync.
         if (syncProfileParamsString != null
-            && !com.lansano.otpublishers.headless.Internal.a_2.h(syncProfileParamsString.syncProfile)
+            && !com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(syncProfileParamsString.syncProfile)
             && syncProfileParamsString.syncProfile.toBoolean()
-            && !com.lansano.otpublishers.headless.Internal.a_2.h(
+            && !com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(
                 syncProfileParamsString.syncProfileAuth
             )
         ) {
@@ -172,7 +180,7 @@ class ConsentHelper : LoaderFactory {
                         "OTCMP",
                         "activeprofileId = " + activeProfileId
                     )
-                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                         context,
                         defaultStore,
                         activeProfileId,
@@ -195,7 +203,7 @@ class ConsentHelper : LoaderFactory {
                 )).getPreferences()
                 if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
-                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                    cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                         context,
                         defaultStore,
                         activeProfileId,
@@ -209,7 +217,7 @@ class ConsentHelper : LoaderFactory {
             var enableRetreiveConsent: Boolean
             // An absent create-profile string disables retrieval. Identifier type 1, which is also
             // the default when unset, disables it even when the string is "true".
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(createConsentProfile)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(createConsentProfile)) {
                 enableRetreiveConsent = createConsentProfile.toBoolean()
                 val identifierType =
                     cmpStore.getInt(Companion.OTT_DATA_SUBJECT_IDENTIFIER_TYPE, 1)
@@ -250,7 +258,7 @@ class ConsentHelper : LoaderFactory {
                     "OTCMP",
                     "activeprofileId = " + activeProfileId
                 )
-                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
                     defaultStore,
                     activeProfileId,
@@ -271,7 +279,7 @@ class ConsentHelper : LoaderFactory {
             )).getPreferences()
             if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
-                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
                     defaultStore,
                     activeProfileId,
@@ -300,7 +308,7 @@ class ConsentHelper : LoaderFactory {
                     "OTCMP",
                     "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                 )
-                val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                 val profileName = profileStore.o(activeProfileId)
                 S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
                 isProfileStoreResolved = true
@@ -320,7 +328,7 @@ class ConsentHelper : LoaderFactory {
                 val activeProfileId = cmpDefaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
                 val builder =
                     StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
-                val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                 val profileName = profileStore.o(activeProfileId)
                 S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
             }
@@ -331,7 +339,7 @@ class ConsentHelper : LoaderFactory {
         val consentIntegrationString = cmpStore.getString("OT_CONSENT_INTEGRATION_DATA", "")
         var consentIntegrationData: JSONObject?
         try {
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(consentIntegrationString)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(consentIntegrationString)) {
                 consentIntegrationData = JSONObject(consentIntegrationString)
             } else {
                 consentIntegrationData = null
@@ -377,7 +385,7 @@ class ConsentHelper : LoaderFactory {
                         "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
                     )
                     val profileStore =
-                        com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
                     S_2.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
                     isUserStoreResolved = true
@@ -398,7 +406,7 @@ class ConsentHelper : LoaderFactory {
                     val builder =
                         StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore =
-                        com.lansano.otpublishers.headless.Internal.profile.a_2(context)
+                        com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
                     S_2.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
                 }
@@ -409,7 +417,7 @@ class ConsentHelper : LoaderFactory {
             val createConsentProfile =
                 store.getString(Companion.OTT_CREATE_CONSENT_PROFILE_STRING, null)
             var enableRetrieveProfile: Boolean
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(createConsentProfile)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(createConsentProfile)) {
                 enableRetrieveProfile = createConsentProfile.toBoolean()
                 val identifierType =
                     store.getInt(Companion.OTT_DATA_SUBJECT_IDENTIFIER_TYPE, 1)
@@ -456,7 +464,7 @@ class ConsentHelper : LoaderFactory {
             // Observe through the given lifecycle owner
             val workInfoLiveData = ConsentPage.getInstance(context)
                 .getWorkInfoByIdLiveData(workId)
-            workInfoLiveData.f(
+            workInfoLiveData.observe(
                 lifecycleOwner,
                 j_2(
                     workInfoLiveData,
@@ -553,10 +561,49 @@ class ConsentHelper : LoaderFactory {
      * Builds an Int-keyed InputStream loader from the registry and wraps it with the held context,
      * which may be null.
      */
-    override fun build(registry: LoaderRegistry): DataLoader {
+    override fun build(registry: LoaderRegistry): DataLoader<Uri, InputStream> {
         val loader = registry.build(Int::class.javaObjectType, InputStream::class.java)
         val context = this.context
-        return ResourceStreamLoader(context, loader)
+        return ResourceStreamLoader.newStreamFactory(context!!).build(registry)
+    }
+
+    /** Nothing to release: the loaders hold no resources of their own. */
+    override fun teardown() = Unit
+
+    /** True when [result] is no usable fetch answer (see hasJsonErrors). */
+    fun isErrorResponse(result: String?): Boolean = hasJsonErrors(this, result)
+
+    /** Whether consent data of [type] ("PC" or vendors) is stored (see the static form). */
+    fun hasConsentData(type: String?): Boolean = hasConsentData(this, type)
+
+    /** The consent server URL for [dataType]: the preference centre data for "PC", else the vendor list. */
+    fun resolveCmpUrl(dataType: String?): String = ConsentUtils.resolveEnvironmentUrl(
+        ConsentUtils.environment,
+        if (dataType.equals("PC", ignoreCase = true)) "https://mobile-data.onetrust.io/cfw/cmp/v1/preferences"
+        else "https://mobile-data.onetrust.io/cfw/cmp/v1/vendors"
+    )
+
+    /**
+     * Fetches [url] now (blocking) and stores the answer as preference centre or vendor data; the
+     * body on success, "error" when the call fails or the answer is not a JSON object.
+     */
+    fun fetchJsonValueSyncApi(sdk: OTPublishersHeadlessSDK, url: String): String {
+        val context = this.context ?: return "error"
+        val handler = com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler(context)
+        return try {
+            val api = handler.buildApiService(
+                com.lansano.otpublishers.headless.cmp.api.CmpHttpUtils.getClient().newBuilder(), "CMP data API"
+            )
+            val response = com.lansano.otpublishers.headless.cmp.api.CmpHttpUtils.executeWithRetry(api.fetchData(url), 3)
+            if (!com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler.isValidJsonResponse(response)) return "error"
+            val body = response!!.body().orEmpty()
+            if (url.endsWith("/preferences")) c_2(context).savePurposeConfig(body, sdk)
+            else c_2(context).saveVendorList(body, sdk)
+            body
+        } catch (e: java.io.IOException) {
+            OTLogger.logError("OTCMP", "CMP data fetch failed: ${e.message}")
+            "error"
+        }
     }
 
     companion object {
@@ -596,7 +643,7 @@ class ConsentHelper : LoaderFactory {
 
                     // store multi profile preference to preferenceToUse
                     preferenceToUse =
-                        com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                        com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                             context,
                             cmpStore,
                             activeProfileId,
@@ -618,7 +665,7 @@ class ConsentHelper : LoaderFactory {
                 if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                     preferenceToUse =
-                        com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                        com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                             context,
                             cmpStore,
                             activeProfileId,
@@ -707,7 +754,7 @@ class ConsentHelper : LoaderFactory {
         @JvmStatic
         fun retryConsentLogging(
             context: Context?,
-            workerUUID: String,
+            workerUUID: String?,
             prefs: PreferencesFactory
         ) {
             OTLogger.b(3, "CPWorker", "Force consent logging")
@@ -763,7 +810,7 @@ class ConsentHelper : LoaderFactory {
                                 "activeprofileId = " + activeProfileId
                             )
                             preferenceToUse =
-                                com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                                     context,
                                     cmpStore,
                                     activeProfileId,
@@ -787,7 +834,7 @@ class ConsentHelper : LoaderFactory {
                             val activeProfileId =
                                 cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                             preferenceToUse =
-                                com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                                     context,
                                     cmpStore,
                                     activeProfileId,
@@ -803,14 +850,14 @@ class ConsentHelper : LoaderFactory {
                         var loggingSucceeded = false
                         try {
                             val handler = I_2(context)
-                            val response = handler.o(
+                            val response = handler.sendConsentRequest(
                                 consentEndPoint,
                                 consentPayload,
                                 false
                             )
                             // The null check on response comes first, so its status is read only
                             // when a response exists.
-                            if (response != null && HttpStatus.isSuccessful(response.raw.code())) {
+                            if (response != null && HttpStatus.isSuccessful(response.raw.code)) {
                                 // The payload is removed from the profile store here, and again
                                 // from prefs after the worker is cancelled.
                                 preferenceToUse.edit()
@@ -820,7 +867,7 @@ class ConsentHelper : LoaderFactory {
                                 if (!response.body.isNullOrEmpty()) response.body?.let {
                                     c_2(
                                         context
-                                    ).g(it, true)
+                                    ).saveConsentResponse(it, true)
                                 }
                                 else OTLogger.g(
                                     "ConsentRetry",
@@ -836,7 +883,7 @@ class ConsentHelper : LoaderFactory {
                             } else {
                                 OTLogger.g(
                                     "ConsentRetry",
-                                    "Consent logging failed: HTTP " + response?.raw?.code()
+                                    "Consent logging failed: HTTP " + response?.raw?.code
                                 )
                                 preferenceToUse.edit()
                                     .remove(consentLogPayloadKey)

@@ -60,12 +60,12 @@ import org.json.JSONObject
 
 class OnboardingScreenActivity : FragmentActivity() {
 
-    private var level = 0
-    private var articleUrl: String? = null
-    private var articleId: String? = null
-    private var headerText: String? = null
-    private var bodyText: String? = null
-    private var buttonText: String? = null
+    internal var level = 0
+    internal var articleUrl: String? = null
+    internal var articleId: String? = null
+    internal var headerText: String? = null
+    internal var bodyText: String? = null
+    internal var buttonText: String? = null
     private var analyticsLabel: String? = null
     private var showReminder = false
     private var outerTitle: String? = null
@@ -108,7 +108,7 @@ class OnboardingScreenActivity : FragmentActivity() {
     }
 
     @Composable
-    private fun drawStartLayout(context: Context) {
+    internal fun drawStartLayout(context: Context) {
         val horizontalPadding = 35.dp
         val topPaddingHeader = 75.dp
         val topPaddingBody = 15.dp
@@ -271,7 +271,7 @@ class OnboardingScreenActivity : FragmentActivity() {
     }
 
     @Composable
-    private fun drawEndLayout(context: Context) {
+    internal fun drawEndLayout(context: Context) {
         // outerText replaces the body only on the end screen. This write runs during composition
         // and so repeats on each recomposition.
         if (outerText != null) {
@@ -554,7 +554,7 @@ class OnboardingScreenActivity : FragmentActivity() {
      * The end layout routes both its close icon and its button here, so leaving the end screen
      * always opens the paywall.
      */
-    private fun openPaywall() {
+    internal fun openPaywall() {
         try {
             trackImpression(articleUrl, articleId, 3, buttonText, false, true)
             val intent: Intent = Intent(this, PaywallActivity::class.java)
@@ -578,7 +578,7 @@ class OnboardingScreenActivity : FragmentActivity() {
      * When isOnboarding is true, only the BI event is sent, and actionAnalytics and label are not
      * used. The AnalyticsHub calls run only for false.
      */
-    private fun trackImpression(articleUrl: String?, articleId: String?, actionAnalytics: Int, label: String?, isImpression: Boolean, isOnboarding: Boolean) {
+    internal fun trackImpression(articleUrl: String?, articleId: String?, actionAnalytics: Int, label: String?, isImpression: Boolean, isOnboarding: Boolean) {
         try {
             if (isOnboarding) {
                 HtzAppUtils.sendBiEvent(
@@ -587,9 +587,9 @@ class OnboardingScreenActivity : FragmentActivity() {
                     isImpression, articleUrl, articleId
                 )
             } else if (isImpression) {
-                AnalyticsHub.getInstance()!!.impression(null, null, articleId, null,  label, bodyText, analyticsLabel, "Marketing", null, null, null, null,  if (articleId != null) "Article" else "Home", articleUrl, null,null, null, null, null)
+                AnalyticsHub.getInstance()!!.impression(articleId = articleId, campaignDetails = label, campaignName = bodyText, feature = analyticsLabel, featureType = "Marketing", pageType = if (articleId != null) AnalyticsHub.PageType.ARTICLE else AnalyticsHub.PageType.HOME, pathOrUrl = articleUrl)
             } else {
-                AnalyticsHub.getInstance()!!.action(null,  null, actionAnalytics, null,  articleId, null, null, null, label, bodyText, analyticsLabel, "Marketing", null, null, null, null,null, if (articleId != null) "Article" else "Home", null, articleUrl, null, null, null, null,null)
+                AnalyticsHub.getInstance()!!.action(action = actionAnalytics, articleId = articleId, campaignDetails = label, campaignName = bodyText, feature = analyticsLabel, featureType = "Marketing", pageType = if (articleId != null) AnalyticsHub.PageType.ARTICLE else AnalyticsHub.PageType.HOME, pathOrUrl = articleUrl)
             }
         } catch (e: Exception) {
         }

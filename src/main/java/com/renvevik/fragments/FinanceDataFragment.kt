@@ -25,7 +25,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.custom.CustomSwipeRefreshLayout
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
-import com.renvevik.util.scaleViewHeightToWidth
+import com.renvevik.util.ArticleNavigator.scaleViewHeightToWidth
 import com.renvevik.viewmodel.GetArticlesViewModel
 import app.pager.FinanceObjectAdapter
 import app.async.DispatchRunnable
@@ -36,9 +36,9 @@ import java.util.Date
 class FinanceDataFragment : Fragment(), View.OnClickListener {
     private var rootView: View? = null
     private var buttonBar: LinearLayout? = null
-    private lateinit var listView: ListView
-    private var adapter: FinanceObjectAdapter?=null
-    private var swipeRefreshLayout: CustomSwipeRefreshLayout?=null
+    internal lateinit var listView: ListView
+    internal var adapter: FinanceObjectAdapter?=null
+    internal var swipeRefreshLayout: CustomSwipeRefreshLayout?=null
     private var feedUrl: String = ""
     private var section: String?=null
     private var quoteId: String?=null
@@ -58,6 +58,16 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
     private var unusedR: String? = null
     private var unusedS: String? = null
     private var svgMap = hashMapOf<String, String>()
+
+    /**
+     * Filter, value, sort field and order of the last basket/detail request whose answer was
+     * applied (written by AssetsResponseListener); null until one arrives. Links and basket views
+     * reuse them for the next request.
+     */
+    var lastRequestKey: String? = null
+    var lastRequestValue: String? = null
+    var lastRequestSort: String? = null
+    var lastRequestOrder: String? = null
     private var chartView: View? = null
     private val viewModel by viewModels<GetArticlesViewModel>()
     private val svgScale = 1.1F
@@ -317,7 +327,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
         try {
             val finRequest: Request<JSONObject?> =
                 object : JsonObjectRequest(Request.Method.POST, jsonUrl, null,
-                    FinanceDataResponseListener(this,0), com.google.gson.internal.b(6)) {
+                    FinanceDataResponseListener(this,0), FinanceDataResponseListener(this, 6)) {
                     override fun getHeaders(): Map<String, String> {
                         return mapOf("Content-Type" to "application/json")
                     }
@@ -331,7 +341,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
                 }
             val finGraph: Request<JSONObject?> =
                 object : JsonObjectRequest(Request.Method.POST, graphUrl, null,
-                    FinanceDataResponseListener(this,1), com.google.gson.internal.b(7)) {
+                    FinanceDataResponseListener(this,1), FinanceDataResponseListener(this, 7)) {
                     override fun getHeaders(): Map<String, String> {
                         return mapOf("Content-Type" to "application/json")
                     }
@@ -343,8 +353,8 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
             // Caching is turned off so that every pull-to-refresh reaches the network.
             finRequest.setShouldCache(false)
             finGraph.setShouldCache(false)
-            AppState.getInstance().requestQueue.add(finRequest)
-            if (quoteId != null) AppState.getInstance().requestQueue.add(finGraph)
+            AppState.instance.requestQueue.add(finRequest)
+            if (quoteId != null) AppState.instance.requestQueue.add(finGraph)
         } catch (e: Exception) {
         }
     }

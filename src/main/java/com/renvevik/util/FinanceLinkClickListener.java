@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.renvevik.fragments.FinanceDataFragment;
 import com.renvevik.objects.finance.FinanceObject;
 
-import host.SectionHost;
+import interfaces.FragmentLoader;
 
 public final class FinanceLinkClickListener implements View.OnClickListener {
    public final FinanceObject financeObject;
@@ -41,37 +41,37 @@ public final class FinanceLinkClickListener implements View.OnClickListener {
                // Only a FinanceDataFragment can open details; any other fragment ignores "more".
                // The count passed is the asset count plus 10, so 9 assets give 19.
                if (fragment instanceof FinanceDataFragment) {
-                  FinanceViews.loadFinanceDetails(
+                  FinanceViews.INSTANCE.loadFinanceDetails(
                         activity,
                         (FinanceDataFragment) fragment,
                         financeObject,
                         linkTitle,
-                        ((FinanceDataFragment) fragment).tableFields,
-                        ((FinanceDataFragment) fragment).tableData,
-                        ((FinanceDataFragment) fragment).tableSort,
-                        ((FinanceDataFragment) fragment).type,
+                        ((FinanceDataFragment) fragment).getLastRequestKey(),
+                        ((FinanceDataFragment) fragment).getLastRequestValue(),
+                        ((FinanceDataFragment) fragment).getLastRequestSort(),
+                        ((FinanceDataFragment) fragment).getLastRequestOrder(),
                         financeObject.getAssets().size() + 10,
                         isFromMore
                   );
                }
                break;
             case "stocks":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_stocks), 2130903291, 2131952188, null, "stocks");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_stocks), 2130903291, 2131952188, null, "stocks");
                break;
             case "etf":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_etf), 2130903078, 2131952126, null, "etf");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_etf), 2130903078, 2131952126, null, "etf");
                break;
             case "funds":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_mtf), 2130903099, 2131952130, null, "funds");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_mtf), 2130903099, 2131952130, null, "funds");
                break;
             case "options":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_options), 2130903146, 2131952151, null, "options");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_options), 2130903146, 2131952151, null, "options");
                break;
             case "bonds":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_bond), 2130903054, 2131952121, null, "bonds");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_bond), 2130903054, 2131952121, null, "bonds");
                break;
             case "currency":
-               ((SectionHost) activity).openSection(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_crypto), 2130903061, 2131952123, null, "currency");
+               ((FragmentLoader) activity).onFragmentLoad(activity.getString(com.jalrevel.obradex.R.string.app_name_screen_crypto), 2130903061, 2131952123, null, "currency");
                break;
          }
       } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.renvevik.util
 
+import com.jalrevel.obradex.R
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -67,9 +68,7 @@ object SectionArticleUtils {
                 apiUrl,
                 null,
                 ArticleFetchCallback(prefixUrl, fragment, articlesList, articleIds),
-                com.google.gson.internal.b(
-                    8
-                )
+                NoOpErrorListener()
             )
             // Volley starts with a 1000 ms timeout and allows one retry. With a multiplier of 1.0
             // the retry waits 2000 ms.
@@ -395,7 +394,7 @@ object SectionArticleUtils {
                                 // already hidden ends the run.
                                 var j = i + 1
                                 while (j < al.articles!!.size) {
-                                    val ra = al.articles!![j]
+                                    val ra = al.articles!![j]!!
                                     if (ra.type != null) {
                                         if (ra.type == "124" || ((ra.type == "19" || ra.type == "290") && ra.subType == "4") || ra.type == "1900" || (ra.type == "61" || a.type == "62") || ((ra.type == "174" || ra.type == "176") && a.type == "174") || ra.type == "176") {
                                             if (!ra.isHideFromSectionPage) {
@@ -517,7 +516,7 @@ object SectionArticleUtils {
                     if (al.type != "htzPersonalList") {
                         // An empty article list also counts as none shown, so its title is
                         // blanked. htzPersonalList keeps its title.
-                        if (al.articles != null && al.articles!!.none { a -> a.toShow }) {
+                        if (al.articles != null && al.articles!!.none { a -> a!!.toShow }) {
                             al.title = ""
                         }
                     }
@@ -530,7 +529,7 @@ object SectionArticleUtils {
                     try {
                         // Find and move article with type "950" to position 2
                         al.articles?.let { arrayList ->
-                            val binge950Index = arrayList.indexOfFirst { it.type == "950" }
+                            val binge950Index = arrayList.indexOfFirst { it?.type == "950" }
                             if (binge950Index != -1) {
                                 val binge950Article = arrayList[binge950Index]
                                 arrayList.removeAt(binge950Index)

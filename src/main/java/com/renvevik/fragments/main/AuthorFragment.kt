@@ -197,8 +197,8 @@ class AuthorFragment : GlobalFragment() {
 
     private val args: AuthorFragmentArgs by navArgs()
 
-    private var authorName: String? = ""
-    private var personalInterestId: String? = null
+    internal var authorName: String? = ""
+    internal var personalInterestId: String? = null
     /**
      * SupervisorJob keeps one failed launch from cancelling the others in this scope.
      */
@@ -230,13 +230,13 @@ class AuthorFragment : GlobalFragment() {
 
             try {
                 AnalyticsHub.getInstance()?.action(
-                    event = i,
-                    contentId = personalInterestId,
-                    contentName = authorName,
-                    label = "button on author page",
-                    category = "content",
-                    targetContext = "Author",
-                    targetValue = authorName)
+                    action = i,
+                    authorId = personalInterestId,
+                    authorName = authorName,
+                    campaignName = "button on author page",
+                    featureType = "content",
+                    feature = "Author",
+                    campaignDetails = authorName)
             } catch (e: Exception) {}
         }
 

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp
 
-import storage.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 
 import vendors.GoogleVendorSync
 
@@ -11,7 +11,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -32,21 +32,21 @@ import com.lansano.otpublishers.headless.gcm.firebase.FirebaseSuccess
 
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
-import arrays.JsonArrays
-import checks.ContextChecks
+import jsonhelpers.JsonUtils as JsonArrays
+import ui.consent.ConsentUtils as ContextChecks
 import consentmode.ConsentModeReader
 import firebase.FirebaseConnector
 import googleads.GoogleAdConsentStore
-import json.JsonUtils
+import jsonhelpers.JsonUtils
 import logging.LogSink
 import app.consent.GlobalOptOutUtils
-import outlines.PrefsOutlines
+import ui.consent.ConsentUtils as PrefsOutlines
 import sdklist.SdkListData
 import ui.consent.ConsentUtils
 import app.consent.flow.ConsentSyncManager
-import text.StringOutlines
-import util.CategoryUtils
-import util.LogOutlines
+import ui.consent.ConsentUtils as StringOutlines
+import jsonhelpers.JsonUtils as CategoryUtils
+import ui.consent.ConsentUtils as LogOutlines
 import app.inapp.SocketContainer
 
 import java.lang.reflect.InvocationTargetException
@@ -908,7 +908,7 @@ class CmpPreferenceStore2(ctx: Context) {
                             "OTCMP",
                             "Google Ad consent status updated: ${if (isAdTrackingEnabled) "Confirmed" else "Opted Out"}, Interaction Type: $consentInteractionType, Environment: ${ConsentUtils.cachedSdkVersion}"
                         )
-                        NetworkRequestHandler(context).callSaveConsentApi(
+                        NetworkRequestHandler(context).saveConsent(
                             false,
                             false,
                             consentInteractionType,
@@ -1563,6 +1563,37 @@ class CmpPreferenceStore2(ctx: Context) {
         } else {
             PreferencesFactory(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE)
         }
+
+    // The save steps under the names the network handler calls them by.
+
+    /** Stores fetched preference centre data. */
+    fun savePurposeConfig(body: String, sdk: OTPublishersHeadlessSDK?) = savePcData(body, sdk)
+
+    /** Stores a fetched vendor list. */
+    fun saveVendorList(body: String, sdk: OTPublishersHeadlessSDK?) = saveVendorData(body, sdk)
+
+    /** Stores what the consent server answered to a logged consent. */
+    fun saveConsentResponse(body: String, explicitConsent: Boolean) {
+        saveConsentFromApi(body)
+        preferences?.edit()?.putBoolean("OT_CMP_EXPLICIT_CONSENT_LOGGED", explicitConsent)?.apply()
+    }
+
+    fun saveVendorListData(body: String, sdk: OTPublishersHeadlessSDK?) = saveVendorData(body, sdk)
+
+    fun afterBannerDataSaved() = updateBannerState()
+
+    fun onBannerFetchSuccess() = finishBannerUpdate()
+
+    /** Marks the banner data as being replaced (OT_CMP_BANNER_UPDATE_PENDING) until [finishBannerUpdate]. */
+    fun updateBannerState() {
+        preferences?.edit()?.putBoolean("OT_CMP_BANNER_UPDATE_PENDING", true)?.apply()
+    }
+
+    /** Ends a banner data update: the stored consent is brought in line with the new data. */
+    fun finishBannerUpdate() {
+        preferences?.edit()?.putBoolean("OT_CMP_BANNER_UPDATE_PENDING", false)?.apply()
+        syncStoredConsent()
+    }
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTCallback
@@ -10,9 +10,9 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import consent.sdk.ConsentHelper
 import ui.consent.ConsentUtils
-import storage.PreferencesFactory
-import cache.PreferenceReader
-import json.JsonUtils
+import ui.consent.ConsentUtils as PreferencesFactory
+import ui.consent.ConsentUtils as PreferenceReader
+import jsonhelpers.JsonUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,13 +57,13 @@ internal class CmpDataFetcher(
         // failure path.
         if (fetchRequired.element) {
             // Saves that no further fetch is needed. apply() writes asynchronously.
-            repository.context.selectPreferences().edit()
+            repository.context!!.selectPreferences().edit()
                 .putBoolean("OT_CMP_PC_DATA_FETCH_REQUIRED", false).apply()
             withContext(Dispatchers.Main) {
                 callback.onSuccess(okResponse)
             }
         } else {
-            val context = repository.context
+            val context = repository.context!!
             JSONObject()
             JSONObject()
             lazy { context }

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.globaloptout
 
 import android.content.Context
 
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.cmp.globaloptout.data.GlobalOptOutData
@@ -12,7 +12,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
 
 import app.label.LabelChecks
 import app.consent.GlobalOptOutUtils
-import app.storage.StringResources
+import optoutparser.GlobalOptOutDataParser as StringResources
 
 /**
  * Helper for UI configuration, parsing, and linked group utilities.
