@@ -131,7 +131,7 @@ class UrlHandler @Inject constructor(
             isLinkToStaticAticle(url) && article?.id?.let { url.contains(it) } != true -> {
                 try {
                     val nav = activity?.let {
-                        NavUtil.findNavController(it)
+                        with(NavUtil) { it.findNavController() }
                     } ?: view.findNavController()
 
                     nav.navigate(
@@ -373,7 +373,7 @@ class UrlHandler @Inject constructor(
         if (Article.getArticleFromLink(url) != null) {
             try {
                 val nav = activity?.let {
-                    NavUtil.findNavController(it)
+                    with(NavUtil) { it.findNavController() }
                 } ?: view.findNavController()
 
                 nav.navigate(
