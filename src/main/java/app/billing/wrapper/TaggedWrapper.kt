@@ -20,25 +20,29 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import com.google.android.gms.internal.firebase_auth_api.zzadv
-import com.google.android.gms.internal.measurement.zzdw
-import com.google.android.gms.internal.play_billing.zzc
-import com.google.android.gms.internal.play_billing.zzjj
-import com.google.android.gms.internal.play_billing.zzjl
-import com.google.android.gms.internal.play_billing.zzjp
-import com.google.android.gms.internal.play_billing.zzjq
-import com.google.android.gms.internal.play_billing.zzju
-import com.google.android.gms.internal.play_billing.zzjz
-import com.google.android.gms.internal.play_billing.zzka
-import com.google.android.gms.internal.play_billing.zzkd
-import com.google.android.gms.internal.play_billing.zzke
-import com.google.android.gms.internal.play_billing.zzkg
-import com.google.android.gms.internal.play_billing.zzko
-import com.google.android.gms.internal.play_billing.zzku
-import com.google.android.gms.internal.play_billing.zzkw
-import com.google.android.gms.internal.play_billing.zzld
-import com.google.android.gms.internal.play_billing.zzlg
+import app.measurement.EventHandlerProxy as zzdw
+import app.billing.BillingLog as zzc
+import app.billing.BillingEventBuilder as zzjj
+import app.billing.BillingEvent as zzjl
+import app.billing.ProductStatus as zzjp
+import app.billing.ResultDetailsBuilder as zzjq
+import app.billing.ResultDetails as zzju
+import app.billing.BillingActionType as zzjz
+import app.billing.BillingActionBuilder as zzka
+import app.billing.BillingAction as zzkd
+import app.billing.LogContextBuilder as zzke
+import app.billing.LogContext as zzkg
+import app.billing.EventDetailsBuilder as zzko
+import app.billing.LogEntryBuilder as zzku
+import app.billing.LogEntry as zzkw
+import app.billing.BroadcastRecord as zzld
+import app.billing.BillingRecord as zzlg
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -65,60 +69,60 @@ import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
-import app.text.ButtonStyle
+import android.text.SpannableString as ButtonStyle
 import app.text.SpanHandler
-import app.text.SpanInfo
-import app.text.SpanStyle
+import androidx.emoji2.text.TypefaceEmojiSpan as SpanInfo
+import androidx.emoji2.text.TypefaceEmojiRasterizer as SpanStyle
 
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.menu.MenuModel
-import app.menu.MenuWrapper
+import androidx.core.internal.view.SupportMenu as MenuModel
+import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
 
 import app.measurement.EventInterceptor
 import app.measurement.MeasurementHost
 import app.measurement.MeasurementLogger
 
-import app.collection.CompactCollection
-import app.collection.LookupMap
+import androidx.collection.ArraySet as CompactCollection
+import androidx.collection.SimpleArrayMap as LookupMap
 
-import app.actionmode.ActionModeImpl
-import app.actionmode.SupportActionMode
+import android.view.ActionMode as ActionModeImpl
+import androidx.appcompat.view.ActionMode as SupportActionMode
 import app.adsession.SessionConfig
 import app.analytics.EventReceiver
-import app.auth.AuthUser
-import app.auth.impl.DefaultAuthUser
+import com.google.firebase.auth.FirebaseUser as AuthUser
+import com.google.firebase.auth.FirebaseUser as DefaultAuthUser
 import app.billing.BillingLogger
-import app.billing.PurchaseResult
-import app.browser.BrowserIntentBuilder
-import app.checks.Checks
+import com.android.billingclient.api.BillingResult as PurchaseResult
+import androidx.browser.customtabs.CustomTabsIntent.Builder as BrowserIntentBuilder
+import com.bumptech.glide.util.Preconditions as Checks
 import app.config.ConfigCache
 import app.config.FetchedConfig
-import app.configerror.ParseException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException as ParseException
 import app.consent.UiConfig
 import app.consent.listeners.DomainListAdapter
 import app.constraint.AnchorRef
 import app.crashlytics.BreadcrumbReceiver
-import app.database.DbError
-import app.database.DbNodeRef
-import app.database.ValueListener
+import com.google.firebase.database.DatabaseError as DbError
+import com.google.firebase.database.DatabaseReference as DbNodeRef
+import com.google.firebase.database.ValueEventListener as ValueListener
 import app.database.core.DbPath
 import app.database.core.KeyedTask
-import app.database.executor.SerialExecutor
-import app.database.mapper.ClassMapper
+import java.util.concurrent.Executor as SerialExecutor
+import com.google.firebase.database.DataSnapshot
 import app.database.node.NodeHolder
 import app.database.tasks.TaskTarget
 import app.delegate.DelegateImpl
 import app.delegate.FadeListener
 import app.events.EventSubscriber
-import app.inapp.BrowserIntent
+import androidx.browser.customtabs.CustomTabsIntent as BrowserIntent
 import app.inapp.InAppResourceHandler
-import app.insets.InsetValues
-import app.json.JsonUtils
+import androidx.core.graphics.Insets as InsetValues
+import jsonhelpers.JsonUtils
 import app.locks.LockEntry
-import app.network.RequestError
+import errors.RequestError
 import app.parser.ParsedArray
 import app.parser.ParsedContainer
 import app.parser.ParsedNumber
@@ -131,17 +135,17 @@ import app.rollouts.RolloutEntryBuilder
 import app.rollouts.RolloutSet
 import app.transform.ProtoTransformer
 import app.transport.Dispatcher
-import app.transport.cct.Destinations
-import app.transport.encoding.PayloadEncoding
-import app.transport.runtime.TransportHost
-import app.validation.ArgumentChecks
-import app.viewhelper.InsetsHelper
-import app.viewhelper.ViewAnimatorHandle
+import com.google.android.datatransport.cct.CCTDestination as Destinations
+import com.google.android.datatransport.Encoding as PayloadEncoding
+import com.google.android.datatransport.runtime.TransportRuntime as TransportHost
+import com.google.android.gms.common.internal.Preconditions as ArgumentChecks
+import androidx.core.view.ViewCompat as InsetsHelper
+import androidx.core.view.ViewPropertyAnimatorCompat as ViewAnimatorHandle
 import app.viewhelper.ViewHelper
-import app.work.WorkId
-import app.work.WorkProcessor
-import app.work.executor.WorkTaskExecutor
-import app.work.tasks.StopWorkTask
+import androidx.work.impl.StartStopToken as WorkId
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
+import androidx.work.impl.utils.StopWorkRunnable as StopWorkTask
 
 /**
  * Wraps one tagged value with a secondary value.
@@ -205,7 +209,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
             }
             17 -> {
                 payload = AtomicReference<Any?>();
-                secondary = CompactCollection(0);
+                secondary = CompactCollection<Any?>(0);
             }
             else -> {
                 payload = AtomicInteger();
@@ -216,8 +220,8 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
 
     public constructor(bounds: WindowInsetsAnimation.Bounds) {
         tag = 12;
-        payload = InsetValues.from(bounds.lowerBound);
-        secondary = InsetValues.from(bounds.upperBound);
+        payload = InsetValues.toCompatInsets(bounds.lowerBound);
+        secondary = InsetValues.toCompatInsets(bounds.upperBound);
     }
 
     public constructor(view: View) {
@@ -245,7 +249,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
     public constructor(webView: WebView, sessionConfig: SessionConfig) {
         tag = 7;
         // Fails here on a null WebView rather than later on first use.
-        ArgumentChecks.requireNotNull(webView, "WebView is null");
+        ArgumentChecks.checkNotNull(webView, "WebView is null");
         payload = webView;
         secondary = sessionConfig;
     }
@@ -267,8 +271,8 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         // methods still send entries to that dispatcher.
         try {
             TransportHost.initialize(context);
-            dispatcher.transport = TransportHost.getInstance().newFactory(Destinations.DEFAULT)
-                .getTransport("PLAY_BILLING_LIBRARY", PayloadEncoding("proto"), ProtoTransformer());
+            dispatcher.transport = TransportHost.getInstance().newFactory(Destinations.INSTANCE)
+                .getTransport("PLAY_BILLING_LIBRARY", zzkw::class.java, PayloadEncoding.of("proto"), ProtoTransformer());
         } catch (e: Throwable) {
             dispatcher.failed = true;
         }
@@ -383,7 +387,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
      */
     override fun appendSpan(source: CharSequence, start: Int, end: Int, style: SpanStyle): Boolean {
         // Styles with the bit of value 4 in their flags are skipped, but still report true.
-        if (style.flags and 4 > 0) {
+        if (style.isPreferredSystemRender) {
             return true;
         }
         // The spannable is created on the first span, and only that call's source is used; later
@@ -667,7 +671,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         try {
             (payload as zzdw).zza(str, str2, bundle, j);
         } catch (e: RemoteException) {
-            val host: MeasurementHost? = (secondary as AppMeasurementDynamiteService).a;
+            val host: MeasurementHost? = MeasurementHost.of(secondary as AppMeasurementDynamiteService);
             if (host != null) {
                 val logger: MeasurementLogger = host.logger;
                 MeasurementHost.checkInitialized(logger);
@@ -678,6 +682,43 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
 
     fun isNullHolder(): Boolean {
         return payload == null;
+    }
+
+    /**
+     * Result role (tag 25): true when no error is held, as for [success] and [ofValue]; the value
+     * is then the secondary value.
+     */
+    fun isSuccess(): Boolean {
+        return payload == null;
+    }
+
+    /** Result role (tag 25): the error held, or null for a success. */
+    val failure: Any?
+        get() = payload
+
+    /**
+     * Hands this wrapper the registry it now reports to: the registry becomes the payload, and
+     * [kind] says which update it was (3: the registry's activities changed).
+     */
+    fun update(registry: Any?, kind: Int) {
+        payload = registry;
+        if (secondary == null) {
+            secondary = kind;
+        }
+    }
+
+    /**
+     * Completes the pending result this wrapper stands for with [value]: a wrapped
+     * TaskCompletionSource gets it as its result, any other wrapper becomes a success holding it.
+     */
+    fun resolve(value: Any?) {
+        val pending: Any? = payload;
+        if (pending is TaskCompletionSource<*>) {
+            (pending as TaskCompletionSource<Any?>).trySetResult(value);
+            return;
+        }
+        payload = null;
+        secondary = value;
     }
 
     /**
@@ -856,13 +897,13 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
     /**
      * @param snapshot The snapshot.
      */
-    override fun onDataRead(snapshot: TaggedWrapper) {
+    override fun onDataChange(snapshot: DataSnapshot) {
         // If the stored value cannot be converted to a Long, the method returns before touching
         // preferences or syncing.
         val startTimeMs: Long?;
         try {
             Log.e("Test", "TESTESTEST: After Data 111 - " + Date().toString());
-            startTimeMs = ClassMapper.convertToClass((snapshot.payload as NodeHolder).node.getValue(), Long::class.javaObjectType) as Long?;
+            startTimeMs = snapshot.getValue(Long::class.javaObjectType) as Long?;
         } catch (e: Exception) {
             Log.e("Test", "TESTESTEST: Exception Data - " + Date().toString());
             return;
@@ -889,8 +930,8 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
                 // With no remote start time, a local start time above 0 is written to the database
                 // under the user's uid, together with the email.
                 if (prefs.sharedPreferences.getLong("onboardingStartTimeMs", 0L) > 0L) {
-                    reference.child("UsersOnBoarding").child((user as DefaultAuthUser).profile.uid).setValue((user as DefaultAuthUser).profile.email);
-                    val timeRef: DbNodeRef = reference.child("UsersOnBoardingTime").child((user as DefaultAuthUser).profile.uid);
+                    reference.child("UsersOnBoarding").child((user as DefaultAuthUser).uid).setValue((user as DefaultAuthUser).email);
+                    val timeRef: DbNodeRef = reference.child("UsersOnBoardingTime").child((user as DefaultAuthUser).uid);
                     val fallbackPrefs: UserPreferences = UserPreferences.getInstance();
                     UserPreferences.getInstance();
                     val time: Long = Date().time;
@@ -925,7 +966,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
             15 -> {
                 val builder: StringBuilder = StringBuilder("DataSnapshot { key = ");
                 // An empty path is the root, so its key prints as null.
-                val path: DbPath = (secondary as DbNodeRef).path;
+                val path: DbPath = DbPath.of(secondary as DbNodeRef);
                 return builder.append(if (path.isEmpty()) null else path.lastKey().name)
                         .append(", value = ")
                         .append((payload as NodeHolder).node.exportValue(true))
@@ -997,6 +1038,37 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         @JvmStatic
         fun error(requestError: RequestError?): TaggedWrapper {
             return TaggedWrapper(25, null, requestError, false);
+        }
+
+        /** A result holding [error] (its payload); isSuccess() is false. */
+        @JvmStatic
+        fun failure(error: Any?): TaggedWrapper {
+            return TaggedWrapper(25, null, error, false);
+        }
+
+        /** A success holding [value] as the secondary value; isNullHolder() is true. */
+        @JvmStatic
+        fun ofValue(value: Any?): TaggedWrapper {
+            return TaggedWrapper(25, value, null, false);
+        }
+
+        /** A failure holding [error] in the payload; isNullHolder() is false. */
+        @JvmStatic
+        fun ofDelegate(error: Any?): TaggedWrapper {
+            return TaggedWrapper(25, null, error, false);
+        }
+
+        /**
+         * Links a vertical edge (top or bottom) of a constrained element to [anchor]; as in the
+         * link call's defaults, bit 2 of [mask] resets the margin to 0 and the gone margin is 0.
+         */
+        @JvmStatic
+        fun applyVerticalAnchor(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) {
+            var startMargin: Float = margin;
+            if ((mask and 2) != 0) {
+                startMargin = 0f;
+            }
+            anchorable.linkTo(anchor, startMargin.dp, 0.dp);
         }
 
         /**

@@ -1,0 +1,4 @@
+package app.registry
+
+/** Owns a registry of components. */
+interface RegistryOwner
