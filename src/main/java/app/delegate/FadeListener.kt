@@ -3,25 +3,20 @@ package app.delegate
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
-import app.billing.wrapper.TaggedWrapper
 
 /**
- * Ends the action-mode bar's fade: kind 2 is the fade-out when the mode is destroyed, which hides
- * the bar (and its popup) and clears the fade. [owner] holds the delegate as its secondary value.
+ * Ends a fade of the action-mode bar started by [owner]: kind 2 is the fade-out when the mode is
+ * destroyed, which hides the bar and asks its parent to apply insets again; any other kind leaves
+ * the bar shown at full opacity.
  */
-class FadeListener(@JvmField val owner: TaggedWrapper, @JvmField val kind: Int) : ViewPropertyAnimatorListenerAdapter() {
+class FadeListener(@JvmField val owner: Any, @JvmField val kind: Int) : ViewPropertyAnimatorListenerAdapter() {
     override fun onAnimationEnd(view: View) {
-        val delegate = owner.secondary as DelegateImpl
         if (kind == 2) {
-            delegate.actionModeView?.visibility = View.GONE
-            delegate.actionModePopup?.dismiss()
-            if (delegate.actionModePopup == null) {
-                (delegate.actionModeView?.parent as? View)?.let { ViewCompat.requestApplyInsets(it) }
-            }
+            view.visibility = View.GONE
+            (view.parent as? View)?.let { ViewCompat.requestApplyInsets(it) }
         } else {
-            delegate.actionModeView?.alpha = 1.0f
+            view.alpha = 1.0f
         }
-        delegate.fadeAnim?.setListener(null)
-        delegate.fadeAnim = null
+        ViewCompat.animate(view).setListener(null)
     }
 }

@@ -548,7 +548,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
                     if (!JsonUtils.isNullOrEmpty(jSONObject) && jSONObject.has("disclosures") && jSONObject.getJSONArray("disclosures").length() > 0) {
                         vendorFragment.h0.visibility = 0;
                         vendorFragment.e0.visibility = 0;
-                        vendorFragment.u0.layoutManager = LinearLayoutManager(1);
+                        vendorFragment.u0.layoutManager = LinearLayoutManager(vendorFragment.requireContext());
                         vendorFragment.u0.adapter = disclosureAdapter;
                     }
                     var jSONArray: JSONArray? = JSONArray();
@@ -574,7 +574,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
                                 // With no vendor model, the domains list gets a null adapter.
                                 domainListAdapter = DomainListAdapter(domainsList, vendorModel3, uiConfig, vendorFragment.I0);
                             } else domainListAdapter = null;
-                            vendorFragment.g0.layoutManager = LinearLayoutManager(1);
+                            vendorFragment.g0.layoutManager = LinearLayoutManager(vendorFragment.requireContext());
                             vendorFragment.g0.adapter = domainListAdapter;
                             // Returning here skips hiding the domains header and the empty-domains
                             // log below.
