@@ -697,14 +697,12 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         get() = payload
 
     /**
-     * Hands this wrapper the registry it now reports to: the registry becomes the payload, and
-     * [kind] says which update it was (3: the registry's activities changed).
+     * Hands this wrapper the registry it now reports to: the registry becomes the payload and
+     * [kind], which update it was, the secondary value.
      */
     fun update(registry: Any?, kind: Int) {
         payload = registry;
-        if (secondary == null) {
-            secondary = kind;
-        }
+        secondary = kind;
     }
 
     /**
