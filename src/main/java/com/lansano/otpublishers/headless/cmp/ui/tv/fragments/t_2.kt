@@ -10,28 +10,27 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import ui.consent.ConsentUtils as S_2
-import com.bumptech.glide.h_2
+import com.google.firebase.database.core.view.filter.ChildChangeAccumulator as h_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import compat.ContextHelper
-import coroutine.AwaitContinuation
+import kotlinx.coroutines.CancellableContinuation as AwaitContinuation
 import dbcore.ListenCallback
 import dbcore.ListenProvider
 import dbcore.ListenStartTask
 import dbcore.ListenTag
-import dbcore.NodePath
-import dbcore.Repository
+import core.Path as NodePath
+import core.Repo as Repository
 import dbfilter.ChildSource
 import dbfilter.SnapshotFilter
-import dbutil.Assertions
+import utilities.Checks as Assertions
 import dbutil.PathVisitor
-import dbview.ChildEvent
-import dbview.QueryTarget
-import errors.NullBodyException
-import http.ApiCall
-import http.ApiResponse
-import http.CallInfo
-import http.ResponseCallback
-import httperror.ResponseException
+import com.google.firebase.database.core.view.Change as ChildEvent
+import query.QuerySpec as QueryTarget
+import kotlin.KotlinNullPointerException as NullBodyException
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
+import retrofit2.Invocation as CallInfo
+import retrofit2.Callback as ResponseCallback
+import retrofit2.HttpException as ResponseException
 import java.io.IOException
 import java.io.StringWriter
 import java.lang.reflect.GenericArrayType
@@ -42,37 +41,41 @@ import java.lang.reflect.WildcardType
 import jsonenc.EncoderSettings
 import jsonenc.JsonValueEncoder
 import measurement.MeasurementClient
-import measurement.MeasurementLogger
+import app.measurement.MeasurementLogger
 import measurement.MeasurementRuntime
 import module.ProviderModule
 import notify.NotificationComposer
+import network.body
+import network.raw
+import dbcore.getChild
+import dbcore.scheduleNow
 import org.json.JSONException
 import org.json.JSONObject
-import packages.PackageManagers
+import com.google.android.gms.common.wrappers.Wrappers as PackageManagers
 import pager.PageScrollListener
 import pager.PageSelectionListener
 import ui.consent.ConsentUtils as PrefsStore
 import provider.InstanceProvider
 import push.PushSdk
-import recycler.BoundsCallback
-import recycler.ItemLayoutParams
-import recycler.ListLayout
-import snapshot.ChildName
-import snapshot.DefaultIndex
-import snapshot.IndexedNode
-import snapshot.NodeIndex
-import snapshot.TreeNode
-import sqlbridge.HelperConnection
-import sqldriver.SqlConnection
-import sqldriver.SqlDriver
-import sqlhelper.DbOpenHelper
+import recycler.LayoutHelper as BoundsCallback
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as ListLayout
+import com.google.firebase.database.snapshot.ChildKey as ChildName
+import com.google.firebase.database.snapshot.PriorityIndex as DefaultIndex
+import com.google.firebase.database.snapshot.IndexedNode
+import com.google.firebase.database.snapshot.Index as NodeIndex
+import com.google.firebase.database.snapshot.Node as TreeNode
+import androidx.sqlite.driver.SupportSQLiteConnection as HelperConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteDriver as SqlDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DbOpenHelper
 import ui.consent.ConsentUtils as StorageMode
-import androidx.compose.runtime.ProvidedValue
+import support.ProvidedValue
 import support.ResourceIds
 import taskapi.CompletionListener
 import taskapi.Outcome
 import tasks.OutcomeHolder
-import text.Formats
+import com.google.common.base.Strings as Formats
 import typeresolve.GuardedVariableTable
 import typeresolve.OwnerStyle
 import typeresolve.ResolvedParameterizedType
@@ -229,7 +232,7 @@ class t_2(
     )
 
     constructor(context: Context, s: String) : this(
-        ContextHelper.obtain(
+        Notification.Builder(
             context,
             s
         ) as Any?
@@ -242,7 +245,7 @@ class t_2(
         return this
     }
 
-    override fun visit(
+    override fun onNodeValue(
         path: NodePath,
         accumulator: Any?,
         generation: Any?
@@ -251,7 +254,7 @@ class t_2(
         // null accumulator. When it is true, generation is returned unchanged.
         @Suppress("UNCHECKED_CAST")
         return if (accumulator as Boolean == false) {
-            (target as PathVisitor<Any?, Any?>).visit(
+            (target as PathVisitor<Any?, Any?>).onNodeValue(
                 path,
                 null,
                 generation
@@ -271,13 +274,13 @@ class t_2(
         accumulator: ChildSource,
         flowControl: h_2?
     ): IndexedNode {
-        Assertions.hardAssert(
+        Assertions.checkState(
             "The index must match the filter",
             node.index === target as NodeIndex
         )
-        val child: TreeNode = node.node.immediateChild(index)
-        val oldSnap: TreeNode = child.descendant(path)
-        val newSnap: TreeNode = snap.descendant(path)
+        val child: TreeNode = node.node.getImmediateChild(index)
+        val oldSnap: TreeNode = child.getChild(path)
+        val newSnap: TreeNode = snap.getChild(path)
 
         // Two checks catch a change. One compares the value at path. The other catches a child
         // that became empty or non-empty while the value at path stays equal.
@@ -287,10 +290,10 @@ class t_2(
             if (flowControl != null) {
                 if (snap.isEmpty()) {
                     if (node.node.hasChild(index)) {
-                        flowControl.a(
+                        flowControl.trackChildChange(
                             ChildEvent(
                                 1,
-                                IndexedNode(child, DefaultIndex.instance),
+                                IndexedNode(child, DefaultIndex.getInstance()),
                                 index,
                                 null
                             )
@@ -298,27 +301,27 @@ class t_2(
                     } else {
                         // With an empty snap and no old child, nothing is emitted. That is only
                         // valid for a leaf node.
-                        Assertions.hardAssert(
+                        Assertions.checkState(
                             "A child remove without an old child only makes sense on a leaf node",
                             node.node.isLeafNode()
                         )
                     }
                 } else if (child.isEmpty()) {
-                    flowControl.a(
+                    flowControl.trackChildChange(
                         ChildEvent(
                             2,
-                            IndexedNode(snap, DefaultIndex.instance),
+                            IndexedNode(snap, DefaultIndex.getInstance()),
                             index,
                             null
                         )
                     )
                 } else {
-                    flowControl.a(
+                    flowControl.trackChildChange(
                         ChildEvent(
                             4,
-                            IndexedNode(snap, DefaultIndex.instance),
+                            IndexedNode(snap, DefaultIndex.getInstance()),
                             index,
-                            IndexedNode(child, DefaultIndex.instance)
+                            IndexedNode(child, DefaultIndex.getInstance())
                         )
                     )
                 }
@@ -328,7 +331,7 @@ class t_2(
             // through withChild.
             if (!node.node.isLeafNode()
                 || !snap.isEmpty()) {
-                return node.withChild(index, snap)
+                return node.updateChild(index, snap)
             }
         }
         return node
@@ -339,7 +342,7 @@ class t_2(
         to: IndexedNode,
         h: h_2?
     ): IndexedNode {
-        Assertions.hardAssert(
+        Assertions.checkState(
             "Can't use IndexedNode that doesn't have filter's index",
             to.index === target as NodeIndex
         )
@@ -350,10 +353,10 @@ class t_2(
         if (h != null) {
             from.node.forEach {
                 if (!to.node.hasChild(it.name)) {
-                    h.a(
+                    h.trackChildChange(
                         ChildEvent(
                             1,
-                            IndexedNode(it.node, DefaultIndex.instance),
+                            IndexedNode(it.node, DefaultIndex.getInstance()),
                             it.name,
                             null
                         )
@@ -364,22 +367,22 @@ class t_2(
             if (!to.node.isLeafNode()) {
                 to.node.forEach {
                     if (from.node.hasChild(it.name)) {
-                        val oldChild: TreeNode = from.node.immediateChild(it.name)
+                        val oldChild: TreeNode = from.node.getImmediateChild(it.name)
                         if (oldChild != it.node) {
-                            h.a(
+                            h.trackChildChange(
                                 ChildEvent(
                                     4,
-                                    IndexedNode(it.node, DefaultIndex.instance),
+                                    IndexedNode(it.node, DefaultIndex.getInstance()),
                                     it.name,
-                                    IndexedNode(oldChild, DefaultIndex.instance)
+                                    IndexedNode(oldChild, DefaultIndex.getInstance())
                                 )
                             )
                         }
                     } else {
-                        h.a(
+                        h.trackChildChange(
                             ChildEvent(
                                 2,
-                                IndexedNode(it.node, DefaultIndex.instance),
+                                IndexedNode(it.node, DefaultIndex.getInstance()),
                                 it.name,
                                 null
                             )
@@ -394,7 +397,7 @@ class t_2(
     override fun updatePriority(node: IndexedNode, blankNode: TreeNode): IndexedNode =
         if (!node.node.isEmpty()) {
             IndexedNode(
-                node.node.withPriority(blankNode),
+                node.node.updatePriority(blankNode),
                 node.index,
                 node.indexed
             )
@@ -415,7 +418,7 @@ class t_2(
         onComplete: ListenCallback
     ) {
         val task = ListenStartTask(this, query, onComplete)
-        (target as Repository).schedule(task)
+        (target as Repository).scheduleNow(task)
     }
 
     override fun setGroup(group: String) = apply {
@@ -445,7 +448,7 @@ class t_2(
                 // resuming the continuation.
                 val invocation = call.request().tag(CallInfo::class.java)!!
                 val exception = NullBodyException(
-                    "Response from " + invocation.service.name + "." + invocation.method.name +
+                    "Response from " + invocation.service().name + "." + invocation.method().name +
                             " was null but response body type was declared as non-null"
                 )
                 continuation.resumeWith(Result.failure(exception))
@@ -472,28 +475,28 @@ class t_2(
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 
     override fun getChildAt(i: Int): View?
-	 = (target as ListLayout).childAt(i)
+	 = (target as ListLayout).getChildAt(i)
 
-    override fun getChildEnd(child: View): Int {
+    override fun getChildEnd(child: View?): Int {
         // The decorated right edge adds the right decor inset and the right margin. For example,
         // right 300 + inset 8 + margin 12 = 320.
-        val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
-        return child.right + (child.layoutParams as ItemLayoutParams).decorInsets.right + layoutParams.rightMargin
+        val layoutParams: ViewGroup.MarginLayoutParams = child!!.layoutParams as ItemLayoutParams
+        return child.right + (target as ListLayout).getRightDecorationWidth(child) + layoutParams.rightMargin
     }
 
-    override fun getParentStart(): Int = (target as ListLayout).leftPadding()
+    override fun getParentStart(): Int = (target as ListLayout).paddingLeft
 
     /**
      * This is the usable end inside the right padding. For example, width 1080 − padding 16 =
      * 1064.
      */
-    override fun getParentEnd(): Int = (target as ListLayout).width - (target as ListLayout).rightPadding()
+    override fun getParentEnd(): Int = (target as ListLayout).width - (target as ListLayout).paddingRight
 
-    override fun getChildStart(child: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
+    override fun getChildStart(child: View?): Int {
+        val layoutParams: ViewGroup.MarginLayoutParams = child!!.layoutParams as ItemLayoutParams
         // The decorated left edge subtracts the left decor inset and the left margin. For example,
         // left 100 − inset 8 − margin 12 = 80.
-        return child.left - (child.layoutParams as ItemLayoutParams).decorInsets.left - layoutParams.leftMargin
+        return child.left - (target as ListLayout).getLeftDecorationWidth(child) - layoutParams.leftMargin
     }
 
     override fun stopListening(view: QueryTarget) = Unit
@@ -511,7 +514,7 @@ class t_2(
     }
 
     override fun open(fileName: String): SqlConnection {
-        return HelperConnection((target as DbOpenHelper).openDatabase())
+        return HelperConnection((target as DbOpenHelper).writableDatabase)
     }
 
     override fun setContentTitle(contentTitle: CharSequence?) = apply {
@@ -621,7 +624,7 @@ class t_2(
             // An explicit owner is only accepted for a nested class. A top-level raw class with an
             // owner throws IllegalArgumentException.
             if (rawClass.enclosingClass == null) {
-                throw IllegalArgumentException(Formats.format("Owner type for unenclosed %s", rawClass))
+                throw IllegalArgumentException(Formats.lenientFormat("Owner type for unenclosed %s", rawClass))
             }
             return ResolvedParameterizedType(
                 newOwnerType,
@@ -664,18 +667,18 @@ class t_2(
         // Any failure, including a missing package, logs the error and returns false instead of
         // throwing.
         try {
-            val packageManager = PackageManagers.forContext(runtime.context)
+            val packageManager = PackageManagers.packageManager(runtime.context)
             if (packageManager == null) {
                 val logger = runtime.logger
                 MeasurementRuntime.checkInitialized(logger)
-                logger.error.log("Failed to get PackageManager for Install Referrer Play Store compatibility check")
+                logger.error.log("Failed to get PackageManager for Install Referrer Play Store compatibility check", null)
                 return false
             }
-            versionCode = packageManager.packageInfo(128, "com.android.vending").versionCode
+            versionCode = packageManager.getPackageInfo("com.android.vending", 128).versionCode
         } catch (e: Exception) {
             val logger = runtime.logger
             MeasurementRuntime.checkInitialized(logger)
-            logger.error.logValue("Failed to retrieve Play Store version for Install Referrer", e)
+            logger.error.log("Failed to retrieve Play Store version for Install Referrer", e)
             return false
         }
         // Install Referrer is reported as supported only at or above this versionCode.
