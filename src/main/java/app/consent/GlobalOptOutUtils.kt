@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Matrix
 import android.view.View
-import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.ContentType
 import androidx.core.view.allViews
 import ui.consent.ConsentUtils as S_2
@@ -21,12 +20,13 @@ import app.graphics.ColorAlpha
 import app.graphics.ColorUtils
 import ui.consent.ConsentUtils as DefaultUserPreferences
 import androidx.compose.ui.input.pointer.PointerEventPass
-import app.input.PointerEventScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerEventScope
+import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.input.pointer.PointerInputChange
 import com.google.firebase.database.snapshot.ChildKey
 import com.google.firebase.database.snapshot.Node as JsonNode
 import androidx.compose.ui.layout.LayoutInfo
-import app.layout.LayoutNodeUtils
+import androidx.compose.ui.geometry.Offset
 import com.airbnb.lottie.utils.Utils as DensityUtils
 import app.misc.ConsentPage
 import network.ApiResponse
@@ -45,7 +45,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import ui.consent.ConsentUtils as SdkMode
-import app.semantics.SemanticsNodeHolder
+import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeHolder
 import com.facebook.share.internal.CameraEffectFeature
 import com.facebook.share.internal.ShareDialogFeature
 import com.facebook.share.internal.ShareStoryFeature as StoryFeature
@@ -316,7 +316,7 @@ abstract class GlobalOptOutUtils {
         @JvmStatic
         fun toAutofillTypeArray(autofillTypes: ContentType): Array<String> {
             // A ContentType that is not an AndroidContentType throws ClassCastException here.
-            return (autofillTypes as AndroidContentType).b.toTypedArray()
+            return AutofillHints.of(autofillTypes)
         }
 
         @JvmStatic
@@ -351,20 +351,20 @@ abstract class GlobalOptOutUtils {
         fun isOffsetInBounds(semanticsNode: SemanticsNodeHolder, localPosition: Long): Boolean {
             // Both the semantics node and the tail node of its coordinator must be attached.
             // Otherwise the window offset cannot be read and the point counts as outside.
-            if (!semanticsNode.node.isAttached) {
+            if (!semanticsNode.layoutInfo.isAttached) {
                 return false;
             }
 
-            val layoutInfo = LayoutNodeUtils.requireLayoutNode(semanticsNode).nodes.outerCoordinator as LayoutInfo;
+            val layoutInfo: LayoutInfo = semanticsNode.layoutInfo;
 
-            if (!layoutInfo.tailNode.isAttached) {
+            if (!layoutInfo.coordinates.isAttached) {
                 return false
             }
 
-            val windowOffset = layoutInfo.localToWindow(0L);
+            val windowOffset = layoutInfo.coordinates.localToWindow(Offset.Zero).let { (it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xffffffffL) };
             val left = Float.fromBits((windowOffset shr 32).toInt())
             val top = Float.fromBits((windowOffset and 0xffffffffL).toInt())
-            val size = semanticsNode.size
+            val size = semanticsNode.size.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL) }
             // Size holds plain ints, width in the high half and height in the low half, unlike the
             // float-bit offsets. With left 10, top 20 and size 100x50, the accepted box is x
             // 10..110 and y 20..70, edges included.
@@ -558,19 +558,19 @@ abstract class GlobalOptOutUtils {
             return false
         }
 
-        // Waits for a watched event whose changes are all unconsumed and pressed
+        // Waits for a secondary-button event whose changes all went down now, unconsumed
         @JvmStatic
         suspend fun PointerEventScope.awaitResult(): PointerInputChange {
             while (true) {
                 val event = awaitPointerEvent(PointerEventPass.Main)
-                // One consumed, excluded or unpressed change rejects the whole event, and the loop
+                // One consumed, already pressed or unpressed change rejects the whole event, and the loop
                 // waits for the next one.
-                if ((event.type and 0x42) != 0) {
+                if (event.buttons.isSecondaryPressed) {
                     val changes = event.changes
                     var accepted = true
                     for (i in changes.indices) {
                         val change = changes[i]
-                        if (change.isConsumed() || change.excluded || !change.pressed) {
+                        if (change.isConsumed || change.previousPressed || !change.pressed) {
                             accepted = false
                             break
                         }

@@ -3,7 +3,7 @@ package app.support
 import actions.Action
 import activityhooks.ActivityHook
 import adapters.SynchronousCodecAdapter
-import adapters.WorkInfoRecord
+import androidx.work.impl.model.WorkSpec.WorkInfoPojo as WorkInfoRecord
 import android.app.Activity
 import android.app.UiModeManager
 import android.content.Context
@@ -24,76 +24,81 @@ import android.view.KeyEvent
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.WindowCompat
 import android.view.accessibility.AccessibilityManager
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.TextView
 import ui.consent.ConsentUtils as S_2
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import api.DeviceApi
-import appinfo.AppInfo
-import arch.Mapper
+import com.pushwoosh.internal.platform.AndroidPlatformModule as AppInfo
+import androidx.arch.core.util.Function as Mapper
 import com.bumptech.glide.util.ByteBufferUtil
 import clock.TimeBase
 import app.service.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
+import com.google.firebase.FirebaseApp
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.events.Subscriber
 import com.renvevik.activities.SystemBarsPaddingListener
+import com.lansano.otpublishers.headless.accessibility.AccessibilityAnnouncer
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import common.Factory
+import com.bumptech.glide.util.pool.FactoryPools.Factory
 import com.google.firebase.components.ComponentFactory
-import config.CodecConfiguration
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
 import databases.Databases
 import app.push.RegisterDeviceRequest
 import devices.RegistrationCallback
 import diagnostics.DebugLog
-import encoding.Options
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.EncodeStrategy
 import androidx.media3.extractor.DiscardingTrackOutput
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
-import extractor.UnseekableSeekMap
-import filters.Predicate
+import androidx.media3.extractor.SeekMap.Unseekable as UnseekableSeekMap
+import java.util.function.Predicate
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
 import fonts.PlatformTypefaces
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import gif.GifFrameLoader
 import java.io.File
 import java.io.IOException
 import java.io.ObjectStreamClass
 import java.lang.reflect.Modifier
 import java.util.Calendar
 import java.util.Date
-import kotlin.coroutines.f_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Key as f_2
 import listeners.Listener
-import logging.SdkLogger
-import logs.Logger2
-import loudness.LoudnessController
-import mediacodec.CodecInfo
-import mediacodec.MediaAdapter
-import mediacodec.MediaAdapterFactory
-import notifications.NotificationStatus
+import com.facebook.internal.Logger as SdkLogger
+import logging.Logger2
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController as LoudnessController
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter as MediaAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory as MediaAdapterFactory
+import androidx.core.app.NotificationManagerCompat as NotificationStatus
 import observers.Observer
 import ogg.OggSeeker
 import androidx.core.content.PermissionChecker
 import resources.LockedResource
 import com.bumptech.glide.load.engine.Resource
 import responses.Callback2
-import sdk.LoggingBehavior
-import sdk.SdkSettings
+import com.facebook.LoggingBehavior
+import com.facebook.FacebookSdk as SdkSettings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import startup.InitTask
 import viewcompat.ViewCompatHelper
 import wrappers.RequestWrappingCallback
 
-class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAdapterFactory, Action,
-    ResourceEncoder, Factory, Observer, f_2, OggSeeker, PlatformTypefaces, ExtractorOutput, Predicate, Listener {
+class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any?, Any?>, MediaAdapterFactory, Action,
+    ResourceEncoder<Any>, Factory<Any>, Observer, f_2<CoroutineContext.Element>, OggSeeker, PlatformTypefaces, ExtractorOutput, Predicate<Any?>, Listener {
 
     companion object {
 
@@ -129,7 +134,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         @JvmStatic
         fun checkNotificationsEnabled() {
             try {
-                val context = AppInfo.getContext()
+                val context = AppInfo.getApplicationContext()
                 if (context == null) {
                     Logger2.warn("DeviceRegistrar", "areNotificationsEnabled: context is null")
                     return
@@ -140,9 +145,9 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
                     PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
                     return
                 }
-                NotificationStatus(context).notificationManager.areNotificationsEnabled()
+                NotificationStatus.from(context).areNotificationsEnabled()
             } catch (e: Exception) {
-                Logger2.logException(e)
+                Logger2.log(e)
             }
         }
 
@@ -181,7 +186,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
 
         @JvmStatic
         fun applyRtlLayout(applicationContext: Context, str: String, layout: View) {
-            val rtl = com.bumptech.glide.c_2.c(applicationContext)
+            val rtl = applicationContext.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
             OTLogger.b(3, str, "useRTL: $rtl")
             if (rtl) {
                 layout.layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -222,7 +227,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
             str: String
         ) {
             try {
-                bottomSheetDialogFragment.p(fragmentActivity.v(), str)
+                bottomSheetDialogFragment.show(fragmentActivity.supportFragmentManager, str)
             } catch (e: IllegalStateException) {
                 OTLogger.b(3, "OneTrust", "Activity in illegal state to add a Banner fragment $e")
                 // On IllegalStateException the show is not dropped. It is routed through
@@ -235,7 +240,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         fun setAccessibilityLabel(textView: View, str: String) {
             ViewCompatHelper.setAccessibilityDelegate(
                 textView,
-                com.lansano.otpublishers.headless.cmp.ui.extensions.c_2(str, 1)
+                com.lansano.otpublishers.headless.cmp.ui.extensions.LabelAccessibilityDelegate(str, 1)
             )
         }
 
@@ -297,7 +302,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
             // announcement runs 100 ms later, and only if the manager was enabled at call time.
             getEnabledAccessibilityManager(context)?.takeIf { it.isEnabled }?.let { am ->
                 Handler(Looper.getMainLooper())
-                    .postDelayed(com.lansano.otpublishers.headless.accessibility.a_2(message, am, 0), 100L)
+                    .postDelayed(AccessibilityAnnouncer(message, am, 0), 100L)
             }
         }
 
@@ -305,7 +310,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         fun announceWithMediumDelay(context: Context, message: String) {
             getEnabledAccessibilityManager(context)?.takeIf { it.isEnabled }?.let { am ->
                 Handler(Looper.getMainLooper())
-                    .postDelayed(com.lansano.otpublishers.headless.accessibility.a_2(message, am, 2), 500L)
+                    .postDelayed(AccessibilityAnnouncer(message, am, 2), 500L)
             }
         }
 
@@ -313,7 +318,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         fun announceWithLongDelay(context: Context, message: String) {
             getEnabledAccessibilityManager(context)?.takeIf { it.isEnabled }?.let { am ->
                 Handler(Looper.getMainLooper())
-                    .postDelayed(com.lansano.otpublishers.headless.accessibility.a_2(message, am, 1), 500L)
+                    .postDelayed(AccessibilityAnnouncer(message, am, 1), 500L)
             }
         }
 
@@ -346,15 +351,15 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         fun setupBottomSheet(activity: Context?, bottomSheetDialog: BottomSheetDialog) {
             bottomSheetDialog.window?.let { window ->
                 if (Build.VERSION.SDK_INT >= 30) {
-                    androidx.window.layout.a_2.l(window)
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
                 } else {
                     window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 }
             }
 
-            bottomSheetDialog.findViewById<FrameLayout>(2131362191)?.let { bottomSheetLayout ->
-                val bottomSheetBehavior = BottomSheetBehavior.B(bottomSheetLayout)
+            bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let { bottomSheetLayout ->
+                val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout)
                 val layoutParams = bottomSheetLayout.layoutParams
 
                 val windowHeight = if (activity != null) {
@@ -369,8 +374,8 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
                 layoutParams?.height = windowHeight * 2 / 3
 
                 bottomSheetLayout.layoutParams = layoutParams
-                bottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
-                bottomSheetBehavior.I(bottomSheetLayout.measuredHeight)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setPeekHeight(bottomSheetLayout.measuredHeight)
 
                 bottomSheetLayout.setOnApplyWindowInsetsListener(SystemBarsPaddingListener(4))
                 // Requesting insets right after attaching the listener makes it run now, instead
@@ -386,17 +391,13 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
             str: String
         ) {
             try {
-                val transaction = BackStackRecord(fragmentActivity.v())
-                transaction.j(bottomSheetDialogFragment)
+                val transaction = fragmentActivity.supportFragmentManager.beginTransaction()
+                transaction.remove(bottomSheetDialogFragment)
 
                 // Updates the dialog's shown-state fields around the add transaction
-                bottomSheetDialogFragment.J = false
-                bottomSheetDialogFragment.K = true
 
-                transaction.h(0, bottomSheetDialogFragment, str, 1)
+                bottomSheetDialogFragment.show(transaction, str)
 
-                bottomSheetDialogFragment.I = false
-                bottomSheetDialogFragment.w = transaction.g(false, true)
             } catch (e: IllegalStateException) {
                 OTLogger.b(3, "OneTrust", "Activity in illegal state to add a fragment $e")
                 // This uses the same fallback as showBannerFragment, and it covers failures in
@@ -425,7 +426,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
                             themeOverride == "OT_THEME_APP_COMPACT_LIGHT_NO_ACTION_BAR_LANDSCAPE_FULL_SCREEN")) return
 
                 OTLogger.b(3, "OneTrust", "set theme to OT defined theme ")
-                bottomSheetDialogFragment.n(0, 2132017538)
+                bottomSheetDialogFragment.setStyle(0, com.lansano.otpublishers.headless.R.style.OTSDKTheme)
             }
         }
 
@@ -433,14 +434,14 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         fun showFragmentSafely(fragment: BottomSheetDialogFragment, fm: FragmentManager, tag: String) {
             // When S() is true the show is skipped and only logged. Unlike showFragmentNow, there
             // is no retry through showOnForeground.
-            if (fm.S()) {
+            if (fm.isStateSaved) {
                 OTLogger.b(3, "OneTrust", "FragmentManager state already saved, skipping show for: $tag")
                 return
             }
             try {
-                val transaction = BackStackRecord(fm)
-                transaction.h(0, fragment, tag, 1)
-                transaction.g(true, true)
+                val transaction = fm.beginTransaction()
+                transaction.add(fragment, tag)
+                transaction.commitAllowingStateLoss()
             } catch (e: Exception) {
                 // Any exception is logged and swallowed. Nothing is retried or rethrown.
                 S_2.s("Error showing dialog fragment safely: ", e, 6, "OneTrust")
@@ -463,8 +464,8 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
                     OTLogger.b(6, "OneTrust", "showUIOnForeground : Activity is destroyed - $str")
                 }
                 else -> {
-                    fragmentActivity.a.a(
-                        com.lansano.otpublishers.headless.cmp.ui.mobile.mobiledatautils.a_2(
+                    fragmentActivity.lifecycle.addObserver(
+                        com.lansano.otpublishers.headless.cmp.ui.mobile.mobiledatautils.ForegroundFragmentObserver(
                             fragmentActivity,
                             bottomSheetDialogFragment,
                             str
@@ -577,7 +578,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
             // Typeface.DEFAULT is returned as-is only for style 0, NORMAL weight and no family
             // name. Otherwise a typeface with the given weight is derived, and it is italic only
             // when fontStyle is 1.
-            val fontFamily = if (fontStyle == 0 && fontWeight == FontWeight.NORMAL && fontFamilyName.isNullOrEmpty()) {
+            val fontFamily = if (fontStyle == 0 && fontWeight == FontWeight.Normal && fontFamilyName.isNullOrEmpty()) {
                 Typeface.DEFAULT
             } else {
                 // A null family name falls back to Typeface.DEFAULT as the base.
@@ -663,7 +664,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         // WorkInfoRecord or the cast throws.
         val list = input as List<*>?
         if (list != null && list.size > 0) {
-            return (list[0] as WorkInfoRecord).toInfo()
+            return (list[0] as WorkInfoRecord).toWorkInfo()
         }
         return null
     }
@@ -689,8 +690,8 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         }
     }
 
-    override fun create(container: CodecConfiguration): Any {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+    override fun create(container: ComponentContainer): Any {
+        return AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp::class.java), container.get(Context::class.java), container.get(Subscriber::class.java))
     }
 
     override fun seekMap(seekMap: SeekMap) {}
@@ -699,17 +700,17 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
         synchronized(this) {
             SdkSettings.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
             synchronized(this) {
-                SdkLogger.stringsToReplace.put(accessToken, "ACCESS_TOKEN_REMOVED")
+                SdkLogger.registerStringToReplace(accessToken, "ACCESS_TOKEN_REMOVED")
             }
         }
     }
 
-    override fun encode(data: Any, file: File, options: Options): Boolean {
+    override fun encode(data: Resource<Any>, file: File, options: Options): Boolean {
         // data must be a Resource holding a GifDrawable. The read-only view shares the decoder's
         // bytes but has its own position, so writing does not move the decoder's buffer.
-        val drawable = (data as Resource).get() as GifDrawable
+        val drawable = data.get() as GifDrawable
         try {
-            ByteBufferUtil.toFile((drawable.state.frameLoader as GifFrameLoader).decoder.data.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(drawable.buffer, file)
             return true
         } catch (e: IOException) {
             // A failed write is logged at warning level only when the tag is loggable, and it
@@ -754,7 +755,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
             Trace.beginSection("startCodec")
             codec.start()
             Trace.endSection()
-            return SynchronousCodecAdapter(codec, configuration.loudnessController as LoudnessController?)
+            return SynchronousCodecAdapter(codec, configuration.loudnessCodecController as LoudnessController?)
         } catch (e: IOException) {
             // A failed configure or start releases the codec before rethrowing, so it is not left
             // allocated. On success the codec is handed to SynchronousCodecAdapter.
@@ -780,8 +781,8 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory, Mapper, MediaAd
 
     override fun perform() {}
 
-    override fun getEncodeStrategy(options: Options): Int {
-        return 1
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     override fun test(value: Any?): Boolean {

@@ -63,7 +63,7 @@ public final class ForegroundFragmentObserver implements LifecycleEventObserver 
                 // This sits in finally, so it runs after a shown sheet, after either logged guard,
                 // and after a caught IllegalStateException. Exceptions of other types still
                 // propagate once it has run.
-                fragment.a.c(this);
+                fragment.getLifecycle().removeObserver(this);
             }
         }
     }

@@ -1,0 +1,6 @@
+package actions
+
+/** An action that can be performed on request. */
+fun interface Action {
+    fun perform()
+}
