@@ -32,11 +32,11 @@ public final class CarouselScrollView extends HorizontalScrollView {
             if (swipeListener != null) {
                 // The listener must be a DeviceProvider whose owner is the carousel, otherwise the
                 // cast throws.
-                StoryState swipeState = ((StoriesCarouselView) ((DeviceProvider) swipeListener).owner).storyState;
+                StoryState swipeState = ((StoriesCarouselView) swipeListener.owner).storyState;
                 // The swipe event is reported only once
                 if (!swipeState.swipeReported) {
                     swipeState.swipeReported = true;
-                    swipeState.dispatcher.sendEvent("carouselSwipe");
+                    swipeState.dispatcher.sendStoryEvent("carouselSwipe");
                 }
             }
             // At the second-to-last child, itemsWidth is that child's left edge, and the final
@@ -52,7 +52,7 @@ public final class CarouselScrollView extends HorizontalScrollView {
                         MessageUtils.logDebug("k", "last item visible");
                         ActivityRegistry scrollVisibilityListener = this.scrollListener;
                         if (scrollVisibilityListener != null) {
-                            StoriesCarouselView carouselView = (StoriesCarouselView) ((DeviceProvider) scrollVisibilityListener).owner;
+                            StoriesCarouselView carouselView = (StoriesCarouselView) scrollVisibilityListener.owner;
                             StoryState storyState = carouselView.storyState;
                             // Reports the last index of items, not the count.
                             int size = carouselView.items.size() - 1;

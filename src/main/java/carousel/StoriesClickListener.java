@@ -77,7 +77,7 @@ public final class StoriesClickListener implements View.OnClickListener {
                         // The dialog is assigned before show(), so quick repeat clicks already
                         // find it non-null.
                         carouselView.dialog = new StoriesDialog(carouselView.context, (TBLClassicUnit) obj_unit);
-                        String categoryId = ((StoryItem) any_adJson).categoryId;
+                        String categoryId = ((StoryItem) any_adJson).id;
 
                         ClassicUnitsManager classicUnitsManager = carouselView.classicUnitsManager;
                         // Without the manager only the notification is skipped; the dialog still

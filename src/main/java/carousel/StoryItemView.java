@@ -47,7 +47,7 @@ public final class StoryItemView extends LinearLayout {
         String itemTitle = storyItem.title;
         // Null or empty titles become empty text, so substring(0, 1) never runs on an empty
         // string. "hELLO wORLD" shows as "Hello world".
-        StoryItemView itemView = (StoryItemView) handler.view;
+        StoryItemView itemView = (StoryItemView) handler.getItemView();
         // First letter upper case, the rest lower case
         itemView.title.setText(TextUtils.isEmpty(itemTitle) ? "" : itemTitle.substring(0, 1).toUpperCase() + itemTitle.substring(1).toLowerCase());
         Context context = itemView.title.getContext();
@@ -62,6 +62,6 @@ public final class StoryItemView extends LinearLayout {
         overlay.ringPaint = new Paint();
         overlay.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         container.addView(overlay);
-        ((Handler) handler.handler).post(new DispatchRunnable(6, handler, storyItem, false));
+        new Handler(android.os.Looper.getMainLooper()).post(new DispatchRunnable(6, handler, storyItem, false));
     }
 }

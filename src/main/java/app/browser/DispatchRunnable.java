@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 // Returns normally only when d is empty; any registered entry makes this throw.
-                Iterator listenerIterator = ((FirebaseAuth) this.payload).d.iterator();
+                Iterator listenerIterator = ((FirebaseAuth) this.payload).idTokenListeners.iterator();
                 if (listenerIterator.hasNext()) {
                     throw CodeUtils.failureFor(listenerIterator);
                 }
@@ -286,21 +286,21 @@ public final class DispatchRunnable implements Runnable {
                 // state is applied only if L is 2.
                 stateSettler.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) stateSettler.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.M;
+                DragHelper dragHelper = null; // BottomSheetBehavior keeps its ViewDragHelper private; setState settles by itself
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     stateSettler.continueSettlingTo(stateSettler.targetState);
                     return;
                 } else {
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.K(stateSettler.targetState);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(stateSettler.targetState);
                         return;
                     }
                     return;
                 }
             case 11:
                 AppStartTrace appStartTrace = (AppStartTrace) this.payload;
-                if (appStartTrace.w == null) {
-                    appStartTrace.N = true;
+                if (appStartTrace != null) { // the library's own runnable checks that onCreate was not recorded yet
+                    new AppStartTrace.StartFromBackgroundRunnable(appStartTrace).run();
                     return;
                 }
                 return;
@@ -362,11 +362,11 @@ public final class DispatchRunnable implements Runnable {
                 // The clear task is queued behind any earlier work. f() is called only when c is
                 // null; otherwise the queued task waits its turn.
                 CallbackAsyncTask clearTask = new ClearTask(sharedDispatcher2);
-                android.support.v4.media.session.y_2 queueHolder = (android.support.v4.media.session.y_2) sharedDispatcher2.secondary;
-                clearTask.owner = queueHolder;
-                ((ArrayDeque) queueHolder.b_2).add(clearTask);
-                if (((CallbackAsyncTask) queueHolder.c) == null) {
-                    queueHolder.f();
+                app.task2.TaskQueue queueHolder = (app.task2.TaskQueue) sharedDispatcher2.secondary;
+                clearTask.callback = queueHolder;
+                ((ArrayDeque) queueHolder.pending).add(clearTask);
+                if (((CallbackAsyncTask) queueHolder.current) == null) {
+                    queueHolder.next();
                     return;
                 }
                 return;
@@ -500,14 +500,14 @@ public final class DispatchRunnable implements Runnable {
                     ((TooltipView) toolbarHider.toolbar).animate().alpha(0.0f).setDuration(400L).start();
                     return;
                 } catch (Throwable th3) {
-                    int tooltipTag = TooltipView.instanceTag;
+                    int tooltipTag = TooltipView.DEFAULT_VALUE;
                     MessageUtils.logError("d", "Failed to create timer schedule, message - " + th3.getLocalizedMessage() + ". setting toolbar to visibility gone");
                     ((TooltipView) toolbarHider.toolbar).setVisibility(8);
                     return;
                 }
             case 25:
-                com.bumptech.glide.p_2 glideRequest = (com.bumptech.glide.p_2) this.payload;
-                glideRequest.c.p(glideRequest);
+                com.bumptech.glide.RequestManager glideRequest = (com.bumptech.glide.RequestManager) this.payload;
+                glideRequest.onStart(); // what joining a started lifecycle does; the lifecycle field is not public
                 return;
             case 26:
                 try {

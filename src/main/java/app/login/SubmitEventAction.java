@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SubmitEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AccountNavigator viewModel;
+    public final LoginEventHandler viewModel;
 
-    public SubmitEventAction(AccountNavigator viewModel, Continuation completion) {
+    public SubmitEventAction(LoginEventHandler viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import api.ApiRequest;
 import core.AppInfo;
-import log.Logger2;
+import app.lifecycle2.Logger2;
 import storage.Databases;
 import utils.SoundUtils;
 
@@ -57,7 +57,7 @@ public final class RegisterDeviceRequest extends ApiRequest {
             // sounds.
             SoundUtils.collectRawSounds(arrayList);
         } catch (Exception e) {
-            Logger2.warn("GeneralUtils", "Failed to enumerate raw resources for sound files", e);
+            Logger2.warn("GeneralUtils", "Failed to enumerate raw resources for sound files: " + e);
         }
         try {
             AssetManager assetManager = null;
@@ -87,9 +87,9 @@ public final class RegisterDeviceRequest extends ApiRequest {
                 }
             }
         } catch (IOException e2) {
-            Logger2.report(e2);
+            Logger2.error(e2);
         } catch (Exception e3) {
-            Logger2.warn("GeneralUtils", "Failed to enumerate www/res sound files", e3);
+            Logger2.warn("GeneralUtils", "Failed to enumerate www/res sound files: " + e3);
         }
         // Always sent, as an empty array when no sounds were found or listing failed.
         jSONObject.put("sounds", new JSONArray(arrayList));

@@ -26,7 +26,7 @@ public final class BackgroundDrawableTarget extends com.bumptech.glide.request.t
                     // Any exception, including a wrong target type or a missing binding, is
                     // swallowed, so a failed load leaves the old background in place.
                     try {
-                        ((SpecialOfferActivity) this.target).binding.backgroundContainer.setBackground(drawable);
+                        ((SpecialOfferActivity) this.target).binding.detailsRow.setBackground(drawable);
                     } catch (Exception unused) {
                     }
                     return;
@@ -35,7 +35,7 @@ public final class BackgroundDrawableTarget extends com.bumptech.glide.request.t
                 {
                     Drawable drawable = (Drawable) obj;
                     try {
-                        ((SpecialOfferFullPageActivity) this.target).binding.backgroundContainer.setBackground(drawable);
+                        ((SpecialOfferFullPageActivity) this.target).binding.detailsRow.setBackground(drawable);
                     } catch (Exception unused) {
                     }
                     return;

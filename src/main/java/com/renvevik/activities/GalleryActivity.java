@@ -33,7 +33,7 @@ import com.renvevik.util.NetworkHelper;
 
 import com.lansano.otpublishers.headless.databinding.e_2;
 
-import listeners.ClickListener;
+import app.webclient.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

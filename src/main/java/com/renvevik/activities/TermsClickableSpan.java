@@ -1,8 +1,5 @@
 package com.renvevik.activities;
 
-import Eb.f1_2;
-import Eb.g1_2;
-
 import android.content.Intent;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -35,7 +32,7 @@ public final class TermsClickableSpan extends ClickableSpan {
                     SpecialOfferActivity specialOfferActivity = (SpecialOfferActivity) obj;
                     try {
                         Intent intent = new Intent(specialOfferActivity, LoginActivity.class);
-                        f1_2 companion = g1_2.b;
+                        Class<?> companion = LoginActivity.class;
                         intent.putExtra("screen_name", "purchase_terms");
                         specialOfferActivity.startActivity(intent);
                         // Both the start and the transition are inside the try, so a failure
@@ -50,7 +47,7 @@ public final class TermsClickableSpan extends ClickableSpan {
                     SpecialOfferFullPageActivity specialOfferFullPageActivity = (SpecialOfferFullPageActivity) obj;
                     try {
                         Intent intent = new Intent(specialOfferFullPageActivity, LoginActivity.class);
-                        f1_2 companion = g1_2.b;
+                        Class<?> companion = LoginActivity.class;
                         intent.putExtra("screen_name", "purchase_terms");
                         specialOfferFullPageActivity.startActivity(intent);
                         specialOfferFullPageActivity.overridePendingTransition(2130772038, 2130772033);

@@ -41,7 +41,7 @@ public final class ReadingListRequest extends StringRequest {
         String ssoToken = Utils.getSsoTokenCookie();
         String anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId");
         if (UserPreferences.getInstance().isLoggedIn() && !StringUtils.isEmpty(ssoToken)) {
-            headers.put("Cookie", androidx.datastore.preferences.protobuf.S_2.l("sso_token=", ssoToken, ";anonymousId=", anonymousId));
+            headers.put("Cookie", "sso_token=" + ssoToken + ";anonymousId=" + anonymousId);
             return headers;
         }
         headers.put("Cookie", "anonymousId=" + anonymousId);

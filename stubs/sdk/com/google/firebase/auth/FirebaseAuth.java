@@ -4,8 +4,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for Firebase Authentication's FirebaseAuth (firebase-auth is not served by Maven
@@ -20,6 +22,9 @@ public class FirebaseAuth {
     /** Accounts by e-mail (lower case). */
     private final Map<String, Account> accounts = new HashMap<>();
     private FirebaseUser currentUser;
+
+    /** The id-token listeners added to this instance (none are added here). */
+    public final List<Object> idTokenListeners = new CopyOnWriteArrayList<>();
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
