@@ -1,7 +1,7 @@
 package unnamed;
 
 import alerts.AlertDialogs;
-import com.renvevik.activities.ActivityActions;
+import com.renvevik.activities.LoginActionHandler;
 import com.renvevik.viewmodel.ResetPasswordState;
 import com.renvevik.viewmodel.ResubscribeViewModel;
 
@@ -13,13 +13,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import compose.ValueState;
 import dialogs.DialogStyle;
-import dialogs.MessageDialogs;
-import images.ImageSource;
+import app.login.RegisterScreenKtKt;
+import shared.ImageSource;
 import androidx.compose.ui.Modifier;
-import navigation.RouteController;
-import pages.PageComposables;
-import painters.ImageSettings;
-import password.ResetPasswordScreen;
+import androidx.navigation.NavController;
+import app.support3.AppSupportUtils;
+import render.RenderConfig;
+import app.common.CommonHelpersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -97,7 +97,7 @@ public final class ComposeActionLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 Function1 onChange = (Function1) this.extra;
                 String text = (String) this.secondary;
-                ResetPasswordScreen.ResetPasswordForm((ResetPasswordState) this.subject, (MutableState) this.primary, onChange, text, composer, flags);
+                CommonHelpersKt.showResetPasswordScreen((ResetPasswordState) this.subject, (MutableState) this.primary, onChange, text, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -114,22 +114,22 @@ public final class ComposeActionLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 String text = (String) this.extra;
                 Function0 action = (Function0) this.primary;
-                MessageDialogs.MessageDialog((MutableState) this.subject, (String) this.secondary, text, action, composer, flags);
+                RegisterScreenKtKt.ConfirmDialog((MutableState) this.subject, (String) this.secondary, text, action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(24585);
-                ActivityActions actions = (ActivityActions) this.primary;
-                PageComposables.PageContent((RouteController) this.subject, (String) this.secondary, (String) this.extra, actions, composer, flags);
+                LoginActionHandler actions = (LoginActionHandler) this.primary;
+                AppSupportUtils.showLinkSection((NavController) this.subject, (String) this.secondary, (String) this.extra, actions, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ImageSettings settings = (ImageSettings) this.secondary;
+                RenderConfig settings = (RenderConfig) this.secondary;
                 Throwable error = (Throwable) this.extra;
                 com.bumptech.glide.f_2.a((ImageSource) this.subject, (Modifier) this.primary, settings, error, composer, flags);
                 return Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class ComposeActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 ComposableContent content = (ComposableContent) this.extra;
-                com.bumptech.glide.f_2.b((ImageSource) this.subject, (Modifier) this.primary, (ImageSettings) this.secondary, content, composer, flags);
+                com.bumptech.glide.f_2.b((ImageSource) this.subject, (Modifier) this.primary, (RenderConfig) this.secondary, content, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,7 @@ package app.login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.ArticleComposables;
+import unnamed.SettingsComposables;
 import app.support3.AppSupportUtils;
 
 /**
@@ -30,7 +31,7 @@ public final class ActionDispatchLambda implements Function2 {
         switch (i) {
             case 0:
                 int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                RegisterScreenKt.ErrorText(this.key, composer, i2);
+                RegisterScreenKtKt.ErrorText(this.key, composer, i2);
                 return Unit.INSTANCE;
             case 1:
                 int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -42,7 +43,7 @@ public final class ActionDispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                LoginScreenContent3.showErrorMessage(this.key, composer, i5);
+                LoginScreenContent3Kt.showErrorMessage(this.key, composer, i5);
                 return Unit.INSTANCE;
             default:
                 int i6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

@@ -88,8 +88,8 @@ public abstract class ComposableLambdaCache {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(881496865, false, MenuWrapper.menu25);
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1623569678, false, MenuWrapper.menu26);
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-492288237, false, ComposableSingletons.lambda0);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-532363167, false, ButtonContent.okButton);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda68 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1155644769, false, ButtonContent.cancelButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-532363167, false, ButtonContentKt.getOkButtonContent());
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda68 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1155644769, false, ButtonContentKt.getCancelButtonContent());
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda69 = new androidx.compose.runtime.internal.ComposableLambdaImpl(673389998, false, ComposableSingletons.lambda2);
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(543441692, false, ComposableSingletons.lambda4);
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda70 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2006576013, false, ComposableSingletons.lambda3);
