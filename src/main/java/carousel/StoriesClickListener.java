@@ -143,7 +143,7 @@ public final class StoriesClickListener implements View.OnClickListener {
                 try {
                     ((RelativeLayout) ((f_2) obj_unit).g).setVisibility(8);
                     HtzAppUtils.sendPopupBiAction((Popup) this.payload);
-                    NavMenuContent.openWebPage((NewMainActivity) hostActivity, hostActivity.getString(2131951769), hostActivity.getString(2131951764), null);
+                    NavMenuContent.INSTANCE.openWebPage((NewMainActivity) hostActivity, hostActivity.getString(2131951769), hostActivity.getString(2131951764), null);
                 } catch (Exception ignored) {
                 }
                 break;

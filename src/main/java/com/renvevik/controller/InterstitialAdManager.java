@@ -28,11 +28,11 @@ public abstract class InterstitialAdManager
             if (context instanceof NewMainActivity)
             {
                 NewMainActivity mainActivity = (NewMainActivity)context;
-                com.google.android.gms.ads.interstitial.InterstitialAd pending = mainActivity.pendingAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd pending = mainActivity.getAd();
                 if (pending != null)
                 {
                     pending.show(mainActivity);
-                    mainActivity.pendingAd = null;
+                    mainActivity.setAd(null);
                     AppState.instance.adCounter = -1;
                     return;
                 }
@@ -48,7 +48,7 @@ public abstract class InterstitialAdManager
                 {
                     if (context instanceof NewMainActivity)
                     {
-                        ((NewMainActivity)context).pendingAd = null;
+                        ((NewMainActivity)context).setAd(null);
                     }
                     interstitialShown = false;
                     com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = Utils.getPublisherAdRequest(context, pageType);

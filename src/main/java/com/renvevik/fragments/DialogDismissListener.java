@@ -15,11 +15,11 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         // Both branches only read a companion. Neither touches the dialog or uses which.
         switch (this.kind) {
             case 0: {
-                AgentLoginFragment.Companion companion = AgentLoginFragment.companion;
+                AgentLoginFragment.Companion companion = AgentLoginFragment.Companion;
                 break;
             }
             default: {
-                AgentRegisterFragment.Companion companion = AgentRegisterFragment.companion;
+                AgentRegisterFragment.Companion companion = AgentRegisterFragment.Companion;
                 break;
             }
         }

@@ -22,7 +22,7 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
         InputMethodManager imm = this.inputMethodManager;
         switch (this.kind) {
             case 0: {
-                AgentLoginFragment.Companion companion = AgentLoginFragment.companion;
+                AgentLoginFragment.Companion companion = AgentLoginFragment.Companion;
                 // Only a gain of focus hides the keyboard. A loss of focus leaves it as it is.
                 if (hasFocus) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -31,7 +31,7 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
                 return;
             }
             default: {
-                AgentRegisterFragment.Companion companion = AgentRegisterFragment.companion;
+                AgentRegisterFragment.Companion companion = AgentRegisterFragment.Companion;
                 if (hasFocus) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     return;

@@ -19,12 +19,12 @@ public final class NetworkAlertClickListener implements View.OnClickListener {
         // Kind 0 dismisses the alert. Any other kind opens the system wireless settings screen.
         switch (this.kind) {
             case 0: {
-                NetworkAlertBottomSheet.Companion companion = NetworkAlertBottomSheet.companion;
-                sheet.dismissAlert();
+                NetworkAlertBottomSheet.Companion companion = NetworkAlertBottomSheet.Companion;
+                sheet.dismiss();
                 return;
             }
             default: {
-                NetworkAlertBottomSheet.Companion companion = NetworkAlertBottomSheet.companion;
+                NetworkAlertBottomSheet.Companion companion = NetworkAlertBottomSheet.Companion;
                 Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
                 // requireContext throws IllegalStateException when the sheet is not attached, so
                 // this must run while the sheet is shown.
