@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renvevik.fragments.SectionPageFragmentCompose;
-import com.renvevik.fragments.main.SectionPagerFragment;
+import com.renvevik.fragments.SectionPagerFragment;
 
 /**
  * Either consumes touches as clicks or, for the main fragment, lets the section pager swipe only
