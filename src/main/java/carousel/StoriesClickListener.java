@@ -77,7 +77,7 @@ public final class StoriesClickListener implements View.OnClickListener {
                         // The dialog is assigned before show(), so quick repeat clicks already
                         // find it non-null.
                         carouselView.dialog = new StoriesDialog(carouselView.context, (TBLClassicUnit) obj_unit);
-                        String categoryId = ((StoryItem) any_adJson).categoryId;
+                        String categoryId = ((StoryItem) any_adJson).id;
 
                         ClassicUnitsManager classicUnitsManager = carouselView.classicUnitsManager;
                         // Without the manager only the notification is skipped; the dialog still
@@ -143,7 +143,7 @@ public final class StoriesClickListener implements View.OnClickListener {
                 try {
                     ((RelativeLayout) ((f_2) obj_unit).g).setVisibility(8);
                     HtzAppUtils.sendPopupBiAction((Popup) this.payload);
-                    NavMenuContent.openWebPage((NewMainActivity) hostActivity, hostActivity.getString(2131951769), hostActivity.getString(2131951764), null);
+                    NavMenuContent.INSTANCE.openWebPage((NewMainActivity) hostActivity, hostActivity.getString(2131951769), hostActivity.getString(2131951764), null);
                 } catch (Exception ignored) {
                 }
                 break;
