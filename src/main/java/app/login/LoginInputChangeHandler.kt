@@ -4,6 +4,7 @@ import com.renvevik.viewmodel.LoginPasswordUiEvent
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import com.renvevik.viewmodel.LoginSmsUiEvent
 import com.renvevik.viewmodel.LoginState
+import androidx.compose.runtime.MutableState
 
 class LoginInputChangeHandler(
     val onInput: Function1<*, *>,
@@ -22,12 +23,12 @@ class LoginInputChangeHandler(
                 // The state is set before the form update, so updatePasswordFormState sees the new
                 // input through inputState.
                 inputState.value = input
-                LoginComponents.updatePasswordFormState(confirmState, loginState as LoginState, flagState, enabled, inputState)
+                updatePasswordSubmitEnabled(confirmState as MutableState<Boolean>, loginState as LoginState, flagState as MutableState<Boolean>, enabled, inputState as MutableState<String>)
             }
             else -> {
                 (onInput as LoginUiEventHandler).invoke(LoginSmsUiEvent.PhoneNumber(input))
                 inputState.value = input
-                LoginComponents.updateSmsFormState(confirmState, loginState as LoginSmsRequestOtpState, flagState, enabled, inputState)
+                updateSmsSubmitEnabled(confirmState as MutableState<Boolean>, loginState as LoginSmsRequestOtpState, flagState as MutableState<Boolean>, enabled, inputState as MutableState<String>)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.login
 
+import app.login.LoginEventHandler as BooksList
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +13,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import com.jalrevel.obradex.R
@@ -77,7 +81,7 @@ fun showPasswordLoginForm(
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val modifierHolder = P0.t0_2.p.current
+    val modifierHolder = LocalSoftwareKeyboardController.current
 
     val emailAddressState = remember { mutableStateOf("") }
     val submitState = remember { mutableStateOf(false) }
@@ -108,19 +112,19 @@ fun showPasswordLoginForm(
     ) {
         LoginScreenContent(
             context = context,
-            isPasswordLoginState = isPasswordLoginState,
-            passwordState = passwordState,
-            onLoginPasswordEvent = onLoginPasswordEvent,
+            flagStateMutable = isPasswordLoginState,
+            emailInputState = passwordState,
+            eventHandler = onLoginPasswordEvent,
             isLoading = isLoading,
             loginState = loginState,
-            navController = navController,
-            submitState = submitState,
+            focusManager = navController,
+            passwordFocus = submitState,
             resetPasswordState = resetPasswordState,
-            requestFocusPassword = requestFocusPassword,
-            emailAddressState = emailAddressState,
+            termsCheckedMutable = requestFocusPassword,
+            passwordInputState = emailAddressState,
             coroutineScope = coroutineScope,
-            modifierHolder = modifierHolder
-        )
+            dispatcher = modifierHolder
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -138,7 +142,7 @@ fun showSmsLoginForm(
 
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val modifierHolder = P0.t0_2.p.current
+    val modifierHolder = LocalSoftwareKeyboardController.current
 
     val submitState = remember { mutableStateOf(false) }
     val emailAddressState = remember { mutableStateOf("") }
@@ -177,19 +181,19 @@ fun showSmsLoginForm(
     ) {
         LoginFormContent(
             context = context,
-            isPasswordLoginState = isPasswordLoginState,
-            emailAddressState = emailAddressState,
-            useEmailAddress = useEmailAddress,
-            passwordState = passwordState,
-            navController = navController,
-            requestFocus = requestFocus,
-            submitState = submitState,
-            loginSmsRequestOtpState = loginSmsRequestOtpState,
-            requestFocusPassword = requestFocusPassword,
-            onLoginSmsUiEvent = onLoginSmsUiEvent,
-            coroutineScope = coroutineScope,
-            modifierHolder = modifierHolder
-        )
+            hideForm = isPasswordLoginState,
+            emailField = emailAddressState,
+            submitting = useEmailAddress,
+            phoneField = passwordState,
+            otpRequest = navController,
+            otpSent = requestFocus,
+            codeField = submitState,
+            otpState = loginSmsRequestOtpState,
+            codeSentState = requestFocusPassword,
+            handler = onLoginSmsUiEvent,
+            navigation = coroutineScope,
+            modifier = modifierHolder
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -251,29 +255,29 @@ fun showLoginScreen(
     }
 
     Box(
-        modifier = Modifier.fillMaxSize().background(w0.q_2.h)
+        modifier = Modifier.fillMaxSize().background(Color.White)
     ) {
 
         CompositionLocalProvider(
             LocalLayoutDirection provides ThemeHost.layoutDirection,
         ) {
             ResetPasswordOtpContent(
-                originalTokenExchangeInfo = originalTokenExchangeInfo,
-                clearResetPasswordAction = clearResetPasswordAction,
-                resetPasswordState = resetPasswordState,
-                showAbuseErrorScreen = showAbuseErrorScreen,
-                onResetPasswordEvent = onResetPasswordEvent,
-                password = password,
-                loginActionHandler = loginActionHandler,
-                useEmailAddress = requestFocusPassword,
-                navController = navController,
-                isPasswordLoginState = isPasswordLoginState,
-                loginSmsRequestOtpState = loginSmsRequestOtpState,
-                isSmsOtpRequested = isSmsOtpRequested,
-                maskedPhoneNumber = maskedPhoneNumber,
-                onLoginSmsUiEvent = onLoginSmsUiEvent,
-                loginPasswordState = loginPasswordState,
-                onLoginPasswordEvent = onLoginPasswordEvent
+                resetPasswordScope = originalTokenExchangeInfo,
+                resetPasswordViewModel = clearResetPasswordAction,
+                smsOtpScope = resetPasswordState,
+                resetPasswordLogContext = showAbuseErrorScreen,
+                loginCallback = onResetPasswordEvent,
+                smsOtpContext = password,
+                presenter = loginActionHandler,
+                resetPasswordTitle = requestFocusPassword,
+                resetPasswordNavController = navController,
+                resetPasswordIncludeBottomInset = isPasswordLoginState,
+                loginScope = loginSmsRequestOtpState,
+                resetPasswordSoftKeyboardController = isSmsOtpRequested,
+                resetPasswordActivity = maskedPhoneNumber,
+                loginPresenter = onLoginSmsUiEvent,
+                smsOtpActivity = loginPasswordState,
+                loginTitle = onLoginPasswordEvent
             )
         }
     }

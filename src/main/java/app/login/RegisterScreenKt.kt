@@ -27,14 +27,17 @@ import com.renvevik.viewmodel.RegisterState
 import com.renvevik.viewmodel.RegisterUiEvent
 import androidx.navigation.NavController
 import unnamed.ThemeHost
+import unnamed.hostContent
+import androidx.compose.runtime.currentComposer
+import app.login.LoginEventHandler as AccountNavigator
 
 // Sample register states
 private val defaultRegisterState =
      RegisterState(
-          emailTextField = "",
-          firstNameTextField = "",
-          lastNameTextField = "",
-          phoneNumberTextField = "",
+          emailAddress = "",
+          firstName = "",
+          lastName = "",
+          phoneNumber = "",
           isLoading = false,
           termText = ResourceString(2131952360),
           privacyText = ResourceString(2131953302),
@@ -55,10 +58,10 @@ private val defaultRegisterState =
   */
  val emptyRegisterState =
      RegisterState(
-          emailTextField = "",
-          firstNameTextField = "",
-          lastNameTextField = "",
-          phoneNumberTextField = "",
+          emailAddress = "",
+          firstName = "",
+          lastName = "",
+          phoneNumber = "",
           isLoading = false,
           termText = null,
           privacyText = null,
@@ -78,10 +81,10 @@ private val defaultRegisterState =
  */
 private val sampleRegisterState =
      RegisterState(
-          emailTextField = "sample.user@mail.example",
-          firstNameTextField = "גל",
-          lastNameTextField = "גדות",
-          phoneNumberTextField = "0500000000",
+          emailAddress = "sample.user@mail.example",
+          firstName = "גל",
+          lastName = "גדות",
+          phoneNumber = "0500000000",
           isLoading = false,
           termText = null,
           privacyText = null,
@@ -193,12 +196,12 @@ fun RegisterScreen(navigator: NavController?,
      ) {
            // Forces right-to-left layout for the whole form whatever the device locale.
            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-               ThemeHost(registerSuccessState, registerState, activity, emailMode, headerText,
-                   context, dialogBodyText, connectProduct, navigator, termsState, formValidState,
+               hostContent(context) { RegisterScreenContent(registerSuccessState, registerState, activity!!, emailMode, headerText,
+                   context, dialogBodyText, connectProduct, navigator!!, termsState, formValidState,
                    emailTextState, emailErrorState, onRegisterUiEvent, firstNameErrorState,
                    lastNameErrorState, passwordErrorState, phoneErrorState, firstNameTextState,
                    lastNameState, passwordTextState, phoneTextState, coroutineScope,
-               )
+               ).invoke(currentComposer, 0) }
            }
      }
 }
@@ -209,7 +212,7 @@ fun ErrorText(errorMessageString: String) {
     val context = LocalContext.current
     // Same forced right-to-left direction as the form, so error text lines up with the fields.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        ThemeHost(context, errorMessageString)
+        ErrorMessageContent(context, errorMessageString)
     }
 }
 
@@ -237,7 +240,7 @@ fun ConfirmDialog(
             onDismissRequest = { okClick() },
             properties = PopupProperties(focusable = true)
         ) {
-            ThemeHost(
+            ConfirmDialogContent(
                 context, titleText, bodyText, coroutineScope, shouldShowDialog, okClick
             )
         }

@@ -17,10 +17,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resetpassword.showAdBanner
-import app.resetpassword.showResetPasswordScreen
+import app.common.showResetPasswordScreen as showAdBanner
+import app.common.showConfirmDialog as showResetPasswordScreen
 import app.toolbar.showTopBar
 import unnamed.isCompactLayout
+import app.login.LoginEventHandler as AccountNavigator
 
 @Composable
 fun BoxScope.ResetPasswordOtpContent(
@@ -45,8 +46,8 @@ fun BoxScope.ResetPasswordOtpContent(
     // recompositions and a new one only when the action object changes.
     val clearForm: () -> Unit = remember(resetPasswordViewModel)
     { { resetPasswordViewModel.invoke() } }
-    showResetPasswordScreen(resetPasswordScope = resetPasswordScope,
-        resetPassword = clearForm)
+    showResetPasswordScreen(shouldShowDialog = resetPasswordScope,
+        okClick = clearForm)
     // Back presses are consumed without any action
     BackHandler(enabled = true,
         onBack = remember { {} })
@@ -58,7 +59,7 @@ fun BoxScope.ResetPasswordOtpContent(
     // the current presenter.
     showTopBar(stringResource(2131953078),
         remember(presenter)
-        { { presenter.openOnboardingScreen() } })
+        { { presenter() } })
     // Read once so the padding and the form choice below use the same value in one composition.
     val compactLayout = isCompactLayout
     // Horizontal padding is 20dp on compact layouts and 26dp otherwise. Children stack from the
@@ -76,14 +77,14 @@ fun BoxScope.ResetPasswordOtpContent(
                 // resetPasswordTitle is true. The password login form below is always shown.
                 if (resetPasswordTitle) {
                     // Inside this branch showSmsOtp is always true.
-                    showSmsLoginForm(resetPasswordNavController = resetPasswordNavController,
-                        resetPasswordIncludeBottomInset = resetPasswordIncludeBottomInset,
-                        resetPasswordSoftKeyboardController = loginScope,
-                        progressScope = resetPasswordSoftKeyboardController,
-                        loginContext = smsOtpContext,
-                        loginActivity = resetPasswordActivity,
-                        smsOtpContext = loginPresenter,
-                        showSmsOtp = resetPasswordTitle)
+                    showSmsLoginForm(navController = resetPasswordNavController,
+                        isPasswordLoginState = resetPasswordIncludeBottomInset,
+                        loginSmsRequestOtpState = loginScope,
+                        requestFocus = resetPasswordSoftKeyboardController,
+                        emailAddress = smsOtpContext,
+                        password = resetPasswordActivity,
+                        onLoginSmsUiEvent = loginPresenter,
+                        useEmailAddress = resetPasswordTitle)
                 }
             }
             showPasswordLoginForm(resetPasswordNavController,

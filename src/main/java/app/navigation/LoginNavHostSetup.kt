@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.alerts.AlertSettings
+import androidx.activity.compose.ManagedActivityResultLauncher as AlertSettings
 import app.login.DAcademyRegisterScreen
 import app.login.DAcademyWelcomeScreen
 import app.login.DeleteAccountScreen
@@ -24,8 +24,8 @@ import app.login.SettingsMainScreen
 import app.login.SmsLoginScreen
 import app.login.TermsAndConditionsScreen
 import app.login.WelcomeScreen
-import com.renvevik.activities.LoginScreenCallback
-import com.renvevik.activities.SettingsScreenCallback
+import com.renvevik.activities.LoginActionHandler as LoginScreenCallback
+import com.renvevik.activities.LoginSettingsItemHandler as SettingsScreenCallback
 import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
 import com.renvevik.objects.ArticlesList
@@ -62,7 +62,7 @@ class LoginNavHostSetup private constructor(
         callback: LoginScreenCallback,
         viewModel: LoginViewModel,
         settingsCallback: SettingsScreenCallback,
-        alertSettings: AlertSettings,
+        alertSettings: AlertSettings<String, Boolean>,
         alertCallback: LoginScreenCallback,
         academyCallback: LoginScreenCallback
     ) : this(1, scope, navController, callback, viewModel, settingsCallback, alertSettings, alertCallback, academyCallback)
@@ -191,7 +191,7 @@ class LoginNavHostSetup private constructor(
                 builder.composable("settings_hidden") {
                     SettingsHiddenScreen(model, callback)
                 }
-                val alertSettings = attributeMap as AlertSettings
+                val alertSettings = attributeMap as AlertSettings<String, Boolean>
                 val alertCallback = counterMap as LoginScreenCallback
                 builder.composable("settings_alert_account") {
                     SettingsAlertAccountScreen(model, navController, callback, alertSettings, settingsCallback, alertCallback)

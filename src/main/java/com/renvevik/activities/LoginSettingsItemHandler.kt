@@ -21,7 +21,7 @@ import settings.ManageSubscriptionsInterest
 import settings.PrivacyInterest
 import settings.SubscribeInterest
 
-internal class LoginSettingsItemHandler(
+class LoginSettingsItemHandler(
     private val activity: LoginActivity,
     private val implId: Int,
 ) : Function1<Any?, Unit> {

@@ -31,5 +31,16 @@ data class RegisterState(
     val showAbuseErrorScreen: Boolean = false,
     val buyBeforeLoginLock: Boolean = false,
     val connectProduct: Boolean = false,
-    val isRegAfterPurchase: Boolean = false
+    val isRegAfterPurchase: Boolean = false,
+    // The form's texts (terms, privacy, last-name hint, notification consent, confirmation code)
+    // and the confirmation-code step.
+    val termText: ContextStringProvider? = null,
+    val privacyText: ContextStringProvider? = null,
+    val lastNameText: ContextStringProvider? = null,
+    val privacyTextPart2: ContextStringProvider? = null,
+    val notificationText: ContextStringProvider? = null,
+    val notificationText2: ContextStringProvider? = null,
+    val confirmationCodeText: ContextStringProvider? = null,
+    val confirmationCodeSent: Boolean = false,
+    val confirmationCode: String = ""
 )
