@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.login
 
 import android.content.Context
@@ -7,11 +9,39 @@ import unnamed.ButtonContent
 import unnamed.ClickAction
 import unnamed.TextUnits
 import unnamed.ThemeHost
+import unnamed.ComposeNodes
+import unnamed.callComposable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 /** kind 0 — карточка с кнопкой закрытия, заголовком и кнопкой; иначе — та же карточка внутри CompositionLocal из [ThemeHost]. */
 class LoginScreenSlot(
     @JvmField val context: Context,
-    @JvmField val state: androidx.compose.runtime.MutableState,
+    @JvmField val state: androidx.compose.runtime.MutableState<Boolean>,
     @JvmField val actions: LoginActionHandler,
     @JvmField val events: kotlinx.coroutines.CoroutineScope,
     @JvmField val kind: Int,
@@ -23,185 +53,177 @@ class LoginScreenSlot(
                 // The body runs unless the masked bits equal 0b0010 and B() is true. For example,
                 // p2 = 6 gives 6 and 11 = 2, so R() runs when B() holds, while p2 = 3 gives 3 and
                 // always builds.
-                if ((p2 as Number).toInt() and 0b1011 != 0b0010 || !composer.B()) {
+                if ((p2 as Number).toInt() and 0b1011 != 0b0010 || !composer.skipping) {
                     val base = androidx.compose.ui.Modifier
-                    val fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                    val fullWidth = base.fillMaxWidth(1.0f)
                     // innerSpacing (12) is shared by the card's second padding value, the shape
                     // passed to L6.b.m and the column padding, so changing it moves all three.
                     val innerSpacing = 12f
                     // outerSpacing (16) is also the title font size via toSp and the button's
                     // first spacing value, not only the card's side padding.
                     val outerSpacing = 16f
-                    val card = L6.b.m(
-                        androidx.compose.foundation.layout.a_2.n(fullWidth, outerSpacing, innerSpacing, outerSpacing, 0.0f, 8),
-                        Q.f_2.a(innerSpacing)
+                    val card = (
+                        fullWidth.padding(start = outerSpacing.dp, top = innerSpacing.dp, end = outerSpacing.dp)).clip(
+                        RoundedCornerShape(innerSpacing.dp)
                     )
                     val cardColors = ThemeColorSets.cardColors
                     val palette = ThemeHost.palette(context, cardColors, composer)
                     val rectangle = androidx.compose.ui.graphics.RectangleShape
-                    val cardBackground = androidx.compose.foundation.a_2.b(card, palette.cardBackground, rectangle)
+                    val cardBackground = card.background(palette.cardBackground, rectangle)
                     // Узел-контейнер карточки
-                    val boxPolicy = J.r_2.d(p0.c_2.e, false)
+                    val boxPolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     // P, m() and the modifier are read before b0(). Every node below repeats the
                     // same order: b0, then l(constructor) when O is true or l0() otherwise, then
                     // policy, locals, key and modifier.
-                    val boxKey = composer.P
-                    val boxLocals = composer.m()
-                    val boxModifier = p0.a_2.c(composer, cardBackground)
-                    val constructor = O0.j_2.b
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val boxKey = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(cardBackground)
+                    val constructor = ComposeNodes.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setPolicy = O0.j_2.f
-                    c0.b.z(composer, boxPolicy, setPolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, boxLocals, setLocals)
-                    val setKeyHash = O0.j_2.g
+                    val setPolicy = ComposeNodes.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Any>(composer).set(boxPolicy, setPolicy)
+                    val setLocals = ComposeNodes.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Any>(composer).set(boxLocals, setLocals)
+                    val setKeyHash = ComposeNodes.SetCompositeKeyHash
                     // The key setter runs only on the O path or when L() no longer equals the key
                     // captured before b0().
-                    if (composer.O || composer.L() != boxKey) {
-                        A1.c_2.r(boxKey, composer, boxKey, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != boxKey) {
+                        composer.updateRememberedValue(boxKey); composer.apply(boxKey, setKeyHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, boxModifier, setModifier)
+                    val setModifier = ComposeNodes.SetModifier
+                    androidx.compose.runtime.Updater<Any>(composer).set(boxModifier, setModifier)
                     // Колонка с содержимым
-                    val columnModifier = androidx.compose.foundation.layout.a_2.j(base, innerSpacing)
-                    val columnAlignment = p0.c_2.J
-                    val mainArrangement = J.l_2.d
-                    val columnPolicy = J.y_2.a(mainArrangement, columnAlignment, composer, 54)
-                    val columnKey = composer.P
-                    val columnLocals = composer.m()
-                    val columnNodeModifier = p0.a_2.c(composer, columnModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val columnModifier = base.padding(innerSpacing.dp)
+                    val columnAlignment = Alignment.CenterHorizontally
+                    val mainArrangement = Arrangement.Center
+                    val columnPolicy = ComposeNodes.columnMeasurePolicy(mainArrangement, columnAlignment, composer, 54)
+                    val columnKey = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnNodeModifier = composer.materialize(columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, columnPolicy, setPolicy)
-                    c0.b.z(composer, columnLocals, setLocals)
-                    if (composer.O || composer.L() != columnKey) {
-                        A1.c_2.r(columnKey, composer, columnKey, setKeyHash)
+                    androidx.compose.runtime.Updater<Any>(composer).set(columnPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(composer).set(columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnKey) {
+                        composer.updateRememberedValue(columnKey); composer.apply(columnKey, setKeyHash)
                     }
-                    c0.b.z(composer, columnNodeModifier, setModifier)
+                    androidx.compose.runtime.Updater<Any>(composer).set(columnNodeModifier, setModifier)
                     // Строка с кнопкой закрытия
-                    val closeRowBase = androidx.compose.foundation.layout.c_2.r(
-                        androidx.compose.foundation.layout.c_2.d(base, 1.0f), 3
+                    val closeRowBase = base.fillMaxWidth(1.0f).wrapContentHeight(
                     )
                     // closeSize (10) sets both the close row's fourth padding value and the icon
                     // size.
                     val closeSize = 10f
-                    val closeRowModifier = androidx.compose.foundation.layout.a_2.n(closeRowBase, 0.0f, 0.0f, 0.0f, closeSize, 7)
-                    val closeRowPolicy = J.s0_2.a(J.d_2.a, p0.c_2.F, composer, 6)
-                    val closeRowKey = composer.P
-                    val closeRowLocals = composer.m()
-                    val closeRowNodeModifier = p0.a_2.c(composer, closeRowModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val closeRowModifier = closeRowBase.padding(bottom = closeSize.dp)
+                    val closeRowPolicy = ComposeNodes.rowMeasurePolicy(Arrangement.End, Alignment.Top, composer, 6)
+                    val closeRowKey = composer.compoundKeyHash
+                    val closeRowLocals = composer.currentCompositionLocalMap
+                    val closeRowNodeModifier = composer.materialize(closeRowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, closeRowPolicy, setPolicy)
-                    c0.b.z(composer, closeRowLocals, setLocals)
-                    if (composer.O || composer.L() != closeRowKey) {
-                        A1.c_2.r(closeRowKey, composer, closeRowKey, setKeyHash)
+                    androidx.compose.runtime.Updater<Any>(composer).set(closeRowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(composer).set(closeRowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != closeRowKey) {
+                        composer.updateRememberedValue(closeRowKey); composer.apply(closeRowKey, setKeyHash)
                     }
-                    c0.b.z(composer, closeRowNodeModifier, setModifier)
-                    val closeModifier = androidx.compose.foundation.layout.c_2.m(base, closeSize)
+                    androidx.compose.runtime.Updater<Any>(composer).set(closeRowNodeModifier, setModifier)
+                    val closeModifier = base.size(closeSize.dp)
                     // Group 671097269 wraps only the remembered dismiss action and is closed by
                     // p(false) right after it.
-                    composer.X(671097269)
+                    composer.startReplaceGroup(671097269)
                     val dialogState = state
-                    val stateChanged = composer.g(dialogState)
-                    var dismiss = composer.L()
+                    val stateChanged = composer.changed(dialogState)
+                    var dismiss = composer.rememberedValue()
                     // StateAction is rebuilt only when g reports that dialogState changed or the
                     // slot holds the androidx.compose.runtime.Composer.Empty marker; otherwise the stored instance is reused as
                     // onClose.
                     if (stateChanged || dismiss === androidx.compose.runtime.Composer.Empty) {
                         dismiss = StateAction(dialogState, 6)
-                        composer.i0(dismiss)
+                        composer.updateRememberedValue(dismiss)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClose = dismiss as Function0<Unit>
-                    composer.p(false)
-                    val closeClickable = androidx.compose.foundation.a_2.f(closeModifier, false, null, onClose, 7)
-                    q8.b.b(
-                        C6.b.p(ThemeHost.icons(context, false, ThemeColorSets.closeIconSet, composer, 2).closeIcon, composer),
-                        "close", closeClickable, null, null, 0.0f, null, composer, 56, 120
-                    )
+                    composer.endReplaceGroup()
+                    val closeClickable = closeModifier.clickable(onClick = onClose)
+                    callComposable(composer) { Image(
+                        callComposable(composer) { painterResource(ThemeHost.icons(context, false, ThemeColorSets.closeIconSet, composer, 2).closeIcon) },
+                        "close", closeClickable
+                    ) }
                     // This pairs with the close row's b0(), so the title after it sits in the
                     // column, not in the row.
-                    composer.p(true)
+                    composer.endNode()
                     // Заголовок
-                    val titleModifier = androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, 24f, 7)
-                    val title = Dc.g_2.s(2131952950, composer)
+                    val titleModifier = base.padding(bottom = 24f.dp)
+                    val title = callComposable(composer) { stringResource(2131952950) }
                     val titleColor = ThemeHost.colors(context, false, ThemeColorSets.titleColors, composer, 2).titleColor
                     val fontFamily = AppFonts.primary
                     val fontSize = TextUnits.toSp(outerSpacing, composer)
-                    val fontWeight = d1.t_2.v
-                    W.u2_2.b(
-                        title, titleModifier, titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        Z0.M_2(0L, fontSize, fontWeight, fontFamily, 0L, null, 3, 0, 0L, 16744409), composer, 48, 0, 65528
-                    )
+                    val fontWeight = FontWeight.Bold
+                    callComposable(composer) { Text(
+                        title, titleModifier, titleColor,
+                        style = TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, textAlign = TextAlign.Center)
+                    ) }
                     // Строка с кнопкой действия
-                    val buttonRowModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.c_2.d(base, 1.0f), 0.0f, 0.0f, 0.0f, 30f, 7
-                    )
-                    val buttonRowPolicy = J.s0_2.a(mainArrangement, p0.c_2.G, composer, 54)
-                    val buttonRowKey = composer.P
-                    val buttonRowLocals = composer.m()
-                    val buttonRowNodeModifier = p0.a_2.c(composer, buttonRowModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val buttonRowModifier = base.fillMaxWidth(1.0f).padding(bottom = 30f.dp)
+                    val buttonRowPolicy = ComposeNodes.rowMeasurePolicy(mainArrangement, Alignment.CenterVertically, composer, 54)
+                    val buttonRowKey = composer.compoundKeyHash
+                    val buttonRowLocals = composer.currentCompositionLocalMap
+                    val buttonRowNodeModifier = composer.materialize(buttonRowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, buttonRowPolicy, setPolicy)
-                    c0.b.z(composer, buttonRowLocals, setLocals)
-                    if (composer.O || composer.L() != buttonRowKey) {
-                        A1.c_2.r(buttonRowKey, composer, buttonRowKey, setKeyHash)
+                    androidx.compose.runtime.Updater<Any>(composer).set(buttonRowPolicy, setPolicy)
+                    androidx.compose.runtime.Updater<Any>(composer).set(buttonRowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != buttonRowKey) {
+                        composer.updateRememberedValue(buttonRowKey); composer.apply(buttonRowKey, setKeyHash)
                     }
-                    c0.b.z(composer, buttonRowNodeModifier, setModifier)
-                    val contentPadding = W.w_2.a
-                    val buttonColors = W.w_2.a(
+                    androidx.compose.runtime.Updater<Any>(composer).set(buttonRowNodeModifier, setModifier)
+                    val contentPadding = ButtonDefaults.ContentPadding
+                    val buttonColors = callComposable(composer) { ButtonDefaults.buttonColors(
                         ThemeHost.colors(context, false, ThemeColorSets.buttonColors, composer, 2).buttonPalette.container,
-                        0L, 0L, 0L, composer, 0, 14
-                    )
-                    val buttonShape = Q.f_2.a(3f)
-                    val buttonModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.s(base, null, 3), outerSpacing, 0.0f, 2
-                    )
-                    p6.i_2.a(
-                        ClickAction(actions, events, dialogState, 10), buttonModifier, false, null, buttonShape, null,
-                        buttonColors, null, k0.h_2.e(1528114435, ButtonContent(context, 8), composer), composer,
-                        805306416, 348
-                    )
+                        ) }
+                    val buttonShape = RoundedCornerShape(3f.dp)
+                    val buttonModifier = base.wrapContentSize().padding(horizontal = outerSpacing.dp)
+                    callComposable(composer) { Button(
+                        ClickAction(actions, events, dialogState, 10), buttonModifier, shape = buttonShape,
+                        colors = buttonColors, content = ButtonContent(context, 8) as @Composable RowScope.() -> Unit
+                        ) }
                     // Its three true arguments follow the box, column and button row nodes, whose
                     // b0() calls have no matching p(true) in this block.
-                    A1.c_2.u(composer, true, true, true)
+                    composer.endNode(); composer.endNode(); composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val composer = p1 as androidx.compose.runtime.Composer
-                if ((p2 as Number).toInt() and 0b1011 != 0b0010 || !composer.B()) {
-                    val provided = P0.t0_2.n.a(ThemeHost.layoutDirection)
+                if ((p2 as Number).toInt() and 0b1011 != 0b0010 || !composer.skipping) {
+                    val provided = LocalLayoutDirection.provides(ThemeHost.layoutDirection)
                     // Any kind other than 0 wraps a new kind-0 instance with the same four values
                     // inside the provided ThemeHost.layoutDirection, so nesting stops after one
                     // level.
-                    c0.b.a(
+                    callComposable(composer) { CompositionLocalProvider(
                         provided,
-                        k0.h_2.e(1330093116, LoginScreenSlot(context, state, actions, events, 0), composer),
-                        composer, 56
-                    )
+                        content = LoginScreenSlot(context, state, actions, events, 0) as @Composable () -> Unit
+                        ) }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
         }
