@@ -21,5 +21,7 @@ object TextUnits {
 
     fun scaledSp(value: Float, composer: Composer): TextUnit = toSp(value, composer)
 
+    fun scaledSp(value: Int, composer: Composer): TextUnit = toSp(value.toFloat(), composer)
+
     fun nonScaledSp(value: Float): TextUnit = value.sp
 }

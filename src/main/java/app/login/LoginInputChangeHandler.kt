@@ -4,14 +4,13 @@ import com.renvevik.viewmodel.LoginPasswordUiEvent
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import com.renvevik.viewmodel.LoginSmsUiEvent
 import com.renvevik.viewmodel.LoginState
-import androidx.compose.runtime.MutableState
 
 class LoginInputChangeHandler(
     val onInput: Function1<*, *>,
-    val inputState: androidx.compose.runtime.MutableState<Any?>,
-    val confirmState: androidx.compose.runtime.MutableState<Any?>,
+    val inputState: androidx.compose.runtime.MutableState<String>,
+    val confirmState: androidx.compose.runtime.MutableState<Boolean>,
     val loginState: Any?,
-    val flagState: androidx.compose.runtime.MutableState<Any?>,
+    val flagState: androidx.compose.runtime.MutableState<Boolean>,
     val enabled: Boolean,
     val mode: Int
 ) : (String) -> Unit {
@@ -23,12 +22,12 @@ class LoginInputChangeHandler(
                 // The state is set before the form update, so updatePasswordFormState sees the new
                 // input through inputState.
                 inputState.value = input
-                updatePasswordSubmitEnabled(confirmState as MutableState<Boolean>, loginState as LoginState, flagState as MutableState<Boolean>, enabled, inputState as MutableState<String>)
+                updatePasswordSubmitEnabled(confirmState, loginState as LoginState, flagState, enabled, inputState)
             }
             else -> {
                 (onInput as LoginUiEventHandler).invoke(LoginSmsUiEvent.PhoneNumber(input))
                 inputState.value = input
-                updateSmsSubmitEnabled(confirmState as MutableState<Boolean>, loginState as LoginSmsRequestOtpState, flagState as MutableState<Boolean>, enabled, inputState as MutableState<String>)
+                updateSmsSubmitEnabled(confirmState, loginState as LoginSmsRequestOtpState, flagState, enabled, inputState)
             }
         }
     }

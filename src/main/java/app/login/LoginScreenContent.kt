@@ -4,265 +4,287 @@ package app.login
 
 import android.content.Context
 
-import app.AppTheme
-import app.Dimens
-import app.Fonts
+import unnamed.ThemeHost as AppTheme
+import unnamed.TextUnits as Dimens
+import unnamed.AppFonts as Fonts
 import app.LoginCallbacks
 
-import com.renvevik.util.ContextUtils
 import com.renvevik.viewmodel.LoginState
 import com.renvevik.viewmodel.ResetPasswordState
 
 import common.LoginButtonAction
 
 import components.LoginFields
+import unnamed.ComposeNodes
+import unnamed.callComposable
+import unnamed.isExpandedLayout
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 class LoginScreenContent(
     val context: Context,
-    val flagStateMutable: androidx.compose.runtime.MutableState,
-    val emailInputState: androidx.compose.runtime.MutableState,
+    val flagStateMutable: androidx.compose.runtime.MutableState<Boolean>,
+    val emailInputState: androidx.compose.runtime.MutableState<String>,
     val eventHandler: LoginUiEventHandler,
     val isLoading: Boolean,
     val loginState: LoginState,
     val focusManager: androidx.navigation.NavController,
-    val passwordFocus: androidx.compose.runtime.MutableState,
+    val passwordFocus: androidx.compose.runtime.MutableState<Boolean>,
     val resetPasswordState: ResetPasswordState,
-    val termsCheckedMutable: androidx.compose.runtime.MutableState,
-    val passwordInputState: androidx.compose.runtime.MutableState,
+    val termsCheckedMutable: androidx.compose.runtime.MutableState<Boolean>,
+    val passwordInputState: androidx.compose.runtime.MutableState<String>,
     val coroutineScope: kotlinx.coroutines.CoroutineScope,
-    val dispatcher: P0.Z0_2
+    val dispatcher: SoftwareKeyboardController?
 ) : (Any?, Any?) -> Unit {
 
     override fun invoke(first: Any?, second: Any?) {
         val composer = first as androidx.compose.runtime.Composer
-        // The body is skipped through composer.R() when bits 0, 1 and 3 of second equal 2 and
-        // composer.B() is true. For example, 2 skips and 3 renders.
-        if (((second as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.R()
+        // The body is skipped through composer.skipToGroupEnd() when bits 0, 1 and 3 of second equal 2 and
+        // composer.skipping is true. For example, 2 skips and 3 renders.
+        if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val largeGap = 20f
-            val centerVertically = p0.c_2.G
-            val columnArrangement = J.l_2.i(largeGap, centerVertically)
-            val centerHorizontally = p0.c_2.J
+            val centerVertically = Alignment.CenterVertically
+            val columnArrangement = Arrangement.spacedBy(largeGap.dp, centerVertically)
+            val centerHorizontally = Alignment.CenterHorizontally
             val modifier = androidx.compose.ui.Modifier
-            val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val smallGap = 12f
-            val clipped = L6.b.m(fullWidth, Q.f_2.a(smallGap))
+            val clipped = fullWidth.clip(RoundedCornerShape(smallGap.dp))
             val cardStyle = LoginStyles.cardStyle
             val context = this.context
-            val colors = AppTheme.colors(context, cardStyle, composer)
+            val colors = AppTheme.palette(context, cardStyle, composer)
             val rectangleShape = androidx.compose.ui.graphics.RectangleShape
             // The border is 1f wide. Dark mode uses a fixed ARGB colour, and light mode uses
-            // w0.q_2.h.
-            val card = androidx.compose.animation.b.a(
-                m6.g_2.f(
-                    androidx.compose.foundation.a_2.b(clipped, colors.cardBackground, rectangleShape),
-                    1f,
-                    if (ContextUtils.isDarkMode(context)) w0.H_2.e(4281150765L) else w0.q_2.h,
-                    Q.f_2.a(smallGap)
-                )
-            )
+            // Color.White.
+            val card = clipped.background(colors.cardBackground, rectangleShape).border(
+                    1.dp,
+                    if (colors.isDark) Color(4281150765L) else Color.White,
+                    RoundedCornerShape(smallGap.dp)
+                ).animateContentSize()
             val mediumGap = 16f
-            val padded = androidx.compose.foundation.layout.a_2.k(card, smallGap, mediumGap)
-            // This group must be closed by composer.p(false) before any other group starts.
-            composer.X(-1764353922)
-            val cachedSource = composer.L()
+            val padded = card.padding(horizontal = smallGap.dp, vertical = mediumGap.dp)
+            // This group must be closed by composer.endReplaceGroup() before any other group starts.
+            composer.startReplaceGroup(-1764353922)
+            val cachedSource = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             // The slot keeps the interaction source across recompositions. A new one is made only
             // when the slot holds the empty marker androidx.compose.runtime.Composer.Empty.
-            val interactionSource = (if (cachedSource == empty) A1.c_2.h(composer) else cachedSource) as H.l_2
-            composer.p(false)
+            val interactionSource = (if (cachedSource == empty) MutableInteractionSource().also { composer.updateRememberedValue(it) } else cachedSource) as MutableInteractionSource
+            composer.endReplaceGroup()
             // Clicking the card runs mode 0, which sets flagStateMutable to true and opens the
             // form below.
-            val clickable = androidx.compose.foundation.a_2.e(
-                padded, interactionSource, null, false, null,
-                RegistrationWallAction(0, context, flagStateMutable), 28
+            val clickable = padded.clickable(
+                interactionSource, null,
+                onClick = RegistrationWallAction(0, context, flagStateMutable as MutableState<Any?>)
             )
 
             // Outer column holding the whole card
-            val columnPolicy = J.y_2.a(columnArrangement, centerHorizontally, composer, 54)
-            val keyHash = composer.P
-            val localMap = composer.m()
-            val materialized = p0.a_2.c(composer, clickable)
-            val constructor = O0.j_2.b
-            // A new node is built only while inserting (composer.O). Otherwise the existing node
+            val columnPolicy = ComposeNodes.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 54)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(clickable)
+            val constructor = ComposeNodes.Constructor
+            // A new node is built only while inserting (composer.inserting). Otherwise the existing node
             // is reused and only changed properties are set.
-            composer.b0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = O0.j_2.f
-            c0.b.z(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, localMap, setLocals)
-            val setKeyHash = O0.j_2.g
+            val setMeasurePolicy = ComposeNodes.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Any>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeNodes.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Any>(composer).set(localMap, setLocals)
+            val setKeyHash = ComposeNodes.SetCompositeKeyHash
             // The key hash is written only on insert or when the stored value differs.
-            if (composer.O || composer.L() != keyHash) {
-                A1.c_2.r(keyHash, composer, keyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, materialized, setModifier)
+            val setModifier = ComposeNodes.SetModifier
+            androidx.compose.runtime.Updater<Any>(composer).set(materialized, setModifier)
 
-            val top = J.l_2.c
-            val innerPolicy = J.y_2.a(top, centerHorizontally, composer, 48)
-            val innerKeyHash = composer.P
-            val innerLocalMap = composer.m()
-            val innerModifier = p0.a_2.c(composer, modifier)
-            composer.b0()
-            if (composer.O) {
-                composer.l(constructor)
+            val top = Arrangement.Top
+            val innerPolicy = ComposeNodes.columnMeasurePolicy(top, centerHorizontally, composer, 48)
+            val innerKeyHash = composer.compoundKeyHash
+            val innerLocalMap = composer.currentCompositionLocalMap
+            val innerModifier = composer.materialize(modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, innerPolicy, setMeasurePolicy)
-            c0.b.z(composer, innerLocalMap, setLocals)
-            if (composer.O || composer.L() != innerKeyHash) {
-                A1.c_2.r(innerKeyHash, composer, innerKeyHash, setKeyHash)
+            androidx.compose.runtime.Updater<Any>(composer).set(innerPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(innerLocalMap, setLocals)
+            if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+                composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash)
             }
-            c0.b.z(composer, innerModifier, setModifier)
+            androidx.compose.runtime.Updater<Any>(composer).set(innerModifier, setModifier)
 
-            composer.X(29946751)
-            val expandedLayout = AppTheme.isExpandedLayout
+            composer.startReplaceGroup(29946751)
+            val expandedLayout = callComposable(composer) { isExpandedLayout }
             // Expanded layout skips the header and forces the form open during composition.
             if (expandedLayout) {
                 flagStateMutable.value = true
             } else {
                 // Header row with icon and title
-                val rowPolicy = J.s0_2.a(J.l_2.h(4f), centerVertically, composer, 54)
-                val rowKeyHash = composer.P
-                val rowLocalMap = composer.m()
-                val rowModifier = p0.a_2.c(composer, modifier)
-                composer.b0()
-                if (composer.O) {
-                    composer.l(constructor)
+                val rowPolicy = ComposeNodes.rowMeasurePolicy(Arrangement.spacedBy(4f.dp), centerVertically, composer, 54)
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocalMap = composer.currentCompositionLocalMap
+                val rowModifier = composer.materialize(modifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
-                c0.b.z(composer, rowPolicy, setMeasurePolicy)
-                c0.b.z(composer, rowLocalMap, setLocals)
-                if (composer.O || composer.L() != rowKeyHash) {
-                    A1.c_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<Any>(composer).set(rowPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Any>(composer).set(rowLocalMap, setLocals)
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                    composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash)
                 }
-                c0.b.z(composer, rowModifier, setModifier)
-                val iconModifier = androidx.compose.foundation.layout.c_2.m(modifier, largeGap)
-                val icon = C6.b.p(AppTheme.icons(context, false, LoginStyles.iconStyle, composer, 2).passwordIcon, composer)
-                q8.b.b(icon, "Password", iconModifier, null, null, 0.0f, null, composer, 440, 120)
-                val title = Dc.g_2.s(2131952517, composer)
-                val textColor = AppTheme.textColors(context, false, LoginStyles.titleStyle, composer, 2).textColor
-                val textAlign = k1.k_2(3)
-                val font = Fonts.titleFont
+                androidx.compose.runtime.Updater<Any>(composer).set(rowModifier, setModifier)
+                val iconModifier = modifier.size(largeGap.dp)
+                val icon = callComposable(composer) { painterResource(AppTheme.icons(context, false, LoginStyles.iconStyle, composer, 2).passwordIcon) }
+                callComposable(composer) { Image(icon, "Password", iconModifier) }
+                val title = callComposable(composer) { stringResource(2131952517) }
+                val textColor = AppTheme.colors(context, false, LoginStyles.titleStyle, composer, 2).textColor
+                val textAlign = TextAlign.Center
+                val font = Fonts.primary
                 val fontSize = Dimens.scaledSp(18, composer)
                 val lineHeight = Dimens.scaledSp(28, composer)
-                val weight = d1.t_2.v
-                W.u2_2.b(
-                    title, null, textColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
-                    Z0.M_2(0L, fontSize, weight, font, 0L, null, 0, 0, lineHeight, 16646105), composer, 0, 0, 65018
-                )
+                val weight = FontWeight.Bold
+                callComposable(composer) { Text(
+                    title, color = textColor, textAlign = textAlign,
+                    style = TextStyle(fontSize = fontSize, fontWeight = weight, fontFamily = font, lineHeight = lineHeight)
+                ) }
                 // Closes the header row node.
-                composer.p(true)
+                composer.endNode()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
-            composer.X(29993650)
+            composer.startReplaceGroup(29993650)
             // The form appears only once the flag is true, either from a card click or from
             // expanded layout.
             if (flagStateMutable.value as Boolean) {
                 // Login form with email, password, terms and error messages
-                val formModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, smallGap, 0.0f, 0.0f, 13)
-                val formPolicy = J.y_2.a(top, p0.c_2.I, composer, 0)
-                val formKeyHash = composer.P
-                val formLocalMap = composer.m()
-                val formMaterialized = p0.a_2.c(composer, formModifier)
-                composer.b0()
-                if (composer.O) {
-                    composer.l(constructor)
+                val formModifier = modifier.padding(top = smallGap.dp)
+                val formPolicy = ComposeNodes.columnMeasurePolicy(top, Alignment.Start, composer, 0)
+                val formKeyHash = composer.compoundKeyHash
+                val formLocalMap = composer.currentCompositionLocalMap
+                val formMaterialized = composer.materialize(formModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
-                c0.b.z(composer, formPolicy, setMeasurePolicy)
-                c0.b.z(composer, formLocalMap, setLocals)
-                if (composer.O || composer.L() != formKeyHash) {
-                    A1.c_2.r(formKeyHash, composer, formKeyHash, setKeyHash)
+                androidx.compose.runtime.Updater<Any>(composer).set(formPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<Any>(composer).set(formLocalMap, setLocals)
+                if (composer.inserting || composer.rememberedValue() != formKeyHash) {
+                    composer.updateRememberedValue(formKeyHash); composer.apply(formKeyHash, setKeyHash)
                 }
-                c0.b.z(composer, formMaterialized, setModifier)
+                androidx.compose.runtime.Updater<Any>(composer).set(formMaterialized, setModifier)
 
                 LoginFields.InputField(
                     null, InputFieldType.Email, false, emailInputState, null, null, false, false, false, false,
                     null, null, false, composer, 14159280, 0, 7985
                 )
-                J.d_2.d(
-                    composer,
-                    androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, if (expandedLayout) 28f else smallGap, 0.0f, 0.0f, 13)
-                )
+                callComposable(composer) { Spacer(
+                    modifier.padding(top = (if (expandedLayout) 28f else smallGap).dp)
+                ) }
                 val passwordAction = LoginCallbacks(eventHandler, context, emailInputState, 15)
-                composer.X(1502736351)
+                composer.startReplaceGroup(1502736351)
                 // Uses `or`, not `||`, so all three change checks always run. The handler is
                 // rebuilt when eventHandler, isLoading or loginState changes.
-                val passwordChanged = composer.g(eventHandler) or composer.h(isLoading) or composer.g(loginState)
-                var cachedPasswordChange = composer.L()
+                val passwordChanged = composer.changed(eventHandler) or composer.changed(isLoading) or composer.changed(loginState)
+                var cachedPasswordChange = composer.rememberedValue()
                 if (passwordChanged || cachedPasswordChange == empty) {
                     val handler = LoginInputChangeHandler(
                         eventHandler, passwordInputState, termsCheckedMutable, loginState, passwordFocus, isLoading, 0
                     )
                     // The handler is stored in the slot so later compositions reuse it until an
                     // input changes.
-                    composer.i0(handler)
+                    composer.updateRememberedValue(handler)
                     cachedPasswordChange = handler
                 }
                 val onPasswordChange = cachedPasswordChange as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 LoginFields.InputField(
                     null, InputFieldType.Password, true, null, null, null, false, false, false, false,
                     passwordAction, onPasswordChange, false, composer, 432, 0, 5113
                 )
-                J.d_2.d(
-                    composer,
-                    androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, if (expandedLayout) 36f else mediumGap, 0.0f, 0.0f, 13)
-                )
-                composer.X(1502757191)
+                callComposable(composer) { Spacer(
+                    modifier.padding(top = (if (expandedLayout) 36f else mediumGap).dp)
+                ) }
+                composer.startReplaceGroup(1502757191)
                 // The button action does not capture eventHandler, so only isLoading and
                 // loginState invalidate it.
-                val buttonChanged = composer.h(isLoading) or composer.g(loginState)
-                var cachedLoginClick = composer.L()
+                val buttonChanged = composer.changed(isLoading) or composer.changed(loginState)
+                var cachedLoginClick = composer.rememberedValue()
                 if (buttonChanged || cachedLoginClick == empty) {
                     cachedLoginClick = LoginButtonAction(
                         termsCheckedMutable, loginState, passwordFocus, isLoading, passwordInputState, 1
                     )
-                    composer.i0(cachedLoginClick)
+                    composer.updateRememberedValue(cachedLoginClick)
                 }
                 val onLoginClick = cachedLoginClick as Function0<*>
-                composer.p(false)
-                LoginFields.SubmitButton(focusManager, isLoading, passwordFocus, onLoginClick, composer, 392)
+                composer.endReplaceGroup()
+                LoginFields.TermsCheckbox(focusManager, isLoading, passwordFocus, onLoginClick, composer, 392)
 
                 val passwordErrorMessage = loginState.passwordErrorMessage
                 // Each error has its own group, so the slot layout stays the same whether or not
                 // the message is shown. The order is password, reset, terms.
-                composer.X(1502762589)
+                composer.startReplaceGroup(1502762589)
                 if (passwordErrorMessage != null) {
-                    LoginComponents.ErrorText(passwordErrorMessage.asString(context), composer, 0)
+                    callComposable(composer) { ErrorText(passwordErrorMessage.resolveLabel(context)) }
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val errorMessageLogin = resetPasswordState.errorMessageLogin
-                composer.X(1502767997)
+                composer.startReplaceGroup(1502767997)
                 if (errorMessageLogin != null) {
-                    LoginComponents.ErrorText(errorMessageLogin.asString(context), composer, 0)
+                    callComposable(composer) { ErrorText(errorMessageLogin.resolveLabel(context)) }
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val termsErrorMessage = loginState.termsErrorMessage
-                composer.X(1502773149)
+                composer.startReplaceGroup(1502773149)
                 if (termsErrorMessage != null) {
-                    LoginComponents.ErrorText(termsErrorMessage.asString(context), composer, 0)
+                    callComposable(composer) { ErrorText(termsErrorMessage.resolveLabel(context)) }
                 }
-                composer.p(false)
-                LoginFields.TermsCheckbox(
+                composer.endReplaceGroup()
+                LoginFields.SubmitButton(
                     termsCheckedMutable, LoginCallbacks(coroutineScope, eventHandler, dispatcher, 16), composer, 6, 0
                 )
                 // Closes the form column node.
-                composer.p(true)
+                composer.endNode()
             }
-            A1.c_2.u(composer, false, true, true)
+            composer.endReplaceGroup(); composer.endNode(); composer.endNode()
         }
     }
 }
