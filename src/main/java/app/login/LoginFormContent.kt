@@ -4,9 +4,40 @@ package app.login
 
 import android.content.Context
 import auth.OtpActions
-import com.renvevik.util.DeviceUtils
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
-import forms.LoginInputs
+import components.LoginFields as LoginInputs
+import app.login.InputFieldType as InputKind
+import app.login.LoginEventHandler as FormActions
+import app.login.LoginInputChangeHandler as PhoneNextAction
+import app.login.RegistrationWallAction as SmsOptionAction
+import unnamed.ComposeNodes
+import unnamed.callComposable
+import unnamed.isExpandedLayout
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import unnamed.AppFonts
 import unnamed.ClickAction
 import unnamed.TextUnits
@@ -14,195 +45,193 @@ import unnamed.ThemeHost
 
 class LoginFormContent(
     @JvmField val context: Context,
-    @JvmField val hideForm: androidx.compose.runtime.MutableState,
-    @JvmField val emailField: androidx.compose.runtime.MutableState,
+    @JvmField val hideForm: androidx.compose.runtime.MutableState<Boolean>,
+    @JvmField val emailField: androidx.compose.runtime.MutableState<String>,
     @JvmField val submitting: Boolean,
-    @JvmField val phoneField: androidx.compose.runtime.MutableState,
+    @JvmField val phoneField: androidx.compose.runtime.MutableState<String>,
     @JvmField val otpRequest: androidx.navigation.NavController,
     @JvmField val otpSent: Boolean,
-    @JvmField val codeField: androidx.compose.runtime.MutableState,
+    @JvmField val codeField: androidx.compose.runtime.MutableState<Boolean>,
     @JvmField val otpState: LoginSmsRequestOtpState,
-    @JvmField val codeSentState: androidx.compose.runtime.MutableState,
+    @JvmField val codeSentState: androidx.compose.runtime.MutableState<Boolean>,
     @JvmField val handler: FormActions,
     @JvmField val navigation: kotlinx.coroutines.CoroutineScope,
-    @JvmField val modifier: P0.Z0_2,
+    @JvmField val modifier: SoftwareKeyboardController?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.Composer
         // This is the same condition as in LoginScreenSlot: only p2 values with (p2 and 11) == 2,
         // together with B() true, reach R().
-        if ((p2 as Number).toInt() and 0b1011 != 0b0010 || !composer.B()) {
-            val startArrangement = J.l_2.a
+        if ((p2 as Number).toInt() and 0b1011 != 0b0010 || !composer.skipping) {
+            val startArrangement = Arrangement.Start
             // outerSpacing (20) is both the card's arrangement gap and the SMS icon size.
             val outerSpacing = 20f
-            val rowAlignment = p0.c_2.G
-            val cardArrangement = J.l_2.i(outerSpacing, rowAlignment)
-            val columnAlignment = p0.c_2.J
+            val rowAlignment = Alignment.CenterVertically
+            val cardArrangement = Arrangement.spacedBy(outerSpacing.dp, rowAlignment)
+            val columnAlignment = Alignment.CenterHorizontally
             val base = androidx.compose.ui.Modifier
-            val fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+            val fullWidth = base.fillMaxWidth(1.0f)
             // innerSpacing (12) is reused for the clip and border shapes, the vertical inner
             // padding, the header gap, the fields top padding and the compact spacer after email.
             val innerSpacing = 12f
-            val clipped = L6.b.m(fullWidth, Q.f_2.a(innerSpacing))
+            val clipped = fullWidth.clip(RoundedCornerShape(innerSpacing.dp))
             val optionColors = SmsThemeSets.optionColors
             val palette = ThemeHost.palette(context, optionColors, composer)
             val rectangle = androidx.compose.ui.graphics.RectangleShape
             // The border width is 1, and its color follows DeviceUtils.isDarkTheme on every pass.
-            val bordered = m6.g_2.f(
-                androidx.compose.foundation.a_2.b(clipped, palette.optionBackground, rectangle), 1f,
-                if (DeviceUtils.isDarkTheme(context)) w0.H_2.e(4281150765L) else w0.q_2.h, Q.f_2.a(innerSpacing)
+            val bordered = (
+                clipped.background(palette.optionBackground, rectangle)).border(1.dp,
+                if (palette.isDark) Color(4281150765L) else Color.White, RoundedCornerShape(innerSpacing.dp)
             )
             val sideSpacing = 16f
-            val animated = androidx.compose.animation.b.a(
-                androidx.compose.foundation.layout.a_2.k(bordered, innerSpacing, sideSpacing)
-            )
-            composer.X(-160418590)
+            val animated = (
+                bordered.padding(horizontal = innerSpacing.dp, vertical = sideSpacing.dp)
+            ).animateContentSize()
+            composer.startReplaceGroup(-160418590)
             // interactionSource is created through A1.c_2.h only when the slot holds androidx.compose.runtime.Composer.Empty,
             // then reused, so the clickable keeps one source across passes.
-            val remembered = composer.L()
-            val interactionSource = (if (remembered === androidx.compose.runtime.Composer.Empty) A1.c_2.h(composer) else remembered) as H.l_2
-            composer.p(false)
-            val clickable = androidx.compose.foundation.a_2.e(
-                animated, interactionSource, null, false, null, SmsOptionAction(1, context, hideForm), 28
+            val remembered = composer.rememberedValue()
+            val interactionSource = (if (remembered === androidx.compose.runtime.Composer.Empty) MutableInteractionSource().also { composer.updateRememberedValue(it) } else remembered) as MutableInteractionSource
+            composer.endReplaceGroup()
+            val clickable = animated.clickable(
+                interactionSource, null, onClick = SmsOptionAction(1, context, hideForm as MutableState<Any?>)
             )
             // Карточка варианта входа по SMS
-            val cardPolicy = J.y_2.a(cardArrangement, columnAlignment, composer, 54)
-            val cardKey = composer.P
-            val cardLocals = composer.m()
-            val cardModifier = p0.a_2.c(composer, clickable)
-            val constructor = O0.j_2.b
-            composer.b0()
-            if (composer.O) {
-                composer.l(constructor)
+            val cardPolicy = ComposeNodes.columnMeasurePolicy(cardArrangement, columnAlignment, composer, 54)
+            val cardKey = composer.compoundKeyHash
+            val cardLocals = composer.currentCompositionLocalMap
+            val cardModifier = composer.materialize(clickable)
+            val constructor = ComposeNodes.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setPolicy = O0.j_2.f
-            c0.b.z(composer, cardPolicy, setPolicy)
-            val setLocals = O0.j_2.e
-            c0.b.z(composer, cardLocals, setLocals)
-            val setKeyHash = O0.j_2.g
-            if (composer.O || composer.L() != cardKey) {
-                A1.c_2.r(cardKey, composer, cardKey, setKeyHash)
+            val setPolicy = ComposeNodes.SetMeasurePolicy
+            androidx.compose.runtime.Updater<Any>(composer).set(cardPolicy, setPolicy)
+            val setLocals = ComposeNodes.SetResolvedCompositionLocals
+            androidx.compose.runtime.Updater<Any>(composer).set(cardLocals, setLocals)
+            val setKeyHash = ComposeNodes.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != cardKey) {
+                composer.updateRememberedValue(cardKey); composer.apply(cardKey, setKeyHash)
             }
-            val setModifier = O0.j_2.d
-            c0.b.z(composer, cardModifier, setModifier)
-            val headerPolicy = J.y_2.a(J.l_2.i(innerSpacing, p0.c_2.F), columnAlignment, composer, 54)
-            val headerKey = composer.P
-            val headerLocals = composer.m()
-            val headerModifier = p0.a_2.c(composer, base)
-            composer.b0()
-            if (composer.O) {
-                composer.l(constructor)
+            val setModifier = ComposeNodes.SetModifier
+            androidx.compose.runtime.Updater<Any>(composer).set(cardModifier, setModifier)
+            val headerPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.spacedBy(innerSpacing.dp, Alignment.Top), columnAlignment, composer, 54)
+            val headerKey = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
+            val headerModifier = composer.materialize(base)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, headerPolicy, setPolicy)
-            c0.b.z(composer, headerLocals, setLocals)
-            if (composer.O || composer.L() != headerKey) {
-                A1.c_2.r(headerKey, composer, headerKey, setKeyHash)
+            androidx.compose.runtime.Updater<Any>(composer).set(headerPolicy, setPolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(headerLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != headerKey) {
+                composer.updateRememberedValue(headerKey); composer.apply(headerKey, setKeyHash)
             }
-            c0.b.z(composer, headerModifier, setModifier)
-            val iconRowPolicy = J.s0_2.a(J.l_2.h(4f), rowAlignment, composer, 54)
-            val iconRowKey = composer.P
-            val iconRowLocals = composer.m()
-            val iconRowModifier = p0.a_2.c(composer, base)
-            composer.b0()
-            if (composer.O) {
-                composer.l(constructor)
+            androidx.compose.runtime.Updater<Any>(composer).set(headerModifier, setModifier)
+            val iconRowPolicy = ComposeNodes.rowMeasurePolicy(Arrangement.spacedBy(4f.dp), rowAlignment, composer, 54)
+            val iconRowKey = composer.compoundKeyHash
+            val iconRowLocals = composer.currentCompositionLocalMap
+            val iconRowModifier = composer.materialize(base)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            c0.b.z(composer, iconRowPolicy, setPolicy)
-            c0.b.z(composer, iconRowLocals, setLocals)
-            if (composer.O || composer.L() != iconRowKey) {
-                A1.c_2.r(iconRowKey, composer, iconRowKey, setKeyHash)
+            androidx.compose.runtime.Updater<Any>(composer).set(iconRowPolicy, setPolicy)
+            androidx.compose.runtime.Updater<Any>(composer).set(iconRowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != iconRowKey) {
+                composer.updateRememberedValue(iconRowKey); composer.apply(iconRowKey, setKeyHash)
             }
-            c0.b.z(composer, iconRowModifier, setModifier)
-            val iconModifier = androidx.compose.foundation.layout.c_2.m(base, outerSpacing)
-            q8.b.b(
-                C6.b.p(ThemeHost.icons(context, false, SmsThemeSets.smsIconSet, composer, 2).smsIcon, composer),
-                "SMS", iconModifier, null, null, 0.0f, null, composer, 440, 120
-            )
-            val headline = Dc.g_2.s(2131953175, composer)
+            androidx.compose.runtime.Updater<Any>(composer).set(iconRowModifier, setModifier)
+            val iconModifier = base.size(outerSpacing.dp)
+            callComposable(composer) { Image(
+                callComposable(composer) { painterResource(ThemeHost.icons(context, false, SmsThemeSets.smsIconSet, composer, 2).smsIcon) },
+                "SMS", iconModifier
+            ) }
+            val headline = callComposable(composer) { stringResource(2131953175) }
             val headlineColor = ThemeHost.colors(context, false, SmsThemeSets.titleColors, composer, 2).headlineColor
-            val textAlign = k1.k_2(3)
+            val textAlign = TextAlign.Center
             val fontFamily = AppFonts.secondary
             val fontSize = TextUnits.toSp(18f, composer)
             // largeGap (28) sets both the headline line height and the spacer after email when
             // largeSpacing is true.
             val largeGap = 28f
             val lineHeight = TextUnits.toSp(largeGap, composer)
-            val fontWeight = d1.t_2.v
-            W.u2_2.b(
-                headline, null, headlineColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
-                Z0.M_2(0L, fontSize, fontWeight, fontFamily, 0L, null, 0, 0, lineHeight, 16646105), composer, 0, 0, 65018
-            )
-            composer.p(true)
+            val fontWeight = FontWeight.Bold
+            callComposable(composer) { Text(
+                headline, color = headlineColor, textAlign = textAlign,
+                style = TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = lineHeight)
+            ) }
+            composer.endNode()
             // Group 1225883505 brackets the optional fields, so the hidden and shown forms share
             // one group.
-            composer.X(1225883505)
+            composer.startReplaceGroup(1225883505)
             // Поля ввода показываются, пока форма не скрыта
             if (!(hideForm.value as Boolean)) {
-                val fieldsModifier = androidx.compose.foundation.layout.a_2.n(base, 0.0f, innerSpacing, 0.0f, 0.0f, 13)
-                val fieldsPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
-                val fieldsKey = composer.P
-                val fieldsLocals = composer.m()
-                val fieldsNodeModifier = p0.a_2.c(composer, fieldsModifier)
-                composer.b0()
-                if (composer.O) {
-                    composer.l(constructor)
+                val fieldsModifier = base.padding(top = innerSpacing.dp)
+                val fieldsPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val fieldsKey = composer.compoundKeyHash
+                val fieldsLocals = composer.currentCompositionLocalMap
+                val fieldsNodeModifier = composer.materialize(fieldsModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
-                c0.b.z(composer, fieldsPolicy, setPolicy)
-                c0.b.z(composer, fieldsLocals, setLocals)
-                if (composer.O || composer.L() != fieldsKey) {
-                    A1.c_2.r(fieldsKey, composer, fieldsKey, setKeyHash)
+                androidx.compose.runtime.Updater<Any>(composer).set(fieldsPolicy, setPolicy)
+                androidx.compose.runtime.Updater<Any>(composer).set(fieldsLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != fieldsKey) {
+                    composer.updateRememberedValue(fieldsKey); composer.apply(fieldsKey, setKeyHash)
                 }
-                c0.b.z(composer, fieldsNodeModifier, setModifier)
-                LoginInputs.inputField(
+                androidx.compose.runtime.Updater<Any>(composer).set(fieldsNodeModifier, setModifier)
+                LoginInputs.InputField(
                     null, InputKind.Email, false, emailField, null, null, false, false, false, false, null, null, false,
                     composer, 14159280, 0, 7985
                 )
-                val largeSpacing = ThemeHost.largeSpacing
+                val largeSpacing = callComposable(composer) { isExpandedLayout }
                 // The gap after email is 28 with largeSpacing, otherwise 12.
-                J.d_2.d(
-                    composer,
-                    androidx.compose.foundation.layout.a_2.n(base, 0.0f, if (largeSpacing) largeGap else innerSpacing, 0.0f, 0.0f, 13)
-                )
+                callComposable(composer) { Spacer(
+                    base.padding(top = (if (largeSpacing) largeGap else innerSpacing).dp)
+                ) }
                 val phoneKind = InputKind.SMS
                 // The phone field gets false here while submitting is true.
                 val phoneEnabled = !submitting
                 val onPhoneNext = PhoneNextAction(handler, phoneField, codeSentState, otpState, codeField, otpSent, 1)
-                LoginInputs.inputField(
+                LoginInputs.InputField(
                     null, phoneKind, true, phoneField, null, null, phoneEnabled, false, false, false, null, onPhoneNext,
                     false, composer, 12586416, 0, 5937
                 )
                 // The gap after phone is 36 with largeSpacing, otherwise 16.
-                J.d_2.d(
-                    composer,
-                    androidx.compose.foundation.layout.a_2.n(base, 0.0f, if (largeSpacing) 36f else sideSpacing, 0.0f, 0.0f, 13)
-                )
+                callComposable(composer) { Spacer(
+                    base.padding(top = (if (largeSpacing) 36f else sideSpacing).dp)
+                ) }
                 val codeActions = OtpActions(codeSentState, otpState, codeField, otpSent, phoneField, 2)
-                LoginInputs.codeSection(otpRequest, otpSent, codeField, codeActions, composer, 392)
+                LoginInputs.TermsCheckbox(otpRequest, otpSent, codeField, codeActions, composer, 392)
                 val errorMessage = otpState.errorMessage
                 // The error label has its own group, so a null errorMessage still opens and closes
                 // group 1622809761.
-                composer.X(1622809761)
+                composer.startReplaceGroup(1622809761)
                 if (errorMessage != null) {
-                    ErrorLabel(errorMessage.asString(context), composer, 0)
+                    callComposable(composer) { ErrorText(errorMessage.resolveLabel(context)) }
                 }
-                composer.p(false)
-                LoginInputs.submitButton(codeSentState, ClickAction(navigation, handler, modifier, 17), composer, 6, 0)
+                composer.endReplaceGroup()
+                LoginInputs.SubmitButton(codeSentState, ClickAction(navigation, handler, modifier, 17), composer, 6, 0)
                 // This pairs with the fields node's b0().
-                composer.p(true)
+                composer.endNode()
             }
             // This closes the 1225883505 group with false, then the header and card nodes with
             // true, true; the icon row and fields nodes were already paired with p(true).
-            A1.c_2.u(composer, false, true, true)
+            composer.endReplaceGroup(); composer.endNode(); composer.endNode()
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
