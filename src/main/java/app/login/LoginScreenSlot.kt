@@ -9,6 +9,7 @@ import unnamed.ButtonContent
 import unnamed.ClickAction
 import unnamed.TextUnits
 import unnamed.ThemeHost
+import unnamed.StateAction
 import unnamed.ComposeNodes
 import unnamed.callComposable
 import androidx.compose.foundation.Image

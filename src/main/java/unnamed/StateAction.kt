@@ -1,4 +1,4 @@
-package app.login
+package unnamed
 
 import androidx.compose.runtime.MutableState
 
