@@ -84,6 +84,46 @@ object LoginFields {
         }
     }
 
+    /**
+     * One field of the register form: like [InputField], with the field's error flag in
+     * [errorState] (the field shows as wrong while it is true) and [hidden] for a password.
+     */
+    fun FieldRow(
+        modifier: Modifier?,
+        type: InputFieldType,
+        lastField: Boolean,
+        textState: MutableState<String>?,
+        errorState: MutableState<Boolean>?,
+        label: String?,
+        enabled: Boolean,
+        readOnly: Boolean,
+        hidden: Boolean,
+        autoFocus: Boolean,
+        onAction: Function0<*>?,
+        onValueChange: Function1<*, *>?,
+        compact: Boolean,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) {
+        fun default(index: Int) = defaults and (1 shl index) != 0
+        callComposable(composer) {
+            InputFieldContent(
+                modifier = if (default(0)) Modifier else modifier ?: Modifier,
+                type = type,
+                lastField = if (default(2)) false else lastField,
+                textState = if (default(3)) null else textState,
+                label = if (default(5)) null else label,
+                enabled = if (default(6)) true else enabled,
+                isError = if (default(4)) false else errorState?.value == true,
+                readOnly = if (default(7)) false else readOnly,
+                onAction = if (default(10)) null else onAction,
+                onValueChange = if (default(11)) null else onValueChange
+            )
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun InputFieldContent(

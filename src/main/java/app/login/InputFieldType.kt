@@ -11,5 +11,8 @@ enum class InputFieldType(val keyboardType: KeyboardType, val isSecret: Boolean,
     Password(KeyboardType.Password, true, "Password"),
     SMS(KeyboardType.Phone, false, "Phone number"),
     VerificationCode(KeyboardType.NumberPassword, false, "Verification code"),
-    EntryCode(KeyboardType.Number, false, "Code")
+    EntryCode(KeyboardType.Number, false, "Code"),
+    FirstName(KeyboardType.Text, false, "First name"),
+    LastName(KeyboardType.Text, false, "Last name"),
+    Telephone(KeyboardType.Phone, false, "Phone number")
 }

@@ -19,7 +19,7 @@ internal class RegisterFieldHandler(
     private val firstNameState: MutableState<String>,
     private val lastNameState: MutableState<String>,
     private val passwordState: MutableState<String>,
-    private val errorState: MutableState<Boolean>,
+    private val errorState: MutableState<String>,
     private val submitState: MutableState<Boolean>,
     private val fieldIndex: Int,
 ) : (String) -> Unit {

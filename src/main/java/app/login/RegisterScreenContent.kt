@@ -3,8 +3,8 @@
 package app.login
 
 import android.content.Context
-import app.forms.RegisterInputs
-import app.inapp.ConsentLog
+import components.LoginFields as RegisterInputs
+import app.toolbar.showTopBar
 import app.navigation.ToggleAction
 import com.renvevik.activities.LoginActionHandler
 import com.renvevik.util.Utils
@@ -13,6 +13,7 @@ import unnamed.TextUnits as ArticleComposables
 import unnamed.StateAction
 import unnamed.AppFonts
 import unnamed.ThemeHost
+import app.login.InputFieldType as BooleanActionLauncher
 import unnamed.ComposeNodes
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -101,12 +102,12 @@ class RegisterScreenContent(
             }
             val onDismissCreateAccountDialog = dismissAction as Function0<Unit>
             composer.endReplaceGroup()
-            RegisterComponents.ConfirmDialog(
+            callComposable(composer) { ConfirmDialog(
                 dialogState,
                 nameFull,
                 followUpAction,
-                onDismissCreateAccountDialog, composer, 6
-            )
+                onDismissCreateAccountDialog
+            ) }
             composer.startReplaceGroup(-673197208)
             // Both inputs are checked because the back action captures both isLegacy and activity.
             val backChanged = composer.changed(isLegacy) or composer.changed(activity)
@@ -131,7 +132,7 @@ class RegisterScreenContent(
             composer.endReplaceGroup()
             // The header's back callback is separate from onBack above and uses its own
             // ActivityCallback with argument 5.
-            ConsentLog.Header(loginTitle, onHeaderBack, composer, 0)
+            callComposable(composer) { showTopBar(loginTitle, onHeaderBack) }
             val modifier = androidx.compose.ui.Modifier
             val spacing20 = 20f
             // The spacer puts a gap of 20 above the intro text or form.
@@ -441,7 +442,7 @@ class RegisterScreenContent(
                 val buttonChanged = composer.changed(isLegacy) or composer.changed(registerEnabled) or composer.changed(registerState)
                 var registerAction = composer.rememberedValue()
                 if (buttonChanged || registerAction == emptyValue) {
-                    val action = ImpressionCoroutine(
+                    val action = RegisterStateAction(
                         switchState, registerState, isLegacy, registerEnabled,
                         emailState, firstNameState, lastNameState, passwordState,
                         phoneNumberState, submitState
@@ -453,7 +454,7 @@ class RegisterScreenContent(
                 // be a Function0.
                 val onRegister = registerAction as Function0<Unit>
                 composer.endReplaceGroup()
-                RegisterInputs.CallbackThunk(
+                RegisterInputs.TermsCheckbox(
                     navigationController,
                     registerEnabled,
                     submitState, onRegister,
@@ -469,12 +470,12 @@ class RegisterScreenContent(
             if (errorMessage != null) {
                 // The general error banner is shown below the button whenever registerState has an
                 // error message, even when the button itself is hidden.
-                RegisterComponents.ErrorBanner(errorMessage.resolveLabel(context), composer, 0)
+                callComposable(composer) { ErrorText(errorMessage.resolveLabel(context)) }
             }
             composer.endReplaceGroup()
             // The switch row's action is built anew on every pass from coroutineScope and
             // loginEventHandler.
-            RegisterInputs.RegisterFlipSwitchRow(
+            RegisterInputs.SubmitButton(
                 switchState,
                 StateAction(23, coroutineScope, loginEventHandler),
                 composer, 6, 0
