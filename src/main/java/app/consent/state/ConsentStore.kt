@@ -2,22 +2,24 @@ package app.consent.state
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import cmpconfig.CmpConfig
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import holders.ValueHolder
-import app.lazy.LazyHolder
-import app.lazy.ThreadHelper
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty as ValueHolder
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
+import kotlin.Lazy as LazyHolder
+import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import app.consent.GlobalOptOutUtils
+import app.settings.AdBaseInterface
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import painter.PainterResources
 import request.ConsentSdkRequest
-import sink.LogSink
-import androidx.datastore.preferences.core.PreferencesFactory
-import strings.StringResources
+import logging.LogSink
+import ui.consent.ConsentUtils as PreferencesFactory
+import optoutparser.GlobalOptOutDataParser as StringResources
 
 /**
  * Holds consent state. When built from a [Context] the fields carry the CMP group, legitimate-interest
@@ -39,6 +41,20 @@ class ConsentStore {
     @JvmField var prefs: Any? = null
     @JvmField var ruleProvider: Any? = null
 
+    // The vendor details screen's properties (variant 2, filled by CmpUiPropertyParser
+    // .parseVendorDetailsProperty): title, description and the texts of the consent and
+    // legitimate-interest toggles, the privacy notice link, the colours and the back button.
+    @JvmField var vendor: LabelProperty? = null
+    @JvmField var category: LabelProperty? = null
+    @JvmField var pvc: LabelProperty? = null
+    @JvmField var labelProperty: LabelProperty? = null
+    @JvmField var toggleConfig: LabelProperty? = null
+    @JvmField var ads_buttons: com.lansano.otpublishers.headless.cmp.ui.uiproperty.LinkProperty? = null
+    @JvmField var eventBus: String? = null
+    @JvmField var feeds: String? = null
+    @JvmField var bindPersonalization: String? = null
+    @JvmField var vendorConsents: com.lansano.otpublishers.headless.cmp.ui.uiproperty.ImageViewProperty? = null
+
     constructor()
 
     constructor(ctx: Context) {
@@ -51,7 +67,7 @@ class ConsentStore {
         pendingSdkStatus = JSONObject()
         sdkIds = JSONObject()
         alwaysActiveGroups = JSONObject()
-        ruleProvider = ThreadHelper.createLazy(com.lansano.otpublishers.headless.cmp.b(ctx, 1))
+        ruleProvider = lazy(CmpStoreSupplier(ctx, 1))
         userConsent = JSONObject()
         pendingLiStatus = JSONObject()
 
@@ -68,12 +84,12 @@ class ConsentStore {
             // An empty string is passed when no active profile id has been stored.
             val activeProfileId = defaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.b(3, "OTCMP", "activeprofileId = $activeProfileId")
-            cmpProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.a_2(ctx, defaultPrefs, activeProfileId, 0)
+            cmpProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(ctx, defaultPrefs, activeProfileId, 0)
             multiProfile = true
         } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
                 else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId = defaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
-            legacyProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.a_2(ctx, defaultPrefs, activeProfileId, 1)
+            legacyProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(ctx, defaultPrefs, activeProfileId, 1)
             multiProfile = true
         }
         var activePrefs: SharedPreferences? = defaultPrefs
@@ -95,12 +111,12 @@ class ConsentStore {
                 else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId = stateDefaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.b(3, "OTCMP", "activeprofileId = $activeProfileId")
-            stateCmpProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.a_2(ctx, stateDefaultPrefs, activeProfileId, 0)
+            stateCmpProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(ctx, stateDefaultPrefs, activeProfileId, 0)
             stateMultiProfile = true
         } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
                 else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId = stateDefaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
-            stateLegacyProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.a_2(ctx, stateDefaultPrefs, activeProfileId, 1)
+            stateLegacyProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(ctx, stateDefaultPrefs, activeProfileId, 1)
             stateMultiProfile = true
         }
         var resolvedStatePrefs: SharedPreferences? = stateDefaultPrefs
@@ -155,8 +171,8 @@ class ConsentStore {
                 noToggleSdks = ValueHolder()
                 pendingSdkStatus = ValueHolder()
                 sdkIds = ValueHolder()
-                alwaysActiveGroups = com.google.firebase.messaging.s_2(6)
-                ruleProvider = com.lansano.otpublishers.headless.cmp.ui.uiproperty.e_2()
+                alwaysActiveGroups = ValueHolder()
+                ruleProvider = ValueHolder()
             }
             else -> {
                 context = PainterResourcesStub()
@@ -183,7 +199,7 @@ class ConsentStore {
         if (status == 1) {
             val linkedCategoryIds: Set<String> = try {
                 val rule = StringResources.getGlobalOptOutData(ctx)
-                if (rule != null) rule.a.map { it.a }.toSet() else emptySet()
+                if (rule != null) rule.linkedCategories.map { it.id }.toSet() else emptySet()
             } catch (e: Exception) {
                 OTLogger.b(3, "OTCMPConsentStateHandler",
                     "Error getting linked category IDs: ${e.message}")
@@ -192,7 +208,7 @@ class ConsentStore {
             if (linkedCategoryIds.contains(groupId)) {
                 OTLogger.b(3, "OTCMPConsentStateHandler",
                     "Linked category $groupId set to status 1, resetting shouldShowGlobalOptOutUI flag to true")
-                com.lansano.otpublishers.headless.cmp.globaloptout.b.c
+                GlobalOptOutUtils.Companion
                 GlobalOptOutUtils.setShouldShowGlobalOptOutUi(ctx, true)
             }
         }
@@ -222,7 +238,7 @@ class ConsentStore {
                 // stored so far. Swapping the two would leave changedStatus empty.
                 copyChangedStatus(groupId, status, changedStatus, consentStatusMap)
                 // Always-active groups, and groups that d() rejects, keep their stored value.
-                if (!alwaysActiveGroups.has(groupId) && (ruleProvider.getValue() as com.lansano.otpublishers.headless.cmp.a_2).d(groupId)) {
+                if (!alwaysActiveGroups.has(groupId) && (ruleProvider.value as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(groupId)) {
                     consentStatusMap.put(groupId, status)
                     if (status == 1) {
                         applyLinkedGroupStatus(status, groupId)
@@ -236,7 +252,7 @@ class ConsentStore {
                 // An LI entry is touched only if it already holds a value other than -1 or d()
                 // accepts the group. When skipUpdateSdk is true, only an opt-in (1) is written, so
                 // status 0 leaves existing LI values as they are.
-                if (liStatusMap.optInt(groupId, -1) != -1 || (ruleProvider.getValue() as com.lansano.otpublishers.headless.cmp.a_2).d(groupId)) {
+                if (liStatusMap.optInt(groupId, -1) != -1 || (ruleProvider.value as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(groupId)) {
                     if (status == 1 || !skipUpdateSdk) {
                         liStatusMap.put(groupId, status)
                     }
@@ -259,7 +275,7 @@ class ConsentStore {
                 // is saved as 0.
                 val consentStatus = if ((userConsent as JSONObject).optBoolean(groupId, false)) 1 else 0
                 copyChangedStatus(groupId, consentStatus, changedStatus, consentStatusMap)
-                if (!alwaysActiveGroups.has(groupId) && (ruleProvider.getValue() as com.lansano.otpublishers.headless.cmp.a_2).d(groupId)) {
+                if (!alwaysActiveGroups.has(groupId) && (ruleProvider.value as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(groupId)) {
                     consentStatusMap.put(groupId, consentStatus)
                     if (consentStatus != 0) {
                         applyLinkedGroupStatus(consentStatus, groupId)
@@ -271,7 +287,7 @@ class ConsentStore {
             while (pendingLiKeys.hasNext()) {
                 val groupId = pendingLiKeys.next() as String
                 val liStatus = if ((pendingLiStatus as JSONObject).optBoolean(groupId, false)) 1 else 0
-                if (liStatusMap.optInt(groupId, -1) != -1 || (ruleProvider.getValue() as com.lansano.otpublishers.headless.cmp.a_2).d(groupId)) {
+                if (liStatusMap.optInt(groupId, -1) != -1 || (ruleProvider.value as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(groupId)) {
                     liStatusMap.put(groupId, liStatus)
                 }
             }
@@ -315,8 +331,8 @@ class ConsentStore {
         // nothing.
         if (status != 0 || (!(alwaysActiveSdks as JSONObject).has(key) && !(alwaysActiveGroups as JSONObject).has(key))) {
             if (!(noToggleSdks as JSONObject).has(key) &&
-                (ruleProvider!! as LazyHolder<Any?>).getValue().let { holder ->
-                    (holder as com.lansano.otpublishers.headless.cmp.a_2).d(key)
+                (ruleProvider!! as LazyHolder<Any?>).value.let { holder ->
+                    (holder as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(key)
                 } &&
                 statusMap.has(key) && statusMap.getInt(key) != status) {
                 changedStatus.put(key, status)
@@ -331,8 +347,8 @@ class ConsentStore {
             return
         }
         val ruleStore = ruleProvider!! as LazyHolder<Any?>
-        val ruleInstance = ruleStore.getValue()
-        val isAllowed = (ruleInstance as com.lansano.otpublishers.headless.cmp.a_2).d(groupId)
+        val ruleInstance = ruleStore.value
+        val isAllowed = (ruleInstance as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(groupId)
         if (!isAllowed) {
             return
         }
@@ -375,14 +391,14 @@ class ConsentStore {
                     val activeProfileId = defaultUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     val profilePrefsName = S_2.o(3, "activeprofileId = ", activeProfileId, "OTCMP",
                         "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
-                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(ctx)
+                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
                     S_2.v(profilePrefsName, profileId, ctx, 0, defaultUserPrefs)
                 } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
                         else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     val profilePrefsName = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
-                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(ctx)
+                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
                     S_2.v(profilePrefsName, profileId, ctx, 0, defaultUserPrefs)
                 }
@@ -395,14 +411,14 @@ class ConsentStore {
                     val activeProfileId = userPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     val profilePrefsName = S_2.o(3, "activeprofileId = ", activeProfileId, "OTCMP",
                         "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
-                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(ctx)
+                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
                     S_2.v(profilePrefsName, profileId, ctx, 0, userPrefs)
                 } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
                         else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = userPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     val profilePrefsName = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
-                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(ctx)
+                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
                     S_2.v(profilePrefsName, profileId, ctx, 0, userPrefs)
                 }
@@ -414,14 +430,14 @@ class ConsentStore {
                     val activeProfileId = cmpUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     val profilePrefsName = S_2.o(3, "activeprofileId = ", activeProfileId, "OTCMP",
                         "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
-                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(ctx)
+                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
                     S_2.v(profilePrefsName, profileId, ctx, 0, cmpUserPrefs)
                 } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
                         else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = cmpUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     val profilePrefsName = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
-                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.a_2(ctx)
+                    val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
                     S_2.v(profilePrefsName, profileId, ctx, 0, cmpUserPrefs)
                 }
@@ -430,7 +446,7 @@ class ConsentStore {
                 var sdkArray = JSONArray()
                 // If the response fails the check, fails to parse, or has no entry for groupId,
                 // sdkArray stays empty and no SDK is updated.
-                if (!com.lansano.otpublishers.headless.Internal.a_2.h(groupsSdkResponse)) {
+                if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(groupsSdkResponse)) {
                     try {
                         val groupsSdk = JSONObject(groupsSdkResponse)
                         if (groupsSdk.has(groupId)) {
@@ -467,8 +483,8 @@ class ConsentStore {
         // An SDK with no group is always staged. An SDK with a group is staged only if d() accepts
         // that group.
         if (sdkGroupId == null || sdkGroupId.isEmpty() ||
-                ((ruleProvider!! as LazyHolder<Any?>).getValue().let { holder ->
-                    (holder as com.lansano.otpublishers.headless.cmp.a_2).d(sdkGroupId)
+                ((ruleProvider!! as LazyHolder<Any?>).value.let { holder ->
+                    (holder as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(sdkGroupId)
                 })) {
             (pendingSdkStatus as JSONObject).put(sdkId, consentStatus)
             OTLogger.b(3, "OTCMP",

@@ -1,0 +1,4 @@
+package painter
+
+/** A resource handle the consent state's other variant holds; ConsentStore.resetHandler takes one. */
+interface PainterResources
