@@ -76,4 +76,15 @@ public final class OTStringUtils {
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
     }
+
+    /**
+     * A time in ms as the preference center shows a consent date: "dd MMM yyyy, HH:mm" (with the
+     * time only when withTime) in the given time zone, in the device's locale.
+     */
+    public static String formatTimestamp(long timeMillis, boolean withTime, java.util.TimeZone timeZone) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(
+                withTime ? "dd MMM yyyy, HH:mm" : "dd MMM yyyy", java.util.Locale.getDefault());
+        format.setTimeZone(timeZone);
+        return format.format(new java.util.Date(timeMillis));
+    }
 }

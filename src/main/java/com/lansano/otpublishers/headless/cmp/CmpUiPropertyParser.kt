@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import ui.consent.ConsentUtils as S_2
 import app.service.ColorUtils
-import com.google.android.material.datepicker.h_2
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.HeaderProperty as h_2
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LinkProperty
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -1429,18 +1429,18 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             null
         }
         if (purposeData != null) {
-            purposeData.position = itemDetailsLinks.optString("position")
+            purposeData.groupDescriptionPosition = itemDetailsLinks.optString("position")
         }
         if (purposeData != null) {
-            purposeData.descriptionDetails = itemDetailsLinks.optString("descriptionDetails")
+            purposeData.descriptionType = itemDetailsLinks.optString("descriptionDetails")
         }
         if (purposeData != null) {
-            purposeData.generalVendorListText = itemDetailsLinks.optString("generalVendorListText", "")
+            purposeData.generalVendorLinkText = itemDetailsLinks.optString("generalVendorListText", "")
         }
         // The detail property is attached only when pcData is given. In that case purposeData is
         // stored even when it is null.
         if (pcData != null) {
-            pcData.detailProperty = detailProperty
+            pcData.pcDetailProperty = detailProperty
         }
         if (pcData == null) {
             return
@@ -1793,7 +1793,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                                         for (k in 0 until length3) {
                                             val jSONObject7 = jSONArray3.getJSONObject(k)
                                             val purposesOptionsModel = PurposesOptionsModel()
-                                            purposesOptionsModel.optionId = jSONObject7.optString("id")
+                                            purposesOptionsModel.ctCPOptionId = jSONObject7.optString("id")
                                             // The purpose-level consentStatus is overwritten by
                                             // every option in turn, so it ends up with the last
                                             // option's status. For example, options with statuses
@@ -1803,11 +1803,11 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                                                 jSONObject7.optInt("consentStatus").toString()
                                             purposesOptionsModel.userConsentStatus =
                                                 jSONObject7.optInt("consentStatus").toString()
-                                            purposesOptionsModel.optionTitle = jSONObject7.optString("label")
+                                            purposesOptionsModel.label = jSONObject7.optString("label")
                                             purposesOptionsModel.order = jSONObject7.optInt("order").toString()
                                             purposesOptionsModel.isDefault =
                                                 jSONObject7.optBoolean("isDefault").toString()
-                                            purposesOptionsModel.purposeId = jSONObject5.optString("id")
+                                            purposesOptionsModel.ctPurposeId = jSONObject5.optString("id")
                                             purposesOptionsModel.customPrefId = jSONObject6.optString("id")
                                             arrayList3.add(purposesOptionsModel)
                                         }

@@ -66,11 +66,21 @@ class ConsentHelper {
         fun getScreenHeight(context: Context?, fullHeight: Boolean): Int =
             context?.resources?.displayMetrics?.heightPixels ?: 0
 
-        /** 1 when the device is in night mode, else 0. */
+        /**
+         * A text alignment of the UI data ("left", "center", "right", "start", "end", any case) as
+         * the views take it, in lower case; "" for anything else.
+         */
+        @JvmStatic
+        fun parseTextAlign(value: String?): String {
+            val align = value?.trim()?.lowercase() ?: return ""
+            return if (align in setOf("left", "center", "right", "start", "end")) align else ""
+        }
+
+        /** 11 when the device is in night mode (the dark colours of the UI data, see ColorUtils.getColorForMode), else 0. */
         @JvmStatic
         fun getUIThemeMode(context: Context, otConfiguration: OTConfiguration?): Int =
             if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
                 Configuration.UI_MODE_NIGHT_YES
-            ) 1 else 0
+            ) 11 else 0
     }
 }

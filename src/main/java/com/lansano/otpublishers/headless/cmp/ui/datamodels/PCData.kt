@@ -8,7 +8,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
  * The trailing vars default to null and can be set later. Changing any of them alters hashCode, so
  * avoid mutating an instance used as a map key.
  */
-internal data class PCData(
+data class PCData(
     val useRTL: Boolean,
     val isIabV2Template: Boolean,
     val consentText: String?,

@@ -4,7 +4,7 @@ package com.lansano.otpublishers.headless.cmp.ui.datamodels
  * Later parameters have no defaults, so callers must use named arguments to omit
  * groupDescriptionPosition or generalVendorLinkText.
  */
-internal data class PurposeData (
+data class PurposeData (
     val isAlwaysActive: Boolean,
     var descriptionType: String,
     val hasLegIntOptOut: Boolean,

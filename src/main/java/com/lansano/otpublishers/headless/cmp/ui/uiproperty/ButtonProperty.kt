@@ -22,4 +22,15 @@ class ButtonProperty {
     var focusTextColor: String? = null
     var focusBorderColor: String? = null
     var activeOutlineColor: String? = null
+
+    /** "true" when the button shows as a link (the banner's preferences button, TV close button). */
+    var showAsLink: String? = null
+
+    /** The font (kind 1: url holds the font size). */
+    var visualProperty: VisualProperty = VisualProperty(1)
+
+    /** The corner radius under the name the parser uses. */
+    var border_top_width: String?
+        get() = borderRadius
+        set(value) { borderRadius = value }
 }

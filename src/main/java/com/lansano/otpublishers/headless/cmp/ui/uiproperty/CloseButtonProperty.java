@@ -29,6 +29,8 @@ public final class CloseButtonProperty {
     public boolean showAsLink;
     public Object nativeListener;
     public Object globalEndpoints;
+    /** kind 0: the close icon's colour (TV). */
+    public String imageColor;
 
     /**
      * In this kind, closeIconProperty is not an Ld.a_2, so parseRecommendationsResponse fails its
@@ -137,6 +139,11 @@ public final class CloseButtonProperty {
                     + e.getLocalizedMessage());
             return response;
         }
+    }
+
+    /** kind 0: the text close button (a ButtonProperty) under the name the parser reads it by. */
+    public Object getRecommendationListener() {
+        return itemModelCreator;
     }
 
     public boolean isShowAsLink() {

@@ -8,4 +8,12 @@ class LabelProperty {
     var textAlignment: String? = null
     var fontSize: String? = null
     var visibility: Int = 0
+
+    /** The text colour under the name some readers use. */
+    var color: String?
+        get() = textColor
+        set(value) { textColor = value }
+
+    /** The font (a VisualProperty of kind 1, its url the font size) when one is set. */
+    var contentLayout: Any? = null
 }

@@ -9,4 +9,9 @@ class LinkProperty {
     var visible: Boolean = true
 
     fun isVisible(): Boolean = visible
+
+    /** The label under the name the decompiled readers use. */
+    var c: Any?
+        get() = linkTextProperty
+        set(value) { linkTextProperty = value as LabelProperty }
 }

@@ -1,0 +1,64 @@
+package com.lansano.otpublishers.headless.cmp.ui.uiproperty
+
+import menu.GroupColors
+
+/**
+ * The preference center's styling and texts (CmpUiPropertyParser.parsePcUiData, kept in
+ * PCData.pcUIProperty). The names are the ones the decompiled readers use: colours of the page,
+ * toggles and separator; the header, summary and item labels; the vendor-list and SDK-list links
+ * (rightLabel, updatedActiveNoticeAndText); the data subject id card (spHeader, legalNameText,
+ * legalEntityText, timelineCard); the logo; the accept-all, reject-all, save and close buttons; the
+ * policy link; the TV tab colours and the screen reader texts.
+ */
+class UiProperties {
+    @JvmField var navBarColor: String? = null
+    @JvmField var backButton: String? = null
+    @JvmField var toggleInactiveColor: String? = null
+    @JvmField var showAlertNotice: String? = null
+    @JvmField var navBarTextColor: String? = null
+    @JvmField var showLabelsInvertColor: String? = null
+    @JvmField var checkBoxImageColor: String? = null
+    @JvmField var sdkConsentNotice: Boolean = false
+    @JvmField var vendorsTitle: String? = null
+    @JvmField var updatedActiveNotice: LabelProperty = LabelProperty()
+    @JvmField var othersActiveCount: LabelProperty = LabelProperty()
+    @JvmField var navBarAriaLabel: LabelProperty = LabelProperty()
+    @JvmField var rightLabel: LinkProperty = LinkProperty()
+    @JvmField var privacyPrefText: LabelProperty = LabelProperty()
+    @JvmField var updatedActiveNoticeAndText: LinkProperty = LinkProperty()
+    @JvmField var adTechList: Boolean = false
+    @JvmField var removeBannerBox: String? = null
+    @JvmField var updatingPrefsTitlePadding: String? = null
+    @JvmField var productAndService: String? = null
+    @JvmField var updateSelectionIcon: String? = null
+    @JvmField var refreshDataList: String? = null
+    @JvmField var consentStatusText: String? = null
+    @JvmField var alwaysActiveLabel: LabelProperty = LabelProperty()
+    @JvmField var vendor: LabelProperty = LabelProperty()
+    @JvmField var categoryList: LabelProperty = LabelProperty()
+    @JvmField var confirmationText: LabelProperty = LabelProperty()
+    @JvmField var consentSdkLabelsText: LabelProperty = LabelProperty()
+    @JvmField var vendorServicesTitle: String? = null
+    @JvmField var timelineCard: ImageViewProperty = ImageViewProperty()
+    @JvmField var deviceStorageDisclosureUrl: String? = null
+    @JvmField var spHeader: LabelProperty = LabelProperty()
+    @JvmField var legalNameText: LabelProperty = LabelProperty()
+    @JvmField var legalEntityText: LabelProperty = LabelProperty()
+    @JvmField var callForPurposes: Boolean = false
+    @JvmField var getInternalVariant: VisualProperty = VisualProperty(2)
+    @JvmField var enableImportantControls: ButtonProperty = ButtonProperty()
+    @JvmField var box_style: ButtonProperty = ButtonProperty()
+    @JvmField var call_status: ButtonProperty = ButtonProperty()
+    @JvmField var hasEnoughPurposes: CloseButtonProperty = CloseButtonProperty()
+    @JvmField var enableViewPurposes: ImageViewProperty = ImageViewProperty()
+    @JvmField var policyLink: LinkProperty = LinkProperty()
+    @JvmField var color_ripple: String? = null
+    @JvmField var toggleCount: String? = null
+    @JvmField var ps_tabs: GroupColors = GroupColors(10)
+    @JvmField var updatedActiveNoticeText: String? = null
+    @JvmField var checkboxStatusText: String? = null
+    @JvmField var horizontalSeparator: String? = null
+    @JvmField var headingTitle: String? = null
+    @JvmField var enableOptionHints: String? = null
+    @JvmField var horizontalSeparatorColor: String? = null
+}

@@ -1,0 +1,38 @@
+package com.lansano.otpublishers.headless.cmp.ui.uiproperty
+
+import search.SearchBarProperty
+
+/**
+ * The vendor and SDK list screens' styling (CmpUiPropertyParser.parseUiProperty): colours, the
+ * filter's labels and buttons, the back button, the page header and search bar and the list
+ * titles.
+ */
+class UiProperty {
+    @JvmField var backgroundColor: String? = null
+    @JvmField var lineBreakColor: String? = null
+    @JvmField var toggleActiveColor: String? = null
+    @JvmField var toggleInactiveColor: String? = null
+    @JvmField var filterTitleLabel: String? = null
+    @JvmField var allowAllConsentLabel: LabelProperty = LabelProperty()
+    @JvmField var filterOnColor: String? = null
+    @JvmField var filterColor: String? = null
+    @JvmField var saveButton: ButtonProperty = ButtonProperty()
+    @JvmField var applyButton: ButtonProperty = ButtonProperty()
+    @JvmField var closeLabel: LabelProperty = LabelProperty()
+    @JvmField var backButton: ImageViewProperty = ImageViewProperty()
+    @JvmField var itemTitleColor: String? = null
+    @JvmField var filterItemTextColor: String? = null
+    @JvmField var filterItemLabel: LabelProperty = LabelProperty()
+    @JvmField var vendorItemLabel: LabelProperty = LabelProperty()
+    @JvmField var vendorTitleColor: String? = null
+    @JvmField var pageHeader: HeaderProperty = HeaderProperty(4)
+    @JvmField var vendorsTypeHeader: String? = null
+    @JvmField var purposesHeader: String? = null
+    @JvmField var searchBar: SearchBarProperty = SearchBarProperty()
+    @JvmField var pageHeaderTitle: String? = null
+    @JvmField var iabVendorsTitle: String? = null
+    @JvmField var googleVendorsTitle: String? = null
+    @JvmField var generalVendorsTitle: String? = null
+    @JvmField var filterVendorListTitle: String? = null
+    @JvmField var filterIcon: VisualProperty = VisualProperty(0)
+}
