@@ -50,22 +50,22 @@ class ArticleConsentClickListener : View.OnClickListener {
                     // Reported positions are 1-based: index 0 is sent as 1 in both eventValue and
                     // position.
                     AnalyticsHub.getInstance()?.action(
-                        eventName = 109,
-                        eventLabel = article!!.id,
-                        eventCategory = "Finance",
-                        eventAction = "Content",
-                        publication = "finance",
-                        eventValue = index + 1,
-                        pageTitle = "Finance",
-                        uriLocation = "https://news.example/finance",
-                        position = (index + 1),
+                        action = 109,
+                        articleId = article!!.id,
+                        feature = "Finance",
+                        featureType = "Content",
+                        listId = "finance",
+                        listPos = index + 1,
+                        listName = "Finance",
+                        pathOrUrl = "https://news.example/finance",
+                        pagePos = (index + 1),
                         articleType = article.type
                     )
                 } catch (e: Exception) {
                 }
                 // This runs even if the analytics call failed. articlesList must be non-null here
                 // or this line throws.
-                ArticleNavigator.openArticle(target as FragmentActivity, article, articlesList!!.articles, null, "finance")
+                ArticleNavigator.openArticle(target as FragmentActivity, article!!, articlesList!!.articles as ArrayList<Article>?, null, "finance")
             }
 
 

@@ -12,7 +12,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2
 import ui.consent.ConsentUtils as ComposeUtils
 import ui.consent.ConsentUtils
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import java.io.Serializable
 import java.net.MalformedURLException
 import java.net.URL
@@ -203,7 +203,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                     // When hiding, the fade always targets 0. The stored alpha is kept for the
                     // next show.
                     val target = if (fadeTarget) fadeAnimator.floatValue else 0f
-                    CoroutineLauncher.launch(adapter, block = AnimationStateHolderJob(holder, target, null))
+                    adapter.launch(block = AnimationStateHolderJob(holder, target, null))
                 }
 
                 val newOffset = (value as Ref.FloatRef).element
@@ -216,7 +216,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                     // While hidden, the new alpha is only stored. It takes effect when the view
                     // next becomes visible.
                     if (holder.isVisible()) {
-                        CoroutineLauncher.launch(adapter, block = AnimationStateHolderJob(holder, newAlpha, null))
+                        adapter.launch(block = AnimationStateHolderJob(holder, newAlpha, null))
                     }
                 }
                 return Unit
