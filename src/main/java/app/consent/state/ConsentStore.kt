@@ -17,7 +17,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import painter.PainterResources
 import request.ConsentSdkRequest
-import logging.LogSink
+import sink.LogSink
 import ui.consent.ConsentUtils as PreferencesFactory
 import optoutparser.GlobalOptOutDataParser as StringResources
 

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.globaloptout
 
-import app.util.LabelProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 
 /**
@@ -37,4 +37,19 @@ data class GlobalOptOutConfig(
     val onCancel: (() -> Unit)? = null,
     val onClose: (() -> Unit)? = null,
     val onDismissWithAction: (() -> Unit)? = null,
-)
+) {
+    // The same values under the names GlobalOptOutDialog reads them by.
+    val title: String get() = titleText
+    val description: String get() = descriptionText
+    val secondaryButtonText: String get() = cancelButtonText
+    val primaryButtonText: String get() = submitButtonText
+    val inputHint: String get() = emailHint
+    val closeButtonDescription: String? get() = closeButtonAriaLabel
+    val closeButtonText: String get() = closeLabelText
+    val backgroundColor: String? get() = dialogBgColor
+    val primaryButtonColor: String? get() = submitButtonBgColor
+    val primaryButtonTextColor: String? get() = submitButtonTextColor
+    val titleProperty: LabelProperty? get() = titleTextProperty
+    val descriptionProperty: LabelProperty? get() = descriptionTextProperty
+    val fontConfiguration: OTConfiguration? get() = otConfiguration
+}

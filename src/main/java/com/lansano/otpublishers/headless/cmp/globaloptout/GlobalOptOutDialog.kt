@@ -23,7 +23,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
-import colors.parseColorOrDefault
+import app.service.ColorUtils.parseColor as parseColorOrDefault
 import textstyle.applyFont
 import textstyle.applyTextAlignment
 import textstyle.applyTextSize
@@ -254,7 +254,7 @@ class GlobalOptOutDialog : DialogFragment() {
         primaryButton.background = primaryBackground
         primaryButton.backgroundTintList = null
 
-        if (com.bumptech.glide.c_2.c(view.context)) {
+        if (view.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             view.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
 

@@ -16,4 +16,8 @@ class LabelProperty {
 
     /** The font (a VisualProperty of kind 1, its url the font size) when one is set. */
     var contentLayout: Any? = null
+
+    /** The font: [fontSize] and, when the font (contentLayout) names one, its family. */
+    val fontProperty: FontProperty
+        get() = FontProperty(fontSize, (contentLayout as? FontProperty)?.fontFamily)
 }
