@@ -266,6 +266,11 @@ public final class OTPublishersHeadlessSDK {
         eventListener = otEventListener;
     }
 
+    /** The listener the app added, which the module's screens tell of their events (null when none). */
+    public OTEventListener getEventListener() {
+        return eventListener;
+    }
+
     /**
      * Reloads the local copy of the consent maps from what is stored, dropping unsaved changes.
      */

@@ -3,6 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 import android.app.Application
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -85,6 +86,12 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
      * Tracks a render that was deferred until onResume.
      */
     var deferredRender = DeferredRenderType.NONE
+
+    /**
+     * The consent interaction that closes the banner ("Banner - Allow All", ...); "" when it closes
+     * otherwise. It goes to the app's listener with allSDKViewsDismissed.
+     */
+    private var interactionType = ""
 
     /**
      * The Android factory is used because the view model reads the Application through
@@ -216,6 +223,19 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
      * Events sent after the view is destroyed go to a null listener. Child fragments keep the
      * listener they were created with.
      */
+    /**
+     * The banner is gone (a consent button, the preference center's save, or back): the app's
+     * listener hears onHideBanner and then allSDKViewsDismissed with the interaction. A dismissal
+     * for a configuration change (the instance is retained) tells nothing.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
+        val listener = viewModel.sdk.eventListener ?: return
+        listener.onHideBanner()
+        listener.allSDKViewsDismissed(interactionType)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         eventListener = null
@@ -257,6 +277,9 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The app's listener (OTPublishersHeadlessSDK.addEventListener) gets the banner's events and
+        // those of the preference center and vendor list opened from it.
+        eventListener = EventHelper(0).apply { listener = viewModel.sdk.eventListener }
         if (checkContextNotNull(context, "OT_BANNER" + "initializeViewModel")) {
             ApplyRtlLayout(context, "OTSDKBanner", this.view)
             val uiThemeMode =
@@ -716,6 +739,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
      * Saves the consent if requested, sends the banner events and dismisses the banner
      * */
     fun onConsentClicked(consentType: String, saveConsent: Boolean) {
+        interactionType = consentType
         // With saveConsent false the events are still sent and the banner still closes.
         if (saveConsent) {
             viewModel.saveConsent(consentType)
@@ -742,6 +766,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
      * the interaction event.
      */
     fun onRejectAllClicked() {
+        interactionType = "Banner - Reject All"
         viewModel.saveConsent("Banner - Reject All")
 
         otHelper.sendEvent(
