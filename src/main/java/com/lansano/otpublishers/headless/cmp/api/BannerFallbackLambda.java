@@ -5,7 +5,7 @@ import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 
 import kotlin.ResultKt;
-import helper.JsonUtils;
+import jsonhelpers.JsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
