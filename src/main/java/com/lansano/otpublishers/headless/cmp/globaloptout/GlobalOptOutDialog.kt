@@ -322,4 +322,22 @@ class GlobalOptOutDialog : DialogFragment() {
         // Hiding the error view shrinks the fixed height, so the scroll area is recomputed.
         updateDialogHeight()
     }
+
+    /**
+     * Checks the typed address as it changes (EmailInputWatcher): a valid one clears a shown error;
+     * another shows the input error (config.inputError, else a default text) under the field, reads
+     * it out with the field and re-measures the dialog.
+     */
+    fun validateEmail(inputField: EditText, errorView: TextView) {
+        val text = inputField.text?.toString()?.trim() ?: ""
+        if (android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
+            clearError(inputField, errorView)
+            return
+        }
+        val message = config.inputError ?: "Please enter a valid email address."
+        errorView.text = message
+        errorView.visibility = View.VISIBLE
+        inputField.contentDescription = message
+        updateDialogHeight()
+    }
 }

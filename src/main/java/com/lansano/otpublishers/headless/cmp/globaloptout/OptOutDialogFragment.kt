@@ -2,15 +2,15 @@ package com.lansano.otpublishers.headless.cmp.globaloptout
 
 import app.backpress.BackPressCallback
 import app.common.CommonHelpers
-import app.dialog.BackAwareDialog
+import androidx.activity.ComponentDialog as BackAwareDialog
 import app.dispatch.ActionDispatcher
-import app.graphics.ColorMath
+import androidx.core.graphics.ColorUtils as ColorMath
 import app.positioning.ScrollPositionTask
 import app.scroll.DeferredTask
 import app.service.ColorUtils
-import app.viewcompat.InsetsListenerHelper
-import app.viewcompat.RootInsetsHelper
-import app.viewcompat.ViewCompatHelper
+import androidx.core.view.ViewCompat as InsetsListenerHelper
+import androidx.core.view.ViewCompat as RootInsetsHelper
+import viewcompat.ViewCompatHelper
 import app.webclient.ClickListener
 
 import android.app.Dialog
@@ -105,7 +105,7 @@ class OptOutDialogFragment : DialogFragment() {
         // Requires super.onCreateDialog to return a BackAwareDialog; otherwise this cast throws
         // ClassCastException.
         val backAwareDialog = dialog as BackAwareDialog
-        backAwareDialog.backDispatcher?.addCallback(
+        backAwareDialog.onBackPressedDispatcher.addCallback(
             this,
             BackPressCallback(this, false, 3)
         )
@@ -154,7 +154,7 @@ class OptOutDialogFragment : DialogFragment() {
         closeButton = closeBtn
 
         titleText.text = uiProperties.titleText
-        ViewCompatHelper.setHeading(titleText, true)
+        ViewCompatHelper.setAccessibilityHeading(titleText, true)
         descText.text = uiProperties.descriptionText
         leftBtn.text = uiProperties.cancelButtonText
         rightBtn.text = uiProperties.submitButtonText
@@ -209,8 +209,8 @@ class OptOutDialogFragment : DialogFragment() {
         val ff = ColorUtils.parseColor(Color.BLACK, submitBg)
         // Disabled uses alpha 200 of 255. Pressed blends the colour with black using a factor of
         // 0.2.
-        val ffDisabled = ColorMath.setAlpha(ff, 200)
-        val ffPressed = ColorMath.blend(0.2f, ff, Color.BLACK)
+        val ffDisabled = ColorMath.setAlphaComponent(ff, 200)
+        val ffPressed = ColorMath.blendARGB(ff, Color.BLACK, 0.2f)
         val focusBgColor = focusBackgroundColor
         val d = resources.displayMetrics.density
         // StateListDrawable uses the first entry whose states all match, so the order of the
@@ -270,7 +270,7 @@ class OptOutDialogFragment : DialogFragment() {
             emailInput.post(ScrollPositionTask(this, scrollView, closeBtn, emailInput, 7))
         }
 
-        if (com.bumptech.glide.c_2.c(view.context))
+        if (view.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL)
             view.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
         emailInput.addTextChangedListener(EmailInputWatcher(emailInput, errorText, this, 1))
@@ -307,7 +307,7 @@ class OptOutDialogFragment : DialogFragment() {
             emailInput.postDelayed(MultiTaskRunnable(0, emailInput, this), 200)
         }
 
-        InsetsListenerHelper.setInsetsListener(
+        InsetsListenerHelper.setOnApplyWindowInsetsListener(
             rootLayout,
             ActionDispatcher(this, 27)
         )
@@ -328,7 +328,7 @@ class OptOutDialogFragment : DialogFragment() {
         val cr = 4f * d
         val sw = (1f * d).toInt()
         val pAlpha = 30
-        val pfColor = ColorMath.setAlpha(buttonColor, pAlpha)
+        val pfColor = ColorMath.setAlphaComponent(buttonColor, pAlpha)
 
         return StateListDrawable().apply {
             // Pressed state
@@ -442,8 +442,8 @@ class OptOutDialogFragment : DialogFragment() {
         val maxDialogHeight = (deviceHeight * 0.53).toInt()
 
         // Use 53% of device height, but shrink to the space left beside the keyboard when it is shown
-        val insetsCompat = RootInsetsHelper.getRootInsets(mainLayout)
-        val imeInsets = insetsCompat?.impl?.getInsets(8)
+        val insetsCompat = RootInsetsHelper.getRootWindowInsets(mainLayout)
+        val imeInsets = insetsCompat?.getInsets(8)
         val keyboardHeight =
             if (insetsCompat == null ||
                 imeInsets == null
@@ -457,7 +457,7 @@ class OptOutDialogFragment : DialogFragment() {
         // below 0.
         var available = deviceHeight
         if (insetsCompat != null) {
-            val systemBarsInsets = insetsCompat.impl.getInsets(519)
+            val systemBarsInsets = insetsCompat.getInsets(519)
             available = (deviceHeight - systemBarsInsets.top - systemBarsInsets.bottom - keyboardHeight)
                 .coerceAtLeast(0)
         }
