@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.globaloptout
 
-import graphics.ViewLogger
+import androidx.core.graphics.ColorUtils as ViewLogger
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
@@ -43,7 +43,7 @@ class ButtonFocusListener(
                         ColorUtils.parseColor(Color.BLACK, dialog.uiProperties.rightButtonColor ?: "#1A1A1A")
 
                     val rightPressColor =
-                        ViewLogger.blendColors(0.2f, rightButtonColor, Color.BLACK)
+                        ViewLogger.blendARGB(rightButtonColor, Color.BLACK, 0.2f)
 
                     // 4dp converted to pixels; at density 2.0 this gives 8px.
                     val radius = 4f * dialog.resources.displayMetrics.density
@@ -91,7 +91,7 @@ class ButtonFocusListener(
                     val radius = 4f * dialog.resources.displayMetrics.density
                     val color =
                         ColorUtils.parseColor(Color.BLACK, dialog.uiProperties.closeButtonColor)
-                    val pressedColor = ViewLogger.withAlpha(color, 30)
+                    val pressedColor = ViewLogger.setAlphaComponent(color, 30)
 
                     val sl = StateListDrawable().apply {
                         addState(

@@ -52,4 +52,9 @@ data class GlobalOptOutConfig(
     val titleProperty: LabelProperty? get() = titleTextProperty
     val descriptionProperty: LabelProperty? get() = descriptionTextProperty
     val fontConfiguration: OTConfiguration? get() = otConfiguration
+
+    // And under the names the opt-out dialog's focus listener reads: the submit (right) button's
+    // colour, and the close button's, which is drawn in the text colour.
+    val rightButtonColor: String? get() = submitButtonBgColor
+    val closeButtonColor: String? get() = textColor
 }

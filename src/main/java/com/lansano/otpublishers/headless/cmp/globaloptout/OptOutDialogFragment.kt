@@ -68,6 +68,9 @@ class OptOutDialogFragment : DialogFragment() {
     var focusBackgroundColor: Int = Color.BLACK
     var focusTextColor: Int = Color.WHITE
 
+    /** The submit (right) button's text colour, as ButtonFocusListener restores it. */
+    val rightButtonTextColor: Int get() = primaryTextColor
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
