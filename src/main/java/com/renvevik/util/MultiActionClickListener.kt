@@ -311,7 +311,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                     // has no visible effect.
                     if (iabIllustrationsListAdapter.e is FragmentActivity) {
                         ConsentUiUtils.showFragmentNow(
-                            iabIllustrationsListAdapter.e as FragmentActivity?,
+                            iabIllustrationsListAdapter.e as FragmentActivity,
                             OTIABIllustrationDetailsFragment,
                             "OT_IAB_ILLUSTRATION_DETAILS_TAG"
                         )
