@@ -340,4 +340,12 @@ class GlobalOptOutDialog : DialogFragment() {
         inputField.contentDescription = message
         updateDialogHeight()
     }
+
+    /**
+     * The field took focus (FocusChangeHandler): it gets its plain look back and the error hides,
+     * as OptOutDialogFragment.resetTextInput does for the TV dialog.
+     */
+    fun updateTextInput(inputField: EditText, errorView: TextView) {
+        clearError(inputField, errorView)
+    }
 }
