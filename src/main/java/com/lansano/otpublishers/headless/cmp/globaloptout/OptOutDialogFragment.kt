@@ -37,6 +37,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.lansano.otpublishers.headless.R
+import android.content.DialogInterface
+import android.view.KeyEvent
+import android.view.accessibility.AccessibilityEvent
 
 /**
  * Non-cancelable dialog for entering an email for global opt-out. Its width is always 70% of the
@@ -520,5 +523,45 @@ class OptOutDialogFragment : DialogFragment() {
         textInput.contentDescription = null
         // Hiding the error text changes the fixed content height, so the scroll cap is recomputed.
         resizeDialog()
+    }
+}
+
+/**
+ * The opt-out dialog's key listener: the back key (on release) closes it, telling the
+ * configuration's onClose first. Other keys go on to the views. [kind] is the value R8's merged
+ * listener carried.
+ */
+class DialogKeyListener(private val fragment: OptOutDialogFragment, private val kind: Int) : DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false
+        if (event?.action == KeyEvent.ACTION_UP) {
+            fragment.uiProperties.onClose?.invoke()
+            fragment.dismiss()
+        }
+        return true
+    }
+}
+
+/**
+ * The opt-out dialog's close (kind 1) and cancel (kind 0) actions, shared by the buttons' click and
+ * key listeners: the configuration's onClose or onCancel is told, then the dialog closes.
+ */
+class LayoutTask(private val fragment: OptOutDialogFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        if (kind == 1) fragment.uiProperties.onClose?.invoke() else fragment.uiProperties.onCancel?.invoke()
+        fragment.dismiss()
+    }
+}
+
+/**
+ * Posted when accessibility is on: moves accessibility focus to the email field, so a screen
+ * reader announces it once the dialog has settled. [kind] is the value R8's merged runnable
+ * carried.
+ */
+class MultiTaskRunnable(private val kind: Int, private val view: View, private val fragment: OptOutDialogFragment) : Runnable {
+    override fun run() {
+        if (!fragment.isAdded) return
+        view.requestFocus()
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 }
