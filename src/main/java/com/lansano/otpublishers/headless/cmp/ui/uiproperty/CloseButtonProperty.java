@@ -39,7 +39,7 @@ public final class CloseButtonProperty {
     public CloseButtonProperty() {
         this.kind = 0;
         this.closeIconProperty = new ImageViewProperty();
-        this.itemModelCreator = new b();
+        this.itemModelCreator = new ButtonProperty();
     }
 
     /**
