@@ -55,6 +55,10 @@ class ConsentStore {
     @JvmField var bindPersonalization: String? = null
     @JvmField var vendorConsents: com.lansano.otpublishers.headless.cmp.ui.uiproperty.ImageViewProperty? = null
 
+    // The vendor details' title and description labels under the names the list adapters read.
+    val detailsSummaryTitleTextProperty: LabelProperty? get() = vendor
+    val detailsSummaryDescriptionTextProperty: LabelProperty? get() = category
+
     constructor()
 
     constructor(ctx: Context) {
