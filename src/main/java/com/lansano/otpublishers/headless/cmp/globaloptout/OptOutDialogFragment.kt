@@ -2,15 +2,15 @@ package com.lansano.otpublishers.headless.cmp.globaloptout
 
 import app.backpress.BackPressCallback
 import app.common.CommonHelpers
-import app.dialog.BackAwareDialog
+import androidx.activity.ComponentDialog as BackAwareDialog
 import app.dispatch.ActionDispatcher
-import app.graphics.ColorMath
+import androidx.core.graphics.ColorUtils as ColorMath
 import app.positioning.ScrollPositionTask
 import app.scroll.DeferredTask
 import app.service.ColorUtils
-import app.viewcompat.InsetsListenerHelper
-import app.viewcompat.RootInsetsHelper
-import app.viewcompat.ViewCompatHelper
+import androidx.core.view.ViewCompat as InsetsListenerHelper
+import androidx.core.view.ViewCompat as RootInsetsHelper
+import viewcompat.ViewCompatHelper
 import app.webclient.ClickListener
 
 import android.app.Dialog
@@ -37,6 +37,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.lansano.otpublishers.headless.R
+import android.content.DialogInterface
+import android.view.KeyEvent
+import android.view.accessibility.AccessibilityEvent
 
 /**
  * Non-cancelable dialog for entering an email for global opt-out. Its width is always 70% of the
@@ -67,6 +70,9 @@ class OptOutDialogFragment : DialogFragment() {
     var accentColor: Int = Color.BLACK
     var focusBackgroundColor: Int = Color.BLACK
     var focusTextColor: Int = Color.WHITE
+
+    /** The submit (right) button's text colour, as ButtonFocusListener restores it. */
+    val rightButtonTextColor: Int get() = primaryTextColor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +111,7 @@ class OptOutDialogFragment : DialogFragment() {
         // Requires super.onCreateDialog to return a BackAwareDialog; otherwise this cast throws
         // ClassCastException.
         val backAwareDialog = dialog as BackAwareDialog
-        backAwareDialog.backDispatcher?.addCallback(
+        backAwareDialog.onBackPressedDispatcher.addCallback(
             this,
             BackPressCallback(this, false, 3)
         )
@@ -154,7 +160,7 @@ class OptOutDialogFragment : DialogFragment() {
         closeButton = closeBtn
 
         titleText.text = uiProperties.titleText
-        ViewCompatHelper.setHeading(titleText, true)
+        ViewCompatHelper.setAccessibilityHeading(titleText, true)
         descText.text = uiProperties.descriptionText
         leftBtn.text = uiProperties.cancelButtonText
         rightBtn.text = uiProperties.submitButtonText
@@ -209,8 +215,8 @@ class OptOutDialogFragment : DialogFragment() {
         val ff = ColorUtils.parseColor(Color.BLACK, submitBg)
         // Disabled uses alpha 200 of 255. Pressed blends the colour with black using a factor of
         // 0.2.
-        val ffDisabled = ColorMath.setAlpha(ff, 200)
-        val ffPressed = ColorMath.blend(0.2f, ff, Color.BLACK)
+        val ffDisabled = ColorMath.setAlphaComponent(ff, 200)
+        val ffPressed = ColorMath.blendARGB(ff, Color.BLACK, 0.2f)
         val focusBgColor = focusBackgroundColor
         val d = resources.displayMetrics.density
         // StateListDrawable uses the first entry whose states all match, so the order of the
@@ -270,7 +276,7 @@ class OptOutDialogFragment : DialogFragment() {
             emailInput.post(ScrollPositionTask(this, scrollView, closeBtn, emailInput, 7))
         }
 
-        if (com.bumptech.glide.c_2.c(view.context))
+        if (view.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL)
             view.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
         emailInput.addTextChangedListener(EmailInputWatcher(emailInput, errorText, this, 1))
@@ -307,7 +313,7 @@ class OptOutDialogFragment : DialogFragment() {
             emailInput.postDelayed(MultiTaskRunnable(0, emailInput, this), 200)
         }
 
-        InsetsListenerHelper.setInsetsListener(
+        InsetsListenerHelper.setOnApplyWindowInsetsListener(
             rootLayout,
             ActionDispatcher(this, 27)
         )
@@ -328,7 +334,7 @@ class OptOutDialogFragment : DialogFragment() {
         val cr = 4f * d
         val sw = (1f * d).toInt()
         val pAlpha = 30
-        val pfColor = ColorMath.setAlpha(buttonColor, pAlpha)
+        val pfColor = ColorMath.setAlphaComponent(buttonColor, pAlpha)
 
         return StateListDrawable().apply {
             // Pressed state
@@ -442,8 +448,8 @@ class OptOutDialogFragment : DialogFragment() {
         val maxDialogHeight = (deviceHeight * 0.53).toInt()
 
         // Use 53% of device height, but shrink to the space left beside the keyboard when it is shown
-        val insetsCompat = RootInsetsHelper.getRootInsets(mainLayout)
-        val imeInsets = insetsCompat?.impl?.getInsets(8)
+        val insetsCompat = RootInsetsHelper.getRootWindowInsets(mainLayout)
+        val imeInsets = insetsCompat?.getInsets(8)
         val keyboardHeight =
             if (insetsCompat == null ||
                 imeInsets == null
@@ -457,7 +463,7 @@ class OptOutDialogFragment : DialogFragment() {
         // below 0.
         var available = deviceHeight
         if (insetsCompat != null) {
-            val systemBarsInsets = insetsCompat.impl.getInsets(519)
+            val systemBarsInsets = insetsCompat.getInsets(519)
             available = (deviceHeight - systemBarsInsets.top - systemBarsInsets.bottom - keyboardHeight)
                 .coerceAtLeast(0)
         }
@@ -517,5 +523,45 @@ class OptOutDialogFragment : DialogFragment() {
         textInput.contentDescription = null
         // Hiding the error text changes the fixed content height, so the scroll cap is recomputed.
         resizeDialog()
+    }
+}
+
+/**
+ * The opt-out dialog's key listener: the back key (on release) closes it, telling the
+ * configuration's onClose first. Other keys go on to the views. [kind] is the value R8's merged
+ * listener carried.
+ */
+class DialogKeyListener(private val fragment: OptOutDialogFragment, private val kind: Int) : DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false
+        if (event?.action == KeyEvent.ACTION_UP) {
+            fragment.uiProperties.onClose?.invoke()
+            fragment.dismiss()
+        }
+        return true
+    }
+}
+
+/**
+ * The opt-out dialog's close (kind 1) and cancel (kind 0) actions, shared by the buttons' click and
+ * key listeners: the configuration's onClose or onCancel is told, then the dialog closes.
+ */
+class LayoutTask(private val fragment: OptOutDialogFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        if (kind == 1) fragment.uiProperties.onClose?.invoke() else fragment.uiProperties.onCancel?.invoke()
+        fragment.dismiss()
+    }
+}
+
+/**
+ * Posted when accessibility is on: moves accessibility focus to the email field, so a screen
+ * reader announces it once the dialog has settled. [kind] is the value R8's merged runnable
+ * carried.
+ */
+class MultiTaskRunnable(private val kind: Int, private val view: View, private val fragment: OptOutDialogFragment) : Runnable {
+    override fun run() {
+        if (!fragment.isAdded) return
+        view.requestFocus()
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 }
