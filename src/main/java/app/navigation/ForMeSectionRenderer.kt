@@ -53,10 +53,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.google.gson.reflect.TypeToken
+import com.jalrevel.obradex.R
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.InterestActionResponse
-import com.renvevik.fragments.ForMeComposeAction
 import com.renvevik.fragments.ForMeComposeFragment
 import com.renvevik.fragments.ForMeInterestsComposeFragment
 import com.renvevik.objects.ForMeSectionTeasersData
@@ -68,6 +68,7 @@ import com.renvevik.util.getStatusBarHeight
 import com.renvevik.viewmodel.MySectionViewModel
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.launch
+import unnamed.appFontFamily
 
 @Composable
 fun showFooter(context: Context, sectionTeaserData: ForMeSectionTeasersData) {
@@ -105,8 +106,8 @@ fun showFooter(context: Context, sectionTeaserData: ForMeSectionTeasersData) {
 }
 
 @Composable
-fun ForMeScreen(fragment: ForMeComposeFragment, viewModel: MySectionViewModel, onBackButton: ForMeComposeAction,
-                onSwipeRefresh: ForMeComposeAction,
+fun ForMeScreen(fragment: ForMeComposeFragment, viewModel: MySectionViewModel, onBackButton: () -> Unit,
+                onSwipeRefresh: () -> Unit,
                 sectionTeasersData: State<ForMeSectionTeasersData>,
                 isPersonalListLoadingState: State<Boolean?>,
                 fromUrl: String,

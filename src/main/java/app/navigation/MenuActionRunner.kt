@@ -109,7 +109,7 @@ class MenuActionRunner(
             }
 
             7 -> {
-                AdAdapterBase.open(activity)
+                activity.getSharedPreferences("com.taboola.android.SHARED_PREFS", Context.MODE_PRIVATE)
             }
 
             // Behaves exactly like case 6.

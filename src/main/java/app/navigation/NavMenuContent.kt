@@ -220,7 +220,7 @@ object NavMenuContent {
         try {
             // The cast to NewMainActivity is inside the try, so a failed analytics call or a
             // different Context type never blocks opening settings.
-            AnalyticsHub.Companion.getInstance()?.action(eventId = 169, name = "app settings", category = "app navigation", action = "content", activity = (context as NewMainActivity).getScreenName())
+            AnalyticsHub.Companion.getInstance()?.action(action = 169, campaignDetails = "app settings", feature = "app navigation", featureType = "content", pathOrUrl = (context as NewMainActivity).getScreenName())
         } catch (e: Exception) {
         }
         val intent = Intent(context, LoginActivity::class.java)
@@ -232,7 +232,7 @@ object NavMenuContent {
 
     fun openContactUs(activity: NewMainActivity) {
         try {
-            AnalyticsHub.Companion.getInstance()?.action(eventId = 41, name = "contact us", category = "app navigation", action = "Marketing", activity = activity.getScreenName())
+            AnalyticsHub.Companion.getInstance()?.action(action = 41, campaignDetails = "contact us", feature = "app navigation", featureType = "Marketing", pathOrUrl = activity.getScreenName())
         } catch (e: Exception) {
         }
         // Analytics and navigation are in separate try blocks, so a failed event still lets
@@ -251,7 +251,7 @@ object NavMenuContent {
             val instance: AnalyticsHub? = AnalyticsHub.Companion.getInstance()
             if (instance != null) {
                 val component2: String? = activity.getScreenName()
-                instance.action(eventId = 147, additionalData = "reading list", name = "Reading list", category = "app navigation", action = "content", activity = component2)
+                instance.action(action = 147, additionalInfo = "reading list", campaignDetails = "Reading list", feature = "app navigation", featureType = "content", pathOrUrl = component2)
             }
         } catch (e: Exception) {
         }

@@ -455,7 +455,7 @@ object PopupArticleHelper {
     /** Sends an article alert check/uncheck for the current user. */
     @JvmStatic
     fun trackArticleAlert(context: Context, articleId: String, alertType: String) {
-        NetworkHelper.updateArticleAlert(
+        NetworkHelper.saveArticle(
             context, UserPreferences.getInstance().getStringValue("userID"),
             articleId, "alert", alertType
         )

@@ -23,7 +23,7 @@ import com.renvevik.fragments.GiftBottomSheet
 import com.renvevik.fragments.VideoFeedFragment
 import com.renvevik.objects.Article
 import com.renvevik.util.GiftArticleHelper
-import com.renvevik.util.openArticle
+import com.renvevik.util.ArticleNavigator.openArticle
 import com.renvevik.viewmodel.AlertsSettingsState
 import com.renvevik.viewmodel.FoodSearchState
 import com.renvevik.viewmodel.SearchViewModel
@@ -231,12 +231,12 @@ class ScreenActionLambda(
                                 val canonicalLink = article.canonicalLink
                                 instance.impression(
                                     articleId = article.id,
-                                    action = "subscriber exceeded max gifts",
-                                    category = "Gift article",
-                                    label = "App gift popup",
-                                    section = "Content",
-                                    pageType = "Article",
-                                    url = canonicalLink
+                                    campaignDetails = "subscriber exceeded max gifts",
+                                    feature = "Gift article",
+                                    campaignName = "App gift popup",
+                                    featureType = "Content",
+                                    pageType = AnalyticsHub.PageType.ARTICLE,
+                                    pathOrUrl = canonicalLink
                                 )
                             }
                         } catch (e: Exception) {

@@ -116,15 +116,15 @@ class ForMeComposeFragment : Fragment(), NavigationCallback {
         return ComposeView(requireContext()).apply {
             setContent {
                 ForMeScreen(
-                    navCallback = this@ForMeComposeFragment,
-                    sectionViewModel = sectionViewModel,
-                    callback = { NavHostFragment.findNavController(this@ForMeComposeFragment).navigateUp() },
-                    teasersClick = { observeSectionData() },
-                    teasersState = teasers,
-                    paywallVisibleState = paywallVisible,
-                    source = source,
-                    sectionIndex = sectionIndex,
-                    paywallRequired = paywallRequired
+                    fragment = this@ForMeComposeFragment,
+                    viewModel = sectionViewModel,
+                    onBackButton = { NavHostFragment.findNavController(this@ForMeComposeFragment).navigateUp() },
+                    onSwipeRefresh = { observeSectionData() },
+                    sectionTeasersData = teasers,
+                    isPersonalListLoadingState = paywallVisible,
+                    fromUrl = source,
+                    sectionIconRes = sectionIndex,
+                    showFooter = paywallRequired
                 )
             }
         }

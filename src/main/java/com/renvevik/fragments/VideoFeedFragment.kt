@@ -204,7 +204,7 @@ class VideoFeedFragment : Fragment() {
         }
     }
 
-    private fun handleSectionData(sectionData: SectionData) {
+    internal fun handleSectionData(sectionData: SectionData) {
         // A SectionData without a main list throws here.
         val mainList = sectionData.main!!
         SectionArticleUtils.prepareSectionArticles(this, mainList, false, getArticlesViewModel)

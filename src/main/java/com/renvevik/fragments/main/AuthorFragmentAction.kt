@@ -12,7 +12,7 @@ import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.AppState
 import com.renvevik.objects.Article
 import com.renvevik.objects.Author
-import navigation.getNavController
+import com.renvevik.util.NavUtil.findNavController as getNavController
 
 /**
  * One click handler shared by the author page. kind picks the action: 0 email, 1 X (Twitter), 2
@@ -287,7 +287,7 @@ class AuthorFragmentAction(val fragment: AuthorFragment, val kind: Int) : Functi
                             fragment.resources.getString(R.string.str_writers)
                         )
                         bundle.putSerializable("paywallType", article.paywall)
-                        (fragment.context as Activity).getNavController().navigate(
+                        (fragment.context as FragmentActivity).getNavController().navigate(
                             R.id.destination_article,
                             bundle,
                             null
@@ -299,7 +299,7 @@ class AuthorFragmentAction(val fragment: AuthorFragment, val kind: Int) : Functi
 
                         val authorObj = authorObjNullable as Author?
 
-                        val articles: ArrayList<Article>? = authorObj?.articles
+                        val articles: ArrayList<Article>? = authorObj?.articles as ArrayList<Article>?
 
                         // The list given to cloneArticles is the same one "position" indexes into.
                         // The two must stay in step.
