@@ -1,3 +1,5 @@
+@file:JvmName("ForMeScreensKt")
+
 package app.navigation
 
 import android.app.Activity
@@ -344,7 +346,7 @@ fun InterestsPage(
     val scope = rememberCoroutineScope()
     // Page 0 lists general interests and every other page lists author interests. A null list
     // leaves the tag area empty.
-    var interestList: ArrayList<Interest?>? = interestsData.generalInterests
+    var interestList: ArrayList<Interest>? = interestsData.generalInterests
     if (pageNumber != 0) {
         interestList = interestsData.authorInterests
     }

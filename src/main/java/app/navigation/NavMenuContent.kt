@@ -95,7 +95,7 @@ object NavMenuContent {
                 }
             } else if (item.name != null) {
                 CompositionLocalProvider(LocalLayoutDirection provides ThemeHost.layoutDirection) {
-                    ComposableBlock(item, activity, openScope, openBottomSheetState)
+                    (ComposableBlock(item, activity, openScope, openBottomSheetState) as @Composable () -> Unit)()
                 }
             }
         }
@@ -163,7 +163,7 @@ object NavMenuContent {
                 val actionColor = ThemeHost.colors(context, key = ThemeKeys.bannerAction).linkColor
                 Text(
                     text = stringResource(2131952669),
-                    modifier = Modifier.clickable(onClick = ContextAction(context, 5)),
+                    modifier = Modifier.clickable(onClick = { MenuActionRunner(context, 5)() }),
                     color = actionColor,
                     fontSize = dpToSp(spacing),
                     fontWeight = androidx.compose.ui.text.font.FontWeight.Normal,

@@ -164,7 +164,7 @@ class ScreenActionLambda(
                 // The observer is added only with a non-null owner and a view lifecycle that is at
                 // least CREATED.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                    lifecycle.addObserver((navigator.i as (Any?) -> Any?).invoke(capture2 as NavBackStackEntry) as LifecycleObserver)
+                    lifecycle.addObserver((navigator.javaClass.getDeclaredField("fragmentViewObserver").apply { isAccessible = true }.get(navigator) as (Any?) -> Any?).invoke(capture2 as NavBackStackEntry) as LifecycleObserver)
                 }
             }
             Unit

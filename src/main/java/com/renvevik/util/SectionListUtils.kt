@@ -8,16 +8,16 @@ import com.renvevik.objects.SectionListItem
 object SectionListUtils {
 
     /**
-     * All articles of all lists in order, without those of a null type or of the non-article
+     * All articles of all lists in order, without null entries and those of a null type or of the non-article
      * types 41, 50, 95, 96 and 97.
      */
     @JvmStatic
-    fun filterArticlesLists(lists: List<ArticlesList?>?): MutableList<Article?> {
-        val articles = ArrayList<Article?>()
-        lists?.forEach { list -> list?.articles?.let { articles.addAll(it) } }
+    fun filterArticlesLists(lists: List<ArticlesList?>?): ArrayList<Article> {
+        val articles = ArrayList<Article>()
+        lists?.forEach { list -> list?.articles?.forEach { if (it != null) articles.add(it) } }
         val iterator = articles.iterator()
         while (iterator.hasNext()) {
-            val type = iterator.next()?.type
+            val type = iterator.next().type
             if (type == null || type == "41" || type == "50" || type == "95" || type == "96" || type == "97") {
                 iterator.remove()
             }
@@ -31,7 +31,7 @@ object SectionListUtils {
      * next article and the second is hidden from the page.
      */
     @JvmStatic
-    fun buildSectionListItems(lists: List<ArticlesList?>?): MutableList<SectionListItem> {
+    fun buildSectionListItems(lists: List<ArticlesList?>?): ArrayList<SectionListItem> {
         val items = ArrayList<SectionListItem>()
         lists?.forEachIndexed { index, list ->
             if (list == null) return@forEachIndexed
