@@ -24,7 +24,7 @@ import com.renvevik.activities.OnboardingClickAction
 import com.renvevik.activities.OnboardingScreenActivity
 import app.navigation.ThemeKeys as OnboardingThemeKeys
 import com.renvevik.data.model.InterestActionResponse
-import com.renvevik.fragments.LimitedOfferFragment
+import androidx.fragment.app.Fragment as LimitedOfferFragment
 import com.renvevik.fragments.LimitedOfferObject
 import com.renvevik.objects.Article
 import com.renvevik.objects.Interest
@@ -1211,7 +1211,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             }
             val action = remembered as () -> Unit
             comp.endReplaceGroup()
-            callComposable(comp) { TextButton(onClick = action, content = ComposableLambdaCache.buttonContent as @Composable RowScope.() -> Unit) }
+            callComposable(comp) { TextButton(onClick = action, content = { Text(text = ((payload as MutableStateHolder<Any?>).value ?: "").toString()) }) }
         }
         return Unit
     }

@@ -28,7 +28,7 @@ import com.jalrevel.obradex.R
 import com.renvevik.activities.BaseActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
-import com.renvevik.data.model.Item
+import com.renvevik.data.remote.Item
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
 import com.renvevik.viewmodel.AuthorViewModel
@@ -37,9 +37,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import messaging.AppHolder
+import com.pushwoosh.Pushwoosh as AppHolder
 import com.pushwoosh.notification.PushwooshNotificationSettings
 import screens.MainScreenComposables
+import unnamed.ThemeProvider
 
 class AuthorFragment : GlobalFragment() {
     companion object {
@@ -103,7 +104,7 @@ class AuthorFragment : GlobalFragment() {
 
                 val authors = UserPreferences.getInstance().getStringSet("pushAuthors")
 
-                Utils.pushwooshRegister(client, requireContext(), tags, authors)
+                Utils.pushwooshRegister(client, requireContext(), tags, authors as Set<String>?)
             }
         } catch (e: Exception) {
             // Do nothing
@@ -169,7 +170,7 @@ class AuthorFragment : GlobalFragment() {
                 authorViewModel.getAuthor(id, null).observe(viewLifecycleOwner, Observer {
                     authorState.value = it.first
                     interestedState.value = it.second
-                    this.authorName = it.first.getTitle()
+                    this.authorName = it.first.title
                     personalInterestId = id
 
                     articleSetupDone = true
