@@ -10,7 +10,7 @@ import app.misc.OperationalData
 import app.misc.OperationalDataType
 import app.service.ColorUtils
 import app.tasks.ActivityLayoutObserver
-import checks.ValidationRules
+import androidx.core.util.Preconditions as ValidationRules
 import com.renvevik.activities.LoginActionHandler
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as ComposableDestinationBuilder
 import androidx.navigation.compose.ComposeNavigator as ComposableNavigator
@@ -34,8 +34,8 @@ import androidx.navigation.NavDeepLink as DeepLinkEntry
 import androidx.navigation.NavGraphBuilder as GraphBuilder
 import androidx.navigation.NamedNavArgument as NamedArgument
 import androidx.navigation.NavController
-import navgraph.NavOptionsDsl
-import navgraph.NavOptionsValues
+import androidx.navigation.NavOptionsBuilder as NavOptionsDsl
+import androidx.navigation.NavOptions as NavOptionsValues
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.material.pullrefresh.PullRefreshState as ScrollState
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -81,7 +81,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.LocalDensity
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.s_2
 import org.json.JSONException
@@ -100,7 +100,7 @@ abstract class AppSupportUtils {
 
     abstract fun onFailure(throwable: Throwable)
 
-    abstract fun onMessageReceived(message: com.google.firebase.messaging.s_2)
+    abstract fun onMessageReceived(message: com.google.firebase.messaging.RemoteMessage)
 
     companion object {
         @JvmStatic
@@ -109,42 +109,42 @@ abstract class AppSupportUtils {
         ): NavOptionsValues {
             val optionsBuilder_local = NavOptionsDsl()
             optionsBuilder(optionsBuilder_local)
-
+            val built = androidx.navigation.navOptions(optionsBuilder)
             val launchSingleTop = optionsBuilder_local.launchSingleTop
-            val builder_local = optionsBuilder_local.builder
+            val builder_local = NavOptionsValues.Builder()
             val restoreState = optionsBuilder_local.restoreState
 
             val popUpToRoute_local = optionsBuilder_local.popUpToRoute
             // A route takes precedence over a numeric ID. When a route is set, popUpToId is reset
             // to -1; otherwise the route is cleared. Only one pop-up target is ever kept.
             if (popUpToRoute_local != null) {
-                val inclusive_arg = optionsBuilder_local.inclusive
-                val saveState_arg = optionsBuilder_local.saveState
+                val inclusive_arg = built.isPopUpToInclusive()
+                val saveState_arg = built.shouldPopUpToSaveState()
 
-                builder_local.popUpToRoute = popUpToRoute_local
-                builder_local.popUpToId = -1
-                builder_local.inclusive = inclusive_arg
-                builder_local.saveState = saveState_arg
+                builder_local.setPopUpTo(popUpToRoute_local, inclusive_arg, saveState_arg)
+                builder_local.setLaunchSingleTop(launchSingleTop)
+                builder_local.setRestoreState(restoreState)
+                builder_local.setEnterAnim(built.enterAnim).setExitAnim(built.exitAnim)
             } else {
                 val popUpToId2 = optionsBuilder_local.popUpToId
-                val inclusive2 = optionsBuilder_local.inclusive
-                val saveState2 = optionsBuilder_local.saveState
+                val inclusive2 = built.isPopUpToInclusive()
+                val saveState2 = built.shouldPopUpToSaveState()
 
-                builder_local.popUpToId = popUpToId2
-                builder_local.popUpToRoute = null
-                builder_local.inclusive = inclusive2
-                builder_local.saveState = saveState2
+                builder_local.setPopUpTo(popUpToId2, inclusive2, saveState2)
+                builder_local.setLaunchSingleTop(launchSingleTop)
+                builder_local.setRestoreState(restoreState)
+                builder_local.setEnterAnim(built.enterAnim).setExitAnim(built.exitAnim)
             }
 
-            val builder = builder_local
+            val builder = builder_local.build()
             val route = builder.popUpToRoute
             if (route != null) {
-                val inclusive = builder.inclusive
-                val saveState = builder.saveState
+                val inclusive = builder.isPopUpToInclusive()
+                val saveState = builder.shouldPopUpToSaveState()
                 val enterAnim = builder.enterAnim
                 val exitAnim = builder.exitAnim
                 val routeHash = ("android-app://androidx.navigation/" + route).hashCode()
-                return NavOptionsValues(
+                return navOptionsOf(route,
                     launchSingleTop,
                     restoreState,
                     routeHash,
@@ -156,14 +156,14 @@ abstract class AppSupportUtils {
                     -1
                 ).apply {
                     // The route is kept next to its hashed ID.
-                    popUpToRoute = route
+                    check(popUpToRoute == route)
                 }
             }
-            val inclusive = builder.inclusive
-            val saveState = builder.saveState
+            val inclusive = builder.isPopUpToInclusive()
+            val saveState = builder.shouldPopUpToSaveState()
             val enterAnim = builder.enterAnim
             val exitAnim = builder.exitAnim
-            return NavOptionsValues(
+            return navOptionsOf(null,
                 launchSingleTop,
                 restoreState,
                 builder.popUpToId,
@@ -174,6 +174,37 @@ abstract class AppSupportUtils {
                 -1,
                 -1
             )
+        }
+
+        /**
+         * Navigation options from their values: pop up to [route] when given (its id is the
+         * route's hash), else to [popUpToId].
+         */
+        private fun navOptionsOf(
+            route: String?,
+            singleTop: Boolean,
+            restoreState: Boolean,
+            popUpToId: Int,
+            inclusive: Boolean,
+            saveState: Boolean,
+            enterAnim: Int,
+            exitAnim: Int,
+            popEnterAnim: Int,
+            popExitAnim: Int
+        ): NavOptionsValues {
+            val builder = NavOptionsValues.Builder()
+                .setLaunchSingleTop(singleTop)
+                .setRestoreState(restoreState)
+                .setEnterAnim(enterAnim)
+                .setExitAnim(exitAnim)
+                .setPopEnterAnim(popEnterAnim)
+                .setPopExitAnim(popExitAnim)
+            if (route != null) {
+                builder.setPopUpTo(route, inclusive, saveState)
+            } else {
+                builder.setPopUpTo(popUpToId, inclusive, saveState)
+            }
+            return builder.build()
         }
 
         @JvmStatic
@@ -726,7 +757,7 @@ abstract class AppSupportUtils {
         // added, so 1.0 yields 0x10000000000000 and 1.5 yields 0x18000000000000.
         @JvmStatic
         fun doubleToMantissaBits(x: Double): Long {
-            ValidationRules.checkArgument("not a normal value", isNormalValue(x))
+            ValidationRules.checkArgument(isNormalValue(x), "not a normal value")
             val d_local = x
             val exponent_local = Math.getExponent(d_local)
             val bits_local = java.lang.Double.doubleToRawLongBits(d_local)
