@@ -46,7 +46,7 @@ import callbacks.ScreenCallback
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Composer
-import core.AppContext
+import app.sdk.AppContext
 import app.fensatix.FensaTix
 import app.lifecycle2.IntPair
 import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
@@ -197,7 +197,7 @@ abstract class CompatUtils {
                     // duplicate check and the stored list both compare encoded forms. The trim
                     // drops only characters up to the space character, not other Unicode
                     // whitespace.
-                    val s = DialogUriFactory.encodeValue(store.normalizeValue(key, value))
+                    val s = MobileAdsInitListener.encodeValue(store.normalizeValue(key, value))
                     if (MobileAdsInitListener.storedValues.containsKey(key)) {
                         // append to the previously stored values, keeping at most five
                         val previous = MobileAdsInitListener.storedValues[key]
@@ -233,7 +233,7 @@ abstract class CompatUtils {
                         MobileAdsInitListener.storedValues[key] = s
                     }
                 }
-                val serializedValues = DialogUriFactory.serializeMap(MobileAdsInitListener.storedValues)
+                val serializedValues = MobileAdsInitListener.serializeMap(MobileAdsInitListener.storedValues)
                 // The save is scheduled only when no crash has been recorded against the store
                 // object. A failure while scheduling is recorded against that object rather than
                 // the class.
@@ -838,7 +838,7 @@ abstract class CompatUtils {
     }
 
     open fun findBestFont(fonts: Array<FontInfo>, style: Int): FontInfo? {
-        com.lansano.otpublishers.headless.Internal.Helper.c_2(6)
+        // Each font's weight and italic flag are read directly below (no style extractor object).
         // Compute the weight and italic value that we want.
         val targetWeight = if ((style and Typeface.BOLD) == 0) 400 else 700
         val wantItalic = (style and Typeface.ITALIC) != 0
