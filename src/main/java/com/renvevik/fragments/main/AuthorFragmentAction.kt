@@ -299,7 +299,7 @@ class AuthorFragmentAction(val fragment: AuthorFragment, val kind: Int) : Functi
 
                         val authorObj = authorObjNullable as Author?
 
-                        val articles: ArrayList<Article>? = authorObj?.articles as ArrayList<Article>?
+                        val articles: ArrayList<Article>? = authorObj?.articles?.mapTo(ArrayList()) { it.toLegacyArticle() }
 
                         // The list given to cloneArticles is the same one "position" indexes into.
                         // The two must stay in step.
