@@ -1550,6 +1550,12 @@ public final class R {
         public static int weather_third_icon = 2131363681;
         public static int weather_third_night = 2131363682;
         public static int webViewFragment = 2131363793;
+        public static int nav_left_section_button = 2131362824;
+        public static int nav_left_mid_button = 2131362825;
+        public static int nav_mid_button = 2131362826;
+        public static int nav_right_mid_button = 2131362827;
+        public static int nav_right_section_button = 2131362828;
+        public static int navigation_title = 2131362843;
         public static int web_container = 2131363683;
         public static int web_view_container = 2131363684;
         public static int webview = 2131363685;

@@ -472,7 +472,12 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         }
     }
 
-    private fun setupNavOnClick(button: Button, link: ButtonLink, side: String) {
+    private fun setupNavOnClick(button: Button, link: ButtonLink?, side: String) {
+        // A button the configuration doesn't give (the three middle ones are optional) is hidden.
+        if (link == null) {
+            button.visibility = View.GONE
+            return
+        }
         button.setOnClickListener {
             // Vibrates before navigating, on every tap, whatever the link type.
             Utils.vibrate(requireContext())

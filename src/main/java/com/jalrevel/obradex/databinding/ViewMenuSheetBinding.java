@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -61,6 +62,9 @@ public final class ViewMenuSheetBinding implements ViewBinding {
   public final ConstraintLayout menuSheet;
 
   @NonNull
+  public final TextView navigationTitle;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   private ViewMenuSheetBinding(@NonNull ConstraintLayout rootView,
@@ -70,7 +74,7 @@ public final class ViewMenuSheetBinding implements ViewBinding {
       @NonNull Guideline headerGuideline, @NonNull View headerIcon,
       @NonNull Guideline iconsGuideline, @NonNull View menuBackground,
       @NonNull ImageView menuHeader, @NonNull ConstraintLayout menuSheet,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull TextView navigationTitle, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.buttonHeader = buttonHeader;
     this.buttonReadingList = buttonReadingList;
@@ -84,6 +88,7 @@ public final class ViewMenuSheetBinding implements ViewBinding {
     this.menuBackground = menuBackground;
     this.menuHeader = menuHeader;
     this.menuSheet = menuSheet;
+    this.navigationTitle = navigationTitle;
     this.recyclerView = recyclerView;
   }
 
@@ -190,6 +195,12 @@ public final class ViewMenuSheetBinding implements ViewBinding {
       // always equals getRoot().
       ConstraintLayout menuSheet = (ConstraintLayout) rootView;
 
+      id = R.id.navigation_title;
+      TextView navigationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (navigationTitle == null) {
+        break missingId;
+      }
+
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -198,7 +209,7 @@ public final class ViewMenuSheetBinding implements ViewBinding {
 
       return new ViewMenuSheetBinding((ConstraintLayout) rootView, buttonHeader, buttonReadingList,
           buttonSearch, buttonSettings, guidelineLeft, guidelineRight, headerGuideline, headerIcon,
-          iconsGuideline, menuBackground, menuHeader, menuSheet, recyclerView);
+          iconsGuideline, menuBackground, menuHeader, menuSheet, navigationTitle, recyclerView);
     }
     // getResourceName returns the qualified name (package, type and entry) of the ID that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,6 +28,21 @@ public final class ViewNavigationBarBinding implements ViewBinding {
   public final MaterialButton buttonRight;
 
   @NonNull
+  public final MaterialButton navLeftSectionButton;
+
+  @NonNull
+  public final MaterialButton navLeftMidButton;
+
+  @NonNull
+  public final MaterialButton navMidButton;
+
+  @NonNull
+  public final MaterialButton navRightMidButton;
+
+  @NonNull
+  public final MaterialButton navRightSectionButton;
+
+  @NonNull
   public final View line;
 
   @NonNull
@@ -37,11 +52,19 @@ public final class ViewNavigationBarBinding implements ViewBinding {
   public final ConstraintLayout navigationBar;
 
   private ViewNavigationBarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton buttonLeft, @NonNull MaterialButton buttonRight, @NonNull View line,
+      @NonNull MaterialButton buttonLeft, @NonNull MaterialButton buttonRight,
+      @NonNull MaterialButton navLeftSectionButton, @NonNull MaterialButton navLeftMidButton,
+      @NonNull MaterialButton navMidButton, @NonNull MaterialButton navRightMidButton,
+      @NonNull MaterialButton navRightSectionButton, @NonNull View line,
       @NonNull View margin, @NonNull ConstraintLayout navigationBar) {
     this.rootView = rootView;
     this.buttonLeft = buttonLeft;
     this.buttonRight = buttonRight;
+    this.navLeftSectionButton = navLeftSectionButton;
+    this.navLeftMidButton = navLeftMidButton;
+    this.navMidButton = navMidButton;
+    this.navRightMidButton = navRightMidButton;
+    this.navRightSectionButton = navRightSectionButton;
     this.line = line;
     this.margin = margin;
     this.navigationBar = navigationBar;
@@ -88,6 +111,36 @@ public final class ViewNavigationBarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.nav_left_section_button;
+      MaterialButton navLeftSectionButton = ViewBindings.findChildViewById(rootView, id);
+      if (navLeftSectionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_left_mid_button;
+      MaterialButton navLeftMidButton = ViewBindings.findChildViewById(rootView, id);
+      if (navLeftMidButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_mid_button;
+      MaterialButton navMidButton = ViewBindings.findChildViewById(rootView, id);
+      if (navMidButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_right_mid_button;
+      MaterialButton navRightMidButton = ViewBindings.findChildViewById(rootView, id);
+      if (navRightMidButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_right_section_button;
+      MaterialButton navRightSectionButton = ViewBindings.findChildViewById(rootView, id);
+      if (navRightSectionButton == null) {
+        break missingId;
+      }
+
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
@@ -104,7 +157,8 @@ public final class ViewNavigationBarBinding implements ViewBinding {
       ConstraintLayout navigationBar = (ConstraintLayout) rootView;
 
       return new ViewNavigationBarBinding((ConstraintLayout) rootView, buttonLeft, buttonRight,
-          line, margin, navigationBar);
+          navLeftSectionButton, navLeftMidButton, navMidButton, navRightMidButton,
+          navRightSectionButton, line, margin, navigationBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
