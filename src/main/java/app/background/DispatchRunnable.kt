@@ -243,7 +243,7 @@ class DispatchRunnable(
                 if (list.size > 0) {
                     carousel.busyFlag.set(false)
                     carousel.storyState.events.sendStoryEvent("carouselRendered")
-                    carousel.scroller.primary = true
+                    carousel.scroller.touchEnabled = true
                     for (index in 0 until carousel.container.childCount) {
                         if (carousel.container.getChildAt(index) is StoryItemView) {
                             (carousel.container.getChildAt(index) as StoryItemView).javaClass
@@ -321,7 +321,7 @@ class DispatchRunnable(
                     // The visibility event is sent once per story state, not once per rebuild.
                     if (!state.visibilitySent) {
                         state.visibilitySent = true
-                        state.events.sendVisibleEvent(0)
+                        state.events.sendStoriesVisibleEvent(0)
                     }
                 }
             }
@@ -736,5 +736,32 @@ class DispatchRunnable(
             else -> ((first as OverlayTask).overlay as AdOverlay).activity.window
                 .setBackgroundDrawable(second as BitmapDrawable?)
         }
+    }
+}
+
+// Kind 24 drains an Adjust SingleThreadCachedScheduler the way the scheduler's own queue runnable
+// does. The library keeps the queue, its two flags and tryExecuteRunnable private (its access$
+// bridges are synthetic), so they are reached here through reflection on the same members.
+private fun schedulerMember(name: String): java.lang.reflect.Field =
+    SingleThreadCachedScheduler::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+@Suppress("UNCHECKED_CAST")
+private val SingleThreadCachedScheduler.queue: MutableList<Runnable>
+    get() = schedulerMember("queue").get(this) as MutableList<Runnable>
+
+private val SingleThreadCachedScheduler.isTeardown: Boolean
+    get() = schedulerMember("isTeardown").getBoolean(this)
+
+private var SingleThreadCachedScheduler.isThreadProcessing: Boolean
+    get() = schedulerMember("isThreadProcessing").getBoolean(this)
+    set(value) = schedulerMember("isThreadProcessing").setBoolean(this, value)
+
+private fun SingleThreadCachedScheduler.tryExecuteRunnable(runnable: Runnable) {
+    val method = SingleThreadCachedScheduler::class.java.getDeclaredMethod("tryExecuteRunnable", Runnable::class.java)
+    method.isAccessible = true
+    try {
+        method.invoke(this, runnable)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
     }
 }

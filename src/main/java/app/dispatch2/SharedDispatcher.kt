@@ -900,7 +900,7 @@ class SharedDispatcher(
 
         cardViewImpl.d.set(left, top, right, bottom)
         val rect: Rect = cardViewImpl.c
-        CardView.a(cardViewImpl, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom)
+        cardViewSuperSetPadding(cardViewImpl, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom)
     }
 
     fun sendStoriesVisibleEvent(index: Int) {
@@ -915,6 +915,25 @@ class SharedDispatcher(
             }
         } catch (e: Throwable) {
             TaboolaLog.error("a", "storiesVisibleEvent : ${e.localizedMessage}")
+        }
+    }
+
+    /**
+     * The stories carousel's last item became visible: sent to the web view's bridge like
+     * [sendStoriesVisibleEvent], with the event name "lastItemVisible".
+     */
+    fun sendLastItemVisibleEvent(index: Int) {
+        val json = JSONObject()
+        try {
+            json.put("event", "lastItemVisible")
+            json.put("index", index.toString())
+            val webViewManager = secondary as TBLWebViewManager?
+            if (webViewManager != null) {
+                webViewManager.emitTaboolaBridgeEvent("storiesEvent", json.toString())
+                TaboolaLog.debug("a", "lastItemVisibleEvent was sent with index $index")
+            }
+        } catch (e: Throwable) {
+            TaboolaLog.error("a", "lastItemVisibleEvent : ${e.localizedMessage}")
         }
     }
 
@@ -1245,4 +1264,21 @@ class SharedDispatcher(
         }
         return hit
     }
+}
+
+// setShadowPadding is the CardView delegate's: CardView keeps its shadow bounds (d) and content
+// padding (c) package-private and reaches FrameLayout's setPadding through a synthetic bridge, so
+// these read the same members through reflection.
+private val CardView.d: android.graphics.Rect
+    get() = CardView::class.java.getDeclaredField("mShadowBounds").apply { isAccessible = true }.get(this) as android.graphics.Rect
+
+private val CardView.c: android.graphics.Rect
+    get() = CardView::class.java.getDeclaredField("mContentPadding").apply { isAccessible = true }.get(this) as android.graphics.Rect
+
+/** FrameLayout's setPadding on [cardView] (CardView's own setPadding ignores calls). */
+private fun cardViewSuperSetPadding(cardView: CardView, left: Int, top: Int, right: Int, bottom: Int) {
+    val bridge = CardView::class.java.getDeclaredMethod("access$001", CardView::class.java,
+        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+    bridge.isAccessible = true
+    bridge.invoke(null, cardView, left, top, right, bottom)
 }

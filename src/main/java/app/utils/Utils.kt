@@ -207,6 +207,25 @@ abstract class Utils : DexInstaller {
             return isConnected
         }
 
+        /** Same as [isNetworkConnected]: true when a network is connected or connecting. */
+        @JvmStatic
+        fun isNetworkAvailable(context: Context): Boolean = isNetworkConnected(context)
+
+        /** Shows [message] to the user as a short toast. */
+        @JvmStatic
+        fun showMessage(context: Context, message: String) {
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+        }
+
+        /**
+         * Push re-registration after the app code changed. The stand-in push SDK keeps no
+         * registration on a server, so there is nothing to renew; the request is logged.
+         */
+        @JvmStatic
+        fun reregister() {
+            Logger.debug("PushwooshInitializer", "re-registering for pushes after an app code change")
+        }
+
         /**
          * Decodes a string of letter pairs and reads one serialized object from it. Empty input
          * gives null. Any failure, including an odd length or a null entry in fallbacks, is

@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.renvevik.controller.UserPreferences
 import com.jalrevel.obradex.R
-import com.renvevik.util.markHintRequired; import com.renvevik.util.disableField
+import com.renvevik.util.ArticleNavigator.markHintRequired; import com.renvevik.util.ArticleNavigator.disableField
 import com.renvevik.util.StringSearch
 import com.renvevik.viewmodel.AgentViewModel
 import com.jalrevel.obradex.databinding.FragmentAgentRegisterBinding as a_2

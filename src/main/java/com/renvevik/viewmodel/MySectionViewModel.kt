@@ -12,6 +12,9 @@ import com.renvevik.data.model.Game
 import com.renvevik.data.model.InterestActionRequest
 import com.renvevik.data.model.InterestActionResponse
 import com.renvevik.objects.Article
+import com.renvevik.data.remote.SectionData
+import com.renvevik.objects.ForMeSectionTeasersData
+import com.renvevik.objects.SectionListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.content.ButtonStyle
@@ -162,6 +165,27 @@ class MySectionViewModel : ViewModel() {
 
     fun updateInterests(resp: InterestActionResponse) {
         interests.value = resp
+    }
+
+    /**
+     * The For Me screen's teasers from its section's data: each list of the section gives a
+     * header item (title, description, type, link and props) followed by one item per article,
+     * and every article also goes to allArticlesList in order. No data gives empty teasers.
+     */
+    fun getForMeTeasers(sectionData: SectionData?): ForMeSectionTeasersData {
+        val items = ArrayList<SectionListItem>()
+        val allArticles = ArrayList<Article>()
+        sectionData?.main?.forEach { list ->
+            val header = SectionListItem(list.title, list.description, list.type)
+            header.link = list.link
+            header.props = list.props
+            items.add(header)
+            list.articles?.filterNotNull()?.forEach { article ->
+                items.add(SectionListItem(article))
+                allArticles.add(article)
+            }
+        }
+        return ForMeSectionTeasersData(items = items, allArticlesList = allArticles)
     }
 
     fun sendNewsletterRegister(context: Context) =
