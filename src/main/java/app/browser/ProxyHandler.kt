@@ -71,7 +71,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import com.google.android.gms.internal.play_billing.zzc
+import com.google.android.gms.internal.play_billing.zze as zzc
 import com.google.android.gms.internal.play_billing.zzca
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -130,7 +130,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
         val result = value as ActivityResult
         val activity = target as ProxyBillingActivityV2
         val data = result.data
-        val responseCode = zzc.zzi(data, "ProxyBillingActivityV2").a
+        val responseCode = zzc.zzf(data, "ProxyBillingActivityV2").responseCode
         val rc = activity.X
         // The response code goes to the receiver before finish, so the caller gets it even though
         // the activity closes.
@@ -142,7 +142,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
             sb.append(resultCode)
             sb.append(" and billing's responseCode: ")
             sb.append(responseCode)
-            zzc.zzn("ProxyBillingActivityV2", sb.toString())
+            zzc.zzl("ProxyBillingActivityV2", sb.toString())
         }
         activity.finish()
     }
@@ -402,3 +402,10 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
 
     constructor(o: Any?, kind: Int) : this(kind, o)
 }
+
+/**
+ * The activity's external-offer result receiver. ProxyBillingActivityV2 keeps it private (its last
+ * ResultReceiver field), so it is read through reflection.
+ */
+private val ProxyBillingActivityV2.X: android.os.ResultReceiver?
+    get() = ProxyBillingActivityV2::class.java.getDeclaredField("zzd").apply { isAccessible = true }.get(this) as android.os.ResultReceiver?

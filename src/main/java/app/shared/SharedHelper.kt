@@ -405,7 +405,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
         // Layout is requested only when the stored insets change, not on every dispatch.
         if (!Objects.equals(appBar.i, insets)) {
             appBar.i = insets
-            appBar.setWillNotDraw(!(appBar.Q != null && appBar.getTopInset() > 0))
+            appBar.setWillNotDraw(!(appBar.statusBarForeground != null && appBar.getTopInset() > 0))
             appBar.requestLayout()
         }
         return baseWindowInsets
@@ -547,3 +547,16 @@ class HelperEventListener(@JvmField val helper: SharedHelper, @JvmField val kind
         flag.set(kind == 0)
     }
 }
+
+// AppBarLayout keeps its last insets private and its top inset package-private, and
+// ProxyBillingActivityV2 its alternative-billing result receiver private: these read the same
+// members through reflection.
+private var AppBarLayout.i: WindowInsetsData?
+    get() = AppBarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }.get(this) as WindowInsetsData?
+    set(value) = AppBarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }.set(this, value)
+
+private fun AppBarLayout.getTopInset(): Int =
+    AppBarLayout::class.java.getDeclaredMethod("getTopInset").apply { isAccessible = true }.invoke(this) as Int
+
+private val ProxyBillingActivityV2.W: ResultReceiver?
+    get() = ProxyBillingActivityV2::class.java.getDeclaredField("zzc").apply { isAccessible = true }.get(this) as ResultReceiver?

@@ -418,6 +418,26 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
     }
 
     /**
+     * The form updates an existing agent (its details were prefilled for a logged-in user) rather
+     * than verifying a new one: the submit button then runs updateAgent.
+     */
+    val isUpdateMode: Boolean
+        get() = UserPreferences.getInstance().isLoggedIn
+
+    /**
+     * Closes the register screen: it leaves the back stack it was added to, or ends its activity
+     * when it is the activity's first screen. [cancelled] is true when the user cancelled the
+     * form; the screen closes the same way either way.
+     */
+    fun closeScreen(cancelled: Boolean) {
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+        } else {
+            activity?.finish()
+        }
+    }
+
+    /**
      * Hide keyboard helper
      */
     fun hideKeyboard() {

@@ -21,7 +21,7 @@ class RegisterClickListener(val fragment: AgentRegisterFragment, val variant: In
                     // The job runs in the view's lifecycle scope, so it ends when the view is
                     // destroyed.
                     fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = `AgentRegisterFragment$updateAgent$1`(fragment, null) as suspend CoroutineScope.() -> Unit
+                        block = { AgentRegisterFragmentUpdateAgent1(fragment, this).invokeSuspend() }
                     )
                     return
                 }
@@ -29,13 +29,13 @@ class RegisterClickListener(val fragment: AgentRegisterFragment, val variant: In
                 // appears only when a box is unchecked.
                 if (view.isActivated) {
                     fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = `AgentRegisterFragment$verifyAgent$1`(fragment, null) as suspend CoroutineScope.() -> Unit
+                        block = { AgentRegisterFragmentVerifyAgent1(fragment, this).invokeSuspend() }
                     )
-                } else if ((fragment.binding.w as MaterialCheckBox).isChecked && (fragment.binding.z as MaterialCheckBox).isChecked && (fragment.binding.y as MaterialCheckBox).isChecked) {
+                } else if ((fragment.binding.termsCheckbox as MaterialCheckBox).isChecked && (fragment.binding.thirdPartyCheckbox as MaterialCheckBox).isChecked && (fragment.binding.theMarkerCheckbox as MaterialCheckBox).isChecked) {
                     return
                 } else {
                     // Shows the error text when a required box is unchecked
-                    (fragment.binding.x as MaterialTextView).visibility = View.VISIBLE
+                    (fragment.binding.termsLabel as MaterialTextView).visibility = View.VISIBLE
                 }
             }
             else -> { // Closes the register screen
