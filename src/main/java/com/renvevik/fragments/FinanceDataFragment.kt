@@ -28,6 +28,8 @@ import com.renvevik.util.Utils
 import com.renvevik.util.ArticleNavigator.scaleViewHeightToWidth
 import com.renvevik.viewmodel.GetArticlesViewModel
 import app.pager.FinanceObjectAdapter
+import com.renvevik.objects.ArticlesList
+import com.renvevik.objects.finance.FinanceObject
 import app.async.DispatchRunnable
 import org.json.JSONObject
 import java.util.ArrayList
@@ -69,6 +71,52 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
     var lastRequestSort: String? = null
     var lastRequestOrder: String? = null
     private var chartView: View? = null
+
+    /**
+     * The page's layout: the entries of its finance-objects array (one array name per asset
+     * group, plus the _title/_space/_feedItem markers), in order. The finance answer is parsed
+     * against them (FinanceDataResponseListener).
+     */
+    val financeParams: List<String>
+        get() = activity?.resources?.getStringArray(finObjectsArrayId)?.toList() ?: emptyList()
+
+    /** The page's rows parsed from the last finance answer; null until one arrives. */
+    var financeData: ArrayList<FinanceObject>? = null
+
+    /** The section's article lists (the feed items' source); null until the section arrives. */
+    var articlesList: ArrayList<ArticlesList>? = null
+
+    /**
+     * The chart SVGs by name (chart periods and graph names) from the last graph answer. It is the
+     * same map the adapter and bindView read.
+     */
+    var quoteValues: HashMap<String, String>
+        get() = svgMap
+        set(value) {
+            svgMap = value
+        }
+
+    /** The width-to-height ratio of the graphs drawn in the list's rows. */
+    val scale: Float
+        get() = svgScaleWide
+
+    /**
+     * Shows the latest answers: the parsed finance rows become the list's items and the section's
+     * lists its feed source, then the list is rebuilt.
+     */
+    fun update() {
+        financeData?.let {
+            sectionItems.clear()
+            sectionItems.addAll(it)
+        }
+        articlesList?.let { rows = ArrayList<Any>(it) }
+        updateList()
+    }
+
+    /** Fills the chart row [header] (the stored chart row when null) with the current SVGs. */
+    fun initHeader(header: View?) {
+        bindView(header ?: chartView)
+    }
     private val viewModel by viewModels<GetArticlesViewModel>()
     private val svgScale = 1.1F
     private val svgScaleWide = 2.46F
@@ -371,8 +419,8 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
         swipeRefreshLayout?.isRefreshing=false
         adapter=FinanceObjectAdapter(
             this,
-            sectionItems,
-            rows,
+            sectionItems as ArrayList<FinanceObject>,
+            rows as ArrayList<ArticlesList>?,
             financeName ?: "",
             svgMap,
             section,

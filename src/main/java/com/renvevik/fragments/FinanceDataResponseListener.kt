@@ -51,7 +51,7 @@ class FinanceDataResponseListener(val fragment: FinanceDataFragment, val variant
                     }
                     // The adapter gets the same map instance, not a copy.
                     fragment.quoteValues = hashMap
-                    fragment.adapter?.d = fragment.quoteValues
+                    fragment.adapter?.graphData = fragment.quoteValues
                     // The map is stored even when detached. The header and columns are redrawn
                     // only while attached, because requireContext would throw otherwise.
                     if (fragment.activity != null) {
