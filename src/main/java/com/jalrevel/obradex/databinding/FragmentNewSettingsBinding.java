@@ -82,6 +82,9 @@ public abstract class FragmentNewSettingsBinding extends ViewDataBinding {
   public final ViewSettingItemBinding buttonTermsAndConditions;
 
   @NonNull
+  public final ViewSettingItemBinding buttonShareApp;
+
+  @NonNull
   public final ViewSettingEmailBinding emailStatus;
 
   @NonNull
@@ -115,7 +118,7 @@ public abstract class FragmentNewSettingsBinding extends ViewDataBinding {
       ViewSettingItemBinding buttonRegister, ViewSettingSubscribeBinding buttonSubscribe,
       ViewSettingItemBinding buttonTermsAndConditions, ViewSettingEmailBinding emailStatus,
       ViewSettingPlaystoreSubBinding playStoreSub, CoordinatorLayout settingsFragmentLayout,
-      MaterialToolbar toolbar) {
+      MaterialToolbar toolbar, ViewSettingItemBinding buttonShareApp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appAndroididTxt = appAndroididTxt;
     this.appBar = appBar;
@@ -140,6 +143,7 @@ public abstract class FragmentNewSettingsBinding extends ViewDataBinding {
     this.playStoreSub = playStoreSub;
     this.settingsFragmentLayout = settingsFragmentLayout;
     this.toolbar = toolbar;
+    this.buttonShareApp = buttonShareApp;
   }
 
   /**

@@ -21,14 +21,15 @@ public class FragmentNewSettingsBindingImpl extends FragmentNewSettingsBinding  
     static {
         // 24 slots are filled by mapBindings. Slot 0 is the root, slot 1 the LinearLayout, slots
         // 2–17 the included rows and slots 18–23 the plain views with ids.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
+        // Slot 24 is the share-app row, the last include of the LinearLayout.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
         // All included rows go inside the view at slot 1. The three arrays line up by position as
         // layout name, slot and layout id, so reordering one array without the others casts a slot
         // to the wrong binding type.
         sIncludes.setIncludes(1, 
-            new String[] {"view_setting_playstore_sub", "view_setting_email", "view_setting_item", "view_setting_logout", "view_setting_item", "view_setting_item", "view_setting_subscribe", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item"},
-            new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17},
-            new int[] {com.jalrevel.obradex.R.layout.view_setting_playstore_sub, com.jalrevel.obradex.R.layout.view_setting_email, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_logout, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_subscribe, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item});
+            new String[] {"view_setting_playstore_sub", "view_setting_email", "view_setting_item", "view_setting_logout", "view_setting_item", "view_setting_item", "view_setting_subscribe", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item", "view_setting_item"},
+            new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 24},
+            new int[] {com.jalrevel.obradex.R.layout.view_setting_playstore_sub, com.jalrevel.obradex.R.layout.view_setting_email, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_logout, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_subscribe, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item, com.jalrevel.obradex.R.layout.view_setting_item});
         // Views that are not bound but are reachable by id are placed at slots 18–23. These
         // numbers must match the indexes read in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -46,7 +47,7 @@ public class FragmentNewSettingsBindingImpl extends FragmentNewSettingsBinding  
     private final android.widget.LinearLayout mboundView1;
 
     public FragmentNewSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private FragmentNewSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 17 is the count of local field ids, 0 through 16, that onFieldChange handles. The casts
@@ -75,6 +76,7 @@ public class FragmentNewSettingsBindingImpl extends FragmentNewSettingsBinding  
             , (com.jalrevel.obradex.databinding.ViewSettingPlaystoreSubBinding) bindings[2]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[19]
+            , (com.jalrevel.obradex.databinding.ViewSettingItemBinding) bindings[24]
             );
         // Marks each included binding as contained by this one, so a rebind request from a row is
         // driven through this binding's executeBindings.
@@ -92,6 +94,7 @@ public class FragmentNewSettingsBindingImpl extends FragmentNewSettingsBinding  
         setContainedBinding(this.buttonRegister);
         setContainedBinding(this.buttonSubscribe);
         setContainedBinding(this.buttonTermsAndConditions);
+        setContainedBinding(this.buttonShareApp);
         setContainedBinding(this.emailStatus);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         // Clears the tag mapBindings used to locate this view, so the view is not matched again as
@@ -133,6 +136,7 @@ public class FragmentNewSettingsBindingImpl extends FragmentNewSettingsBinding  
         buttonTermsAndConditions.invalidateAll();
         buttonPrivacyPolicy.invalidateAll();
         buttonDeleteAccount.invalidateAll();
+        buttonShareApp.invalidateAll();
         requestRebind();
     }
 
@@ -193,6 +197,9 @@ public class FragmentNewSettingsBindingImpl extends FragmentNewSettingsBinding  
         if (buttonDeleteAccount.hasPendingBindings()) {
             return true;
         }
+        if (buttonShareApp.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -244,6 +251,7 @@ public class FragmentNewSettingsBindingImpl extends FragmentNewSettingsBinding  
         buttonTermsAndConditions.setLifecycleOwner(lifecycleOwner);
         buttonPrivacyPolicy.setLifecycleOwner(lifecycleOwner);
         buttonDeleteAccount.setLifecycleOwner(lifecycleOwner);
+        buttonShareApp.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -574,6 +582,7 @@ public class FragmentNewSettingsBindingImpl extends FragmentNewSettingsBinding  
             this.buttonPrivacyPolicy.setLabel(getRoot().getResources().getString(R.string.privacy_policy));
             this.buttonRegister.setLabel(getRoot().getResources().getString(R.string.register));
             this.buttonTermsAndConditions.setLabel(getRoot().getResources().getString(R.string.toc_title));
+            this.buttonShareApp.setLabel(getRoot().getResources().getString(R.string.send_to_friend_title));
         }
         // Logged in shows delete account, logout and the email row, and hides connect and
         // register. Logged out shows the reverse.
@@ -613,6 +622,7 @@ public class FragmentNewSettingsBindingImpl extends FragmentNewSettingsBinding  
         executeBindingsOn(buttonTermsAndConditions);
         executeBindingsOn(buttonPrivacyPolicy);
         executeBindingsOn(buttonDeleteAccount);
+        executeBindingsOn(buttonShareApp);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
