@@ -92,7 +92,7 @@ import com.renvevik.util.Utils
 import com.renvevik.viewmodel.ResetPasswordState
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
-import consent.ConsentHelper
+import app.service.ColorUtils as ConsentHelper
 import androidx.sqlite.SQLiteStatement as ResultStatement
 import com.bumptech.glide.load.ResourceDecoder
 import dimens.TextSizes
@@ -347,7 +347,7 @@ fun configureOtLogo(viewOtLogo: TextView, configuration: OTConfiguration?, theme
     val descriptionData = description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2
     val fontFamilyName = descriptionData.e
     // The configured typeface map is consulted only when a configuration is present.
-    val otTypeFace: Typeface? = if (!com.lansano.otpublishers.headless.Internal.a_2.h(fontFamilyName) && configuration != null) {
+    val otTypeFace: Typeface? = if (!TextUtils.isEmpty(fontFamilyName) && configuration != null) {
         configuration.getOtTypeFaceMap(fontFamilyName)
     } else {
         null
@@ -362,7 +362,7 @@ fun configureOtLogo(viewOtLogo: TextView, configuration: OTConfiguration?, theme
             viewOtLogo,
             descriptionData.d
         )
-        if (!com.lansano.otpublishers.headless.Internal.a_2.h(descriptionData.b)) {
+        if (!TextUtils.isEmpty(descriptionData.b)) {
             viewOtLogo.typeface = Typeface.create(descriptionData.b, resolvedStyle)
         } else {
             // Without a family name, the view's current typeface is reused with the resolved
@@ -372,7 +372,7 @@ fun configureOtLogo(viewOtLogo: TextView, configuration: OTConfiguration?, theme
     }
 
     // Align to the view end for right-to-left layouts, else center
-    if(com.bumptech.glide.c_2.c(viewOtLogo.context)){
+    if(viewOtLogo.context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL){
         viewOtLogo.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
     } else {
         viewOtLogo.textAlignment = View.TEXT_ALIGNMENT_CENTER
