@@ -1,12 +1,12 @@
 package com.renvevik.fragments
 
-import Db.z0_2
+import app.navigation.PopupArticleHelper as z0_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renvevik.data.model.InterestActionResponse
 import com.renvevik.data.remote.SectionData
-import com.renvevik.util.AppUtils
-import com.renvevik.util.ArticlesUtils
+import com.renvevik.util.SectionListUtils as AppUtils
+import com.renvevik.util.SectionArticleUtils as ArticlesUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -56,22 +56,22 @@ class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val var
                 
                 // processArticles runs on the list before the teasers and sections are collected
                 // from it.
-                ArticlesUtils.processArticles(fragment, mainArticleList, false, null)
-                val oiOiData = AppUtils.collectTeasers(mainArticleList)
-                val remoteConfigSettings = AppUtils.collectSections(sectionData.main)
+                ArticlesUtils.prepareSectionArticles(fragment, mainArticleList, false, null)
+                val oiOiData = AppUtils.filterArticlesLists(mainArticleList)
+                val remoteConfigSettings = AppUtils.buildSectionListItems(sectionData.main)
                 
-                // Both maps start empty and are passed to z0_2.v. They are then handed on as
-                // pageParams (arr) and extraParams (space).
-                val space = HashMap<String, String>()
-                val arr = HashMap<String, String>()
+                // Both maps start empty and are filled by z0_2.loadAdViews (banner views in arr,
+                // native ad units in space). They are then handed on with the teasers.
+                val space = HashMap<String, Any>()
+                val arr = HashMap<String, com.google.android.gms.ads.admanager.AdManagerAdView>()
                 
-                z0_2.v(activity, oiOiData, arr, space, "https://www.news.example/for-me?_app=true")
+                z0_2.loadAdViews(activity, oiOiData, arr, space, "https://www.news.example/for-me?_app=true")
                 
                 val forMeSectionTeasersData = com.renvevik.objects.ForMeSectionTeasersData(
                     remoteConfigSettings,
                     oiOiData,
-                    pageParams = arr,
-                    extraParams = space
+                    adViewsMap = arr,
+                    nativeAdsViewsMap = space as HashMap<String, com.renvevik.objects.AdUnit>
                 )
                 // Setting the value notifies liveDataResult's observers. Nothing is posted when
                 // main is null.
