@@ -1556,6 +1556,10 @@ public final class R {
         public static int nav_right_mid_button = 2131362827;
         public static int nav_right_section_button = 2131362828;
         public static int navigation_title = 2131362843;
+        public static int network_alert_close_button = 2131362870;
+        public static int network_alert_settings_button = 2131362871;
+        public static int network_alert_title = 2131362872;
+        public static int network_alert_message = 2131362873;
         public static int web_container = 2131363683;
         public static int web_view_container = 2131363684;
         public static int webview = 2131363685;
@@ -1845,6 +1849,7 @@ public final class R {
         public static int widget_rating_finvalue = 2131558883;
         public static int widget_rating_header = 2131558884;
         public static int wrap_content_type_main = 2131558844;
+        public static int network_alert_bottom_sheet = 2131558637;
     }
     public static final class menu {
         private menu() {}

@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renvevik.custom.BoldHebrewCheckTextView
-import com.lansano.otpublishers.headless.databinding.b
+import com.jalrevel.obradex.databinding.NetworkAlertBottomSheetBinding as b
+import com.jalrevel.obradex.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.viewbinding.ViewBindings
 
@@ -20,7 +21,7 @@ class NetworkAlertBottomSheet : BottomSheetDialogFragment() {
     var binding: b? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        BottomSheetDialog(requireContext(), 2132018023)
+        BottomSheetDialog(requireContext(), com.google.android.material.R.style.Theme_MaterialComponents_Light_BottomSheetDialog)
 
     // Inflates the layout and fails if any required child view is missing.
     override fun onCreateView(
@@ -29,22 +30,22 @@ class NetworkAlertBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        val root = inflater.inflate(2131558637, container, false)
+        val root = inflater.inflate(R.layout.network_alert_bottom_sheet, container, false)
         val layout = root as ConstraintLayout
         // Advanced before each lookup so the exception names the first view that was not found.
-        var missingId = 2131362656
-        val settingsButton = ViewBindings.findChildViewById(root, 2131362656) as ImageView?
+        var missingId = R.id.network_alert_close_button
+        val settingsButton = ViewBindings.findChildViewById(root, R.id.network_alert_close_button) as ImageView?
         if (settingsButton != null) {
-            missingId = 2131362657
-            val tryAgainButton = ViewBindings.findChildViewById(root, 2131362657) as BoldHebrewCheckTextView?
+            missingId = R.id.network_alert_settings_button
+            val tryAgainButton = ViewBindings.findChildViewById(root, R.id.network_alert_settings_button) as BoldHebrewCheckTextView?
             if (tryAgainButton != null) {
-                missingId = 2131362658
-                if ((ViewBindings.findChildViewById(root, 2131362658) as TextView?) != null) {
-                    missingId = 2131362659
-                    if ((ViewBindings.findChildViewById(root, 2131362659) as BoldHebrewCheckTextView?) != null) {
+                missingId = R.id.network_alert_title
+                if ((ViewBindings.findChildViewById(root, R.id.network_alert_title) as TextView?) != null) {
+                    missingId = R.id.network_alert_message
+                    if ((ViewBindings.findChildViewById(root, R.id.network_alert_message) as BoldHebrewCheckTextView?) != null) {
                         // Reached only when all four views exist, so the binding is never partly
                         // built.
-                        binding = b(layout, settingsButton, tryAgainButton, 4)
+                        binding = b.bind(layout)
                         return layout
                     }
                 }
@@ -72,12 +73,21 @@ class NetworkAlertBottomSheet : BottomSheetDialogFragment() {
         // Non-null because onCreateView either set the binding or threw, and this runs only after
         // it returns.
         val first = binding!!
-        (first.c as ImageView).setOnClickListener(NetworkAlertClickListener(this, 0))
+        (first.networkAlertCloseButton as ImageView).setOnClickListener(NetworkAlertClickListener(this, 0))
         val second = binding!!
-        (second.d as BoldHebrewCheckTextView).setOnClickListener(NetworkAlertClickListener(this, 1))
+        (second.networkAlertSettingsButton as BoldHebrewCheckTextView).setOnClickListener(NetworkAlertClickListener(this, 1))
+    }
+
+    /** Closes the alert (its close icon). */
+    fun dismissAlert() {
+        dismiss()
     }
 
     companion object {
         val TAG: String = NetworkAlertBottomSheet::class.java.simpleName
+
+        /** The companion, as NetworkAlertClickListener reads it from Java. */
+        @JvmField
+        val companion: Companion = this
     }
 }
