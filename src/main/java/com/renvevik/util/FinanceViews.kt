@@ -563,7 +563,7 @@ object FinanceViews {
                         // Spans are placed at the first match of each name. A repeated name, or
                         // one contained in an earlier name, marks that earlier text.
                         spanString.setSpan(un, str.indexOf(relatedAsset.name!!), str.indexOf(relatedAsset.name!!) + relatedAsset.name!!.length, 0)
-                        val cs = com.lansano.otpublishers.headless.cmp.ui.extensions.b(2, context, relatedAsset)
+                        val cs = FinanceAssetSpan(context, relatedAsset)
                         spanString.setSpan(cs, str.indexOf(relatedAsset.name!!), str.indexOf(relatedAsset.name!!) + relatedAsset.name!!.length, 0)
                         val fcs = ForegroundColorSpan(context.getColor(R.color.theme_text_color))
                         spanString.setSpan(fcs, str.indexOf(relatedAsset.name!!), str.indexOf(relatedAsset.name!!) + relatedAsset.name!!.length, 0)
@@ -588,5 +588,16 @@ object FinanceViews {
         try {
             view.findViewById<TextView>(R.id.rowTitle).text = item.title
         } catch (e: Exception) {}
+    }
+}
+
+/**
+ * The link on a related asset's name (an asset row's "related assets" line): a tap opens that
+ * asset's page, the way a tap on an asset does elsewhere (MultiActionClickListener action 0: the
+ * page by the asset's type, through the activity's FragmentLoader).
+ */
+class FinanceAssetSpan(private val activity: FragmentActivity, private val asset: FinanceAsset) : android.text.style.ClickableSpan() {
+    override fun onClick(widget: View) {
+        MultiActionClickListener(0, asset, activity).onClick(widget)
     }
 }
