@@ -7,10 +7,10 @@ import com.renvevik.viewmodel.LoginState
 
 class LoginInputChangeHandler(
     val onInput: Function1<*, *>,
-    val inputState: androidx.compose.runtime.MutableState<Any?>,
-    val confirmState: androidx.compose.runtime.MutableState<Any?>,
+    val inputState: androidx.compose.runtime.MutableState<String>,
+    val confirmState: androidx.compose.runtime.MutableState<Boolean>,
     val loginState: Any?,
-    val flagState: androidx.compose.runtime.MutableState<Any?>,
+    val flagState: androidx.compose.runtime.MutableState<Boolean>,
     val enabled: Boolean,
     val mode: Int
 ) : (String) -> Unit {
@@ -22,12 +22,12 @@ class LoginInputChangeHandler(
                 // The state is set before the form update, so updatePasswordFormState sees the new
                 // input through inputState.
                 inputState.value = input
-                LoginComponents.updatePasswordFormState(confirmState, loginState as LoginState, flagState, enabled, inputState)
+                updatePasswordSubmitEnabled(confirmState, loginState as LoginState, flagState, enabled, inputState)
             }
             else -> {
                 (onInput as LoginUiEventHandler).invoke(LoginSmsUiEvent.PhoneNumber(input))
                 inputState.value = input
-                LoginComponents.updateSmsFormState(confirmState, loginState as LoginSmsRequestOtpState, flagState, enabled, inputState)
+                updateSmsSubmitEnabled(confirmState, loginState as LoginSmsRequestOtpState, flagState, enabled, inputState)
             }
         }
     }

@@ -23,7 +23,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
-import colors.parseColorOrDefault
+import app.service.ColorUtils.parseColor as parseColorOrDefault
 import textstyle.applyFont
 import textstyle.applyTextAlignment
 import textstyle.applyTextSize
@@ -254,7 +254,7 @@ class GlobalOptOutDialog : DialogFragment() {
         primaryButton.background = primaryBackground
         primaryButton.backgroundTintList = null
 
-        if (com.bumptech.glide.c_2.c(view.context)) {
+        if (view.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             view.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
 
@@ -321,5 +321,31 @@ class GlobalOptOutDialog : DialogFragment() {
         inputField.contentDescription = null
         // Hiding the error view shrinks the fixed height, so the scroll area is recomputed.
         updateDialogHeight()
+    }
+
+    /**
+     * Checks the typed address as it changes (EmailInputWatcher): a valid one clears a shown error;
+     * another shows the input error (config.inputError, else a default text) under the field, reads
+     * it out with the field and re-measures the dialog.
+     */
+    fun validateEmail(inputField: EditText, errorView: TextView) {
+        val text = inputField.text?.toString()?.trim() ?: ""
+        if (android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
+            clearError(inputField, errorView)
+            return
+        }
+        val message = config.inputError ?: "Please enter a valid email address."
+        errorView.text = message
+        errorView.visibility = View.VISIBLE
+        inputField.contentDescription = message
+        updateDialogHeight()
+    }
+
+    /**
+     * The field took focus (FocusChangeHandler): it gets its plain look back and the error hides,
+     * as OptOutDialogFragment.resetTextInput does for the TV dialog.
+     */
+    fun updateTextInput(inputField: EditText, errorView: TextView) {
+        clearError(inputField, errorView)
     }
 }
