@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.renvevik.controller.UserPreferences
 import com.jalrevel.obradex.R
-import com.renvevik.util.markHintRequired; import com.renvevik.util.disableField
+import com.renvevik.util.ArticleNavigator.markHintRequired; import com.renvevik.util.ArticleNavigator.disableField
 import com.renvevik.util.StringSearch
 import com.renvevik.viewmodel.AgentViewModel
 import com.jalrevel.obradex.databinding.FragmentAgentRegisterBinding as a_2
@@ -414,6 +414,26 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
                 2130772033
             )
             addToBackStack(AgentLoginFragment::class.java.name)
+        }
+    }
+
+    /**
+     * The form updates an existing agent (its details were prefilled for a logged-in user) rather
+     * than verifying a new one: the submit button then runs updateAgent.
+     */
+    val isUpdateMode: Boolean
+        get() = UserPreferences.getInstance().isLoggedIn
+
+    /**
+     * Closes the register screen: it leaves the back stack it was added to, or ends its activity
+     * when it is the activity's first screen. [cancelled] is true when the user cancelled the
+     * form; the screen closes the same way either way.
+     */
+    fun closeScreen(cancelled: Boolean) {
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+        } else {
+            activity?.finish()
         }
     }
 
