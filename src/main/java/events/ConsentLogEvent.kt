@@ -8,5 +8,7 @@ import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayRea
  */
 class ConsentLogEvent(val eventType: Int, val version: Int) {
     var consentType: String? = null
+    /** The screen's name for the interaction ("Banner - Close", "Preference Center - Confirm"...). */
+    var eventName: String? = null
     var displayReason: OTUIDisplayReason? = null
 }

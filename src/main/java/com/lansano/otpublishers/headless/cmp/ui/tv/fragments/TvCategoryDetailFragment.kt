@@ -153,11 +153,11 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
 
             val titleColor = titleProp.value?.takeUnless { OTStringUtils.isNullOrEmpty(it) } ?: descColor
             // Color.GRAY is passed as the default colour for parsing.
-            tvCategoryName.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, titleColor))
+            tvCategoryName.setTextColor(ColorUtils.parseColor(Color.GRAY, titleColor))
             val descriptionColor = descriptionProp.value?.takeUnless { OTStringUtils.isNullOrEmpty(it) } ?: descColor
-            tvCategoryDesc.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, descriptionColor))
+            tvCategoryDesc.setTextColor(ColorUtils.parseColor(Color.GRAY, descriptionColor))
 
-            grpDetailLyt.setBackgroundColor(ColorUtils.parseColorOrDefault(Color.GRAY, uiProp.backgroundColor))
+            grpDetailLyt.setBackgroundColor(ColorUtils.parseColor(Color.GRAY, uiProp.backgroundColor))
 
             // Same source as descColor but with a fallback of "#E8E8E8"; onFocusChange uses the
             // same rule.
@@ -201,7 +201,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
             val descriptionTextColor = tvData.pcUIProperty.descriptionTextProperty.value
             // Unlike updateUi, a null colour is not defaulted to white here and goes to the parser
             // as is; only the adapter gets the "#E8E8E8" fallback.
-            tvCategoryDesc.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, descriptionTextColor))
+            tvCategoryDesc.setTextColor(ColorUtils.parseColor(Color.GRAY, descriptionTextColor))
 
             val tvAdapter = VendorPurposeAdapter(
                 requireContext(),
@@ -233,7 +233,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
                 val bgColor = tvData.pcUIProperty.backgroundColor
                 // A null background skips resolveColor and leaves the gray default.
                 val resolved = bgColor?.let { TvUiHelper.resolveColor(it) }
-                window.decorView.setBackgroundColor(ColorUtils.parseColorOrDefault(Color.GRAY, resolved))
+                window.decorView.setBackgroundColor(ColorUtils.parseColor(Color.GRAY, resolved))
             }
         }
     }

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lansano.otpublishers.headless.Internal.Event.EventListenerSetter
-import com.lansano.otpublishers.headless.Internal.Helper.EventHelper
+import com.lansano.otpublishers.headless.Public.OTEventListener as EventListenerSetter
+import com.lansano.otpublishers.headless.Internal.Event.EventHelper
 import com.lansano.otpublishers.headless.Internal.InternalUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration

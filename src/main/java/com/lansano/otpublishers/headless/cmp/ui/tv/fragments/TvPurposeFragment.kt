@@ -105,16 +105,16 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 val focusBg = buttonProperty?.backgroundColor
                 val focusText = buttonProperty?.textColor
 
-                layoutItem.setBackgroundColor(ColorUtils.resolveColor(Color.TRANSPARENT, focusBg))
-                textView.setTextColor(ColorUtils.resolveColor(Color.TRANSPARENT, focusText))
+                layoutItem.setBackgroundColor(ColorUtils.parseColor(Color.TRANSPARENT, focusBg))
+                textView.setTextColor(ColorUtils.parseColor(Color.TRANSPARENT, focusText))
                 checkBox.buttonTintList = ColorStateList.valueOf(
-                    ColorUtils.resolveColor(Color.TRANSPARENT, focusText)
+                    ColorUtils.parseColor(Color.TRANSPARENT, focusText)
                 )
             } else {
-                layoutItem.setBackgroundColor(ColorUtils.resolveColor(Color.BLACK, backgroundColor))
-                textView.setTextColor(ColorUtils.resolveColor(Color.GRAY, textColor))
+                layoutItem.setBackgroundColor(ColorUtils.parseColor(Color.BLACK, backgroundColor))
+                textView.setTextColor(ColorUtils.parseColor(Color.GRAY, textColor))
                 checkBox.buttonTintList = ColorStateList.valueOf(
-                    ColorUtils.resolveColor(Color.GRAY, textColor)
+                    ColorUtils.parseColor(Color.GRAY, textColor)
                 )
             }
         }
@@ -176,7 +176,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
             val backgroundColor = colorUiProperty?.backgroundColor
             parentLayout.setBackgroundColor(
-                ColorUtils.resolveColor(Color.BLACK, backgroundColor)
+                ColorUtils.parseColor(Color.BLACK, backgroundColor)
             )
 
             // Initial focus goes to the title.
@@ -235,20 +235,20 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 TvUiHelper.applyButtonStyle(false, btnClear, buttonProperty)
             }
 
-            filterTitle.setTextColor(ColorUtils.resolveColor(Color.TRANSPARENT, textColor))
+            filterTitle.setTextColor(ColorUtils.parseColor(Color.TRANSPARENT, textColor))
             if (buttonProperty != null) {
                 TvUiHelper.applyIconStyle(false, buttonProperty, backIcon, textColor)
             }
-            typeHeader.setTextColor(ColorUtils.resolveColor(Color.TRANSPARENT, textColor))
-            purposeHeader.setTextColor(ColorUtils.resolveColor(Color.TRANSPARENT, textColor))
-            typeDivider.setBackgroundColor(ColorUtils.resolveColor(Color.GRAY, textColor))
-            googleVendorText.setTextColor(ColorUtils.resolveColor(Color.GRAY, textColor))
-            iabVendorText.setTextColor(ColorUtils.resolveColor(Color.GRAY, textColor))
+            typeHeader.setTextColor(ColorUtils.parseColor(Color.TRANSPARENT, textColor))
+            purposeHeader.setTextColor(ColorUtils.parseColor(Color.TRANSPARENT, textColor))
+            typeDivider.setBackgroundColor(ColorUtils.parseColor(Color.GRAY, textColor))
+            googleVendorText.setTextColor(ColorUtils.parseColor(Color.GRAY, textColor))
+            iabVendorText.setTextColor(ColorUtils.parseColor(Color.GRAY, textColor))
             googleVendorCheckBox.buttonTintList = ColorStateList.valueOf(
-                ColorUtils.resolveColor(Color.GRAY, textColor)
+                ColorUtils.parseColor(Color.GRAY, textColor)
             )
             iabVendorCheckBox.buttonTintList = ColorStateList.valueOf(
-                ColorUtils.resolveColor(Color.GRAY, textColor)
+                ColorUtils.parseColor(Color.GRAY, textColor)
             )
 
             try {
@@ -466,7 +466,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         // keeps its theme background.
         if (!mainLayoutBg.isNullOrEmpty()) {
             window.decorView.setBackgroundColor(
-                ColorUtils.resolveColor(Color.TRANSPARENT, TvUiHelper.normalizeColor(mainLayoutBg))
+                ColorUtils.parseColor(Color.TRANSPARENT, TvUiHelper.normalizeColor(mainLayoutBg))
             )
         }
     }

@@ -75,7 +75,7 @@ import java.net.URL
  * consent buttons. It tracks which area holds D-pad and screen-reader focus so it can move focus
  * between the list, the details and the buttons.
  */
-internal class TvSdkListFragment : BottomSheetDialogFragment(), TvParentContainerFragment, View.OnKeyListener, View.OnFocusChangeListener {
+internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback, View.OnKeyListener, View.OnFocusChangeListener {
     //region core properties
     var actionCallback: TvParentContainerFragment? = null
     var onDismissCallback: (() -> Unit)? = null

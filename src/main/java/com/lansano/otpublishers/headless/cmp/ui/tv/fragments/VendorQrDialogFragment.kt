@@ -90,8 +90,8 @@ internal class VendorQrDialogFragment : BottomSheetDialogFragment() {
         val buttonTextColor = buttonProperty?.color
         val labelTitleTextColor = themeProperties?.labelProperty?.textColor
 
-        if (!CommonUtils.isEmpty(buttonTextColor)) linearLayout.setBackgroundColor(ColorUtils.getColor(Color.WHITE, buttonTextColor))
-        if (!CommonUtils.isEmpty(labelTitleTextColor)) tvQrHeaderTitle.setTextColor(ColorUtils.getColor(Color.GRAY, labelTitleTextColor))
+        if (!CommonUtils.isEmpty(buttonTextColor)) linearLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, buttonTextColor))
+        if (!CommonUtils.isEmpty(labelTitleTextColor)) tvQrHeaderTitle.setTextColor(ColorUtils.parseColor(Color.GRAY, labelTitleTextColor))
 
         // The QR image is generated only while attached to an activity and with a non-null value.
         // It is drawn in the label colour on a fully transparent background (alpha 00).
@@ -103,7 +103,7 @@ internal class VendorQrDialogFragment : BottomSheetDialogFragment() {
 
         // This runs after the button-colour background above, so the theme background colour is
         // what remains on the layout.
-        linearLayout.setBackgroundColor(ColorUtils.getColor(Color.WHITE, themeProperties?.backgroundColor))
+        linearLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, themeProperties?.backgroundColor))
         buttonProperty?.let { TvUiHelper.applyButtonFocusStyle(false, it, subGrpBack, labelTitleTextColor) }
         subGrpBack.onFocusChangeListener =
             FocusChangeHandler(buttonProperty, this, labelTitleTextColor, 4)
@@ -141,7 +141,7 @@ internal class VendorQrDialogFragment : BottomSheetDialogFragment() {
                 // The decor behind the sheet gets a lighter shade of the theme background, and
                 // only when that colour is set.
                 themeProperties?.backgroundColor?.let { color ->
-                    it.decorView.setBackgroundColor(ColorUtils.getColor(Color.BLACK, TvUiHelper.getLighterColor(color)))
+                    it.decorView.setBackgroundColor(ColorUtils.parseColor(Color.BLACK, TvUiHelper.getLighterColor(color)))
                 }
             }
         }
