@@ -115,7 +115,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
     //region viewbinding
     private lateinit var sdkMainLyt: RelativeLayout
     private lateinit var pcButtonLyt: LinearLayout
-    private lateinit var sdkListBack: ImageButton
+    lateinit var sdkListBack: ImageButton
     private var sdkListLogo: ImageView? = null
     private lateinit var sdkListTitle: TextView
     private lateinit var btnSdkListConfirm: Button
@@ -448,18 +448,18 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
         val backBtnLabel = uiProperties?.backButtonProperty
         sdkListBack.contentDescription = backBtnLabel?.getContentDescription()
 
-        sdkMainLyt.setBackgroundColor(ColorUtils.parseColor(default = Color.BLACK, colorString = backgroundColor))
-        pcButtonLyt.setBackgroundColor(ColorUtils.parseColor(default = Color.BLACK, colorString = backgroundColor))
+        sdkMainLyt.setBackgroundColor(ColorUtils.parseColor(defaultColor = Color.BLACK, color = backgroundColor))
+        pcButtonLyt.setBackgroundColor(ColorUtils.parseColor(defaultColor = Color.BLACK, color = backgroundColor))
         sdkList.setBackgroundColor(
             ColorUtils.parseColor(
-                default = Color.BLACK, colorString = uiProperties?.menuProperty?.listBackgroundColor as String?
+                defaultColor = Color.BLACK, color = uiProperties?.menuProperty?.listBackgroundColor as String?
             )
         )
         sdkListTitle.setTextColor(
-            ColorUtils.parseColor(default = Color.GRAY, colorString = iconColor)
+            ColorUtils.parseColor(defaultColor = Color.GRAY, color = iconColor)
         )
         buttonDivider.setBackgroundColor(
-            ColorUtils.parseColor(default = Color.GRAY, colorString = iconColor)
+            ColorUtils.parseColor(defaultColor = Color.GRAY, color = iconColor)
         )
 
         // Configure close button
@@ -482,7 +482,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
             sdkCloseIconLabel.text = closeContentDesc
         }
         sdkCloseIconLabel.setTextColor(
-            ColorUtils.parseColor(default = Color.GRAY, colorString = iconColor)
+            ColorUtils.parseColor(defaultColor = Color.GRAY, color = iconColor)
         )
         // Configure logo
         uiProperties?.logoProperty?.let { logoProp ->
@@ -577,8 +577,8 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
             bottomDivider?.visibility = View.VISIBLE
             bottomDivider?.setBackgroundColor(
                 ColorUtils.parseColor(
-                    default = Color.GRAY,
-                    colorString = uiProperties?.labelProperty?.color as String?
+                    defaultColor = Color.GRAY,
+                    color = uiProperties?.labelProperty?.color as String?
                 )
             )
             (btnSdkListConfirm.parent as? ViewGroup)?.removeView(btnSdkListConfirm)
@@ -1030,11 +1030,11 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
     fun applyButtonColors(selectedBg: String?, selectedText: String?, button: View, uiProperties: UiProperties) {
         if (selectedBg != null && selectedText != null) {
             button.background.setTint(
-                ColorUtils.parseColor(default = Color.BLACK, colorString = selectedBg)
+                ColorUtils.parseColor(defaultColor = Color.BLACK, color = selectedBg)
             )
             if (button is Button) {
                 button.setTextColor(
-                    ColorUtils.parseColor(default = Color.GRAY, colorString = selectedText)
+                    ColorUtils.parseColor(defaultColor = Color.GRAY, color = selectedText)
                 )
             } else if (button is ImageButton) {
                 var tintColor = selectedText
@@ -1533,8 +1533,8 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
             ) {
                 button.background?.setTint(
                     ColorUtils.parseColor(
-                        default = Color.WHITE,
-                        colorString = confirmMyChoiceProperty.focusBackgroundColor
+                        defaultColor = Color.WHITE,
+                        color = confirmMyChoiceProperty.focusBackgroundColor
                     )
                 )
 
@@ -1563,8 +1563,8 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
             val menuProp = uiProperties?.menuProperty
             buttonBackground.setTint(
                 ColorUtils.parseColor(
-                    default = Color.GREEN,
-                    colorString = menuProp?.backgroundColor as String?
+                    defaultColor = Color.GREEN,
+                    color = menuProp?.backgroundColor as String?
                 )
             )
 
@@ -1589,8 +1589,8 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
             }
             button.background.setTint(
                 ColorUtils.parseColor(
-                    default = Color.GREEN,
-                    colorString = confirmMyChoiceProperty.backgroundColor
+                    defaultColor = Color.GREEN,
+                    color = confirmMyChoiceProperty.backgroundColor
                 )
             )
 

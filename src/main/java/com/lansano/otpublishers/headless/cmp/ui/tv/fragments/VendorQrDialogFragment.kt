@@ -40,7 +40,7 @@ internal class VendorQrDialogFragment : BottomSheetDialogFragment() {
     private var context: Context? = null
     private lateinit var linearLayout: LinearLayout
     private lateinit var qrLayout: LinearLayout
-    private lateinit var subGrpBack: ImageButton
+    lateinit var subGrpBack: ImageButton
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
