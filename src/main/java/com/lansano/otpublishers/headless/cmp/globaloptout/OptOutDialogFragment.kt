@@ -90,6 +90,19 @@ class OptOutDialogFragment : DialogFragment() {
         return inflater.inflate(2131558658, container, false)
     }
 
+    /** Hides the soft keyboard before the dialog goes, so it doesn't stay over the screen below. */
+    fun prepareDismiss() {
+        val focused = dialog?.currentFocus ?: view?.findFocus() ?: return
+        val imm = context?.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+        imm?.hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    /** The back key's close: the keyboard goes, then the dialog. */
+    fun dismissDialog() {
+        prepareDismiss()
+        dismiss()
+    }
+
     override fun onDestroyView() {
         // While the instance is retained, the dialog is torn down along with the view on rotation.
         // Clearing its dismiss message keeps that teardown from being delivered as a dismissal.

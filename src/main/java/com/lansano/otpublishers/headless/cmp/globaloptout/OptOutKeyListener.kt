@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
 import app.dialog.ConcentDialog
-import app.event.ConsentLogEvent
+import events.ConsentLogEvent
 import app.support.ConsentUiUtils
 import app.support3.CompatUtils
 import com.lansano.otpublishers.headless.UI.BannerActionListener
@@ -265,7 +265,7 @@ class OptOutKeyListener(
             16 -> {
                 val tvPurposeFragment = target as TvPurposeFragment
                 if (event!!.keyCode == 4 && event.action == 1) {
-                    tvPurposeFragment.h()
+                    tvPurposeFragment.dismiss()
                     true
                 } else false
             }
@@ -274,21 +274,21 @@ class OptOutKeyListener(
                 if (event!!.keyCode == 4 && event.action == 1) {
                     // The back control is hidden from accessibility before h() runs.
                     sdkListFragment.sdkListBack.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
-                    sdkListFragment.h()
+                    sdkListFragment.dismiss()
                     true
                 } else false
             }
             18 -> {
                 val tvCategoryDetailFragment = target as TvCategoryDetailFragment
                 if (event!!.keyCode == 4 && event.action == 1) {
-                    tvCategoryDetailFragment.h()
+                    tvCategoryDetailFragment.dismiss()
                     true
                 } else false
             }
             19 -> {
                 val vendorListFilterFragment = target as VendorListFilterFragment
                 if (keyCode == 4 && event!!.action == 1) {
-                    vendorListFilterFragment.h()
+                    vendorListFilterFragment.dismiss()
                     true
                 } else false
             }
