@@ -29,11 +29,11 @@ class TvAccessibilityDelegate2(
         when (mode) {
             0 -> {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
-                    fragment.clearPressed = false
+                    fragment.isCleared = false
                     // When selectedCategories is null the listener is not called, but h still
                     // runs.
-                    fragment.selectedCategories?.let { fragment.filterListener?.updatePurposes(it) }
-                    fragment.h()
+                    fragment.selectedCategories?.let { fragment.sdkListFragment?.updatePurposes(it) }
+                    fragment.dismiss()
                     return true
                 }
             }
@@ -41,10 +41,10 @@ class TvAccessibilityDelegate2(
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                     // Resets the adapter state and the selection to empty lists and marks clear as
                     // pressed.
-                    fragment.adapter?.state = arrayListOf()
-                    fragment.adapter?.e()
+                    fragment.cmpListAdapter?.state = arrayListOf()
+                    fragment.cmpListAdapter?.notifyDataSetChanged()
                     fragment.selectedCategories = arrayListOf<String>()
-                    fragment.clearPressed = true
+                    fragment.isCleared = true
                     fragment.hostActivity?.let { activity ->
                         ConsentUiUtils.announceWithLongDelay(activity, VendorListFilterFragment.uiProperties?.clearLabel.orEmpty())
                     }
@@ -53,7 +53,7 @@ class TvAccessibilityDelegate2(
             }
             else -> {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
-                    fragment.h()
+                    fragment.dismiss()
                     return true
                 }
             }

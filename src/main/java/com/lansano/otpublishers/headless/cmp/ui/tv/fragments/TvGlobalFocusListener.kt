@@ -27,7 +27,7 @@ class TvGlobalFocusListener(
                         val lm = fragment.filterList.layoutManager as LinearLayoutManager
                         // Prefetch is turned off before e1 is called with the focused position.
                         lm.isItemPrefetchEnabled = false
-                        lm.e1(pos)
+                        lm.scrollToPosition(pos)
                     }
                 }
             }
@@ -38,7 +38,7 @@ class TvGlobalFocusListener(
                     if (pos != RecyclerView.NO_POSITION) {
                         val lm = fragment.filterList.layoutManager as LinearLayoutManager
                         lm.isItemPrefetchEnabled = false
-                        lm.e1(pos)
+                        lm.scrollToPosition(pos)
                     }
                 }
             }
