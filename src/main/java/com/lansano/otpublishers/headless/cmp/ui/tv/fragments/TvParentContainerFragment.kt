@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Public.OTEventListener as EventListenerSetter
 import com.lansano.otpublishers.headless.Internal.Event.EventHelper
-import com.lansano.otpublishers.headless.Internal.InternalUtils
+import com.lansano.otpublishers.headless.Internal.OTStringUtils as InternalUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -143,7 +143,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
         this.eventHelper = EventHelper(20)
 
         val context = requireContext()
-        if (InternalUtils.shouldUseMaterialTheme(context)) {
+        if (InternalUtils.shouldUseThemeWrapper(context)) {
             val contextThemeWrapper = ContextThemeWrapper(context, R.style.OT_MATERIAL_DIALOG_TV_STYLE)
             val clonedInflater =
                 inflater.cloneInContext(contextThemeWrapper)
