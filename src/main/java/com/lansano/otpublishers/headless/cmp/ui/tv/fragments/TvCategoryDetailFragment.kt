@@ -15,7 +15,6 @@ import ui.consent.ConsentUtils as S_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.service.ColorUtils
-import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
@@ -25,12 +24,12 @@ import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PCData
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.VendorPurposeAdapter
-import compat.ViewCompatHelper
+import viewcompat.ViewCompatHelper
 import jsonhelpers.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import theming.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemeContextWrapper
 
 /**
 Classname: TvCategoryDetailFragment
@@ -112,7 +111,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
     fun updateUi() {
         categoryModel?.let { model ->
             ConsentHelper.applyText(requireContext(), tvCategoryName, model.illustrationsTitleText)
-            if (c_2.c(requireContext())) {
+            if (TvUiHelper.isRtl) {
                 tvCategoryName.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             }
             ViewCompatHelper.setAccessibilityHeading(tvCategoryName, true)
@@ -120,7 +119,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
             // an empty string.
             categoryObject?.let { obj ->
                 ConsentHelper.applyText(requireContext(), tvCategoryDesc, obj.optString("groupName"))
-                if (c_2.c(requireContext())) {
+                if (TvUiHelper.isRtl) {
                     tvCategoryDesc.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
                 ViewCompatHelper.setAccessibilityHeading(tvCategoryDesc, true)

@@ -46,7 +46,7 @@ import ui.dialogs.LayoutChangeListener
 import apkverify.ComposeUtils
 import ui.consent.ConsentUtils as PreferencesFactory
 import store.AdAdapterBase
-import theme.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import viewcompat.ViewCompatHelper
 
 import org.json.JSONArray
@@ -505,7 +505,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
         filterList.addOnLayoutChangeListener(LayoutChangeListener(this, 3))
 
-        view.viewTreeObserver.addOnGlobalFocusChangeListener(GlobalFocusListener(this, 1))
+        view.viewTreeObserver.addOnGlobalFocusChangeListener(TvGlobalFocusListener(this, 1))
     }
 
     /**

@@ -54,7 +54,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.FilterProperties
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 import app.service.ColorUtils
-import compat.ViewCompatHelper
+import viewcompat.ViewCompatHelper
 import ui.consent.ConsentUtils
 import images.ComposableFunctions
 import logging.LogSink

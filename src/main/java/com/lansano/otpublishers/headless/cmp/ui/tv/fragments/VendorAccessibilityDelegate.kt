@@ -10,7 +10,7 @@ import app.support.ConsentUiUtils
  * kind 0 applies the filter, 1 resets it, 2 clears selections, and 3 and 4 select Google or IAB
  * vendors. Only kinds 2 to 4 add node info, and 3 and 4 are presented as checkboxes.
  */
-class VendorAccessibilityDelegate(private val kind: Int, private val owner: TvPurposeFragment) :
+class VendorAccessibilityDelegate(private val owner: TvPurposeFragment, private val kind: Int) :
     View.AccessibilityDelegate() {
 
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
@@ -57,7 +57,7 @@ class VendorAccessibilityDelegate(private val kind: Int, private val owner: TvPu
                     owner.selectedCategories?.let { filterMap ->
                         owner.listener?.applyFilter(selectedVendorId, filterMap)
                     }
-                    owner.clearSelections()
+                    owner.dismiss()
                     true
                 } else {
                     super.performAccessibilityAction(host, action, args)
@@ -69,13 +69,13 @@ class VendorAccessibilityDelegate(private val kind: Int, private val owner: TvPu
                     // Reset order: the adapter's state is restored from an empty map, e() is
                     // called, and selectedCategories is replaced with a new empty map instead of
                     // clearing the old one.
-                    owner.filterAdapter?.restoreState(HashMap())
-                    owner.filterAdapter?.e()
+                    owner.filterAdapter?.state = HashMap()
+                    owner.filterAdapter?.notifyDataSetChanged()
                     owner.selectedCategories = HashMap()
 
-                    owner.hostActivity?.let { activity ->
+                    owner.activity?.let { activity ->
                         val colorProperty = TvPurposeFragment.colorUiProperty
-                        val confirmMessage = colorProperty?.confirmMessage
+                        val confirmMessage = colorProperty?.clearAnnouncement
                         // The confirmation is announced only when both a host activity and a
                         // message exist. The reset above happens regardless.
                         if (confirmMessage != null) {
@@ -90,7 +90,7 @@ class VendorAccessibilityDelegate(private val kind: Int, private val owner: TvPu
 
             2 -> {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
-                    owner.clearSelections()
+                    owner.dismiss()
                     true
                 } else {
                     super.performAccessibilityAction(host, action, args)
