@@ -33,7 +33,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.cmp.ui.helper.d_2
+import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper as d_2
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.b
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.c_2
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.e_2
@@ -436,7 +436,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             }
 
             fun setupButton(config: b?, button: Button) {
-                d_2.i(config, button)
+                d_2.applyButtonProperty(config, button)
             }
 
             setupButton(uiProperties.i, btnAcceptTV)
@@ -472,9 +472,9 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 // drawn with `d_2.f` from `c` and the background color; `onFocusChange` mirrors
                 // this split.
                 if (!closeButtonProperties.f) {
-                    d_2.i(closeButtonProperties.j as b, btnCloseText)
+                    d_2.applyButtonProperty(closeButtonProperties.j as b, btnCloseText)
                 } else {
-                    d_2.f(btnCloseText, (closeButtonProperties.j as b).c, uiProperties.a)
+                    d_2.applyLinkStyle(btnCloseText, (closeButtonProperties.j as b).c, uiProperties.a)
                 }
                 // The 5px padding is in raw pixels, not dp.
                 btnCloseText.setPadding(5, 5, 5, 5)
@@ -636,7 +636,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 // focus leaves. Values 1–4 match `focusButtonByIndex`.
                 lastFocusedButton = TV_BUTTON_ACCEPT
 
-            d_2.o(hasFocus,btnAcceptTV,uiProperties?.i)
+            d_2.applyButtonFocus(hasFocus,btnAcceptTV,uiProperties?.i)
 
         }
 
@@ -645,7 +645,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if(hasFocus)
                 lastFocusedButton = TV_BUTTON_REJECT
 
-            d_2.o(hasFocus,btnRejectTV,uiProperties?.j)
+            d_2.applyButtonFocus(hasFocus,btnRejectTV,uiProperties?.j)
 
         }
 
@@ -655,7 +655,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
                 // The styling call runs on both gain and loss; only the assignment above is
                 // conditional.
-                d_2.o(hasFocus,btnManagePrefTV,uiProperties?.k)
+                d_2.applyButtonFocus(hasFocus,btnManagePrefTV,uiProperties?.k)
 
         }
 
@@ -663,7 +663,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if(hasFocus)
                 lastFocusedButton = TV_BUTTON_MORE_INFO
 
-            d_2.o(hasFocus,btnVendorListLinkTV,uiProperties?.s)
+            d_2.applyButtonFocus(hasFocus,btnVendorListLinkTV,uiProperties?.s)
 
         }
 
@@ -675,7 +675,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             {
                 val topBanner = uiProperties?.h
                 if (topBanner != null && !topBanner.f) {
-                    d_2.o(hasFocus,btnCloseText,buttonProperty)
+                    d_2.applyButtonFocus(hasFocus,btnCloseText,buttonProperty)
                 }
                 else
                 {
@@ -684,10 +684,10 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                     // When `f` is set, focus adds an underline. On loss `d_2.f` redraws the text,
                     // which drops the underline added here.
                     if (hasFocus) {
-                        d_2.o(true,btnCloseText,buttonProperty)
+                        d_2.applyButtonFocus(true,btnCloseText,buttonProperty)
                         btnCloseText.paintFlags = btnCloseText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     } else {
-                        d_2.f(btnCloseText, backButtonText, textColor)
+                        d_2.applyLinkStyle(btnCloseText, backButtonText, textColor)
                     }
                 }
 
@@ -720,11 +720,11 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             // Focused styling is applied only when both `i` and `j` pass `a_2.h`; unfocused
             // styling is always applied.
             if(!a_2.h(buttonProperty.i) && !a_2.h(buttonProperty.j))
-                d_2.l(true, buttonProperty, bannerClose, textColor)
+                d_2.applyIconStyle(true, buttonProperty, bannerClose, textColor)
         }
         else
         {
-            d_2.l(false, buttonProperty, bannerClose, textColor)
+            d_2.applyIconStyle(false, buttonProperty, bannerClose, textColor)
             closeIconText.setTextColor(ColorUtils.parseColor(Color.GRAY, textColor))
         }
     }
@@ -735,42 +735,42 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      */
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
 
-        if (view.id ==  R.id.tvBannerAcceptAll&&d_2.a(
+        if (view.id ==  R.id.tvBannerAcceptAll&&d_2.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.a(11)
         }
 
-        if (view.id ==  R.id.tvBannerRejectAll&&d_2.a(
+        if (view.id ==  R.id.tvBannerRejectAll&&d_2.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.a(12)
         }
 
-        if (view.id ==  R.id.tvBannerMPButton&&d_2.a(
+        if (view.id ==  R.id.tvBannerMPButton&&d_2.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.w(true)
         }
 
-        if (view.id ==  R.id.tv_iv_banner_close&&d_2.a(
+        if (view.id ==  R.id.tv_iv_banner_close&&d_2.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.a(13)
         }
 
-        if (view.id ==  R.id.tvBannerCloseButton&&d_2.a(
+        if (view.id ==  R.id.tvBannerCloseButton&&d_2.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.a(16)
         }
 
-        if (view.id ==  R.id.tvBannerMoreInfoLink&&d_2.a(
+        if (view.id ==  R.id.tvBannerMoreInfoLink&&d_2.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
@@ -892,7 +892,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d_2.c(hostActivity,view)
+        d_2.setupTvLayout(hostActivity,view)
 
         // This scans from the end for the last visible view. A `RecyclerView` ends the search
         // unchanged, and a view under a hidden parent is skipped. In the bottom layout, down and

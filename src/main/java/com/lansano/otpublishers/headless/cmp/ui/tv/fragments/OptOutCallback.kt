@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDsarManager
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as GlobalOptOutDsarManager
 import app.consent.GlobalOptOutUtils
 
 class OptOutCallback(
@@ -17,7 +17,7 @@ class OptOutCallback(
     override fun invoke() {
         when (mode) {
             0 -> {
-                fragment.hostActivity?.let {
+                fragment.fragmentActivity?.let {
                     GlobalOptOutDsarManager.purposeIdsByRequest
                     GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false)
                 }
@@ -25,7 +25,7 @@ class OptOutCallback(
                 fragment.startSaveConsent(code, tag)
             }
             else -> {
-                fragment.hostActivity?.let {
+                fragment.fragmentActivity?.let {
                     GlobalOptOutDsarManager.purposeIdsByRequest
                     GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false)
                 }
