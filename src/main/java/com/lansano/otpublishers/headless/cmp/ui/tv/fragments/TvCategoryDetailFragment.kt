@@ -15,7 +15,6 @@ import ui.consent.ConsentUtils as S_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.service.ColorUtils
-import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
@@ -25,12 +24,12 @@ import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PCData
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.VendorPurposeAdapter
-import compat.ViewCompatHelper
+import viewcompat.ViewCompatHelper
 import jsonhelpers.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import theming.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemeContextWrapper
 
 /**
 Classname: TvCategoryDetailFragment
@@ -112,7 +111,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
     fun updateUi() {
         categoryModel?.let { model ->
             ConsentHelper.applyText(requireContext(), tvCategoryName, model.illustrationsTitleText)
-            if (c_2.c(requireContext())) {
+            if (TvUiHelper.isRtl) {
                 tvCategoryName.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             }
             ViewCompatHelper.setAccessibilityHeading(tvCategoryName, true)
@@ -120,7 +119,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
             // an empty string.
             categoryObject?.let { obj ->
                 ConsentHelper.applyText(requireContext(), tvCategoryDesc, obj.optString("groupName"))
-                if (c_2.c(requireContext())) {
+                if (TvUiHelper.isRtl) {
                     tvCategoryDesc.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
                 ViewCompatHelper.setAccessibilityHeading(tvCategoryDesc, true)
@@ -153,11 +152,11 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
 
             val titleColor = titleProp.value?.takeUnless { OTStringUtils.isNullOrEmpty(it) } ?: descColor
             // Color.GRAY is passed as the default colour for parsing.
-            tvCategoryName.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, titleColor))
+            tvCategoryName.setTextColor(ColorUtils.parseColor(Color.GRAY, titleColor))
             val descriptionColor = descriptionProp.value?.takeUnless { OTStringUtils.isNullOrEmpty(it) } ?: descColor
-            tvCategoryDesc.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, descriptionColor))
+            tvCategoryDesc.setTextColor(ColorUtils.parseColor(Color.GRAY, descriptionColor))
 
-            grpDetailLyt.setBackgroundColor(ColorUtils.parseColorOrDefault(Color.GRAY, uiProp.backgroundColor))
+            grpDetailLyt.setBackgroundColor(ColorUtils.parseColor(Color.GRAY, uiProp.backgroundColor))
 
             // Same source as descColor but with a fallback of "#E8E8E8"; onFocusChange uses the
             // same rule.
@@ -201,7 +200,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
             val descriptionTextColor = tvData.pcUIProperty.descriptionTextProperty.value
             // Unlike updateUi, a null colour is not defaulted to white here and goes to the parser
             // as is; only the adapter gets the "#E8E8E8" fallback.
-            tvCategoryDesc.setTextColor(ColorUtils.parseColorOrDefault(Color.GRAY, descriptionTextColor))
+            tvCategoryDesc.setTextColor(ColorUtils.parseColor(Color.GRAY, descriptionTextColor))
 
             val tvAdapter = VendorPurposeAdapter(
                 requireContext(),
@@ -233,7 +232,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
                 val bgColor = tvData.pcUIProperty.backgroundColor
                 // A null background skips resolveColor and leaves the gray default.
                 val resolved = bgColor?.let { TvUiHelper.resolveColor(it) }
-                window.decorView.setBackgroundColor(ColorUtils.parseColorOrDefault(Color.GRAY, resolved))
+                window.decorView.setBackgroundColor(ColorUtils.parseColor(Color.GRAY, resolved))
             }
         }
     }
