@@ -2,7 +2,7 @@ package app.content
 
 import android.util.Log
 import com.renvevik.controller.UserPreferences
-import com.renvevik.data.model.GiftResponse
+import com.renvevik.data.remote.dto.GiftResponse
 import com.renvevik.data.remote.SsoServiceAdapter
 import com.renvevik.util.Utils
 import java.util.HashMap
@@ -15,7 +15,7 @@ class GiftTokenFetcher {
      */
     suspend fun generateGiftToken(sph: String): GiftResponse? {
         return try {
-            val headers = HashMap<String, String?>()
+            val headers = HashMap<String, String>()
             val userInfoJson = Utils.getSsoTokenCookie()
             val anonymousId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
             // sso_token is added only for logged-in users whose user JSON is neither null nor

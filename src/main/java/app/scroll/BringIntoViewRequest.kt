@@ -1,16 +1,16 @@
 package app.scroll
 
-import bounds.LayoutBoundsProvider
-import coroutine.CoroutineLauncherKey
-import coroutine.ResumableContinuation
+import androidx.compose.ui.geometry.Rect
+import kotlinx.coroutines.CoroutineName as CoroutineLauncherKey
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
 
 class BringIntoViewRequest(
-    val currentBounds: LayoutBoundsProvider,
-    val continuation: ResumableContinuation
+    val currentBounds: () -> Rect?,
+    val continuation: ResumableContinuation<Unit>
 ) {
     override fun toString(): String {
         val coroutineName: CoroutineLauncherKey? =
-            continuation.context.get(CoroutineLauncherKey.key) as CoroutineLauncherKey?
+            continuation.context.get(CoroutineLauncherKey.Key) as CoroutineLauncherKey?
         val nameString: String? = coroutineName?.name
         // Produces, for example, "Request@1a2b[name](currentBounds()=..., continuation=...)". When
         // the coroutine has no name, the bracketed part is left out.

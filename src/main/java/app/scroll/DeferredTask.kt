@@ -1,6 +1,6 @@
 package app.scroll
 
-import accessibility.UiMessages
+import android.widget.Toast
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -14,16 +14,16 @@ import androidx.fragment.app.DialogFragment
 import coroutine.LookaheadModifierNode
 import changes.ChangeList
 import check.Checks
-import collection.ItemVector
-import com.lansano.otpublishers.headless.cmp.globaloptout.d_2
-import com.lansano.otpublishers.headless.cmp.globaloptout.e_2
-import constraints.ConstraintNetworkCallback
+import androidx.compose.runtime.collection.MutableVector as ItemVector
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog as d_2
+import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutDialogFragment as e_2
+import android.net.ConnectivityManager.NetworkCallback as ConstraintNetworkCallback
 import constraints.NetworkConstraintTags
 import constraints.NetworkRequestTracker
-import coroutine.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import coroutine.CoroutineStartMode
-import geometry.Bounds
+import kotlinx.coroutines.CoroutineStart as CoroutineStartMode
+import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Rect as Bounds
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 import app.animation.BoundsBlock
@@ -31,18 +31,18 @@ import lazy.ItemProvider
 import lazy.LazyItemsHolder
 import androidx.compose.foundation.lazy.LazyListScope
 import lazy.ListScope
-import links.LinkRange
-import links.NavigationEvent
-import links.NavigationHandlerEvent
-import links.NavigationLinkEvent
-import logging.Logger
+import androidx.compose.ui.text.AnnotatedString.Range as LinkRange
+import androidx.compose.ui.text.LinkAnnotation as NavigationEvent
+import androidx.compose.ui.text.LinkAnnotation.Clickable as NavigationHandlerEvent
+import androidx.compose.ui.text.LinkAnnotation.Url as NavigationLinkEvent
+import androidx.work.Logger
 import matchers.EntryMatcher
 import measure.ComposeNodeHolder
 import node.CompositionNode
-import platform.AttachListener
-import platform.HostView
-import platform.ReleaseListener
-import platform.UriOpener
+import android.view.View.OnAttachStateChangeListener as AttachListener
+import android.view.View as HostView
+import androidx.customview.poolingcontainer.PoolingContainerListener as ReleaseListener
+import android.view.View as UriOpener
 import ranges.ItemRange
 import runtime.ComposerHolder
 import runtime.ContentRef
@@ -51,11 +51,10 @@ import runtime.MutableStateHolder
 import runtime.ScopeEntry
 import selection.ControllerState
 import state.StateHolder
-import strings.StringJoiner
 import style.SpacingHolder
 import text.TextFieldBuilder
 import ui.CoroutineRunnable
-import ui.LinkController
+import java.lang.Object as LinkController
 import units.SizeUtils
 import utils.CollectionUtils
 import validation.ValidatorFields
@@ -63,8 +62,7 @@ import validation.ValidatorHolder
 import validation.ValidatorKey
 import validation.ValidatorScope
 import validation.ValidatorState
-import viewtag.ViewTag
-import viewutil.ViewTags
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 
 /**
  * One lambda covers many deferred actions. kind decides the branch and how target, extra and third
@@ -108,7 +106,7 @@ class DeferredTask(
                         throw NoSuchElementException("MutableVector is empty.")
                     }
                     val bounds =
-                        (factory.content[count - 1] as BringIntoViewRequest).currentBounds.invoke() as Bounds?
+                        (factory[count - 1] as BringIntoViewRequest).currentBounds.invoke() as Bounds?
                     if (if (bounds == null) false else !node.isFullyVisible(bounds, node.viewportSize)) {
                         break
                     }
@@ -174,8 +172,7 @@ class DeferredTask(
                 view.removeOnAttachStateChangeListener(extra as AttachListener)
                 val listener = third as ReleaseListener
                 // The tag may be created here only to have a listener removed from it.
-                val viewTag: ViewTag = ViewTags.getOrCreateViewTag(view)
-                viewTag.listeners.remove(listener)
+                view.removePoolingContainerListener(listener)
                 return Unit
             }
 
@@ -186,12 +183,12 @@ class DeferredTask(
                 val runnable = CoroutineRunnable(state, controller, null)
                 // UNDISPATCHED runs the coroutine in the caller's thread until its first
                 // suspension.
-                CoroutineLauncher.launch(target as CoroutineScope, null, start, runnable, 1)
+                (target as CoroutineScope).launch(start = start, block = runnable)
                 return Unit
             }
 
             6 -> {
-                val text = extra as LinkRange
+                val text = extra as LinkRange<*>
                 val view = third as UriOpener
                 target as LinkController
                 (text.item as NavigationEvent).let { navigationEvent ->
@@ -209,7 +206,7 @@ class DeferredTask(
                                 )
                             } catch (e: ActivityNotFoundException) {
                                 throw IllegalArgumentException(
-                                    StringJoiner.concat('.', "Can't open ", url),
+                                    "Can't open $url.",
                                     e
                                 )
                             }
@@ -218,7 +215,7 @@ class DeferredTask(
                         }
                     } else if (navigationEvent is NavigationHandlerEvent) {
                         // A handler event with a null listener does nothing.
-                        navigationEvent.listener?.onClick(navigationEvent)
+                        navigationEvent.linkInteractionListener?.onClick(navigationEvent)
                     }
                 }
                 return Unit
@@ -309,10 +306,10 @@ class DeferredTask(
                 // On valid input, returns Unit when a completion callback is set and null when it
                 // is not.
                 if (valid) {
-                    dialog.q(input, errorView)
-                    dialog.i()
-                    dialog.M.r?.invoke(text)
-                    val onDone = dialog.M.u
+                    dialog.clearError(input, errorView)
+                    dialog.dismiss()
+                    dialog.config.onSubmit?.invoke(text)
+                    val onDone = dialog.config.onDismissWithAction
                     if (onDone != null) {
                         onDone.invoke()
                         return Unit
@@ -327,13 +324,13 @@ class DeferredTask(
                     )
                     // Falls back to the default message when none is configured. The same text
                     // goes to the error view, the content description and a shown message.
-                    val str = dialog.M.j ?: "Please enter a valid email address."
+                    val str = dialog.config.inputError ?: "Please enter a valid email address."
                     errorView.text = str
                     errorView.visibility = View.VISIBLE
                     input.contentDescription = str
                     val ctx = input.context
-                    UiMessages.show(ctx, str)
-                    dialog.a()
+                    Toast.makeText(ctx, str, Toast.LENGTH_SHORT).show()
+                    dialog.updateDialogHeight()
                     return Unit
                 }
             }
@@ -352,19 +349,19 @@ class DeferredTask(
                         null, raw.context.getDrawable(2131231636),
                         null
                     )
-                    val str = extraInput.M.j ?: "Please enter a valid email address."
+                    val str = extraInput.uiProperties.inputError ?: "Please enter a valid email address."
                     domainTextView.text = str
                     domainTextView.visibility = View.VISIBLE
                     raw.contentDescription = str
                     val ctx = raw.context
-                    UiMessages.show(ctx, str)
-                    extraInput.a()
+                    Toast.makeText(ctx, str, Toast.LENGTH_SHORT).show()
+                    extraInput.resizeDialog()
                     return Unit
                 } else {
-                    extraInput.r(raw, domainTextView)
-                    extraInput.i()
-                    extraInput.M.r?.invoke(text)
-                    val onDone = extraInput.M.u
+                    extraInput.resetTextInput(raw, domainTextView)
+                    extraInput.dismiss()
+                    extraInput.uiProperties.onSubmit?.invoke(text)
+                    val onDone = extraInput.uiProperties.onDismissWithAction
                     if (onDone != null) {
                         onDone.invoke()
                         return Unit

@@ -118,7 +118,7 @@ import app.delegate.DelegateImpl
 import app.delegate.FadeListener
 import app.events.EventSubscriber
 import androidx.browser.customtabs.CustomTabsIntent as BrowserIntent
-import app.inapp.InAppResourceHandler
+import androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper as InAppResourceHandler
 import androidx.core.graphics.Insets as InsetValues
 import jsonhelpers.JsonUtils
 import app.locks.LockEntry
@@ -727,7 +727,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
     fun onDestroyActionMode2(mode: SupportActionMode) {
         val inAppResourceHandler: InAppResourceHandler = payload as InAppResourceHandler;
         val actionModeImpl: ActionModeImpl = inAppResourceHandler.getActionModeWrapper(mode);
-        (inAppResourceHandler.callback as ActionMode.Callback).onDestroyActionMode(actionModeImpl);
+        inAppResourceHandler.onDestroyActionMode(mode); // the wrapped callback gets actionModeImpl
         val delegate: DelegateImpl = secondary as DelegateImpl;
         if (delegate.actionModePopup != null) {
             delegate.window.decorView.removeCallbacks(delegate.showActionModePopup);
@@ -783,13 +783,8 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         InsetsHelper.requestApplyInsets(viewGroup);
         val inAppResourceHandler: InAppResourceHandler = payload as InAppResourceHandler;
         val actionModeImpl: ActionModeImpl = inAppResourceHandler.getActionModeWrapper(mode);
-        val menus: LookupMap<Any?, Any?> = inAppResourceHandler.menus as LookupMap<Any?, Any?>;
-        var menuWrapper: Menu? = menus.get(menuModel) as Menu?;
-        if (menuWrapper == null) {
-            menuWrapper = MenuWrapper(inAppResourceHandler.context as Context, menuModel);
-            menus.put(menuModel, menuWrapper);
-        }
-        return (inAppResourceHandler.callback as ActionMode.Callback).onPrepareActionMode(actionModeImpl, menuWrapper);
+        // The wrapper keeps one MenuWrapper per MenuModel in its own (package-private) menus map.
+        return inAppResourceHandler.onPrepareActionMode(mode, menuModel);
     }
 
     /**
