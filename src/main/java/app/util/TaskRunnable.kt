@@ -1,17 +1,17 @@
 package app.util
 
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import android.content.Intent
 import android.content.IntentSender
 import app.inapp.ConsentLog
-import app.lifecycle2.ResultRegistry
+import androidx.activity.result.ActivityResultRegistry as ResultRegistry
 import app.runner.DispatchTask
 import app.scroll.ResultRelay
-import com.lansano.otpublishers.headless.Internal.Helper.c_2
+import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper as c_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.F_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.P_2
-import consent.ConsentLogEvent
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvParentContainerFragment as F_2
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as P_2
+import events.ConsentLogEvent
 import delivery.ResultSink
 import dispatch.IntentTask
 import failures.LookupException
@@ -101,34 +101,20 @@ class TaskRunnable private constructor(
                 val fragment = payload as F_2
                 val consentChoice = callback as String
                 OTLogger.b(4, "OneTrust", "Saving Consent on BG thread")
-                fragment.Q!!.saveConsent(consentChoice)
+                fragment.sdk!!.saveConsent(consentChoice)
                 // Throws NullPointerException when T is null, before the consent log event is
                 // sent.
-                fragment.T!!
-                c_2.A(ConsentLogEvent(intArg, 1), fragment.R)
-                fragment.u(consentChoice)
+                fragment.fragmentActivity!!
+                c_2().sendEvent(ConsentLogEvent(intArg, 1), fragment.eventHelper)
+                fragment.sendUiEvent(consentChoice)
             }
             4 -> {
-                val result = (callback as P_2).b_2 as Serializable
+                val result = (callback as P_2<*>).value as Serializable
                 val launcher = payload as ResultRegistry
-                // intArg is the request code here. A code with no key drops the result.
-                val key = launcher.keysByRequestCode.get(intArg) as String?
-                if (key != null) {
-                    val record = launcher.callbacksByKey[key]
-                    // Without a registered callback the result is kept until one is registered.
-                    if (record?.callback == null) {
-                        launcher.pendingResults.remove(key)
-                        launcher.parsedResults[key] = result
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        val callbackHolder = record.callback as ResultCallback<Serializable>
-                        // Removing the key first means a second delivery for the same key is
-                        // ignored.
-                        if (launcher.launchedKeys.remove(key)) {
-                            callbackHolder.onResult(result)
-                        }
-                    }
-                }
+                // intArg is the request code here. A code with no key drops the result. Without a
+                // registered callback the result is kept until one is registered; a second delivery
+                // for the same key is ignored (the registry's own bookkeeping, private to it).
+                launcher.dispatchResult(intArg, result)
             }
             5 -> {
                 val exception = callback as IntentSender.SendIntentException

@@ -1,0 +1,6 @@
+package state
+
+/** A state object's current value. */
+fun interface StateHolder {
+    fun getValue(): Any?
+}
