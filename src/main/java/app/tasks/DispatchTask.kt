@@ -49,7 +49,7 @@ import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
-import jobs.PendingTask
+import kotlinx.coroutines.Job as PendingTask
 import kinds.ActivityKind
 import logging.Logger2
 import media.AudioSessionFactory
@@ -61,7 +61,7 @@ import playback.PlayerController
 import playback.PlayerEvent
 import push.tasks.TaskExecutor
 import signal.SignalHolder
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import sync.CountDownLatchHolder
 import text.BundleBuilder
 import ui.HoverView
