@@ -264,7 +264,7 @@ class DispatchTask(
             }
             8 -> {
                 val dlg = target as DeviceAuthDialog
-                dlg.v()
+                dlg.poll()
             }
             9 -> {
                 val pc = target as PreferenceCache
@@ -298,7 +298,7 @@ class DispatchTask(
             }
             13 -> {
                 val clm = target as CarouselLayoutManager
-                clm.p0()
+                clm.carouselAlignment = clm.carouselAlignment // refreshes the keyline state (private p0) and relays out
             }
             14 -> {
                 val pc = target as PlayerController
