@@ -25,7 +25,7 @@ import app.webclient.FeatureManager
 import app.webclient.ScreenController
 import app.webclient.StateHolder
 import audio.AudioPlayer
-import audio.NetworkReceiver
+import connectivity.NetworkReceiver
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.renvevik.activities.NewMainActivity
@@ -219,9 +219,9 @@ class DispatchTask(
                                     // locale's country.
                                     val validated =
                                         if (ctx != null && tm != null && !TextUtils.isEmpty(code)) {
-                                            CompatUtils.normalize(code)
+                                            androidx.media3.common.util.Util.toUpperInvariant(code)
                                         } else {
-                                            CompatUtils.normalize(
+                                            androidx.media3.common.util.Util.toUpperInvariant(
                                                 java.util.Locale.getDefault().country
                                             )
                                         }
@@ -268,7 +268,7 @@ class DispatchTask(
             }
             9 -> {
                 val pc = target as PreferenceCache
-                (pc.primary as Context).unregisterReceiver(pc.secondary as NetworkReceiver)
+                (pc.source as Context).unregisterReceiver(pc.value as NetworkReceiver)
             }
             10 -> {
                 val net = target as NetworkReceiver
@@ -357,13 +357,13 @@ class DispatchTask(
             }
             21 -> {
                 val pc = target as PreferenceCache
-                (pc.secondary as AtomicReference<Any?>).set(null)
+                (pc.value as AtomicReference<Any?>).set(null)
                 var res: Map<String, Any>? = null
                 // The mark is tested and cleared under pc's lock, and values are copied under
                 // holder's lock. A change marked after this point is picked up by a later run. The
                 // save runs outside both locks.
                 synchronized(pc) {
-                    val amr = pc.primary as AtomicMarkableReference<ParamsHolder>
+                    val amr = pc.source as AtomicMarkableReference<ParamsHolder>
                     if (amr.isMarked) {
                         val holder = amr.reference
                         synchronized(holder) {
@@ -376,11 +376,11 @@ class DispatchTask(
                     }
                 }
                 if (res != null) {
-                    val host = pc.extra as CustomPrefsData
+                    val host = pc.owner as CustomPrefsData
                     val store = host.store as ParamsStore
                     val key = host.key as String
                     val map = res as Map<String, Any>
-                    store.save(key, map, pc.flag)
+                    store.save(key, map, pc.done)
                 }
             }
             22 -> {
