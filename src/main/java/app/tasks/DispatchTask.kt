@@ -219,9 +219,9 @@ class DispatchTask(
                                     // locale's country.
                                     val validated =
                                         if (ctx != null && tm != null && !TextUtils.isEmpty(code)) {
-                                            androidx.media3.common.util.Util.toUpperInvariant(code)
+                                            upperInvariant(code)
                                         } else {
-                                            androidx.media3.common.util.Util.toUpperInvariant(
+                                            upperInvariant(
                                                 java.util.Locale.getDefault().country
                                             )
                                         }
@@ -486,3 +486,6 @@ class DispatchTask(
         }
     }
 }
+
+/** A country code in upper case whatever the default locale (Util.toUpperInvariant's role). */
+private fun upperInvariant(text: String?): String? = text?.uppercase(java.util.Locale.US)
