@@ -25,7 +25,7 @@ import app.webclient.FeatureManager
 import app.webclient.ScreenController
 import app.webclient.StateHolder
 import audio.AudioPlayer
-import audio.NetworkReceiver
+import connectivity.NetworkReceiver
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.renvevik.activities.NewMainActivity
@@ -49,7 +49,7 @@ import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
-import jobs.PendingTask
+import kotlinx.coroutines.Job as PendingTask
 import kinds.ActivityKind
 import logging.Logger2
 import media.AudioSessionFactory
@@ -61,7 +61,7 @@ import playback.PlayerController
 import playback.PlayerEvent
 import push.tasks.TaskExecutor
 import signal.SignalHolder
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import sync.CountDownLatchHolder
 import text.BundleBuilder
 import ui.HoverView
@@ -219,9 +219,9 @@ class DispatchTask(
                                     // locale's country.
                                     val validated =
                                         if (ctx != null && tm != null && !TextUtils.isEmpty(code)) {
-                                            CompatUtils.normalize(code)
+                                            upperInvariant(code)
                                         } else {
-                                            CompatUtils.normalize(
+                                            upperInvariant(
                                                 java.util.Locale.getDefault().country
                                             )
                                         }
@@ -264,11 +264,11 @@ class DispatchTask(
             }
             8 -> {
                 val dlg = target as DeviceAuthDialog
-                dlg.v()
+                dlg.poll()
             }
             9 -> {
                 val pc = target as PreferenceCache
-                (pc.primary as Context).unregisterReceiver(pc.secondary as NetworkReceiver)
+                (pc.source as Context).unregisterReceiver(pc.value as NetworkReceiver)
             }
             10 -> {
                 val net = target as NetworkReceiver
@@ -298,7 +298,7 @@ class DispatchTask(
             }
             13 -> {
                 val clm = target as CarouselLayoutManager
-                clm.p0()
+                clm.carouselAlignment = clm.carouselAlignment // refreshes the keyline state (private p0) and relays out
             }
             14 -> {
                 val pc = target as PlayerController
@@ -357,13 +357,13 @@ class DispatchTask(
             }
             21 -> {
                 val pc = target as PreferenceCache
-                (pc.secondary as AtomicReference<Any?>).set(null)
+                (pc.value as AtomicReference<Any?>).set(null)
                 var res: Map<String, Any>? = null
                 // The mark is tested and cleared under pc's lock, and values are copied under
                 // holder's lock. A change marked after this point is picked up by a later run. The
                 // save runs outside both locks.
                 synchronized(pc) {
-                    val amr = pc.primary as AtomicMarkableReference<ParamsHolder>
+                    val amr = pc.source as AtomicMarkableReference<ParamsHolder>
                     if (amr.isMarked) {
                         val holder = amr.reference
                         synchronized(holder) {
@@ -376,11 +376,11 @@ class DispatchTask(
                     }
                 }
                 if (res != null) {
-                    val host = pc.extra as CustomPrefsData
+                    val host = pc.owner as CustomPrefsData
                     val store = host.store as ParamsStore
                     val key = host.key as String
                     val map = res as Map<String, Any>
-                    store.save(key, map, pc.flag)
+                    store.save(key, map, pc.done)
                 }
             }
             22 -> {
@@ -486,3 +486,6 @@ class DispatchTask(
         }
     }
 }
+
+/** A country code in upper case whatever the default locale (Util.toUpperInvariant's role). */
+private fun upperInvariant(text: String?): String? = text?.uppercase(java.util.Locale.US)
