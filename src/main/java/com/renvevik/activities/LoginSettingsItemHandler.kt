@@ -8,6 +8,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.util.CommonUtils
 import com.renvevik.util.Utils
 import com.renvevik.util.WebUtil
+import com.jalrevel.obradex.R
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import settings.AccountSettingsInterest
 import app.login.AlertsInterest
@@ -54,13 +55,13 @@ class LoginSettingsItemHandler(
                             // Analytics failures, including a null hub hitting !!, are swallowed
                             // so the handler carries on.
                             AnalyticsHub.getInstance()!!.action(
-                                action_id = 51,
-                                action_name = title,
-                                category = "login",
-                                interaction_type = "app navigation",
-                                page = "Login",
-                                position = "settings",
-                                section_id = "239".toInt()
+                                action = 51,
+                                campaignDetails = title,
+                                campaignName = "login",
+                                feature = "app navigation",
+                                featureType = "Login",
+                                pathOrUrl = "settings",
+                                prodNo = "239".toInt()
                             )
                         } catch (e: Exception) { /* Ignore */ }
                     }
@@ -71,13 +72,13 @@ class LoginSettingsItemHandler(
                         try {
                             val title = activity.getString(R.string.logout)
                             AnalyticsHub.getInstance()!!.action(
-                                action_id = 53,
-                                action_name = title,
-                                category = "logout",
-                                interaction_type = "app navigation",
-                                page = "Login",
-                                position = "settings",
-                                section_id = "239".toInt()
+                                action = 53,
+                                campaignDetails = title,
+                                campaignName = "logout",
+                                feature = "app navigation",
+                                featureType = "Login",
+                                pathOrUrl = "settings",
+                                prodNo = "239".toInt()
                             )
                         } catch (e: Exception) { /* Ignore */ }
                         try {
@@ -101,12 +102,12 @@ class LoginSettingsItemHandler(
                         val content = activity.getString(R.string.subscribe)
                         try {
                             AnalyticsHub.getInstance()!!.action(
-                                action_id = 3,
-                                action_name = content,
-                                interaction_type = "settings subscribe (app)",
-                                page = "Marketing",
-                                position = "settings",
-                                section_id = Integer.valueOf("239")
+                                action = 3,
+                                campaignDetails = content,
+                                feature = "settings subscribe (app)",
+                                featureType = "Marketing",
+                                pathOrUrl = "settings",
+                                prodNo = Integer.valueOf("239")
                             )
                         } catch (e: Exception) { /* Ignore */ }
                         val intent = Intent(activity, PaywallActivity::class.java)
@@ -134,12 +135,12 @@ class LoginSettingsItemHandler(
                         try {
                             val action = "audio reader " + enabled
                             AnalyticsHub.getInstance()!!.action(
-                                action_id = 169,
-                                action_name = action,
-                                category = "article audio reader",
-                                interaction_type = "Account Ruler on Header",
-                                page = "Personal",
-                                position = "Settings"
+                                action = 169,
+                                campaignDetails = action,
+                                campaignName = "article audio reader",
+                                feature = "Account Ruler on Header",
+                                featureType = "Personal",
+                                pathOrUrl = "Settings"
                             )
                         } catch (e: Exception) { /* Ignore */ }
                     }
@@ -152,10 +153,10 @@ class LoginSettingsItemHandler(
                             if (hub != null) {
                                 val enabled = if (Utils.needToActivateDarkMode(activity)) "on" else "off"
                                 hub.action(
-                                    action_id = 165,
-                                    interaction_type = "Dark mode $enabled",
-                                    page = "content",
-                                    position = "Settings"
+                                    action = 165,
+                                    feature = "Dark mode $enabled",
+                                    featureType = "content",
+                                    pathOrUrl = "Settings"
                                 )
                             }
                         } catch (e: Exception) { /* Ignore */ }
@@ -189,13 +190,13 @@ class LoginSettingsItemHandler(
                     item is AlertsInterest -> {
                         try {
                             AnalyticsHub.getInstance()!!.action(
-                                action_id = 8,
-                                author_name = item.authorName,
-                                author_id = item.authorId,
-                                category = "unfollow segment",
-                                interaction_type = "push settings",
-                                page = "content",
-                                position = "Settings",
+                                action = 8,
+                                authorName = item.authorName,
+                                authorId = item.authorId,
+                                campaignName = "unfollow segment",
+                                campaignDetails = "push settings",
+                                featureType = "content",
+                                pathOrUrl = "Settings",
                                 feature = "Mini Registration"
                             )
                         } catch (e: Exception) { /* Ignore */ }
