@@ -8,10 +8,10 @@ fun AcademyWelcomeTracker() {
         val instance: AnalyticsHub? = AnalyticsHub.getInstance()
         if (instance != null) {
             instance.action(
-                actionId = 192,
-                featureName = "join D academy",
-                featureType = "D academy welcome form",
-                featureTheme = "Content"
+                action = 192,
+                campaignDetails = "join D academy",
+                feature = "D academy welcome form",
+                featureType = "Content"
             )
         }
     } catch (e: Exception) {

@@ -35,21 +35,21 @@ public final class DebugModeToggle implements Function0 {
                 this.stageModeState.setValue(Boolean.TRUE);
                 this.canaryModeState.setValue(Boolean.FALSE);
                 this.kibanaLogState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 UserPreferences.getInstance().putBoolean("stageModeOn", true);
                 UserPreferences.getInstance().putBoolean("canaryModeOn", false);
                 this.stageModeState.setValue(Boolean.FALSE);
                 this.canaryModeState.setValue(Boolean.TRUE);
                 this.kibanaLogState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 UserPreferences.getInstance().putBoolean("stageModeOn", false);
                 UserPreferences.getInstance().putBoolean("canaryModeOn", true);
                 this.stageModeState.setValue(Boolean.FALSE);
                 this.canaryModeState.setValue(Boolean.FALSE);
                 this.kibanaLogState.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Variants 3 to 5 write only kibanaLogMode as "ERROR", "INFO" or "off", selecting the
             // first, second and third state. Readers must match these exact strings, including the
             // lowercase "off".
@@ -58,19 +58,19 @@ public final class DebugModeToggle implements Function0 {
                 this.stageModeState.setValue(Boolean.TRUE);
                 this.canaryModeState.setValue(Boolean.FALSE);
                 this.kibanaLogState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 UserPreferences.getInstance().putString("kibanaLogMode", "INFO");
                 this.stageModeState.setValue(Boolean.FALSE);
                 this.canaryModeState.setValue(Boolean.TRUE);
                 this.kibanaLogState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 UserPreferences.getInstance().putString("kibanaLogMode", "off");
                 this.stageModeState.setValue(Boolean.FALSE);
                 this.canaryModeState.setValue(Boolean.FALSE);
                 this.kibanaLogState.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,6 +18,7 @@ import com.renvevik.viewmodel.RegistrationDAcademyState
 import com.renvevik.viewmodel.ResetPasswordState
 import kotlinx.coroutines.CoroutineScope
 import messaging.util.MessageUtils
+import functions.ComposeFunction4
 
 class LoginNavGraphBuilder(
     private val viewModel: LoginViewModel,

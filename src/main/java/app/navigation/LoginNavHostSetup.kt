@@ -31,6 +31,9 @@ import com.renvevik.objects.Article
 import com.renvevik.objects.ArticlesList
 import com.renvevik.objects.SectionTeasersData
 import com.renvevik.util.ArticleListUtils
+import com.renvevik.util.SectionListUtils
+import com.renvevik.objects.AdUnit
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.renvevik.viewmodel.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -75,7 +78,7 @@ class LoginNavHostSetup private constructor(
         loadingState: MutableState<Boolean>,
         fragment: SectionPageFragmentCompose,
         sectionLists: ArrayList<ArticlesList>,
-        fragmentManager: androidx.fragment.app.J_2,
+        fragmentManager: androidx.fragment.app.FragmentActivity,
         attributeMap: HashMap<String, *>,
         counterMap: HashMap<String, *>,
         sectionKey: String,
@@ -89,9 +92,9 @@ class LoginNavHostSetup private constructor(
                 val teasers = teasersState as MutableState<SectionTeasersData?>
                 val h = fragment as SectionPageFragmentCompose
                 val sections = sectionLists as ArrayList<ArticlesList>
-                val fm = fragmentManager as androidx.fragment.app.J_2
-                val hm = attributeMap as HashMap<String, *>
-                val counters = counterMap as HashMap<String, *>
+                val fm = fragmentManager as androidx.fragment.app.FragmentActivity
+                val hm = attributeMap as HashMap<String, AdManagerAdView>
+                val counters = counterMap as HashMap<String, AdUnit>
                 val key = sectionKey as String
                 // The loading flag is cleared before the response is checked, so a null response
                 // still ends loading and leaves teasers untouched.
@@ -114,14 +117,14 @@ class LoginNavHostSetup private constructor(
                                     article.setPersonalList(true)
                                     article.setFromRecommendations(true)
                                 }
-                                section.setArticles(listArticles)
+                                section.articles = listArticles
                             }
                         }
                         // Runs after the list sections are filled, so the collection sees their
                         // new articles.
-                        val plainTeasers = ArticleListUtils.collectPlainTeasers(sections)
-                        PopupArticleHelper.loadAdViews(fm, plainTeasers, hm, counters, key)
-                        val allTeasers = ArticleListUtils.mappedToTeaserViewType(sections)
+                        val plainTeasers = SectionListUtils.filterArticlesLists(sections)
+                        PopupArticleHelper.loadAdViews(fm, plainTeasers, hm, counters as HashMap<String, Any>, key)
+                        val allTeasers = SectionListUtils.buildSectionListItems(sections)
                         // Published last, only when every step succeeded. Any exception keeps the
                         // previous teasers value.
                         teasers.value = SectionTeasersData(allTeasers, plainTeasers, hm, counters)
