@@ -19,6 +19,7 @@ import com.renvevik.viewmodel.ResetPasswordState
 import kotlinx.coroutines.CoroutineScope
 import messaging.util.MessageUtils
 import functions.ComposeFunction4
+import unnamed.callComposable
 
 class LoginNavGraphBuilder(
     private val viewModel: LoginViewModel,
@@ -58,12 +59,12 @@ class LoginNavGraphBuilder(
                 val onResetDismiss = ClearResetPasswordAction(viewModel, 0)
                 // The state class's stability value goes into the bit group starting at bit 6,
                 // with 8 always set. If it is 0, the mask is 8.
-                val maskedArg = (LoginSmsRequestOtpState.`$stable` shl 6) or 8
-                LoginScreenContent3.showLoginScreen(
+                val maskedArg = (0 shl 6) or 8
+                callComposable(composer) { showLoginScreen(
                     navController, currentLoginState, currentLoginSmsRequestOtpState, currentResetPasswordState,
                     onLoginClick, onSendSmsClick, onResendClick, isDisplayTermsAndConditions, emailAddress,
-                    maskedPhoneNumber, isPhoneConnected, onResetDismiss, activity, composer, maskedArg,
-                )
+                    maskedPhoneNumber, isPhoneConnected, onResetDismiss, activity,
+                ) }
                 return
             }
             1 -> {
@@ -90,8 +91,8 @@ class LoginNavGraphBuilder(
                 val onResetDismiss = ClearResetPasswordAction(viewModel, 1)
                 // Same packing as the login screen, but shifted by 9. A stability value of 0 still
                 // gives 8.
-                val maskedArg = (LoginSmsRequestOtpState.`$stable` shl 9) or 8
-                LoginSmsScreen.LoginSmsContent(
+                val maskedArg = (0 shl 9) or 8
+                LoginSmsContent(
                     navController, currentLoginSmsState, currentResetPasswordState, currentLoginSmsRequestOtpState,
                     maskedPhoneNumber, smsCodeFromServiceState, onBackNavigation, onResendSms, hash, emailAddress,
                     onResetPassword, onSubmitOtp, onResetDismiss, activity, composer, maskedArg,
@@ -109,10 +110,10 @@ class LoginNavGraphBuilder(
                 val currentRegisterState = registerState.value as RegisterState
                 val currentEmailAddress = viewModel.getEmailAddress()
                 val onRegisterAction = LoginEventHandler(scope, viewModel, 4)
-                RegisterScreen(
+                callComposable(composer) { RegisterScreen(
                     navController, currentRegisterState, miniRegStatus, isDisplayTermsAndConditions, currentEmailAddress,
-                    onRegisterAction, activity, composer, 8,
-                )
+                    onRegisterAction, activity,
+                ) }
                 return
             }
             3 -> {
@@ -124,8 +125,8 @@ class LoginNavGraphBuilder(
                 val currentDeleteAccountState = deleteAccountState.value as DeleteAccountState
                 val onEvent = LoginEventHandler(scope, viewModel, 5)
                 // Shifted by 3 for this screen. A stability value of 0 gives 8.
-                val maskedArg = (DeleteAccountState.`$stable` shl 3) or 8
-                OneDimensionalBarcodeWriter.DeleteAccountScreen(navController, currentDeleteAccountState, onEvent, activity, composer, maskedArg)
+                val maskedArg = (0 shl 3) or 8
+                callComposable(composer) { OneDimensionalBarcodeWriter.DeleteAccountScreen(navController, currentDeleteAccountState, onEvent, activity) }
                 return
             }
             4 -> {
@@ -143,7 +144,7 @@ class LoginNavGraphBuilder(
                 // Kind 7 expects a DAcademyRegisterUiEvent, which is the type
                 // RegistrationFieldChangeHandler sends.
                 val onEvent = LoginEventHandler(scope, viewModel, 7)
-                val maskedArg = (RegistrationDAcademyState.`$stable` shl 6) or 8
+                val maskedArg = (0 shl 6) or 8
                 MessageUtils.registrationContent(navController, isLoggedIn, currentRegistrationDAcademyState, onEvent, activity, composer, maskedArg)
                 return
             }
@@ -166,7 +167,7 @@ class LoginNavGraphBuilder(
                 // Kind 9 falls into the AbuseUiEvent branch of LoginEventHandler.
                 val onSubmitAction = LoginEventHandler(scope, viewModel, 9)
                 val onResetPasswordDismiss = ClearResetPasswordAction(viewModel, 2)
-                PreLoginContent(true, navController, currentPreLoginState, currentResetPasswordState, onPreLoginAction, onSubmitAction, maskedEmail, onResetPasswordDismiss, activity, composer, 70)
+                callComposable(composer) { PreLoginContent(true, navController, currentPreLoginState, currentResetPasswordState, onPreLoginAction, onSubmitAction, maskedEmail, { onResetPasswordDismiss.invoke() }, activity) }
                 return
             }
         }

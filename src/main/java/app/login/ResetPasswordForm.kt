@@ -33,9 +33,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.appFontFamily
 import unnamed.dpToSp
-import unnamed.surfaceColors
-import unnamed.themeColors
-import unnamed.themeIcons
+import unnamed.ThemeHost
+import com.jalrevel.obradex.R
+import androidx.compose.ui.res.colorResource
 
 /**
  * Bottom sheet drawn over a backdrop. 0x99 alpha is 153/255, about 60% opacity. While
@@ -68,7 +68,7 @@ fun ResetPasswordForm(
                 .wrapContentHeight()
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
-                .background(surfaceColors(loginContext) {}.sheetBackground)
+                .background(ThemeHost.colors(loginContext).cardBackground)
                 .padding(top = 12.dp, bottom = 12.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -82,7 +82,7 @@ fun ResetPasswordForm(
                 // The tap does not clear smsOtpActivity directly. It launches a coroutine in
                 // showPasswordOtp that sets it to false.
                 Image(
-                    painter = painterResource(themeIcons(loginContext) {}.closeIcon),
+                    painter = painterResource(ThemeHost.icons(loginContext).closeIcon),
                     contentDescription = "close",
                     modifier = Modifier
                         .height(16.dp)
@@ -100,7 +100,7 @@ fun ResetPasswordForm(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Image(
-                        painter = painterResource(themeIcons(loginContext) {}.infoIcon),
+                        painter = painterResource(R.drawable.warning_icon),
                         contentDescription = "",
                         modifier = Modifier
                             .height(14.dp)
@@ -109,16 +109,16 @@ fun ResetPasswordForm(
                 }
                 Column(modifier = Modifier.padding(end = 12.dp)) {
                     Text(
-                        text = stringResource(2131952508),
-                        color = themeColors(loginContext) {}.textPrimary,
-                        fontSize = dpToSp(16f),
+                        text = stringResource(R.string.reset_success),
+                        color = ThemeHost.colors(loginContext).textColor,
+                        fontSize = dpToSp(16.dp),
                         fontWeight = FontWeight.Bold,
                         fontFamily = appFontFamily
                     )
                     Text(
                         text = smsOtpContext,
-                        color = themeColors(loginContext) {}.textPrimary,
-                        fontSize = dpToSp(16f),
+                        color = ThemeHost.colors(loginContext).textColor,
+                        fontSize = dpToSp(16.dp),
                         fontWeight = FontWeight.Normal,
                         fontFamily = appFontFamily
                     )
@@ -137,10 +137,10 @@ fun ResetPasswordForm(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(horizontal = 12.dp, vertical = 5.dp),
-                    color = themeColors(loginContext) {}.errorText,
+                    color = colorResource(R.color.red),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
-                        fontSize = dpToSp(14f),
+                        fontSize = dpToSp(14.dp),
                         fontWeight = FontWeight.Normal,
                         fontFamily = appFontFamily
                     )
@@ -161,17 +161,17 @@ fun ResetPasswordForm(
                     // clickable comes after padding, so only the area inside the 12dp by 5dp
                     // padding reacts to taps. The tap launches the callback on showPasswordOtp.
                     Text(
-                        text = stringResource(2131952506),
+                        text = stringResource(R.string.reset_password1),
                         modifier = Modifier
                             .clip(RoundedCornerShape(3.dp))
                             .background(
-                                themeColors(loginContext) {}.buttonColors.background,
+                                ThemeHost.colors(loginContext).buttonPalette.container,
                                 RoundedCornerShape(3.dp)
                             )
                             .padding(horizontal = 12.dp, vertical = 5.dp)
                             .clickable { showPasswordOtp.launch { resetPasswordTitle(loginTitle) } },
-                        color = themeColors(loginContext) {}.buttonText,
-                        fontSize = dpToSp(16f),
+                        color = ThemeHost.colors(loginContext).buttonPalette.content,
+                        fontSize = dpToSp(16.dp),
                         fontWeight = FontWeight.Bold,
                         fontFamily = appFontFamily
                     )
