@@ -27,18 +27,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.jalrevel.obradex.R
-import com.renvevik.util.isDarkMode
+import com.renvevik.util.Utils.needToActivateDarkMode as isDarkMode
 import com.renvevik.viewmodel.PreLoginState
 import com.renvevik.viewmodel.ResetPasswordState
 import components.LoadingButton
 import components.LoginTextField
-import dialogs.ResetPasswordDialog
-import dialogs.ResetPasswordSuccessDialog
-import header.ScreenHeader
+import dialogs.ResetPasswordDialogs.ResetPasswordContent as ResetPasswordDialog
+import dialogs.ResetPasswordDialogs.ResetPasswordSuccessDialog
+import app.toolbar.showTopBar as ScreenHeader
 import kotlinx.coroutines.launch
 import unnamed.ThemeHost
 import unnamed.appFontFamily
-import unnamed.responsiveSp
+import unnamed.TextUnits.nonScaledSp as responsiveSp
+import unnamed.layoutDirectionLtr
+import app.login.InputFieldType as FieldType
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.platform.LocalConfiguration
 
 @Composable
 fun PreLoginContent(
@@ -53,6 +57,8 @@ fun PreLoginContent(
     onForgotPasswordSuccess: () -> Unit
 ) {
     val context = LocalContext.current
+    // Large screens (tablets, 600 dp wide and more) get less side padding and extra spacing.
+    val isLargeScreen = LocalConfiguration.current.screenWidthDp >= 600
     val coroutineScope = rememberCoroutineScope()
     val uid = remember { mutableStateOf("") }
     val errorBoolean = remember { mutableStateOf(false) }
@@ -104,12 +110,12 @@ fun PreLoginContent(
     // null message becomes an empty string.
     errorBoolean.value = preLoginState.isError
 
-    emailErrorMessage.value = preLoginState.emailFieldErrorMessage?.resolve(context) ?: ""
+    emailErrorMessage.value = preLoginState.emailFieldErrorMessage?.resolveLabel(context) ?: ""
 
     Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
         // Forces left-to-right layout for everything in this column, whatever the device
         // direction.
-        CompositionLocalProvider(LocalLayoutDirection provides ThemeHost.layoutDirectionLtr) {
+        CompositionLocalProvider(LocalLayoutDirection provides layoutDirectionLtr) {
             ResetPasswordSuccessDialog(
                 isPasswordFocusRequested,
                 remember(onForgotPassword) {
@@ -132,7 +138,7 @@ fun PreLoginContent(
             Text(
                 text = headingText,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = ThemeHost.textColors(context) {}.primary,
+                color = ThemeHost.colors(context).textColor,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     fontSize = responsiveSp(18f),
@@ -145,9 +151,9 @@ fun PreLoginContent(
                 Text(
                     text = subtext,
                     modifier = Modifier
-                        .padding(top = if (ThemeHost.isLargeScreen) 4.dp else 0.dp)
+                        .padding(top = if (isLargeScreen) 4.dp else 0.dp)
                         .align(Alignment.CenterHorizontally),
-                    color = ThemeHost.textColors(context) {}.primary,
+                    color = ThemeHost.colors(context).textColor,
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         fontSize = responsiveSp(18f),
@@ -161,9 +167,9 @@ fun PreLoginContent(
             Column(
                 modifier = Modifier
                     .padding(top = 40.dp, bottom = 20.dp)
-                    .padding(horizontal = if (!ThemeHost.isLargeScreen) 26.dp else 20.dp)
+                    .padding(horizontal = if (!isLargeScreen) 26.dp else 20.dp)
                     .wrapContentHeight()
-                    .background(ThemeHost.surfaceColors(context) {}.background, RoundedCornerShape(12.dp))
+                    .background(ThemeHost.colors(context).cardBackground, RoundedCornerShape(12.dp))
                     .border(
                         1.dp,
                         if (isDarkMode(context)) Color(0xFF2D2D2D) else Color.White,
@@ -191,8 +197,8 @@ fun PreLoginContent(
                 val errorMessage = preLoginState.errorMessage
                 if (errorMessage != null) {
                     Text(
-                        text = errorMessage.resolve(context),
-                        color = ThemeHost.textColors(context) {}.error,
+                        text = errorMessage.resolveLabel(context),
+                        color = colorResource(R.color.red),
                         style = TextStyle(
                             fontSize = responsiveSp(14f),
                             fontWeight = FontWeight.Normal,
@@ -201,7 +207,7 @@ fun PreLoginContent(
                     )
                 }
             }
-            if (ThemeHost.isLargeScreen) {
+            if (isLargeScreen) {
                 Spacer(modifier = Modifier.padding(top = 16.dp))
             }
             // Resends the last email submitted through onDone. It stays an empty string until the
