@@ -15,6 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.zIndex
 import androidx.fragment.app.Fragment
 import com.renvevik.controller.UserPreferences
@@ -27,6 +30,16 @@ import unnamed.ThemeHost
  * an article.
  */
 object ShareHelper2 {
+
+    // The overlay's size arrives as a packed DpSize (width in the high 32 bits, height in the low
+    // 32 bits, each a Float's bits), as the callers' DpSize values are passed on the JVM.
+    private fun sizeWidth(packedSize: Long): Dp = Float.fromBits((packedSize shr 32).toInt()).dp
+
+    private fun sizeHeight(packedSize: Long): Dp = Float.fromBits((packedSize and 0xFFFFFFFFL).toInt()).dp
+
+    private fun widthOf(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+    private fun heightOf(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 
     @JvmStatic
     fun shareArticle(activity: Context, article: Article?, sourceType: String?) {
@@ -95,12 +108,12 @@ object ShareHelper2 {
         // Full-width backdrop placed from the touch point. 0xDD alpha is about 87% opaque,
         // near-black in dark mode and near-white otherwise. zIndex 1000 draws it above sibling
         // content.
-        val overlayModifier = androidx.compose.foundation.layout.c_2.p(
-            androidx.compose.foundation.layout.c_2.f(
-                androidx.compose.foundation.layout.c_2.d(Modifier, 1f),
-                m1.h_2.a(touchPoint)
+        val overlayModifier = heightOf(
+            widthOf(
+                Modifier.fillMaxWidth(1f),
+                sizeWidth(touchPoint)
             ),
-            m1.h_2.b(touchPoint)
+            sizeHeight(touchPoint)
         ).background(
             Color(if (Utils.needToActivateDarkMode(context)) 0xDD050505 else 0xDDFFFFFF),
             RectangleShape
@@ -150,12 +163,12 @@ object ShareHelper2 {
         removedFromRlist: MutableState<Boolean>,
         showShareLayout: MutableState<Boolean>,
         overlaySize: OverlaySize = OverlaySize.BIG,
-        overlayModifier: Modifier = androidx.compose.foundation.layout.c_2.p(
-            androidx.compose.foundation.layout.c_2.f(
-                androidx.compose.foundation.layout.c_2.d(Modifier, 1f),
-                m1.h_2.a(touchPoint)
+        overlayModifier: Modifier = heightOf(
+            widthOf(
+                Modifier.fillMaxWidth(1f),
+                sizeWidth(touchPoint)
             ),
-            m1.h_2.b(touchPoint)
+            sizeHeight(touchPoint)
         ).background(
             Color(if (Utils.needToActivateDarkMode(context)) 0xDD050505 else 0xDDFFFFFF),
             RectangleShape
