@@ -95,7 +95,7 @@ class LoginNavGraphBuilder(
                 LoginSmsContent(
                     navController, currentLoginSmsState, currentResetPasswordState, currentLoginSmsRequestOtpState,
                     maskedPhoneNumber, smsCodeFromServiceState, onBackNavigation, onResendSms, hash, emailAddress,
-                    onResetPassword, onSubmitOtp, onResetDismiss, activity, composer, maskedArg,
+                    onResetPassword, onSubmitOtp, { onResetDismiss.invoke() }, activity, composer, maskedArg,
                 )
                 return
             }
