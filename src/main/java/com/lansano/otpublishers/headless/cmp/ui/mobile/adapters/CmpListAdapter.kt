@@ -38,10 +38,10 @@ import jsonhelpers.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import recycler.GenericListAdapter
-import recycler.GenericListHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter as GenericListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as GenericListHolder
 import app.utils.Utils
-import app.util.LabelProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import viewstyle.ViewStyleUtils
 
 /**
@@ -365,9 +365,9 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     chkDrawable.setChecked(isChecked)
 
                     val backgroundColor = (uiProperty as UiProperties?)?.backgroundColor
-                    vendorHolder.setBackgroundColor(ColorUtils.colorOrDefault(Color.BLACK, backgroundColor))
-                    textView.setTextColor(ColorUtils.colorOrDefault(Color.GRAY, pcTextColor))
-                    applyCheckBoxTint(chkDrawable, ColorUtils.colorOrDefault(Color.GRAY, pcTextColor))
+                    vendorHolder.setBackgroundColor(ColorUtils.parseColor(Color.BLACK, backgroundColor))
+                    textView.setTextColor(ColorUtils.parseColor(Color.GRAY, pcTextColor))
+                    applyCheckBoxTint(chkDrawable, ColorUtils.parseColor(Color.GRAY, pcTextColor))
                     vendorHolder.setOnFocusChangeListener(FocusChangeHandler(mobileVendorHolder, this, backgroundColor, 2))
                     vendorHolder.setOnKeyListener(TvKeyListener(mobileVendorHolder, 0))
                     vendorHolder.setAccessibilityDelegate(TvAccessibilityDelegate(mobileVendorHolder, 0))
@@ -396,9 +396,9 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     // ignored.
                     chkDrawable.setChecked((bindingState as HashMap<*, *>).containsKey(customId))
                     val backgroundColor = (uiProperty as UiProperties?)?.backgroundColor
-                    vendorHolder.setBackgroundColor(ColorUtils.colorOrDefault(Color.TRANSPARENT, backgroundColor))
-                    textView.setTextColor(ColorUtils.colorOrDefault(Color.GRAY, color))
-                    applyCheckBoxTintDefault(chkDrawable, ColorUtils.colorOrDefault(Color.TRANSPARENT, color))
+                    vendorHolder.setBackgroundColor(ColorUtils.parseColor(Color.TRANSPARENT, backgroundColor))
+                    textView.setTextColor(ColorUtils.parseColor(Color.GRAY, color))
+                    applyCheckBoxTintDefault(chkDrawable, ColorUtils.parseColor(Color.TRANSPARENT, color))
                     vendorHolder.setOnFocusChangeListener(FocusChangeHandler(purposeViewHolder, this, backgroundColor, 3))
                     vendorHolder.setOnKeyListener(TvKeyListener(purposeViewHolder, 1))
                     vendorHolder.setAccessibilityDelegate(TvAccessibilityDelegate(purposeViewHolder, 1))
@@ -502,7 +502,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                 (labelProp.fontProperty as VisualProperty).let { vp -> ConsentHelper.applyFont(tvds, vp, vConfig); ConsentHelper.applyFont(tvdl, vp, vConfig); ConsentHelper.applyFont(tvdd, vp, vConfig); ConsentHelper.applyFont(tvdu, vp, vConfig); ConsentHelper.applyFont(tvddesc, vp, vConfig); ConsentHelper.applyFont(tvdp, vp, vConfig); ConsentHelper.applyFont(tvdst, vp, vConfig); ConsentHelper.applyFont(tvddurationValue, vp, vConfig); ConsentHelper.applyFont(tvdt, vp, vConfig) }
             }
             // One colour is resolved and applied to all nine text views.
-            val resolvedColor = ColorUtils.colorOrDefault(Color.DKGRAY, textColor)
+            val resolvedColor = ColorUtils.parseColor(Color.DKGRAY, textColor)
             tvds.setTextColor(resolvedColor)
             tvdl.setTextColor(resolvedColor)
             tvdd.setTextColor(resolvedColor)
