@@ -25,13 +25,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Helper.PurposesDataUtils
+import com.lansano.otpublishers.headless.Internal.Helper.ucpHandler
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.UI.BannerActionListener
 import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.PreferenceCenterAdapter
 
-import models.CustomPrefsData
+import app.service.ColorUtils
+import ucp.CustomPrefsData
 
 /**
  * Bottom-sheet preference center that lists custom preference purposes and saves consent through
@@ -62,7 +64,7 @@ class PreferenceCenterFragment :
     /**
      * Only position 1 from a child listener closes the sheet; any other value is ignored.
      */
-    override fun onSelect(pos: Int) {
+    override fun onFragmentClosed(pos: Int) {
         if (pos==1) closeSheet()
     }
 
@@ -105,7 +107,7 @@ class PreferenceCenterFragment :
         // Reapplies the bottom-sheet theme after a configuration change, but only once uiHelper
         // has been created in onCreate.
         uiHelper?.let {
-            ConsentHelper.applyBottomSheetTheme(activity, config)
+            config?.let { dialog -> ConsentUiUtils.setupBottomSheet(activity, dialog) }
         }
     }
 
@@ -119,7 +121,7 @@ class PreferenceCenterFragment :
             sdk = OTPublishersHeadlessSDK(fragmentContext!!)
         }
         sdk?.let { dataHandler = it.ucpHandler }
-        uiHelper = ConsentHelper(20)
+        uiHelper = ConsentHelper()
         ConsentUiUtils.applyOtTheme(this, activity, "OT_UC_PURPOSES")
     }
 
@@ -148,7 +150,7 @@ class PreferenceCenterFragment :
                 v = inflater.inflate(R.layout.ucp_fragment_preference_center, container, false)
             }
 
-            ConsentHelper.applyTheme(it, null)
+            ConsentHelper.getUIThemeMode(it, null)
 
             recyclerView = v.findViewById(R.id.ucp_pref_detail_rv)
             recyclerView.setHasFixedSize(true)
@@ -168,43 +170,44 @@ class PreferenceCenterFragment :
 
             // preferenceData!! on the next line throws if loadUcpData returns null.
             preferenceData = CmpUiPropertyParser.loadUcpData(it)
-            title.text = preferenceData!!.title
+            title.text = preferenceData!!.spaNoticeTitle
             title.setTextColor(Color.DKGRAY)
 
             // Shown only when the block exists and visibleFlag equals "true", ignoring case;
             // anything else, including null, hides it.
             mainText.visibility =
-                if (preferenceData?.mainText != null && "true".equals(
-                        preferenceData?.mainText?.visibleFlag,
+                if (preferenceData?.spacerHeight != null && "true".equals(
+                        preferenceData?.spacerHeight?.show,
                         true
                     )
                 ) View.VISIBLE else View.GONE
+            mainText.text = preferenceData?.spacerHeight?.text
             mainText.setTextColor(Color.DKGRAY)
             // DKGRAY is set first, then applyTextColor applies the configured textColor.
             uiHelper?.let { helper ->
-                ConsentHelper.applyTextColor(it, mainText, preferenceData?.mainText?.textColor)
+                mainText.setTextColor(ColorUtils.parseColor(Color.DKGRAY, preferenceData?.spacerHeight?.textColor))
             }
 
             mainInfoText.visibility =
-                if (preferenceData?.mainInfoText != null && "true".equals(
-                        preferenceData?.mainInfoText?.visibleFlag,
+                if (preferenceData?.spaNoticeDescription != null && "true".equals(
+                        preferenceData?.spaNoticeDescription?.show,
                         true
                     )
                 ) View.VISIBLE else View.GONE
+            mainInfoText.text = preferenceData?.spaNoticeDescription?.text
             mainInfoText.setTextColor(Color.DKGRAY)
             uiHelper?.let { helper ->
-                ConsentHelper.applyTextColor(
-                    it,
-                    mainInfoText,
-                    preferenceData?.mainInfoText?.textColor
-                )
+                mainInfoText.setTextColor(ColorUtils.parseColor(
+                    Color.DKGRAY,
+                    preferenceData?.spaNoticeDescription?.textColor
+                ))
             }
 
             otPoweredByLogo.visibility = View.GONE
             otPoweredByLogo.text = requireContext().getString(R.string.ot_pc_powered_by)
 
             // Only an empty list hides the divider; null purposes leave it visible.
-            preferenceData?.purposes?.let { p ->
+            preferenceData?.spaNoticePurposeTitle?.let { p ->
                 if (p.isEmpty()) headerDivider.visibility = View.GONE
             }
 
