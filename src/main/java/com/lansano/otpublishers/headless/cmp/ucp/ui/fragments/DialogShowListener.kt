@@ -50,25 +50,25 @@ class DialogShowListener(
         when (type) {
             0 -> {
                 (fragment as PreferenceCenterFragment).apply {
-                    configDialog = dialog as BottomSheetDialog
+                    config = dialog as BottomSheetDialog
                     // setupDialog runs only when uiHelper is set. The cancel settings and key
                     // listener are applied either way.
                     if (uiHelper != null) {
-                        ConsentHelper.setupDialog(activity, configDialog)
+                        ConsentUiUtils.setupBottomSheet(activity, config!!)
                     }
                     // With cancel disabled, neither back nor a tap outside closes the sheet. Key
                     // events reach only the listener set below, so dismissal has to go through the
                     // fragment's own actions.
-                    configDialog?.setCancelable(false)
-                    configDialog?.setCanceledOnTouchOutside(false)
-                    configDialog?.setOnKeyListener(OptOutKeyListener(this, 2))
+                    config?.setCancelable(false)
+                    config?.setCanceledOnTouchOutside(false)
+                    config?.setOnKeyListener(OptOutKeyListener(this, 2))
                 }
             }
             1 -> {
                 (fragment as ArticleCallback).apply {
                     mDialog = dialog as BottomSheetDialog
                     if (uiHelper != null) {
-                        ConsentHelper.setupDialog(activity, mDialog)
+                        ConsentUiUtils.setupBottomSheet(activity, mDialog)
                     }
                     mDialog?.setCancelable(false)
                     mDialog?.setCanceledOnTouchOutside(false)
@@ -91,7 +91,7 @@ class DialogShowListener(
                     if (!isAdded) return@apply
 
                     val sheet = dialog as BottomSheetDialog
-                    ConsentHelper.setupDialog(requireActivity(), sheet)
+                    ConsentUiUtils.setupBottomSheet(requireActivity(), sheet)
                     sheet.setCancelable(false)
                     sheet.setCanceledOnTouchOutside(false)
 
@@ -109,7 +109,7 @@ class DialogShowListener(
             4 -> {
                 (fragment as MobileSettingsFragment).apply {
                     bottomSheetDialog = dialog as BottomSheetDialog
-                    ConsentHelper.setupDialog(activity, bottomSheetDialog)
+                    ConsentUiUtils.setupBottomSheet(activity, bottomSheetDialog)
                     bottomSheetDialog.setCancelable(false)
                     // setCanceledOnTouchOutside is not called here. Because cancelable is false, a
                     // touch outside still does not close the dialog.
@@ -145,7 +145,7 @@ class DialogShowListener(
                 (fragment as MobileBottomSheetFragment).apply {
                     bottomSheetDialog = dialog as BottomSheetDialog
                     if (uiHelper != null) {
-                        ConsentHelper.setupDialog(activity, bottomSheetDialog)
+                        ConsentUiUtils.setupBottomSheet(activity, bottomSheetDialog)
                     }
                     bottomSheetDialog.setCancelable(false)
                     // The key is "Name" here and "name" in the filter branch. optString returns an
@@ -159,7 +159,7 @@ class DialogShowListener(
                 (fragment as MobileFilterFragment).apply {
                     bottomSheetDialog = dialog as BottomSheetDialog
                     if (uiHelper != null) {
-                        ConsentHelper.setupDialog(activity, bottomSheetDialog)
+                        ConsentUiUtils.setupBottomSheet(activity, bottomSheetDialog)
                     }
                     bottomSheetDialog.setCancelable(false)
                     configJson?.let { bottomSheetDialog.setTitle(it.optString("name")) }
@@ -171,7 +171,7 @@ class DialogShowListener(
                     bottomSheetDialog = dialog as BottomSheetDialog
 
                     if (uiHelper != null) {
-                        ConsentHelper.setupDialog(activity, bottomSheetDialog)
+                        ConsentUiUtils.setupBottomSheet(activity, bottomSheetDialog)
                     }
 
                     bottomSheetDialog.setCancelable(false)
@@ -189,7 +189,7 @@ class DialogShowListener(
                     bottomSheetDialog = dialog as? BottomSheetDialog
                     if (bottomSheetDialog != null) {
                         if (uiHelper != null) {
-                            ConsentHelper.setupDialog(activity, bottomSheetDialog)
+                            ConsentUiUtils.setupBottomSheet(activity, bottomSheetDialog)
                         }
                         bottomSheetDialog?.setCancelable(false)
                         // optString never returns null, so the let always runs. A missing
@@ -213,7 +213,7 @@ class DialogShowListener(
             11 -> {
                 (fragment as MobileConsentFragment).apply {
                     bottomSheetDialog = dialog as BottomSheetDialog
-                    ConsentHelper.setupDialog(activity, bottomSheetDialog)
+                    ConsentUiUtils.setupBottomSheet(activity, bottomSheetDialog)
                     bottomSheetDialog?.setCancelable(false)
                     bottomSheetDialog?.setCanceledOnTouchOutside(false)
 
@@ -236,7 +236,7 @@ class DialogShowListener(
                     val bottomSheetDialog = dialog as BottomSheetDialog
                     // Setup is skipped when the fragment has no activity. The title and cancel
                     // settings are applied regardless.
-                    activity?.let { ConsentHelper.setupDialog(it, bottomSheetDialog) }
+                    activity?.let { ConsentUiUtils.setupBottomSheet(it, bottomSheetDialog) }
                     bottomSheetDialog.apply {
                         setCancelable(false)
                         setCanceledOnTouchOutside(false)
@@ -292,7 +292,7 @@ class DialogShowListener(
                             "OT_PConCreateDialog"
                         )
                     ) {
-                        ConsentHelper.setupDialog(requireActivity(), bottomSheetDialog)
+                        ConsentUiUtils.setupBottomSheet(requireActivity(), bottomSheetDialog)
                     }
                     bottomSheetDialog.apply {
                         setCancelable(false)
@@ -316,7 +316,7 @@ class DialogShowListener(
                             "OT_PConCreateDialog"
                         )
                     ) {
-                        ConsentHelper.setupDialog(requireActivity(), bottomSheetDialog)
+                        ConsentUiUtils.setupBottomSheet(requireActivity(), bottomSheetDialog)
                     }
                     bottomSheetDialog.apply {
                         setCancelable(false)
@@ -336,7 +336,7 @@ class DialogShowListener(
                             "OT_SDK_LISTonCreateDialog"
                         )
                     ) {
-                        ConsentHelper.setupDialog(requireActivity(), bottomSheetDialog)
+                        ConsentUiUtils.setupBottomSheet(requireActivity(), bottomSheetDialog)
                     }
                     bottomSheetDialog.apply {
                         setCancelable(false)
@@ -354,7 +354,7 @@ class DialogShowListener(
                             "OT_PConCreateDialog"
                         )
                     ) {
-                        ConsentHelper.setupDialog(requireActivity(), bottomSheetDialog)
+                        ConsentUiUtils.setupBottomSheet(requireActivity(), bottomSheetDialog)
                     }
                     bottomSheetDialog.apply {
                         setCancelable(false)
@@ -374,7 +374,7 @@ class DialogShowListener(
                             "OT_PConCreateDialog"
                         )
                     ) {
-                        ConsentHelper.setupDialog(requireActivity(), bottomSheetDialog)
+                        ConsentUiUtils.setupBottomSheet(requireActivity(), bottomSheetDialog)
                     }
 
                     bottomSheetDialog.apply {
@@ -392,7 +392,7 @@ class DialogShowListener(
                             "OT_VENDOR_LISTonCreateDialog"
                         )
                     ) {
-                        ConsentHelper.setupDialog(requireActivity(), bottomSheetDialog)
+                        ConsentUiUtils.setupBottomSheet(requireActivity(), bottomSheetDialog)
                     }
                     bottomSheetDialog.apply {
                         setCancelable(false)

@@ -151,6 +151,12 @@ class PreferenceCenterFragment :
             }
 
             ConsentHelper.getUIThemeMode(it, null)
+            // Opened by OTPublishersHeadlessSDK.showPreferenceCenterUI nothing assigned an SDK
+            // before onCreate; the one made here for the context backs the switches and the save.
+            if (sdk == null) {
+                sdk = OTPublishersHeadlessSDK(it)
+                dataHandler = sdk?.ucpHandler
+            }
 
             recyclerView = v.findViewById(R.id.ucp_pref_detail_rv)
             recyclerView.setHasFixedSize(true)

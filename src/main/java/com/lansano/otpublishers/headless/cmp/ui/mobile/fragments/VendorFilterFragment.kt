@@ -18,7 +18,7 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.datastore.preferences.protobuf.PreferenceFlags
+import ui.consent.ConsentUtils as PreferenceFlags
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,17 +36,17 @@ import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.FilterAdapter
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 
-import dialogs.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 import app.browser.ConsentUiHelper
 import app.service.ColorUtils
 import app.support.ConsentUiUtils
 import jsonhelpers.JsonUtils
-import strings.BooleanStrings
-import storage.StatusMapReader
-import validation.ContextChecks
+import ui.consent.ConsentUtils as BooleanStrings
+import ui.consent.ConsentUtils as StatusMapReader
+import ui.consent.ConsentUtils as ContextChecks
 import ui.consent.ConsentUtils as PreferencesFactory
-import themes.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 import ui.consent.ConsentUtils
 
 import java.util.HashMap
@@ -96,7 +96,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     @JvmField
     var uiHelper: ConsentUiUtils? = null
 
-    override fun onFilterApplied(filterCount: Int) {
+    override fun onFragmentClosed(filterCount: Int) {
         // Only a count of exactly 1 applies the selection and closes the sheet. Other counts do
         // nothing.
         if (filterCount == 1) {
@@ -164,7 +164,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
 
         val view =  layoutInflater.inflate(R.layout.ot_filter_sdk_list_layout, container, false)
 
-        val themeType = ConsentHelper.getThemeType(fragmentContext, otConfiguration)
+        val themeType = ConsentHelper.getUIThemeMode(fragmentContext!!, otConfiguration)
 
         // This local starts as the injected property and is replaced only when stored data parses.
         // It is written back to the field below, so a JSONException from malformed stored data
@@ -366,14 +366,14 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         // The views are styled only when a property exists. Otherwise they keep the layout
         // defaults.
         uiProperty?.also { property ->
-            containerLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(Color.WHITE,property.backgroundColor))
-            footerLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(Color.WHITE,uiProperty!!.backgroundColor))
+            containerLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE,property.backgroundColor))
+            footerLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE,uiProperty!!.backgroundColor))
             ViewCompatHelper.setAccessibilityHeading(titleView, true)
 
             // filter reset button
             resetButton.apply {
                 (property.cancelLabel.textColor as String?).takeIf { !OTStringUtils.isNullOrEmpty(it) }?.let { colorHex ->
-                    drawable.setTint(ColorUtils.parseColorOrDefault(Color.BLACK, colorHex))
+                    drawable.setTint(ColorUtils.parseColor(Color.BLACK, colorHex))
                     resetButton.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
@@ -412,7 +412,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                         }
                     }
                     if (!OTStringUtils.isNullOrEmpty(label.textColor as String?)) {
-                        setTextColor(ColorUtils.parseColorOrDefault(Color.BLACK, label.textColor as String?))
+                        setTextColor(ColorUtils.parseColor(Color.BLACK, label.textColor as String?))
                     }
                     ConsentHelper.applyFontFamily(this, label.fontFamily as String?)
                }
@@ -424,7 +424,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
 
             // divider
             property.dividerColor.takeIf { !OTStringUtils.isNullOrEmpty(it) }?.let { colorHex ->
-                divider.setBackgroundColor(ColorUtils.parseColorOrDefault(Color.GRAY, colorHex))
+                divider.setBackgroundColor(ColorUtils.parseColor(Color.GRAY, colorHex))
             }
 
             // apply button
@@ -462,7 +462,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                         }
                     }
                     if (!OTStringUtils.isNullOrEmpty(btnProperty.textColor)) {
-                        setTextColor(ColorUtils.parseColorOrDefault(Color.BLACK, btnProperty.textColor))
+                        setTextColor(ColorUtils.parseColor(Color.BLACK, btnProperty.textColor))
                     }
                     ConsentHelper.applyButtonStyle(
                       fragmentContext,
@@ -494,7 +494,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             )
 
             val multiProfilePreferences: SharedPreferences? = when {
-                ConsentUtils.legacyPreferencesEnabled && PreferenceFlags.isEnabled(
+                ConsentUtils.legacyPreferencesEnabled && PreferenceFlags.w(
                     false,
                     (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
                     else PreferencesFactory(context, "OTT_DEFAULT_USER", 0)).getPreferences(),
@@ -505,7 +505,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                     ActiveProfilePreferences(context, sharedPreferences, profileId, 0)
                 }
 
-                PreferenceFlags.isEnabled(
+                PreferenceFlags.w(
                     false,
                     (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
                     else PreferencesFactory(context, "OTT_DEFAULT_USER", 0)).getPreferences(),
