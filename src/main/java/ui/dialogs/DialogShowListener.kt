@@ -6,10 +6,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.service.ColorUtils
 import app.support.ConsentUiUtils
-import base.DialogBase
+import android.app.Dialog as DialogBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.lansano.otpublishers.headless.Internal.Helper.c_2
-import com.lansano.otpublishers.headless.cmp.globaloptout.i_2
+import app.support.ConsentUiUtils as c_2
+import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutKeyListener as i_2
+import com.google.android.material.R
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.o
 import com.taboola.android.explore_more.ExploreMoreBottomSheetDialogFragment
 import explore.OtDialog
@@ -53,7 +54,7 @@ class DialogShowListener(
                     if (pillarConfig != null) {
                         val p3 =
                             layoutTask.requireActivity()
-                        c_2.J(
+                        c_2.setupBottomSheet(
                             p3,
                             layoutTask.bottomSheetDialog
                         )

@@ -4,11 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.S_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.k0_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment as S_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeFragment as k0_2
 import com.taboola.android.explore_more.ExploreMoreBottomSheetDialogFragment
 import imaging.PainterResources
-import app.pushwoosh.LayoutFlags
+import androidx.appcompat.widget.ViewUtils as LayoutFlags
+import androidx.appcompat.R
 
 /**
  * Kind picks what target is; a target of the wrong type makes the cast throw ClassCastException.
@@ -94,23 +95,23 @@ class LayoutChangeListener(
             }
             else -> {
                 val searchView = target as SearchView
-                val anchorView: View = searchView.T
+                val anchorView: View = searchView.findViewById(R.id.search_edit_frame)
                 // A width of 1 or less means the anchor is not laid out yet, so the drop-down is
                 // left as it is.
                 if (anchorView.width > 1) {
                     val resources = searchView.context.resources
                     val searchPadding: Int =
-                        searchView.N.paddingLeft
+                        searchView.findViewById<View>(R.id.search_plate).paddingLeft
                     val tempRect = Rect()
                     val layoutFlag: Boolean =
-                        LayoutFlags.enabled
+                        LayoutFlags.isLayoutRtl(searchView)
                     var isLayoutRtl2 = true
                     // Layout direction 1 is RTL.
                     if (searchView.layoutDirection != 1) {
                         isLayoutRtl2 = false
                     }
                     var iconsWidth = 0
-                    if (searchView.n0) {
+                    if (searchView.isIconfiedByDefault) {
                         iconsWidth =
                             resources.getDimensionPixelSize(
                                 R.dimen.abc_dropdownitem_icon_width
@@ -119,7 +120,7 @@ class LayoutChangeListener(
                             )
                     }
                     val autoCompleteTextView =
-                        searchView.L
+                        searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)
                     autoCompleteTextView.dropDownBackground.getPadding(
                         tempRect
                     )
