@@ -24,7 +24,7 @@ import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.OptOutFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.MobileVendorViewHolder
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.PurposeCheckListener
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.PurposeViewHolder
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvAccessibilityDelegate
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvAccessibilityDelegate
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvKeyListener
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment
@@ -190,7 +190,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                 val context = bindingState as ConsentUrls? ?: return
                 try {
                     applyVendorStyles(nestedHolder)
-                    vendorSubTitle.setText(context.identifierLabel)
+                    vendorSubTitle.setText(context.storageIdentifierText)
                     val disclosureObj = disclosuresArray.optJSONObject(position)
                     val isEmptyDisclosure = JsonUtils.isEmptyObject(disclosureObj)
                     val vendorSubStatus = nestedHolder.statusView
@@ -222,14 +222,14 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                             vendorSubLabel.setVisibility(View.GONE)
                             vendorSubTitle.setVisibility(View.GONE)
                         }
-                        vendorSubDetail.setText(context.typeLabel)
+                        vendorSubDetail.setText(context.storageIdentifierType)
                         if (!OTStringUtils.isNullOrEmpty(disclosureObj.optString("type"))) {
                             vendorSubDuration.setText(disclosureObj.optString("type"))
                         } else {
                             vendorSubDuration.setVisibility(View.GONE)
                             vendorSubDetail.setVisibility(View.GONE)
                         }
-                        vendorSubDescription.setText(context.domainLabel)
+                        vendorSubDescription.setText(context.storageDomain)
                         // Only the presence of the key is checked here, so an empty domain still
                         // shows the domain row.
                         if (disclosureObj.has("domain")) {
@@ -238,10 +238,10 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                             vendorSubDescription.setVisibility(View.GONE)
                             vendorSubPurpose.setVisibility(View.GONE)
                         }
-                        vendorSubStatus.setText(context.expiryLabel)
+                        vendorSubStatus.setText(context.lifespan)
                         // A missing maxAgeSeconds is passed on as 0.
-                        vendorSubExpiry.setText(ConsentUtils.formatVendorRetention(disclosureObj.optLong("maxAgeSeconds"), context))
-                        nestedHolder.titleView.setText(context.purposesLabel)
+                        vendorSubExpiry.setText(ConsentUtils.formatVendorRetention(disclosureObj.optLong("maxAgeSeconds"), nestedHolder.itemView.context))
+                        nestedHolder.titleView.setText(context.storagePurposes)
                         val purposeIds = disclosureObj.optJSONArray("purposes")
                         // With no "purposes" array, the nested purpose list is not set up.
                         if (purposeIds != null)

@@ -183,8 +183,8 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             // defaults to "false" when missing.
             val multiProfilePreferences = when {
                 ConsentUtils.legacyPreferencesEnabled && BooleanStrings.isTrue(
-                    (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(fragmentContext, ".OT_CMP_DEFAULT_USER", 0)
-                    else PreferencesFactory(fragmentContext, "OTT_DEFAULT_USER", 0)).getPreferences()
+                    (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(fragmentContext!!, ".OT_CMP_DEFAULT_USER", 0)
+                    else PreferencesFactory(fragmentContext!!, "OTT_DEFAULT_USER", 0)).getPreferences()
                         .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                 ) -> {
                     val profileId =
@@ -199,8 +199,8 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 }
 
                 BooleanStrings.isTrue(
-                    (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(fragmentContext, ".OT_CMP_DEFAULT_USER", 0)
-                    else PreferencesFactory(fragmentContext, "OTT_DEFAULT_USER", 0)).getPreferences()
+                    (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(fragmentContext!!, ".OT_CMP_DEFAULT_USER", 0)
+                    else PreferencesFactory(fragmentContext!!, "OTT_DEFAULT_USER", 0)).getPreferences()
                         .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                 ) -> {
                     val profileId =

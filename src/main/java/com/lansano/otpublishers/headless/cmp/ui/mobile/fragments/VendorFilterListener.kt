@@ -6,7 +6,7 @@ import livedata.requireLiveDataValue
 /**
  * Listener for vendor filter action
  */
-internal class VendorFilterListener(
+class VendorFilterListener(
     private val fragment: PreferenceCenterFragment,
 ) : FilterListener {
 
