@@ -204,10 +204,10 @@ class DialogShowListener(
             10 -> {
                 (fragment as VendorFilterFragment).apply {
                     cmpConfig = dialog as BottomSheetDialog
-                    ConsentUiUtils.setupBottomSheet(fragmentContext, cmpConfig)
-                    cmpConfig.setCancelable(false)
-                    cmpConfig.setCanceledOnTouchOutside(false)
-                    cmpConfig.setOnKeyListener(OptOutKeyListener(this, 12))
+                    ConsentUiUtils.setupBottomSheet(fragmentContext, cmpConfig!!)
+                    cmpConfig?.setCancelable(false)
+                    cmpConfig?.setCanceledOnTouchOutside(false)
+                    cmpConfig?.setOnKeyListener(OptOutKeyListener(this, 13))
                 }
             }
             11 -> {
@@ -260,8 +260,8 @@ class DialogShowListener(
                     bottomSheetDialog?.setCanceledOnTouchOutside(false)
                     // Applied only when the sheet frame was found, because bottomSheetBehavior
                     // stays unset otherwise.
-                    bottomSheetBehavior?.J = true
-                    bottomSheetBehavior?.H(false)
+                    bottomSheetBehavior?.skipCollapsed = true
+                    bottomSheetBehavior?.isHideable = false
 
                     bottomSheetBehavior?.let { behavior ->
                         val displayMetrics = DisplayMetrics()
@@ -275,7 +275,7 @@ class DialogShowListener(
                                 Log.ERROR, "OneTrust", "TV: getActivity() returned null"
                             )
                         }
-                        behavior.I(displayMetrics.heightPixels)
+                        behavior.peekHeight = displayMetrics.heightPixels
                     }
 
                     bottomSheetDialog?.setOnKeyListener(PreviewSingletons(1))
@@ -361,7 +361,7 @@ class DialogShowListener(
                         setCanceledOnTouchOutside(false)
                         // textUiProperty is shared by the class. A null value leaves the dialog
                         // without a title.
-                        setTitle(TvPurposeFragment.textUiProperty?.title)
+                        setTitle(TvPurposeFragment.textUiProperty?.filterTitleLabel)
                     }
                 }
             }

@@ -134,7 +134,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The bottom sheet is set up again for the new configuration.
-        ConsentUiUtils.setupBottomSheet(fragmentContext, cmpConfig)
+        cmpConfig?.let { ConsentUiUtils.setupBottomSheet(fragmentContext, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -311,7 +311,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
 
         applyButton.setOnClickListener(this)
         resetButton.setOnClickListener(this)
-        ConsentUiUtils.applyRtlLayout(fragmentContext, "VendorsList", view)
+        ConsentUiUtils.applyRtlLayout(fragmentContext!!, "VendorsList", view)
 
         // This must run before the adapter is built, since the adapter receives the field.
         this.uiProperty = uiProperty

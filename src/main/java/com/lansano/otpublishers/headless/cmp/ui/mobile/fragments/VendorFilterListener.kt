@@ -23,7 +23,7 @@ class VendorFilterListener(
     }
 
     // Handle filter selection change
-    fun applySelection(selectedMap: HashMap<Any, Any>) {
+    fun applySelection(selectedMap: HashMap<*, *>) {
         // Store the selected map in the vendor view model
         with(fragment) {
             with(viewModel) {
