@@ -42,7 +42,8 @@ import androidx.recyclerview.widget.RecyclerView.Adapter as GenericListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as GenericListHolder
 import app.utils.Utils
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
-import viewstyle.ViewStyleUtils
+import app.support.ConsentUiUtils as ViewStyleUtils
+import app.support.ConsentUiUtils
 
 /**
  * Adapter for the CMP lists; [viewType] selects which of the merged list behaviours is used.
@@ -253,7 +254,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
             }
             1 -> {
                 // Purpose filter list binding
-                val mobileFinanceHolder = holder as MobileAdsInitListener
+                val mobileFinanceHolder = holder as FilterItemViewHolder
                 var isSelected = false
                 // This holder is never recycled, so the listener and checked state set below stay
                 // with this one position.
@@ -297,9 +298,9 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     OTLogger.log(3, "OTPurposeListAdapter", "CategoryName : $itemText, purpose status : $isSelected")
                     checkBox.setChecked(isSelected)
                     applyTextStyle(mobileTextView, filterProperties.itemTextProperty)
-                    ViewStyleUtils.setCheckBoxColors(checkBox, Color.parseColor(checkboxTint), Color.parseColor(textColor))
+                    ViewStyleUtils.tintCheckButton(checkBox, Color.parseColor(checkboxTint), Color.parseColor(textColor))
                     val lineBreakColor = filterProperties.lineBreakColor
-                    ViewStyleUtils.setLineBreakColor(mobileFinanceHolder.lineBreak, lineBreakColor)
+                    ViewStyleUtils.setBackgroundFromHex(mobileFinanceHolder.lineBreak, lineBreakColor)
                     // The line break colour is the same for every row, so it is logged only for
                     // the first one.
                     if (mobileFinanceHolder.getAdapterPosition() == 0) {
@@ -316,7 +317,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
             }
             2 -> {
                 // Purposes in vendor details binding
-                val financePurposeHolder = holder as FinanceSelections
+                val financePurposeHolder = holder as PurposeNameViewHolder
                 financePurposeHolder.setIsRecyclable(false)
                 val financePurposeTextView = financePurposeHolder.title
                 try {
@@ -423,12 +424,12 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
             }
             1 -> {
                 val filterView = LayoutInflater.from(parent.context).inflate(R.layout.l_dialogs_filter, parent, false)
-                MobileAdsInitListener(filterView)
+                FilterItemViewHolder(filterView)
             }
             2 -> {
                 // Purposes in vendor details
                 val purposeView = LayoutInflater.from(parent.context).inflate(R.layout.l_dialogs_filter_name_dtl, parent, false)
-                FinanceSelections(purposeView)
+                PurposeNameViewHolder(purposeView)
             }
             3 -> {
                 val financeView = LayoutInflater.from(parent.context).inflate(R.layout.l_dialogs_filter_row, parent, false)
@@ -564,7 +565,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
      * Styles a viewType 2 row from the details summary description property. This is only called
      * when uiProperty is a ConsentStore.
      */
-    fun applyItemFont(holder: FinanceSelections) {
+    fun applyItemFont(holder: PurposeNameViewHolder) {
         val uiVendorDetails = uiProperty as ConsentStore
         val labelProp = uiVendorDetails.detailsSummaryDescriptionTextProperty as LabelProperty
         val textProp = labelProp.fontProperty as VisualProperty
@@ -602,5 +603,28 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
             val colors = intArrayOf(defaultColor, defaultColor)
             checkBox.buttonTintList = ColorStateList(states, colors)
         }
+    }
+}
+
+/**
+ * The checkbox of a purpose filter row (CmpListAdapter viewType 1): a tick adds the row's group
+ * id to the adapter's selected ids (its listContext), clearing it removes the id; the checkbox
+ * keeps the row's colours (checked [checkedColor], unchecked [textColor], both "#RRGGBB").
+ */
+class FilterClickListener(
+    private val adapter: CmpListAdapter,
+    private val holder: FilterItemViewHolder,
+    private val checkedColor: String,
+    private val textColor: String,
+    private val groupId: String
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        @Suppress("UNCHECKED_CAST")
+        val selectedIds = adapter.listContext as? MutableList<Any?> ?: return
+        val checked = holder.checkBox.isChecked
+        selectedIds.removeAll { (it as? String)?.trim() == groupId }
+        if (checked) selectedIds.add(groupId)
+        ConsentUiUtils.tintCheckButton(holder.checkBox, Color.parseColor(checkedColor), Color.parseColor(textColor))
     }
 }
