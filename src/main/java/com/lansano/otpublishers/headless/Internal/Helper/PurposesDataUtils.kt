@@ -1,6 +1,12 @@
 package com.lansano.otpublishers.headless.Internal.Helper
 
+import android.content.Context
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentPurposeModel
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * The universal consent preference centre's data handler: a purpose's switch reads and changes
@@ -35,6 +41,66 @@ class PurposesDataUtils(@JvmField val sdk: OTPublishersHeadlessSDK) {
     companion object {
         // purpose id -> option id -> 1/0, shared by the handlers of every SDK instance.
         private val selectedOptions = HashMap<String, HashMap<String, Int>>()
+
+        private const val PREFERENCES = "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER"
+
+        /**
+         * The preference centre's purposes as the SDK stored them (OT_CMP_PC_GROUPS: groupId,
+         * groupName, groupDescription, consentStatus), for when no universal consent data was
+         * fetched; empty when nothing is stored or it does not parse.
+         */
+        @JvmStatic
+        fun storedPurposes(context: Context): ArrayList<ConsentPurposeModel> {
+            val purposes = ArrayList<ConsentPurposeModel>()
+            val stored = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+                .getString("OT_CMP_PC_GROUPS", null)
+            if (stored.isNullOrEmpty()) return purposes
+            try {
+                val groups = JSONArray(stored)
+                for (i in 0 until groups.length()) {
+                    val group = groups.optJSONObject(i) ?: continue
+                    val groupId = group.optString("groupId")
+                    if (groupId.isEmpty()) continue
+                    purposes.add(ConsentPurposeModel().apply {
+                        id = groupId
+                        optionTitle = group.optString("groupName")
+                        description = group.optString("groupDescription")
+                        consentStatus = group.optInt("consentStatus", -1).toString()
+                    })
+                }
+            } catch (e: JSONException) {
+                OTLogger.logError("OTCMP", "Stored OT_CMP_PC_GROUPS is not a JSON array: " + e.message)
+            }
+            return purposes
+        }
+
+        /** The preference centre's title as the SDK stored it (OT_CMP_PC_DATA pcUIData.summary.title.text), or null. */
+        @JvmStatic
+        fun storedTitle(context: Context): String? {
+            val stored = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+                .getString("OT_CMP_PC_DATA", null)
+            if (stored.isNullOrEmpty()) return null
+            return try {
+                JSONObject(stored).optJSONObject("pcUIData")?.optJSONObject("summary")
+                    ?.optJSONObject("title")?.optString("text")?.takeIf { it.isNotEmpty() }
+            } catch (e: JSONException) {
+                null
+            }
+        }
+
+        /** Whether the purpose is always active (OT_CMP_ALWAYS_ACTIVE_GROUPS), so it cannot be switched off. */
+        @JvmStatic
+        fun isAlwaysActive(context: Context, purposeId: String?): Boolean {
+            if (purposeId.isNullOrEmpty()) return false
+            val stored = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+                .getString("OT_CMP_ALWAYS_ACTIVE_GROUPS", null)
+            if (stored.isNullOrEmpty()) return false
+            return try {
+                JSONObject(stored).has(purposeId)
+            } catch (e: JSONException) {
+                false
+            }
+        }
     }
 }
 

@@ -16,8 +16,8 @@ import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentPurposeModel
 import ucp.CustomPrefsData
 
 /**
- * The universal consent preference centre's purposes: one row per purpose with its label,
- * description and a consent switch. The switch starts from the SDK's local consent for the
+ * The universal consent preference centre's purposes (else the preference centre's purposes the
+ * SDK stored): one row per purpose with its label, description and a consent switch. The switch starts from the SDK's local consent for the
  * purpose (else the purpose's own consentStatus, "ACTIVE"/"OPT_IN"/"true" meaning given) and
  * changes it through [dataHandler]; the centre's save stores it. The row's nested lists stay
  * hidden.
@@ -29,7 +29,9 @@ class PreferenceCenterAdapter(
     val dataHandler: PurposesDataUtils
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val purposes: List<ConsentPurposeModel> = preferenceData?.spaNoticePurposeTitle ?: emptyList()
+    // Without universal consent purposes, the preference centre's purposes that the SDK stored.
+    val purposes: List<ConsentPurposeModel> = preferenceData?.spaNoticePurposeTitle?.takeIf { it.isNotEmpty() }
+        ?: PurposesDataUtils.storedPurposes(context)
 
     override fun getItemCount() = purposes.size
 
@@ -52,7 +54,10 @@ class PreferenceCenterAdapter(
 
         // The listener of a recycled row goes before the state is set, so setting it changes nothing.
         row.toggle.setOnCheckedChangeListener(null)
-        row.toggle.isChecked = isConsentGiven(purpose)
+        // An always-active purpose shows as given and cannot be switched off.
+        val alwaysActive = PurposesDataUtils.isAlwaysActive(context, purpose.id)
+        row.toggle.isChecked = alwaysActive || isConsentGiven(purpose)
+        row.toggle.isEnabled = !alwaysActive
         row.toggle.setOnCheckedChangeListener { _, isChecked ->
             dataHandler.updatePurposeConsent(purpose.id, isChecked)
             purpose.consentStatus = if (isChecked) "ACTIVE" else "NO_CONSENT"

@@ -177,6 +177,8 @@ class PreferenceCenterFragment :
             // preferenceData!! on the next line throws if loadUcpData returns null.
             preferenceData = CmpUiPropertyParser.loadUcpData(it)
             title.text = preferenceData!!.spaNoticeTitle
+            // Without universal consent data, the preference centre's stored title.
+            if (title.text.isNullOrEmpty()) title.text = PurposesDataUtils.storedTitle(it)
             title.setTextColor(Color.DKGRAY)
 
             // Shown only when the block exists and visibleFlag equals "true", ignoring case;

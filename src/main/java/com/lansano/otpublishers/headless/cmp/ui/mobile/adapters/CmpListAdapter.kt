@@ -24,7 +24,7 @@ import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.OptOutFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.MobileVendorViewHolder
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.PurposeCheckListener
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.PurposeViewHolder
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvAccessibilityDelegate
+import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvAccessibilityDelegate
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvKeyListener
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment
