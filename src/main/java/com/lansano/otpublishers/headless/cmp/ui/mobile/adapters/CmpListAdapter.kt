@@ -38,11 +38,12 @@ import jsonhelpers.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import recycler.GenericListAdapter
-import recycler.GenericListHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter as GenericListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as GenericListHolder
 import app.utils.Utils
-import app.util.LabelProperty
-import viewstyle.ViewStyleUtils
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
+import app.support.ConsentUiUtils as ViewStyleUtils
+import app.support.ConsentUiUtils
 
 /**
  * Adapter for the CMP lists; [viewType] selects which of the merged list behaviours is used.
@@ -190,7 +191,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                 val context = bindingState as ConsentUrls? ?: return
                 try {
                     applyVendorStyles(nestedHolder)
-                    vendorSubTitle.setText(context.identifierLabel)
+                    vendorSubTitle.setText(context.storageIdentifierText)
                     val disclosureObj = disclosuresArray.optJSONObject(position)
                     val isEmptyDisclosure = JsonUtils.isEmptyObject(disclosureObj)
                     val vendorSubStatus = nestedHolder.statusView
@@ -222,14 +223,14 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                             vendorSubLabel.setVisibility(View.GONE)
                             vendorSubTitle.setVisibility(View.GONE)
                         }
-                        vendorSubDetail.setText(context.typeLabel)
+                        vendorSubDetail.setText(context.storageIdentifierType)
                         if (!OTStringUtils.isNullOrEmpty(disclosureObj.optString("type"))) {
                             vendorSubDuration.setText(disclosureObj.optString("type"))
                         } else {
                             vendorSubDuration.setVisibility(View.GONE)
                             vendorSubDetail.setVisibility(View.GONE)
                         }
-                        vendorSubDescription.setText(context.domainLabel)
+                        vendorSubDescription.setText(context.storageDomain)
                         // Only the presence of the key is checked here, so an empty domain still
                         // shows the domain row.
                         if (disclosureObj.has("domain")) {
@@ -238,10 +239,10 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                             vendorSubDescription.setVisibility(View.GONE)
                             vendorSubPurpose.setVisibility(View.GONE)
                         }
-                        vendorSubStatus.setText(context.expiryLabel)
+                        vendorSubStatus.setText(context.lifespan)
                         // A missing maxAgeSeconds is passed on as 0.
-                        vendorSubExpiry.setText(ConsentUtils.formatVendorRetention(disclosureObj.optLong("maxAgeSeconds"), context))
-                        nestedHolder.titleView.setText(context.purposesLabel)
+                        vendorSubExpiry.setText(ConsentUtils.formatVendorRetention(disclosureObj.optLong("maxAgeSeconds"), nestedHolder.itemView.context))
+                        nestedHolder.titleView.setText(context.storagePurposes)
                         val purposeIds = disclosureObj.optJSONArray("purposes")
                         // With no "purposes" array, the nested purpose list is not set up.
                         if (purposeIds != null)
@@ -253,7 +254,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
             }
             1 -> {
                 // Purpose filter list binding
-                val mobileFinanceHolder = holder as MobileAdsInitListener
+                val mobileFinanceHolder = holder as FilterItemViewHolder
                 var isSelected = false
                 // This holder is never recycled, so the listener and checked state set below stay
                 // with this one position.
@@ -297,9 +298,9 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     OTLogger.log(3, "OTPurposeListAdapter", "CategoryName : $itemText, purpose status : $isSelected")
                     checkBox.setChecked(isSelected)
                     applyTextStyle(mobileTextView, filterProperties.itemTextProperty)
-                    ViewStyleUtils.setCheckBoxColors(checkBox, Color.parseColor(checkboxTint), Color.parseColor(textColor))
+                    ViewStyleUtils.tintCheckButton(checkBox, Color.parseColor(checkboxTint), Color.parseColor(textColor))
                     val lineBreakColor = filterProperties.lineBreakColor
-                    ViewStyleUtils.setLineBreakColor(mobileFinanceHolder.lineBreak, lineBreakColor)
+                    ViewStyleUtils.setBackgroundFromHex(mobileFinanceHolder.lineBreak, lineBreakColor)
                     // The line break colour is the same for every row, so it is logged only for
                     // the first one.
                     if (mobileFinanceHolder.getAdapterPosition() == 0) {
@@ -316,7 +317,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
             }
             2 -> {
                 // Purposes in vendor details binding
-                val financePurposeHolder = holder as FinanceSelections
+                val financePurposeHolder = holder as PurposeNameViewHolder
                 financePurposeHolder.setIsRecyclable(false)
                 val financePurposeTextView = financePurposeHolder.title
                 try {
@@ -365,9 +366,9 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     chkDrawable.setChecked(isChecked)
 
                     val backgroundColor = (uiProperty as UiProperties?)?.backgroundColor
-                    vendorHolder.setBackgroundColor(ColorUtils.colorOrDefault(Color.BLACK, backgroundColor))
-                    textView.setTextColor(ColorUtils.colorOrDefault(Color.GRAY, pcTextColor))
-                    applyCheckBoxTint(chkDrawable, ColorUtils.colorOrDefault(Color.GRAY, pcTextColor))
+                    vendorHolder.setBackgroundColor(ColorUtils.parseColor(Color.BLACK, backgroundColor))
+                    textView.setTextColor(ColorUtils.parseColor(Color.GRAY, pcTextColor))
+                    applyCheckBoxTint(chkDrawable, ColorUtils.parseColor(Color.GRAY, pcTextColor))
                     vendorHolder.setOnFocusChangeListener(FocusChangeHandler(mobileVendorHolder, this, backgroundColor, 2))
                     vendorHolder.setOnKeyListener(TvKeyListener(mobileVendorHolder, 0))
                     vendorHolder.setAccessibilityDelegate(TvAccessibilityDelegate(mobileVendorHolder, 0))
@@ -396,9 +397,9 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     // ignored.
                     chkDrawable.setChecked((bindingState as HashMap<*, *>).containsKey(customId))
                     val backgroundColor = (uiProperty as UiProperties?)?.backgroundColor
-                    vendorHolder.setBackgroundColor(ColorUtils.colorOrDefault(Color.TRANSPARENT, backgroundColor))
-                    textView.setTextColor(ColorUtils.colorOrDefault(Color.GRAY, color))
-                    applyCheckBoxTintDefault(chkDrawable, ColorUtils.colorOrDefault(Color.TRANSPARENT, color))
+                    vendorHolder.setBackgroundColor(ColorUtils.parseColor(Color.TRANSPARENT, backgroundColor))
+                    textView.setTextColor(ColorUtils.parseColor(Color.GRAY, color))
+                    applyCheckBoxTintDefault(chkDrawable, ColorUtils.parseColor(Color.TRANSPARENT, color))
                     vendorHolder.setOnFocusChangeListener(FocusChangeHandler(purposeViewHolder, this, backgroundColor, 3))
                     vendorHolder.setOnKeyListener(TvKeyListener(purposeViewHolder, 1))
                     vendorHolder.setAccessibilityDelegate(TvAccessibilityDelegate(purposeViewHolder, 1))
@@ -423,12 +424,12 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
             }
             1 -> {
                 val filterView = LayoutInflater.from(parent.context).inflate(R.layout.l_dialogs_filter, parent, false)
-                MobileAdsInitListener(filterView)
+                FilterItemViewHolder(filterView)
             }
             2 -> {
                 // Purposes in vendor details
                 val purposeView = LayoutInflater.from(parent.context).inflate(R.layout.l_dialogs_filter_name_dtl, parent, false)
-                FinanceSelections(purposeView)
+                PurposeNameViewHolder(purposeView)
             }
             3 -> {
                 val financeView = LayoutInflater.from(parent.context).inflate(R.layout.l_dialogs_filter_row, parent, false)
@@ -502,7 +503,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                 (labelProp.fontProperty as VisualProperty).let { vp -> ConsentHelper.applyFont(tvds, vp, vConfig); ConsentHelper.applyFont(tvdl, vp, vConfig); ConsentHelper.applyFont(tvdd, vp, vConfig); ConsentHelper.applyFont(tvdu, vp, vConfig); ConsentHelper.applyFont(tvddesc, vp, vConfig); ConsentHelper.applyFont(tvdp, vp, vConfig); ConsentHelper.applyFont(tvdst, vp, vConfig); ConsentHelper.applyFont(tvddurationValue, vp, vConfig); ConsentHelper.applyFont(tvdt, vp, vConfig) }
             }
             // One colour is resolved and applied to all nine text views.
-            val resolvedColor = ColorUtils.colorOrDefault(Color.DKGRAY, textColor)
+            val resolvedColor = ColorUtils.parseColor(Color.DKGRAY, textColor)
             tvds.setTextColor(resolvedColor)
             tvdl.setTextColor(resolvedColor)
             tvdd.setTextColor(resolvedColor)
@@ -564,7 +565,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
      * Styles a viewType 2 row from the details summary description property. This is only called
      * when uiProperty is a ConsentStore.
      */
-    fun applyItemFont(holder: FinanceSelections) {
+    fun applyItemFont(holder: PurposeNameViewHolder) {
         val uiVendorDetails = uiProperty as ConsentStore
         val labelProp = uiVendorDetails.detailsSummaryDescriptionTextProperty as LabelProperty
         val textProp = labelProp.fontProperty as VisualProperty
@@ -602,5 +603,28 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
             val colors = intArrayOf(defaultColor, defaultColor)
             checkBox.buttonTintList = ColorStateList(states, colors)
         }
+    }
+}
+
+/**
+ * The checkbox of a purpose filter row (CmpListAdapter viewType 1): a tick adds the row's group
+ * id to the adapter's selected ids (its listContext), clearing it removes the id; the checkbox
+ * keeps the row's colours (checked [checkedColor], unchecked [textColor], both "#RRGGBB").
+ */
+class FilterClickListener(
+    private val adapter: CmpListAdapter,
+    private val holder: FilterItemViewHolder,
+    private val checkedColor: String,
+    private val textColor: String,
+    private val groupId: String
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        @Suppress("UNCHECKED_CAST")
+        val selectedIds = adapter.listContext as? MutableList<Any?> ?: return
+        val checked = holder.checkBox.isChecked
+        selectedIds.removeAll { (it as? String)?.trim() == groupId }
+        if (checked) selectedIds.add(groupId)
+        ConsentUiUtils.tintCheckButton(holder.checkBox, Color.parseColor(checkedColor), Color.parseColor(textColor))
     }
 }

@@ -6,7 +6,7 @@ import livedata.requireLiveDataValue
 /**
  * Listener for vendor filter action
  */
-internal class VendorFilterListener(
+class VendorFilterListener(
     private val fragment: PreferenceCenterFragment,
 ) : FilterListener {
 
@@ -23,7 +23,7 @@ internal class VendorFilterListener(
     }
 
     // Handle filter selection change
-    fun applySelection(selectedMap: HashMap<Any, Any>) {
+    fun applySelection(selectedMap: HashMap<*, *>) {
         // Store the selected map in the vendor view model
         with(fragment) {
             with(viewModel) {
