@@ -23,14 +23,14 @@ import app.billing.BillingLogger
 import app.billing.HistoryCallback
 import app.billing.ProductType
 import app.billing.wrapper.TaggedWrapper
-import app.browser.DeviceProvider
+import app.messaging.TransportProvider as DeviceProvider
 import app.callbacks.CallbackTask
 import app.checks.Checks
 import app.collect.ResultBuilder
 import app.collect.Results
 import app.compat.SurfaceCompat
 import app.components.AppComponents
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import app.concurrent.AnyCompleter as Completer
 import app.concurrent.FutureHolder
 import app.config.ConfigHolder
 import app.core.ErrorReporter
@@ -55,8 +55,8 @@ import app.inapp.AsyncCodecAdapterFactory
 import app.inapp.ConsentLog
 import app.inapp.InAppResourceHandler
 import app.inapp.WorkGenerationalId
-import app.log.Logger2
-import app.logging.Logger
+import logging.Logger2
+import androidx.work.Logger
 import app.media.ThemeColorSets
 import app.messages.DeviceMessage
 import app.messaging.MessageClient
@@ -66,7 +66,7 @@ import app.metrics.model.MetricEntry
 import app.metrics.model.MetricRecord
 import app.metrics.model.RequestEntry
 import app.metrics.model.SampleEntry
-import app.perf.SessionInfo
+import com.google.firebase.perf.session.PerfSession as SessionInfo
 import app.platform.PlatformException
 import app.platform.ServiceException
 import app.playback.SurfaceTransactions
@@ -203,7 +203,7 @@ class DispatchTask : Runnable {
 
             4 -> {
                 val extras = arg as Completer
-                val function0 = (extra as kotlin.jvm.internal.r_2) as Function0<*>
+                val function0 = (extra as kotlin.jvm.internal.Lambda<*>) as Function0<*>
                 // If the flag is already set, the function is never called and the completer is
                 // left untouched. Any Throwable from the function goes to the completer and never
                 // out of run(); kind 3 behaves the same way.
@@ -233,7 +233,7 @@ class DispatchTask : Runnable {
                 }
                 val `object` = extras.lock
                 synchronized(`object`) {
-                    val a: WorkGenerationalId = com.bumptech.glide.e_2.q(task.spec)
+                    val a: WorkGenerationalId = WorkHandle.generationalId(task.spec)
                     val str: String = a.workSpecId
                     val fVar = extras.lookup(str)
                     // The entry is removed only when the stored handle is this same object
@@ -261,7 +261,7 @@ class DispatchTask : Runnable {
                 (extras.payload as TaskProcessor).start(obj, options)
             }
 
-            7 -> SessionManager.b(target as SessionManager, arg as Context, extra as SessionInfo)
+            7 -> com.google.firebase.perf.session.gauges.GaugeManager.getInstance().let { g -> g.initializeGaugeMetadataManager(arg as Context); if ((extra as SessionInfo).isGaugeAndEventCollectionEnabled) g.logGaugeMetadata(extra.sessionId(), com.google.firebase.perf.v1.ApplicationProcessState.FOREGROUND) }
 
             8 -> {
                 val extras = target as SurfaceSyncHelper
@@ -342,7 +342,7 @@ class DispatchTask : Runnable {
                     } catch (th2: Exception) {
                         // Link errors are logged and not rethrown, so the runnable below still
                         // runs.
-                        Logger2.exception(th2)
+                        Logger2.error(th2)
                     }
                 } else {
                     // With no link entries, the Intent in arg is recorded instead.
@@ -376,8 +376,8 @@ class DispatchTask : Runnable {
             15 -> {
                 val method = arg as String
 
-                val h = (target as WorkDatabase).f()
-                val query = RoomSQLiteQuery.a(
+                val h = Geometry.workDao(target as WorkDatabase)
+                val query = Geometry.acquire(
                     1,
                     "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)"
                 )
@@ -508,7 +508,7 @@ class DispatchTask : Runnable {
                 try {
                     // A missing provider is thrown into the catch below, so it is reported the
                     // same way as any other load failure.
-                    val resolver = CompatUtils.findEmojiFontProvider(extras.context)
+                    val resolver = EmojiLoaderTask.findEmojiFontProvider(extras.context)
                     if (resolver == null) {
                         val exception14 = RuntimeException("EmojiCompat font provider not available on this device.")
                         throw exception14
@@ -589,14 +589,14 @@ class DispatchTask : Runnable {
             }
 
             else -> {
-                val exhaustive13 = target as kotlin.jvm.internal.I_2
+                val exhaustive13 = target as kotlin.jvm.internal.Ref.ObjectRef<*>
                 val version = arg as BillingClientVersion
                 val context = extra as Context
                 // Skipped entirely while FensaTix is disabled for BillingLogger. Any Throwable
                 // from the query is recorded, not propagated.
                 if (!FensaTix.isDisabled(BillingLogger::class.java)) {
                     try {
-                        (exhaustive13.a as BillingClientWrapper).query(ProductType.SUBS, HistoryCallback(version, context, 1))
+                        (exhaustive13.element as BillingClientWrapper).query(ProductType.SUBS, HistoryCallback(version, context, 1))
                     } catch (unused: Throwable) {
                         FensaTix.recordCrash(BillingLogger::class.java, unused)
                     }
@@ -608,5 +608,5 @@ class DispatchTask : Runnable {
     /**
      * Builds kind 4: target is the skip flag, arg is the completer and the function becomes extra.
      */
-    constructor(target: AtomicBoolean, arg: Completer, function: Function0<*>) : this(target, arg, function as kotlin.jvm.internal.r_2, 4)
+    constructor(target: AtomicBoolean, arg: Completer, function: Function0<*>) : this(target, arg, function as kotlin.jvm.internal.Lambda<*>, 4)
 }

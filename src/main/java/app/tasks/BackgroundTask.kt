@@ -11,7 +11,7 @@ import app.error.ConfigException
 import app.inapp.InAppPayload
 import app.integrity.FeatureIntegrity
 import app.lifecycle2.ActivityHelper
-import app.log.Logger
+import logging.Logger2 as Logger
 import app.misc.PushConfig
 import app.misc.PushRegistry
 import app.misc.PushState
@@ -32,7 +32,7 @@ import files.SessionTracker
 import app.source.SourceAppInfo
 import app.startup.StartupTask
 import app.storage.Databases
-import app.util.LabelProperty
+import files.SessionInfo as LabelProperty
 import app.webclient.AppSettingsManager
 import app.webclient.FeatureChecker
 import app.webclient.FeatureManager
@@ -41,7 +41,7 @@ import app.webclient.ListenerRegistry
 import app.webclient.SettingsLoader
 import com.appsflyer.internal.AFj1zSDK
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.M_2
+import app.misc.EventCollection as M_2
 import com.pushwoosh.NotificationUpdateReceiver
 import java.util.UUID
 import org.json.JSONException
@@ -133,13 +133,13 @@ class BackgroundTask(
             }
             6 -> {
                 // only reads the static field
-                NotificationUpdateReceiver.a
+                NotificationUpdateReceiver::class.java
             }
             7 -> {
                 try {
                     StartupTask.execute()
                 } catch (ex: Throwable) {
-                    Logger.exception(ex)
+                    Logger.error(ex)
                 }
             }
             8 -> {
@@ -162,7 +162,7 @@ class BackgroundTask(
             }
             11 -> {
                 // only reads the static field
-                AlarmManagerSchedulerBroadcastReceiver.a
+                AlarmManagerSchedulerBroadcastReceiver::class.java
             }
             12 -> {
                 with(Databases.lockScreenDb) {
@@ -308,7 +308,7 @@ class BackgroundTask(
                                                 // malformed rules string leaves the store empty, not
                                                 // holding the old rules.
                                                 RulesStore.getRules().clear()
-                                                com.bumptech.glide.c_2.e(JSONObject(rules))
+                                                RulesStore.load(JSONObject(rules))
                                             } catch (ex: JSONException) {
                                                 // invalid rules are ignored
                                             }

@@ -1,0 +1,8 @@
+package app.checks
+
+object Checks {
+    @JvmStatic
+    fun check(expression: Boolean) {
+        if (!expression) throw IllegalStateException()
+    }
+}

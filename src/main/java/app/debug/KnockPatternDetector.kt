@@ -1,0 +1,4 @@
+package app.debug
+
+/** Watches for the debug knock pattern that copies the device's HWID. */
+class KnockPatternDetector

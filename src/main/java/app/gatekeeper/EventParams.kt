@@ -1,0 +1,11 @@
+package app.gatekeeper
+
+/** Attributes of a push event; [kind] tells which event family built them. */
+class EventParams(@JvmField val kind: Int) {
+    @JvmField
+    val values: HashMap<String, Any?> = HashMap()
+
+    fun put(key: String, value: Any?): EventParams = apply { values[key] = value }
+
+    fun putString(key: String, value: String?): EventParams = apply { values[key] = value }
+}

@@ -1,0 +1,8 @@
+package app.graphics
+
+import android.view.SurfaceControl
+
+object TransactionFactory {
+    @JvmStatic
+    fun create(): SurfaceControl.Transaction = SurfaceControl.Transaction()
+}
