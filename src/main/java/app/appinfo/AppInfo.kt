@@ -2,7 +2,7 @@ package app.appinfo
 
 /** Gives the app's label for device messages. */
 interface AppLabelDelegate {
-    fun w(): String?
+    fun w(): String
 }
 
 class AppInfo {

@@ -3,7 +3,7 @@ package app.core
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.work.impl.WorkDatabase
 
@@ -19,5 +19,5 @@ object Geometry {
     fun acquire(argumentCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argumentCount)
 
     @JvmStatic
-    fun query(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor = DBUtil.query(db, query, maybeCopy, null)
+    fun query(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor = androidx.room.util.query(db, query, maybeCopy, null)
 }

@@ -3,6 +3,7 @@ package app.fontloader
 import android.content.Context
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import app.support3.AppSupportUtils
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
@@ -28,7 +29,7 @@ abstract class FontLoader {
 }
 
 /** Loads the emoji font through the downloadable-fonts provider of the device. */
-class FontRequestLoader(private val config: EmojiCompat.Config) : FontLoader() {
+class FontRequestLoader(private val config: FontRequestEmojiCompatConfig) : FontLoader() {
     @JvmField
     val lock: Any = Any()
 

@@ -333,7 +333,7 @@ class BackgroundTask(
                 // With no current purchases, purchase history is used instead. History stays null
                 // when BillingHelper is marked crashed or throws, and that null is what gets
                 // logged.
-                if (purchases.isEmpty()) {
+                if (purchases!!.isEmpty()) {
                     val service = PurchaseSync.billingService
                     var history: ArrayList<String>? = null
                     if (!FensaTix.isCrashed(BillingHelper::class.java)) {
