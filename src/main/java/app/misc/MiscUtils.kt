@@ -1,6 +1,6 @@
 package app.misc
 
-import D.y_2
+import androidx.compose.foundation.BorderStroke as y_2
 import Db.D2_2
 import android.content.Context
 import android.content.SharedPreferences
@@ -27,9 +27,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.C_2
-import androidx.lifecycle.v_2
-import androidx.lifecycle.w_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.Dp
+import androidx.core.widget.EdgeEffectCompat
+import app.fensatix.FensaTix
+import cmpconfig.CmpConfig
+import ui.consent.ConsentUtils
+import androidx.lifecycle.LifecycleObserver as C_2
+import androidx.lifecycle.Lifecycle.State as v_2
+import androidx.lifecycle.Lifecycle as w_2
 import com.renvevik.data.model.Game
 import com.renvevik.fragments.FragmentResultLambda
 import com.renvevik.fragments.SectionPageFragmentCompose
@@ -70,9 +77,9 @@ fun floatToLongBits(value: Float): Long {
  */
 fun createColorStroke(color: Long, width: Float): y_2 {
     return y_2(
-        width,
+        Dp(width),
         // Setting the color of the border stroke
-        w0.O_2(color)
+        SolidColor(Color(color.toULong()))
     )
 }
 
@@ -181,33 +188,33 @@ object MiscUtils {
      */
     @JvmStatic
     @Synchronized
-    fun persistEvents(eventsToPersist: com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.M_2) {
-        if (J6.a_2.b(MiscUtils::class.java)) return
+    fun persistEvents(eventsToPersist: EventCollection) {
+        if (FensaTix.isCrashed(MiscUtils::class.java)) return
         try {
-            val dataStore = m6.g_2.p()
+            val dataStore = PersistedEventsStore.readAndClear()
             for (accessTokenAppIdPair in eventsToPersist.s()) {
                 // checkNotNull throws for a key without events. The catch below then absorbs it
                 // before q is reached, so nothing from this batch is written back.
-                val events = checkNotNull(eventsToPersist.n(accessTokenAppIdPair))
-                dataStore.a(accessTokenAppIdPair, events.b())
+                val events = checkNotNull(eventsToPersist.batchOf(accessTokenAppIdPair))
+                dataStore.addEvents(accessTokenAppIdPair, events.events)
             }
-            m6.g_2.q(dataStore)
+            PersistedEventsStore.save(dataStore)
         } catch (t: Throwable) {
             // Any failure, including one from the store, is handed here and never rethrown.
-            J6.a_2.a(MiscUtils::class.java, t)
+            FensaTix.handleThrowable(MiscUtils::class.java, t)
         }
     }
 
     @JvmStatic
     @Synchronized
-    fun persistAppEventsForKey(accessTokenAppIdPair: m6.b, appEvents: m6.t_2) {
-        if (J6.a_2.b(MiscUtils::class.java)) return
+    fun persistAppEventsForKey(accessTokenAppIdPair: PushTarget, appEvents: EventBatch) {
+        if (FensaTix.isCrashed(MiscUtils::class.java)) return
         try {
-            val dataStore = m6.g_2.p()
-            dataStore.a(accessTokenAppIdPair, appEvents.b())
-            m6.g_2.q(dataStore)
+            val dataStore = PersistedEventsStore.readAndClear()
+            dataStore.addEvents(accessTokenAppIdPair, appEvents.events)
+            PersistedEventsStore.save(dataStore)
         } catch (t: Throwable) {
-            J6.a_2.a(MiscUtils::class.java, t)
+            FensaTix.handleThrowable(MiscUtils::class.java, t)
         }
     }
     //Set the key to be null
@@ -235,15 +242,15 @@ fun onEdgeEffectPull(edgeEffect: EdgeEffect, deltaDistance: Float, displacement:
     // EdgeEffect stretch distances exist only from API 31. Below it the pull is still applied, and
     // the full delta is returned as consumed.
     if (Build.VERSION.SDK_INT >= 31) {
-        return Y1.c_2.c(edgeEffect, deltaDistance, displacement)
+        return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
     }
-    Y1.b.a(edgeEffect, deltaDistance, displacement)
+    edgeEffect.onPull(deltaDistance, displacement)
     return deltaDistance
 }
 
 fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
     return if (Build.VERSION.SDK_INT >= 31) {
-        Y1.c_2.b(edgeEffect)
+        EdgeEffectCompat.getDistance(edgeEffect)
     }else {
         // Without the API 31 distance query, the effect counts as having no stretch.
         0f
@@ -352,28 +359,28 @@ fun loadPcDataJson(context: Context): JSONObject? {
     var isActiveProfileEnable = false
     var preferencesHelper: SharedPreferences? = null
     var legacyPreferencesHelper: SharedPreferences? = null
-    if (E4.a_2.a_3) {
-        val dataStore: I0.v_2 = if (E4.a_2.a_3)
-            I0.v_2(
+    if (CmpConfig.isCmpMode) {
+        val dataStore: ConsentUtils = if (CmpConfig.isCmpMode)
+            ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
         else
-            I0.v_2(
+            ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
 
-        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (ConsentUtils.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.b(
                 Log.DEBUG,
                 "OTCMP",
                 "activeprofileId = $activeProfileId"
             )
-            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                 context,
                 otSdkStorage,
                 activeProfileId,
@@ -386,22 +393,22 @@ fun loadPcDataJson(context: Context): JSONObject? {
     // Runs whenever the first block did not enable a profile. It reads "OTT_DEFAULT_USER" only
     // when E4.a_2.a_3 is false.
     if (legacyPrefPresent) {
-        val dataStore: I0.v_2 = if (E4.a_2.a_3)
-            I0.v_2(
+        val dataStore: ConsentUtils = if (CmpConfig.isCmpMode)
+            ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
         else
-            I0.v_2(
+            ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
-        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (ConsentUtils.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
             legacyPreferencesHelper =
-                com.lansano.otpublishers.headless.Internal.Preferences.a_2(context, otSdkStorage, activeProfileId, 1)
+                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(context, otSdkStorage, activeProfileId, 1)
             isActiveProfileEnable = true
         }
     }
@@ -409,7 +416,7 @@ fun loadPcDataJson(context: Context): JSONObject? {
     // fail. With E4.a_2.a_3 and multi-profile on, the mode 0 helper wins and the legacy block is
     // skipped. Otherwise the mode 1 helper is used, and with multi-profile off the plain
     // otSdkStorage file is read.
-    if (E4.a_2.a_3 && isActiveProfileEnable) {
+    if (CmpConfig.isCmpMode && isActiveProfileEnable) {
         otCmpSharedPreferences = preferencesHelper!!
     } else if (isActiveProfileEnable) {
         otCmpSharedPreferences = legacyPreferencesHelper!!
@@ -432,7 +439,7 @@ fun loadPcDataJson(context: Context): JSONObject? {
 
 
 
-fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.datamodels.f_2?{
+fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.datamodels.PCData?{
     val otSdkStorage =
         context.getSharedPreferences(
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
@@ -443,28 +450,28 @@ fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.data
     var isActiveProfileEnable = false
     var preferencesHelper: SharedPreferences? = null
     var legacyPreferencesHelper: SharedPreferences? = null
-    if (E4.a_2.a_3) {
-        val dataStore: I0.v_2 = if (E4.a_2.a_3)
-            I0.v_2(
+    if (CmpConfig.isCmpMode) {
+        val dataStore: ConsentUtils = if (CmpConfig.isCmpMode)
+            ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
         else
-            I0.v_2(
+            ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
 
-        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (ConsentUtils.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.b(
                 Log.DEBUG,
                 "OTCMP",
                 "activeprofileId = $activeProfileId"
             )
-            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                 context,
                 otSdkStorage,
                 activeProfileId,
@@ -475,28 +482,28 @@ fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.data
         }
     }
     if (legacyPrefPresent) {
-        val dataStore: I0.v_2 = if (E4.a_2.a_3)
-            I0.v_2(
+        val dataStore: ConsentUtils = if (CmpConfig.isCmpMode)
+            ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
         else
-            I0.v_2(
+            ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
-        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (ConsentUtils.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
             legacyPreferencesHelper =
-                com.lansano.otpublishers.headless.Internal.Preferences.a_2(context, otSdkStorage, activeProfileId, 1)
+                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(context, otSdkStorage, activeProfileId, 1)
             isActiveProfileEnable = true
         }
     }
     // Same profile selection as loadPcDataJson. The !! holds because each helper is set together
     // with isActiveProfileEnable.
-    if (E4.a_2.a_3 && isActiveProfileEnable) {
+    if (CmpConfig.isCmpMode && isActiveProfileEnable) {
         otCmpSharedPreferences = preferencesHelper!!
     } else if (isActiveProfileEnable) {
         otCmpSharedPreferences = legacyPreferencesHelper!!
@@ -512,7 +519,7 @@ fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.data
     persistedData?.let {
         if (it.isNotEmpty()) {
             val obj: JSONObject = JSONObject(it)
-            return com.lansano.otpublishers.headless.cmp.d_2(context, 22, 1).g(obj, false)
+            return com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser(context, 22, 1).parsePcUiData(obj, false)
         } else {
             return null
         }
@@ -521,7 +528,7 @@ fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.data
 }
 
 fun removeFromPreferences(payloadKeyId: String?,
-                          preferencesHelper: I0.v_2) {
+                          preferencesHelper: ConsentUtils) {
     // apply writes to disk asynchronously but updates memory at once, so the logged contains
     // result already reflects the removal.
     preferencesHelper.j().edit().remove(payloadKeyId).apply()
@@ -539,7 +546,7 @@ fun removeFromPreferences(payloadKeyId: String?,
  */
 public suspend fun w_2.awaitLifecycleStarted() {
     // Already started, nothing to wait for
-    if (b().a(v_2.STARTED)) {
+    if (currentState.isAtLeast(v_2.STARTED)) {
         return
     }
 
@@ -548,12 +555,12 @@ public suspend fun w_2.awaitLifecycleStarted() {
     var observer: C_2? = null
     try {
         suspendCancellableCoroutine<Unit> { cont ->
-            val startedObserver = o5.c_2(cont)
+            val startedObserver = StartedObserver(cont)
             observer = startedObserver
-            a(startedObserver)
+            addObserver(startedObserver)
         }
     } finally {
-        observer?.let { c(it) }
+        observer?.let { removeObserver(it) }
     }
 }
 

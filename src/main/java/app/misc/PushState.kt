@@ -26,6 +26,10 @@ class EventCollection(@JvmField val kind: Int) {
 
     @Synchronized
     fun count(): Int = events.values.sumOf { it.size }
+
+    /** The events queued for [target], or null when it has none. */
+    @Synchronized
+    fun batchOf(target: PushTarget): EventBatch? = events[target]?.let { EventBatch(ArrayList(it)) }
 }
 
 /** The in-memory event queue: its collection, the pending flush timer and the flush itself. */
@@ -71,5 +75,37 @@ object PushRegistry {
     @JvmStatic
     fun flush() {
         PushState.flush(TriggerType.EXPLICIT)
+    }
+}
+
+/** The events of one target waiting in a collection. */
+class EventBatch(@JvmField val events: MutableList<String> = ArrayList())
+
+/** Events read back from storage, by target; [addEvents] merges more in. */
+class PersistedEvents {
+    private val byTarget = HashMap<PushTarget, MutableList<String>>()
+
+    fun addEvents(target: PushTarget, events: List<String>) {
+        byTarget.getOrPut(target) { ArrayList() }.addAll(events)
+    }
+
+    fun targets(): Set<PushTarget> = byTarget.keys
+
+    fun eventsOf(target: PushTarget): List<String> = byTarget[target] ?: emptyList()
+}
+
+/** Keeps the persisted events between runs of the event queue (in memory in this build). */
+object PersistedEventsStore {
+    private var stored = PersistedEvents()
+
+    /** Takes the stored events out; the store is empty until [save] puts them back. */
+    @JvmStatic
+    @Synchronized
+    fun readAndClear(): PersistedEvents = stored.also { stored = PersistedEvents() }
+
+    @JvmStatic
+    @Synchronized
+    fun save(events: PersistedEvents) {
+        stored = events
     }
 }
