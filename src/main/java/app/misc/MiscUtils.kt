@@ -34,6 +34,29 @@ import androidx.core.widget.EdgeEffectCompat
 import app.fensatix.FensaTix
 import cmpconfig.CmpConfig
 import ui.consent.ConsentUtils
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.intl.LocaleList as ComposeLocaleList
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import kotlin.math.roundToInt
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.ByteString
+import com.google.firebase.database.DatabaseException
+import com.google.firebase.database.collection.ArraySortedMap
+import com.google.firebase.database.collection.ImmutableSortedMap
+import com.google.firebase.database.collection.RBTreeSortedMap
+import com.google.firebase.database.snapshot.BooleanNode
+import com.google.firebase.database.snapshot.ChildKey
+import com.google.firebase.database.snapshot.ChildrenNode
+import com.google.firebase.database.snapshot.DeferredValueNode
+import com.google.firebase.database.snapshot.DoubleNode
+import com.google.firebase.database.snapshot.EmptyNode
+import com.google.firebase.database.snapshot.LongNode
+import com.google.firebase.database.snapshot.Node
+import com.google.firebase.database.snapshot.PriorityUtilities
+import com.google.firebase.database.snapshot.StringNode
 import androidx.lifecycle.LifecycleObserver as C_2
 import androidx.lifecycle.Lifecycle.State as v_2
 import androidx.lifecycle.Lifecycle as w_2
@@ -257,27 +280,27 @@ fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
     }
 }
 
-fun ef.c_2.createRequestBody(contentType: MediaType): Vb.a_2 {
-    return Vb.a_2(contentType, B5.d_2(this))
+fun ByteString.createRequestBody(contentType: MediaType): RequestBody {
+    return this.toRequestBody(contentType)
 }
 
-fun convertTextUnitToPx(sp: Long, fontScale: Float, density: m1.c_2): Float {
+fun convertTextUnitToPx(sp: TextUnit, fontScale: Float, density: Density): Float {
     // A value whose m1.o.b matches neither constant yields Float.NaN rather than a size.
-    return when (m1.p_2.a(m1.o.b(sp), 4294967296L)) {
+    return when (sp.type == TextUnitType.Sp) {
         // The sp is scalable
         true -> {
-            if (density.W() > 1.05) {
-                val textSize = density.K(fontScale)
-                val scaleFactor = m1.o.c(sp) / m1.o.c(textSize)
+            if (density.fontScale > 1.05) {
+                val textSize = density.toSp(fontScale)
+                val scaleFactor = sp.value / textSize.value
                 scaleFactor * fontScale
             }
             else {
-                density.x0(sp)
+                with(density) { sp.toPx() }
             }
         }
         false ->
-            if (m1.p_2.a(m1.o.b(sp), 8589934592L))
-                m1.o.c(sp) * fontScale
+            if (sp.type == TextUnitType.Em)
+                sp.value * fontScale
             else Float.NaN
     }
 }
@@ -285,7 +308,7 @@ fun convertTextUnitToPx(sp: Long, fontScale: Float, density: m1.c_2): Float {
 fun setForegroundColorSpan(builder: Spannable, color: Long, start: Int, end: Int) {
     if (color != 16L) {
         builder.setSpan(
-            ForegroundColorSpan(w0.H_2.E(color)),
+            ForegroundColorSpan(Color(color.toULong()).toArgb()),
             start,
             end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -295,19 +318,19 @@ fun setForegroundColorSpan(builder: Spannable, color: Long, start: Int, end: Int
 
 fun setFontSizeSpan(
     builder: Spannable,
-    fontSize: Long,
-    density: m1.c_2,
+    fontSize: TextUnit,
+    density: Density,
     start: Int,
     end: Int
 ) {
-    when (m1.p_2.a(m1.o.b(fontSize), 4294967296L)) {
+    when (fontSize.type == TextUnitType.Sp) {
         // The sp is scalable
         true -> {
-            val px = density.x0(fontSize)
+            val px = with(density) { fontSize.toPx() }
             // With dip set to false, AbsoluteSizeSpan takes pixels, which is what density.x0
             // returned.
             builder.setSpan(
-                AbsoluteSizeSpan(Fe.c_2.b(px), false),
+                AbsoluteSizeSpan(px.roundToInt(), false),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -315,10 +338,10 @@ fun setFontSizeSpan(
         }
         // A size matching neither constant adds no span.
         false ->
-            if (m1.p_2.a(m1.o.b(fontSize), 8589934592L)){
+            if (fontSize.type == TextUnitType.Em){
 
                 builder.setSpan(
-                    RelativeSizeSpan(m1.o.c(fontSize)),
+                    RelativeSizeSpan(fontSize.value),
                     start,
                     end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -329,13 +352,13 @@ fun setFontSizeSpan(
 
 fun setLocaleSpan(
     builder: Spannable,
-    localeList: g1.b?,
+    localeList: ComposeLocaleList?,
     start: Int,
     end: Int
 ) {
     // A null localeList adds no span.
     return if (localeList != null) {
-        val javaLocaleList = localeList.map { it.a }
+        val javaLocaleList = localeList.map { java.util.Locale.forLanguageTag(it.toLanguageTag()) }
         val androidLocales = javaLocaleList.toTypedArray()
         builder.setSpan(
             LocaleSpan(LocaleList(*androidLocales)),
@@ -569,7 +592,7 @@ public suspend fun w_2.awaitLifecycleStarted() {
  * Map entries named ".priority" and ".value" override the priority and the value.
  */
 @Suppress("UNCHECKED_CAST")
-fun parseNode(data: Any?, priority: la.r_2): la.r_2 {
+fun parseNode(data: Any?, priority: Node): Node {
     var value = data
     var nodePriority = priority
     try {
@@ -578,50 +601,50 @@ fun parseNode(data: Any?, priority: la.r_2): la.r_2 {
         if (value is Map<*, *>) {
             val map = value as Map<String, Any?>
             if (map.containsKey(".priority")) {
-                nodePriority = m6.m_2.s(null, map[".priority"])
+                nodePriority = PriorityUtilities.parsePriority(null, map[".priority"])
             }
             if (map.containsKey(".value")) {
                 value = map[".value"]
             }
         }
         if (value == null) {
-            return la.j_2.e
+            return EmptyNode.Empty()
         }
         if (value is String) {
-            return la.v_2(value, nodePriority)
+            return StringNode(value, nodePriority)
         }
         if (value is Long) {
-            return la.o(value, nodePriority)
+            return LongNode(value, nodePriority)
         }
         // Int is widened, so 5 and 5L produce the same la.o node. Float and any other type fall
         // through to the exception below.
         if (value is Int) {
-            return la.o(value.toLong(), nodePriority)
+            return LongNode(value.toLong(), nodePriority)
         }
         if (value is Double) {
-            return la.i_2(value, nodePriority)
+            return DoubleNode(value, nodePriority)
         }
         if (value is Boolean) {
-            return la.a_2(value, nodePriority)
+            return BooleanNode(value, nodePriority)
         }
         if (value !is Map<*, *> && value !is List<*>) {
-            throw Y9.b("Failed to parse node with class " + value.javaClass.toString())
+            throw DatabaseException("Failed to parse node with class " + value.javaClass.toString())
         }
-        val children: HashMap<la.c_2, la.r_2>
+        val children: HashMap<ChildKey, Node>
         if (value is Map<*, *>) {
             val map = value as Map<String, Any?>
             // A map containing ".sv" becomes a single node built from the whole map, before any
             // children are parsed.
             if (map.containsKey(".sv")) {
-                return la.h_2(map, nodePriority)
+                return DeferredValueNode(map as Map<Any, Any>, nodePriority)
             }
             children = HashMap(map.size)
             for (key in map.keys) {
                 // Keys starting with a dot are metadata, not children
                 if (!key.startsWith(".")) {
-                    val child = parseNode(map[key], la.j_2.e)
+                    val child = parseNode(map[key], EmptyNode.Empty())
                     if (!child.isEmpty()) {
-                        children[la.c_2.b(key)] = child
+                        children[ChildKey.fromString(key)] = child
                     }
                 }
             }
@@ -631,25 +654,25 @@ fun parseNode(data: Any?, priority: la.r_2): la.r_2 {
             for (i in list.indices) {
                 // List indices become string keys, so ["x", "y"] gives children "0" and "1".
                 val key = i.toString()
-                val child = parseNode(list[i], la.j_2.e)
+                val child = parseNode(list[i], EmptyNode.Empty())
                 if (!child.isEmpty()) {
-                    children[la.c_2.b(key)] = child
+                    children[ChildKey.fromString(key)] = child
                 }
             }
         }
         if (children.isEmpty()) {
-            return la.j_2.e
+            return EmptyNode.Empty()
         }
-        val comparator: Bb.i_2 = la.f_2.d
+        val comparator: Comparator<ChildKey> = Comparator.naturalOrder()
         // Fewer than 25 children use aa.b.y and larger maps use X4.n.c. Both get the same keys,
         // values and comparator.
-        val childMap: aa.c_2 = if (children.size < 25)
-            aa.b.y(ArrayList(children.keys), children, comparator)
+        val childMap: ImmutableSortedMap<ChildKey, Node> = if (children.size < 25)
+            ArraySortedMap.buildFrom(ArrayList(children.keys), children, comparator)
         else
-            X4.n.c(ArrayList(children.keys), children, comparator)
-        return la.f_2(childMap, nodePriority)
+            RBTreeSortedMap.buildFrom(ArrayList(children.keys), children, comparator)
+        return ChildrenNode(childMap, nodePriority)
     } catch (e: ClassCastException) {
-        throw Y9.b("Failed to parse node", e)
+        throw DatabaseException("Failed to parse node", e)
     }
 }
 
