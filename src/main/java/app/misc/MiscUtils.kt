@@ -1,7 +1,7 @@
 package app.misc
 
 import androidx.compose.foundation.BorderStroke as y_2
-import Db.D2_2
+import app.misc.RefreshAction as D2_2
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -76,7 +76,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.MediaType
 import org.json.JSONObject
 import unnamed.ActionCallback
-import unnamed.ArticleListItemKt
+import unnamed.findGameByLink
+import unnamed.RunVisibleLottieEffects
+import unnamed.RunVisibleTypewriterEffects
+import unnamed.LocalThemeColors
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.ui.unit.dp
 import unnamed.FinanceEffect
 import unnamed.GameSectionLoader
 import unnamed.SectionContent
@@ -106,6 +112,7 @@ fun createColorStroke(color: Long, width: Float): y_2 {
     )
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun SectionPageContent(fragment: SectionPageFragmentCompose,
                        sectionTeasersData: SectionTeasersData,
@@ -128,7 +135,7 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
     // captured.
     val onAnimationFinished = remember(onRefresh) { ActionCallback(26, onRefresh, animationPlaying) }
     //Pull to refresh state var.
-    val refreshState = a.a_2.D(animationPlaying.value, onAnimationFinished, 120, 180)
+    val refreshState = rememberPullRefreshState(animationPlaying.value, { onAnimationFinished() }, 120.dp, 180.dp)
     // Restarts whenever isHtmlLoaded changes, with a FinanceEffect built for the new value.
     LaunchedEffect(
         isHtmlLoaded,
@@ -145,7 +152,7 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
         GameSectionLoader(mySectionViewModel, gamesState, null) as suspend CoroutineScope.() -> Unit
     )
 
-    val listState = L.D_2.a()
+    val listState = rememberLazyListState()
 
     val newsTeasers = remember(sectionTeasersData) {
         sectionTeasersData.items
@@ -168,7 +175,7 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
                 .filter { it.type == "56" && it.toShow == true }
                 .mapNotNull { article ->
                     article.id?.takeIf {
-                        ArticleListItemKt.findGameForLink(article.canonicalLink, gamesState.value)?.title != null
+                        findGameByLink(article.canonicalLink, gamesState.value)?.title != null
                     }
                 }
                 .toSet()
@@ -178,10 +185,10 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
     val browserState = StateDependentAction(0, listState, newsTeasers, isShowingWeather)
 
     val auctionProducter = StateDependentAction(1, listState, gameTeasers, isShowingWeather)
-    ArticleListItemKt.ObserveTeasers(browserState)
-    ArticleListItemKt.ObserveGameTeasers(auctionProducter)
+    RunVisibleLottieEffects(browserState)
+    RunVisibleTypewriterEffects(auctionProducter)
 
-    CompositionLocalProvider(P0.t0_2.n provides ThemeHost.providedValue) {
+    CompositionLocalProvider(LocalThemeColors provides ThemeHost.theme) {
         SectionContent(
             ctx, //Get current context,
             scrollTopPadding, //The top padding
@@ -290,7 +297,7 @@ fun convertTextUnitToPx(sp: TextUnit, fontScale: Float, density: Density): Float
         // The sp is scalable
         true -> {
             if (density.fontScale > 1.05) {
-                val textSize = density.toSp(fontScale)
+                val textSize = with(density) { fontScale.toSp() }
                 val scaleFactor = sp.value / textSize.value
                 scaleFactor * fontScale
             }

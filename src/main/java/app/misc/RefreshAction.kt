@@ -1,0 +1,4 @@
+package app.misc
+
+/** What a pull-to-refresh runs. */
+typealias RefreshAction = () -> Unit
