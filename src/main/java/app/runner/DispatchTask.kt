@@ -10,8 +10,8 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.C0_2
-import androidx.fragment.app.w0_2
+import androidx.fragment.app.SpecialEffectsController.Operation as C0_2
+import androidx.fragment.app.FragmentTransition
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
@@ -449,30 +449,30 @@ class DispatchTask : Runnable {
 
             17 -> {
                 val extras1 = target as android.view.ViewGroup
-                val rect0 = extra as androidx.fragment.app.e_2
+                val rect0 = extra as AnimationEndEffect
                 val view2 = arg as android.view.View
                 // The view's transition is ended before the completion callback runs.
                 extras1.endViewTransition(view2)
-                rect0.c.a.c(rect0)
+                rect0.operation.completeEffect(rect0)
             }
 
             18 -> {
-                val extras = extra as androidx.fragment.app.n
-                val fragment4 = (target as C0_2).c
-                val fragment5 = (arg as C0_2).c
-                val z = extras.o
-                val objectRef2 = extras.n
+                val extras = extra as SharedElementTransition
+                val fragment4 = (target as C0_2).fragment
+                val fragment5 = (arg as C0_2).fragment
+                val z = extras.isPop
+                val objectRef2 = extras.sharedElements
 
-                val transitionImpl = androidx.fragment.app.p0_2.a
+                val transitionImpl = FragmentTransition.PLATFORM_IMPL
 
                 if (z) {
-                    fragment5.getEnterTransitionCallback()
+                    FragmentTransition.callSharedElementStartEnd(fragment4, fragment5, z, objectRef2, false)
                 } else {
-                    fragment4.getEnterTransitionCallback()
+                    FragmentTransition.callSharedElementStartEnd(fragment4, fragment5, z, objectRef2, false)
                 }
             }
 
-            19 -> w0_2.j(extra as Rect, arg as android.view.View)
+            19 -> ViewBounds.getBoundsOnScreen(arg as android.view.View, extra as Rect)
 
             20 -> AFa1zSDK.b(target as AFa1zSDK, arg as Context, extra as android.content.Intent)
 
