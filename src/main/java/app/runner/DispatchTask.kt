@@ -10,8 +10,8 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.SpecialEffectsController.Operation as C0_2
-import androidx.fragment.app.FragmentTransition
+import app.runner.FragmentOperation as C0_2
+import app.runner.SharedElementTransition
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
@@ -453,7 +453,7 @@ class DispatchTask : Runnable {
                 val view2 = arg as android.view.View
                 // The view's transition is ended before the completion callback runs.
                 extras1.endViewTransition(view2)
-                rect0.operation.completeEffect(rect0)
+                rect0.complete()
             }
 
             18 -> {
@@ -463,12 +463,12 @@ class DispatchTask : Runnable {
                 val z = extras.isPop
                 val objectRef2 = extras.sharedElements
 
-                val transitionImpl = FragmentTransition.PLATFORM_IMPL
+                val transitionImpl = SharedElementTransition.PLATFORM_IMPL
 
                 if (z) {
-                    FragmentTransition.callSharedElementStartEnd(fragment4, fragment5, z, objectRef2, false)
+                    extras.callSharedElementStartEnd(false)
                 } else {
-                    FragmentTransition.callSharedElementStartEnd(fragment4, fragment5, z, objectRef2, false)
+                    extras.callSharedElementStartEnd(false)
                 }
             }
 
