@@ -4,19 +4,18 @@ import android.content.Context
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
-import app.support3.AppSupportUtils
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 
 /** Told when the emoji font loaded or failed; the loading executor is shut down either way. */
-class LoadCallback(@JvmField val callback: AppSupportUtils, @JvmField val executor: ThreadPoolExecutor) {
+class LoadCallback(@JvmField val onFailure: (Throwable) -> Unit, @JvmField val executor: ThreadPoolExecutor) {
     fun onLoaded() {
         executor.shutdown()
     }
 
     fun onFailed(error: Throwable) {
         try {
-            callback.onFailure(error)
+            onFailure(error)
         } finally {
             executor.shutdown()
         }

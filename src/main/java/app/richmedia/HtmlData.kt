@@ -1,6 +1,5 @@
 package app.richmedia
 
-import app.error.ConfigException
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -10,16 +9,15 @@ class HtmlData(@JvmField val source: String, @JvmField val json: JSONObject?) {
     fun isHtml(): Boolean = json == null
 
     companion object {
-        /** Parses a stored richMedia value; a value that starts like JSON but is malformed throws [ConfigException]. */
+        /** Reads a stored richMedia value; null when it starts like JSON but is malformed. */
         @JvmStatic
-        @Throws(ConfigException::class)
-        fun parse(value: String): HtmlData {
+        fun tryParse(value: String): HtmlData? {
             val trimmed = value.trim()
             if (!trimmed.startsWith("{")) return HtmlData(value, null)
             return try {
                 HtmlData(value, JSONObject(trimmed))
             } catch (ex: JSONException) {
-                throw ConfigException("invalid rich media: " + ex.message)
+                null
             }
         }
     }

@@ -519,7 +519,7 @@ class DispatchTask : Runnable {
                         // The executor is assigned under the loader's own lock before load starts.
                         loader.executor = executorService13
                     }
-                    val loadCallback = LoadCallback(callback, executorService13)
+                    val loadCallback = LoadCallback({ callback.onFailure(it) }, executorService13)
                     (resolver.loader as FontLoader).load(loadCallback)
                 } catch (e: Throwable) {
                     // On any failure the callback is told and the executor is shut down. On

@@ -602,3 +602,8 @@ class BackgroundTask(
         }
     }
 }
+
+/** Reads a stored richMedia value; a malformed JSON description throws [ConfigException]. */
+@Throws(ConfigException::class)
+private fun HtmlData.Companion.parse(richMedia: String): HtmlData =
+    tryParse(richMedia) ?: throw ConfigException("Can't parse rich media: $richMedia")
