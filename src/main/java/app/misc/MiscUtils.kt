@@ -1,7 +1,7 @@
 package app.misc
 
-import D.y_2
-import Db.D2_2
+import androidx.compose.foundation.BorderStroke as y_2
+import app.misc.RefreshAction as D2_2
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -27,9 +27,39 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.C_2
-import androidx.lifecycle.v_2
-import androidx.lifecycle.w_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.Dp
+import androidx.core.widget.EdgeEffectCompat
+import app.fensatix.FensaTix
+import cmpconfig.CmpConfig
+import ui.consent.ConsentUtils
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.intl.LocaleList as ComposeLocaleList
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import kotlin.math.roundToInt
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.ByteString
+import com.google.firebase.database.DatabaseException
+import com.google.firebase.database.collection.ArraySortedMap
+import com.google.firebase.database.collection.ImmutableSortedMap
+import com.google.firebase.database.collection.RBTreeSortedMap
+import com.google.firebase.database.snapshot.BooleanNode
+import com.google.firebase.database.snapshot.ChildKey
+import com.google.firebase.database.snapshot.ChildrenNode
+import com.google.firebase.database.snapshot.DeferredValueNode
+import com.google.firebase.database.snapshot.DoubleNode
+import com.google.firebase.database.snapshot.EmptyNode
+import com.google.firebase.database.snapshot.LongNode
+import com.google.firebase.database.snapshot.Node
+import com.google.firebase.database.snapshot.PriorityUtilities
+import com.google.firebase.database.snapshot.StringNode
+import androidx.lifecycle.LifecycleObserver as C_2
+import androidx.lifecycle.Lifecycle.State as v_2
+import androidx.lifecycle.Lifecycle as w_2
 import com.renvevik.data.model.Game
 import com.renvevik.fragments.FragmentResultLambda
 import com.renvevik.fragments.SectionPageFragmentCompose
@@ -46,7 +76,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.MediaType
 import org.json.JSONObject
 import unnamed.ActionCallback
-import unnamed.ArticleListItemKt
+import unnamed.findGameByLink
+import unnamed.RunVisibleLottieEffects
+import unnamed.RunVisibleTypewriterEffects
+import unnamed.LocalThemeColors
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.ui.unit.dp
 import unnamed.FinanceEffect
 import unnamed.GameSectionLoader
 import unnamed.SectionContent
@@ -70,12 +106,13 @@ fun floatToLongBits(value: Float): Long {
  */
 fun createColorStroke(color: Long, width: Float): y_2 {
     return y_2(
-        width,
+        Dp(width),
         // Setting the color of the border stroke
-        w0.O_2(color)
+        SolidColor(Color(color.toULong()))
     )
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun SectionPageContent(fragment: SectionPageFragmentCompose,
                        sectionTeasersData: SectionTeasersData,
@@ -98,7 +135,7 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
     // captured.
     val onAnimationFinished = remember(onRefresh) { ActionCallback(26, onRefresh, animationPlaying) }
     //Pull to refresh state var.
-    val refreshState = a.a_2.D(animationPlaying.value, onAnimationFinished, 120, 180)
+    val refreshState = rememberPullRefreshState(animationPlaying.value, { onAnimationFinished() }, 120.dp, 180.dp)
     // Restarts whenever isHtmlLoaded changes, with a FinanceEffect built for the new value.
     LaunchedEffect(
         isHtmlLoaded,
@@ -115,7 +152,7 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
         GameSectionLoader(mySectionViewModel, gamesState, null) as suspend CoroutineScope.() -> Unit
     )
 
-    val listState = L.D_2.a()
+    val listState = rememberLazyListState()
 
     val newsTeasers = remember(sectionTeasersData) {
         sectionTeasersData.items
@@ -138,7 +175,7 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
                 .filter { it.type == "56" && it.toShow == true }
                 .mapNotNull { article ->
                     article.id?.takeIf {
-                        ArticleListItemKt.findGameForLink(article.canonicalLink, gamesState.value)?.title != null
+                        findGameByLink(article.canonicalLink, gamesState.value)?.title != null
                     }
                 }
                 .toSet()
@@ -148,10 +185,10 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
     val browserState = StateDependentAction(0, listState, newsTeasers, isShowingWeather)
 
     val auctionProducter = StateDependentAction(1, listState, gameTeasers, isShowingWeather)
-    ArticleListItemKt.ObserveTeasers(browserState)
-    ArticleListItemKt.ObserveGameTeasers(auctionProducter)
+    RunVisibleLottieEffects(browserState)
+    RunVisibleTypewriterEffects(auctionProducter)
 
-    CompositionLocalProvider(P0.t0_2.n provides ThemeHost.providedValue) {
+    CompositionLocalProvider(LocalThemeColors provides ThemeHost.theme) {
         SectionContent(
             ctx, //Get current context,
             scrollTopPadding, //The top padding
@@ -181,33 +218,33 @@ object MiscUtils {
      */
     @JvmStatic
     @Synchronized
-    fun persistEvents(eventsToPersist: com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.M_2) {
-        if (J6.a_2.b(MiscUtils::class.java)) return
+    fun persistEvents(eventsToPersist: EventCollection) {
+        if (FensaTix.isCrashed(MiscUtils::class.java)) return
         try {
-            val dataStore = m6.g_2.p()
+            val dataStore = PersistedEventsStore.readAndClear()
             for (accessTokenAppIdPair in eventsToPersist.s()) {
                 // checkNotNull throws for a key without events. The catch below then absorbs it
                 // before q is reached, so nothing from this batch is written back.
-                val events = checkNotNull(eventsToPersist.n(accessTokenAppIdPair))
-                dataStore.a(accessTokenAppIdPair, events.b())
+                val events = checkNotNull(eventsToPersist.batchOf(accessTokenAppIdPair))
+                dataStore.addEvents(accessTokenAppIdPair, events.events)
             }
-            m6.g_2.q(dataStore)
+            PersistedEventsStore.save(dataStore)
         } catch (t: Throwable) {
             // Any failure, including one from the store, is handed here and never rethrown.
-            J6.a_2.a(MiscUtils::class.java, t)
+            FensaTix.handleThrowable(MiscUtils::class.java, t)
         }
     }
 
     @JvmStatic
     @Synchronized
-    fun persistAppEventsForKey(accessTokenAppIdPair: m6.b, appEvents: m6.t_2) {
-        if (J6.a_2.b(MiscUtils::class.java)) return
+    fun persistAppEventsForKey(accessTokenAppIdPair: PushTarget, appEvents: EventBatch) {
+        if (FensaTix.isCrashed(MiscUtils::class.java)) return
         try {
-            val dataStore = m6.g_2.p()
-            dataStore.a(accessTokenAppIdPair, appEvents.b())
-            m6.g_2.q(dataStore)
+            val dataStore = PersistedEventsStore.readAndClear()
+            dataStore.addEvents(accessTokenAppIdPair, appEvents.events)
+            PersistedEventsStore.save(dataStore)
         } catch (t: Throwable) {
-            J6.a_2.a(MiscUtils::class.java, t)
+            FensaTix.handleThrowable(MiscUtils::class.java, t)
         }
     }
     //Set the key to be null
@@ -235,42 +272,42 @@ fun onEdgeEffectPull(edgeEffect: EdgeEffect, deltaDistance: Float, displacement:
     // EdgeEffect stretch distances exist only from API 31. Below it the pull is still applied, and
     // the full delta is returned as consumed.
     if (Build.VERSION.SDK_INT >= 31) {
-        return Y1.c_2.c(edgeEffect, deltaDistance, displacement)
+        return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
     }
-    Y1.b.a(edgeEffect, deltaDistance, displacement)
+    edgeEffect.onPull(deltaDistance, displacement)
     return deltaDistance
 }
 
 fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
     return if (Build.VERSION.SDK_INT >= 31) {
-        Y1.c_2.b(edgeEffect)
+        EdgeEffectCompat.getDistance(edgeEffect)
     }else {
         // Without the API 31 distance query, the effect counts as having no stretch.
         0f
     }
 }
 
-fun ef.c_2.createRequestBody(contentType: MediaType): Vb.a_2 {
-    return Vb.a_2(contentType, B5.d_2(this))
+fun ByteString.createRequestBody(contentType: MediaType): RequestBody {
+    return this.toRequestBody(contentType)
 }
 
-fun convertTextUnitToPx(sp: Long, fontScale: Float, density: m1.c_2): Float {
+fun convertTextUnitToPx(sp: TextUnit, fontScale: Float, density: Density): Float {
     // A value whose m1.o.b matches neither constant yields Float.NaN rather than a size.
-    return when (m1.p_2.a(m1.o.b(sp), 4294967296L)) {
+    return when (sp.type == TextUnitType.Sp) {
         // The sp is scalable
         true -> {
-            if (density.W() > 1.05) {
-                val textSize = density.K(fontScale)
-                val scaleFactor = m1.o.c(sp) / m1.o.c(textSize)
+            if (density.fontScale > 1.05) {
+                val textSize = with(density) { fontScale.toSp() }
+                val scaleFactor = sp.value / textSize.value
                 scaleFactor * fontScale
             }
             else {
-                density.x0(sp)
+                with(density) { sp.toPx() }
             }
         }
         false ->
-            if (m1.p_2.a(m1.o.b(sp), 8589934592L))
-                m1.o.c(sp) * fontScale
+            if (sp.type == TextUnitType.Em)
+                sp.value * fontScale
             else Float.NaN
     }
 }
@@ -278,7 +315,7 @@ fun convertTextUnitToPx(sp: Long, fontScale: Float, density: m1.c_2): Float {
 fun setForegroundColorSpan(builder: Spannable, color: Long, start: Int, end: Int) {
     if (color != 16L) {
         builder.setSpan(
-            ForegroundColorSpan(w0.H_2.E(color)),
+            ForegroundColorSpan(Color(color.toULong()).toArgb()),
             start,
             end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -288,19 +325,19 @@ fun setForegroundColorSpan(builder: Spannable, color: Long, start: Int, end: Int
 
 fun setFontSizeSpan(
     builder: Spannable,
-    fontSize: Long,
-    density: m1.c_2,
+    fontSize: TextUnit,
+    density: Density,
     start: Int,
     end: Int
 ) {
-    when (m1.p_2.a(m1.o.b(fontSize), 4294967296L)) {
+    when (fontSize.type == TextUnitType.Sp) {
         // The sp is scalable
         true -> {
-            val px = density.x0(fontSize)
+            val px = with(density) { fontSize.toPx() }
             // With dip set to false, AbsoluteSizeSpan takes pixels, which is what density.x0
             // returned.
             builder.setSpan(
-                AbsoluteSizeSpan(Fe.c_2.b(px), false),
+                AbsoluteSizeSpan(px.roundToInt(), false),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -308,10 +345,10 @@ fun setFontSizeSpan(
         }
         // A size matching neither constant adds no span.
         false ->
-            if (m1.p_2.a(m1.o.b(fontSize), 8589934592L)){
+            if (fontSize.type == TextUnitType.Em){
 
                 builder.setSpan(
-                    RelativeSizeSpan(m1.o.c(fontSize)),
+                    RelativeSizeSpan(fontSize.value),
                     start,
                     end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -322,13 +359,13 @@ fun setFontSizeSpan(
 
 fun setLocaleSpan(
     builder: Spannable,
-    localeList: g1.b?,
+    localeList: ComposeLocaleList?,
     start: Int,
     end: Int
 ) {
     // A null localeList adds no span.
     return if (localeList != null) {
-        val javaLocaleList = localeList.map { it.a }
+        val javaLocaleList = localeList.map { java.util.Locale.forLanguageTag(it.toLanguageTag()) }
         val androidLocales = javaLocaleList.toTypedArray()
         builder.setSpan(
             LocaleSpan(LocaleList(*androidLocales)),
@@ -352,28 +389,28 @@ fun loadPcDataJson(context: Context): JSONObject? {
     var isActiveProfileEnable = false
     var preferencesHelper: SharedPreferences? = null
     var legacyPreferencesHelper: SharedPreferences? = null
-    if (E4.a_2.a_3) {
-        val dataStore: I0.v_2 = if (E4.a_2.a_3)
-            I0.v_2(
+    if (CmpConfig.isCmpMode) {
+        val dataStore: ConsentUtils = if (CmpConfig.isCmpMode)
+            ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
         else
-            I0.v_2(
+            ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
 
-        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (ConsentUtils.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.b(
                 Log.DEBUG,
                 "OTCMP",
                 "activeprofileId = $activeProfileId"
             )
-            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                 context,
                 otSdkStorage,
                 activeProfileId,
@@ -386,22 +423,22 @@ fun loadPcDataJson(context: Context): JSONObject? {
     // Runs whenever the first block did not enable a profile. It reads "OTT_DEFAULT_USER" only
     // when E4.a_2.a_3 is false.
     if (legacyPrefPresent) {
-        val dataStore: I0.v_2 = if (E4.a_2.a_3)
-            I0.v_2(
+        val dataStore: ConsentUtils = if (CmpConfig.isCmpMode)
+            ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
         else
-            I0.v_2(
+            ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
-        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (ConsentUtils.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
             legacyPreferencesHelper =
-                com.lansano.otpublishers.headless.Internal.Preferences.a_2(context, otSdkStorage, activeProfileId, 1)
+                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(context, otSdkStorage, activeProfileId, 1)
             isActiveProfileEnable = true
         }
     }
@@ -409,7 +446,7 @@ fun loadPcDataJson(context: Context): JSONObject? {
     // fail. With E4.a_2.a_3 and multi-profile on, the mode 0 helper wins and the legacy block is
     // skipped. Otherwise the mode 1 helper is used, and with multi-profile off the plain
     // otSdkStorage file is read.
-    if (E4.a_2.a_3 && isActiveProfileEnable) {
+    if (CmpConfig.isCmpMode && isActiveProfileEnable) {
         otCmpSharedPreferences = preferencesHelper!!
     } else if (isActiveProfileEnable) {
         otCmpSharedPreferences = legacyPreferencesHelper!!
@@ -432,7 +469,7 @@ fun loadPcDataJson(context: Context): JSONObject? {
 
 
 
-fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.datamodels.f_2?{
+fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.datamodels.PCData?{
     val otSdkStorage =
         context.getSharedPreferences(
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
@@ -443,28 +480,28 @@ fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.data
     var isActiveProfileEnable = false
     var preferencesHelper: SharedPreferences? = null
     var legacyPreferencesHelper: SharedPreferences? = null
-    if (E4.a_2.a_3) {
-        val dataStore: I0.v_2 = if (E4.a_2.a_3)
-            I0.v_2(
+    if (CmpConfig.isCmpMode) {
+        val dataStore: ConsentUtils = if (CmpConfig.isCmpMode)
+            ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
         else
-            I0.v_2(
+            ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
 
-        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (ConsentUtils.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.b(
                 Log.DEBUG,
                 "OTCMP",
                 "activeprofileId = $activeProfileId"
             )
-            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+            preferencesHelper = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                 context,
                 otSdkStorage,
                 activeProfileId,
@@ -475,28 +512,28 @@ fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.data
         }
     }
     if (legacyPrefPresent) {
-        val dataStore: I0.v_2 = if (E4.a_2.a_3)
-            I0.v_2(
+        val dataStore: ConsentUtils = if (CmpConfig.isCmpMode)
+            ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
         else
-            I0.v_2(
+            ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
-        if (androidx.datastore.preferences.protobuf.S_2.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (ConsentUtils.w(false, dataStore.j(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId: String? = otSdkStorage.getString("OT_ACTIVE_PROFILE_ID", "")
             legacyPreferencesHelper =
-                com.lansano.otpublishers.headless.Internal.Preferences.a_2(context, otSdkStorage, activeProfileId, 1)
+                com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(context, otSdkStorage, activeProfileId, 1)
             isActiveProfileEnable = true
         }
     }
     // Same profile selection as loadPcDataJson. The !! holds because each helper is set together
     // with isActiveProfileEnable.
-    if (E4.a_2.a_3 && isActiveProfileEnable) {
+    if (CmpConfig.isCmpMode && isActiveProfileEnable) {
         otCmpSharedPreferences = preferencesHelper!!
     } else if (isActiveProfileEnable) {
         otCmpSharedPreferences = legacyPreferencesHelper!!
@@ -512,7 +549,7 @@ fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.data
     persistedData?.let {
         if (it.isNotEmpty()) {
             val obj: JSONObject = JSONObject(it)
-            return com.lansano.otpublishers.headless.cmp.d_2(context, 22, 1).g(obj, false)
+            return com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser(context, 22, 1).parsePcUiData(obj, false)
         } else {
             return null
         }
@@ -521,7 +558,7 @@ fun loadCmpData(context: Context): com.lansano.otpublishers.headless.cmp.ui.data
 }
 
 fun removeFromPreferences(payloadKeyId: String?,
-                          preferencesHelper: I0.v_2) {
+                          preferencesHelper: ConsentUtils) {
     // apply writes to disk asynchronously but updates memory at once, so the logged contains
     // result already reflects the removal.
     preferencesHelper.j().edit().remove(payloadKeyId).apply()
@@ -539,7 +576,7 @@ fun removeFromPreferences(payloadKeyId: String?,
  */
 public suspend fun w_2.awaitLifecycleStarted() {
     // Already started, nothing to wait for
-    if (b().a(v_2.STARTED)) {
+    if (currentState.isAtLeast(v_2.STARTED)) {
         return
     }
 
@@ -548,12 +585,12 @@ public suspend fun w_2.awaitLifecycleStarted() {
     var observer: C_2? = null
     try {
         suspendCancellableCoroutine<Unit> { cont ->
-            val startedObserver = o5.c_2(cont)
+            val startedObserver = StartedObserver(cont)
             observer = startedObserver
-            a(startedObserver)
+            addObserver(startedObserver)
         }
     } finally {
-        observer?.let { c(it) }
+        observer?.let { removeObserver(it) }
     }
 }
 
@@ -562,7 +599,7 @@ public suspend fun w_2.awaitLifecycleStarted() {
  * Map entries named ".priority" and ".value" override the priority and the value.
  */
 @Suppress("UNCHECKED_CAST")
-fun parseNode(data: Any?, priority: la.r_2): la.r_2 {
+fun parseNode(data: Any?, priority: Node): Node {
     var value = data
     var nodePriority = priority
     try {
@@ -571,50 +608,50 @@ fun parseNode(data: Any?, priority: la.r_2): la.r_2 {
         if (value is Map<*, *>) {
             val map = value as Map<String, Any?>
             if (map.containsKey(".priority")) {
-                nodePriority = m6.m_2.s(null, map[".priority"])
+                nodePriority = PriorityUtilities.parsePriority(null, map[".priority"])
             }
             if (map.containsKey(".value")) {
                 value = map[".value"]
             }
         }
         if (value == null) {
-            return la.j_2.e
+            return EmptyNode.Empty()
         }
         if (value is String) {
-            return la.v_2(value, nodePriority)
+            return StringNode(value, nodePriority)
         }
         if (value is Long) {
-            return la.o(value, nodePriority)
+            return LongNode(value, nodePriority)
         }
         // Int is widened, so 5 and 5L produce the same la.o node. Float and any other type fall
         // through to the exception below.
         if (value is Int) {
-            return la.o(value.toLong(), nodePriority)
+            return LongNode(value.toLong(), nodePriority)
         }
         if (value is Double) {
-            return la.i_2(value, nodePriority)
+            return DoubleNode(value, nodePriority)
         }
         if (value is Boolean) {
-            return la.a_2(value, nodePriority)
+            return BooleanNode(value, nodePriority)
         }
         if (value !is Map<*, *> && value !is List<*>) {
-            throw Y9.b("Failed to parse node with class " + value.javaClass.toString())
+            throw DatabaseException("Failed to parse node with class " + value.javaClass.toString())
         }
-        val children: HashMap<la.c_2, la.r_2>
+        val children: HashMap<ChildKey, Node>
         if (value is Map<*, *>) {
             val map = value as Map<String, Any?>
             // A map containing ".sv" becomes a single node built from the whole map, before any
             // children are parsed.
             if (map.containsKey(".sv")) {
-                return la.h_2(map, nodePriority)
+                return DeferredValueNode(map as Map<Any, Any>, nodePriority)
             }
             children = HashMap(map.size)
             for (key in map.keys) {
                 // Keys starting with a dot are metadata, not children
                 if (!key.startsWith(".")) {
-                    val child = parseNode(map[key], la.j_2.e)
+                    val child = parseNode(map[key], EmptyNode.Empty())
                     if (!child.isEmpty()) {
-                        children[la.c_2.b(key)] = child
+                        children[ChildKey.fromString(key)] = child
                     }
                 }
             }
@@ -624,25 +661,25 @@ fun parseNode(data: Any?, priority: la.r_2): la.r_2 {
             for (i in list.indices) {
                 // List indices become string keys, so ["x", "y"] gives children "0" and "1".
                 val key = i.toString()
-                val child = parseNode(list[i], la.j_2.e)
+                val child = parseNode(list[i], EmptyNode.Empty())
                 if (!child.isEmpty()) {
-                    children[la.c_2.b(key)] = child
+                    children[ChildKey.fromString(key)] = child
                 }
             }
         }
         if (children.isEmpty()) {
-            return la.j_2.e
+            return EmptyNode.Empty()
         }
-        val comparator: Bb.i_2 = la.f_2.d
+        val comparator: Comparator<ChildKey> = Comparator.naturalOrder()
         // Fewer than 25 children use aa.b.y and larger maps use X4.n.c. Both get the same keys,
         // values and comparator.
-        val childMap: aa.c_2 = if (children.size < 25)
-            aa.b.y(ArrayList(children.keys), children, comparator)
+        val childMap: ImmutableSortedMap<ChildKey, Node> = if (children.size < 25)
+            ArraySortedMap.buildFrom(ArrayList(children.keys), children, comparator)
         else
-            X4.n.c(ArrayList(children.keys), children, comparator)
-        return la.f_2(childMap, nodePriority)
+            RBTreeSortedMap.buildFrom(ArrayList(children.keys), children, comparator)
+        return ChildrenNode(childMap, nodePriority)
     } catch (e: ClassCastException) {
-        throw Y9.b("Failed to parse node", e)
+        throw DatabaseException("Failed to parse node", e)
     }
 }
 
