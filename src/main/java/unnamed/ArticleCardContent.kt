@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -7,10 +8,18 @@ import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
 import com.renvevik.util.SharedInstances
 import com.renvevik.viewmodel.BingeViewModel
-import app.navigation.ForMeScreensKt
+import app.navigation.floatToSp
 import app.navigation.PopupArticleHelper
 import java.util.HashMap
 import java.util.HashSet; import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.align
+import androidx.compose.foundation.layout.fillMaxSize; import androidx.compose.foundation.layout.fillMaxHeight; import androidx.compose.foundation.layout.fillMaxWidth; import androidx.compose.foundation.layout.height; import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding; import androidx.compose.foundation.layout.width; import androidx.compose.foundation.layout.wrapContentHeight; import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.dp
+import unnamed.SizeStateUpdater as LayoutSizeUpdater
 
 /**
  * Composable body for one article card, run with a composer and a change mask. caseIndex is fixed
@@ -114,11 +123,11 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier
-                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val boxPolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val boxKey = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = (composer).materialize(modifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val nodeFactory = ComposeNodes.Constructor
                     composer.startReusableNode()
                     // Either l(nodeFactory) or l0() runs, depending on composer.inserting. Every box, row
                     // and column below repeats this step, followed by policy, locals, key and
@@ -128,18 +137,18 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
-                    val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    val setMeasurePolicy = ComposeNodes.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Any>(composer).set(boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeNodes.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Any>(composer).set(boxLocals, setLocals)
+                    val setCompositeKey = ComposeNodes.SetCompositeKeyHash
                     // The key setter runs only when composer.inserting is set or the stored value differs
                     // from boxKey, so an unchanged key is not written again.
                     if (composer.inserting || composer.rememberedValue() != boxKey) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxKey, setCompositeKey)
+                        androidx.compose.runtime.Updater<Any>(composer).set(boxKey, setCompositeKey)
                     }
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxModifier, setModifier)
+                    val setModifier = ComposeNodes.SetModifier
+                    androidx.compose.runtime.Updater<Any>(composer).set(boxModifier, setModifier)
                     val interactions = SharedInstances.articleInteractions
                     val size = (offsetState.value as androidx.compose.ui.unit.DpSize).a
                     val local = ArticleComposables2.compositionLocal
@@ -149,7 +158,7 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     interactions.bind(article, context, fragment, bingeKey, size, local, readerState, menuState, selectedState, composer,
                         articleStable or 0x6d80240
                     )
-                    val rowBase = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 3)
+                    val rowBase = modifier.fillMaxWidth(1.0f).wrapContentHeight()
                     composer.startReplaceGroup(636012919)
                     val densityChanged = composer.changed(density)
                     var sizeCallback: Any? = composer.rememberedValue()
@@ -161,8 +170,8 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     }
                     val onSized = sizeCallback as Function1<*, *>
                     composer.endReplaceGroup()
-                    val rowModifier = androidx.compose.ui.layout.a_2.e(rowBase, onSized)
-                    val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
+                    val rowModifier = rowBase.onSizeChanged(onSized as (androidx.compose.ui.unit.IntSize) -> Unit)
+                    val rowPolicy = ComposeNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
                     val rowKey = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = (composer).materialize(rowModifier)
@@ -172,44 +181,44 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    androidx.compose.runtime.Updater<Any>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Any>(composer).set(rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKey) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowKey, setCompositeKey)
+                        androidx.compose.runtime.Updater<Any>(composer).set(rowKey, setCompositeKey)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<Any>(composer).set(rowMaterialized, setModifier)
                     // This cast is valid only in case 0, where the constructor stored a androidx.compose.runtime.MutableState.
                     // Its value must be a Number, and the integer part goes through density.R to
                     // give the image height.
                     val heightState = extra as androidx.compose.runtime.MutableState<Any?>
-                    val imageHeight = androidx.compose.foundation.layout.c_2.f(modifier,
-                        density.R((heightState.value as Number).toInt()))
+                    val imageHeight = modifier.height(
+                        with(density) { (heightState.value as Number).toInt().toDp() })
                     val thumbnailSize = 120f
-                    val imageModifier = androidx.compose.foundation.layout.c_2.p(imageHeight, thumbnailSize)
+                    val imageModifier = imageHeight.width(thumbnailSize.dp)
                     // This shifts Article stability up three bits; for example, a `$stable` of 1
                     // gives 8. It is then ORed with 0x36c08 for articleImage and 0x36008 for
                     // articleMeta.
                     val articleFlags = articleStable shl 3
                     ArticleComposables2.articleImage(context, article, imageModifier, false, 120, 120, composer, articleFlags or 0x36c08, 0)
-                    val columnBase = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                        thumbnailSize, 0.0f, 2)
+                    val columnBase = modifier.fillMaxWidth(1.0f).heightIn(
+                        min = thumbnailSize.dp)
                     composer.startReplaceGroup(-1803772347)
                     var heightCallback: Any? = composer.rememberedValue()
                     // Unlike the size callback, this one is built only when the slot is empty and
                     // is not replaced afterwards. Its only input is heightState, which is fixed
                     // for this instance.
                     if (heightCallback === emptyValue) {
-                        heightCallback = HeightUpdater(heightState, 21)
+                        heightCallback = { size: androidx.compose.ui.unit.IntSize -> heightState.value = size.height }
                         composer.updateRememberedValue(heightCallback)
                     }
                     val onHeight = heightCallback as Function1<*, *>
                     composer.endReplaceGroup()
-                    val columnBackground = androidx.compose.foundation.a_2.b(androidx.compose.ui.layout.a_2.e(columnBase, onHeight),
-                        ThemeHost.getPalette(context, false, KeyConstants.cardStyle, composer, 2).cardColors.background, rectangleShape)
+                    val columnBackground = columnBase.onSizeChanged(onHeight as (androidx.compose.ui.unit.IntSize) -> Unit).background(
+                        ThemeHost.colors(context, false, "cardStyle", composer, 2).cardBackground, rectangleShape)
                     val padding = 8f
                     // Padding is 12 at the start and 8 at top, end and bottom.
-                    val columnModifier = androidx.compose.foundation.layout.a_2.m(columnBackground, 12f, padding, padding, padding)
-                    val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.Start, composer, 6)
+                    val columnModifier = columnBackground.padding(12f.dp, padding.dp, padding.dp, padding.dp)
+                    val columnPolicy = ComposeNodes.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.Start, composer, 6)
                     val columnKey = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = (composer).materialize(columnModifier)
@@ -219,25 +228,25 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    androidx.compose.runtime.Updater<Any>(composer).set(columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Any>(composer).set(columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKey) {
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKey, setCompositeKey)
+                        androidx.compose.runtime.Updater<Any>(composer).set(columnKey, setCompositeKey)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<Any>(composer).set(columnMaterialized, setModifier)
                     val title = article.title
                     val exclusive = article.exclusive
                     val titleSize = 16f
-                    val textSize: Long
+                    val textSize: androidx.compose.ui.unit.TextUnit
                     // Each branch opens its own group key, so the two text sizes never share a
                     // slot. The single p(false) after them closes whichever one was opened.
                     // Compact text gives 22, otherwise 24.
                     if (ThemeHost.useCompactText) {
                         composer.startReplaceGroup(77882515)
-                        textSize = ForMeScreensKt.floatToSp(22, composer)
+                        textSize = callComposable(composer) { floatToSp(22f) }
                     } else {
                         composer.startReplaceGroup(77883123)
-                        textSize = ForMeScreensKt.floatToSp(24, composer)
+                        textSize = callComposable(composer) { floatToSp(24f) }
                     }
                     composer.endReplaceGroup()
                     // The id argument is null when the fragment is a LastReadFragment and
@@ -248,7 +257,7 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     ArticleComposables2.articleMeta(context, article, 0.0f, 0L, true, true, article.isForAll, false, false, composer,
                         articleFlags or 0x36008, 396)
                     // The three true arguments pair with the box, row and column started above.
-                    A1.c_2.u(composer, true, true, true)
+                    composer.endNode(); composer.endNode(); composer.endNode()
                 }
                 Unit
             }
@@ -261,11 +270,11 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     // Casting viewModel.value to BingeViewModel fails with ClassCastException for
                     // any other type.
                     val bingeReadArticlesMap: HashMap<String, HashSet<String>> =
-                        (compose.viewModel.value as BingeViewModel).bingeReadArticlesMap
+                        (compose.bingeViewModelLazy.value as BingeViewModel).bingeReadArticlesMap
                     // A missing bingeKey gives null. Like an id absent from the set, that leads to
                     // the unread layout.
                     val set = bingeReadArticlesMap[bingeKey]
-                    val boxScope = androidx.compose.foundation.layout.b.a
+                    val boxScope = ComposeNodes.boxScope
                     val modifier = androidx.compose.ui.Modifier
                     if (set != null && set.contains(article.id)) {
                         // Article already read in binge mode
@@ -282,8 +291,8 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                             local, readerState, menuState, selectedState, composer,
                             flags
                         )
-                        val highlighted = androidx.compose.foundation.a_2.b(modifier,
-                            ThemeHost.getPalette(context, false, KeyConstants.bingeReadStyle, composer, 2).bingeBackground, rectangleShape)
+                        val highlighted = modifier.background(
+                            ThemeHost.colors(context, false, "bingeReadStyle", composer, 2).optionBackground, rectangleShape)
                         composer.startReplaceGroup(753612850)
                         val densityChanged = composer.changed(density)
                         var offsetCallback: Any? = composer.rememberedValue()
@@ -296,38 +305,38 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         }
                         val onPositioned = offsetCallback as Function1<*, *>
                         composer.endReplaceGroup()
-                        val measured = androidx.compose.ui.layout.a_2.e(highlighted, onPositioned)
+                        val measured = highlighted.onSizeChanged(onPositioned as (androidx.compose.ui.unit.IntSize) -> Unit)
                         val horizontalPadding = 7f
                         val bottomPadding = 5f
                         // Padding is 7 at start and end, 13 at top and 5 at bottom.
-                        val columnModifier = androidx.compose.foundation.layout.a_2.m(measured, horizontalPadding, 13f, horizontalPadding, bottomPadding)
-                            .e(androidx.compose.foundation.layout.c_2.c)
-                        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly,
+                        val columnModifier = measured.padding(horizontalPadding.dp, 13f.dp, horizontalPadding.dp, bottomPadding.dp)
+                            .fillMaxSize()
+                        val columnPolicy = ComposeNodes.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly,
                             androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
                         val columnKey = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = (composer).materialize(columnModifier)
-                        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                        val nodeFactory = ComposeNodes.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                        val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                        androidx.compose.runtime.Updater<Any>(composer).set(columnPolicy, ComposeNodes.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<Any>(composer).set(columnLocals, ComposeNodes.SetResolvedCompositionLocals)
+                        val setCompositeKey = ComposeNodes.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != columnKey) {
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKey, setCompositeKey)
+                            androidx.compose.runtime.Updater<Any>(composer).set(columnKey, setCompositeKey)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                        androidx.compose.runtime.Updater<Any>(composer).set(columnMaterialized, ComposeNodes.SetModifier)
                         val title = article.title
                         val exclusive = article.exclusive
                         val titleSize = 22f
                         // The id is passed only when article.hasLive is false; otherwise it is
                         // null.
                         ArticleComposables2.articleTitle(context, title, exclusive, 0L, null, titleSize, Int.MAX_VALUE, false,
-                            androidx.compose.ui.res.colorResource(2131099713, composer, 0), androidx.compose.foundation.layout.a_2.l(modifier, 30f, 0.0f, 2),
+                            callComposable(composer) { androidx.compose.ui.res.colorResource(2131099713) }, modifier.padding(horizontal = 30f.dp),
                             3, if (!article.hasLive) article.id else null, false, 0L, false, composer, 807075848, 0, 28824)
                         val wordCount = article.wordCount
                         composer.startReplaceGroup(657539225)
@@ -336,21 +345,21 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         if (wordCount != null) {
                             // bottomPadding is reused here, so the count text starts 5 in from the
                             // column edge.
-                            val wordCountModifier = androidx.compose.foundation.layout.a_2.n(modifier, bottomPadding, 0.0f, 0.0f, 0.0f, 14)
+                            val wordCountModifier = modifier.padding(start = bottomPadding.dp)
                             val wordCountText = PopupArticleHelper.formatWordCount(context, wordCount, false)
-                            val textColor = androidx.compose.ui.res.colorResource(2131099713, composer, 0)
+                            val textColor = callComposable(composer) { androidx.compose.ui.res.colorResource(2131099713) }
                             val fontFamily = AppFonts.primary
-                            W.u2_2.b(wordCountText, wordCountModifier, textColor, ForMeScreensKt.floatToSp(14, composer), null,
-                                fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 48, 3072, 122800)
+                            callComposable(composer) { androidx.compose.material3.Text(wordCountText, wordCountModifier, textColor, floatToSp(14f),
+                                fontFamily = fontFamily, maxLines = 1) }
                         }
                         composer.endReplaceGroup()
                         // This closes the column. The icon drawn next is placed through boxScope.a
                         // with alignment androidx.compose.ui.Alignment.Center.
                         composer.endNode()
-                        androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(2131230888, composer, 0), null,
-                            boxScope.a(androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.t(modifier), 3),
-                                androidx.compose.ui.Alignment.Center), null,
-                            M0.i_2.a, 0.0f, null, composer, 24632, 104)
+                        callComposable(composer) { androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(2131230888), null,
+                            with(boxScope) { modifier.fillMaxSize().wrapContentHeight().align(
+                                androidx.compose.ui.Alignment.Center) },
+                            contentScale = androidx.compose.ui.layout.ContentScale.Crop) }
                         // This closes group 1886660571, opened at the start of the read branch.
                         composer.endReplaceGroup()
                     } else {
@@ -369,7 +378,7 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                             1536)
                         // Unread branch: a full-width column holding an image box, with an
                         // optional badge, a gradient and a title column stacked over it.
-                        val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                        val fullWidth = modifier.fillMaxWidth(1.0f)
                         composer.startReplaceGroup(753692018)
                         val densityChanged = composer.changed(density)
                         var offsetCallback: Any? = composer.rememberedValue()
@@ -379,33 +388,33 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         }
                         val onPositioned = offsetCallback as Function1<*, *>
                         composer.endReplaceGroup()
-                        val columnModifier = androidx.compose.ui.layout.a_2.e(fullWidth, onPositioned)
+                        val columnModifier = fullWidth.onSizeChanged(onPositioned as (androidx.compose.ui.unit.IntSize) -> Unit)
                         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
                         val horizontalAlignment = androidx.compose.ui.Alignment.Start
-                        val columnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
+                        val columnPolicy = ComposeNodes.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
                         val columnKey = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = (composer).materialize(columnModifier)
-                        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                        val nodeFactory = ComposeNodes.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                        val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
-                        val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                        val setMeasurePolicy = ComposeNodes.SetMeasurePolicy
+                        androidx.compose.runtime.Updater<Any>(composer).set(columnPolicy, setMeasurePolicy)
+                        val setLocals = ComposeNodes.SetResolvedCompositionLocals
+                        androidx.compose.runtime.Updater<Any>(composer).set(columnLocals, setLocals)
+                        val setCompositeKey = ComposeNodes.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != columnKey) {
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnKey, setCompositeKey)
+                            androidx.compose.runtime.Updater<Any>(composer).set(columnKey, setCompositeKey)
                         }
-                        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                        val imageBoxModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 3)
+                        val setModifier = ComposeNodes.SetModifier
+                        androidx.compose.runtime.Updater<Any>(composer).set(columnMaterialized, setModifier)
+                        val imageBoxModifier = modifier.fillMaxWidth(1.0f).wrapContentHeight()
                         val topStart = androidx.compose.ui.Alignment.TopStart
-                        val imageBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                        val imageBoxPolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(topStart, false)
                         val imageBoxKey = composer.compoundKeyHash
                         val imageBoxLocals = composer.currentCompositionLocalMap
                         val imageBoxMaterialized = (composer).materialize(imageBoxModifier)
@@ -415,32 +424,32 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(imageBoxPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(imageBoxLocals, setLocals)
+                        androidx.compose.runtime.Updater<Any>(composer).set(imageBoxPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<Any>(composer).set(imageBoxLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != imageBoxKey) {
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(imageBoxKey, setCompositeKey)
+                            androidx.compose.runtime.Updater<Any>(composer).set(imageBoxKey, setCompositeKey)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(imageBoxMaterialized, setModifier)
+                        androidx.compose.runtime.Updater<Any>(composer).set(imageBoxMaterialized, setModifier)
                         ArticleComposables2.articleImage(context, article,
-                            androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                            modifier.fillMaxWidth(1.0f).height(
                                 PopupArticleHelper.scaledDp(context, 1.0f, true, 8)),
                             true, 0, 0, composer, (articleStable shl 3) or 0xc08, 48)
-                        val overlayPainter = androidx.compose.ui.res.painterResource(2131231835, composer, 0)
-                        val overlayModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                            .e(androidx.compose.foundation.layout.c_2.b)
+                        val overlayPainter = callComposable(composer) { androidx.compose.ui.res.painterResource(2131231835) }
+                        val overlayModifier = modifier.fillMaxWidth(1.0f)
+                            .fillMaxHeight()
                         val bottomCenter = androidx.compose.ui.Alignment.BottomEnd
-                        androidx.compose.foundation.Image(overlayPainter, null, boxScope.a(overlayModifier, bottomCenter), null, M0.i_2.e, 0.0f, null, composer, 24632, 104)
+                        callComposable(composer) { androidx.compose.foundation.Image(overlayPainter, null, with(boxScope) { overlayModifier.align(bottomCenter) }, contentScale = androidx.compose.ui.layout.ContentScale.Inside) }
                         composer.startReplaceGroup(1197002985)
                         // This is the same lookup as at the top of this branch. The badge block
                         // runs only when the result exists and contains article.id.
-                        val readSet = (compose.viewModel.value as BingeViewModel).bingeReadArticlesMap[bingeKey]
+                        val readSet = (compose.bingeViewModelLazy.value as BingeViewModel).bingeReadArticlesMap[bingeKey]
                         if (readSet != null && readSet.contains(article.id)) {
                             // "Read" badge over the image
-                            val badgeModifier = androidx.compose.foundation.a_2.b(
-                                L6.b.m(androidx.compose.foundation.layout.a_2.j(boxScope.a(androidx.compose.foundation.layout.c_2.s(modifier,
-                                    null, 3), topStart), 20f), Q.f_2.a(26)),
-                                androidx.compose.ui.res.colorResource(2131099705, composer, 0), rectangleShape)
-                            val badgePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                            val badgeModifier = (
+                                with(boxScope) { modifier.wrapContentSize().align(
+                                    topStart) }.padding(20f.dp).clip(androidx.compose.foundation.shape.RoundedCornerShape(26))).background(
+                                callComposable(composer) { androidx.compose.ui.res.colorResource(2131099705) }, rectangleShape)
+                            val badgePolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(topStart, false)
                             val badgeKey = composer.compoundKeyHash
                             val badgeLocals = composer.currentCompositionLocalMap
                             val badgeMaterialized = (composer).materialize(badgeModifier)
@@ -450,15 +459,15 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                             } else {
                                 composer.useNode()
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeLocals, setLocals)
+                            androidx.compose.runtime.Updater<Any>(composer).set(badgePolicy, setMeasurePolicy)
+                            androidx.compose.runtime.Updater<Any>(composer).set(badgeLocals, setLocals)
                             if (composer.inserting || composer.rememberedValue() != badgeKey) {
-                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeKey, setCompositeKey)
+                                androidx.compose.runtime.Updater<Any>(composer).set(badgeKey, setCompositeKey)
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
-                            val badgeRowModifier = androidx.compose.foundation.layout.a_2.k(modifier, 10f, 6f)
+                            androidx.compose.runtime.Updater<Any>(composer).set(badgeMaterialized, setModifier)
+                            val badgeRowModifier = modifier.padding(10f.dp, 6f.dp)
                             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-                            val badgeRowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
+                            val badgeRowPolicy = ComposeNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
                             val badgeRowKey = composer.compoundKeyHash
                             val badgeRowLocals = composer.currentCompositionLocalMap
                             val badgeRowMaterialized = (composer).materialize(badgeRowModifier)
@@ -468,20 +477,20 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                             } else {
                                 composer.useNode()
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeRowPolicy, setMeasurePolicy)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeRowLocals, setLocals)
+                            androidx.compose.runtime.Updater<Any>(composer).set(badgeRowPolicy, setMeasurePolicy)
+                            androidx.compose.runtime.Updater<Any>(composer).set(badgeRowLocals, setLocals)
                             if (composer.inserting || composer.rememberedValue() != badgeRowKey) {
-                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeRowKey, setCompositeKey)
+                                androidx.compose.runtime.Updater<Any>(composer).set(badgeRowKey, setCompositeKey)
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeRowMaterialized, setModifier)
-                            val iconModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.s(modifier,
-                                null, 3), 0.0f, 0.0f, 4f, 0.0f, 11)
-                            androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(2131231201, composer, 0), "", iconModifier, null, null, 0.0f, null, composer, 440, 120)
-                            val label = androidx.compose.ui.res.stringResource(2131951761, composer, 0)
-                            val labelColor = androidx.compose.ui.res.colorResource(2131099723, composer, 0)
+                            androidx.compose.runtime.Updater<Any>(composer).set(badgeRowMaterialized, setModifier)
+                            val iconModifier = modifier.wrapContentSize().padding(
+                                end = 4f.dp)
+                            callComposable(composer) { androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(2131231201), "", iconModifier) }
+                            val label = callComposable(composer) { androidx.compose.ui.res.stringResource(2131951761) }
+                            val labelColor = callComposable(composer) { androidx.compose.ui.res.colorResource(2131099723) }
                             val labelFont = AppFonts.secondary
-                            W.u2_2.b(label, null, labelColor, ForMeScreensKt.floatToSp(16, composer), androidx.compose.ui.text.font.FontWeight.v, labelFont,
-                                0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196608, 3072, 122770)
+                            callComposable(composer) { androidx.compose.material3.Text(label, color = labelColor, fontSize = floatToSp(16f), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, fontFamily = labelFont,
+                                maxLines = 1) }
                             // The first close ends the badge row and the second ends the badge
                             // box.
                             composer.endNode()
@@ -498,10 +507,10 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         )
                         // The gradient box is aligned to the bottom centre of the image box, with
                         // 24 of vertical padding.
-                        val gradientModifier = androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.layout.c_2.r(boxScope.a(androidx.compose.foundation.a_2.a(modifier,
-                                v8.C_2.h(*gradientStops)), bottomCenter), 3), 0.0f, 24f, 1)
-                        val gradientPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
+                        val gradientModifier = (
+                            with(boxScope) { modifier.background(
+                                androidx.compose.ui.graphics.Brush.verticalGradient(*gradientStops)).align(bottomCenter) }.wrapContentHeight()).padding(vertical = 24f.dp)
+                        val gradientPolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(topStart, false)
                         val gradientKey = composer.compoundKeyHash
                         val gradientLocals = composer.currentCompositionLocalMap
                         val gradientMaterialized = (composer).materialize(gradientModifier)
@@ -511,19 +520,19 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(gradientPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(gradientLocals, setLocals)
+                        androidx.compose.runtime.Updater<Any>(composer).set(gradientPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<Any>(composer).set(gradientLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != gradientKey) {
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(gradientKey, setCompositeKey)
+                            androidx.compose.runtime.Updater<Any>(composer).set(gradientKey, setCompositeKey)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(gradientMaterialized, setModifier)
+                        androidx.compose.runtime.Updater<Any>(composer).set(gradientMaterialized, setModifier)
                         val sidePadding = 12f
                         // Top padding of 104 pushes the title column down inside the gradient box.
                         // It has 12 on both sides and fills the width.
-                        val titleColumnModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.n(modifier,
-                            sidePadding, 104f, sidePadding, 0.0f, 8), 1.0f)
+                        val titleColumnModifier = (modifier.padding(
+                            start = sidePadding.dp, top = 104f.dp, end = sidePadding.dp)).fillMaxWidth(1.0f)
                         // Children of the title column are spaced 5 apart.
-                        val titleColumnPolicy = androidx.compose.foundation.layout.columnMeasurePolicy(J.l_2.g(5f), horizontalAlignment, composer, 54)
+                        val titleColumnPolicy = ComposeNodes.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(5f.dp), horizontalAlignment, composer, 54)
                         val titleColumnKey = composer.compoundKeyHash
                         val titleColumnLocals = composer.currentCompositionLocalMap
                         val titleColumnMaterialized = (composer).materialize(titleColumnModifier)
@@ -533,20 +542,20 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleColumnPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleColumnLocals, setLocals)
+                        androidx.compose.runtime.Updater<Any>(composer).set(titleColumnPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<Any>(composer).set(titleColumnLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != titleColumnKey) {
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleColumnKey, setCompositeKey)
+                            androidx.compose.runtime.Updater<Any>(composer).set(titleColumnKey, setCompositeKey)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(titleColumnMaterialized, setModifier)
+                        androidx.compose.runtime.Updater<Any>(composer).set(titleColumnMaterialized, setModifier)
                         // The title size is 21 in compact text mode and 22 otherwise. No id or
                         // exclusive value is passed for this title.
                         ArticleComposables2.articleTitle(context, article.title, null, 0L, null,
                             if (ThemeHost.useCompactText) 21f else 22f, Int.MAX_VALUE, false,
-                            androidx.compose.ui.res.colorResource(2131099723, composer, 0), null, 5, null, false, 0L, false, composer, 14155784, 0, 31260)
+                            callComposable(composer) { androidx.compose.ui.res.colorResource(2131099723) }, null, 5, null, false, 0L, false, composer, 14155784, 0, 31260)
                         // The four true arguments pair with the title column, gradient box, image
                         // box and outer column. The p(false) after them closes group 1889270306.
-                        A1.c_2.v(composer, true, true, true, true)
+                        composer.endNode(); composer.endNode(); composer.endNode(); composer.endNode()
                         composer.endReplaceGroup()
                     }
                 }

@@ -1,7 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import com.renvevik.fragments.FragmentResultLambda
 import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
@@ -24,7 +31,7 @@ class SectionContent(
     val pullState: androidx.compose.material.pullrefresh.PullRefreshState,
     val teasers: SectionTeasersData,
     val loading: Boolean,
-    val callbacks: L.A_2,
+    val callbacks: androidx.compose.foundation.lazy.LazyListState,
     val sectionViewModel: MySectionViewModel,
     val sectionId: String,
     val expanded: Boolean,
@@ -50,28 +57,21 @@ class SectionContent(
                 return Unit
             }
         }
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-        val colors = AppTheme.resolveStyle(this.context, false, y_2.a, composer, 2).colors
+        val fillMaxSize: FillElement = androidx.compose.ui.Modifier.fillMaxSize()
+        val colors = ThemeHost.colors(this.context, false, "sectionBackground", composer, 2)
         val shape = androidx.compose.ui.graphics.RectangleShape
-        val modifier = Zd.d_2.D(
-            androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.a_2.b(fillMaxSize, colors.backgroundColor, shape),
-                0.0f,
-                HtzAppUtils.pxToDp(this.paddingDp, this.context),
-                0.0f,
-                20,
-                5
-            ),
-            this.pullState
-        )
+        // Top padding from paddingDp (pixels), 20 at the bottom; pulling down refreshes.
+        val modifier = fillMaxSize.background(colors.cardBackground, shape)
+            .padding(top = HtzAppUtils.pxToDp(this.paddingDp, this.context).dp, bottom = 20.dp)
+            .pullRefresh(this.pullState)
         // Box layout node emitted inline
-        val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         // The hash is captured before the node is opened, so it is written below only on insert or
         // when the stored value differs.
         val compositeKeyHash = composer.compoundKeyHash
         val composition = composer.currentCompositionLocalMap
         val modifier1 = (composer).materialize(modifier)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val factory = ComposeNodes.Constructor
         // Opens the box node. composer.endNode() at the end closes it, so every path must reach that
         // line.
         composer.startReusableNode()
@@ -82,20 +82,20 @@ class SectionContent(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(composition, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setter = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<Any>(composer).set(measurePolicy, ComposeNodes.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Any>(composer).set(composition, ComposeNodes.SetResolvedCompositionLocals)
+        val setter = ComposeNodes.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setter)
+            androidx.compose.runtime.Updater<Any>(composer).set(compositeKeyHash, setter)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier1, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-        val boxScope = androidx.compose.foundation.layout.b.a
+        androidx.compose.runtime.Updater<Any>(composer).set(modifier1, ComposeNodes.SetModifier)
+        val boxScope = ComposeNodes.boxScope
         // Teasers are shown when at least one article is marked to show
-        if (this.teasers.getItems().any { it.getArticle() != null && it.getArticle()!!.getToShow() }) {
+        if (this.teasers.items.any { it.getArticle() != null && it.getArticle()!!.getToShow() }) {
             // Teasers take priority over loading: the indicator appears only when no article is to
             // be shown. Null articles are ignored, and an empty list counts as nothing to show.
             composer.startReplaceGroup(952548169)
-            val provided = androidx.compose.ui.platform.LocalLayoutDirection.provides(AppTheme.layoutDirection)
+            val provided = androidx.compose.ui.platform.LocalLayoutDirection.provides(ThemeHost.layoutDirection)
             val content = androidx.compose.runtime.internal.composableLambda(
                 composer, 106343014, true,
                 ArticleComposables2Item(
@@ -113,13 +113,13 @@ class SectionContent(
                     this.context,
                     this.titleState
                 ))
-            androidx.compose.runtime.CompositionLocalProvider(provided, content, composer, 56)
+            callComposable(composer) { androidx.compose.runtime.CompositionLocalProvider(provided, content = content as @Composable () -> Unit) }
             composer.endReplaceGroup()
         } else if (this.loading) {
             composer.startReplaceGroup(957059568)
-            val centered = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.Center)
-            val indicatorColor = AppTheme.resolveStyle(this.context, false, y_2.c, composer, 2).accentColor
-            W.S0_2.a(centered, indicatorColor, 0.0f, 0L, 0, composer, 0, 28)
+            val centered = with(boxScope) { androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.Center) }
+            val indicatorColor = ThemeHost.colors(this.context, false, "sectionLoading", composer, 2).linkColor
+            callComposable(composer) { androidx.compose.material.CircularProgressIndicator(centered, indicatorColor) }
             composer.endReplaceGroup()
         } else {
             // Each state opens a group under its own key and closes it with p(false). This empty
@@ -130,11 +130,11 @@ class SectionContent(
         }
         // refreshState must hold a Boolean, or the cast throws.
         val z = this.refreshState.value as Boolean
-        val topStart = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter)
-        val color = AppTheme.resolveStyle(this.context, false, y_2.d, composer, 2).accentColor
-        val indicatorColors = AppTheme.resolveColors(this.context, y_2.e, composer)
+        val topStart = with(boxScope) { androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.TopCenter) }
+        val color = ThemeHost.colors(this.context, false, "refreshIndicator", composer, 2).linkColor
+        val indicatorColors = ThemeHost.palette(this.context, "refreshIndicatorBackground", composer)
         // Emitted after the content, so it is drawn above it inside the box.
-        X.f_2.a(z, this.pullState, topStart, indicatorColors.backgroundColor, color, composer, 64, 32)
+        callComposable(composer) { androidx.compose.material.pullrefresh.PullRefreshIndicator(z, this.pullState, topStart, indicatorColors.cardBackground, color) }
         composer.endNode()
         return Unit
     }
