@@ -13,7 +13,6 @@ import app.navigation.PopupArticleHelper
 import java.util.HashMap
 import java.util.HashSet; import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.align
 import androidx.compose.foundation.layout.fillMaxSize; import androidx.compose.foundation.layout.fillMaxHeight; import androidx.compose.foundation.layout.fillMaxWidth; import androidx.compose.foundation.layout.height; import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding; import androidx.compose.foundation.layout.width; import androidx.compose.foundation.layout.wrapContentHeight; import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.draw.clip
@@ -152,7 +151,7 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                     val interactions = SharedInstances.articleInteractions
                     val size = (offsetState.value as androidx.compose.ui.unit.DpSize).a
                     val local = ArticleComposables2.compositionLocal
-                    val articleStable = Article.`$stable`
+                    val articleStable = 0 // Article is a Java class here: no Compose stability field, 0 (stable)
                     // The last argument is Article.`$stable` ORed into a fixed bit pattern. With a
                     // `$stable` of 0 it is exactly 0x6d80240.
                     interactions.bind(article, context, fragment, bingeKey, size, local, readerState, menuState, selectedState, composer,
@@ -284,7 +283,7 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         val local = ArticleComposables2.compositionLocal
                         // SectionPageFragmentCompose stability is moved up six bits; for example,
                         // 1 gives 64. With both stabilities at 0, the flags are 0x6d80040.
-                        val flags = 0x6d80040 or Article.`$stable` or (SectionPageFragmentCompose.stability shl 6)
+                        val flags = 0x6d80040 or 0 or (0 shl 6)
                         // In case 1, extra is the section id String.
                         interactions.bind(article, context, fragment as SectionPageFragmentCompose,
                             extra as String, size,
@@ -346,7 +345,7 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                             // bottomPadding is reused here, so the count text starts 5 in from the
                             // column edge.
                             val wordCountModifier = modifier.padding(start = bottomPadding.dp)
-                            val wordCountText = PopupArticleHelper.formatWordCount(context, wordCount, false)
+                            val wordCountText = PopupArticleHelper.formatReadingTime(context, wordCount, false)
                             val textColor = callComposable(composer) { androidx.compose.ui.res.colorResource(2131099713) }
                             val fontFamily = AppFonts.primary
                             callComposable(composer) { androidx.compose.material3.Text(wordCountText, wordCountModifier, textColor, floatToSp(14f),
@@ -367,8 +366,8 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         val interactions = SharedInstances.articleInteractions
                         val size = (offsetState.value as androidx.compose.ui.unit.DpSize).a
                         val local = ArticleComposables2.compositionLocal
-                        val articleStable = Article.`$stable`
-                        val flags = articleStable or 0x6d80040 or (SectionPageFragmentCompose.stability shl 6)
+                        val articleStable = 0
+                        val flags = articleStable or 0x6d80040 or (0 shl 6)
                         val selected = selectedState
                         interactions.bindExtended(article, context, fragment as SectionPageFragmentCompose,
                             extra as String, size,
@@ -432,7 +431,7 @@ class ArticleCardContent : Function2<Any?, Any?, Any?> {
                         androidx.compose.runtime.Updater<Any>(composer).set(imageBoxMaterialized, setModifier)
                         ArticleComposables2.articleImage(context, article,
                             modifier.fillMaxWidth(1.0f).height(
-                                PopupArticleHelper.scaledDp(context, 1.0f, true, 8)),
+                                PopupArticleHelper.computeContentWidth(context, 1.0f, true, 8).dp),
                             true, 0, 0, composer, (articleStable shl 3) or 0xc08, 48)
                         val overlayPainter = callComposable(composer) { androidx.compose.ui.res.painterResource(2131231835) }
                         val overlayModifier = modifier.fillMaxWidth(1.0f)

@@ -18,6 +18,18 @@ import com.renvevik.data.model.Game
 import com.renvevik.objects.Article
 
 import kotlin.text.Regex
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxWidth; import androidx.compose.foundation.layout.offset; import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size; import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.jalrevel.obradex.R
 
 /**
  * Matches exactly one trailing "other symbol" character, with any whitespace around it, anchored
@@ -33,21 +45,20 @@ fun ShowLottieAnimation(
     isPlaying: Boolean,
     lottieAnimationFile: String,
 ) {
-    val composition = y6.f_2.K(
-        v5.k_2(lottieAnimationFile),
+    val composition = rememberLottieComposition(
+        LottieCompositionSpec.Asset(lottieAnimationFile),
     )
-    val progress = v9.h_2.f(
+    val progress = animateLottieCompositionAsState(
         composition.value,
         isPlaying,
-        Int.MAX_VALUE,
+        iterations = Int.MAX_VALUE,
     )
 
-    x9.b.b(
+    LottieAnimation(
         composition.value,
-        progress.value,
-        modifier.background(androidx.compose.ui.graphics.Color.h, androidx.compose.ui.graphics.RectangleShape),
-        null,
-        M0.i_2.d,
+        { progress.value },
+        modifier.background(androidx.compose.ui.graphics.Color.Transparent, androidx.compose.ui.graphics.RectangleShape),
+        contentScale = androidx.compose.ui.layout.ContentScale.FillWidth,
     )
 }
 
@@ -153,20 +164,16 @@ fun ArticleCard(
     // No matched game counts as not played.
     val isGamePlayed = matchedGame?.played ?: false
 
-    Box(modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f), contentAlignment = androidx.compose.ui.Alignment.TopStart) {
+    Box(modifier = modifier.fillMaxWidth(1f), contentAlignment = androidx.compose.ui.Alignment.TopStart) {
         Box(
-            modifier = L6.b.m(
-                androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.d(Modifier, 1f),
-                    ArticleCardDimens.horizontalPadding,
-                    ArticleCardDimens.verticalPadding,
-                ),
-                Q.f_2.a(12),
-            ).background(transitionTargetColor, androidx.compose.ui.graphics.RectangleShape),
+            modifier = Modifier.fillMaxWidth(1f)
+                .padding(ArticleCardDimens.horizontalPadding, ArticleCardDimens.verticalPadding)
+                .clip(RoundedCornerShape(12))
+                .background(transitionTargetColor, androidx.compose.ui.graphics.RectangleShape),
             contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
             CompositionLocalProvider(
-                androidx.compose.ui.platform.LocalLayoutDirection provides ThemeProvider.localProviderValue,
+                androidx.compose.ui.platform.LocalLayoutDirection provides ThemeHost.layoutDirection,
                 content = ArticleCardContent(
                     matchedGame,
                     lottieFileName,
@@ -181,68 +188,47 @@ fun ArticleCard(
 
         // Played / not-played badge in the card's corner, only for logged-in users
         if (
-            com.renvevik.controller.AppController.getInstance().isLoggedIn() &&
+            com.renvevik.controller.Preferences.getInstance().isLoggedIn() &&
             matchedGame?.showInList == true
         ) {
             // showInList is always true for a matched game because of the copy above, so the badge
             // depends only on login and on a match being found.
             if (isGamePlayed) {
                 Box(
-                    modifier = androidx.compose.foundation.layout.c_2.m(
-                        androidx.compose.foundation.layout.a_2.g(
-                            androidx.compose.foundation.layout.a_2.n(
-                                Modifier.align(androidx.compose.ui.Alignment.TopStart),
-                                0f,
-                                ArticleCardDimens.verticalPadding,
-                                ArticleCardDimens.horizontalPadding,
-                                0f,
-                                9,
-                            ),
-                            6,
-                            -6,
-                        ),
-                        20,
-                    ).background(androidx.compose.ui.graphics.Color(4283999062L), Q.f_2.a),
+                    modifier = Modifier.align(androidx.compose.ui.Alignment.TopStart)
+                        .padding(top = ArticleCardDimens.verticalPadding, end = ArticleCardDimens.horizontalPadding)
+                        .offset(6.dp, (-6).dp)
+                        .size(20.dp)
+                        .background(androidx.compose.ui.graphics.Color(4283999062L), CircleShape),
                     contentAlignment = androidx.compose.ui.Alignment.Center,
                 ) {
                     Image(
                         painterResource(R.drawable.player_play),
                         "Game Played",
-                        androidx.compose.foundation.layout.c_2.s(Modifier, null, 3),
+                        Modifier.wrapContentSize(),
                     )
                 }
             } else {
                 // The unplayed badge takes its fill and outline from the theme variants. Its
                 // position and size are the same as the played badge.
                 Box(
-                    modifier = m6.g_2.f(
-                        androidx.compose.foundation.layout.c_2.m(
-                            androidx.compose.foundation.layout.a_2.g(
-                                androidx.compose.foundation.layout.a_2.n(
-                                    Modifier.align(androidx.compose.ui.Alignment.TopStart),
-                                    0f,
-                                    ArticleCardDimens.verticalPadding,
-                                    ArticleCardDimens.horizontalPadding,
-                                    0f,
-                                    9,
-                                ),
-                                6,
-                                -6,
-                            ),
-                            20,
-                        ).background(
+                    modifier = Modifier.align(androidx.compose.ui.Alignment.TopStart)
+                        .padding(top = ArticleCardDimens.verticalPadding, end = ArticleCardDimens.horizontalPadding)
+                        .offset(6.dp, (-6).dp)
+                        .size(20.dp)
+                        .background(
                             ThemeProvider.theme(
                                 context = context,
                                 variant = MenuWrapper.filled,
                             ).palette.fill,
-                            Q.f_2.a,
-                        ),
-                        1,
+                            CircleShape,
+                        ).border(
+                        1.dp,
                         ThemeProvider.theme(
                             context = context,
                             variant = MenuWrapper.outlined,
                         ).palette.outline,
-                        Q.f_2.a,
+                        CircleShape,
                     ),
                 )
             }
