@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.Q_2
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.T_2
-import compat.BackDispatcherHelper
+import android.app.Activity
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.NavBackStackEntry
@@ -49,25 +49,25 @@ class LifecycleEventHandler(
                 // completion is unconditional, so an entry whose view never reached RESUMED is
                 // still settled.
                 if (event == Lifecycle.Event.ON_RESUME &&
-                    ((navigator.state().transitionsInProgress.flow as MutableStateFlow<*>).value as List<*>).contains(entry)
+                    navigatorState(navigator).transitionsInProgress.value.contains(entry)
                 ) {
                     // Logging is optional; the completion call below runs either way.
-                    if (FragmentNavigator.isLoggingEnabled()) {
+                    if (Log.isLoggable("FragmentNavigator", Log.VERBOSE)) {
                         Log.v(
                             "FragmentNavigator",
                             "Marking transition complete for entry $entry due to fragment $source view lifecycle reaching RESUMED"
                         )
                     }
-                    navigator.state().markTransitionComplete(entry)
+                    navigatorState(navigator).markTransitionComplete(entry)
                 }
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    if (FragmentNavigator.isLoggingEnabled()) {
+                    if (Log.isLoggable("FragmentNavigator", Log.VERBOSE)) {
                         Log.v(
                             "FragmentNavigator",
                             "Marking transition complete for entry $entry due to fragment $source view lifecycle reaching DESTROYED"
                         )
                     }
-                    navigator.state().markTransitionComplete(entry)
+                    navigatorState(navigator).markTransitionComplete(entry)
                 }
             }
             2 -> {
@@ -136,14 +136,19 @@ class LifecycleEventHandler(
                 // registration with hasEnabledCallbacks, so an already enabled callback takes
                 // effect at once.
                 if (event == Lifecycle.Event.ON_CREATE) {
-                    val dispatcher: OnBackInvokedDispatcher = BackDispatcherHelper.dispatcherOf(
-                        secondary as OnBackPressedOwner
-                    )
-                    val callback = target as OnBackPressedCallback
-                    callback.invoker = dispatcher
-                    callback.updateBackInvokedState(callback.hasEnabledCallbacks)
+                    val dispatcher: OnBackInvokedDispatcher = (
+                        secondary as OnBackPressedOwner as Activity
+                    ).onBackInvokedDispatcher
+                    val callback = target as androidx.activity.OnBackPressedDispatcher
+                    // Sets the invoker and registers it at once when a callback is enabled.
+                    callback.setOnBackInvokedDispatcher(dispatcher)
                 }
             }
         }
     }
 }
+
+/** The state a navigator was attached with (Navigator.state is protected; read as the navigator's own getter). */
+private fun navigatorState(navigator: FragmentNavigator): androidx.navigation.NavigatorState =
+    androidx.navigation.Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }
+        .invoke(navigator) as androidx.navigation.NavigatorState

@@ -41,7 +41,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.Article
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
-import dimens.scaledSp
+import unnamed.TextSizes.scaled as scaledSp
 import java.util.ArrayList
 import java.util.HashSet
 import androidx.compose.runtime.internal.composableLambdaInstance
