@@ -19,7 +19,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.material.ExperimentalMaterialApi
 import files.ViewFinder
 import androidx.compose.material.pullrefresh.pullRefresh
-import futures.FutureAdapters
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Shape
@@ -39,7 +38,7 @@ import androidx.navigation.NavOptions as NavOptionsValues
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.material.pullrefresh.PullRefreshState as ScrollState
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import sqlite.DatabaseWrapper
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase as DatabaseWrapper
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
@@ -66,8 +65,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.misc.OperationalDataType as IapDataType
-import work.OperationTracer
-import work.TracedFutureTask
+import androidx.work.Tracer as OperationTracer
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -815,15 +813,17 @@ abstract class AppSupportUtils {
         fun runTracedFuture(
             tracer: OperationTracer,
             label: String,
-            executor: TaskQueue,
+            executor: java.util.concurrent.Executor,
             block: () -> Unit,
-        ): OperationTracer {
+        ): androidx.work.Operation {
 
-            val context = OperationTracer.inProgress
+            val context = androidx.work.Operation.IN_PROGRESS
             val state = T_2(context)
 
-            val future = FutureAdapters.getFuture(TracedFutureTask(executor, tracer, label, block, state))
-            return OperationTracer()
+            // Runs block on executor inside a trace section named label, reporting its state
+            // through the returned operation (WorkManager's public form of this body).
+            val future = androidx.work.launchOperation(tracer, label, executor, block)
+            return future
         }
 
         @JvmStatic

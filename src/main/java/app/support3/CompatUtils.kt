@@ -68,7 +68,7 @@ import interop.ViewUpdateLambda
 import android.os.Trace as TraceSupport
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.serialization.builtins.serializer
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Updater

@@ -52,7 +52,7 @@ import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
 import com.renvevik.util.CommonUtils
 import unnamed.TextSizes
-import unnamed.ThemeColorSets
+import unnamed.appFontFamily
 import unnamed.ThemeHost
 import java.util.Date
 import java.util.HashMap
@@ -167,7 +167,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                         fontSize = TextSizes.scaled(23),
                         textAlign = TextAlign.Center,
                         maxLines = 2,
-                        fontFamily = ThemeColorSets.fontFamily
+                        fontFamily = appFontFamily
                     )
                 }
 
@@ -185,7 +185,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                         fontSize = TextSizes.scaled(18),
                         textAlign = TextAlign.Center,
                         maxLines = 2,
-                        fontFamily = ThemeColorSets.fontFamily
+                        fontFamily = appFontFamily
                     )
                 }
 
@@ -211,7 +211,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                             fontWeight = FontWeight.Bold,
                             fontSize = TextSizes.scaled(18),
                             maxLines = 1,
-                            fontFamily = ThemeColorSets.fontFamily,
+                            fontFamily = appFontFamily,
                             style = TextStyle(textDirection = TextDirection.Rtl)
                         )
                     }
@@ -246,7 +246,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                     fontSize = TextSizes.scaled(18),
                     textAlign = TextAlign.Center,
                     maxLines = 1,
-                    fontFamily = ThemeColorSets.fontFamily
+                    fontFamily = appFontFamily
                 )
 
 
@@ -343,7 +343,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                         fontSize = TextSizes.scaled(38),
                         textAlign = TextAlign.Center,
                         maxLines = 2,
-                        fontFamily = ThemeColorSets.fontFamily
+                        fontFamily = appFontFamily
                     )
                 }
 
@@ -361,7 +361,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                         fontSize = TextSizes.scaled(26),
                         textAlign = TextAlign.Center,
                         maxLines = 4,
-                        fontFamily = ThemeColorSets.fontFamily
+                        fontFamily = appFontFamily
                     )
                 }
 
@@ -389,7 +389,7 @@ class OnboardingScreenActivity : FragmentActivity() {
                             fontWeight = FontWeight.Bold,
                             fontSize = TextSizes.scaled(18),
                             maxLines = 1,
-                            fontFamily = ThemeColorSets.fontFamily,
+                            fontFamily = appFontFamily,
                             style = textStyleLocal
                         )
                     }
