@@ -22,10 +22,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.renvevik.activities.ScreenAction
 import com.renvevik.viewmodel.CouponValidationState
 import com.renvevik.viewmodel.RegistrationDAcademyState
-import forms.BackAction
-import forms.CheckedChangeListener
-import forms.CloseScreenEffect
-import forms.ColorRole
+import app.login.DeferredActionEffect as CheckedChangeListener
+import app.login.CouponCloseEffect as CloseScreenEffect
 import forms.CouponForm
 import app.login.CouponSuccessEffect
 import app.login.LoginEventHandler as FormViewModel
@@ -33,16 +31,11 @@ import forms.GotoLoginEffect
 import forms.LinkClickAction
 import forms.LoginSuccessEffect
 import forms.RegistrationForm
-import forms.RtlRestart
-import forms.ScreenRestart
 import forms.StartEffect
 import lambdas.ActionGroup
 import screens.ActionContent
-import screens.AnnotatedTextContent
-import theme.Fonts
-import theme.RestartGroup
-import theme.StateUpdater
-import theme.ThemeProvider
+import unnamed.AppFonts as Fonts
+import unnamed.ThemeHost as ThemeProvider
 import java.io.Closeable
 import java.net.MalformedURLException
 import java.net.URL
@@ -395,7 +388,7 @@ abstract class MessageUtils {
             // BackAction is rebuilt only when closeChanged is true or nothing was stored yet;
             // otherwise the stored instance keeps going to f8.e_2.a.
             if (closeChanged || backValue === empty) {
-                backValue = BackAction(closeAction, 0)
+                backValue = { closeAction() }
                 composer.updateRememberedValue(backValue)
             }
             val onBack = backValue as () -> Unit
@@ -450,12 +443,12 @@ abstract class MessageUtils {
             androidx.compose.runtime.Updater<Any>(composer).set(materializedModifier, unnamed.ComposeNodes.SetModifier)
             composer.startReplaceGroup(-2023112907)
             if (registrationDAcademyState.isLoading) {
-                val loadingPalette = ThemeProvider.colorsFor(context, ColorRole.LOADING, composer)
-                callComposable(composer) { androidx.compose.material3.CircularProgressIndicator(modifier = modifier.size(50f.dp), color = loadingPalette.primary, strokeWidth = 4f.dp) }
+                val loadingPalette = ThemeProvider.colors(context, false, "registrationLoading", composer, 0)
+                callComposable(composer) { androidx.compose.material3.CircularProgressIndicator(modifier = modifier.size(50f.dp), color = loadingPalette.linkColor, strokeWidth = 4f.dp) }
             }
             val restartScope = run { composer.endReplaceGroup(); composer.endNode(); composer.endRestartGroup() }
             if (restartScope != null) {
-                restartScope.updateScope(ScreenRestart(navigator, userAlreadyDA, registrationDAcademyState, viewModel, closeAction, rememberedAction, changed, 0))
+                restartScope.updateScope { c, _ -> registrationContent(navigator, userAlreadyDA, registrationDAcademyState, viewModel, closeAction, c, changed or 1) }
             }
         }
 
@@ -496,7 +489,7 @@ abstract class MessageUtils {
             composer.endReplaceGroup()
             emailError.value = couponValidationState.isEmailError
             MessageCompose.launchedEffect(composer, couponValidationState.isSuccess, CouponSuccessEffect(couponValidationState, navigator, null))
-            MessageCompose.launchedEffect(composer, couponValidationState.closeScreen, CloseScreenEffect(couponValidationState, closeAction, null))
+            MessageCompose.launchedEffect(composer, couponValidationState.closeScreen, CloseScreenEffect(couponValidationState, closeAction as com.renvevik.activities.LoginActionHandler, null))
             composer.startReplaceGroup(-1466358743)
             // Same bit test as in registrationContent: bits 0x6000 of changed decide whether
             // composer.changed(closeAction) is consulted at all.
@@ -504,7 +497,7 @@ abstract class MessageUtils {
                 (changed and 0x6000) == 16384
             var backValue = composer.rememberedValue()
             if (closeChanged || backValue === empty) {
-                backValue = BackAction(closeAction, 1)
+                backValue = { closeAction() }
                 composer.updateRememberedValue(backValue)
             }
             val onBack = backValue as () -> Unit
@@ -520,7 +513,7 @@ abstract class MessageUtils {
             )
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ScreenRestart(navigator, userAlreadyDA, couponValidationState, viewModel, closeAction, extraAction, changed, 1))
+                restartScope.updateScope { c, _ -> couponContent(navigator, userAlreadyDA, couponValidationState, viewModel, closeAction, extraAction, c, changed or 1) }
             }
         }
 
@@ -539,7 +532,7 @@ abstract class MessageUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(RtlRestart(changed, 0, content))
+                restartScope.updateScope { c, _ -> rtlContainer(content, c, changed or 1) }
             }
         }
 
@@ -579,17 +572,17 @@ abstract class MessageUtils {
                     modifier.size(padding.dp).padding(top = 6f.dp)
             )
             val isChecked: Boolean = checked.value
-            val checkedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_CHECKED, composer, 2).palette
-            val uncheckedPalette = ThemeProvider.styleFor(context, false, ColorRole.CHECKBOX_UNCHECKED, composer, 2).palette
+            val checkedPalette = ThemeProvider.colors(context, false, "checkboxChecked", composer, 2)
+            val uncheckedPalette = ThemeProvider.colors(context, false, "checkboxUnchecked", composer, 2).bannerTextColors
             val checkmarkColor = androidx.compose.ui.graphics.Color.White
-            val checkboxColors = callComposable(composer) { androidx.compose.material3.CheckboxDefaults.colors(checkedColor = checkedPalette.primary, uncheckedColor = uncheckedPalette.secondary, checkmarkColor = checkmarkColor) }
+            val checkboxColors = callComposable(composer) { androidx.compose.material3.CheckboxDefaults.colors(checkedColor = checkedPalette.linkColor, uncheckedColor = uncheckedPalette.secondary, checkmarkColor = checkmarkColor) }
             composer.startReplaceGroup(1912886378)
             val listenerChanged = composer.changed(onCheckedChange)
             var handlerValue = composer.rememberedValue()
             // The handler is rebuilt only when composer.g reports a different onCheckedChange or
             // nothing was stored yet.
             if (listenerChanged || handlerValue === androidx.compose.runtime.Composer.Empty) {
-                handlerValue = StateUpdater(7, checked, onCheckedChange)
+                handlerValue = { isNowChecked: Boolean -> checked.value = isNowChecked; onCheckedChange() }
                 composer.updateRememberedValue(handlerValue)
             }
             val onChange = handlerValue as (Boolean) -> Unit
@@ -603,9 +596,9 @@ abstract class MessageUtils {
             val linkStart = disclaimer.indexOf(linkText)
             val linkEnd = linkText.length + linkStart
             val underline = androidx.compose.ui.text.style.TextDecoration.Underline
-            val linkPalette = ThemeProvider.colorsFor(context, ColorRole.LINK, composer)
-            val font = Fonts.regular
-            val linkColor = linkPalette.primary
+            val linkPalette = ThemeProvider.colors(context, false, "disclaimerLink", composer, 0)
+            val font = Fonts.primary
+            val linkColor = linkPalette.linkColor
             val linkStyle = androidx.compose.ui.text.SpanStyle(color = linkColor, fontFamily = font, textDecoration = underline)
             val linkStyles = androidx.compose.ui.text.TextLinkStyles(linkStyle)
             val linkListener = LinkClickAction(navigator, 0)
@@ -626,13 +619,13 @@ abstract class MessageUtils {
             val annotatedText = builder.toAnnotatedString()
             val restartScope = MessageCompose.provideAndEnd(
                 androidx.compose.ui.platform.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.Rtl),
-                androidx.compose.runtime.internal.composableLambda(composer, -1010700636, true, AnnotatedTextContent(context, annotatedText, 1)),
+                androidx.compose.runtime.internal.composableLambda(composer, -1010700636, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Text(annotatedText) }),
                 composer,
                 56,
                 true
             )
             if (restartScope != null) {
-                restartScope.updateScope(RestartGroup(changed, 10, navigator, checked, onCheckedChange))
+                restartScope.updateScope { c, _ -> checkboxWithDisclaimer(navigator, checked, onCheckedChange, c, changed or 1) }
             }
         }
 

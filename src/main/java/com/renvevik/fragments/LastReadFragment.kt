@@ -265,7 +265,7 @@ class LastReadFragment : Fragment() {
         try {
             val instance = AnalyticsHub.getInstance()
             if (instance != null) {
-                instance.request("Last Read", getString(R.string.last_read))
+                instance.request(AnalyticsHub.PageType.MISC, getString(R.string.last_read))
             }
         } catch (e: Exception) {
         }
