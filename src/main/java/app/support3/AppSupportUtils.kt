@@ -19,6 +19,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.material.ExperimentalMaterialApi
 import files.ViewFinder
 import androidx.compose.material.pullrefresh.pullRefresh
+import futures.FutureAdapters
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Shape
@@ -38,7 +39,7 @@ import androidx.navigation.NavOptions as NavOptionsValues
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.material.pullrefresh.PullRefreshState as ScrollState
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase as DatabaseWrapper
+import sqlite.DatabaseWrapper
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
@@ -65,7 +66,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.misc.OperationalDataType as IapDataType
-import androidx.work.Tracer as OperationTracer
+import work.OperationTracer
+import work.TracedFutureTask
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -813,17 +815,15 @@ abstract class AppSupportUtils {
         fun runTracedFuture(
             tracer: OperationTracer,
             label: String,
-            executor: java.util.concurrent.Executor,
+            executor: TaskQueue,
             block: () -> Unit,
-        ): androidx.work.Operation {
+        ): OperationTracer {
 
-            val context = androidx.work.Operation.IN_PROGRESS
+            val context = OperationTracer.inProgress
             val state = T_2(context)
 
-            // Runs block on executor inside a trace section named label, reporting its state
-            // through the returned operation (WorkManager's public form of this body).
-            val future = androidx.work.launchOperation(tracer, label, executor, block)
-            return future
+            val future = FutureAdapters.getFuture(TracedFutureTask(executor, tracer, label, block, state))
+            return OperationTracer()
         }
 
         @JvmStatic
