@@ -27,9 +27,9 @@ import app.login.CouponCloseEffect as CloseScreenEffect
 import forms.CouponForm
 import app.login.CouponSuccessEffect
 import app.login.LoginEventHandler as FormViewModel
-import forms.GotoLoginEffect
+import app.login.AcademyLoginRedirect as GotoLoginEffect
 import forms.LinkClickAction
-import forms.LoginSuccessEffect
+import app.login.LoginSuccessCoroutine as LoginSuccessEffect
 import forms.RegistrationForm
 import forms.StartEffect
 import lambdas.ActionGroup
@@ -394,7 +394,7 @@ abstract class MessageUtils {
             val onBack = backValue as () -> Unit
             composer.endReplaceGroup()
             MessageCompose.backHandler(true, onBack, composer, 6, 0)
-            MessageCompose.launchedEffect(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessEffect(registrationDAcademyState, closeAction, null))
+            MessageCompose.launchedEffect(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessEffect(registrationDAcademyState, closeAction as com.renvevik.activities.LoginActionHandler, null))
             MessageCompose.launchedEffect(composer, registrationDAcademyState.isGotoLoginScreen, GotoLoginEffect(registrationDAcademyState, navigator, null))
             composer.startReplaceGroup(-735761170)
             var startValue = composer.rememberedValue()
