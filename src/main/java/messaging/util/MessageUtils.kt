@@ -28,7 +28,7 @@ import forms.CouponForm
 import app.login.CouponSuccessEffect
 import app.login.LoginEventHandler as FormViewModel
 import app.login.AcademyLoginRedirect as GotoLoginEffect
-import forms.LinkClickAction
+import app.login.LegalLinkNavigator as LinkClickAction
 import app.login.LoginSuccessCoroutine as LoginSuccessEffect
 import forms.RegistrationForm
 import forms.StartEffect
