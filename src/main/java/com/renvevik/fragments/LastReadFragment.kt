@@ -46,6 +46,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ArticleItem
+import app.navigation.LastReadAction
 import unnamed.appIcons
 import unnamed.appTheme
 import unnamed.articleCornerRadius
@@ -147,7 +148,7 @@ class LastReadFragment : Fragment() {
                                 Box(
                                     modifier = Modifier.combinedClickable(
                                         onLongClick = { onArticleLongClick(view, article, textState) },
-                                        onClick = { LastReadAction(article, textState, view, index, this@LastReadFragment) }
+                                        onClick = { LastReadAction(article, textState, view, index, this@LastReadFragment).invoke() }
                                     )
                                 ) {
                                     // Each article's impression is reported only once per screen
