@@ -248,11 +248,11 @@ class LastReadFragment : Fragment() {
         // both keep their previous values.
         try {
             if (Utils.isOnline(requireContext())) {
-                (activity as NewMainActivity).isOnline.value = true
-                (activity as NewMainActivity).isConnected.value = true
+                (activity as NewMainActivity).networkAvailable.value = true
+                (activity as NewMainActivity).networkConnected.value = true
             } else {
-                (activity as NewMainActivity).isOnline.value = false
-                (activity as NewMainActivity).isConnected.value = false
+                (activity as NewMainActivity).networkAvailable.value = false
+                (activity as NewMainActivity).networkConnected.value = false
             }
         } catch (e: Exception) {
         }
