@@ -41,11 +41,12 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.Article
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
-import dimens.scaledSp
+import unnamed.TextSizes.scaled as scaledSp
 import java.util.ArrayList
 import java.util.HashSet
 import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ArticleItem
+import app.navigation.LastReadAction
 import unnamed.appIcons
 import unnamed.appTheme
 import unnamed.articleCornerRadius
@@ -147,7 +148,7 @@ class LastReadFragment : Fragment() {
                                 Box(
                                     modifier = Modifier.combinedClickable(
                                         onLongClick = { onArticleLongClick(view, article, textState) },
-                                        onClick = { LastReadAction(article, textState, view, index, this@LastReadFragment) }
+                                        onClick = { LastReadAction(article, textState, view, index, this@LastReadFragment).invoke() }
                                     )
                                 ) {
                                     // Each article's impression is reported only once per screen
@@ -247,11 +248,11 @@ class LastReadFragment : Fragment() {
         // both keep their previous values.
         try {
             if (Utils.isOnline(requireContext())) {
-                (activity as NewMainActivity).isOnline.value = true
-                (activity as NewMainActivity).isConnected.value = true
+                (activity as NewMainActivity).networkAvailable.value = true
+                (activity as NewMainActivity).networkConnected.value = true
             } else {
-                (activity as NewMainActivity).isOnline.value = false
-                (activity as NewMainActivity).isConnected.value = false
+                (activity as NewMainActivity).networkAvailable.value = false
+                (activity as NewMainActivity).networkConnected.value = false
             }
         } catch (e: Exception) {
         }
@@ -265,7 +266,7 @@ class LastReadFragment : Fragment() {
         try {
             val instance = AnalyticsHub.getInstance()
             if (instance != null) {
-                instance.request("Last Read", getString(R.string.last_read))
+                instance.request(AnalyticsHub.PageType.MISC, getString(R.string.last_read))
             }
         } catch (e: Exception) {
         }
