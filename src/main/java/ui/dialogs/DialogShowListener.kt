@@ -11,9 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.support.ConsentUiUtils as c_2
 import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutKeyListener as i_2
 import com.google.android.material.R
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.o
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileConsentFragment as o
 import com.taboola.android.explore_more.ExploreMoreBottomSheetDialogFragment
-import explore.OtDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as OtDialog
 
 /**
  * Kind picks the fragment and dialog pair; target and dialog must be of the types cast below, or
@@ -50,7 +50,7 @@ class DialogShowListener(
                     )
                 ) {
                     val pillarConfig =
-                        layoutTask.p0
+                        layoutTask.sdk
                     if (pillarConfig != null) {
                         val p3 =
                             layoutTask.requireActivity()
@@ -65,10 +65,10 @@ class DialogShowListener(
                 layoutTask.bottomSheetDialog.setCancelable(false)
                 layoutTask.bottomSheetDialog.setCanceledOnTouchOutside(false)
                 val uiProperty =
-                    layoutTask.s0
+                    layoutTask.sdkListUiProperty
                 if (uiProperty != null) {
                     layoutTask.bottomSheetDialog.setTitle(
-                        uiProperty.j
+                        uiProperty.pageHeaderTitle
                     )
                 }
                 // Clears the sheet container's background to transparent; nothing happens if the

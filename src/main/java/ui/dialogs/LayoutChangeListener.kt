@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment as S_2
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeFragment as k0_2
 import com.taboola.android.explore_more.ExploreMoreBottomSheetDialogFragment
-import imaging.PainterResources
+import com.taboola.android.explore_more.ExploreMoreBitmapUtils as PainterResources
 import androidx.appcompat.widget.ViewUtils as LayoutFlags
 import androidx.appcompat.R
 
@@ -68,7 +68,7 @@ class LayoutChangeListener(
                 bgBitmap =
                     PainterResources.tintBitmap(
                         bgBitmap,
-                        fragment.requireContext().getColor(R.color.scrim)
+                        fragment.requireContext().getColor(com.jalrevel.obradex.R.color.scrim)
                     )
                 // Read later by DialogShowListener kind 0 as the window background.
                 fragment.P = bgBitmap
