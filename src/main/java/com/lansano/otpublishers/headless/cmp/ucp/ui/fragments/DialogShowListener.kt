@@ -136,7 +136,7 @@ class DialogShowListener(
                     // The dialog title is set only when accessibility is on. Otherwise the sheet
                     // has no title.
                     if (context?.let { it1 -> ConsentUiUtils.isAccessibilityEnabled(it1) } == true) {
-                        bottomSheetDialog?.setTitle(viewModel.state.value?.otBannerUIProperty?.title)
+                        bottomSheetDialog?.setTitle(viewModel.state.value?.otBannerUIProperty?.titleProperty?.text)
                     }
                     bottomSheetDialog?.setOnKeyListener(OptOutKeyListener(this, 6))
                 }

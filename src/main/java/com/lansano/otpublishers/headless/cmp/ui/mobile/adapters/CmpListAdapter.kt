@@ -64,6 +64,17 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
     val oTConfiguration: Any?
     val uiProperty: Any?
 
+    /** The selection ([bindingState]) under the name the TV filter rows' listeners use. */
+    var state: Any?
+        get() = bindingState
+        set(value) {
+            bindingState = value
+        }
+
+    /** The owning TV filter sheet, which view types 3 and 4 keep in [oTConfiguration]. */
+    val config: Any?
+        get() = oTConfiguration
+
     // 0 = vendor disclosures
     // 1 = purpose filter list (checkbox)
     // 2 = purposes in vendor details (text only)
