@@ -38,7 +38,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
-import app.browser.ConsentUiHelper
+import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser as ConsentUiHelper
 import app.service.ColorUtils
 import app.support.ConsentUiUtils
 import jsonhelpers.JsonUtils
@@ -228,8 +228,8 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             // null, is used unchanged.
             if(!OTStringUtils.isNullOrEmpty(vlBusinessData)){
                 val ot = JSONObject(vlBusinessData!!)
-                uiProperty = ConsentUiHelper(fragmentContext!!)
-                    .buildVendorListTheme(themeType, ot, JSONObject())
+                uiProperty = ConsentUiHelper(fragmentContext!!, themeType)
+                    .parseUiProperty(ot, JSONObject(), false)
 
                 // theme type 11 selects the dark palette
                 var bgColor = uiProperty.backgroundColor

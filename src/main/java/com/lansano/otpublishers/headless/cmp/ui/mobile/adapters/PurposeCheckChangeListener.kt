@@ -1,8 +1,8 @@
-package com.lansano.otpublishers.headless.cmp.ui.tv.adapters
+package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters
 
 import android.widget.CompoundButton
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.CmpListAdapter
+import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.MobileVendorViewHolder
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment
 
 /**
