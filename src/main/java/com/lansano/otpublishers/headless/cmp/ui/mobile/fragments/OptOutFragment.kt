@@ -12,4 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class OptOutFragment : BottomSheetDialogFragment() {
     lateinit var bottomSheetDialog: BottomSheetDialog
     var fragmentContext: Context? = null
+
+    /** The purpose filter's selected group ids, and the ones it opened with (back restores them). */
+    var selectedFilters: List<Any?>? = null
+    var initialFilters: List<Any?>? = null
 }
