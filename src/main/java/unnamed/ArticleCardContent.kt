@@ -26,7 +26,7 @@ import unnamed.SizeStateUpdater as LayoutSizeUpdater
  * beside a title column. Case 1 draws a binge card whose layout depends on whether the article is
  * in the read set for bingeKey.
  */
-class ArticleCardContent : Function2<Any?, Any?, Any?> {
+class SectionTeaserCardContent : Function2<Any?, Any?, Any?> {
 
     /**
      * Case 0 constructor. The last argument is stored in sectionId and later cast to androidx.compose.runtime.MutableState<Any?> for

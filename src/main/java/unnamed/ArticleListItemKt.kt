@@ -174,7 +174,7 @@ fun ArticleCard(
         ) {
             CompositionLocalProvider(
                 androidx.compose.ui.platform.LocalLayoutDirection provides ThemeHost.layoutDirection,
-                content = ArticleCardContent(
+                content = GameCardContent(
                     matchedGame,
                     lottieFileName,
                     isCompact,
