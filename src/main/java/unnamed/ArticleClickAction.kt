@@ -26,17 +26,17 @@ class ArticleClickAction private constructor(
     override fun invoke() {
         when (variant) {
             // variant 0 opens the article directly
-            0 -> ArticleNavigator.openArticle(context, article, teasers.getAllArticlesList(), sectionId, query)
+            0 -> ArticleNavigator.openArticle(context, article, teasers.allArticlesList, sectionId, query)
             // variant 1 first clears a pending selection
             else -> {
                 // A non-empty textStyle value is cleared and the click ends there. The article
                 // opens only when textStyle is already empty.
-                if ((article.id != null && kotlin.text.x_2.j(article.id, "", false)) || (article.id != textStyle.value)) {
+                if ((article.id != null && article.id.equals("", false)) || (article.id != textStyle.value)) {
                     if (textStyle.value != "") {
                         textStyle.value = ""
                         return
                     }
-                    teasers.getAllArticlesList().let { ArticleNavigator.openArticle(context, article, it, sectionId, query) }
+                    teasers.allArticlesList.let { ArticleNavigator.openArticle(context, article, it, sectionId, query) }
                 }
             }
         }

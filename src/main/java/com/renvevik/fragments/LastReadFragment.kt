@@ -213,6 +213,16 @@ class LastReadFragment : Fragment() {
     }
 
     /**
+     * Long press on a row selects that article: its row shows the touch menu (ArticleItem) until
+     * the next click clears the selection (LastReadAction). Pressing the selected row again keeps it.
+     */
+    fun onArticleLongClick(view: View, article: Article, textState: MutableState<String>) {
+        val id = article.id ?: return
+        view.performHapticFeedback(android.view.HapticFeedbackConstants.LONG_PRESS)
+        textState.value = id
+    }
+
+    /**
      * Clears the activity's subscribe banner so it does not carry over to the next screen.
      */
     override fun onPause() {
