@@ -149,7 +149,7 @@ class SectionTeaserCardContent : Function2<Any?, Any?, Any?> {
                     val setModifier = ComposeNodes.SetModifier
                     androidx.compose.runtime.Updater<Any>(composer).set(boxModifier, setModifier)
                     val interactions = SharedInstances.articleInteractions
-                    val size = (offsetState.value as androidx.compose.ui.unit.DpSize).a
+                    val size = (offsetState.value as androidx.compose.ui.unit.DpSize)
                     val local = ArticleComposables2.compositionLocal
                     val articleStable = 0 // Article is a Java class here: no Compose stability field, 0 (stable)
                     // The last argument is Article.`$stable` ORed into a fixed bit pattern. With a
@@ -279,7 +279,7 @@ class SectionTeaserCardContent : Function2<Any?, Any?, Any?> {
                         // Article already read in binge mode
                         composer.startReplaceGroup(1886660571)
                         val interactions = SharedInstances.articleInteractions
-                        val size = (offsetState.value as androidx.compose.ui.unit.DpSize).a
+                        val size = (offsetState.value as androidx.compose.ui.unit.DpSize)
                         val local = ArticleComposables2.compositionLocal
                         // SectionPageFragmentCompose stability is moved up six bits; for example,
                         // 1 gives 64. With both stabilities at 0, the flags are 0x6d80040.
@@ -364,7 +364,7 @@ class SectionTeaserCardContent : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(1889270306)
                         val interactions = SharedInstances.articleInteractions
-                        val size = (offsetState.value as androidx.compose.ui.unit.DpSize).a
+                        val size = (offsetState.value as androidx.compose.ui.unit.DpSize)
                         val local = ArticleComposables2.compositionLocal
                         val articleStable = 0
                         val flags = articleStable or 0x6d80040 or (0 shl 6)
