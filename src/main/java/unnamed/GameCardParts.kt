@@ -197,3 +197,18 @@ fun GameCardContent(
         )
     }
 }
+
+/**
+ * ArticleCard for decompiled bodies that hold the Composer (SectionItemContent): the games list
+ * arrives untyped there, only its Game entries count.
+ */
+fun ArticleCard(
+    modifier: Modifier,
+    article: Article,
+    isCompact: Boolean,
+    gamesDataList: List<*>,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    callComposable(composer) { ArticleCard(modifier, article, isCompact, gamesDataList.filterIsInstance<Game>()) }
+}

@@ -9,6 +9,7 @@ import com.renvevik.objects.SectionTeasersData
 import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import com.renvevik.viewmodel.SearchViewModel
+import androidx.compose.foundation.clickable
 
 class SectionItemContent(private val article: Article, private val sectionViewModel: MySectionViewModel, private val title: String, private val showDivider: Boolean, private val subtitle: String, private val fragment: SectionPageFragmentCompose, private val articlesViewModel: GetArticlesViewModel, private val searchViewModel: SearchViewModel, private val listItem: SectionListItem, private val teasersData: SectionTeasersData, private val articles: ArrayList<Article>, private val callbacks: FragmentResultLambda, private val context: Context, private val itemsState: androidx.compose.runtime.MutableState<List<Article>>): Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(_container: androidx.compose.foundation.lazy.LazyItemScope, p2: androidx.compose.runtime.Composer, p5: Int) {
@@ -33,7 +34,7 @@ class SectionItemContent(private val article: Article, private val sectionViewMo
                 // The context-first ArticleClickAction gives variant 0, which opens the article
                 // directly. title goes in as the section id and subtitle as the query.
                 ArticleCard(
-                    androidx.compose.foundation.a_2.f(androidx.compose.ui.Modifier, false, null, ArticleClickAction(context, article, teasersData, title, subtitle), 7),
+                    androidx.compose.ui.Modifier.clickable(onClick = ArticleClickAction(context, article, teasersData, title, subtitle)),
                     article,
                     isAdVisible.value,
                     itemsState.value,
