@@ -200,15 +200,15 @@ fun GameCardContent(
 
 /**
  * ArticleCard for decompiled bodies that hold the Composer (SectionItemContent): the games list
- * arrives untyped there, only its Game entries count.
+ * arrives untyped there; only the Game entries of a List count, anything else means no games.
  */
 fun ArticleCard(
     modifier: Modifier,
     article: Article,
     isCompact: Boolean,
-    gamesDataList: List<*>,
+    gamesDataList: Any?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    callComposable(composer) { ArticleCard(modifier, article, isCompact, gamesDataList.filterIsInstance<Game>()) }
+    callComposable(composer) { ArticleCard(modifier, article, isCompact, (gamesDataList as? List<*>)?.filterIsInstance<Game>() ?: emptyList()) }
 }

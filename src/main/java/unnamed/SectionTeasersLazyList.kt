@@ -35,7 +35,7 @@ class SectionTeasersLazyList(
                 lazyListScope.item(
                     key = article.id ?: (article.link ?: (article.title ?: "")),
                     contentType = article.type == "56",
-                    content = SectionItemContent(article, viewModel, sectionTitle, isLive, referrer, fragment, articlesViewModel, searchViewModel, item, teasers, expandedItems, callbacks, context, expandedState)
+                    content = { SectionItemContent(article, viewModel, sectionTitle, isLive, referrer, fragment, articlesViewModel, searchViewModel, item, teasers, expandedItems, callbacks, context, expandedState)(this, androidx.compose.runtime.currentComposer, 0) }
                 )
             }
         }
