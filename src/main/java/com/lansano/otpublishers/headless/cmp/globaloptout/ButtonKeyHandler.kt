@@ -73,7 +73,7 @@ class ButtonKeyHandler(
             // 3: OptOutDialogFragment close action
             3 -> {
                 val dlg = owner as OptOutDialogFragment
-                val action = ClickAction(target as OptOutDialogCallback, 14)
+                val action = ClickAction(target as LayoutTask, 14)
                 if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && event.action == KeyEvent.ACTION_UP) {
                     action.invoke()
                     true
@@ -83,7 +83,7 @@ class ButtonKeyHandler(
             // 4: OptOutDialogFragment cancel action
             4 -> {
                 val dlg = owner as OptOutDialogFragment
-                val action = ClickAction(target as OptOutDialogCallback, 15)
+                val action = ClickAction(target as LayoutTask, 15)
                 if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && event.action == KeyEvent.ACTION_UP) {
                     action.invoke()
                     true

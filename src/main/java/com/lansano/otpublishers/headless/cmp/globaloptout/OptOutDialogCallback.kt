@@ -10,11 +10,11 @@ class OptOutDialogCallback(
                 // Both modes call prepareDismiss before the action. Mode 0 runs the primary action
                 // and any other mode the secondary. The result is null when that action is unset.
                 dialog.prepareDismiss()
-                dialog.uiProperties.onPrimaryAction?.invoke()
+                dialog.uiProperties.onClose?.invoke()
             }
             else -> {
                 dialog.prepareDismiss()
-                dialog.uiProperties.onSecondaryAction?.invoke()
+                dialog.uiProperties.onCancel?.invoke()
             }
         }
     }

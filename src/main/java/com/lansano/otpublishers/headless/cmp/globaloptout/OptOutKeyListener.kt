@@ -8,7 +8,7 @@ import events.ConsentLogEvent
 import app.support.ConsentUiUtils
 import app.support3.CompatUtils
 import com.lansano.otpublishers.headless.UI.BannerActionListener
-import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.OTCustomFragment
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment as OTCustomFragment
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.OTCustomFragmentCompose
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment
@@ -52,7 +52,7 @@ class OptOutKeyListener(
                 if (keyCode == 4 && event!!.action == 1) {
                     dialog.dismissDialog()
                     // onClose runs after dismissDialog and only when it is set.
-                    dialog.uiProperties.onClose?.invoke()
+                    dialog.config.onClose?.invoke()
                     true
                 } else false
             }
@@ -67,7 +67,7 @@ class OptOutKeyListener(
             2 -> {
                 val otCustomFragment = target as OTCustomFragment
                 // Every key is consumed, so no key in this fragment reaches the default handling.
-                if (keyCode == 4 && event!!.action == 1) otCustomFragment.h()
+                if (keyCode == 4 && event!!.action == 1) otCustomFragment.dismiss()
                 true
             }
             3 -> {

@@ -41,4 +41,10 @@ class BannerUIProperty {
     var bannerLandingTitleProperty: LabelProperty = LabelProperty()
     var bannerLandingDescription: String? = null
     var bannerLandingDescriptionProperty: LabelProperty = LabelProperty()
+
+    /** TV: the QR code block, and its screen reader text ("<X>" stands for the QR caption). */
+    var qrCodeProperty: QrCodeProperty = QrCodeProperty()
+    var qrCodeAriaLabel: String = ""
+    /** TV: read out after the title when the banner opens. */
+    var bannerAriaLabel: String? = null
 }

@@ -34,15 +34,15 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper as d_2
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.b
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.c_2
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.e_2
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.f_2
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty as b
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.CloseButtonProperty as c_2
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ImageViewProperty as e_2
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.BannerUIProperty as f_2
 import com.lansano.otpublishers.headless.qrcode.OTQRCodeUtils
 import flags.BooleanFlags
 import headings.AccessibilityHeadings
 import imageloading.OTFlutterConfiguration
-import app.util.LabelProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import network.NetworkUtils
 import offlinedata.OfflineData
 import offlinemode.OfflineMode
@@ -165,7 +165,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         )
         // Replaces the default `f_2()` from the field initializer; every later read of
         // `uiProperties` sees this result.
-        uiProperties = com.lansano.otpublishers.headless.cmp.d_2(hostActivity!!, 22, 0).k(false)
+        uiProperties = com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser(hostActivity!!, 22, 0).parseBannerUIProperty(false)
 
         nestedScrollView = otBannerTVFragmentLayout.findViewById(R.id.banner_parent_scroll_layout)
         // The order of additions to `focusableViews` matters. `onViewCreated` scans it from the
@@ -262,10 +262,10 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             // Each pair is a button and its configured position; a missing property counts as
             // position 0.
             val buttons = listOf(
-                btnAcceptTV to (ui?.i?.n ?: 0),
-                btnRejectTV to (ui?.j?.n ?: 0),
-                btnManagePrefTV to (ui?.k?.n ?: 0),
-                btnVendorListLinkTV to (ui?.s?.n ?: 0),
+                btnAcceptTV to (ui?.acceptAllButtonProperty?.position ?: 0),
+                btnRejectTV to (ui?.rejectAllButtonProperty?.position ?: 0),
+                btnManagePrefTV to (ui?.showPreferencesButtonProperty?.position ?: 0),
+                btnVendorListLinkTV to (ui?.vendorListButtonProperty?.position ?: 0),
             )
 
             // Visible buttons only; negative indexes count as 0
@@ -295,7 +295,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
         // A null `ui` or null `q` compares unequal to "bottom", so the right-column layout is the
         // default. The match ignores case.
-        if (ui?.q.equals("bottom", ignoreCase = true)) {
+        if (ui?.bannerLayout.equals("bottom", ignoreCase = true)) {
             isBottomButtonLayout = true
             buttonLayoutBottom.visibility = View.VISIBLE
             buttonLayoutBottomDivider.visibility = View.VISIBLE
@@ -309,16 +309,16 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             linearLayoutButtonRight.setupButtons(isBottom = false)
         }
 
-        applyTextProperty(tvBannerTitle, ui?.c)
-        applyTextProperty(tvBannerDesc, ui?.e)
-        applyTextProperty(iabTitle, ui?.d)
-        applyTextProperty(iabDesc, ui?.f)
+        applyTextProperty(tvBannerTitle, ui?.titleProperty)
+        applyTextProperty(tvBannerDesc, ui?.descriptionProperty)
+        applyTextProperty(iabTitle, ui?.iabTitleProperty)
+        applyTextProperty(iabDesc, ui?.iabDescProperty)
 
-        val settingsRedirectionText = ui?.r
-        val eudaUIProperty = ui?.g
+        val settingsRedirectionText = ui?.additionalDescriptionPlacement
+        val eudaUIProperty = ui?.additionalDescriptionProperty
         // A null EUDA property gives `false`. Otherwise the text must pass the `a_2.h` check and
         // `showFlag` must equal "true", ignoring case.
-        val eudaEnableBool = eudaUIProperty?.let { !a_2.h(it.text as String?) && "true".equals(it.showFlag as String?, true)}?:false
+        val eudaEnableBool = eudaUIProperty?.let { !a_2.h(it.text as String?) && "true".equals(it.show as String?, true)}?:false
 
         if (eudaEnableBool) {
             // Any value other than "AfterTitle" or "AfterDPD", including null, places the text
@@ -343,13 +343,13 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
 
         if (ui != null) {
-            val bannerLogoUIProperty = ui.n
-            if (bannerLogoUIProperty.d()) {
+            val bannerLogoUIProperty = ui.logoProperty
+            if ("true".equals(bannerLogoUIProperty.show, true)) {
                 // When online, the logo URL is routed through the configured proxy domain. A
                 // malformed URL leaves `modifiedUrl` null, and `logoUrlStr` is still passed
                 // alongside it.
                 if (NetworkUtils.isOnline(hostActivity!!)) {
-                    val logoUrlStr = bannerLogoUIProperty.c()
+                    val logoUrlStr = bannerLogoUIProperty.url
                     var modifiedUrl: String?
                     try {
                         val logoUrl = URL(logoUrlStr)
@@ -413,13 +413,13 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
     private fun finishCreate(otBannerTVFragmentLayout: View, uiProperties: f_2?): View {
         if (uiProperties != null) {
-            val bgColor = uiProperties.a
+            val bgColor = uiProperties.backgroundColor
             // The bottom button bar gets the same background as the banner (white fallback), so
             // the two read as one surface.
             bannerBGLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, bgColor))
             buttonLayoutBottom.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, bgColor))
 
-            val dividerColor = uiProperties.e?.textColor as String?
+            val dividerColor = uiProperties.descriptionProperty?.textColor as String?
             if (!dividerColor.isNullOrEmpty()) {
                 val dividerIntColor = ColorUtils.parseColor(Color.GRAY, dividerColor)
                 buttonLayoutBottomDivider.setBackgroundColor(dividerIntColor)
@@ -439,42 +439,42 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 d_2.applyButtonProperty(config, button)
             }
 
-            setupButton(uiProperties.i, btnAcceptTV)
-            setupButton(uiProperties.j, btnRejectTV)
-            setupButton(uiProperties.k, btnManagePrefTV)
+            setupButton(uiProperties.acceptAllButtonProperty, btnAcceptTV)
+            setupButton(uiProperties.rejectAllButtonProperty, btnRejectTV)
+            setupButton(uiProperties.showPreferencesButtonProperty, btnManagePrefTV)
 
-            uiProperties.s?.let { setupButton(it, btnVendorListLinkTV) }
+            uiProperties.vendorListButtonProperty?.let { setupButton(it, btnVendorListLinkTV) }
 
-            val closeButtonProperties = uiProperties.h
+            val closeButtonProperties = uiProperties.closeButtonProperty
             // Applies the unfocused close-icon styling up front, before any focus change arrives.
-            brTvCloseIcon(false, uiProperties.i)
+            brTvCloseIcon(false, uiProperties.acceptAllButtonProperty)
 
-            val tvBtnCloseProperty = (closeButtonProperties.j as b?)
-            val closeIconProperty = closeButtonProperties.i as e_2
+            val tvBtnCloseProperty = (closeButtonProperties.itemModelCreator as b?)
+            val closeIconProperty = closeButtonProperties.closeIconProperty as e_2
             // `&&` binds tighter than `||`. The layout shows if the text button is visible, or `f`
             // is set, or the icon is visible.
-            if (tvBtnCloseProperty != null && tvBtnCloseProperty.l == View.VISIBLE || closeButtonProperties.f || closeIconProperty.b == View.VISIBLE)
+            if (tvBtnCloseProperty != null && tvBtnCloseProperty.visibility == View.VISIBLE || closeButtonProperties.showAsLink || closeIconProperty.visibility == View.VISIBLE)
             {
                 closeLayout.visibility = View.VISIBLE
             } else {
                 closeLayout.visibility = View.GONE
             }
 
-            closeIconText.text = (closeButtonProperties.i as e_2).a()
-            bannerClose.visibility = (closeButtonProperties.i as e_2).b
-            closeIconText.visibility = (closeButtonProperties.i as e_2).b
-            bannerClose.contentDescription = (closeButtonProperties.i as e_2).a()
+            closeIconText.text = (closeButtonProperties.closeIconProperty as e_2).getContentDescription()
+            bannerClose.visibility = (closeButtonProperties.closeIconProperty as e_2).visibility
+            closeIconText.visibility = (closeButtonProperties.closeIconProperty as e_2).visibility
+            bannerClose.contentDescription = (closeButtonProperties.closeIconProperty as e_2).getContentDescription()
 
-            if (!a_2.h((closeButtonProperties.j as b).g)) {
-                btnCloseText.text = (closeButtonProperties.j as b).g
+            if (!a_2.h((closeButtonProperties.itemModelCreator as b).text)) {
+                btnCloseText.text = (closeButtonProperties.itemModelCreator as b).text
                 btnCloseText.visibility = View.VISIBLE
                 // When `f` is false the close text gets regular button styling. Otherwise it is
                 // drawn with `d_2.f` from `c` and the background color; `onFocusChange` mirrors
                 // this split.
-                if (!closeButtonProperties.f) {
-                    d_2.applyButtonProperty(closeButtonProperties.j as b, btnCloseText)
+                if (!closeButtonProperties.showAsLink) {
+                    d_2.applyButtonProperty(closeButtonProperties.itemModelCreator as b, btnCloseText)
                 } else {
-                    d_2.applyLinkStyle(btnCloseText, (closeButtonProperties.j as b).c, uiProperties.a)
+                    d_2.applyLinkStyle(btnCloseText, (closeButtonProperties.itemModelCreator as b).textColor, uiProperties.backgroundColor)
                 }
                 // The 5px padding is in raw pixels, not dp.
                 btnCloseText.setPadding(5, 5, 5, 5)
@@ -485,9 +485,9 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             // state it reached.
             try
             {
-                val qrCodelyt = uiProperties.l
-                val enableQrCode = qrCodelyt.d as String?
-                val qrCodeUrl = qrCodelyt.b_2 as String?
+                val qrCodelyt = uiProperties.qrCodeProperty
+                val enableQrCode = qrCodelyt.show as String?
+                val qrCodeUrl = qrCodelyt.url as String?
                 if (BooleanFlags.isTrue(enableQrCode) && !a_2.h(qrCodeUrl) && ConsentUiUtils.isQrCodeAllowed(
                         activity,
                         "OT_BANNER"
@@ -513,13 +513,13 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                     val currentActivity = activity
                     if (currentActivity != null) {
                         OTQRCodeUtils.b(qrCodeUrl, currentActivity,
-                            uiProperties.a, uiProperties.e.textColor as String?, qrCode)
+                            uiProperties.backgroundColor, uiProperties.descriptionProperty.textColor as String?, qrCode)
                     }
-                    val qrCodelytTextLabel = (qrCodelyt.c as LabelProperty).text as String?
+                    val qrCodelytTextLabel = (qrCodelyt.label as LabelProperty).text as String?
                     if (qrCodelytTextLabel != null && !a_2.h(qrCodelytTextLabel)) {
                         qrCodeText.text = qrCodelytTextLabel
                     }
-                    val qrCodelytTextColor = uiProperties.e.textColor as String?
+                    val qrCodelytTextColor = uiProperties.descriptionProperty.textColor as String?
                     if (qrCodelytTextColor != null && !a_2.h(qrCodelytTextColor)) {
                         qrCodeText.setTextColor(
                             ColorUtils.parseColor(Color.GRAY, qrCodelytTextColor)
@@ -534,7 +534,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
                         // "<X>" is replaced ignoring case. Example: "Scan <X>" with QR text
                         // "Privacy" becomes "Scan Privacy".
-                        qrCodeLyt.contentDescription = uiProperties.t.replace(
+                        qrCodeLyt.contentDescription = uiProperties.qrCodeAriaLabel.replace(
                             "<X>",
                             qrCodelytTextString,
                             true
@@ -570,7 +570,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             // `uiProperties` was null. This reads the field, which holds the same object passed in
             // as the parameter.
             if (focusedButtonIndex == 0)
-                this.uiProperties?.h?.let { focusInitialButton(it) }
+                this.uiProperties?.closeButtonProperty?.let { focusInitialButton(it) }
             else
                 focusSavedButton()
 
@@ -636,7 +636,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 // focus leaves. Values 1–4 match `focusButtonByIndex`.
                 lastFocusedButton = TV_BUTTON_ACCEPT
 
-            d_2.applyButtonFocus(hasFocus,btnAcceptTV,uiProperties?.i)
+            d_2.applyButtonFocus(hasFocus,btnAcceptTV,uiProperties?.acceptAllButtonProperty)
 
         }
 
@@ -645,7 +645,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if(hasFocus)
                 lastFocusedButton = TV_BUTTON_REJECT
 
-            d_2.applyButtonFocus(hasFocus,btnRejectTV,uiProperties?.j)
+            d_2.applyButtonFocus(hasFocus,btnRejectTV,uiProperties?.rejectAllButtonProperty)
 
         }
 
@@ -655,7 +655,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
                 // The styling call runs on both gain and loss; only the assignment above is
                 // conditional.
-                d_2.applyButtonFocus(hasFocus,btnManagePrefTV,uiProperties?.k)
+                d_2.applyButtonFocus(hasFocus,btnManagePrefTV,uiProperties?.showPreferencesButtonProperty)
 
         }
 
@@ -663,24 +663,24 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if(hasFocus)
                 lastFocusedButton = TV_BUTTON_MORE_INFO
 
-            d_2.applyButtonFocus(hasFocus,btnVendorListLinkTV,uiProperties?.s)
+            d_2.applyButtonFocus(hasFocus,btnVendorListLinkTV,uiProperties?.vendorListButtonProperty)
 
         }
 
         if (v.id ==  R.id.tvBannerCloseButton) {
 
-            val buttonProperty = uiProperties?.h?.j as b?
+            val buttonProperty = uiProperties?.closeButtonProperty?.itemModelCreator as b?
 
             if(buttonProperty!=null)
             {
-                val topBanner = uiProperties?.h
-                if (topBanner != null && !topBanner.f) {
+                val topBanner = uiProperties?.closeButtonProperty
+                if (topBanner != null && !topBanner.showAsLink) {
                     d_2.applyButtonFocus(hasFocus,btnCloseText,buttonProperty)
                 }
                 else
                 {
-                    val backButtonText = (uiProperties?.h?.j as b?)?.c
-                    val textColor = uiProperties?.a
+                    val backButtonText = (uiProperties?.closeButtonProperty?.itemModelCreator as b?)?.textColor
+                    val textColor = uiProperties?.backgroundColor
                     // When `f` is set, focus adds an underline. On loss `d_2.f` redraws the text,
                     // which drops the underline added here.
                     if (hasFocus) {
@@ -700,7 +700,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         if (v.id ==  R.id.tv_iv_banner_close) {
 
 
-            val buttonProperty = uiProperties?.i
+            val buttonProperty = uiProperties?.acceptAllButtonProperty
 
             if(buttonProperty!=null)
             {
@@ -714,12 +714,12 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
     fun brTvCloseIcon(hasFocus:Boolean, buttonProperty: b)
     {
-        val textColor = uiProperties?.e?.textColor as String?
+        val textColor = uiProperties?.descriptionProperty?.textColor as String?
         if (hasFocus)
         {
             // Focused styling is applied only when both `i` and `j` pass `a_2.h`; unfocused
             // styling is always applied.
-            if(!a_2.h(buttonProperty.i) && !a_2.h(buttonProperty.j))
+            if(!a_2.h(buttonProperty.focusColor) && !a_2.h(buttonProperty.focusTextColor))
                 d_2.applyIconStyle(true, buttonProperty, bannerClose, textColor)
         }
         else
@@ -795,10 +795,10 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         if (visibleFirstButton != null) {
             visibleFirstButton.requestFocus()
         } else {
-            if (closeButtonProperty.e == View.VISIBLE) {
+            if (closeButtonProperty.visibility == View.VISIBLE) {
                 focusHandled = true
                 bannerClose.requestFocus()
-            } else if ((closeButtonProperty.j as b).l == View.VISIBLE) {
+            } else if ((closeButtonProperty.itemModelCreator as b).visibility == View.VISIBLE) {
                 focusHandled = true
 
                     btnCloseText.requestFocus()
@@ -830,7 +830,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      */
     fun focusButtonByIndex(focusIndex: Int) {
         when (focusIndex) {
-            0 -> uiProperties?.h?.let { focusInitialButton(it) }
+            0 -> uiProperties?.closeButtonProperty?.let { focusInitialButton(it) }
             TV_BUTTON_ACCEPT -> btnAcceptTV.requestFocus()
             TV_BUTTON_REJECT -> btnRejectTV.requestFocus()
             TV_BUTTON_MANAGE_PREFERENCES -> btnManagePrefTV.requestFocus()
@@ -956,7 +956,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         if (focusedButtonIndex == 0) {
             val activity = hostActivity
             if (activity != null) {
-                ConsentUiUtils.announce(activity,"${tvBannerTitle.getText()}. ${uiProperties?.u}")
+                ConsentUiUtils.announce(activity,"${tvBannerTitle.getText()}. ${uiProperties?.bannerAriaLabel}")
             }
         }
     }
