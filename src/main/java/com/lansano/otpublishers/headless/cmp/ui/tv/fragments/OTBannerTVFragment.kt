@@ -28,7 +28,7 @@ import app.service.ColorUtils
 import comparators.ButtonOrderComparator
 import consent.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.a_2
+import com.lansano.otpublishers.headless.Internal.OTStringUtils as a_2
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
@@ -39,11 +39,11 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.CloseButtonProperty a
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ImageViewProperty as e_2
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.BannerUIProperty as f_2
 import com.lansano.otpublishers.headless.qrcode.OTQRCodeUtils
-import flags.BooleanFlags
-import headings.AccessibilityHeadings
+import ui.consent.ConsentUtils as BooleanFlags
+import androidx.core.view.ViewCompat as AccessibilityHeadings
 import imageloading.OTFlutterConfiguration
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
-import network.NetworkUtils
+import app.utils.Utils as NetworkUtils
 import offlinedata.OfflineData
 import offlinemode.OfflineMode
 import sorting.ButtonEntry
@@ -51,6 +51,9 @@ import tasks.LayoutRunnable
 import androidx.appcompat.view.ContextThemeWrapper
 import java.net.MalformedURLException
 import java.net.URL
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.BannerAccessibilityDelegate as x_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.BannerFocusRunnable as v_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.PreferenceCenterCallback as F_2
 
 /**
  * TV banner fragment. It builds the banner from `f_2` properties, orders the action buttons into
@@ -149,7 +152,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         var contextThemeWrapper: Context = hostActivity!!
         var localinflater: LayoutInflater = inflater
 
-        val isDarkMode = a_2.i(hostActivity!!)
+        val isDarkMode = a_2.isOtThemeEnabled(hostActivity!!)
         // In dark mode both the context and the inflater are rewrapped with the dark theme, so the
         // layout inflates with dark styles.
         if (isDarkMode) {
@@ -211,7 +214,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         rightFocusRedirectorView = otBannerTVFragmentLayout.findViewById(R.id.focus_redirector_view_right_to_close)
         movingFocusFromButtonView = otBannerTVFragmentLayout.findViewById(R.id.focus_redirector_view_left_to_qr_code)
         progressBar = otBannerTVFragmentLayout.findViewById(R.id.banner_progress_bar_layout)
-        com.bumptech.glide.f_2.j(bannerClose, R.id.tv_iv_banner_close)
+        bannerClose.setNextFocusRightId(R.id.tv_iv_banner_close)
 
         btnAcceptTV.setOnKeyListener(this)
         btnRejectTV.setOnKeyListener(this)
@@ -318,7 +321,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         val eudaUIProperty = ui?.additionalDescriptionProperty
         // A null EUDA property gives `false`. Otherwise the text must pass the `a_2.h` check and
         // `showFlag` must equal "true", ignoring case.
-        val eudaEnableBool = eudaUIProperty?.let { !a_2.h(it.text as String?) && "true".equals(it.show as String?, true)}?:false
+        val eudaEnableBool = eudaUIProperty?.let { !a_2.isNullOrEmpty(it.text as String?) && "true".equals(it.show as String?, true)}?:false
 
         if (eudaEnableBool) {
             // Any value other than "AfterTitle" or "AfterDPD", including null, places the text
@@ -348,7 +351,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 // When online, the logo URL is routed through the configured proxy domain. A
                 // malformed URL leaves `modifiedUrl` null, and `logoUrlStr` is still passed
                 // alongside it.
-                if (NetworkUtils.isOnline(hostActivity!!)) {
+                if (NetworkUtils.isNetworkAvailable(hostActivity!!)) {
                     val logoUrlStr = bannerLogoUIProperty.url
                     var modifiedUrl: String?
                     try {
@@ -465,7 +468,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             closeIconText.visibility = (closeButtonProperties.closeIconProperty as e_2).visibility
             bannerClose.contentDescription = (closeButtonProperties.closeIconProperty as e_2).getContentDescription()
 
-            if (!a_2.h((closeButtonProperties.itemModelCreator as b).text)) {
+            if (!a_2.isNullOrEmpty((closeButtonProperties.itemModelCreator as b).text)) {
                 btnCloseText.text = (closeButtonProperties.itemModelCreator as b).text
                 btnCloseText.visibility = View.VISIBLE
                 // When `f` is false the close text gets regular button styling. Otherwise it is
@@ -488,7 +491,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 val qrCodelyt = uiProperties.qrCodeProperty
                 val enableQrCode = qrCodelyt.show as String?
                 val qrCodeUrl = qrCodelyt.url as String?
-                if (BooleanFlags.isTrue(enableQrCode) && !a_2.h(qrCodeUrl) && ConsentUiUtils.isQrCodeAllowed(
+                if (BooleanFlags.isTrue(enableQrCode) && !a_2.isNullOrEmpty(qrCodeUrl) && ConsentUiUtils.isQrCodeAllowed(
                         activity,
                         "OT_BANNER"
                     )
@@ -497,7 +500,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                     var accessibilityManager: AccessibilityManager? = null
                     val currentHost = hostActivity
                     if (currentHost != null && accessibilityHelper != null) {
-                        accessibilityManager = ConsentUiUtils.getAccessibilityManager(currentHost)
+                        accessibilityManager = ConsentUiUtils.getEnabledAccessibilityManager(currentHost)
                     }
                     // The QR block becomes focusable only when an accessibility manager is
                     // available, so a screen reader can land on it.
@@ -516,11 +519,11 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                             uiProperties.backgroundColor, uiProperties.descriptionProperty.textColor as String?, qrCode)
                     }
                     val qrCodelytTextLabel = (qrCodelyt.label as LabelProperty).text as String?
-                    if (qrCodelytTextLabel != null && !a_2.h(qrCodelytTextLabel)) {
+                    if (qrCodelytTextLabel != null && !a_2.isNullOrEmpty(qrCodelytTextLabel)) {
                         qrCodeText.text = qrCodelytTextLabel
                     }
                     val qrCodelytTextColor = uiProperties.descriptionProperty.textColor as String?
-                    if (qrCodelytTextColor != null && !a_2.h(qrCodelytTextColor)) {
+                    if (qrCodelytTextColor != null && !a_2.isNullOrEmpty(qrCodelytTextColor)) {
                         qrCodeText.setTextColor(
                             ColorUtils.parseColor(Color.GRAY, qrCodelytTextColor)
                         )
@@ -564,7 +567,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         nestedScrollView.post(v_2(this, 0))
 
         val activity = hostActivity
-        if (activity != null && accessibilityHelper != null && ConsentUiUtils.getAccessibilityManager(activity) != null)
+        if (activity != null && accessibilityHelper != null && ConsentUiUtils.getEnabledAccessibilityManager(activity) != null)
         {
             // With an accessibility manager present, focus is requested again, and also when
             // `uiProperties` was null. This reads the field, which holds the same object passed in
@@ -574,8 +577,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             else
                 focusSavedButton()
 
-            AccessibilityHeadings.setHeading(iabTitle, true)
-            AccessibilityHeadings.setHeading(tvBannerTitle, true)
+            AccessibilityHeadings.setAccessibilityHeading(iabTitle, true)
+            AccessibilityHeadings.setAccessibilityHeading(tvBannerTitle, true)
 
             if(tvBannerTitle.visibility == View.VISIBLE)
             {
@@ -593,13 +596,13 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         btnCloseText.accessibilityDelegate = x_2(this, 4)
         bannerClose.accessibilityDelegate = x_2(this, 5)
 
-        com.bumptech.glide.f_2.f(tvBannerTitle, tvBannerTitle.id)
+        tvBannerTitle.setNextFocusLeftId(tvBannerTitle.id)
 
         val visibleCloseButton = isCloseButtonVisible()
 
         if(!visibleCloseButton)
         {
-            com.bumptech.glide.f_2.j(tvBannerTitle, tvBannerTitle.id)
+            tvBannerTitle.setNextFocusRightId(tvBannerTitle.id)
         }
 
 
@@ -609,17 +612,17 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         // itself. This depends on the visibilities set earlier in this method.
         focusableViews.forEach { view ->
             when {
-                !isBottomButtonLayout -> com.bumptech.glide.f_2.j(view, R.id.focus_redirector_view_right_to_close)
-                isCloseButtonVisible() -> com.bumptech.glide.f_2.j(view, R.id.focus_redirector_view_right_to_close)
+                !isBottomButtonLayout -> view.setNextFocusRightId(R.id.focus_redirector_view_right_to_close)
+                isCloseButtonVisible() -> view.setNextFocusRightId(R.id.focus_redirector_view_right_to_close)
                 accessibilityHelper != null &&
-                        ConsentUiUtils.getAccessibilityManager(hostActivity!!) != null &&
-                        isQrCodeVisible() -> com.bumptech.glide.f_2.j(view, R.id.focus_redirector_view_right_to_close)
-                else -> com.bumptech.glide.f_2.j(view, view.id)
+                        ConsentUiUtils.getEnabledAccessibilityManager(hostActivity!!) != null &&
+                        isQrCodeVisible() -> view.setNextFocusRightId(R.id.focus_redirector_view_right_to_close)
+                else -> view.setNextFocusRightId(view.id)
             }
         }
 
         focusableViews.forEach { view ->
-            com.bumptech.glide.f_2.f(view, view.id)
+            view.setNextFocusLeftId(view.id)
         }
 
         otBannerTVFragmentLayout.accessibilityDelegate = w_2()
@@ -719,7 +722,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         {
             // Focused styling is applied only when both `i` and `j` pass `a_2.h`; unfocused
             // styling is always applied.
-            if(!a_2.h(buttonProperty.focusColor) && !a_2.h(buttonProperty.focusTextColor))
+            if(!a_2.isNullOrEmpty(buttonProperty.focusColor) && !a_2.isNullOrEmpty(buttonProperty.focusTextColor))
                 d_2.applyIconStyle(true, buttonProperty, bannerClose, textColor)
         }
         else
@@ -739,14 +742,14 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigationListener?.a(11)
+            navigationListener?.onButtonClick(11)
         }
 
         if (view.id ==  R.id.tvBannerRejectAll&&d_2.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigationListener?.a(12)
+            navigationListener?.onButtonClick(12)
         }
 
         if (view.id ==  R.id.tvBannerMPButton&&d_2.keyCodeAction(
@@ -760,21 +763,21 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigationListener?.a(13)
+            navigationListener?.onButtonClick(13)
         }
 
         if (view.id ==  R.id.tvBannerCloseButton&&d_2.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigationListener?.a(16)
+            navigationListener?.onButtonClick(16)
         }
 
         if (view.id ==  R.id.tvBannerMoreInfoLink&&d_2.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigationListener?.a(15)
+            navigationListener?.onButtonClick(15)
             return true
         }
 
@@ -844,7 +847,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             val activity = hostActivity
             if (activity != null && accessibilityHelper != null) {
 
-                val accessibilityManager = ConsentUiUtils.getAccessibilityManager(activity)
+                val accessibilityManager = ConsentUiUtils.getEnabledAccessibilityManager(activity)
                 // Spoken feedback is interrupted only while accessibility is enabled, so reading
                 // stops when the banner leaves the foreground. Failures are logged.
                 if (accessibilityManager != null && accessibilityManager.isEnabled) {
@@ -956,7 +959,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         if (focusedButtonIndex == 0) {
             val activity = hostActivity
             if (activity != null) {
-                ConsentUiUtils.announce(activity,"${tvBannerTitle.getText()}. ${uiProperties?.bannerAriaLabel}")
+                ConsentUiUtils.announceWithShortDelay(activity,"${tvBannerTitle.getText()}. ${uiProperties?.bannerAriaLabel}")
             }
         }
     }
