@@ -8,16 +8,16 @@ import app.scroll.DeferredTask
 import app.service.ColorUtils
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.ItemDetailsViewHolder
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.MenuWrapper
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as MenuWrapper
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.PurposeVendorAdapter
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupAdapter
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupHolder
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupListAdapter
+import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupViewHolder as TvGroupHolder
+import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupAdapter as TvGroupListAdapter
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupViewHolder
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvPurposeAdapter
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvPurposeFooterViewHolder
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvPurposeItemViewHolder
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvVendorViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as TvPurposeFooterViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as TvPurposeItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as TvVendorViewHolder
 
 /**
  * One key listener for many views. kind picks the branch, and owner and target are cast to that
@@ -111,7 +111,7 @@ class ButtonKeyHandler(
                     TvUiHelper.keyCodeAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         // selectedPosition is set before refresh() so the refresh already sees the
                         // new selection.
-                        adapter.selectedPosition = groupHolder.bindingPosition
+                        adapter.selectedPosition = groupHolder.bindingAdapterPosition
                         adapter.listener.refresh()
                         // apply UI props to selected holder
                         adapter.uiProperties?.groupColors?.let {
@@ -130,7 +130,7 @@ class ButtonKeyHandler(
                     }
                     // Only the first row reacts to 25, by collapsing. On other rows 25 returns
                     // false.
-                    groupHolder.bindingPosition == 0 && TvUiHelper.keyCodeAction(keyCode, event) == 25 -> {
+                    groupHolder.bindingAdapterPosition == 0 && TvUiHelper.keyCodeAction(keyCode, event) == 25 -> {
                         adapter.listener.collapse()
                         true
                     }
@@ -140,7 +140,7 @@ class ButtonKeyHandler(
                     }
                     // On the last row, 26 is always consumed. It goes to focusButtonsAction, or
                     // focus is requested again on the same row so it stays here.
-                    groupHolder.bindingPosition == adapter.groups.size - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
+                    groupHolder.bindingAdapterPosition == adapter.groups.size - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
                         if (adapter.isFocusOnButtons) {
                             // If focusButtonsAction is null, the key is still consumed and nothing
                             // happens.
@@ -161,7 +161,7 @@ class ButtonKeyHandler(
                 val adapter = target as PurposeVendorAdapter
                 when {
                     // The last row is judged by adapter.label.length() - 1, not by an item count.
-                    TvUiHelper.keyCodeAction(keyCode, event) == 26 && holder.bindingPosition == adapter.label.length() - 1 -> {
+                    TvUiHelper.keyCodeAction(keyCode, event) == 26 && holder.bindingAdapterPosition == adapter.label.length() - 1 -> {
                         if (adapter.isFocusTrapped) {
                             adapter.listener.onItemSelected(26)
                         } else {
@@ -199,7 +199,7 @@ class ButtonKeyHandler(
                         adapter.fragment.moveFocus(KeyEvent.KEYCODE_DPAD_RIGHT)
                         true
                     }
-                    holder.bindingPosition == adapter.itemCount - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
+                    holder.bindingAdapterPosition == adapter.itemCount - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
                         // With wrapFocus, 26 is handed to the fragment. Otherwise the last row
                         // keeps focus. Both cases consume the key.
                         if (adapter.wrapFocus) adapter.fragment.moveFocus(26)
@@ -228,7 +228,7 @@ class ButtonKeyHandler(
                         adapter.fragment.moveFocus(KeyEvent.KEYCODE_DPAD_RIGHT)
                         true
                     }
-                    holder.bindingPosition == adapter.itemCount - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
+                    holder.bindingAdapterPosition == adapter.itemCount - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
                         if (adapter.wrapFocus) adapter.fragment.moveFocus(26)
                         else holder.itemView.requestFocus()
                         true
@@ -251,7 +251,7 @@ class ButtonKeyHandler(
                         adapter.fragment.moveFocus(KeyEvent.KEYCODE_DPAD_RIGHT)
                         true
                     }
-                    holder.bindingPosition == adapter.itemCount - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
+                    holder.bindingAdapterPosition == adapter.itemCount - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
                         if (adapter.wrapFocus) adapter.fragment.moveFocus(26)
                         else holder.itemView.requestFocus()
                         true
@@ -274,7 +274,7 @@ class ButtonKeyHandler(
                         adapter.fragment.moveFocus(KeyEvent.KEYCODE_DPAD_RIGHT)
                         true
                     }
-                    holder.bindingPosition == adapter.itemCount - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
+                    holder.bindingAdapterPosition == adapter.itemCount - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
                         if (adapter.wrapFocus) adapter.fragment.moveFocus(26)
                         else holder.itemView.requestFocus()
                         true
@@ -296,7 +296,7 @@ class ButtonKeyHandler(
                 when {
                     TvUiHelper.keyCodeAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         // Set before refresh(), as in kind 6.
-                        adapter.selectedPosition = groupHolder.bindingPosition
+                        adapter.selectedPosition = groupHolder.bindingAdapterPosition
                         adapter.listener.refresh()
                         adapter.uiProperties?.groupColors?.let {
                             (it.textColor as String?)?.takeIf { text -> text.isNotEmpty() }?.let { text -> groupHolder.titleText.setTextColor(ColorUtils.parseColor(Color.DKGRAY, text)) }
@@ -304,7 +304,7 @@ class ButtonKeyHandler(
                         }
                         true
                     }
-                    groupHolder.bindingPosition == 0 && TvUiHelper.keyCodeAction(keyCode, event) == 25 -> {
+                    groupHolder.bindingAdapterPosition == 0 && TvUiHelper.keyCodeAction(keyCode, event) == 25 -> {
                         adapter.listener.collapse()
                         true
                     }
@@ -312,7 +312,7 @@ class ButtonKeyHandler(
                         true
                     }
                     // On the last row, 26 is consumed even when focusButtonsAction is null.
-                    groupHolder.bindingPosition == adapter.groups.size - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
+                    groupHolder.bindingAdapterPosition == adapter.groups.size - 1 && TvUiHelper.keyCodeAction(keyCode, event) == 26 -> {
                         if (adapter.isFocusOnButtons) {
                             adapter.focusButtonsAction?.invoke()
                         } else {

@@ -789,7 +789,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      * (`e`), then the close text. `focusHandled` is set only in the fallback branches.
      */
     fun focusInitialButton(closeButtonProperty: c_2) {
-        fun Button.isVisibleLocal(): Boolean = this.visibility == View.VISIBLE
+        fun View.isVisibleLocal(): Boolean = this.visibility == View.VISIBLE
 
         val visibleFirstButton = com.lansano.otpublishers.headless.cmp.ui.tv.b.a
             .map { it.b }
