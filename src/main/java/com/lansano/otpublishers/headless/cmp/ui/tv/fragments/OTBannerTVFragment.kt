@@ -236,11 +236,11 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
         // Each redirector gets its own `u_2` index (0, 1, 2), so one listener class can tell the
         // three redirectors apart.
-        downButtonRedirectorView.onFocusChangeListener = u_2(this, 0)
+        downButtonRedirectorView.onFocusChangeListener = BannerFocusRedirector(this, 0)
 
-        rightFocusRedirectorView.onFocusChangeListener = u_2(this, 1)
+        rightFocusRedirectorView.onFocusChangeListener = BannerFocusRedirector(this, 1)
 
-        movingFocusFromButtonView.onFocusChangeListener = u_2(this, 2)
+        movingFocusFromButtonView.onFocusChangeListener = BannerFocusRedirector(this, 2)
 
         // Initialize focused button index from arguments
         arguments?.let { args ->
@@ -964,4 +964,33 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         }
     }
 
+}
+
+/**
+ * Focus listener of the TV banner's invisible redirect views: when one of them takes focus it
+ * hands focus on at once. type 0 (below the text, bottom button layout) and type 1 (right of the
+ * text) go to the visible close control (type 1 then to the QR code); type 2 (left of the buttons)
+ * goes to the QR code, else back to the first visible text. With nowhere to go, focus returns to
+ * the buttons (the one last focused, else the first).
+ */
+class BannerFocusRedirector(private val fragment: OTBannerTVFragment, private val type: Int) :
+    View.OnFocusChangeListener {
+
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        if (!hasFocus) return
+        val close: View? = when {
+            fragment.btnCloseText.visibility == View.VISIBLE -> fragment.btnCloseText
+            fragment.bannerClose.visibility == View.VISIBLE -> fragment.bannerClose
+            else -> null
+        }
+        val qrCode: View? = fragment.qrCodeLyt.takeIf { it.visibility == View.VISIBLE }
+        val target: View? = when (type) {
+            0 -> close
+            1 -> close ?: qrCode
+            else -> qrCode ?: fragment.firstVisibleView
+        }
+        if (target == null || !target.requestFocus()) {
+            fragment.focusButtonByIndex(fragment.lastFocusedButton)
+        }
+    }
 }
