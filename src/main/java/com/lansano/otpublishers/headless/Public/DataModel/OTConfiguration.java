@@ -20,4 +20,20 @@ public final class OTConfiguration {
     public Drawable getPcLogo() {
         return null;
     }
+
+    /**
+     * The banner's back key behaviour (disabled, close the UI only, or close the banner as a
+     * consent action). The app sets none, so the back key gets the default handling.
+     */
+    public boolean isBannerBackButtonDisabled() {
+        return false;
+    }
+
+    public boolean isBannerBackButtonDisMissUI() {
+        return false;
+    }
+
+    public boolean isBannerBackButtonCloseBanner() {
+        return false;
+    }
 }

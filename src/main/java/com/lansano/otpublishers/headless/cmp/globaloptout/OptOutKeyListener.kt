@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.globaloptout
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
-import app.dialog.ConcentDialog
+import android.app.Dialog as ConcentDialog
 import events.ConsentLogEvent
 import app.support.ConsentUiUtils
 import app.support3.CompatUtils
@@ -262,7 +262,7 @@ class OptOutKeyListener(
                     true
                 } else false
             }
-            16 -> {
+            18 -> {
                 val tvPurposeFragment = target as TvPurposeFragment
                 if (event!!.keyCode == 4 && event.action == 1) {
                     tvPurposeFragment.dismiss()
@@ -278,14 +278,14 @@ class OptOutKeyListener(
                     true
                 } else false
             }
-            18 -> {
+            19 -> {
                 val tvCategoryDetailFragment = target as TvCategoryDetailFragment
                 if (event!!.keyCode == 4 && event.action == 1) {
                     tvCategoryDetailFragment.dismiss()
                     true
                 } else false
             }
-            19 -> {
+            16 -> {
                 val vendorListFilterFragment = target as VendorListFilterFragment
                 if (keyCode == 4 && event!!.action == 1) {
                     vendorListFilterFragment.dismiss()
