@@ -201,7 +201,7 @@ class OptOutKeyListener(
             13 -> {
                 val vendorFilterFragment = target as VendorFilterFragment
                 if (keyCode == 4 && event!!.action == 1) {
-                    vendorFilterFragment.h()
+                    vendorFilterFragment.dismiss()
                     // Clear the search query and reload the list
                     val viewModel = vendorFilterFragment.vendorListViewModel
                     // The query is cleared before applyFilters so that the reload uses the empty
