@@ -41,11 +41,10 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.BannerUIProperty as f
 import com.lansano.otpublishers.headless.qrcode.OTQRCodeUtils
 import ui.consent.ConsentUtils as BooleanFlags
 import androidx.core.view.ViewCompat as AccessibilityHeadings
-import imageloading.OTFlutterConfiguration
+import imageloading.LogoLoader as OTFlutterConfiguration
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import app.utils.Utils as NetworkUtils
-import offlinedata.OfflineData
-import offlinemode.OfflineMode
+import ui.consent.ConsentUtils as OfflineMode
 import sorting.ButtonEntry
 import tasks.LayoutRunnable
 import androidx.appcompat.view.ContextThemeWrapper
@@ -364,7 +363,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                     }
 
                     OTFlutterConfiguration.loadImage(R.drawable.ot_tv_banner_logo, bannerLogo, modifiedUrl, logoUrlStr, "Banner")
-                } else if (OfflineMode.isEnabled(hostActivity) || OfflineData.isAvailable(hostActivity)) {
+                } else if (OfflineMode.isOfflineDataEnabled(hostActivity)) {
                     if (otConfiguration?.getPcLogo() != null) {
                         OTLogger.b(3, "TV_BANNER", "Device offline. Loading offline logo for Banner.")
                         bannerLogo.setImageDrawable(otConfiguration!!.getPcLogo())
