@@ -4,8 +4,8 @@ import android.util.Log
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.view.isVisible
-import com.bumptech.glide.setNextFocusLeft
-import com.bumptech.glide.setNextFocusRight
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.setNextFocusLeft
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.setNextFocusRight
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.cmp.ui.tv.TvButtonManager
@@ -47,7 +47,7 @@ class BannerFocusRunnable(val fragment: OTBannerTVFragment, val type: Int) : Run
                 hostActivity?.let {
 
                     val isDescriptionLinkPresent =
-                        fragment.uiProperties?.labelProperty?.text?.contains("href") == true
+                        fragment.uiProperties?.descriptionProperty?.text?.contains("href") == true
                     val isScreenReaderEnabled = (fragment.accessibilityHelper != null &&
                             ConsentUiUtils.getEnabledAccessibilityManager(hostActivity) != null)
 
@@ -226,14 +226,14 @@ class BannerFocusRunnable(val fragment: OTBannerTVFragment, val type: Int) : Run
                 val isTitleLinkPresent =
                     fragment.uiProperties?.closeButtonProperty?.visibility == View.VISIBLE
                             || (fragment.uiProperties?.closeButtonProperty?.recommendationListener as ButtonProperty?)?.visibility == View.VISIBLE
-                            || fragment.uiProperties?.closeButtonProperty?.let { it.recommendationListener as ButtonProperty? }?.value.toBoolean()
+                            || fragment.uiProperties?.closeButtonProperty?.let { it.recommendationListener as ButtonProperty? }?.showAsLink.toBoolean()
 
                 fragment.focusHandled = isTitleLinkPresent
 
 
 
                 val isDescriptionLinkPresent =
-                    fragment.uiProperties?.labelProperty?.text?.contains("href") == true
+                    fragment.uiProperties?.descriptionProperty?.text?.contains("href") == true
                 val isScreenReaderEnabled = hostActivity != null && fragment.accessibilityHelper != null &&
                         ConsentUiUtils.getEnabledAccessibilityManager(hostActivity) != null
 
@@ -265,13 +265,13 @@ class BannerFocusRunnable(val fragment: OTBannerTVFragment, val type: Int) : Run
             // The focus event is sent explicitly so a screen reader announces the newly focused
             // item.
             1 -> {
-                val view = fragment.firstFocusedDetailViewItem
+                val view = fragment.firstVisibleView ?: return
                 view.requestFocus()
                 view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
 
             else -> {
-                val view = fragment.firstFocusedDetailViewItem
+                val view = fragment.firstVisibleView ?: return
                 view.requestFocus()
                 view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }

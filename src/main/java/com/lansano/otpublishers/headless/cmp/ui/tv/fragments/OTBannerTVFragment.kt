@@ -52,7 +52,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.BannerAccessibilityDelegate as x_2
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.BannerFocusRunnable as v_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.PreferenceCenterCallback as F_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvParentContainerFragment as F_2
 
 /**
  * TV banner fragment. It builds the banner from `f_2` properties, orders the action buttons into
@@ -755,7 +755,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
-            navigationListener?.w(true)
+            navigationListener?.fetchPreferenceCenterData(true)
         }
 
         if (view.id ==  R.id.tv_iv_banner_close&&d_2.keyCodeAction(
@@ -992,4 +992,14 @@ class BannerFocusRedirector(private val fragment: OTBannerTVFragment, private va
             fragment.focusButtonByIndex(fragment.lastFocusedButton)
         }
     }
+}
+
+/** D-pad focus to the left of this view goes to the view with [id] (the banner's focus wiring). */
+fun View.setNextFocusLeft(id: Int) {
+    nextFocusLeftId = id
+}
+
+/** D-pad focus to the right of this view goes to the view with [id]. */
+fun View.setNextFocusRight(id: Int) {
+    nextFocusRightId = id
 }
