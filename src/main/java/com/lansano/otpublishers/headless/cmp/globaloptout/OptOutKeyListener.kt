@@ -3,12 +3,12 @@ package com.lansano.otpublishers.headless.cmp.globaloptout
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
-import app.dialog.ConcentDialog
+import android.app.Dialog as ConcentDialog
 import events.ConsentLogEvent
 import app.support.ConsentUiUtils
 import app.support3.CompatUtils
 import com.lansano.otpublishers.headless.UI.BannerActionListener
-import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.OTCustomFragment
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment as OTCustomFragment
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.OTCustomFragmentCompose
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment
@@ -52,7 +52,7 @@ class OptOutKeyListener(
                 if (keyCode == 4 && event!!.action == 1) {
                     dialog.dismissDialog()
                     // onClose runs after dismissDialog and only when it is set.
-                    dialog.uiProperties.onClose?.invoke()
+                    dialog.config.onClose?.invoke()
                     true
                 } else false
             }
@@ -67,7 +67,7 @@ class OptOutKeyListener(
             2 -> {
                 val otCustomFragment = target as OTCustomFragment
                 // Every key is consumed, so no key in this fragment reaches the default handling.
-                if (keyCode == 4 && event!!.action == 1) otCustomFragment.h()
+                if (keyCode == 4 && event!!.action == 1) otCustomFragment.dismiss()
                 true
             }
             3 -> {
@@ -201,7 +201,7 @@ class OptOutKeyListener(
             13 -> {
                 val vendorFilterFragment = target as VendorFilterFragment
                 if (keyCode == 4 && event!!.action == 1) {
-                    vendorFilterFragment.h()
+                    vendorFilterFragment.dismiss()
                     // Clear the search query and reload the list
                     val viewModel = vendorFilterFragment.vendorListViewModel
                     // The query is cleared before applyFilters so that the reload uses the empty
@@ -262,7 +262,7 @@ class OptOutKeyListener(
                     true
                 } else false
             }
-            16 -> {
+            18 -> {
                 val tvPurposeFragment = target as TvPurposeFragment
                 if (event!!.keyCode == 4 && event.action == 1) {
                     tvPurposeFragment.dismiss()
@@ -278,14 +278,14 @@ class OptOutKeyListener(
                     true
                 } else false
             }
-            18 -> {
+            19 -> {
                 val tvCategoryDetailFragment = target as TvCategoryDetailFragment
                 if (event!!.keyCode == 4 && event.action == 1) {
                     tvCategoryDetailFragment.dismiss()
                     true
                 } else false
             }
-            19 -> {
+            16 -> {
                 val vendorListFilterFragment = target as VendorListFilterFragment
                 if (keyCode == 4 && event!!.action == 1) {
                     vendorListFilterFragment.dismiss()
