@@ -240,7 +240,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         TvUiHelper.applyTvLayout(context, view)
-        f_2.f(subGrpBack, com.lansano.otpublishers.headless.R.id.sub_group_back)
+        subGrpBack.nextFocusLeftId = com.lansano.otpublishers.headless.R.id.sub_group_back
 
         // Let the description take focus when accessibility is active
         if (ConsentUiUtils.isAccessibilityActive(requireContext())) {

@@ -75,7 +75,7 @@ import java.net.URL
  * consent buttons. It tracks which area holds D-pad and screen-reader focus so it can move focus
  * between the list, the details and the buttons.
  */
-internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback, View.OnKeyListener, View.OnFocusChangeListener {
+class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback, View.OnKeyListener, View.OnFocusChangeListener {
     //region core properties
     var actionCallback: TvParentContainerFragment? = null
     var onDismissCallback: (() -> Unit)? = null
@@ -147,7 +147,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
      * BUTTONS while a header or action control holds focus, OTHER after focus returns to the list.
      */
     private var focusArea: FocusArea = FocusArea.OTHER
-    private val accessibilityHelper = ConsentUiUtils()
+    private val accessibilityHelper = ConsentUiUtils
     private val accessibilityStateListener = AccessibilityManager.AccessibilityStateChangeListener { enabled ->
         setupAccessibility(enabled)
     }
@@ -322,9 +322,9 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
         bottomDivider = view.findViewById(R.id.bottom_button_divider)
         detailsContainer = view.findViewById(R.id.fragment_container)
 
-        f_2.j(sdkListFilter, R.id.sdk_list_filter_icon)
-        f_2.f(sdkListBack, R.id.sdk_list_back)
-        f_2.j(sdkCloseIcon, R.id.sdk_list_close_icon)
+        sdkListFilter.nextFocusRightId = R.id.sdk_list_filter_icon
+        sdkListBack.nextFocusLeftId = R.id.sdk_list_back
+        sdkCloseIcon.nextFocusRightId = R.id.sdk_list_close_icon
 
         // Determine layout position from the UI properties
         if (uiProperties?.layoutPosition == "bottom") {
@@ -627,13 +627,13 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
                 btnClose.visibility == View.VISIBLE -> btnClose.id
                 else -> sdkListBack.id
             }
-            f_2.j(sdkListBack, leftId)
+            sdkListBack.nextFocusRightId = leftId
 
             if (sdkCloseIcon.visibility == View.VISIBLE) {
-                f_2.f(sdkCloseIcon, sdkListBack.id)
+                sdkCloseIcon.nextFocusLeftId = sdkListBack.id
             }
             if (btnClose.visibility == View.VISIBLE) {
-                f_2.f(btnClose, sdkListBack.id)
+                btnClose.nextFocusLeftId = sdkListBack.id
             }
         }
 
@@ -928,7 +928,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
 
         // The listener reapplies the accessibility setup whenever the service state changes. The
         // initial state is applied once here.
-        accessibilityManager = accessibilityHelper.addAccessibilityStateListener(activity, accessibilityStateListener)
+        accessibilityManager = accessibilityHelper.registerAccessibilityListener(activity, accessibilityStateListener)
         setupAccessibility(accessibilityHelper.isAccessibilityManagerEnabled(activity))
     }
 
@@ -1139,9 +1139,9 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
             leftFocusRedirectorViewForDetailsPage.visibility = View.VISIBLE
             filterFocusRedirectorView.visibility = View.VISIBLE
             if (!isBottomLayout) {
-                f_2.f(btnSdkListConfirm, R.id.right_focus_redirector)
-                f_2.f(btnSdkListAccept, R.id.right_focus_redirector)
-                f_2.f(btnSdkListReject, R.id.right_focus_redirector)
+                btnSdkListConfirm.nextFocusLeftId = R.id.right_focus_redirector
+                btnSdkListAccept.nextFocusLeftId = R.id.right_focus_redirector
+                btnSdkListReject.nextFocusLeftId = R.id.right_focus_redirector
             } else {
                 downFocusRedirectorViewFromRVItems.visibility = View.VISIBLE
                 btnSdkListAccept.nextFocusUpId = R.id.right_focus_redirector
@@ -1284,7 +1284,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
                 setFocusRedirectorsVisible()
                 // Set content descriptions for accessibility when TalkBack is on
                 accessibilityHelper.setFocusableIfVisible(sdkListLogo, true)
-                val hasTalkBack = accessibilityHelper.isTalkBackActive(activity)
+                val hasTalkBack = accessibilityHelper.isTouchExplorationActive(activity)
                 ViewCompatHelper.setAccessibilityHeading(sdkListTitle, true)
 
                 val alphaFilterContent = uiProperties?.alphabetLabel ?: ""

@@ -85,7 +85,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         TvUiHelper.setupDecorView(hostActivity, view)
-        com.bumptech.glide.f_2.f(backIcon, 2131363265)
+        backIcon.nextFocusLeftId = 2131363265
         val activity = hostActivity
         // Headings, button delegates and the back-icon description are applied when there is no
         // host activity or an accessibility manager is enabled.

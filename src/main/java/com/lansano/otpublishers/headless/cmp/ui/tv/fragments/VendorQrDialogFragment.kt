@@ -150,7 +150,7 @@ internal class VendorQrDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         TvUiHelper.prepareView(context, view)
-        f_2.f(subGrpBack, R.id.ot_sub_group_back)
+        subGrpBack.nextFocusLeftId = R.id.ot_sub_group_back
         // With an accessibility service active, the QR area becomes focusable and reachable by
         // pressing down from the back button. The title and default label are also announced.
         context?.let { ctx ->
