@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.ItemListener
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvSdkListFragment
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
@@ -17,7 +16,7 @@ import org.json.JSONObject
  * and, when tied to purposes, "GroupId"); [items] is what the list shows: the rows whose name
  * starts with a letter of one of the selected alphabet brackets ("A_F", "G_L", "M_R", "S_Z") and,
  * when purposes are selected, whose "GroupId" is one of them. Each row reports its focus to
- * [itemListener] and takes D-pad keys through TvItemKeyListener.
+ * [itemListener].
  */
 class SdkListAdapter(
     val context: Context,
@@ -77,9 +76,6 @@ class SdkListAdapter(
         val row = holder as TvSdkViewHolder
         val item = items[position] as JSONObject
         row.titleView.text = item.optString("Name")
-        val ref = Ref.ObjectRef<JSONObject>()
-        ref.element = item
-        row.itemLayout.setOnKeyListener(TvItemKeyListener(this, row, ref, 1))
         row.itemLayout.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 selectedPosition = row.adapterPosition

@@ -90,8 +90,6 @@ class SdkDetailFragment : Fragment() {
             onCheckBox.isChecked = false
             offCheckBox.isChecked = true
         }
-        consentCheckBox.accessibilityDelegate = CheckBoxAccessibilityDelegate2(this, 0)
-        offCheckBox.accessibilityDelegate = CheckBoxAccessibilityDelegate2(this, 1)
         if (consentMode) {
             root.addView(consentCheckBox)
         } else {

@@ -555,7 +555,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
                 firstLayerButtonTextAlignment = savedButtonProperties?.textAlignment
             }
             1, 6 -> {
-                val pcData = fragmentActivity?.let { MiscUtils.loadCmpData(it) }
+                val pcData = fragmentActivity?.let { app.misc.loadCmpData(it) }
                 val pcUIProperty = pcData?.pcUIProperty
                 firstLayerTitleColor = pcUIProperty?.titleColor
                 firstLayerLabelTextColor = pcUIProperty?.labelProperty?.text

@@ -274,7 +274,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 val extractCvResponse = JSONObject()
                 val extractBcResponse = JSONObject()
 
-                ThreadHelper.createLazy(CmpStoreSupplier(context, 0))
+                lazy(CmpStoreSupplier(context))
                 val userStore = context.getSharedPreferences(
                     "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
@@ -283,7 +283,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 // The multi-profile flag is stored as a string, and a missing key reads as
                 // "false".
                 val shouldReuseTV =
-                    ConsentUtils.legacyPreferencesEnabled && ComposeUtils.parseBooleanFlag(
+                    ConsentUtils.legacyPreferencesEnabled && ConsentUtils.parseBooleanFlag(
                         PreferencesFactory(
                             context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
                         ).getPreferences().getString(
@@ -305,7 +305,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                         ) to null
                     }
 
-                    !shouldReuseTV && ComposeUtils.parseBooleanFlag(
+                    !shouldReuseTV && ConsentUtils.parseBooleanFlag(
                         (if (!ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
                             context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE
                         ) else PreferencesFactory(
@@ -331,7 +331,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 val bcStoreForTV: SharedPreferences = if (ConsentUtils.legacyPreferencesEnabled && multiProfileEnabled) prefsTV!! else if (multiProfileEnabled) prefsRight!! else userStore
 
                 // The status map is read with bcStoreForTV passed as both arguments.
-                val consentStatusJson = AdAdapterBase.readStatusMap(bcStoreForTV, bcStoreForTV)
+                val consentStatusJson = ConsentUtils.readStatusMap(bcStoreForTV, bcStoreForTV)
                 val liStatusJson = cvStoreForTV.getString("OT_CMP_LI_STATUS_MAP", null)
                 // Parsed only so that malformed stored JSON ends in the error log below
                 if (!consentStatusJson.isNullOrEmpty()) {
@@ -361,7 +361,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 filterList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                 filterList.adapter = filterAdapter
             } catch (e: java.lang.Exception) {
-                LogHelper.logError("error while populating VL fields", e.message, "TVVendorListFilter")
+                ConsentUtils.z("error while populating VL fields", e.message, "TVVendorListFilter")
             }
 
             view
@@ -475,7 +475,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         super.onViewCreated(view, savedInstanceState)
         TvUiHelper.setupTvLayout(activity,view)
         // The back icon's id is applied again after setupTvLayout has run on the view.
-        ViewUtils.applyViewId(backIcon, R.id.backIcon)
+        backIcon.nextFocusLeftId = R.id.backIcon
 
         // Accessibility headings, delegates and announcements are set up only when an enabled
         // accessibility manager is returned.

@@ -230,7 +230,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
         } else {
             inflater.inflate(R.layout.ot_tv_sdk_list, container, false)
         }
-        val localFilterProps = MiscUtils.loadPcDataJson(context)
+        val localFilterProps = app.misc.loadPcDataJson(context)
             ?.let { CmpUiPropertyParser(context).parsePcUiProperty(it) }
         // The base preference file also holds the active profile id read below.
         val preferences = context.getSharedPreferences(
@@ -1089,11 +1089,11 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
         if (isAccessibilityActive) {
             val filterContentDescription = uiProperties?.filterLabel
             sdkListFilter.contentDescription = accessibilityHelper.composeAriaLabel(
-                label = filterContentDescription ?: "",
-                hasTalkBack = true,
-                isFocused = sdkListFilter.isFocused,
-                isSelected = isFilterSelected(sdkListFilter),
-                selectedLabel = uiProperties?.selectedLabel ?: "Selected"
+                ariaLabel = filterContentDescription ?: "",
+                consentOptional = true,
+                consentGiven = sdkListFilter.isFocused,
+                shouldGive = isFilterSelected(sdkListFilter),
+                selectedText = uiProperties?.selectedLabel ?: "Selected"
             )
         }
     }
@@ -1296,12 +1296,12 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
                     filterAlphabetSZ to "S_Z"
                 ).forEach { (button, letter) ->
                     button.contentDescription = accessibilityHelper.composeAlphabetFilterLabel(
-                        hasTalkBack = hasTalkBack,
-                        isFocused = button.isFocused,
-                        isSelected = isFilterSelected(button),
-                        filterLabel = alphaFilterContent,
-                        letter = letter,
-                        selectedLabel = selectedLabelForAccessibility
+                        canShowAlphabetFilterAria = hasTalkBack,
+                        consentOptional = button.isFocused,
+                        consentGiven = isFilterSelected(button),
+                        alphabetFilterAriaLabel = alphaFilterContent,
+                        buttonLabel = letter,
+                        selectedText = selectedLabelForAccessibility
                     )
                 }
 
@@ -1329,11 +1329,11 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
                 sdkListFilter.isSelected = isFilterSelected(sdkListFilter)
                 val filterContentDescription = uiProperties?.filterLabel ?: ""
                 sdkListFilter.contentDescription = accessibilityHelper.composeAriaLabel(
-                    label = filterContentDescription,
-                    hasTalkBack = hasTalkBack,
-                    isFocused = sdkListFilter.isFocused,
-                    isSelected = isFilterSelected(sdkListFilter),
-                    selectedLabel = selectedLabelForAccessibility
+                    ariaLabel = filterContentDescription,
+                    consentOptional = hasTalkBack,
+                    consentGiven = sdkListFilter.isFocused,
+                    shouldGive = isFilterSelected(sdkListFilter),
+                    selectedText = selectedLabelForAccessibility
                 )
                 bottomLabelDelegate()
                 // The filter icon's click action gets an empty label, so no hint text follows the
@@ -1500,22 +1500,22 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
                 val alphaFilterContent = button.text.toString()
                 val selectedLabelForAccessibility = uiProperties?.selectedLabel ?: "Selected"
                 button.contentDescription = accessibilityHelper.composeAlphabetFilterLabel(
-                    hasTalkBack = true,
-                    isFocused = hasFocus,
-                    isSelected = isFilterSelected(button),
-                    filterLabel = alpha,
-                    letter = alphaFilterContent,
-                    selectedLabel = selectedLabelForAccessibility
+                    canShowAlphabetFilterAria = true,
+                    consentOptional = hasFocus,
+                    consentGiven = isFilterSelected(button),
+                    alphabetFilterAriaLabel = alpha,
+                    buttonLabel = alphaFilterContent,
+                    selectedText = selectedLabelForAccessibility
                 )
             } else if (button is ImageButton) {
                 val filterContentDescription = uiProperties?.filterLabel ?: ""
                 val selectedLabelForAccessibility = uiProperties?.selectedLabel ?: "Selected"
                 button.contentDescription = accessibilityHelper.composeAriaLabel(
-                    label = filterContentDescription,
-                    hasTalkBack = true,
-                    isFocused = hasFocus,
-                    isSelected = isFilterSelected(sdkListFilter),
-                    selectedLabel = selectedLabelForAccessibility
+                    ariaLabel = filterContentDescription,
+                    consentOptional = true,
+                    consentGiven = hasFocus,
+                    shouldGive = isFilterSelected(sdkListFilter),
+                    selectedText = selectedLabelForAccessibility
                 )
             }
         }
