@@ -21,7 +21,7 @@ import org.json.JSONObject
 class SdkListAdapter(
     val context: Context,
     val sdkFilterFragment: TvSdkListFragment,
-    selectedPurposesL: ArrayList<Any>?,
+    selectedPurposesL: ArrayList<String>?,
     val uiProperties: UiProperties?,
     val isBottomLayout: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,7 +37,7 @@ class SdkListAdapter(
         set(value) { field = value; refilter() }
     var alphabetFilters: ArrayList<String> = ArrayList()
         set(value) { field = value; refilter() }
-    var purposes: ArrayList<Any>? = selectedPurposesL
+    var purposes: ArrayList<String>? = selectedPurposesL
         set(value) { field = value; refilter() }
 
     val items: ArrayList<Any> = ArrayList()
@@ -52,7 +52,7 @@ class SdkListAdapter(
 
     private fun refilter() {
         items.clear()
-        val selected = purposes?.map { it.toString() }?.toSet().orEmpty()
+        val selected = purposes?.toSet().orEmpty()
         for (item in allItems) {
             val name = item.optString("Name")
             if (alphabetFilters.isNotEmpty() && alphabetFilters.none { inBracket(name, it) }) continue

@@ -347,7 +347,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 val pcGroupsJSON = cvStoreForTV.getString("OT_CMP_PC_GROUPS", "")
                     .takeIf { !it.isNullOrEmpty() }?.let { JSONArray(it) } ?: JSONArray()
 
-                val purposeList = ConsentHelper.getPurposeList(pcGroupsJSON)
+                val purposeList = jsonhelpers.JsonUtils.getCategories(pcGroupsJSON)
                 // List rows fall back to "#696969" when no label color is configured.
                 val textColor = colorUiProperty?.label?.color ?: "#696969"
 

@@ -86,7 +86,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
      * Null or empty means no purpose filter is active. Logging then falls back to all category
      * group ids.
      */
-    var selectedPurposes: ArrayList<Any>? = ArrayList()
+    var selectedPurposes: ArrayList<String>? = ArrayList()
 
     //region SDK logic fields
     private var sdkListAdapter: SdkListAdapter? = null
@@ -231,7 +231,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
             inflater.inflate(R.layout.ot_tv_sdk_list, container, false)
         }
         val localFilterProps = app.misc.loadPcDataJson(context)
-            ?.let { CmpUiPropertyParser(context).parsePcUiProperty(it) }
+            ?.let { CmpUiPropertyParser(context, 22, 1).parsePcUiProperty(it) }
         // The base preference file also holds the active profile id read below.
         val preferences = context.getSharedPreferences(
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
@@ -1059,7 +1059,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
      * empty result gets a placeholder row, or row 0's details are shown. The filter icon's
      * selected state follows whether any purpose remains selected.
      */
-    fun updatePurposes(updatedPurposes: ArrayList<Any>) {
+    fun updatePurposes(updatedPurposes: ArrayList<String>) {
         selectedPurposes = updatedPurposes
         sdkListAdapter?.let {
             it.purposes = updatedPurposes
@@ -1116,9 +1116,9 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
             }
         }
         if (savedSelected != null) {
-            VendorListFilterFragment.savedSelection = savedSelected
+            VendorListFilterFragment.initialSelection = savedSelected
         }
-        filterSheet.actionCallback = this@TvSdkListFragment
+        filterSheet.sdkListFragment = this@TvSdkListFragment
 
         VendorListFilterFragment.uiProperties = uiProperties
         VendorListFilterFragment.filterProperties = sdkListProperty
@@ -1217,12 +1217,12 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
         }
         // commit() is asynchronous. A redirect requested before the detail fragment exists is
         // carried out from its onCreate through this observer.
-        detailFragment.lifecycle.addObserver(LifecycleEventHandler(
-            onCreate = {
+        detailFragment.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) {
                 if (detailFragment.isRedirectPending) {
                     detailFragment.redirectFocus()
                 }
-            }))
+            }})
         // Only the bottom layout gives the detail fragment a header view to send focus to: the
         // close icon, then the close button, otherwise null.
         if (isBottomLayout) {

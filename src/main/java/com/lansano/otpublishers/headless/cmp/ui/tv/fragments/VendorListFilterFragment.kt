@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import category.CategoryUtils
+import jsonhelpers.JsonUtils as CategoryUtils
 import app.service.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -36,9 +36,9 @@ import ui.consent.ConsentUtils as CmpConfig
 import ui.dialogs.LayoutChangeListener
 import org.json.JSONArray
 import org.json.JSONObject
-import status.StatusMapReader
+import ui.consent.ConsentUtils as StatusMapReader
 import ui.consent.ConsentUtils as PreferencesFactory
-import text.StringUtils
+import ui.consent.ConsentUtils as StringUtils
 
 /**
  * TV bottom-sheet filter over categories. selectedCategories reaches sdkListFragment only on
@@ -242,7 +242,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
             filterList.layoutManager = LinearLayoutManager(activity)
             filterList.adapter = cmpListAdapter
         } catch (e: Exception) {
-            androidx.datastore.preferences.protobuf.S_2.z(
+            ui.consent.ConsentUtils.z(
                 "error while populating SDK List fields", e.message, "TVVendorListFilter"
             )
         }
