@@ -24,7 +24,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.cmp.BannerDataProvider
+import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser as BannerDataProvider
 import com.lansano.otpublishers.headless.cmp.api.CmpFetchResultHandler
 import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutConfig
 import app.consent.GlobalOptOutUtils
@@ -104,7 +104,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
                 sdk = OTPublishersHeadlessSDK(requireContext())
             }
         }
-        ConsentUiUtils.setupFragmentDialog(this, activity, "OT_TV_CONTAINER")
+        ConsentUiUtils.applyOtTheme(this, activity, "OT_TV_CONTAINER")
 
         // initialScreen 0 starts on the banner; any other value opens the Preference Center
         // directly.
@@ -293,7 +293,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
                     sendUiEvent(eventName)
                     // Global opt-out service state is cleared before dismissing, so it does not
                     // carry into the next time the sheet is shown.
-                    GlobalOptOutUtils.resetServiceState()
+                    GlobalOptOutUtils.resetGlobalOptOutState()
                     dismiss()
                 }
             }
@@ -419,7 +419,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
                         return
                     }
 
-                    if (GlobalOptOutUtils.containsAnyDsarPurpose(linkedPurposeIds)) {
+                    if (GlobalOptOutUtils.hasProcessedPurposeId(linkedPurposeIds)) {
                         OTLogger.log(
                             Log.DEBUG,
                             "OTCMP",
@@ -442,7 +442,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
                         sdk?.saveCurrentConsentState()
 
                         // Apply the clicked action to all linked purposes
-                        GlobalOptOutUtils.applyInteractionToPurposes(activity, linkedPurposeIds, eventName)
+                        GlobalOptOutUtils.applyInteractionToPurposes(activity, ArrayList(linkedPurposeIds), eventName)
 
                         eventHelper?.sendEvent(ConsentLogEvent(status, 1), eventListener)
                         sendUiEvent(eventName)
@@ -544,7 +544,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
             // colours. Any other screen passes null colours to the dialog.
             0 -> {
                 val bannerUIProperty = fragmentActivity?.let {
-                    BannerDataProvider(it, 22, 0).getBannerUiProperty(false)
+                    BannerDataProvider(it, 22, 0).parseBannerUIProperty(false)
                 }
                 firstLayerTitleColor = bannerUIProperty?.titleColor
                 firstLayerLabelTextColor = bannerUIProperty?.labelProperty?.text
