@@ -18,12 +18,10 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.datastore.preferences.protobuf.LogHelper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
@@ -41,11 +39,10 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import app.support.ConsentUiUtils
 import app.service.ColorUtils
 import ui.consent.ConsentUtils
-import app.lazy.ThreadHelper
 import ui.dialogs.LayoutChangeListener
 import apkverify.ComposeUtils
 import ui.consent.ConsentUtils as PreferencesFactory
-import store.AdAdapterBase
+import ui.consent.ConsentUtils as AdAdapterBase
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import viewcompat.ViewCompatHelper
 
@@ -331,7 +328,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 val bcStoreForTV: SharedPreferences = if (ConsentUtils.legacyPreferencesEnabled && multiProfileEnabled) prefsTV!! else if (multiProfileEnabled) prefsRight!! else userStore
 
                 // The status map is read with bcStoreForTV passed as both arguments.
-                val consentStatusJson = ConsentUtils.readStatusMap(bcStoreForTV, bcStoreForTV)
+                val consentStatusJson = AdAdapterBase.readStatusMap(bcStoreForTV, bcStoreForTV)
                 val liStatusJson = cvStoreForTV.getString("OT_CMP_LI_STATUS_MAP", null)
                 // Parsed only so that malformed stored JSON ends in the error log below
                 if (!consentStatusJson.isNullOrEmpty()) {
