@@ -18,12 +18,10 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.datastore.preferences.protobuf.LogHelper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
@@ -41,11 +39,10 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import app.support.ConsentUiUtils
 import app.service.ColorUtils
 import ui.consent.ConsentUtils
-import app.lazy.ThreadHelper
 import ui.dialogs.LayoutChangeListener
 import apkverify.ComposeUtils
 import ui.consent.ConsentUtils as PreferencesFactory
-import store.AdAdapterBase
+import ui.consent.ConsentUtils as AdAdapterBase
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import viewcompat.ViewCompatHelper
 
@@ -274,7 +271,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 val extractCvResponse = JSONObject()
                 val extractBcResponse = JSONObject()
 
-                ThreadHelper.createLazy(CmpStoreSupplier(context, 0))
+                lazy(CmpStoreSupplier(context))
                 val userStore = context.getSharedPreferences(
                     "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
@@ -283,7 +280,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 // The multi-profile flag is stored as a string, and a missing key reads as
                 // "false".
                 val shouldReuseTV =
-                    ConsentUtils.legacyPreferencesEnabled && ComposeUtils.parseBooleanFlag(
+                    ConsentUtils.legacyPreferencesEnabled && ConsentUtils.parseBooleanFlag(
                         PreferencesFactory(
                             context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
                         ).getPreferences().getString(
@@ -305,7 +302,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                         ) to null
                     }
 
-                    !shouldReuseTV && ComposeUtils.parseBooleanFlag(
+                    !shouldReuseTV && ConsentUtils.parseBooleanFlag(
                         (if (!ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
                             context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE
                         ) else PreferencesFactory(
@@ -347,7 +344,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 val pcGroupsJSON = cvStoreForTV.getString("OT_CMP_PC_GROUPS", "")
                     .takeIf { !it.isNullOrEmpty() }?.let { JSONArray(it) } ?: JSONArray()
 
-                val purposeList = ConsentHelper.getPurposeList(pcGroupsJSON)
+                val purposeList = jsonhelpers.JsonUtils.getCategories(pcGroupsJSON)
                 // List rows fall back to "#696969" when no label color is configured.
                 val textColor = colorUiProperty?.label?.color ?: "#696969"
 
@@ -361,7 +358,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 filterList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                 filterList.adapter = filterAdapter
             } catch (e: java.lang.Exception) {
-                LogHelper.logError("error while populating VL fields", e.message, "TVVendorListFilter")
+                ConsentUtils.z("error while populating VL fields", e.message, "TVVendorListFilter")
             }
 
             view
@@ -475,7 +472,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         super.onViewCreated(view, savedInstanceState)
         TvUiHelper.setupTvLayout(activity,view)
         // The back icon's id is applied again after setupTvLayout has run on the view.
-        ViewUtils.applyViewId(backIcon, R.id.backIcon)
+        backIcon.nextFocusLeftId = R.id.backIcon
 
         // Accessibility headings, delegates and announcements are set up only when an enabled
         // accessibility manager is returned.

@@ -75,7 +75,7 @@ import java.net.URL
  * consent buttons. It tracks which area holds D-pad and screen-reader focus so it can move focus
  * between the list, the details and the buttons.
  */
-internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback, View.OnKeyListener, View.OnFocusChangeListener {
+class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback, View.OnKeyListener, View.OnFocusChangeListener {
     //region core properties
     var actionCallback: TvParentContainerFragment? = null
     var onDismissCallback: (() -> Unit)? = null
@@ -86,7 +86,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
      * Null or empty means no purpose filter is active. Logging then falls back to all category
      * group ids.
      */
-    var selectedPurposes: ArrayList<Any>? = ArrayList()
+    var selectedPurposes: ArrayList<String>? = ArrayList()
 
     //region SDK logic fields
     private var sdkListAdapter: SdkListAdapter? = null
@@ -147,7 +147,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
      * BUTTONS while a header or action control holds focus, OTHER after focus returns to the list.
      */
     private var focusArea: FocusArea = FocusArea.OTHER
-    private val accessibilityHelper = ConsentUiUtils()
+    private val accessibilityHelper = ConsentUiUtils
     private val accessibilityStateListener = AccessibilityManager.AccessibilityStateChangeListener { enabled ->
         setupAccessibility(enabled)
     }
@@ -230,8 +230,8 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
         } else {
             inflater.inflate(R.layout.ot_tv_sdk_list, container, false)
         }
-        val localFilterProps = MiscUtils.loadPcDataJson(context)
-            ?.let { CmpUiPropertyParser(context).parsePcUiProperty(it) }
+        val localFilterProps = app.misc.loadPcDataJson(context)
+            ?.let { CmpUiPropertyParser(context, 22, 1).parsePcUiProperty(it) }
         // The base preference file also holds the active profile id read below.
         val preferences = context.getSharedPreferences(
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
@@ -322,9 +322,9 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
         bottomDivider = view.findViewById(R.id.bottom_button_divider)
         detailsContainer = view.findViewById(R.id.fragment_container)
 
-        f_2.j(sdkListFilter, R.id.sdk_list_filter_icon)
-        f_2.f(sdkListBack, R.id.sdk_list_back)
-        f_2.j(sdkCloseIcon, R.id.sdk_list_close_icon)
+        sdkListFilter.nextFocusRightId = R.id.sdk_list_filter_icon
+        sdkListBack.nextFocusLeftId = R.id.sdk_list_back
+        sdkCloseIcon.nextFocusRightId = R.id.sdk_list_close_icon
 
         // Determine layout position from the UI properties
         if (uiProperties?.layoutPosition == "bottom") {
@@ -627,13 +627,13 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
                 btnClose.visibility == View.VISIBLE -> btnClose.id
                 else -> sdkListBack.id
             }
-            f_2.j(sdkListBack, leftId)
+            sdkListBack.nextFocusRightId = leftId
 
             if (sdkCloseIcon.visibility == View.VISIBLE) {
-                f_2.f(sdkCloseIcon, sdkListBack.id)
+                sdkCloseIcon.nextFocusLeftId = sdkListBack.id
             }
             if (btnClose.visibility == View.VISIBLE) {
-                f_2.f(btnClose, sdkListBack.id)
+                btnClose.nextFocusLeftId = sdkListBack.id
             }
         }
 
@@ -928,7 +928,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
 
         // The listener reapplies the accessibility setup whenever the service state changes. The
         // initial state is applied once here.
-        accessibilityManager = accessibilityHelper.addAccessibilityStateListener(activity, accessibilityStateListener)
+        accessibilityManager = accessibilityHelper.registerAccessibilityListener(activity, accessibilityStateListener)
         setupAccessibility(accessibilityHelper.isAccessibilityManagerEnabled(activity))
     }
 
@@ -1059,7 +1059,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
      * empty result gets a placeholder row, or row 0's details are shown. The filter icon's
      * selected state follows whether any purpose remains selected.
      */
-    fun updatePurposes(updatedPurposes: ArrayList<Any>) {
+    fun updatePurposes(updatedPurposes: ArrayList<String>) {
         selectedPurposes = updatedPurposes
         sdkListAdapter?.let {
             it.purposes = updatedPurposes
@@ -1089,11 +1089,11 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
         if (isAccessibilityActive) {
             val filterContentDescription = uiProperties?.filterLabel
             sdkListFilter.contentDescription = accessibilityHelper.composeAriaLabel(
-                label = filterContentDescription ?: "",
-                hasTalkBack = true,
-                isFocused = sdkListFilter.isFocused,
-                isSelected = isFilterSelected(sdkListFilter),
-                selectedLabel = uiProperties?.selectedLabel ?: "Selected"
+                ariaLabel = filterContentDescription ?: "",
+                consentOptional = true,
+                consentGiven = sdkListFilter.isFocused,
+                shouldGive = isFilterSelected(sdkListFilter),
+                selectedText = uiProperties?.selectedLabel ?: "Selected"
             )
         }
     }
@@ -1116,9 +1116,9 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
             }
         }
         if (savedSelected != null) {
-            VendorListFilterFragment.savedSelection = savedSelected
+            VendorListFilterFragment.initialSelection = savedSelected
         }
-        filterSheet.actionCallback = this@TvSdkListFragment
+        filterSheet.sdkListFragment = this@TvSdkListFragment
 
         VendorListFilterFragment.uiProperties = uiProperties
         VendorListFilterFragment.filterProperties = sdkListProperty
@@ -1139,9 +1139,9 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
             leftFocusRedirectorViewForDetailsPage.visibility = View.VISIBLE
             filterFocusRedirectorView.visibility = View.VISIBLE
             if (!isBottomLayout) {
-                f_2.f(btnSdkListConfirm, R.id.right_focus_redirector)
-                f_2.f(btnSdkListAccept, R.id.right_focus_redirector)
-                f_2.f(btnSdkListReject, R.id.right_focus_redirector)
+                btnSdkListConfirm.nextFocusLeftId = R.id.right_focus_redirector
+                btnSdkListAccept.nextFocusLeftId = R.id.right_focus_redirector
+                btnSdkListReject.nextFocusLeftId = R.id.right_focus_redirector
             } else {
                 downFocusRedirectorViewFromRVItems.visibility = View.VISIBLE
                 btnSdkListAccept.nextFocusUpId = R.id.right_focus_redirector
@@ -1217,12 +1217,12 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
         }
         // commit() is asynchronous. A redirect requested before the detail fragment exists is
         // carried out from its onCreate through this observer.
-        detailFragment.lifecycle.addObserver(LifecycleEventHandler(
-            onCreate = {
+        detailFragment.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) {
                 if (detailFragment.isRedirectPending) {
                     detailFragment.redirectFocus()
                 }
-            }))
+            }})
         // Only the bottom layout gives the detail fragment a header view to send focus to: the
         // close icon, then the close button, otherwise null.
         if (isBottomLayout) {
@@ -1284,7 +1284,7 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
                 setFocusRedirectorsVisible()
                 // Set content descriptions for accessibility when TalkBack is on
                 accessibilityHelper.setFocusableIfVisible(sdkListLogo, true)
-                val hasTalkBack = accessibilityHelper.isTalkBackActive(activity)
+                val hasTalkBack = accessibilityHelper.isTouchExplorationActive(activity)
                 ViewCompatHelper.setAccessibilityHeading(sdkListTitle, true)
 
                 val alphaFilterContent = uiProperties?.alphabetLabel ?: ""
@@ -1296,12 +1296,12 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
                     filterAlphabetSZ to "S_Z"
                 ).forEach { (button, letter) ->
                     button.contentDescription = accessibilityHelper.composeAlphabetFilterLabel(
-                        hasTalkBack = hasTalkBack,
-                        isFocused = button.isFocused,
-                        isSelected = isFilterSelected(button),
-                        filterLabel = alphaFilterContent,
-                        letter = letter,
-                        selectedLabel = selectedLabelForAccessibility
+                        canShowAlphabetFilterAria = hasTalkBack,
+                        consentOptional = button.isFocused,
+                        consentGiven = isFilterSelected(button),
+                        alphabetFilterAriaLabel = alphaFilterContent,
+                        buttonLabel = letter,
+                        selectedText = selectedLabelForAccessibility
                     )
                 }
 
@@ -1329,11 +1329,11 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
                 sdkListFilter.isSelected = isFilterSelected(sdkListFilter)
                 val filterContentDescription = uiProperties?.filterLabel ?: ""
                 sdkListFilter.contentDescription = accessibilityHelper.composeAriaLabel(
-                    label = filterContentDescription,
-                    hasTalkBack = hasTalkBack,
-                    isFocused = sdkListFilter.isFocused,
-                    isSelected = isFilterSelected(sdkListFilter),
-                    selectedLabel = selectedLabelForAccessibility
+                    ariaLabel = filterContentDescription,
+                    consentOptional = hasTalkBack,
+                    consentGiven = sdkListFilter.isFocused,
+                    shouldGive = isFilterSelected(sdkListFilter),
+                    selectedText = selectedLabelForAccessibility
                 )
                 bottomLabelDelegate()
                 // The filter icon's click action gets an empty label, so no hint text follows the
@@ -1500,22 +1500,22 @@ internal class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenter
                 val alphaFilterContent = button.text.toString()
                 val selectedLabelForAccessibility = uiProperties?.selectedLabel ?: "Selected"
                 button.contentDescription = accessibilityHelper.composeAlphabetFilterLabel(
-                    hasTalkBack = true,
-                    isFocused = hasFocus,
-                    isSelected = isFilterSelected(button),
-                    filterLabel = alpha,
-                    letter = alphaFilterContent,
-                    selectedLabel = selectedLabelForAccessibility
+                    canShowAlphabetFilterAria = true,
+                    consentOptional = hasFocus,
+                    consentGiven = isFilterSelected(button),
+                    alphabetFilterAriaLabel = alpha,
+                    buttonLabel = alphaFilterContent,
+                    selectedText = selectedLabelForAccessibility
                 )
             } else if (button is ImageButton) {
                 val filterContentDescription = uiProperties?.filterLabel ?: ""
                 val selectedLabelForAccessibility = uiProperties?.selectedLabel ?: "Selected"
                 button.contentDescription = accessibilityHelper.composeAriaLabel(
-                    label = filterContentDescription,
-                    hasTalkBack = true,
-                    isFocused = hasFocus,
-                    isSelected = isFilterSelected(sdkListFilter),
-                    selectedLabel = selectedLabelForAccessibility
+                    ariaLabel = filterContentDescription,
+                    consentOptional = true,
+                    consentGiven = hasFocus,
+                    shouldGive = isFilterSelected(sdkListFilter),
+                    selectedText = selectedLabelForAccessibility
                 )
             }
         }

@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import category.CategoryUtils
+import jsonhelpers.JsonUtils as CategoryUtils
 import app.service.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -36,9 +36,9 @@ import ui.consent.ConsentUtils as CmpConfig
 import ui.dialogs.LayoutChangeListener
 import org.json.JSONArray
 import org.json.JSONObject
-import status.StatusMapReader
+import ui.consent.ConsentUtils as StatusMapReader
 import ui.consent.ConsentUtils as PreferencesFactory
-import text.StringUtils
+import ui.consent.ConsentUtils as StringUtils
 
 /**
  * TV bottom-sheet filter over categories. selectedCategories reaches sdkListFragment only on
@@ -85,7 +85,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         TvUiHelper.setupDecorView(hostActivity, view)
-        com.bumptech.glide.f_2.f(backIcon, 2131363265)
+        backIcon.nextFocusLeftId = 2131363265
         val activity = hostActivity
         // Headings, button delegates and the back-icon description are applied when there is no
         // host activity or an accessibility manager is enabled.
@@ -242,7 +242,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
             filterList.layoutManager = LinearLayoutManager(activity)
             filterList.adapter = cmpListAdapter
         } catch (e: Exception) {
-            androidx.datastore.preferences.protobuf.S_2.z(
+            ui.consent.ConsentUtils.z(
                 "error while populating SDK List fields", e.message, "TVVendorListFilter"
             )
         }
