@@ -1,7 +1,7 @@
 package app.settings
 
 import app.util.AudioHandler
-import app.util.Checks
+import androidx.media3.common.util.Assertions as Checks
 import app.util.HandlerFactory
 
 import audio.SpatializerClient
@@ -17,40 +17,43 @@ import callbacks.CallbackHolder
 import connectivity.NetworkReceiver
 import connectivity.ReceiverListener
 
-import consentstate.StatusMapReader
+import ui.consent.ConsentUtils as StatusMapReader
 
 import content.ContentSource
 
-import data.CustomPrefsData
+import ucp.CustomPrefsData
 
 import diskcache.PathCacheEntry
 import diskcache.PathDiskCache
 
-import eventbus.EventBus
+import com.google.firebase.events.Subscriber as EventBus
 
-import events.EventSubscriber
+import com.google.firebase.events.Subscriber as EventSubscriber
 
-import extractor.OutputSink
+import androidx.media3.extractor.ExtractorOutput as OutputSink
+import androidx.media3.extractor.text.SubtitleParser.Factory as TrackTransformer
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
 
-import flags.CmpFlags
+import ui.consent.ConsentUtils as CmpFlags
 
-import http.ApiResponse
-import http.RequestCall
-import http.ResponseCallback
+import network.ApiResponse
+import network.ConsentApiService as RequestCall
+import retrofit2.Callback as ResponseCallback
+import network.body
+import network.errorBody
 
-import ioutil.IoUtils
+import androidx.media3.common.util.Util as IoUtils
 
 import lazyinit.Lazies
 
-import media.AudioServices
+import androidx.media3.common.audio.AudioManagerCompat as AudioServices
 
 import orientation.SmoothingState
 
 import params.ParamsHolder
 
-import prefs.PreferencesFactory
+import ui.consent.ConsentUtils as PreferencesFactory
 
 import preview.PreviewSingletons
 
@@ -58,7 +61,7 @@ import requests.RequestHandler
 
 import storage.PreferenceStore
 
-import tasks.DeferredTask
+import app.tasks.DispatchTask as DeferredTask
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -69,15 +72,17 @@ import android.os.Handler
 import android.os.Looper
 import android.util.SparseArray
 
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 
-import com.google.android.gms.common.internal.P_2
+import com.google.android.gms.common.internal.Preconditions as P_2
+import com.google.firebase.DataCollectionDefaultChange
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import com.lansano.otpublishers.headless.cmp.api.I_2
+import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler as I_2
 
 import java.io.File
 import java.io.IOException
@@ -99,7 +104,7 @@ import org.json.JSONObject
  * and done mean, and each method casts them for one role only. Calling a method on an instance
  * built for another role throws ClassCastException.
  */
-class PreferenceCache : OutputSink, ResponseCallback {
+class PreferenceCache : OutputSink, ResponseCallback<String> {
 
     @JvmField
     val source: Any?
@@ -197,7 +202,7 @@ class PreferenceCache : OutputSink, ResponseCallback {
         if (value == null) {
             val handler = CallbackHolder(26)
             val bus = source as EventBus
-            bus.subscribe(bus.defaultExecutor, handler)
+            bus.subscribe(DataCollectionDefaultChange::class.java, handler)
         }
         done = true
     }
@@ -207,7 +212,7 @@ class PreferenceCache : OutputSink, ResponseCallback {
         initialize()
         // With no explicit setting, the app's data collection setting decides.
         val enabled = value as Boolean?
-        return enabled ?: (owner as FirebaseMessaging).a.isDataCollectionEnabled()
+        return enabled ?: FirebaseApp.getInstance().isDataCollectionDefaultEnabled()
     }
 
     /**
@@ -217,10 +222,10 @@ class PreferenceCache : OutputSink, ResponseCallback {
         // The saved preference wins over the manifest flag. Returns null when neither exists or
         // the package cannot be found.
         val firebaseMessaging = owner as FirebaseMessaging
-        val p = firebaseMessaging.a
-        p.ensureActive()
+        val p = FirebaseApp.getInstance()
+        p.options
 
-        val context = p.context
+        val context = p.applicationContext
         val prefs = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
 
         // Check saved preference first
@@ -256,7 +261,7 @@ class PreferenceCache : OutputSink, ResponseCallback {
      */
     override fun onFailure(call: RequestCall, t: Throwable) {
         S_2.z("UCP API Failed :  ", t.message, "NetworkRequestHandler")
-        val context = (source as I_2).a_3
+        val context = (source as I_2).requestContext
         JSONObject()
         JSONObject()
         var multiProfile = false
@@ -275,7 +280,7 @@ class PreferenceCache : OutputSink, ResponseCallback {
             if (S_2.w(false, settings, "OT_ENABLE_MULTI_PROFILE")) {
                 val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.b(3, "OTCMP", "activeprofileId = $profileId")
-                cmpProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                cmpProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
                     defaultUserPreferences, profileId, 0
                 )
@@ -288,7 +293,7 @@ class PreferenceCache : OutputSink, ResponseCallback {
             else PreferencesFactory(context, "OTT_DEFAULT_USER", 0)).getPreferences()
             if (S_2.w(false, settings, "OT_ENABLE_MULTI_PROFILE")) {
                 val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                defaultProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                defaultProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
                     defaultUserPreferences, profileId, 1
                 )
@@ -302,7 +307,7 @@ class PreferenceCache : OutputSink, ResponseCallback {
         } else if (multiProfile) {
             sharedPreferences = defaultProfilePreferences
         }
-        val statusMap = StatusMapReader.read(sharedPreferences, sharedPreferences)
+        val statusMap = StatusMapReader.getConsentStatusMap(sharedPreferences!!, sharedPreferences)
         val liStatusMap = sharedPreferences!!.getString("OT_CMP_LI_STATUS_MAP", null)
         if (!statusMap.isNullOrEmpty()) {
             JSONObject(statusMap)
@@ -345,9 +350,9 @@ class PreferenceCache : OutputSink, ResponseCallback {
         val handler = source as I_2
         val callback = owner as OTCallback
         try {
-            if (I_2.l(response)) {
+            if (I_2.isResponseSuccessful(response)) {
                 val otResponse = OTResponse("OTSuccess", 1, "UCP Data fetch successful", body as String?)
-                val store = com.lansano.otpublishers.headless.cmp.c_2(handler.a_3)
+                val store = com.lansano.otpublishers.headless.cmp.c_2(handler.requestContext)
                 val data = body as String?
                 val sdk = value as OTPublishersHeadlessSDK
                 // Here done is only logged.
@@ -485,11 +490,11 @@ class PreferenceCache : OutputSink, ResponseCallback {
         this.source = source
     }
 
-    constructor(source: I_2?, value: OTPublishersHeadlessSDK?, done: Boolean, owner: OTCallback?) {
-        this.source = source
-        this.value = value
-        this.done = done
-        this.owner = owner
+    constructor(apiServiceInitializer: I_2?, sdk: OTPublishersHeadlessSDK?, showUi: Boolean, callback: OTCallback?) {
+        this.source = apiServiceInitializer
+        this.value = sdk
+        this.done = showUi
+        this.owner = callback
     }
 
     constructor(source: String?, value: String?, owner: String?, done: Boolean) {
@@ -501,7 +506,7 @@ class PreferenceCache : OutputSink, ResponseCallback {
 
     constructor(owner: PreferenceStore?, source: String?) {
         this.owner = owner
-        P_2.f(source)
+        P_2.checkNotEmpty(source)
         this.source = source
     }
 
