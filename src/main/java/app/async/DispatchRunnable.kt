@@ -10,7 +10,7 @@ import android.os.Handler
 import android.util.Log
 import android.widget.EditText
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.S_2
+import ui.consent.ConsentUtils as S_2
 import androidx.fragment.app.FragmentActivity
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery

@@ -199,14 +199,14 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
             mySectionViewModel, //Set the viewModel for fetching information
             fromUrl, //Get Caller
             isShowingWeather,
-            urlParam, //Get parameters
+            urlParam.orEmpty(), //Get parameters
             fragment,
             articlesViewModel, //The articles viewModel
             searchViewModel, //The searchview viewModel
-            articleList, //The current article list
+            (articleList ?: ArrayList()) as ArrayList<Article?>, //The current article list
             onFinanceRowClick, //The on click call back
-            gamesState,
-            animationPlaying
+            gamesState as androidx.compose.runtime.MutableState<Any?>,
+            animationPlaying as androidx.compose.runtime.MutableState<Any?>
         )
     }
 }

@@ -55,7 +55,7 @@ import params.ParamsHolder
 
 import ui.consent.ConsentUtils as PreferencesFactory
 
-import preview.PreviewSingletons
+import androidx.core.os.ExecutorCompat
 
 import requests.RequestHandler
 
@@ -564,7 +564,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String> {
             Checks.checkNotNull(looper)
             val handler = Handler(looper!!)
             value = handler
-            spatializer.addOnSpatializerStateChangedListener(PreviewSingletons(handler, 0), listener)
+            spatializer.addOnSpatializerStateChangedListener(ExecutorCompat.create(handler), listener)
         } else {
             source = null
             done = false
