@@ -45,7 +45,7 @@ import network.errorBody
 
 import androidx.media3.common.util.Util as IoUtils
 
-import lazyinit.Lazies
+import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 
 import androidx.media3.common.audio.AudioManagerCompat as AudioServices
 
@@ -265,7 +265,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String> {
         JSONObject()
         JSONObject()
         var multiProfile = false
-        Lazies.create(com.lansano.otpublishers.headless.cmp.b(context, 0))
+        lazy(CmpStoreSupplier(context, 0))
         val defaultUserPreferences = context.getSharedPreferences(
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
             0

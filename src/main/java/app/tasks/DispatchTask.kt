@@ -273,8 +273,8 @@ class DispatchTask(
             10 -> {
                 val net = target as NetworkReceiver
                 // Acts only while the receiver is marked registered.
-                if (net.status.registered) {
-                    net.owner.player.handle(3, false)
+                if (net.status.done) {
+                    net.owner?.player?.handle(3, false)
                 }
             }
             11 -> {
