@@ -21,7 +21,7 @@ import ui.consent.ConsentUtils as StatusMapReader
 
 import content.ContentSource
 
-import ucp.CustomPrefsData
+import data.CustomPrefsData
 
 import diskcache.PathCacheEntry
 import diskcache.PathDiskCache
@@ -59,7 +59,7 @@ import androidx.core.os.ExecutorCompat
 
 import requests.RequestHandler
 
-import storage.PreferenceStore
+import ui.consent.ConsentUtils as PreferenceStore
 
 import app.tasks.DispatchTask as DeferredTask
 
