@@ -129,7 +129,7 @@ class DispatchTask(
             }
             4 -> {
                 val sh = target as StateHolder
-                val fv = FeatureManager.check(sh.source)
+                val fv = FeatureManager.isEnabled(sh.source)
                 sh.listener.onResult(fv)
             }
             5 -> {
