@@ -1,11 +1,14 @@
 package cache
 
-import app.settings.PreferenceCache
 import java.io.File
 import java.io.IOException
 
-/** File-based disk cache in directory with valueCount files per entry; edited through PreferenceCache. */
+/** File-based disk cache in directory with valueCount files per entry, one editor per entry at a time. */
 class ManagedConnection(@JvmField val directory: File, @JvmField val valueCount: Int) {
+
+    /** The entries by key. */
+    @JvmField
+    val entries: LinkedHashMap<String, CacheEntry> = LinkedHashMap()
 
     companion object {
         /**
@@ -14,10 +17,9 @@ class ManagedConnection(@JvmField val directory: File, @JvmField val valueCount:
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun completeEdit(cache: ManagedConnection, editor: PreferenceCache, success: Boolean) {
+        fun completeEdit(cache: ManagedConnection, editor: Any, success: Boolean) {
             synchronized(cache) {
-                val entry = editor.source as CacheEntry
-                check(entry.currentEditor === editor)
+                val entry = cache.entries.values.firstOrNull { it.currentEditor === editor } ?: return
                 for (i in 0 until cache.valueCount) {
                     val dirty = entry.dirtyFiles[i]
                     if (success && dirty.exists()) {

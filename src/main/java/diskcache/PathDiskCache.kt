@@ -1,25 +1,26 @@
 package diskcache
 
-import app.settings.PreferenceCache
 import okio.FileSystem
 
-/** Disk cache over an okio file system; entries are edited through a PreferenceCache editor. */
+/** Disk cache over an okio file system; each entry is edited by at most one editor at a time. */
 class PathDiskCache(@JvmField val fileSystem: FileSystem) {
+
+    /** The entries by key. */
+    @JvmField
+    val entries: LinkedHashMap<String, PathCacheEntry> = LinkedHashMap()
 
     companion object {
         /**
-         * Ends the editor's edit: on success the written dirty files replace the clean ones,
+         * Ends the editor's edit: on success the dirty files it wrote replace the clean ones,
          * otherwise they are deleted. The entry has no editor afterwards.
          */
         @JvmStatic
-        fun completeEdit(cache: PathDiskCache, editor: PreferenceCache, success: Boolean) {
+        fun completeEdit(cache: PathDiskCache, editor: Any, success: Boolean) {
             synchronized(cache) {
-                val entry = editor.source as PathCacheEntry
-                check(entry.currentEditor === editor)
-                val written = editor.value as BooleanArray
+                val entry = cache.entries.values.firstOrNull { it.currentEditor === editor } ?: return
                 for (i in entry.dirtyFiles.indices) {
                     val dirty = entry.dirtyFiles[i]
-                    if (success && written[i] && cache.fileSystem.exists(dirty)) {
+                    if (success && cache.fileSystem.exists(dirty)) {
                         cache.fileSystem.atomicMove(dirty, entry.cleanFiles[i])
                     } else {
                         cache.fileSystem.delete(dirty, false)

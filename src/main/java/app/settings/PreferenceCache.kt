@@ -16,6 +16,7 @@ import callbacks.CallbackHolder
 
 import connectivity.NetworkReceiver
 import connectivity.ReceiverListener
+import connectivity.ReceiverStatus
 
 import ui.consent.ConsentUtils as StatusMapReader
 
@@ -104,7 +105,11 @@ import org.json.JSONObject
  * and done mean, and each method casts them for one role only. Calling a method on an instance
  * built for another role throws ClassCastException.
  */
-class PreferenceCache : OutputSink, ResponseCallback<String> {
+class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
+
+    /** The becoming-noisy receiver role: done is true while the receiver is registered. */
+    override val registered: Boolean
+        get() = done
 
     @JvmField
     val source: Any?

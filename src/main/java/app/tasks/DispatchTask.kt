@@ -273,7 +273,7 @@ class DispatchTask(
             10 -> {
                 val net = target as NetworkReceiver
                 // Acts only while the receiver is marked registered.
-                if (net.status.done) {
+                if (net.status.registered) {
                     net.owner?.player?.handle(3, false)
                 }
             }

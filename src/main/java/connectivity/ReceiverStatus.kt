@@ -1,0 +1,6 @@
+package connectivity
+
+/** Whether the owner of a [NetworkReceiver] still has it registered. */
+interface ReceiverStatus {
+    val registered: Boolean
+}
