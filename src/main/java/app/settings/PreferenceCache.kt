@@ -357,16 +357,16 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         try {
             if (I_2.isResponseSuccessful(response)) {
                 val otResponse = OTResponse("OTSuccess", 1, "UCP Data fetch successful", body as String?)
-                val store = com.lansano.otpublishers.headless.cmp.c_2(handler.requestContext)
+                val store = com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2(handler.requestContext)
                 val data = body as String?
                 val sdk = value as OTPublishersHeadlessSDK
                 // Here done is only logged.
                 val hadPendingRequest = done
                 // The body is stored under OT_CMP_UCP_DATA, the same key onFailure reads as its
                 // fallback cache.
-                store.b_2?.edit()?.putString("OT_CMP_UCP_DATA", data)?.apply()
+                store.preferences?.edit()?.putString("OT_CMP_UCP_DATA", data)?.apply()
                 OTLogger.b(3, "OTCMP", "UCP data saved successfully, hadPendingRequest: $hadPendingRequest")
-                store.h(data, false, false)
+                store.saveConsentAndSdkMap(data, false, false)
                 sdk.reInitiateLocalVariable()
                 callback.onSuccess(otResponse)
                 return
