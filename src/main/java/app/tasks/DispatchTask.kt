@@ -129,7 +129,7 @@ class DispatchTask(
             }
             4 -> {
                 val sh = target as StateHolder
-                val fv = FeatureManager.check(sh.source)
+                val fv = FeatureManager.isEnabled(sh.source)
                 sh.listener.onResult(fv)
             }
             5 -> {
@@ -274,7 +274,7 @@ class DispatchTask(
                 val net = target as NetworkReceiver
                 // Acts only while the receiver is marked registered.
                 if (net.status.registered) {
-                    net.owner.player.handle(3, false)
+                    net.owner?.player?.handle(3, false)
                 }
             }
             11 -> {
