@@ -41,9 +41,9 @@ class LoginNavGraphBuilder(
                 (p4 as Number).toInt()
                 // These state reads go through the composer, so a new value triggers recomposition
                 // of this destination.
-                val loginState = CompatUtils.collectAsStateWithLifecycle(viewModel.getLoginPasswordState(), composer)
-                val loginSmsRequestOtpState = CompatUtils.collectAsStateWithLifecycle(viewModel.getLoginSmsRequestOtpState(), composer)
-                val resetPasswordState = CompatUtils.collectAsStateWithLifecycle(viewModel.getResetPasswordState(), composer)
+                val loginState = CompatUtils.collectAsStateWithLifecycle(viewModel.loginPasswordState, composer)
+                val loginSmsRequestOtpState = CompatUtils.collectAsStateWithLifecycle(viewModel.loginSmsRequestOtpState, composer)
+                val resetPasswordState = CompatUtils.collectAsStateWithLifecycle(viewModel.resetPasswordState, composer)
                 val isPhoneConnected = viewModel.isPhoneConnected()
                 val currentLoginState = loginState.value as LoginState
                 val currentLoginSmsRequestOtpState = loginSmsRequestOtpState.value as LoginSmsRequestOtpState
@@ -55,7 +55,7 @@ class LoginNavGraphBuilder(
                 val onResendClick = LoginEventHandler(scope, viewModel, 2)
                 val isDisplayTermsAndConditions = viewModel.isDisplayTermsAndConditions()
                 val emailAddress = viewModel.getEmailAddress()
-                val maskedPhoneNumber = viewModel.getMaskedPhoneNumber()
+                val maskedPhoneNumber = viewModel.maskedPhoneNumber
                 val onResetDismiss = ClearResetPasswordAction(viewModel, 0)
                 // The state class's stability value goes into the bit group starting at bit 6,
                 // with 8 always set. If it is 0, the mask is 8.
@@ -72,15 +72,15 @@ class LoginNavGraphBuilder(
                 p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
-                val loginSmsState = CompatUtils.collectAsStateWithLifecycle(viewModel.getLoginSmsState(), composer)
-                val loginSmsRequestOtpState = CompatUtils.collectAsStateWithLifecycle(viewModel.getLoginSmsRequestOtpState(), composer)
-                val resetPasswordState = CompatUtils.collectAsStateWithLifecycle(viewModel.getResetPasswordState(), composer)
-                val maskedPhoneNumber = viewModel.getMaskedPhoneNumber()
-                val smsCodeFromServiceState = viewModel.getSmsCodeFromServiceState()
+                val loginSmsState = CompatUtils.collectAsStateWithLifecycle(viewModel.loginSmsState, composer)
+                val loginSmsRequestOtpState = CompatUtils.collectAsStateWithLifecycle(viewModel.loginSmsRequestOtpState, composer)
+                val resetPasswordState = CompatUtils.collectAsStateWithLifecycle(viewModel.resetPasswordState, composer)
+                val maskedPhoneNumber = viewModel.maskedPhoneNumber
+                val smsCodeFromServiceState = viewModel.smsCodeFromServiceState
                 val currentLoginSmsState = loginSmsState.value as LoginState
                 val currentResetPasswordState = resetPasswordState.value as ResetPasswordState
                 val currentLoginSmsRequestOtpState = loginSmsRequestOtpState.value as LoginSmsRequestOtpState
-                val hash = viewModel.getHash()
+                val hash = viewModel.hash
                 val emailAddress = viewModel.getEmailAddress()
                 // Kind 3 handles the OTP submission here with an AbuseUiEvent. Kind 2 is used for
                 // resend on the password screen.
@@ -104,7 +104,7 @@ class LoginNavGraphBuilder(
                 p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
-                val registerState = CompatUtils.collectAsStateWithLifecycle(viewModel.getRegisterState(), composer)
+                val registerState = CompatUtils.collectAsStateWithLifecycle(viewModel.registerState, composer)
                 val miniRegStatus = viewModel.getMiniRegStatus()
                 val isDisplayTermsAndConditions = viewModel.isDisplayTermsAndConditions()
                 val currentRegisterState = registerState.value as RegisterState
@@ -121,7 +121,7 @@ class LoginNavGraphBuilder(
                 p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
-                val deleteAccountState = CompatUtils.collectAsStateWithLifecycle(viewModel.getDeleteAccountState(), composer)
+                val deleteAccountState = CompatUtils.collectAsStateWithLifecycle(viewModel.deleteAccountState, composer)
                 val currentDeleteAccountState = deleteAccountState.value as DeleteAccountState
                 val onEvent = LoginEventHandler(scope, viewModel, 5)
                 // Shifted by 3 for this screen. A stability value of 0 gives 8.
@@ -134,7 +134,7 @@ class LoginNavGraphBuilder(
                 p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
-                val registrationDAcademyState = CompatUtils.collectAsStateWithLifecycle(viewModel.getRegistrationDAcademyState(), composer)
+                val registrationDAcademyState = CompatUtils.collectAsStateWithLifecycle(viewModel.registrationDAcademyState, composer)
                 // Runs every time this destination composes or recomposes, not once per
                 // navigation.
                 viewModel.setDAcademyRegisterScreenUserAccount()
@@ -159,8 +159,8 @@ class LoginNavGraphBuilder(
                 val argString = bundle?.getString("abuse_email")
                 // The unfilled route placeholder means no email was passed
                 val maskedEmail = if (argString.equals("{abuse_email}", false)) null else argString
-                val preLoginState = CompatUtils.collectAsStateWithLifecycle(viewModel.getPreLoginState(), composer)
-                val resetPasswordState = CompatUtils.collectAsStateWithLifecycle(viewModel.getResetPasswordState(), composer)
+                val preLoginState = CompatUtils.collectAsStateWithLifecycle(viewModel.preLoginState, composer)
+                val resetPasswordState = CompatUtils.collectAsStateWithLifecycle(viewModel.resetPasswordState, composer)
                 val currentPreLoginState = preLoginState.value as PreLoginState
                 val currentResetPasswordState = resetPasswordState.value as ResetPasswordState
                 val onPreLoginAction = LoginEventHandler(scope, viewModel, 8)

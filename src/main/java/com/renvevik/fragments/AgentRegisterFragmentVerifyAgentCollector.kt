@@ -1,5 +1,6 @@
 package com.renvevik.fragments
 
+import com.jalrevel.obradex.R
 import com.renvevik.viewmodel.AgentViewModel
 import com.tm.fragments.BelbeRelCodeFragment
 import kotlinx.coroutines.CoroutineScope
@@ -18,14 +19,14 @@ class AgentRegisterFragmentVerifyAgentCollector(
         val isLoading = verifyStatus is AgentViewModel.VerifyStatus.Loading
         // Any final status closes the dialog and stops the collecting coroutine.
         if (!isLoading) {
-            fragment.dialog.hide()
+            fragment.progressDialog.hide()
             // Cancelling does not stop this call. The when below still runs for the current status
             // before the next suspension.
             scope.cancel(null)
         }
         when {
             verifyStatus == AgentViewModel.VerifyStatus.Loading -> {
-                fragment.dialog.show()
+                fragment.progressDialog.show()
             }
             verifyStatus is AgentViewModel.VerifyStatus.Verified -> {
                 // An already registered agent goes to login instead of the SMS code step.
@@ -53,17 +54,17 @@ class AgentRegisterFragmentVerifyAgentCollector(
                 }
             }
             verifyStatus == AgentViewModel.VerifyStatus.ConnectionError -> {
-                fragment.showConnectionErrorFragment()
+                AgentRegisterFragment.showConnectionErrorFragment(fragment)
             }
             verifyStatus == AgentViewModel.VerifyStatus.Unverified -> {
-                fragment.showErrorFragment()
+                AgentRegisterFragment.showErrorFragment(fragment)
             }
             verifyStatus is AgentViewModel.VerifyStatus.Error -> {
                 val titleString = fragment.getString(R.string.agent_sorry)
                 val message =
                     verifyStatus.message
                         ?: fragment.getString(R.string.feedGeneralErrorMessage)
-                fragment.showStyledAlert(
+                AgentRegisterFragment.showStyledAlert(fragment,
                     titleString,
                     message,
                 )

@@ -139,6 +139,76 @@ class LoginViewModel @Inject constructor(
     val maskedPhoneNumber: String
         get() = userInfoValue?.mobilePhone?.takeLast(4)?.let { "******$it" } ?: ""
 
+    /** The e-mail the login/registration screens show (the one typed in the e-mail step). */
+    fun getEmailAddress(): String = email
+
+    /** Whether the registration and login screens show the terms and conditions line. */
+    fun isDisplayTermsAndConditions(): Boolean = true
+
+    /** Whether the e-mail step found a mini-registered user (one who must finish registering). */
+    fun getMiniRegStatus(): Boolean = _preLoginState.value.miniRegStatus
+
+    /** Fills the D-Academy registration form's e-mail with the one typed in the e-mail step. */
+    fun setDAcademyRegisterScreenUserAccount() {
+        _registrationDAcademyState.update { it.copy(emailAddress = email) }
+    }
+
+    // The settings screens' states (settings_main, settings_font_size_account, settings_alert_account).
+    private val _mainSettingsState = MutableStateFlow(MainSettingsState())
+    val mainSettingsState: StateFlow<MainSettingsState> = _mainSettingsState
+
+    private val _fontSizeSettingsState = MutableStateFlow(FontSizeSettingsState())
+    val fontSizeSettingsState: StateFlow<FontSizeSettingsState> = _fontSizeSettingsState
+
+    private val _alertsSettingsState = MutableStateFlow(AlertsSettingsState())
+    val alertsSettingsState: StateFlow<AlertsSettingsState> = _alertsSettingsState
+
+    /** Refreshes the settings list's account rows from the stored user (after login or logout). */
+    fun setSettingsUserAccount() {
+        val prefs = UserPreferences.getInstance()
+        _mainSettingsState.update {
+            it.copy(
+                isLoggedIn = prefs.isLoggedIn(),
+                isHasProduct = prefs.isPayer(),
+                emailAddressString = prefs.getStringValue("userName"),
+                deleteAccount = prefs.isLoggedIn(),
+                appVersionString = appVersion ?: "",
+            )
+        }
+    }
+
+    /** Reads the stored font choice into the font size screen's state. */
+    fun setFontSizeSettings() {
+        val prefs = UserPreferences.getInstance()
+        _fontSizeSettingsState.update {
+            it.copy(isDefaultFont = prefs.getBoolean("isDefaultFont", true))
+        }
+    }
+
+    /** Refreshes the alerts screen's account part and its push switch from the stored values. */
+    fun setSettingsAlertAccount() {
+        val prefs = UserPreferences.getInstance()
+        _alertsSettingsState.update {
+            it.copy(
+                isLoggedIn = prefs.isLoggedIn(),
+                isMainAlertsEnabled = prefs.getBoolean("pushAlerts", false),
+                isAlertsPermissionEnabled = !prefs.getBoolean("notificationPermissionDenied", false),
+            )
+        }
+    }
+
+    /** The answer of the notification permission request the alerts screen made. */
+    fun setNotificationPermission(granted: Boolean) {
+        isNotificationPermissionFinal = true
+        _alertsSettingsState.update {
+            it.copy(
+                isAlertsPermissionEnabled = granted,
+                isMainAlertsEnabled = granted && it.isMainAlertsEnabled,
+                showNotificationPermissionPopup = false,
+            )
+        }
+    }
+
     private val isEmailValid: StateFlow<Boolean> = _email
         .map { Patterns.EMAIL_ADDRESS.matcher(it).matches() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)

@@ -262,6 +262,31 @@ public final class OTPublishersHeadlessSDK {
         }
     }
 
+    /** The module's preference centre (a bottom sheet) and the tag it is shown under. */
+    static final String PREFERENCE_CENTER_FRAGMENT = "com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment";
+    static final String PREFERENCE_CENTER_TAG = "OT_UC_PREFERENCE_CENTER";
+
+    /**
+     * Shows the preference centre (the settings screen's privacy row): the module's
+     * PreferenceCenterFragment, made by the activity's FragmentFactory from its class name and added
+     * under OT_UC_PREFERENCE_CENTER, once, the way showBannerUI shows the banner.
+     */
+    public void showPreferenceCenterUI(FragmentActivity activity) {
+        if (activity == null || activity.isFinishing()) return;
+        FragmentManager manager = activity.getSupportFragmentManager();
+        if (manager.findFragmentByTag(PREFERENCE_CENTER_TAG) != null) return;
+        try {
+            Fragment centre = manager.getFragmentFactory().instantiate(activity.getClassLoader(), PREFERENCE_CENTER_FRAGMENT);
+            if (centre instanceof DialogFragment) {
+                ((DialogFragment) centre).show(manager, PREFERENCE_CENTER_TAG);
+            } else {
+                manager.beginTransaction().add(centre, PREFERENCE_CENTER_TAG).commitAllowingStateLoss();
+            }
+        } catch (Fragment.InstantiationException e) {
+            OTLogger.logError("OTCMP", "Preference centre cannot be shown: " + e.getMessage());
+        }
+    }
+
     public void addEventListener(OTEventListener otEventListener) {
         eventListener = otEventListener;
     }
