@@ -969,7 +969,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                         val invoke = enableOpeningMethod?.invoke(bridge.plugin)
                         isEnabled = invoke as Boolean
                     } catch (e: Exception) {
-                        MessageUtils.logError(WebViewPluginBridge.TAG, e.localizedMessage)
+                        MessageUtils.logError(WebViewPluginBridge.Companion::class.java.simpleName, e.localizedMessage)
                     }
 
                 }

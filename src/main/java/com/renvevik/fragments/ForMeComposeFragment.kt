@@ -36,6 +36,9 @@ import java.util.Date
 
 class ForMeComposeFragment : Fragment(), NavigationCallback {
 
+    /** The For Me teasers a section-data result delivers (FragmentResultLambda, kind 2). */
+    val liveDataResult = androidx.lifecycle.MutableLiveData<ForMeSectionTeasersData>()
+
     /**
      * Once set, this is never cleared for the fragment's lifetime.
      */

@@ -19,6 +19,8 @@ import app.navigation.InterestsWizard
  * isLoaded only reports whether markLoaded has run on this fragment instance.
  */
 class ForMeInterestsComposeFragment : Fragment(), NavigationCallback {
+    /** The interests answer a result delivers (FragmentResultLambda). */
+    val interestResponse = androidx.lifecycle.MutableLiveData<InterestActionResponse>()
     var interestsLoaded = false
 
     override fun isLoaded(): Boolean = interestsLoaded

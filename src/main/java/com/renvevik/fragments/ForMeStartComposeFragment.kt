@@ -18,6 +18,8 @@ import app.navigation.StartPager
  * Renders StartPager. Unlike the interests fragment, it implements no NavigationCallback.
  */
 class ForMeStartComposeFragment : Fragment() {
+    /** The interests answer a result delivers (FragmentResultLambda). */
+    val interestResponse = androidx.lifecycle.MutableLiveData<InterestActionResponse>()
     val viewModel: MySectionViewModel by activityViewModels()
 
     val selectedInterests = mutableStateOf(InterestActionResponse())

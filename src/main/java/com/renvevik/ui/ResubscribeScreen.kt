@@ -186,7 +186,7 @@ internal fun ElapsedTime( elapsedMillis: Long) {
     Text("${hours.formatTime()}:${minutes.formatTime()}:${seconds.formatTime()}",
         modifier = Modifier.padding(bottom = 16.dp),
         color = colorResource(id = R.color.resubscribe_timer_color),
-        fontSize = 36.dp.dpToSp(),
+        fontSize = dpToSp(36.dp),
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center
     )
@@ -247,7 +247,7 @@ fun BulletText(textString: String) {
             text = textString,
             modifier = Modifier.padding(start = 10.dp),
             color = colorResource(id = R.color.resubscribe_text),
-            fontSize = 18.dp.dpToSp(),
+            fontSize = dpToSp(18.dp),
             fontWeight = FontWeight.Normal,
             fontFamily = merriweatherFamily
         )
@@ -285,7 +285,7 @@ fun DesignedText(textString: String) {
                     )
                 },
             color = colorResource(id = R.color.resubscribe_text),
-            fontSize = 18.dp.dpToSp(),
+            fontSize = dpToSp(18.dp),
             fontWeight = FontWeight.Normal,
             fontFamily = merriweatherFamily
         )

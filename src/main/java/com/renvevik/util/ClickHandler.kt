@@ -40,30 +40,30 @@ class ClickHandler(
             }
 
             else -> {
-                val fragment = subject as com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.b?
-                val adapter = host as com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.b?
-                val holder = item as com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.a_2?
+                val fragment = subject as com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceOptionFragment?
+                val adapter = host as com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.ConsentPreferenceAdapter?
+                val holder = item as com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.PreferenceOptionViewHolder?
                 if (!fragment!!.isAdded) {
                     val args = Bundle()
                     args.putParcelableArrayList(
                         "CUSTOM_PREF_ARRAY",
-                        adapter!!.e
+                        adapter!!.items as ArrayList<android.os.Parcelable>
                     )
-                    args.putString("ITEM_LABEL", adapter.f)
-                    args.putString("ITEM_DESC", adapter.i)
-                    args.putInt("ITEM_POSITION", holder!!.b())
+                    args.putString("ITEM_LABEL", adapter.itemLabel)
+                    args.putString("ITEM_DESC", adapter.itemDescription)
+                    args.putInt("ITEM_POSITION", holder!!.adapterPosition)
                     args.putString(
                         "DESC_TEXT_COLOR",
-                        adapter.v
+                        adapter.descTextColor
                     )
                     args.putBoolean(
                         "PURPOSE_TOGGLE_STATE",
-                        adapter.F
+                        adapter.enabled
                     )
-                    fragment.setArguments(args)
-                    fragment.Z = adapter.w
-                    val activity = adapter.d as FragmentActivity
-                    fragment.p(
+                    fragment.arguments = args
+                    fragment.dataUtils = adapter.dataUtils
+                    val activity = adapter.context as FragmentActivity
+                    fragment.show(
                         activity.supportFragmentManager,
                         "OT_CONSENT_PREF_OPTION_FRAGMENT_TAG"
                     )

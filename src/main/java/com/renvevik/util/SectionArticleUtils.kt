@@ -248,7 +248,7 @@ object SectionArticleUtils {
                 if (fragment is SectionPageFragmentCompose) {
                     // Reset before the loop so type 94 articles from an earlier call do not carry
                     // over.
-                    fragment.pendingArticles = ArrayList()
+                    fragment.pendingArticles.clear()
                 }
             } catch (e: Exception) {
                 return

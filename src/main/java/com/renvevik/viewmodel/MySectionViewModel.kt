@@ -133,7 +133,7 @@ class MySectionViewModel : ViewModel() {
         pageName: String? = "Section"
     ) {
         // Track viewed pages
-        article.getImpressionPage()?.let { page ->
+        article.pagePosition?.let { page ->
             if (!_pagesViewed.contains(page)) {
                 _pagesViewed.add(page)
             }
