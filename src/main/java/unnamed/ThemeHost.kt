@@ -127,6 +127,8 @@ class ThemeIconSet(val isDark: Boolean) {
     val onboardingIcon = R.drawable.main_logo_onboarding
     val closeIcon = if (isDark) R.drawable.ic_close_white else R.drawable.ic_close
     val smsIcon = R.drawable.ic_logo_small
+    /** The key icon beside the password login's title. */
+    val passwordIcon = R.drawable.gray_key
     val logo = if (isDark) R.drawable.logo_new_dark else R.drawable.ic_logo_large
     /** Placeholder shown while a remote image loads or when it fails. */
     val iconRes = R.drawable.ic_best_offer

@@ -50,7 +50,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
      * tags are compared against the same keys.
      */
     private val periods = arrayOf<String>("daily", "weekly", "monthly", "yearly", "tripleYear", "max")
-    private var finObjectsArrayId: Int = 0
+    internal var finObjectsArrayId: Int = 0
     private var graphUrl: String = ""
     private var financeName: String? = "Finance"
     private var sectionItems:ArrayList<Any> = arrayListOf()

@@ -19,7 +19,7 @@ class FinanceDataResponseListener(val fragment: FinanceDataFragment, val variant
                     // skips update().
                     try {
                         val `object` = json.getJSONObject("data")
-                        fragment.financeData = CommonUtils.parseFinanceData(fragment.activity, `object`, fragment.financeParams)
+                        fragment.financeData = CommonUtils.loadFinanceObjectsFromResources(fragment.activity, `object`, fragment.finObjectsArrayId)
                         fragment.update()
                     } catch (ex: Exception) {
                     }

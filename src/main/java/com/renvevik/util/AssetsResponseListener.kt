@@ -18,11 +18,11 @@ class AssetsResponseListener(
     val requestValue: String?,
     val requestSort: String?,
     val requestOrder: String?,
-) : Response.Listener<Any> {
+) : Response.Listener<JSONObject> {
     /**
      * A null response is ignored. A response without "data" throws JSONException.
      */
-    override fun onResponse(resultResponse: Any?) {
+    override fun onResponse(resultResponse: JSONObject?) {
         val response = resultResponse as JSONObject?
         if (response != null) {
             val data = response.getJSONObject("data")
