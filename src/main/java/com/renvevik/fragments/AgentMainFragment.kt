@@ -81,7 +81,7 @@ class AgentMainFragment : Fragment() {
     }
 
     // Observes the signed-in user and routes the screen by the user's agent status
-    private fun checkAgentsAccess() {
+    internal fun checkAgentsAccess() {
         ssoViewModel.getUserInfo(requireContext()).observeForever { userInfo ->
             userInfo?.let {
                 lifecycleScope.launch {

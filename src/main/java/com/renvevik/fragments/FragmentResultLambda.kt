@@ -27,7 +27,7 @@ class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val var
                 // The check runs in the fragment's lifecycleScope, so it is cancelled when the
                 // fragment is destroyed.
                 fragment.lifecycleScope.launch(
-                    block = `AgentMainFragment$checkAgentsAccess$1$1`(fragment, login, null) as suspend CoroutineScope.() -> Unit
+                    block = { fragment.checkAgentsAccess() }
                 )
             }
         }
