@@ -170,18 +170,21 @@ class LoginViewModel @Inject constructor(
             it.copy(
                 isLoggedIn = prefs.isLoggedIn(),
                 isHasProduct = prefs.isPayer(),
-                emailAddressString = prefs.getStringValue("userName"),
+                emailAddressString = prefs.getStringValue("email"),
                 deleteAccount = prefs.isLoggedIn(),
                 appVersionString = appVersion ?: "",
             )
         }
     }
 
-    /** Reads the stored font choice into the font size screen's state. */
+    /**
+     * Reads the stored font size (SettingsViewModel.fontSize's preference) into the font size
+     * screen's state; no stored size means the default font.
+     */
     fun setFontSizeSettings() {
-        val prefs = UserPreferences.getInstance()
+        val size = com.renvevik.controller.Preferences.getInstance().getStringPreference(com.renvevik.controller.Preferences.fontsizeValue)?.toFloatOrNull()
         _fontSizeSettingsState.update {
-            it.copy(isDefaultFont = prefs.getBoolean("isDefaultFont", true))
+            it.copy(isDefaultFont = size == null, fontSizeValue = size ?: it.fontSizeValue)
         }
     }
 
