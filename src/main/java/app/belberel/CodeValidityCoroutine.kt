@@ -6,7 +6,7 @@ import com.tm.fragments.BelbeRelCodeFragment
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun codeValidityCoroutine(fragment: BelbeRelCodeFragment) {
-    fragment.viewModel.isCodeValid()
+    fragment.viewModel.isCodeValid
         .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
         .collectLatest { isValid ->
             codeValidationCoroutine(fragment, isValid)

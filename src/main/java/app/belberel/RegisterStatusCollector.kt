@@ -1,5 +1,6 @@
 package app.belberel
 
+import com.jalrevel.obradex.R
 import com.renvevik.objects.Status
 import com.renvevik.util.HtzAppUtils
 import com.tm.fragments.BelbeRelCodeFragment

@@ -1,5 +1,6 @@
 package app.belberel
 
+import com.jalrevel.obradex.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.tm.fragments.BelbeRelCodeFragment

@@ -1,12 +1,13 @@
 package app.belberel
 
+import com.jalrevel.obradex.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.renvevik.objects.NavigationItem
 import com.renvevik.objects.NavigationItemsList
 import com.tm.fragments.AgentSuccessFragment
-import navigation.findNavController
+import navigation.DimensionUtils.findNavController
 
 class SuccessClickListener(
     private val fragment: AgentSuccessFragment,
