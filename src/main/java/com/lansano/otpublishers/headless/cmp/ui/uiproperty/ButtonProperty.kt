@@ -33,4 +33,19 @@ class ButtonProperty {
     var border_top_width: String?
         get() = borderRadius
         set(value) { borderRadius = value }
+
+    /** The text alignment, the filter chips' shared style and the list background (menu colours). */
+    var textAlignment: String? = null
+    var filterStyle: String? = null
+    var listBackgroundColor: String? = null
+
+    /** The focus background under the name the TV screens read. */
+    var focusBackgroundColor: String?
+        get() = focusColor
+        set(value) { focusColor = value }
+
+    /** The button text under the name the TV screens read. */
+    var labelText: String?
+        get() = text
+        set(value) { text = value }
 }

@@ -30,4 +30,14 @@ class FilterProperties {
     @JvmField var legalNameElement: String? = null
     @JvmField var sdkItemLabel: LabelProperty = LabelProperty()
     @JvmField var filterItemLabel: LabelProperty = LabelProperty()
+
+    /** The TV SDK list's names: the filter icon, the page background and the title. */
+    val filterIconProperty: VisualProperty get() = disclosureTextProperty
+    val backgroundColor: String? get() = navBarColor
+    val titleText: String? get() = vendorServicesTitle
+
+    /** The name shown by the empty list's placeholder item: the search's no-results text. */
+    val nameProperty: NameProperty get() = NameProperty(disclosure.noResultsText)
+
+    class NameProperty(@JvmField val name: String?)
 }

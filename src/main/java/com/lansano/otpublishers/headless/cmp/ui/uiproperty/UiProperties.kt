@@ -61,4 +61,43 @@ class UiProperties {
     @JvmField var headingTitle: String? = null
     @JvmField var enableOptionHints: String? = null
     @JvmField var horizontalSeparatorColor: String? = null
+
+    /** The TV screens' names: the save ("confirm my choices"), accept-all and reject-all buttons. */
+    val confirmMyChoiceProperty: ButtonProperty get() = call_status
+    val acceptAllButtonProperty: ButtonProperty get() = enableImportantControls
+    val rejectAllButtonProperty: ButtonProperty get() = box_style
+
+    /** The close button (its text button is recommendationListener), back button and logo. */
+    val closeButtonProperty: CloseButtonProperty get() = hasEnoughPurposes
+    val backButtonProperty: ImageViewProperty get() = enableViewPurposes
+    val logoProperty: VisualProperty get() = getInternalVariant
+
+    /** The general button style (the accept-all button's). */
+    val buttonProperty: ButtonProperty get() = enableImportantControls
+
+    /**
+     * The "menu" colours (ps_tabs) as a button: the selected item takes the active colours, the
+     * focused one the focus colours; the list background is the menu colour.
+     */
+    val menuProperty: ButtonProperty
+        get() = ButtonProperty().also {
+            it.backgroundColor = ps_tabs.tabBackgroundColor
+            it.textColor = ps_tabs.tabTextColor
+            it.focusColor = ps_tabs.itemBorderColor
+            it.focusTextColor = ps_tabs.itemTextColor
+            it.listBackgroundColor = ps_tabs.navBarColor
+        }
+
+    /** The page title colour and the label style. */
+    @JvmField var titleColor: String? = null
+    @JvmField var labelProperty: LabelProperty = LabelProperty()
+
+    /** "bottom" puts the buttons below the list. */
+    @JvmField var layoutPosition: String? = null
+
+    /** Screen reader texts of the filter screens. */
+    @JvmField var filterLabel: String? = null
+    @JvmField var selectedLabel: String? = null
+    @JvmField var alphabetLabel: String? = null
+    @JvmField var accessibilityAnnouncement: String? = null
 }
