@@ -50,7 +50,7 @@ class OptOutKeyListener(
                 // event is dereferenced only when keyCode is 4, so a null event with any other key
                 // returns false here.
                 if (keyCode == 4 && event!!.action == 1) {
-                    dialog.dismissDialog()
+                    dialog.dismiss()
                     // onClose runs after dismissDialog and only when it is set.
                     dialog.config.onClose?.invoke()
                     true

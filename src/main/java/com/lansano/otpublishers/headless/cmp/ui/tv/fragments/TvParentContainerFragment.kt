@@ -576,27 +576,27 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
         }
 
         val config = GlobalOptOutConfig(
-            title = linkedCategoryName,
-            description = globalOptOutData.instructionalMessage,
-            backText = globalOptOutData.cancelButtonText,
+            titleText = linkedCategoryName,
+            descriptionText = globalOptOutData.instructionalMessage,
+            cancelButtonText = globalOptOutData.cancelButtonText,
             submitButtonText = globalOptOutData.submitButtonText,
-            emailFieldPlaceholder = globalOptOutData.emailFieldPlaceholderText,
-            closeButtonText = globalOptOutData.closeButtonText,
-            closeButtonContentDescription = globalOptOutData.closeButtonAriaLabel,
-            titleColor = firstLayerTitleColor,
-            labelTextColor = firstLayerLabelTextColor,
-            emailErrorText = globalOptOutData.inputValidationError,
-            buttonBackgroundColor = firstLayerButtonBackgroundColor,
-            buttonTextColor = firstLayerButtonTextColor,
-            buttonBorderColor = firstLayerButtonBorderColor,
-            buttonTextAlignment = firstLayerButtonTextAlignment,
+            emailHint = globalOptOutData.emailFieldPlaceholderText,
+            closeLabelText = globalOptOutData.closeButtonText,
+            closeButtonAriaLabel = globalOptOutData.closeButtonAriaLabel,
+            dialogBgColor = firstLayerTitleColor,
+            textColor = firstLayerLabelTextColor,
+            inputError = globalOptOutData.inputValidationError,
+            submitButtonBgColor = firstLayerButtonBackgroundColor,
+            submitButtonTextColor = firstLayerButtonTextColor,
+            focusBgColor = firstLayerButtonBorderColor,
+            focusTextColor = firstLayerButtonTextAlignment,
             null,
             null,
-            configuration = configuration,
+            otConfiguration = configuration,
             DsarSubmitCallback(this, globalOptOutData, eventName, status, linkedPurposeIds),
             OptOutCallback(this, eventName, status, 0),
             OptOutCallback(this, eventName, status, 1),
-            NoOpCallback.INSTANCE
+            NoOpCallback
         )
 
         val dialog = OptOutDialogFragment()

@@ -1,0 +1,27 @@
+package dsar
+
+import app.consent.GlobalOptOutUtils
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import com.lansano.otpublishers.headless.cmp.globaloptout.data.GlobalOptOutData
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvParentContainerFragment
+
+/**
+ * The global opt-out dialog's submit on TV: the opt-out UI is no longer shown for the host
+ * activity and consent is saved with the dialog's status and event name (like the cancel and
+ * close callbacks). [optOutData] and [linkedPurposeIds] are what the request was shown for.
+ */
+class DsarSubmitCallback(
+    private val fragment: TvParentContainerFragment,
+    private val optOutData: GlobalOptOutData,
+    private val eventName: String,
+    private val status: Int,
+    private val linkedPurposeIds: List<String>,
+) : Function1<OTConfiguration?, Unit> {
+
+    override fun invoke(configuration: OTConfiguration?) {
+        fragment.fragmentActivity?.let {
+            GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false)
+        }
+        fragment.startSaveConsent(status, eventName)
+    }
+}
