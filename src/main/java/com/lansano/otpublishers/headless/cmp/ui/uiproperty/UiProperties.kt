@@ -88,6 +88,9 @@ class UiProperties {
             it.listBackgroundColor = ps_tabs.navBarColor
         }
 
+    /** The page background (navBarColor, the parser's "backgroundColor"). */
+    val backgroundColor: String? get() = navBarColor
+
     /** The page title colour and the label style. */
     @JvmField var titleColor: String? = null
     @JvmField var labelProperty: LabelProperty = LabelProperty()
