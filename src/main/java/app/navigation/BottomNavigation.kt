@@ -44,8 +44,12 @@ import com.renvevik.objects.Link
 import com.renvevik.util.UserUtil
 import app.image.DispatchLambda
 import app.image.NoticeContainerFactory
-import app.resources.resString
+import androidx.compose.ui.res.stringResource as resString
 import kotlinx.coroutines.launch
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 import unnamed.TabClickHandler
 import unnamed.themeColors
 
@@ -106,7 +110,7 @@ fun renderBottomBar(
                     menuFarLeft!!.name
                 },
                 imageUrl = if (activity.isDarkMode.value) { menuFarLeft?.darkModeImage } else { menuFarLeft?.image },
-                tag = "farLeft",
+                buttonPosition = "farLeft",
                 link = menuFarLeft,
                 newBadge = menuFarLeft?.badge
             ),
@@ -117,14 +121,14 @@ fun renderBottomBar(
                     menuLeft!!.name
                 },
                 imageUrl = if (activity.isDarkMode.value) { menuLeft?.darkModeImage } else { menuLeft?.image },
-                tag = "left",
+                buttonPosition = "left",
                 link = menuLeft,
                 newBadge = menuLeft?.badge
             ),
             BottomNavItem(
                 label = null,
                 imageUrl = null,
-                tag = "home"
+                buttonPosition = "home"
             ),
             BottomNavItem(
                 label= if (menuRight?.name.isNullOrEmpty()) {
@@ -133,7 +137,7 @@ fun renderBottomBar(
                     menuRight!!.name
                 },
                 imageUrl = if (activity.isDarkMode.value) { menuRight?.darkModeImage } else { menuRight?.image },
-                tag = "right",
+                buttonPosition = "right",
                 link = menuRight,
                 newBadge = menuRight?.badge
             ),
@@ -144,7 +148,7 @@ fun renderBottomBar(
                     menuFarRight!!.name
                 },
                 imageUrl = if (activity.isDarkMode.value) { menuFarRight?.darkModeImage } else { menuFarRight?.image },
-                tag = "farRight",
+                buttonPosition = "farRight",
                 link = menuFarRight,
                 newBadge = menuFarRight?.badge
             )
@@ -278,15 +282,15 @@ fun renderLottieAnimation(context : Context, anim: String) {
     // NewMainActivity, or the cast throws.
     val animationName = anim.takeIf { it.isNotEmpty() } ?: (context as NewMainActivity).defaultAnimation
 
-    val composition = y6.f_2.K(v5.k_2(animationName))
+    val composition = rememberLottieComposition(LottieCompositionSpec.Asset(animationName))
     // Keyed on the composition, so progress state restarts when a different animation loads.
     val progress = key(composition.value) {
-        v9.h_2.f(composition.value, false, 1)
+        animateLottieCompositionAsState(composition.value, reverseOnRepeat = false, iterations = 1)
     }
 
     val animatedProgress = progress.value
 
-    x9.b.b(composition.value, animatedProgress, Modifier.size(60.dp))
+    LottieAnimation(composition.value, { animatedProgress }, Modifier.size(60.dp))
 
 }
 
@@ -303,50 +307,33 @@ fun trackTabEvent(
     // This cast requires the context to be a NewMainActivity.
     val category = (context as NewMainActivity).getAnalyticsCategory()
     // type is "red" only when the badge check against "dot" passes, otherwise "regular".
-    val type = if (kotlin.text.x_2.j(tab.newBadge, "dot", false)) "red" else "regular"
+    val type = if (tab.newBadge.equals("dot", false)) "red" else "regular"
     val label = tab.label
 
     // isCurrent selects an impression event; otherwise an action event is sent. Both carry the
     // same label, tag and link path.
     if (isCurrent) {
         instance.impression(
-            "My Obradex red icon",
-            type,
-            null,
-            null,
-            label,
-            tab.tag,
-            "Bottom navigation",
-            "Content",
-            null,
-            null,
-            null,
-            null,
-            category,
-            linkUrl
+            feature = "My Obradex red icon",
+            campaignDetails = type,
+            listName = label,
+            listId = tab.buttonPosition,
+            campaignName = "Bottom navigation",
+            featureType = "Content",
+            pageType = category,
+            pathOrUrl = linkUrl
         )
     } else {
         instance.action(
-            "My Obradex red icon",
-            type,
-            153,
-            null,
-            null,
-            null,
-            null,
-            null,
-            label,
-            tab.tag,
-            "Bottom navigation",
-            "Content",
-            null,
-            null,
-            null,
-            null,
-            null,
-            category,
-            null,
-            linkUrl
+            feature = "My Obradex red icon",
+            campaignDetails = type,
+            action = 153,
+            listName = label,
+            listId = tab.buttonPosition,
+            campaignName = "Bottom navigation",
+            featureType = "Content",
+            pageType = category,
+            pathOrUrl = linkUrl
         )
     }
 }

@@ -16,6 +16,15 @@ import unnamed.ForMeArticles
 import unnamed.InterestTabsContent
 import unnamed.TextUnits
 import unnamed.ToggleRowContent
+import unnamed.ComposeNodes
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable body for the For Me interests screens: variant 0 draws the interests tab row,
@@ -44,8 +53,8 @@ class ForMeInterestsContent(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 // Mask 0xb keeps bits 0, 1 and 3 of the changed flags, and only when they equal 2
                 // and B() is true is the body skipped through R().
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier
                     val dividerModifier = androidx.compose.foundation.layout.c_2.f(
@@ -55,7 +64,7 @@ class ForMeInterestsContent(
                         AppTheme.colors(context, false, dividerLambda, composer, 2).dividerColor, androidx.compose.ui.graphics.RectangleShape))
                     val tabRowModifier = androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), NewMainActivity.tabRowHeight)
-                    val transparent = w0.q_2.h
+                    val transparent = Color.Transparent
                     // Read on every run, so the selected tab follows the current value of
                     // responseState.
                     val selectedIndex = (responseState.value as Number).toInt()
@@ -72,8 +81,8 @@ class ForMeInterestsContent(
             else -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
                 // Same skip test as the tab row variant.
-                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
-                    composer.R()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier
                     val scrollModifier = r8.d_2.w(androidx.compose.foundation.layout.c_2.c, r8.d_2.u(composer))
@@ -84,38 +93,38 @@ class ForMeInterestsContent(
                     val screenModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.b(scrollModifier, screenColors.background, rectangleShape),
                         0.0f, DisplayUtils.toDp(DisplayUtils.statusBarHeight(context), context), 0.0f, 0.0f, 13)
-                    val verticalArrangement = J.l_2.c
-                    val startAlignment = p0.c_2.I
+                    val verticalArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
 
                     // Outer column node
-                    val screenPolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val screenKeyHash = composer.P
-                    val screenLocals = composer.m()
-                    val screenMaterialized = p0.a_2.c(composer, screenModifier)
-                    val nodeFactory = O0.j_2.b
+                    val screenPolicy = ComposeNodes.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
+                    val screenKeyHash = composer.compoundKeyHash
+                    val screenLocals = composer.currentCompositionLocalMap
+                    val screenMaterialized = composer.materialize(screenModifier)
+                    val nodeFactory = ComposeNodes.Constructor
                     // Every node follows the same order. Read the key hash and locals before b0(),
                     // then create the node with l(nodeFactory) when O is set or reuse it through
                     // l0(), then set policy, locals, key hash and modifier. Each b0() is closed by
                     // a later p(true) in reverse order, and a missing or extra close attaches the
                     // following children to the wrong parent.
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = O0.j_2.f
-                    c0.b.z(composer, screenPolicy, setMeasurePolicy)
-                    val setLocals = O0.j_2.e
-                    c0.b.z(composer, screenLocals, setLocals)
-                    val setKeyHash = O0.j_2.g
+                    val setMeasurePolicy = ComposeNodes.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<Any>(composer).set(screenPolicy, setMeasurePolicy)
+                    val setLocals = ComposeNodes.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<Any>(composer).set(screenLocals, setLocals)
+                    val setKeyHash = ComposeNodes.SetCompositeKeyHash
                     // The key hash is written only when the node is new or the stored value
                     // differs, so an unchanged node is not rewritten.
-                    if (composer.O || composer.L() != screenKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != screenKeyHash) {
                         ComposeOutline.updateKeyHash(screenKeyHash, composer, screenKeyHash, setKeyHash)
                     }
-                    val setModifier = O0.j_2.d
-                    c0.b.z(composer, screenMaterialized, setModifier)
+                    val setModifier = ComposeNodes.SetModifier
+                    androidx.compose.runtime.Updater<Any>(composer).set(screenMaterialized, setModifier)
 
                     val contentModifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
@@ -128,47 +137,47 @@ class ForMeInterestsContent(
                         0.0f, largeSpacing, 7)
 
                     // Content column node
-                    val contentPolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val contentKeyHash = composer.P
-                    val contentLocals = composer.m()
-                    val contentMaterialized = p0.a_2.c(composer, contentColumnModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val contentPolicy = ComposeNodes.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
+                    val contentKeyHash = composer.compoundKeyHash
+                    val contentLocals = composer.currentCompositionLocalMap
+                    val contentMaterialized = composer.materialize(contentColumnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, contentPolicy, setMeasurePolicy)
-                    c0.b.z(composer, contentLocals, setLocals)
-                    if (composer.O || composer.L() != contentKeyHash) {
+                    androidx.compose.runtime.Updater<Any>(composer).set(contentPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Any>(composer).set(contentLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
                         ComposeOutline.updateKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
                     }
-                    c0.b.z(composer, contentMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<Any>(composer).set(contentMaterialized, setModifier)
 
                     val wrapModifier = androidx.compose.foundation.layout.c_2.s(modifier, null, 3)
                     val iconPadding = 20f
                     val iconBoxModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.a_2.f(ComposeOutline.align(p0.c_2.K, wrapModifier), false, null,
+                        androidx.compose.foundation.a_2.f(ComposeOutline.align(Alignment.TopEnd, wrapModifier), false, null,
                             ContextActions(context, 3), 7), 0.0f, iconPadding, iconPadding, 0.0f, 9)
-                    val topStart = p0.c_2.a
+                    val topStart = Alignment.TopStart
 
                     // Icon box node
-                    val iconBoxPolicy = J.r_2.d(topStart, false)
-                    val iconBoxKeyHash = composer.P
-                    val iconBoxLocals = composer.m()
-                    val iconBoxMaterialized = p0.a_2.c(composer, iconBoxModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val iconBoxPolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(topStart, false)
+                    val iconBoxKeyHash = composer.compoundKeyHash
+                    val iconBoxLocals = composer.currentCompositionLocalMap
+                    val iconBoxMaterialized = composer.materialize(iconBoxModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, iconBoxPolicy, setMeasurePolicy)
-                    c0.b.z(composer, iconBoxLocals, setLocals)
-                    if (composer.O || composer.L() != iconBoxKeyHash) {
+                    androidx.compose.runtime.Updater<Any>(composer).set(iconBoxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Any>(composer).set(iconBoxLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != iconBoxKeyHash) {
                         ComposeOutline.updateKeyHash(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash)
                     }
-                    c0.b.z(composer, iconBoxMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<Any>(composer).set(iconBoxMaterialized, setModifier)
                     val actionIcon = C6.b.p(
                         AppTheme.icons(context, false, ForMeInterestsSingletons.iconLambda, composer, 2).actionIcon,
                         composer)
@@ -178,7 +187,7 @@ class ForMeInterestsContent(
                             iconSize), iconSize), null, null, 0.0f, null, composer, 440, 120)
                     // Closes the icon box, so the general title and section below sit in the
                     // content column.
-                    composer.p(true)
+                    composer.endNode()
 
                     val smallSpacing = 10f
                     // sectionTopSpacing (40) separates the general title and the toggle row from
@@ -192,7 +201,7 @@ class ForMeInterestsContent(
                     val titleFont = AppFonts.primary
                     val titleTextSize = 16f
                     val generalTitleSize = TextUnits.dpToSp(titleTextSize, composer)
-                    val titleWeight = d1.t_2.v
+                    val titleWeight = FontWeight.Bold
                     W.u2_2.b(generalTitle, generalTitleModifier, generalTitleColors.primary, generalTitleSize,
                         titleWeight, titleFont, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer,
                         196608, 3072, 122768)
@@ -214,29 +223,29 @@ class ForMeInterestsContent(
                     ForMeInterestsContentLogic.ExtendInterestsSection(context, generalInterests, generalState,
                         viewModel, generalLabel, composer, sectionChanged)
 
-                    val centerVertically = p0.c_2.G
-                    val rowArrangement = J.l_2.g(smallSpacing)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowArrangement = Arrangement.spacedBy(smallSpacing.dp)
                     val toggleRowModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), largeSpacing, sectionTopSpacing,
                         0.0f, smallSpacing, 4)
 
                     // Toggle row node
-                    val toggleRowPolicy = J.s0_2.a(rowArrangement, centerVertically, composer, 54)
-                    val toggleRowKeyHash = composer.P
-                    val toggleRowLocals = composer.m()
-                    val toggleRowMaterialized = p0.a_2.c(composer, toggleRowModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val toggleRowPolicy = ComposeNodes.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54)
+                    val toggleRowKeyHash = composer.compoundKeyHash
+                    val toggleRowLocals = composer.currentCompositionLocalMap
+                    val toggleRowMaterialized = composer.materialize(toggleRowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, toggleRowPolicy, setMeasurePolicy)
-                    c0.b.z(composer, toggleRowLocals, setLocals)
-                    if (composer.O || composer.L() != toggleRowKeyHash) {
+                    androidx.compose.runtime.Updater<Any>(composer).set(toggleRowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Any>(composer).set(toggleRowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != toggleRowKeyHash) {
                         ComposeOutline.updateKeyHash(toggleRowKeyHash, composer, toggleRowKeyHash, setKeyHash)
                     }
-                    c0.b.z(composer, toggleRowMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<Any>(composer).set(toggleRowMaterialized, setModifier)
                     val toggleTitle = context.getString(2131952745)
                     val toggleTitleColors = AppTheme.colors(context, false,
                         ForMeInterestsSingletons.toggleTitleLambda, composer, 2).textColors
@@ -244,9 +253,9 @@ class ForMeInterestsContent(
                     W.u2_2.b(toggleTitle, null, toggleTitleColors.primary, toggleTitleSize, titleWeight, titleFont,
                         0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 196608, 3072, 122770)
                     // The toggle is always laid out left-to-right
-                    c0.b.a(P0.t0_2.n.a(m1.m_2.Ltr),
+                    c0.b.a(P0.t0_2.n.a(LayoutDirection.Ltr),
                         k0.h_2.e(-1578757420, ToggleRowContent(2, responseState, context), composer), composer, 56)
-                    composer.p(true)
+                    composer.endNode()
 
                     val authorInterests: ArrayList<Interest> = (responseState.value as InterestActionResponse)
                         .authorInterests
@@ -255,32 +264,32 @@ class ForMeInterestsContent(
                         viewModel, authorLabel, composer, sectionChanged)
                     // Closes the content column, and the banner column that follows is its sibling
                     // inside the outer column.
-                    composer.p(true)
+                    composer.endNode()
 
                     val bannerColumnModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f,
                         50f, 7)
 
                     // Banner column node
-                    val bannerColumnPolicy = J.y_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val bannerColumnKeyHash = composer.P
-                    val bannerColumnLocals = composer.m()
-                    val bannerColumnMaterialized = p0.a_2.c(composer, bannerColumnModifier)
-                    composer.b0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val bannerColumnPolicy = ComposeNodes.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
+                    val bannerColumnKeyHash = composer.compoundKeyHash
+                    val bannerColumnLocals = composer.currentCompositionLocalMap
+                    val bannerColumnMaterialized = composer.materialize(bannerColumnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    c0.b.z(composer, bannerColumnPolicy, setMeasurePolicy)
-                    c0.b.z(composer, bannerColumnLocals, setLocals)
-                    if (composer.O || composer.L() != bannerColumnKeyHash) {
+                    androidx.compose.runtime.Updater<Any>(composer).set(bannerColumnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<Any>(composer).set(bannerColumnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != bannerColumnKeyHash) {
                         ComposeOutline.updateKeyHash(bannerColumnKeyHash, composer, bannerColumnKeyHash, setKeyHash)
                     }
-                    c0.b.z(composer, bannerColumnMaterialized, setModifier)
+                    androidx.compose.runtime.Updater<Any>(composer).set(bannerColumnMaterialized, setModifier)
                     // The banner gets its own group, closed by p(false) whether or not the banner
                     // is drawn, so the chips title and chips keep their position when showType127
                     // changes.
-                    composer.X(510404735)
+                    composer.startReplaceGroup(510404735)
                     // callback is cast to ForMeInterestsComposeFragment only inside this branch,
                     // so a callback of another type fails only when the banner is shown.
                     if ((responseState.value as InterestActionResponse).showType127) {
@@ -288,27 +297,27 @@ class ForMeInterestsContent(
                             0.0f, 13)
 
                         // Banner box node
-                        val bannerBoxPolicy = J.r_2.d(topStart, false)
-                        val bannerBoxKeyHash = composer.P
-                        val bannerBoxLocals = composer.m()
-                        val bannerBoxMaterialized = p0.a_2.c(composer, bannerBoxModifier)
-                        composer.b0()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        val bannerBoxPolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(topStart, false)
+                        val bannerBoxKeyHash = composer.compoundKeyHash
+                        val bannerBoxLocals = composer.currentCompositionLocalMap
+                        val bannerBoxMaterialized = composer.materialize(bannerBoxModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        c0.b.z(composer, bannerBoxPolicy, setMeasurePolicy)
-                        c0.b.z(composer, bannerBoxLocals, setLocals)
-                        if (composer.O || composer.L() != bannerBoxKeyHash) {
+                        androidx.compose.runtime.Updater<Any>(composer).set(bannerBoxPolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<Any>(composer).set(bannerBoxLocals, setLocals)
+                        if (composer.inserting || composer.rememberedValue() != bannerBoxKeyHash) {
                             ComposeOutline.updateKeyHash(bannerBoxKeyHash, composer, bannerBoxKeyHash, setKeyHash)
                         }
-                        c0.b.z(composer, bannerBoxMaterialized, setModifier)
+                        androidx.compose.runtime.Updater<Any>(composer).set(bannerBoxMaterialized, setModifier)
                         ForMeArticles.ForMeArticleRenderer(callback as ForMeInterestsComposeFragment, viewModel,
                             composer, 8 or (viewModelStability shl 3))
-                        composer.p(true)
+                        composer.endNode()
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
                     val chipsTitleModifier = androidx.compose.foundation.layout.a_2.m(modifier, largeSpacing, 25f,
                         largeSpacing, smallSpacing)
@@ -320,49 +329,49 @@ class ForMeInterestsContent(
                         titleFont, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 196608, 3072, 122768)
                     val chipsPadding = androidx.compose.foundation.layout.a_2.n(modifier, largeSpacing, 0.0f,
                         largeSpacing, 0.0f, 10)
-                    composer.X(510437513)
-                    val rememberedSource = composer.L()
+                    composer.startReplaceGroup(510437513)
+                    val rememberedSource = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     // When the slot holds the empty marker a new interaction source is made;
                     // otherwise the one already in the slot is reused across recompositions.
                     val interactionSource = (if (rememberedSource == empty)
-                        ComposeOutline.rememberInteractionSource(composer) else rememberedSource) as H.l_2
+                        ComposeOutline.rememberInteractionSource(composer) else rememberedSource) as MutableInteractionSource
                     var rememberedClick = ComposeOutline.nextGroupRemembered(510441093, composer, false)
                     // ClickActions is created once and stored with i0, so every recomposition
                     // passes the same handler instance to the chips modifier.
                     if (rememberedClick == empty) {
                         rememberedClick = ClickActions(21)
-                        composer.i0(rememberedClick)
+                        composer.updateRememberedValue(rememberedClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onChipsClick = rememberedClick as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val chipsModifier = androidx.compose.foundation.a_2.e(chipsPadding, interactionSource, null,
                         false, null, onChipsClick, 28)
                     val chipSpacing = 12f
-                    val chipArrangement = J.l_2.g(chipSpacing)
-                    J.d_2.c(chipsModifier, J.l_2.g(chipSpacing), chipArrangement, null, 0, 0,
+                    val chipArrangement = Arrangement.spacedBy(chipSpacing.dp)
+                    J.d_2.c(chipsModifier, Arrangement.spacedBy(chipSpacing.dp), chipArrangement, null, 0, 0,
                         k0.h_2.e(944154524, InterestChipsContent(responseState, context, viewModel, 2), composer),
                         composer, 1573296, 56)
                     // Closes the banner column, which holds the optional banner, the chips title
                     // and the chips.
-                    composer.p(true)
+                    composer.endNode()
 
                     val effectKey = Unit
-                    composer.X(-1234357742)
-                    var rememberedEffect = composer.L()
+                    composer.startReplaceGroup(-1234357742)
+                    var rememberedEffect = composer.rememberedValue()
                     // LaunchedEffectBlocks is built once and stored, and with the key fixed at
                     // Unit the same block is handed over on every recomposition.
                     if (rememberedEffect == empty) {
                         rememberedEffect = LaunchedEffectBlocks(2, null)
-                        composer.i0(rememberedEffect)
+                        composer.updateRememberedValue(rememberedEffect)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val effect = rememberedEffect as Function2<Any?, Any?, Any?>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     c0.b.f(composer, effectKey, effect)
                     // Closes the outer column, so the effect above is composed as its last child.
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }

@@ -12,6 +12,20 @@ import com.renvevik.viewmodel.SearchViewModel
 import java.util.ArrayList
 import unnamed.AppTheme
 import unnamed.SectionItems
+import unnamed.callComposable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 /**
  * One row of a section list. It has an optional top spacer, then either a loader animation or the
@@ -38,10 +52,10 @@ class SectionItemContent(
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
-        if ((changed and 0x51) == 16 && composer.B()) {
-            composer.R()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.X(1123012455)
+            composer.startReplaceGroup(1123012455)
             val shape = androidx.compose.ui.graphics.RectangleShape
             val modifierCompanion = androidx.compose.ui.Modifier
             // A 6-high top spacer appears only on index 0 of a non-first list. It is skipped for
@@ -51,55 +65,51 @@ class SectionItemContent(
                 if (item.article?.type != "10") {
                     if (item.article?.type != "20") {
                         if (item.article?.type != "182") {
-                            J.d_2.d(
-                                composer,
-                                androidx.compose.foundation.a_2.b(
-                                    androidx.compose.foundation.layout.c_2.f(
-                                        androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
-                                        6f
-                                    ),
-                                    w0.q_2.h,
+                            callComposable(composer) { Spacer(
+                                (
+                                    (
+                                        modifierCompanion.fillMaxWidth(1.0f)
+                                        ).height(6f.dp
+                                    )
+                                ).background(Color.Transparent,
                                     shape
                                 )
-                            )
+                            ) }
                         }
                     }
                 }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // Personal lists show a loader animation while loading instead of the item. Dark mode
             // selects the dark loader file.
             val isPersonalList = item.type == "htzPersonalList"
             val data = converted
             if (isPersonalList && isLoadingState.value) {
-                composer.X(454270560)
+                composer.startReplaceGroup(454270560)
                 var loader: String
                 if (UiUtils.isDarkMode(context)) {
                     loader = "hp_personal_loader_dark.json"
                 } else {
                     loader = "hp_personal_loader.json"
                 }
-                val compositionResult = y6.f_2.K(v5.k_2(loader), composer, 0)
-                val progress = v9.h_2.f(compositionResult.value as r5.g_2?, false, Int.MAX_VALUE, composer, 94)
+                val compositionResult = callComposable(composer) { rememberLottieComposition(LottieCompositionSpec.Asset(loader)) }
+                val progress = callComposable(composer) { animateLottieCompositionAsState(compositionResult.value as LottieComposition?, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
                 // The composition is read as nullable. The progress call and the view both receive
                 // it as is.
-                val composition = compositionResult.value as r5.g_2?
+                val composition = compositionResult.value as LottieComposition?
                 val progressValue = (progress.value as Number).toFloat()
-                val contentScale = M0.i_2.d
-                x9.b.b(
+                val contentScale = ContentScale.FillWidth
+                callComposable(composer) { LottieAnimation(
                     composition,
-                    progressValue,
-                    androidx.compose.foundation.layout.c_2.m(modifierCompanion, 500f),
-                    null,
-                    contentScale,
-                    composer,
-                    100663688,
-                    248
-                )
-                composer.p(false)
+                    { progressValue },
+                    modifierCompanion.size(500f.dp),
+                    contentScale =
+                    contentScale
+                ) }
+                composer.endReplaceGroup()
             } else {
-                composer.X(455644759)
-                composer.X(1123077059)
+                composer.startReplaceGroup(455644759)
+                composer.startReplaceGroup(1123077059)
                 // Status-bar-high spacer: only for the first list, only while
                 // showMemberBubbleFirst is false, and only for article types "310", "410", "510"
                 // or "710".
@@ -109,23 +119,22 @@ class SectionItemContent(
                         item.article?.type == "510" ||
                         item.article?.type == "710"
                     ) {
-                        J.d_2.d(
-                            composer,
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.c_2.d(
-                                    androidx.compose.foundation.layout.c_2.f(
-                                        modifierCompanion,
-                                        UiUtils.pxToDp(UiUtils.statusBarHeight(context), context)
-                                    ),
+                        callComposable(composer) { Spacer(
+                            (
+                                (
+                                    modifierCompanion.height(
+                                        UiUtils.pxToDp(UiUtils.statusBarHeight(context), context).dp
+                                    )
+                                ).fillMaxWidth(
                                     1.0f
-                                ),
+                                )).background(
                                 AppTheme.colors(context, false, SectionColorSlots.itemTop, composer, 2).surfaces.header,
                                 shape
                             )
-                        )
+                        ) }
                     }
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Here the portal follows isFirst, not isHome. isHome fills the slot where the
                 // sticky header passes pendingSectionOpen.
                 val portal = if (isFirst) "Home" else "Section"
@@ -134,9 +143,9 @@ class SectionItemContent(
                 val lastSeen = requestManager.value
                 // Same 3-bit-per-argument packing as the sticky header, split over two lines. Keep
                 // the shifts in parameter order.
-                val flags = 0x200000 or SectionPageFragmentCompose.`$stable` or (MySectionViewModel.`$stable` shl 3)
-                val changedFlags = (GetArticlesViewModel.`$stable` shl 6) or flags or (SearchViewModel.`$stable` shl 9) or
-                    (SectionListItem.`$stable` shl 12) or (SectionTeasersData.`$stable` shl 15)
+                val flags = 0x200000 or 0 or (0 shl 3)
+                val changedFlags = (0 shl 6) or flags or (0 shl 9) or
+                    (0 shl 12) or (0 shl 15)
                 SectionItems.sectionItem(
                     fragment,
                     mySectionViewModel,
@@ -154,22 +163,21 @@ class SectionItemContent(
                     changedFlags,
                     0
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             // The closing 12-high spacer follows the last row of converted.items. It is drawn
             // after both the loader and the item branch.
             if (index == data.items.size - 1) {
-                J.d_2.d(
-                    composer,
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.f(
-                            androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
-                            12f
-                        ),
-                        w0.q_2.h,
+                callComposable(composer) { Spacer(
+                    (
+                        (
+                            modifierCompanion.fillMaxWidth(1.0f)
+                            ).height(12f.dp
+                        )
+                    ).background(Color.Transparent,
                         shape
                     )
-                )
+                ) }
             }
         }
         return Unit
