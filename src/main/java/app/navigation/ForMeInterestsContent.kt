@@ -17,6 +17,32 @@ import unnamed.InterestTabsContent
 import unnamed.TextUnits
 import unnamed.ToggleRowContent
 import unnamed.ComposeNodes
+import unnamed.callComposable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -30,6 +56,7 @@ import androidx.compose.ui.unit.dp
  * Composable body for the For Me interests screens: variant 0 draws the interests tab row,
  * any other variant draws the scrollable interests settings column.
  */
+@OptIn(ExperimentalLayoutApi::class)
 class ForMeInterestsContent(
     val context: Context,
     val responseState: androidx.compose.runtime.MutableState<*>,
@@ -57,13 +84,13 @@ class ForMeInterestsContent(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier
-                    val dividerModifier = androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 1f)
+                    val dividerModifier = (
+                        modifier.fillMaxWidth(1.0f)).height(1f.dp)
                     val dividerLambda = ForMePagerSingletons.dividerLambda
-                    J.d_2.d(composer, androidx.compose.foundation.a_2.b(dividerModifier,
-                        AppTheme.colors(context, false, dividerLambda, composer, 2).dividerColor, androidx.compose.ui.graphics.RectangleShape))
-                    val tabRowModifier = androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), NewMainActivity.tabRowHeight)
+                    callComposable(composer) { Spacer(dividerModifier.background(
+                        AppTheme.colors(context, false, dividerLambda, composer, 2).dividerColor, androidx.compose.ui.graphics.RectangleShape)) }
+                    val tabRowModifier = (
+                        modifier.fillMaxWidth(1.0f)).height(NewMainActivity.tabRowHeight.dp)
                     val transparent = Color.Transparent
                     // Read on every run, so the selected tab follows the current value of
                     // responseState.
@@ -71,10 +98,10 @@ class ForMeInterestsContent(
                     val onTabSelected = callback as Function1<*, *>
                     val tabs = payload as List<*>
                     val scope = extra as kotlinx.coroutines.CoroutineScope
-                    val tabsContent = k0.h_2.e(-229650409,
-                        InterestTabsContent(tabs, responseState, scope, onTabSelected, context), composer)
-                    W.c2_2.a(selectedIndex, tabRowModifier, transparent, transparent, interestsState as k0.c_2, null,
-                        tabsContent, composer, 1600944)
+                    val tabsContent = callComposable(composer) { rememberComposableLambda(-229650409, true,
+                        InterestTabsContent(tabs, responseState, scope, onTabSelected, context)) }
+                    callComposable(composer) { TabRow(selectedIndex, tabRowModifier, transparent, transparent, interestsState as @Composable (List<TabPosition>) -> Unit,
+                        tabs = tabsContent as @Composable () -> Unit) }
                 }
                 return Unit
             }
@@ -85,14 +112,14 @@ class ForMeInterestsContent(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier
-                    val scrollModifier = r8.d_2.w(androidx.compose.foundation.layout.c_2.c, r8.d_2.u(composer))
+                    val scrollModifier = Modifier.fillMaxSize().verticalScroll(callComposable(composer) { rememberScrollState() })
                     val screenLambda = ForMeInterestsSingletons.screenLambda
                     val screenColors = AppTheme.colors(context, false, screenLambda, composer, 2).screenColors
                     val rectangleShape = androidx.compose.ui.graphics.RectangleShape
                     // Leaves room for the status bar at the top of the screen
-                    val screenModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.a_2.b(scrollModifier, screenColors.background, rectangleShape),
-                        0.0f, DisplayUtils.toDp(DisplayUtils.statusBarHeight(context), context), 0.0f, 0.0f, 13)
+                    val screenModifier = (
+                        scrollModifier.background(screenColors.background, rectangleShape)).padding(
+                        0.0f.dp, DisplayUtils.toDp(DisplayUtils.statusBarHeight(context), context).dp, 0.0f.dp, 0.0f.dp)
                     val verticalArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
 
@@ -126,15 +153,15 @@ class ForMeInterestsContent(
                     val setModifier = ComposeNodes.SetModifier
                     androidx.compose.runtime.Updater<Any>(composer).set(screenMaterialized, setModifier)
 
-                    val contentModifier = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                    val contentModifier = (
+                        modifier.fillMaxWidth(1.0f)).background(
                         AppTheme.colors(context, false, ForMeInterestsSingletons.contentLambda, composer, 2)
                             .screenColors.surface, rectangleShape)
                     // largeSpacing (30) is shared as the content column's bottom padding, the
                     // start padding of titles and the toggle row, and the chips' side padding.
                     val largeSpacing = 30f
-                    val contentColumnModifier = androidx.compose.foundation.layout.a_2.n(contentModifier, 0.0f, 0.0f,
-                        0.0f, largeSpacing, 7)
+                    val contentColumnModifier = contentModifier.padding(0.0f.dp, 0.0f.dp,
+                        0.0f.dp, largeSpacing.dp)
 
                     // Content column node
                     val contentPolicy = ComposeNodes.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
@@ -154,11 +181,11 @@ class ForMeInterestsContent(
                     }
                     androidx.compose.runtime.Updater<Any>(composer).set(contentMaterialized, setModifier)
 
-                    val wrapModifier = androidx.compose.foundation.layout.c_2.s(modifier, null, 3)
+                    val wrapModifier = modifier.wrapContentSize()
                     val iconPadding = 20f
-                    val iconBoxModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.a_2.f(ComposeOutline.align(Alignment.TopEnd, wrapModifier), false, null,
-                            ContextActions(context, 3), 7), 0.0f, iconPadding, iconPadding, 0.0f, 9)
+                    val iconBoxModifier = (
+                        ComposeOutline.align(Alignment.TopEnd, wrapModifier).clickable(
+                            onClick = ContextActions(context, 3) as () -> Unit)).padding(0.0f.dp, iconPadding.dp, iconPadding.dp, 0.0f.dp)
                     val topStart = Alignment.TopStart
 
                     // Icon box node
@@ -178,13 +205,13 @@ class ForMeInterestsContent(
                         ComposeOutline.updateKeyHash(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.Updater<Any>(composer).set(iconBoxMaterialized, setModifier)
-                    val actionIcon = C6.b.p(
+                    val actionIcon = callComposable(composer) { painterResource(
                         AppTheme.icons(context, false, ForMeInterestsSingletons.iconLambda, composer, 2).actionIcon,
-                        composer)
+                        ) }
                     val iconSize = 18f
-                    q8.b.b(actionIcon, "",
-                        androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.f(modifier,
-                            iconSize), iconSize), null, null, 0.0f, null, composer, 440, 120)
+                    callComposable(composer) { Image(actionIcon, "",
+                        (modifier.height(
+                            iconSize.dp)).width(iconSize.dp)) }
                     // Closes the icon box, so the general title and section below sit in the
                     // content column.
                     composer.endNode()
@@ -193,8 +220,8 @@ class ForMeInterestsContent(
                     // sectionTopSpacing (40) separates the general title and the toggle row from
                     // what precedes them; the chips title uses 25 instead.
                     val sectionTopSpacing = 40f
-                    val generalTitleModifier = androidx.compose.foundation.layout.a_2.n(modifier, largeSpacing,
-                        sectionTopSpacing, 0.0f, smallSpacing, 4)
+                    val generalTitleModifier = modifier.padding(largeSpacing.dp,
+                        sectionTopSpacing.dp, 0.0f.dp, smallSpacing.dp)
                     val generalTitle = context.getString(2131952746)
                     val generalTitleColors = AppTheme.colors(context, false,
                         ForMeInterestsSingletons.generalTitleLambda, composer, 2).textColors
@@ -202,9 +229,9 @@ class ForMeInterestsContent(
                     val titleTextSize = 16f
                     val generalTitleSize = TextUnits.dpToSp(titleTextSize, composer)
                     val titleWeight = FontWeight.Bold
-                    W.u2_2.b(generalTitle, generalTitleModifier, generalTitleColors.primary, generalTitleSize,
-                        titleWeight, titleFont, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer,
-                        196608, 3072, 122768)
+                    callComposable(composer) { Text(generalTitle, generalTitleModifier, generalTitleColors.primary, generalTitleSize,
+                        fontWeight = titleWeight, fontFamily = titleFont, softWrap = false, maxLines = 2,
+                        ) }
                     val responseState = this.responseState
                     // responseState.value is read again here and at each later use, so each
                     // section sees the value current at this pass. Any value that is not an
@@ -225,9 +252,9 @@ class ForMeInterestsContent(
 
                     val centerVertically = Alignment.CenterVertically
                     val rowArrangement = Arrangement.spacedBy(smallSpacing.dp)
-                    val toggleRowModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), largeSpacing, sectionTopSpacing,
-                        0.0f, smallSpacing, 4)
+                    val toggleRowModifier = (
+                        modifier.fillMaxWidth(1.0f)).padding(largeSpacing.dp, sectionTopSpacing.dp,
+                        0.0f.dp, smallSpacing.dp)
 
                     // Toggle row node
                     val toggleRowPolicy = ComposeNodes.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54)
@@ -250,11 +277,11 @@ class ForMeInterestsContent(
                     val toggleTitleColors = AppTheme.colors(context, false,
                         ForMeInterestsSingletons.toggleTitleLambda, composer, 2).textColors
                     val toggleTitleSize = TextUnits.dpToSp(titleTextSize, composer)
-                    W.u2_2.b(toggleTitle, null, toggleTitleColors.primary, toggleTitleSize, titleWeight, titleFont,
-                        0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 196608, 3072, 122770)
+                    callComposable(composer) { Text(toggleTitle, Modifier, toggleTitleColors.primary, toggleTitleSize, fontWeight = titleWeight, fontFamily = titleFont,
+                        softWrap = false, maxLines = 2) }
                     // The toggle is always laid out left-to-right
-                    c0.b.a(P0.t0_2.n.a(LayoutDirection.Ltr),
-                        k0.h_2.e(-1578757420, ToggleRowContent(2, responseState, context), composer), composer, 56)
+                    callComposable(composer) { CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr,
+                        rememberComposableLambda(-1578757420, true, ToggleRowContent(2, responseState, context)) as @Composable () -> Unit) }
                     composer.endNode()
 
                     val authorInterests: ArrayList<Interest> = (responseState.value as InterestActionResponse)
@@ -266,8 +293,8 @@ class ForMeInterestsContent(
                     // inside the outer column.
                     composer.endNode()
 
-                    val bannerColumnModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f,
-                        50f, 7)
+                    val bannerColumnModifier = modifier.padding(0.0f.dp, 0.0f.dp, 0.0f.dp,
+                        50f.dp)
 
                     // Banner column node
                     val bannerColumnPolicy = ComposeNodes.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
@@ -293,8 +320,8 @@ class ForMeInterestsContent(
                     // callback is cast to ForMeInterestsComposeFragment only inside this branch,
                     // so a callback of another type fails only when the banner is shown.
                     if ((responseState.value as InterestActionResponse).showType127) {
-                        val bannerBoxModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 15f, 0.0f,
-                            0.0f, 13)
+                        val bannerBoxModifier = modifier.padding(0.0f.dp, 15f.dp, 0.0f.dp,
+                            0.0f.dp)
 
                         // Banner box node
                         val bannerBoxPolicy = ComposeNodes.maybeCachedBoxMeasurePolicy(topStart, false)
@@ -319,16 +346,16 @@ class ForMeInterestsContent(
                     }
                     composer.endReplaceGroup()
 
-                    val chipsTitleModifier = androidx.compose.foundation.layout.a_2.m(modifier, largeSpacing, 25f,
-                        largeSpacing, smallSpacing)
+                    val chipsTitleModifier = modifier.padding(largeSpacing.dp, 25f.dp,
+                        largeSpacing.dp, smallSpacing.dp)
                     val chipsTitle = context.getString(2131952749)
                     val chipsTitleColors = AppTheme.colors(context, false,
                         ForMeInterestsSingletons.chipsTitleLambda, composer, 2).textColors
                     val chipsTitleSize = TextUnits.dpToSp(titleTextSize, composer)
-                    W.u2_2.b(chipsTitle, chipsTitleModifier, chipsTitleColors.primary, chipsTitleSize, titleWeight,
-                        titleFont, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, 196608, 3072, 122768)
-                    val chipsPadding = androidx.compose.foundation.layout.a_2.n(modifier, largeSpacing, 0.0f,
-                        largeSpacing, 0.0f, 10)
+                    callComposable(composer) { Text(chipsTitle, chipsTitleModifier, chipsTitleColors.primary, chipsTitleSize, fontWeight = titleWeight,
+                        fontFamily = titleFont, softWrap = false, maxLines = 2) }
+                    val chipsPadding = modifier.padding(largeSpacing.dp, 0.0f.dp,
+                        largeSpacing.dp, 0.0f.dp)
                     composer.startReplaceGroup(510437513)
                     val rememberedSource = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
@@ -346,13 +373,13 @@ class ForMeInterestsContent(
                     @Suppress("UNCHECKED_CAST")
                     val onChipsClick = rememberedClick as () -> Unit
                     composer.endReplaceGroup()
-                    val chipsModifier = androidx.compose.foundation.a_2.e(chipsPadding, interactionSource, null,
-                        false, null, onChipsClick, 28)
+                    val chipsModifier = chipsPadding.clickable(interactionSource, null,
+                        onClick = onChipsClick)
                     val chipSpacing = 12f
                     val chipArrangement = Arrangement.spacedBy(chipSpacing.dp)
-                    J.d_2.c(chipsModifier, Arrangement.spacedBy(chipSpacing.dp), chipArrangement, null, 0, 0,
-                        k0.h_2.e(944154524, InterestChipsContent(responseState, context, viewModel, 2), composer),
-                        composer, 1573296, 56)
+                    callComposable(composer) { FlowRow(chipsModifier, Arrangement.spacedBy(chipSpacing.dp), chipArrangement,
+                        content = rememberComposableLambda(944154524, true, InterestChipsContent(responseState, context, viewModel, 2)) as @Composable FlowRowScope.() -> Unit,
+                        ) }
                     // Closes the banner column, which holds the optional banner, the chips title
                     // and the chips.
                     composer.endNode()
@@ -369,7 +396,7 @@ class ForMeInterestsContent(
                     @Suppress("UNCHECKED_CAST")
                     val effect = rememberedEffect as Function2<Any?, Any?, Any?>
                     composer.endReplaceGroup()
-                    c0.b.f(composer, effectKey, effect)
+                    callComposable(composer) { LaunchedEffect(effectKey, effect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
                     // Closes the outer column, so the effect above is composed as its last child.
                     composer.endNode()
                 }
