@@ -39,6 +39,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -56,7 +57,7 @@ import androidx.compose.ui.unit.dp
  * Composable body for the For Me interests screens: variant 0 draws the interests tab row,
  * any other variant draws the scrollable interests settings column.
  */
-@OptIn(ExperimentalLayoutApi::class)
+@OptIn(ExperimentalLayoutApi::class, InternalComposeApi::class)
 class ForMeInterestsContent(
     val context: Context,
     val responseState: androidx.compose.runtime.MutableState<*>,
@@ -239,7 +240,7 @@ class ForMeInterestsContent(
                     val generalInterests: ArrayList<Interest> = (responseState.value as InterestActionResponse)
                         .generalInterests
                     val generalLabel = context.getString(2131952748)
-                    val viewModelStability = MySectionViewModel.`$stable`
+                    val viewModelStability = 0
                     // With $stable 0 this is 0x1c8 (456), and with 1 it is 0x3c8 (968). Both
                     // interest sections pass the same value.
                     val sectionChanged = (viewModelStability shl 9) or 0x1c8
