@@ -51,7 +51,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import unnamed.TabClickHandler
-import unnamed.themeColors
+import unnamed.ThemeProvider.colors as themeColors
 
 @Composable
 fun drawTabIndicator(
@@ -76,7 +76,7 @@ fun drawTabIndicator(
     // renderDivider pads 26dp on each side, so the drawn bar is 52dp narrower than the span
     // between the edges. A 90dp span gives a 38dp bar.
     renderDivider(
-        themeColors(context, false, BottomBarPart.INDICATOR).primary,
+        themeColors(context, false, BottomBarPart.INDICATOR).blue,
         Modifier.fillMaxSize()
             .wrapContentSize(Alignment.TopStart)
             .offset(x = indicatorStart)
