@@ -119,6 +119,16 @@ class ThemeColors(val isDark: Boolean) {
     )
     val cardBackground = surface
     val optionBackground = if (isDark) AppCustomColors.mainBgColorDark else AppCustomColors.mainBgColorLight
+    /** Secondary text, such as a form's intro line. */
+    val secondaryTextColor = bannerTextColors.secondary
+    /** The message under a form field that failed validation. */
+    val errorTextColor = if (isDark) Color(0xFFFF6B6B) else Color(0xFFD32F2F)
+    /** The card behind a form's input fields. */
+    val fieldBackgroundColor = optionBackground
+    /** The accent of the login screens: links, the code box cursor and the resend countdown. */
+    val accentColor = mainBlue
+    /** The SMS code screen's error line. */
+    val errorColor = errorTextColor
 }
 
 /** Drawable resource ids the screens read from [ThemeHost.icons] / [ThemeHost.images]. */
@@ -177,6 +187,13 @@ object ThemeHost {
         colors(context, forceDark, key)
 
     fun palette(context: Context, key: Any?, composer: Composer): ThemeColors = colors(context, false, key)
+
+    /** The colors of a form's texts (secondary and error lines) for [key]. */
+    fun textColors(context: Context, forceDark: Boolean, key: Any?, composer: Composer, changed: Int): ThemeColors =
+        colors(context, forceDark, key)
+
+    /** The colors of a form's field card for [key]. */
+    fun surfaceColors(context: Context, key: Any?, composer: Composer): ThemeColors = colors(context, false, key)
 
     fun icons(context: Context, forceDark: Boolean = false, key: Any? = null): ThemeIconSet = ThemeIconSet(dark(context, forceDark))
 

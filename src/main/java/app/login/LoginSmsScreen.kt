@@ -6,7 +6,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
-import com.renvevik.util.RawText
+import com.renvevik.util.DynamicString as RawText
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import com.renvevik.viewmodel.LoginState
 import com.renvevik.viewmodel.LoginSuccess
@@ -14,6 +14,29 @@ import com.renvevik.viewmodel.ResetPasswordState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.LoginTheme
+import app.login.LoginEventHandler2 as ViewModelAction
+import app.login.ResetPasswordSuccessCoroutine as ResetPasswordSuccessEffect
+import app.login.LoadingStateCoroutine as LoadingStateEffect
+import app.login.SubmitInputCoroutine as SmsCodeAutoFillEffect
+import app.login.LoginContentUpdater as LoginSmsContentRestart
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
+import unnamed.ComposeNodes
+import unnamed.callComposable
 
 /**
  * A fixed LoginState sample with a RawText in the fourth position and LoginSuccess.FAILURE as its
@@ -104,7 +127,7 @@ fun LoginSmsContent(
     // The scope is stored once on first composition and kept while this call stays in composition.
     var scopeValue = composer.rememberedValue()
     if (scopeValue === empty) {
-        scopeValue = c0.b.o(EmptyCoroutineContext, composer)
+        scopeValue = CoroutineScope(composer.applyCoroutineContext + EmptyCoroutineContext)
         composer.updateRememberedValue(scopeValue)
     }
     val coroutineScope = scopeValue as CoroutineScope
@@ -150,13 +173,13 @@ fun LoginSmsContent(
     }
     val submitState = submitValue as MutableState<Boolean>
     composer.endReplaceableGroup()
-    val focusManager = composer.consume(P0.t0_2.p) as P0.Z0_2
+    val focusManager = composer.consume(LocalFocusManager) as FocusManager
     // A null phoneNumber becomes the mark followed by the text "null", because Kotlin string
     // concatenation renders null that way.
-    val phoneFormat = Dc.g_2.s(2131953173, composer)
+    val phoneFormat = callComposable(composer) { stringResource(2131953173) }
     // A left-to-right mark keeps the number readable inside right-to-left text
     val maskedPhone = String.format(phoneFormat, "\u200e" + phoneNumber)
-    val accentColor = LoginTheme.colors(context, false, LoginSmsComposables.screenThemeContent, composer, 2).accentColor
+    val accentColor = LoginTheme.colors(context, false, LoginSmsComposables.screenThemeContent, composer, 2).accentColor.value.toLong()
 
     // This is overwritten on every composition, so any other write to this state lasts only until
     // the next pass.
@@ -171,11 +194,11 @@ fun LoginSmsContent(
     composer.endReplaceableGroup()
     // The key is Unit, which never changes, and the lambda is remembered without a key, so the
     // same instance is passed each time.
-    c0.b.f(composer, Unit, initialEffect as Function2<*, *, *>)
+    callComposable(composer) { LaunchedEffect(Unit, initialEffect as suspend CoroutineScope.() -> Unit) }
 
     // Unlike the other effect lambdas, this one is not remembered and is built anew on every
     // composition.
-    c0.b.f(composer, loginSmsState.isLoginSuccess, LoginSuccessEffect(loginSmsState, onResend, navController, null))
+    callComposable(composer) { LaunchedEffect(loginSmsState.isLoginSuccess, LoginSuccessEffect(loginSmsState, onResend, navController, null) as suspend CoroutineScope.() -> Unit) }
 
     val resetPasswordSuccess = resetPasswordState.isResetPasswordSuccess
     composer.startReplaceableGroup(-636542484)
@@ -189,7 +212,7 @@ fun LoginSmsContent(
         composer.updateRememberedValue(resetEffect)
     }
     composer.endReplaceableGroup()
-    c0.b.f(composer, resetPasswordSuccess, resetEffect as Function2<*, *, *>)
+    callComposable(composer) { LaunchedEffect(resetPasswordSuccess, resetEffect as suspend CoroutineScope.() -> Unit) }
 
     val loading = loginSmsState.isLoading
     composer.startReplaceableGroup(-636536045)
@@ -201,7 +224,7 @@ fun LoginSmsContent(
         composer.updateRememberedValue(loadingEffect)
     }
     composer.endReplaceableGroup()
-    c0.b.f(composer, loading, loadingEffect as Function2<*, *, *>)
+    callComposable(composer) { LaunchedEffect(loading, loadingEffect as suspend CoroutineScope.() -> Unit) }
 
     val smsCode = smsCodeFromServiceState.value
     composer.startReplaceableGroup(-636531887)
@@ -218,33 +241,33 @@ fun LoginSmsContent(
         autoFillEffect = effect
     }
     composer.endReplaceableGroup()
-    c0.b.f(composer, smsCode, autoFillEffect as Function2<*, *, *>)
+    callComposable(composer) { LaunchedEffect(smsCode, autoFillEffect as suspend CoroutineScope.() -> Unit) }
 
     // Full-screen column hosting the content
-    val screenModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, w0.q_2.h, androidx.compose.ui.graphics.RectangleShape)
-    val columnPolicy = J.y_2.a(J.l_2.c, p0.c_2.I, composer, 0)
+    val screenModifier = Modifier.fillMaxSize().background(Color.White, androidx.compose.ui.graphics.RectangleShape)
+    val columnPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val keyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
-    val materializedModifier = p0.a_2.c(composer, screenModifier)
-    val nodeFactory = O0.j_2.b
+    val materializedModifier = composer.materialize(screenModifier)
+    val nodeFactory = ComposeNodes.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    c0.b.z(composer, columnPolicy, O0.j_2.f)
-    c0.b.z(composer, localMap, O0.j_2.e)
-    val setKeyHash = O0.j_2.g
+    Updater<Any>(composer).set(columnPolicy, ComposeNodes.SetMeasurePolicy)
+    Updater<Any>(composer).set(localMap, ComposeNodes.SetResolvedCompositionLocals)
+    val setKeyHash = ComposeNodes.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != keyHash) {
         composer.updateRememberedValue(keyHash)
         composer.apply(keyHash, setKeyHash)
     }
-    c0.b.z(composer, materializedModifier, O0.j_2.d)
-    val scope = D5.c_2.d(
-        P0.t0_2.n.a(LoginTheme.layoutDirection),
-        k0.h_2.e(
-            -1985030746,
+    Updater<Any>(composer).set(materializedModifier, ComposeNodes.SetModifier)
+    val scope = run { callComposable(composer) { CompositionLocalProvider(
+        LocalLayoutDirection.provides(LoginTheme.layoutDirection),
+        content = rememberComposableLambda(
+            -1985030746, true,
             LoginSmsContentLambda(
                 passwordState,
                 onBack,
@@ -266,12 +289,12 @@ fun LoginSmsContent(
                 requestLoginWithSmsGetOtp,
                 focusManager
             ),
-            composer
-        ),
-        composer,
-        56,
-        true
-    )
+        // CompositionLocalProvider then closes the column node and this restart group.
+        ) as @Composable () -> Unit
+    ) }
+    composer.endNode()
+    composer.endRestartGroup()
+    }
     // The restart lambda gets the original changed value, not the computed flags. It is attached
     // only when a scope is returned.
     scope?.updateScope(

@@ -15,9 +15,9 @@ import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentOptionModel
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceOptionFragment
-import listui.ClickCallbackLambda
+import androidx.recyclerview.widget.RecyclerView.Adapter as ClickCallbackLambda
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
-import ucpmodel.CustomPrefsData
+import ucp.CustomPrefsData
 
 class ConsentPreferenceAdapter(
     val context: Context,
@@ -28,7 +28,7 @@ class ConsentPreferenceAdapter(
     fragment: PreferenceCenterFragment?,
     val dataUtils: PurposesDataUtils,
     val enabled: Boolean
-) : ClickCallbackLambda(), BannerActionListener {
+) : ClickCallbackLambda<ListItemHolder>(), BannerActionListener {
     /**
      * Stays null if initialization or parsing throws, and rows then show no title rather than the
      * adapter failing to construct.
@@ -38,7 +38,7 @@ class ConsentPreferenceAdapter(
     init {
         preferences = try{
             // Any exception from either this step or the load below leaves preferences null.
-            ConsentHelper.initialize(context, null)
+            ConsentHelper.getUIThemeMode(context, null)
             CmpUiPropertyParser.loadUcpData(context)
         }catch(e :Exception){
             S_2.z("error in parsing ucp data ", e.message, "OneTrust")
@@ -48,18 +48,18 @@ class ConsentPreferenceAdapter(
 
     override fun getItemCount() = items.size
 
-    override fun onPositionChanged(position: Int) {
+    override fun onFragmentClosed(position: Int) {
         throw NullPointerException()
     }
 
     override fun onBindViewHolder(holder: ListItemHolder, index: Int) {
         val viewHolder = holder as PreferenceOptionViewHolder
         // The row index comes from the holder, not the index argument.
-        val position = viewHolder.currentPosition()
+        val position = viewHolder.adapterPosition
         // Every entry in items must be a ConsentOptionModel, or this cast throws.
         val item = items.get(position) as ConsentOptionModel
-        viewHolder.subtitleView.text = item.subtitle
-        viewHolder.titleView.text = preferences?.title
+        viewHolder.subtitleView.text = item.optionTitle
+        viewHolder.titleView.text = preferences?.spacerHeight?.text
         viewHolder.subtitleView.setTextColor(Color.DKGRAY)
         viewHolder.titleView.setTextColor(Color.DKGRAY)
 

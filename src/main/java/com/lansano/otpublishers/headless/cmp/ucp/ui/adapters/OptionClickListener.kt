@@ -36,8 +36,8 @@ class OptionClickListener constructor(
                 optionViewHolder.radioButton.isChecked = true
                 adapter.selectedPosition = position
                 adapter.dataHandler.updateSelectedOptionForGroup(
-                    adapter.options[position].purposeId,
-                    adapter.options[position].optionId,
+                    adapter.options[position].ctPurposeId,
+                    adapter.options[position].ctCPOptionId,
                     true
                 )
                 // Deselect every other option so only one option of the group stays selected in
@@ -45,15 +45,15 @@ class OptionClickListener constructor(
                 for (index in adapter.options.indices) {
                     if (index != position) {
                         adapter.dataHandler.updateSelectedOptionForGroup(
-                            adapter.options[index].purposeId,
-                            adapter.options[index].optionId,
+                            adapter.options[index].ctPurposeId,
+                            adapter.options[index].ctCPOptionId,
                             false
                         )
                     }
                 }
                 adapter.options[position].userConsentStatus = "OPT_IN"
                 // Called after selectedPosition is set, so a rebind sees the new selection.
-                adapter.notifyOptionsChanged()
+                adapter.notifyDataSetChanged()
             }
             1->{
                 val optionViewHolder = holder as PurposeViewHolder
@@ -61,15 +61,15 @@ class OptionClickListener constructor(
                 // The checkbox state sets both the stored selection and the status string.
                 if (optionViewHolder.checkBox.isChecked) {
                     adapter.dataHandler.updateSelectedOptionForGroup(
-                        adapter.options[position].purposeId,
-                        adapter.options[position].optionId,
+                        adapter.options[position].ctPurposeId,
+                        adapter.options[position].ctCPOptionId,
                         true
                     )
                     adapter.options[position].userConsentStatus = "OPT_IN"
                 } else {
                     adapter.dataHandler.updateSelectedOptionForGroup(
-                        adapter.options[position].purposeId,
-                        adapter.options[position].optionId,
+                        adapter.options[position].ctPurposeId,
+                        adapter.options[position].ctCPOptionId,
                         false
                     )
                     adapter.options[position].userConsentStatus = "OPT_OUT"
