@@ -314,6 +314,6 @@ fun LoginSmsContent(
             onBack,
             onResend,
             changed
-        )
+        ) as (Composer, Int) -> Unit
     )
 }
