@@ -71,7 +71,7 @@ import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 import androidx.sqlite.db.SupportSQLiteProgram as SqlStatement
 import com.renvevik.controller.UserPreferences
 import app.util.AppLogger
-import app.lifecycle2.Logger2
+import logging.Logger2
 import manifest.AdaptationSet
 import manifest.Manifest
 import androidx.media3.exoplayer.upstream.ParsingLoadable.Parser as ManifestParser

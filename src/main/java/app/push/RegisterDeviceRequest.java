@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import api.ApiRequest;
 import core.AppInfo;
-import app.lifecycle2.Logger2;
+import logging.Logger2;
 import storage.Databases;
 import utils.SoundUtils;
 
