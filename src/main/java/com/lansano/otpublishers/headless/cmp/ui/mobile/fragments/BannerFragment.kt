@@ -50,11 +50,11 @@ import themeutils.mergeLabelProperty
 import themeutils.mergeLinkProperty
 import themeutils.mergeLogoProperty
 import uiutils.ApplyRtlLayout
-import uiutils.announceWithShortDelay
-import uiutils.applyOtTheme
-import uiutils.checkContextNotNull
-import uiutils.isTouchExplorationActive
-import uiutils.showFragmentNow
+import app.support.ConsentUiUtils.Companion.announceWithShortDelay
+import app.support.ConsentUiUtils.Companion.applyOtTheme
+import app.support.ConsentUiUtils.Companion.checkContextNotNull
+import app.support.ConsentUiUtils.Companion.isTouchExplorationActive
+import app.support.ConsentUiUtils.Companion.showFragmentNow
 
 internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListener {
     /**
