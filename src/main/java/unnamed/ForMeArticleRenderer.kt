@@ -57,17 +57,29 @@ import com.renvevik.objects.Article
 import com.renvevik.objects.ForMeSectionTeasersData
 import com.renvevik.objects.Interest
 import com.renvevik.objects.SectionListItem
-import com.renvevik.util.PlayerSize
-import com.renvevik.util.TeaserMedia
-import com.renvevik.util.isArticleSaved
+import com.renvevik.util.OverlaySize as PlayerSize
+import com.renvevik.util.ShareHelper2 as TeaserMedia
+import com.renvevik.util.ReadingListHelper.isInReadingList as isArticleSaved
 import com.renvevik.util.isSpecialSection
 import com.renvevik.viewmodel.MySectionViewModel
 import dividers.SeparatorLine
-import images.RemoteImage
+import com.skydoves.landscapist.glide.GlideImage as RemoteImage
 import kotlinx.coroutines.launch
-import listeners.InterestsListener
+import callbacks.NavigationCallback as InterestsListener
 import widgets.WidgetAdWrapper
 import widgets.WidgetNativeAdsWrapper
+import com.jalrevel.obradex.R
+import unnamed.articleCornerRadius as cardCornerRadius
+import unnamed.bodyFontFamily as textFontFamily
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import app.navigation.PopupArticleHelper
+import com.renvevik.activities.NewMainActivity
+import com.renvevik.util.ArticleNavigator
 
 /**
  * Composables that render the items of the For Me section.
@@ -562,7 +574,7 @@ object ForMeArticleRenderer {
 
         // interestsSaved is read on every composition, and once it is true the whole card is
         // omitted.
-        if (!listener.interestsSaved) {
+        if (!listener.isLoaded()) {
             Box(
                 modifier = Modifier
                     .padding(horizontal = 8.dp, vertical = 8.dp)
@@ -757,12 +769,12 @@ object ForMeArticleRenderer {
             // renderRelatedArticles passes none of them, so its cards have no controls. A long
             // press sets overlayState to true, and a tap navigates and resets it to false.
             if (fragment != null && overlayState != null && section != null) {
-                TeaserMedia.player.Controls(
+                TeaserMedia.showShareOverlayWithOptions(
                     article,
                     context,
                     fragment,
                     section,
-                    DpSize(overlaySize!!.dp, overlaySize.dp),
+                    (overlaySize!!.toRawBits().toLong() shl 32) or (overlaySize.toRawBits().toLong() and 0xFFFFFFFFL), // DpSize(overlaySize.dp, overlaySize.dp) packed
                     overlayState,
                     isLoading,
                     isSuccess,
@@ -971,15 +983,165 @@ object ForMeArticleRenderer {
         // caught, so it cannot interrupt the chip click that called this.
         try {
             AnalyticsHub.getInstance()?.action(
-                eventValue = eventValue,
-                label = interest.name,
-                contentId = interest.contentId,
-                source = interestType,
-                Action = "Content",
-                Screen = FOR_ME_SCREEN,
-                currentScreen = context.getString(R.string.for_me_section_title),
+                action = eventValue,
+                feature = interest.name,
+                articleId = interest.contentId,
+                featureType = interestType,
+                additionalInfo = "Content",
+                listName = FOR_ME_SCREEN,
+                pathOrUrl = context.getString(R.string.for_me_section_title),
             )
         } catch (e: Exception) {
+        }
+    }
+
+    // ─────────────────────────────────────────────────────────────────────────
+    //  Building blocks of the For Me items
+    // ─────────────────────────────────────────────────────────────────────────
+
+    /** Text colours of a For Me card. */
+    class ForMeTextColors(val primary: Color, val sectionLabel: Color, val title: Color)
+
+    /** Surfaces of a For Me card, of its interest tags and of the interests invitation. */
+    class ForMeCardColors(
+        val background: Color,
+        val tagsBackground: Color,
+        val gradientStart: Color,
+        val gradientEnd: Color,
+        val selectedChipBackground: Color,
+        val chipBackground: Color,
+    )
+
+    /** The For Me colours of the light or the dark theme (from [ThemeHost.colors]). */
+    class ForMeStyles(theme: ThemeColors) {
+        val textColors = ForMeTextColors(
+            primary = theme.textColor,
+            sectionLabel = theme.linkColor,
+            title = theme.titleColor,
+        )
+        val cardColors = ForMeCardColors(
+            background = theme.cardBackground,
+            tagsBackground = theme.optionBackground,
+            gradientStart = theme.navigationColors.gradientStart,
+            gradientEnd = theme.navigationColors.gradientEnd,
+            selectedChipBackground = theme.linkColor.copy(alpha = 0.12f),
+            chipBackground = theme.cardBackground,
+        )
+        val selectedChipBorder: Color = theme.linkColor
+        val chipBorder: Color = theme.secondaryTextColor
+        val chipText: Color = theme.textColor
+        val divider: Color = theme.secondaryTextColor.copy(alpha = 0.3f)
+    }
+
+    /** The For Me colours for [context]; [block] runs first (a remember key of the callers, nothing to do). */
+    private fun themeStyles(context: Context, block: () -> Unit): ForMeStyles {
+        block()
+        return ForMeStyles(ThemeHost.colors(context))
+    }
+
+    /** This many sp. */
+    private fun Float.textSize(): TextUnit = this.sp
+
+    /** The drawable shown while a teaser image loads or when it fails. */
+    private fun placeholderImageRes(context: Context, article: Article): Int = R.drawable.no_image
+
+    /**
+     * A video teaser's thumbnail: the video's frame loaded by Glide at [widthDp] x [heightDp] dp,
+     * with the play mark on top; [autoPlay] asks for no inline playback here.
+     */
+    @Composable
+    private fun VideoThumbnail(context: Context, url: String, modifier: Modifier, autoPlay: Boolean, widthDp: Int, heightDp: Int) {
+        Box(modifier = modifier.size(widthDp.dp, heightDp.dp), contentAlignment = Alignment.Center) {
+            RemoteImage(
+                imageModel = { url },
+                modifier = Modifier.size(widthDp.dp, heightDp.dp).clip(CircleShape),
+                failure = {
+                    Image(painter = painterResource(id = R.drawable.no_image), contentDescription = null)
+                },
+            )
+            Image(painter = painterResource(id = R.drawable.ic_play), contentDescription = null)
+        }
+    }
+
+    /** A teaser image: the article's image, clipped round on the interests cards. */
+    @Composable
+    private fun ArticleImage(context: Context, article: Article, modifier: Modifier, isMyInterests: Boolean) {
+        val placeholder = placeholderImageRes(context, article)
+        RemoteImage(
+            imageModel = { article.image },
+            modifier = if (isMyInterests) modifier.clip(CircleShape) else modifier,
+            loading = { Image(painter = painterResource(id = placeholder), contentDescription = null) },
+            failure = { Image(painter = painterResource(id = placeholder), contentDescription = null) },
+        )
+    }
+
+    /** A teaser title; a for-all (free) article's title reads the same, only paid ones are marked elsewhere. */
+    @Composable
+    private fun ArticleTitle(
+        context: Context,
+        text: String?,
+        fontFamily: FontFamily,
+        textSize: Float,
+        maxLines: Int,
+        color: Color,
+        modifier: Modifier,
+        textAlign: TextAlign,
+        isForAll: Boolean,
+    ) {
+        Text(
+            text = text.orEmpty(),
+            modifier = modifier,
+            color = color,
+            fontSize = textSize.sp,
+            fontFamily = fontFamily,
+            textAlign = textAlign,
+            maxLines = maxLines,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+
+    /**
+     * The BI (GTM) impression of a For Me item, sent once per article while it stays composed:
+     * [isTeaser] true reports the teaser itself, false the wrapper it heads (wrapper name kept).
+     */
+    @Composable
+    private fun WidgetGTMWrapper(context: Context, viewModel: MySectionViewModel, article: Article, fromUrl: String, isTeaser: Boolean) {
+        LaunchedEffect(article.id, isTeaser) {
+            try {
+                AnalyticsHub.getInstance()?.impressionJson(
+                    article.biData,
+                    fromUrl,
+                    "Home",
+                    if (isTeaser) null else article.wrapperName,
+                )
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    /** Opening a For Me teaser, and its long-press options. */
+    private object NavigationCallbackHelper {
+        /** The long-press options: the main screen's article overlay. */
+        fun openOptions(fragment: Fragment, article: Article) {
+            (fragment.activity as? NewMainActivity)?.let { PopupArticleHelper.showArticleOverlay(it, article) }
+        }
+
+        /** A tap on a For Me item: kept in the reading history, then opened with the section's articles. */
+        fun open(
+            context: Context,
+            article: Article,
+            sectionTeasersData: ForMeSectionTeasersData,
+            fromUrl: String,
+            viewModel: MySectionViewModel,
+            fragment: Fragment,
+        ) {
+            viewModel.addTeaserIdReadingHistory(context, article, fromUrl)
+            ArticleNavigator.openArticle(context, article, sectionTeasersData.allArticlesList, fromUrl, FOR_ME_SCREEN)
+        }
+
+        /** A tap on a small card: opens it with [allArticles] in scope; [section] names the list. */
+        fun open(context: Context, article: Article, allArticles: ArrayList<Article>?, fromUrl: String, section: String?) {
+            ArticleNavigator.openArticle(context, article, allArticles, fromUrl, section)
         }
     }
 }

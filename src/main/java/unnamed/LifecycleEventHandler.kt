@@ -8,8 +8,8 @@ import android.window.OnBackInvokedDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.Q_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.T_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.SdkDetailFragment as Q_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvSdkListFragment as T_2
 import android.app.Activity
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.navigation.fragment.FragmentNavigator
@@ -76,53 +76,53 @@ class LifecycleEventHandler(
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // All three buttons must be set by now; an unset one throws
                     // UninitializedPropertyAccessException rather than being skipped.
-                    fragment.q0 = null
-                    (fragment.c0
+                    fragment.lastFocusedView = null
+                    (fragment.btnSdkListReject
                         ?: throw UninitializedPropertyAccessException("lateinit property btnSdkListReject has not been initialized"))
                         .clearFocus()
-                    (fragment.b0
+                    (fragment.btnSdkListAccept
                         ?: throw UninitializedPropertyAccessException("lateinit property btnSdkListAccept has not been initialized"))
                         .clearFocus()
-                    (fragment.a0
+                    (fragment.btnSdkListConfirm
                         ?: throw UninitializedPropertyAccessException("lateinit property btnSdkListConfirm has not been initialized"))
                         .clearFocus()
                     // Focus order is rebuilt only when p0 is set; otherwise existing focus links
                     // stay as they are.
-                    if (fragment.p0) {
+                    if (fragment.isBottomLayout) {
                         var primaryButtonId = -1
                         // Picks the first usable target in this order: on button, off button,
                         // description view. The description view needs only to be visible, not
                         // focusable. -1 means nothing was found.
-                        if (sdkDetailFragment.X) {
-                            val onBtn = sdkDetailFragment.i
+                        if (sdkDetailFragment.isAdded) {
+                            val onBtn = sdkDetailFragment.onCheckBox
                             if (onBtn != null && onBtn.visibility == View.VISIBLE && onBtn.isFocusable) {
                                 primaryButtonId = onBtn.id
                             } else {
-                                val offBtn = sdkDetailFragment.v
+                                val offBtn = sdkDetailFragment.offCheckBox
                                 if (offBtn != null && offBtn.visibility == View.VISIBLE && offBtn.isFocusable) {
                                     primaryButtonId = offBtn.id
                                 } else {
-                                    val sdkDescView = sdkDetailFragment.d
+                                    val sdkDescView = sdkDetailFragment.view
                                     if (sdkDescView != null && sdkDescView.visibility == View.VISIBLE) {
                                         primaryButtonId = sdkDescView.id
                                     }
                                 }
                             }
                         }
-                        val fallbackId = com.lansano.otpublishers.headless.cmp.ui.tv.b.f()
+                        val fallbackId = com.lansano.otpublishers.headless.cmp.ui.tv.b.a.firstOrNull()?.b?.id ?: -1
                         // If the detail fragment offers no target, the id from f() is used. If
                         // that is also -1, focus links are left untouched.
                         if (primaryButtonId == -1) {
                             primaryButtonId = fallbackId
                         }
                         if (primaryButtonId != -1) {
-                            val sdkCloseIcon = fragment.s0
+                            val sdkCloseIcon = fragment.sdkCloseIcon
                                 ?: throw UninitializedPropertyAccessException("lateinit property sdkCloseIcon has not been initialized")
                             // A hidden close control keeps its existing nextFocusDownId.
                             if (sdkCloseIcon.visibility == View.VISIBLE) {
                                 sdkCloseIcon.nextFocusDownId = primaryButtonId
                             }
-                            val btnClose = fragment.t0
+                            val btnClose = fragment.btnClose
                                 ?: throw UninitializedPropertyAccessException("lateinit property btnClose has not been initialized")
                             if (btnClose.visibility == View.VISIBLE) {
                                 btnClose.nextFocusDownId = primaryButtonId

@@ -25,7 +25,7 @@ class SectionItemContent(private val article: Article, private val sectionViewMo
                 // The value is rebuilt when p2.changed(id) reports a change or p2.rememberedValue() returns androidx.compose.runtime.Composer.Empty,
                 // so a new article id gets a fresh ArticleFlagProvider.
                 if (idChanged || remembered == androidx.compose.runtime.Composer.Empty) {
-                    remembered = c0.b.r(ArticleFlagProvider(article, 3))
+                    remembered = androidx.compose.runtime.mutableStateOf(ArticleFlagCalculation(article, 3)() != null)
                     p2.updateRememberedValue(remembered)
                 }
                 val isAdVisible = remembered as androidx.compose.runtime.MutableState<Boolean>

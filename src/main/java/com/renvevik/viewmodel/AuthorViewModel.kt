@@ -110,4 +110,32 @@ class AuthorViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * The author page's data for [authorId]: the author as a list [Item] (name as title, picture
+     * as image) and whether the user follows the author. Details and articles are published on
+     * [details] / [articles] too. Nothing is emitted when the lookup fails (only a log line).
+     * [context] is not needed for the lookup.
+     */
+    fun getAuthor(authorId: String, context: android.content.Context?): LiveData<Pair<com.renvevik.data.remote.Item, Boolean>> =
+        liveData(Dispatchers.IO) {
+            when (val response = authorRepository.getAuthorInfo(authorId)) {
+                is Result.Error -> Log.e(TAG, "getAuthor: An error occurred")
+                is Result.Success -> {
+                    val details = response.value.details
+                    if (details != null) {
+                        _details.emit(details)
+                        _articles.emit(response.value.articles.orEmpty())
+                        val item = com.renvevik.data.remote.Item(
+                            id = details.id ?: authorId,
+                            author = details.name,
+                            image = details.imagePath,
+                            title = details.name,
+                            type = "author",
+                        )
+                        emit(Pair(item, authorRepository.isAuthorFollowed(details)))
+                    }
+                }
+            }
+        }
 }

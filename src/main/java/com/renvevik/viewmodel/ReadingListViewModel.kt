@@ -2,7 +2,9 @@ package com.renvevik.viewmodel
 
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.renvevik.data.remote.dto.Article
 import com.renvevik.data.repository.ReadingListRepository
@@ -87,5 +89,22 @@ class ReadingListViewModel @Inject constructor(private val readingListRepository
                 _articleIds.value = _articleIds.value.toMutableSet().apply { remove(articleId) }
             }
         }
+    }
+
+    /**
+     * The saved articles for the reading list screen, loaded once the LiveData is observed: the
+     * server's list with each link resolved as in [fetchArticles] (the screen builds its section
+     * chips from the articles' sections). Null when the list could not be loaded. The article ids
+     * are refreshed too, so the reading-list icons elsewhere follow.
+     */
+    fun getArticlesAndCategories(context: Context): LiveData<List<Article>?> = liveData(Dispatchers.IO) {
+        val articlesList = readingListRepository.getArticles()?.map { article ->
+            article.copy(link = getLink(article))
+        }
+        if (articlesList != null) {
+            _articles.value = articlesList
+            _articleIds.value = articlesList.mapNotNull { it.id }.toSet()
+        }
+        emit(articlesList)
     }
 }

@@ -41,6 +41,9 @@ import com.pushwoosh.Pushwoosh as AppHolder
 import com.pushwoosh.notification.PushwooshNotificationSettings
 import screens.MainScreenComposables
 import unnamed.ThemeProvider
+import com.renvevik.objects.Article
+import com.renvevik.util.ArticleNavigator
+import com.renvevik.util.WebUtil
 
 class AuthorFragment : GlobalFragment() {
     companion object {
@@ -245,6 +248,48 @@ class AuthorFragment : GlobalFragment() {
         // thread while the work above runs on IO.
         coroutineScope.launch(Dispatchers.Main) {
             interestedState.value = !interestedState.value
+        }
+    }
+
+    /** A link of the author page: [isOpen] opens it in the app's browser, otherwise in the device browser. */
+    fun onOpenCallback(url: String, isOpen: Boolean) {
+        try {
+            if (isOpen) Utils.openInnerBrowser(requireContext(), url) else WebUtil.openBrowser(requireContext(), url)
+        } catch (e: Exception) {
+            Log.e(TAG, e.message, e)
+        }
+    }
+
+    /** "Read more" on a teaser: opens the article page at [url]; [articleContent] is its teaser text. */
+    fun onReadMoreCallback(url: String, articleContent: String) {
+        val article = Article()
+        article.link = url
+        article.firstParagraph = articleContent
+        ArticleNavigator.openArticle(requireContext(), article, null, args.url, "${getString(R.string.NAV_AUTHOR)} - $authorName")
+    }
+
+    /**
+     * An article closed its page: [makeVisible] shows the author screen again, and the article at
+     * [articlePos] of [articlesList] is the one to reopen when the list is shown anew.
+     */
+    fun onCloseCallback(makeVisible: Boolean, articlePos: Int, articlesList: ArrayList<Article>) {
+        if (makeVisible) {
+            view?.visibility = View.VISIBLE
+        }
+    }
+
+    /** A social post teaser: a video post or a link post opens its link in the device browser. */
+    fun onSocialPostCallback(item: Item, isVideo: Boolean) {
+        val link = item.link ?: item.canonicalLink ?: return
+        onOpenCallback(link, !isVideo)
+    }
+
+    /** An article teaser of a social post: [isOpen] opens [article] in the app, otherwise its [url] in the browser; [tag] names the list. */
+    fun onSocialPostArticleCallback(url: String, article: Article, tag: String, isOpen: Boolean) {
+        if (isOpen) {
+            ArticleNavigator.openArticle(requireContext(), article, null, url, tag)
+        } else {
+            onOpenCallback(url, false)
         }
     }
 }

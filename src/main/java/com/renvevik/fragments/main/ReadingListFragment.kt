@@ -69,8 +69,8 @@ import androidx.compose.ui.zIndex
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import appFontFamily
-import appLayoutDirection
+import unnamed.appFontFamily
+import unnamed.layoutDirectionRtl as appLayoutDirection
 import com.jalrevel.obradex.R
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
@@ -82,9 +82,9 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import themeBackgrounds
-import themeColors
-import ui.scaledSp
+import unnamed.readingListBackgrounds as themeBackgrounds
+import unnamed.readingListColors as themeColors
+import unnamed.readingListSp as scaledSp
 
 class ReadingListFragment : GlobalFragment() {
 
@@ -142,7 +142,7 @@ class ReadingListFragment : GlobalFragment() {
         CompositionLocalProvider(LocalLayoutDirection provides appLayoutDirection) {
             LazyRow {
                 items(categories.value) { category ->
-                    CategoryChip(category.value, category.name, category.value, onChipItemClick)
+                    CategoryChip(category.value, category.label, category.value, onChipItemClick)
                 }
             }
         }
@@ -353,7 +353,7 @@ class ReadingListFragment : GlobalFragment() {
        // Analytics failures are swallowed so they cannot stop the view from being set up.
        try {
            AnalyticsHub.getInstance()?.let {
-               it.request("Reading List", getString(R.string.reading_list))
+               it.request(AnalyticsHub.PageType.READING_LIST, getString(R.string.reading_list))
            }
        }catch (e:java.lang.Exception){}
         var activity = requireActivity()
@@ -406,7 +406,7 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
                     emptyStateVisible.value = false
                     allArticles.clear()
                     allArticles.addAll(it.map {
-                        it.toModel()
+                        it.toLegacyArticle()
                     })
 
                     // Pruning comes first because it may reset the selection to "all", and the
@@ -436,7 +436,7 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
 
     private fun pruneCategories() {
         val availableSections = ArrayList(allArticles.map {
-            it.section
+            it.sectionId
         })
         categories.value = ArrayList(categories.value.filter {
             // "all" is always kept; any other chip stays only while some article belongs to its
@@ -465,7 +465,7 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
                 allArticles.clone() as ArrayList<Article>
             } else {
                 ArrayList(allArticles.filter {
-                    it.section == sectionValue
+                    it.sectionId == sectionValue
                 })
             }
         }
