@@ -98,6 +98,7 @@ object ForMeArticleRenderer {
      *
      * Dispatches to the appropriate sub‑renderer based on [Article.getType].
      */
+    @JvmStatic
     @Composable
     fun renderSectionItem(
         fragment: ForMeComposeFragment,
@@ -242,6 +243,7 @@ object ForMeArticleRenderer {
     //  Placeholder / spacer
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
     fun renderPlaceholder() {
     }
@@ -249,6 +251,7 @@ object ForMeArticleRenderer {
     /**
      * Fixed 20dp full-width gap.
      */
+    @JvmStatic
     @Composable
     fun renderVerticalSpacer() {
         Spacer(
@@ -262,7 +265,9 @@ object ForMeArticleRenderer {
     //  Article thumbnail
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
+    @JvmName("renderArticleImage")
     fun renderArticleThumbnail(context: Context, article: Article, modifier: Modifier) {
         Column(modifier = modifier) {
             // Video teasers are shown with the video thumbnail, everything else loads its image.
@@ -294,6 +299,7 @@ object ForMeArticleRenderer {
     //  Impression tracking
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
     fun sendImpressions(
         mySectionViewModel: MySectionViewModel,
@@ -318,6 +324,7 @@ object ForMeArticleRenderer {
     //  Text rendering helpers
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
     fun renderTitleWithSource(
         context: Context,
@@ -366,7 +373,9 @@ object ForMeArticleRenderer {
     //  Article variants
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
+    @JvmName("renderVariantone")
     fun renderVariantOne(
         fragment: ForMeComposeFragment,
         article: Article,
@@ -400,7 +409,9 @@ object ForMeArticleRenderer {
         }
     }
 
+    @JvmStatic
     @Composable
+    @JvmName("renderVarianttwo")
     fun renderVariantTwo(
         fragment: ForMeComposeFragment,
         article: Article,
@@ -429,7 +440,9 @@ object ForMeArticleRenderer {
         }
     }
 
+    @JvmStatic
     @Composable
+    @JvmName("renderVariantthree")
     fun renderVariantThree(
         fragment: ForMeComposeFragment,
         article: Article,
@@ -462,6 +475,7 @@ object ForMeArticleRenderer {
     //  Related articles
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
     fun renderRelatedArticles(
         context: Context,
@@ -522,6 +536,7 @@ object ForMeArticleRenderer {
     //  Interest tags
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
     fun renderInterestTags(
         context: Context,
@@ -559,6 +574,7 @@ object ForMeArticleRenderer {
         }
     }
 
+    @JvmStatic
     @Composable
     fun renderInterestSection(
         listener: InterestsListener,
@@ -629,6 +645,7 @@ object ForMeArticleRenderer {
     //  Misc article components
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
     fun renderWrapperNumber(context: Context, article: Article) {
         // The block is a fixed 110dp tall, and its title is pushed to the bottom edge.
@@ -662,6 +679,7 @@ object ForMeArticleRenderer {
         }
     }
 
+    @JvmStatic
     @Composable
     fun renderArticleCaption(
         context: Context,
@@ -708,6 +726,7 @@ object ForMeArticleRenderer {
     //  Article card
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     @Composable
     fun renderArticleCard(
         context: Context,
@@ -815,6 +834,7 @@ object ForMeArticleRenderer {
         }
     }
 
+    @JvmStatic
     @Composable
     fun renderInterestChip(
         context: Context,
@@ -927,6 +947,7 @@ object ForMeArticleRenderer {
         }
     }
 
+    @JvmStatic
     @Composable
     fun renderArticleActions(
         fragment: ForMeComposeFragment,
@@ -963,6 +984,7 @@ object ForMeArticleRenderer {
     //  Utility
     // ─────────────────────────────────────────────────────────────────────────
 
+    @JvmStatic
     fun trackInterestClick(
         context: Context,
         interest: Interest,
