@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.fragment.app.FragmentActivity
 import com.renvevik.activities.NewMainActivity
-import com.renvevik.util.ActivityUtils
+import com.renvevik.util.ActivityUtil as ActivityUtils
 
 /**
  * Refreshes the title state of the main activity.

@@ -1,5 +1,8 @@
 package app.navigation
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+
 /**
  * The three shared instances differ only in mode. Modes 0 and 1 return a transition spec; any
  * other mode draws an overlay and returns Unit.
@@ -28,181 +31,178 @@ class AnimationSpecFactory(@JvmField val mode: Int) : kotlin.jvm.functions.Funct
         when (mode) {
             // Spring towards higher states, otherwise a tween that lengthens with the distance
             0 -> {
-                val segment = o1 as C.E0_2
+                val segment = o1 as androidx.compose.animation.core.Transition.Segment<*>
                 val composer = o2 as androidx.compose.runtime.Composer
                 (o3 as Number).toInt()
                 // Every X call on a path is matched by one p(false) before returning; keep the
                 // pairs when adding branches.
-                composer.X(-1607167339)
+                composer.startReplaceGroup(-1607167339)
                 val spec: Any?
-                if ((segment.a() as Number).toInt() < (segment.c() as Number).toInt()) {
-                    spec = C.f_2.p(1.0f, 700.0f, null, 4)
+                if ((segment.initialState as Number).toInt() < (segment.targetState as Number).toInt()) {
+                    spec = androidx.compose.animation.core.spring<Any?>(1.0f, 700.0f, null)
                 } else {
                     // Duration is 350 + 100 × distance: a()=5 and c()=2 give distance 3 and 650.
                     // Equal a() and c() give distance 0, which falls to the 100.0f call.
-                    val distance = Math.abs((segment.a() as Number).toInt() - (segment.c() as Number).toInt())
+                    val distance = Math.abs((segment.initialState as Number).toInt() - (segment.targetState as Number).toInt())
                     val empty = androidx.compose.runtime.Composer.Empty
                     when (distance) {
                         1 -> {
-                            composer.X(-392210329)
-                            composer.X(1234277715)
-                            var easing = composer.L()
+                            composer.startReplaceGroup(-392210329)
+                            composer.startReplaceGroup(1234277715)
+                            var easing = composer.rememberedValue()
                             // Each easing is created once and cached. The argument to C.C_2
                             // differs in every branch: 2 to 5 here, and 6 to 9 in mode 1.
                             if (easing == empty) {
-                                easing = C.C_2(2)
-                                composer.i0(easing)
+                                easing = IndicatorEasing(2)
+                                composer.updateRememberedValue(easing)
                             }
-                            val curve = easing as C.B_2
-                            composer.p(false)
-                            spec = C.f_2.q(450, 0, curve, 2)
-                            composer.p(false)
+                            val curve = easing as androidx.compose.animation.core.Easing
+                            composer.endReplaceGroup()
+                            spec = app.animation.AnimationSpecs.tween<Any?>(450, 0, curve, 2)
+                            composer.endReplaceGroup()
                         }
                         2 -> {
-                            composer.X(-391901817)
-                            composer.X(1234287667)
-                            var easing = composer.L()
+                            composer.startReplaceGroup(-391901817)
+                            composer.startReplaceGroup(1234287667)
+                            var easing = composer.rememberedValue()
                             if (easing == empty) {
-                                easing = C.C_2(3)
-                                composer.i0(easing)
+                                easing = IndicatorEasing(3)
+                                composer.updateRememberedValue(easing)
                             }
-                            val curve = easing as C.B_2
-                            composer.p(false)
-                            spec = C.f_2.q(550, 0, curve, 2)
-                            composer.p(false)
+                            val curve = easing as androidx.compose.animation.core.Easing
+                            composer.endReplaceGroup()
+                            spec = app.animation.AnimationSpecs.tween<Any?>(550, 0, curve, 2)
+                            composer.endReplaceGroup()
                         }
                         3 -> {
-                            composer.X(-391593305)
-                            composer.X(1234297619)
-                            var easing = composer.L()
+                            composer.startReplaceGroup(-391593305)
+                            composer.startReplaceGroup(1234297619)
+                            var easing = composer.rememberedValue()
                             if (easing == empty) {
-                                easing = C.C_2(4)
-                                composer.i0(easing)
+                                easing = IndicatorEasing(4)
+                                composer.updateRememberedValue(easing)
                             }
-                            val curve = easing as C.B_2
-                            composer.p(false)
-                            spec = C.f_2.q(650, 0, curve, 2)
-                            composer.p(false)
+                            val curve = easing as androidx.compose.animation.core.Easing
+                            composer.endReplaceGroup()
+                            spec = app.animation.AnimationSpecs.tween<Any?>(650, 0, curve, 2)
+                            composer.endReplaceGroup()
                         }
                         4 -> {
-                            composer.X(-391284793)
-                            composer.X(1234307571)
-                            var easing = composer.L()
+                            composer.startReplaceGroup(-391284793)
+                            composer.startReplaceGroup(1234307571)
+                            var easing = composer.rememberedValue()
                             if (easing == empty) {
-                                easing = C.C_2(5)
-                                composer.i0(easing)
+                                easing = IndicatorEasing(5)
+                                composer.updateRememberedValue(easing)
                             }
-                            val curve = easing as C.B_2
-                            composer.p(false)
-                            spec = C.f_2.q(750, 0, curve, 2)
-                            composer.p(false)
+                            val curve = easing as androidx.compose.animation.core.Easing
+                            composer.endReplaceGroup()
+                            spec = app.animation.AnimationSpecs.tween<Any?>(750, 0, curve, 2)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.X(-390979319)
-                            composer.p(false)
+                            composer.startReplaceGroup(-390979319)
+                            composer.endReplaceGroup()
                             // Above 4 the duration stops growing and the 100.0f call is used
                             // instead.
-                            spec = C.f_2.p(1.0f, 100.0f, null, 4)
+                            spec = androidx.compose.animation.core.spring<Any?>(1.0f, 100.0f, null)
                         }
                     }
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 return spec
             }
             // Tween towards higher states, otherwise a spring
             1 -> {
-                val segment = o1 as C.E0_2
+                val segment = o1 as androidx.compose.animation.core.Transition.Segment<*>
                 val composer = o2 as androidx.compose.runtime.Composer
                 (o3 as Number).toInt()
-                composer.X(327535388)
+                composer.startReplaceGroup(327535388)
                 val spec: Any?
-                if ((segment.a() as Number).toInt() < (segment.c() as Number).toInt()) {
+                if ((segment.initialState as Number).toInt() < (segment.targetState as Number).toInt()) {
                     // Here a() is below c(), so distance is at least 1 and the else branch only
                     // sees distances above 4. Durations match mode 0: 450, 550, 650, 750.
-                    val distance = Math.abs((segment.a() as Number).toInt() - (segment.c() as Number).toInt())
+                    val distance = Math.abs((segment.initialState as Number).toInt() - (segment.targetState as Number).toInt())
                     val empty = androidx.compose.runtime.Composer.Empty
                     when (distance) {
                         1 -> {
-                            composer.X(-394230041)
-                            composer.X(1234212563)
-                            var easing = composer.L()
+                            composer.startReplaceGroup(-394230041)
+                            composer.startReplaceGroup(1234212563)
+                            var easing = composer.rememberedValue()
                             if (easing == empty) {
-                                easing = C.C_2(6)
-                                composer.i0(easing)
+                                easing = IndicatorEasing(6)
+                                composer.updateRememberedValue(easing)
                             }
-                            val curve = easing as C.B_2
-                            composer.p(false)
-                            spec = C.f_2.q(450, 0, curve, 2)
-                            composer.p(false)
+                            val curve = easing as androidx.compose.animation.core.Easing
+                            composer.endReplaceGroup()
+                            spec = app.animation.AnimationSpecs.tween<Any?>(450, 0, curve, 2)
+                            composer.endReplaceGroup()
                         }
                         2 -> {
-                            composer.X(-393921529)
-                            composer.X(1234222515)
-                            var easing = composer.L()
+                            composer.startReplaceGroup(-393921529)
+                            composer.startReplaceGroup(1234222515)
+                            var easing = composer.rememberedValue()
                             if (easing == empty) {
-                                easing = C.C_2(7)
-                                composer.i0(easing)
+                                easing = IndicatorEasing(7)
+                                composer.updateRememberedValue(easing)
                             }
-                            val curve = easing as C.B_2
-                            composer.p(false)
-                            spec = C.f_2.q(550, 0, curve, 2)
-                            composer.p(false)
+                            val curve = easing as androidx.compose.animation.core.Easing
+                            composer.endReplaceGroup()
+                            spec = app.animation.AnimationSpecs.tween<Any?>(550, 0, curve, 2)
+                            composer.endReplaceGroup()
                         }
                         3 -> {
-                            composer.X(-393613017)
-                            composer.X(1234232467)
-                            var easing = composer.L()
+                            composer.startReplaceGroup(-393613017)
+                            composer.startReplaceGroup(1234232467)
+                            var easing = composer.rememberedValue()
                             if (easing == empty) {
-                                easing = C.C_2(8)
-                                composer.i0(easing)
+                                easing = IndicatorEasing(8)
+                                composer.updateRememberedValue(easing)
                             }
-                            val curve = easing as C.B_2
-                            composer.p(false)
-                            spec = C.f_2.q(650, 0, curve, 2)
-                            composer.p(false)
+                            val curve = easing as androidx.compose.animation.core.Easing
+                            composer.endReplaceGroup()
+                            spec = app.animation.AnimationSpecs.tween<Any?>(650, 0, curve, 2)
+                            composer.endReplaceGroup()
                         }
                         4 -> {
-                            composer.X(-393304505)
-                            composer.X(1234242419)
-                            var easing = composer.L()
+                            composer.startReplaceGroup(-393304505)
+                            composer.startReplaceGroup(1234242419)
+                            var easing = composer.rememberedValue()
                             if (easing == empty) {
-                                easing = C.C_2(9)
-                                composer.i0(easing)
+                                easing = IndicatorEasing(9)
+                                composer.updateRememberedValue(easing)
                             }
-                            val curve = easing as C.B_2
-                            composer.p(false)
-                            spec = C.f_2.q(750, 0, curve, 2)
-                            composer.p(false)
+                            val curve = easing as androidx.compose.animation.core.Easing
+                            composer.endReplaceGroup()
+                            spec = app.animation.AnimationSpecs.tween<Any?>(750, 0, curve, 2)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.X(-392999031)
-                            composer.p(false)
-                            spec = C.f_2.p(1.0f, 100.0f, null, 4)
+                            composer.startReplaceGroup(-392999031)
+                            composer.endReplaceGroup()
+                            spec = androidx.compose.animation.core.spring<Any?>(1.0f, 100.0f, null)
                         }
                     }
                 } else {
                     // a() equal to or above c() takes the 700.0f call.
-                    spec = C.f_2.p(1.0f, 700.0f, null, 4)
+                    spec = androidx.compose.animation.core.spring<Any?>(1.0f, 700.0f, null)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 return spec
             }
             // Translucent dark overlay
             else -> {
-                o1 as B.F_2
+                o1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 (o3 as Number).toInt()
                 // Fills with the fixed colour at 0.8f alpha; unlike modes 0 and 1, nothing but
                 // Unit is returned.
-                J.r_2.a(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.c,
-                        w0.q_2.b(w0.H_2.e(4281150765L), 0.8f),
+                unnamed.callComposable(composer) { androidx.compose.foundation.layout.Box(
+                    androidx.compose.ui.Modifier.fillMaxSize().background(
+                        androidx.compose.ui.graphics.Color(4281150765L).copy(alpha = 0.8f),
                         androidx.compose.ui.graphics.RectangleShape
-                    ),
-                    composer,
-                    6
-                )
+                    )
+                ) }
                 return Unit
             }
         }

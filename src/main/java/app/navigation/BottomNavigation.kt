@@ -2,6 +2,7 @@ package app.navigation
 
 import android.content.Context
 import android.view.View
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.animateDp
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.background
@@ -24,6 +25,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -35,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -50,7 +53,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import unnamed.TabClickHandler
+import unnamed.TabSelectAction as TabClickHandler
 import unnamed.ThemeProvider.colors as themeColors
 
 @Composable
@@ -66,10 +69,10 @@ fun drawTabIndicator(
     // minus start. Mid-slide the bar covers whatever lies between the two edges; for example,
     // start at 20dp and end at 110dp gives a 90dp bar. selectedTabIndex must be a valid index into
     // tabPositions.
-    val indicatorStart by transition.animateDp(transitionSpec = AnimationSpecFactory.SLIDE_BACKWARD) {
+    val indicatorStart by transition.animateDp(transitionSpec = { AnimationSpecFactory.SLIDE_BACKWARD.invoke(this, currentComposer, 0) as FiniteAnimationSpec<Dp> }) {
         tabPositions[it].left
     }
-    val indicatorEnd by transition.animateDp(transitionSpec = AnimationSpecFactory.SLIDE_FORWARD) {
+    val indicatorEnd by transition.animateDp(transitionSpec = { AnimationSpecFactory.SLIDE_FORWARD.invoke(this, currentComposer, 0) as FiniteAnimationSpec<Dp> }) {
         tabPositions[it].right
     }
 
@@ -157,7 +160,7 @@ fun renderBottomBar(
         // Keyed on onTabClick, so the wrapper is rebuilt only when the handler changes.
         val onItemClick = remember(onTabClick) { DispatchLambda(onTabClick, 6) }
 
-        renderTabs(tabs, onItemClick, isIndicatorEnabled, selectedTabIndexState)
+        renderTabs(tabs, { index -> onItemClick.invoke(tabs[index]) }, isIndicatorEnabled, selectedTabIndexState)
         // The notice area is composed only for users without paid access.
         if (!UserUtil.hasProduct())
             renderNotice(activity)

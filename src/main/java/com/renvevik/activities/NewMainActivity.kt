@@ -330,6 +330,13 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         private val TAG = NewMainActivity::class.java.name
         private var hasDeepLink = false
 
+        /** The height of the bottom bar's notice strip (a standard 50dp banner). */
+        @JvmField
+        val noticeHeight: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(50f)
+
+        /** The height, in dp, of the For Me interests tab row (Material's tab row height). */
+        const val tabRowHeight: Float = 48f
+
         /**
          * Opens a resubscribe button's link: a link the app can show (a purchase page, an
          * article, a section) opens inside, any other in the browser. The resubscribe overlay is
@@ -913,5 +920,29 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
             }
         }
         startActivity(Intent.createChooser(intent, title))
+    }
+
+    /** The title of the screen shown now, refreshed by ActivityTitleUpdater. */
+    val titleState: MutableState<String?> = mutableStateOf(null)
+
+    // The bottom bar's notice strip under the tabs, shown to users without paid access: whether
+    // it shows, and the three notice views it can hold (the first non-null one is shown).
+    val isNoticeVisible: MutableState<Boolean> = mutableStateOf(false)
+    val firstNotice: MutableState<View?> = mutableStateOf(null)
+    val secondNotice: MutableState<View?> = mutableStateOf(null)
+    val thirdNotice: MutableState<View?> = mutableStateOf(null)
+
+    /** The bottom bar logo's Lottie asset when no other animation is named (as in MenuFragment). */
+    val defaultAnimation: String = "alef_to_menu.json"
+
+    /**
+     * The page type of the screen shown now, for the bottom bar's analytics: the current
+     * destination's own page type when it reports one, else null.
+     */
+    fun getAnalyticsCategory(): AnalyticsHub.PageType? = try {
+        (supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+            as? AnalyticsHub.PageTypeProvider)?.getPageType()
+    } catch (e: Exception) {
+        null
     }
 }

@@ -27,4 +27,8 @@ object ActivityUtil {
             Log.e(TAG, e.message, e)
         }
     }
+
+    /** The activity's title as text (null when it has none). */
+    @JvmStatic
+    fun getTitle(activity: Activity): String? = activity.title?.toString()
 }
