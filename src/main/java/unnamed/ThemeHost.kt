@@ -249,12 +249,23 @@ class ProvidedColors(val isDark: Boolean) {
         bottomSheet = if (isDark) Color(0xFF1E1E1E) else Color.White,
         onboardingSheet = if (isDark) AppCustomColors.mainBgColorDark else AppCustomColors.mainBgColorLight
     )
+    /** The thin line under a tab row. */
+    val dividerColor = if (isDark) Color(0xFF2C2C2C) else Color(0xFFE0E0E0)
+    /** A settings screen's outer background and the surface of its content. */
+    val screenColors = ScreenColorPair(background = surface, surface = surface)
+    /** Title text on these surfaces, as a primary and secondary pair. */
+    val textColorSet = TextColorSet(primary = mainText, secondary = secondaryText)
 }
+
+/** The outer background of a screen and the surface of its content column. */
+class ScreenColorPair(val background: Color, val surface: Color)
 
 /** Drawable ids the decompiled screens read from [ThemeProvider.icons]. */
 class ProvidedIcons(val isDark: Boolean) {
     val closeIcon = if (isDark) R.drawable.ic_close_white else R.drawable.ic_close
     val newBadgeIcon = R.drawable.circle_small
+    /** A screen's corner action, which closes it. */
+    val actionIcon = closeIcon
 }
 
 /**

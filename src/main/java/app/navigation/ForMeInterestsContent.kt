@@ -8,11 +8,10 @@ import com.renvevik.objects.Interest
 import com.renvevik.util.DisplayUtils
 import com.renvevik.viewmodel.MySectionViewModel
 import lambdas.ClickActions
-import lambdas.InterestChipsContent
 import outline.ComposeOutline
 import unnamed.AppFonts
-import unnamed.AppTheme
-import unnamed.ForMeArticles
+import unnamed.ThemeProvider as AppTheme
+import unnamed.ForMeArticleRenderer as ForMeArticles
 import unnamed.InterestTabsContent
 import unnamed.TextUnits
 import unnamed.ToggleRowContent
@@ -60,7 +59,7 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalLayoutApi::class, InternalComposeApi::class)
 class ForMeInterestsContent(
     val context: Context,
-    val responseState: androidx.compose.runtime.MutableState<*>,
+    val responseState: androidx.compose.runtime.State<*>,
     val interestsState: Any,
     val payload: Any,
     val extra: Any,
@@ -225,12 +224,12 @@ class ForMeInterestsContent(
                         sectionTopSpacing.dp, 0.0f.dp, smallSpacing.dp)
                     val generalTitle = context.getString(2131952746)
                     val generalTitleColors = AppTheme.colors(context, false,
-                        ForMeInterestsSingletons.generalTitleLambda, composer, 2).textColors
+                        ForMeInterestsSingletons.generalTitleLambda, composer, 2).textColorSet
                     val titleFont = AppFonts.primary
                     val titleTextSize = 16f
                     val generalTitleSize = TextUnits.dpToSp(titleTextSize, composer)
                     val titleWeight = FontWeight.Bold
-                    callComposable(composer) { Text(generalTitle, generalTitleModifier, generalTitleColors.primary, generalTitleSize,
+                    callComposable(composer) { Text(generalTitle, generalTitleModifier, generalTitleColors.primary, fontSize = generalTitleSize,
                         fontWeight = titleWeight, fontFamily = titleFont, softWrap = false, maxLines = 2,
                         ) }
                     val responseState = this.responseState
@@ -248,8 +247,8 @@ class ForMeInterestsContent(
                     val viewModel = payload as MySectionViewModel
                     // The general section is tied to interestsState and the author section below
                     // to extra, so each keeps a separate state.
-                    ForMeInterestsContentLogic.ExtendInterestsSection(context, generalInterests, generalState,
-                        viewModel, generalLabel, composer, sectionChanged)
+                    callComposable(composer) { ExtendInterestsSection(context, generalInterests as ArrayList<Interest?>, generalState as androidx.compose.runtime.MutableState<Boolean>,
+                        viewModel, generalLabel) }
 
                     val centerVertically = Alignment.CenterVertically
                     val rowArrangement = Arrangement.spacedBy(smallSpacing.dp)
@@ -276,9 +275,9 @@ class ForMeInterestsContent(
                     androidx.compose.runtime.Updater<Any>(composer).set(toggleRowMaterialized, setModifier)
                     val toggleTitle = context.getString(2131952745)
                     val toggleTitleColors = AppTheme.colors(context, false,
-                        ForMeInterestsSingletons.toggleTitleLambda, composer, 2).textColors
+                        ForMeInterestsSingletons.toggleTitleLambda, composer, 2).textColorSet
                     val toggleTitleSize = TextUnits.dpToSp(titleTextSize, composer)
-                    callComposable(composer) { Text(toggleTitle, Modifier, toggleTitleColors.primary, toggleTitleSize, fontWeight = titleWeight, fontFamily = titleFont,
+                    callComposable(composer) { Text(toggleTitle, Modifier, toggleTitleColors.primary, fontSize = toggleTitleSize, fontWeight = titleWeight, fontFamily = titleFont,
                         softWrap = false, maxLines = 2) }
                     // The toggle is always laid out left-to-right
                     callComposable(composer) { CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr,
@@ -288,8 +287,8 @@ class ForMeInterestsContent(
                     val authorInterests: ArrayList<Interest> = (responseState.value as InterestActionResponse)
                         .authorInterests
                     val authorLabel = context.getString(2131952747)
-                    ForMeInterestsContentLogic.ExtendInterestsSection(context, authorInterests, extra as androidx.compose.runtime.MutableState<*>,
-                        viewModel, authorLabel, composer, sectionChanged)
+                    callComposable(composer) { ExtendInterestsSection(context, authorInterests as ArrayList<Interest?>, extra as androidx.compose.runtime.MutableState<Boolean>,
+                        viewModel, authorLabel) }
                     // Closes the content column, and the banner column that follows is its sibling
                     // inside the outer column.
                     composer.endNode()
@@ -341,8 +340,8 @@ class ForMeInterestsContent(
                             ComposeOutline.updateKeyHash(bannerBoxKeyHash, composer, bannerBoxKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.Updater<Any>(composer).set(bannerBoxMaterialized, setModifier)
-                        ForMeArticles.ForMeArticleRenderer(callback as ForMeInterestsComposeFragment, viewModel,
-                            composer, 8 or (viewModelStability shl 3))
+                        callComposable(composer) { ForMeArticles.renderInterestSection(callback as listeners.InterestsListener,
+                            viewModel) }
                         composer.endNode()
                     }
                     composer.endReplaceGroup()
@@ -351,9 +350,9 @@ class ForMeInterestsContent(
                         largeSpacing.dp, smallSpacing.dp)
                     val chipsTitle = context.getString(2131952749)
                     val chipsTitleColors = AppTheme.colors(context, false,
-                        ForMeInterestsSingletons.chipsTitleLambda, composer, 2).textColors
+                        ForMeInterestsSingletons.chipsTitleLambda, composer, 2).textColorSet
                     val chipsTitleSize = TextUnits.dpToSp(titleTextSize, composer)
-                    callComposable(composer) { Text(chipsTitle, chipsTitleModifier, chipsTitleColors.primary, chipsTitleSize, fontWeight = titleWeight,
+                    callComposable(composer) { Text(chipsTitle, chipsTitleModifier, chipsTitleColors.primary, fontSize = chipsTitleSize, fontWeight = titleWeight,
                         fontFamily = titleFont, softWrap = false, maxLines = 2) }
                     val chipsPadding = modifier.padding(largeSpacing.dp, 0.0f.dp,
                         largeSpacing.dp, 0.0f.dp)
@@ -379,7 +378,7 @@ class ForMeInterestsContent(
                     val chipSpacing = 12f
                     val chipArrangement = Arrangement.spacedBy(chipSpacing.dp)
                     callComposable(composer) { FlowRow(chipsModifier, Arrangement.spacedBy(chipSpacing.dp), chipArrangement,
-                        content = rememberComposableLambda(944154524, true, InterestChipsContent(responseState, context, viewModel, 2)) as @Composable FlowRowScope.() -> Unit,
+                        content = rememberComposableLambda(944154524, true, InterestChipsContent((responseState.value as InterestActionResponse).userInterests, context, viewModel, 2)) as @Composable FlowRowScope.() -> Unit,
                         ) }
                     // Closes the banner column, which holds the optional banner, the chips title
                     // and the chips.

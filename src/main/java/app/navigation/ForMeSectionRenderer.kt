@@ -35,6 +35,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -71,6 +72,7 @@ import com.renvevik.viewmodel.MySectionViewModel
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.launch
 import unnamed.appFontFamily
+import unnamed.ForMeArticleRenderer
 
 @Composable
 fun showFooter(context: Context, sectionTeaserData: ForMeSectionTeasersData) {
@@ -204,7 +206,7 @@ fun InterestsWizard(fragment: ForMeInterestsComposeFragment, viewModel: MySectio
     val showPaywall = remember { mutableStateOf(false) }
     val interestNavigating = remember { mutableStateOf(false) }
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        ForMeInterestsContent(context, interestsData, showPaywall, viewModel, interestNavigating, fragment)
+        ForMeInterestsContent(context, interestsData, showPaywall, viewModel, interestNavigating, fragment, 1).invoke(currentComposer, 0)
     }
 }
 
@@ -485,7 +487,7 @@ fun PullToRefreshSections(fragment: ForMeComposeFragment, viewModel: MySectionVi
             // Header and section content share one lazy item, so they scroll as a single unit.
             item {
                 ForMeHeader(fragment, sectionIconRes)
-                ArticleComposables.renderSectionItem(context, viewModel, sectionTeasersData, fromUrl, sectionIconRes, showFooter)
+                sectionTeasersData.items.forEach { ForMeArticleRenderer.renderSectionItem(fragment, viewModel, it, sectionTeasersData, fromUrl, false) }; if (showFooter) app.navigation.showFooter(context, sectionTeasersData)
             }
         }
         PullRefreshIndicator(refreshing.value, pullRefreshState, Modifier.align(Alignment.TopCenter))

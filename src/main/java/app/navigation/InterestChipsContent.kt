@@ -35,7 +35,7 @@ class InterestChipsContent(
                             viewModel = capture2,
                             location = "welcome ",
                             composer = composer,
-                            changed = (Interest.`$stable` shl 3 or 0xc08 or (MySectionViewModel.`$stable` shl 6))
+                            changed = (0 shl 3 or 0xc08 or (0 shl 6))
                         )
                     }
                 }
@@ -48,7 +48,7 @@ class InterestChipsContent(
                             viewModel = capture2,
                             location = "manage ",
                             composer = composer,
-                            changed = (Interest.`$stable` shl 3 or 0xc08 or (MySectionViewModel.`$stable` shl 6))
+                            changed = (0 shl 3 or 0xc08 or (0 shl 6))
                         )
                     }
                 }

@@ -331,7 +331,6 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         private var hasDeepLink = false
 
         /** The height of the bottom bar's notice strip (a standard 50dp banner). */
-        @JvmField
         val noticeHeight: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(50f)
 
         /** The height, in dp, of the For Me interests tab row (Material's tab row height). */

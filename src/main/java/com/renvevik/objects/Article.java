@@ -513,4 +513,15 @@ public class Article implements Serializable {
 	public void setFromRecommendations(boolean fromRecommendations) {
 		this.fromRecommendations = fromRecommendations;
 	}
+
+	/** Set on the articles of a personal-list section ("htzListsAbTest"). */
+	private boolean personalList;
+
+	public boolean isPersonalList() {
+		return personalList;
+	}
+
+	public void setPersonalList(boolean personalList) {
+		this.personalList = personalList;
+	}
 }
