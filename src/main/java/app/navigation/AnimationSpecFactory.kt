@@ -34,15 +34,15 @@ class AnimationSpecFactory(@JvmField val mode: Int) : kotlin.jvm.functions.Funct
                 val segment = o1 as androidx.compose.animation.core.Transition.Segment<*>
                 val composer = o2 as androidx.compose.runtime.Composer
                 (o3 as Number).toInt()
-                // Every X call on a path is matched by one p(false) before returning; keep the
+                // Every startReplaceGroup on a path is matched by one endReplaceGroup before returning; keep the
                 // pairs when adding branches.
                 composer.startReplaceGroup(-1607167339)
                 val spec: Any?
                 if ((segment.initialState as Number).toInt() < (segment.targetState as Number).toInt()) {
                     spec = androidx.compose.animation.core.spring<Any?>(1.0f, 700.0f, null)
                 } else {
-                    // Duration is 350 + 100 × distance: a()=5 and c()=2 give distance 3 and 650.
-                    // Equal a() and c() give distance 0, which falls to the 100.0f call.
+                    // Duration is 350 + 100 × distance: initialState 5 and targetState 2 give distance 3 and 650.
+                    // Equal states give distance 0, which falls to the 100.0f call.
                     val distance = Math.abs((segment.initialState as Number).toInt() - (segment.targetState as Number).toInt())
                     val empty = androidx.compose.runtime.Composer.Empty
                     when (distance) {
@@ -50,7 +50,7 @@ class AnimationSpecFactory(@JvmField val mode: Int) : kotlin.jvm.functions.Funct
                             composer.startReplaceGroup(-392210329)
                             composer.startReplaceGroup(1234277715)
                             var easing = composer.rememberedValue()
-                            // Each easing is created once and cached. The argument to C.C_2
+                            // Each easing is created once and cached. The argument to IndicatorEasing
                             // differs in every branch: 2 to 5 here, and 6 to 9 in mode 1.
                             if (easing == empty) {
                                 easing = IndicatorEasing(2)
@@ -120,7 +120,7 @@ class AnimationSpecFactory(@JvmField val mode: Int) : kotlin.jvm.functions.Funct
                 composer.startReplaceGroup(327535388)
                 val spec: Any?
                 if ((segment.initialState as Number).toInt() < (segment.targetState as Number).toInt()) {
-                    // Here a() is below c(), so distance is at least 1 and the else branch only
+                    // Here initialState is below targetState, so distance is at least 1 and the else branch only
                     // sees distances above 4. Durations match mode 0: 450, 550, 650, 750.
                     val distance = Math.abs((segment.initialState as Number).toInt() - (segment.targetState as Number).toInt())
                     val empty = androidx.compose.runtime.Composer.Empty
@@ -184,7 +184,7 @@ class AnimationSpecFactory(@JvmField val mode: Int) : kotlin.jvm.functions.Funct
                         }
                     }
                 } else {
-                    // a() equal to or above c() takes the 700.0f call.
+                    // initialState equal to or above targetState takes the 700.0f call.
                     spec = androidx.compose.animation.core.spring<Any?>(1.0f, 700.0f, null)
                 }
                 composer.endReplaceGroup()
