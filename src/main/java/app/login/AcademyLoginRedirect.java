@@ -1,6 +1,6 @@
 package app.login;
 
-import com.renvevik.controller.PreferencesManager;
+import com.renvevik.controller.UserPreferences;
 import com.renvevik.viewmodel.RegistrationDAcademyState;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reads the same dAcademyUpdateFlow key that CallbackThunk kinds 2 and 3 set to false.
  */
-public final class AcademyLoginRedirect extends SuspendLambda implements Function2 {
+public final class AcademyLoginRedirect extends SuspendLambda implements Function2<Object, Object, Object> {
     // dAcademyUpdateFlow 가 켜져 있고 로그인 화면 이동 상태면 Login 화면으로 이동한다.
     public final RegistrationDAcademyState state;
     public final androidx.navigation.NavController navigator;
@@ -34,10 +34,10 @@ public final class AcademyLoginRedirect extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The flag is read first with default false, so a missing key blocks the redirect and
         // isGotoLoginScreen is not even called.
-        if (PreferencesManager.getInstance().preferences.getBoolean("dAcademyUpdateFlow", false) && this.state.isGotoLoginScreen()) {
+        if (UserPreferences.getInstance().preferences.getBoolean("dAcademyUpdateFlow", false) && this.state.isGotoLoginScreen()) {
             androidx.navigation.NavController navigator = this.navigator;
             // A null navigator skips navigation silently even when both conditions hold.
             if (navigator != null) {

@@ -1,7 +1,7 @@
 package app.login;
 
 import com.renvevik.activities.LoginActionHandler;
-import com.renvevik.controller.PreferencesManager;
+import com.renvevik.controller.UserPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,11 +40,11 @@ public final class CallbackThunk implements Function0 {
             case 2:
                 // The flag is cleared before the callback runs, so anything the callback reads
                 // already sees false.
-                PreferencesManager.getInstance().setBoolean("dAcademyUpdateFlow", false);
+                UserPreferences.getInstance().saveBoolean("dAcademyUpdateFlow", false);
                 this.callback.invoke();
                 return Unit.INSTANCE;
             case 3:
-                PreferencesManager.getInstance().setBoolean("dAcademyUpdateFlow", false);
+                UserPreferences.getInstance().saveBoolean("dAcademyUpdateFlow", false);
                 this.callback.invoke();
                 return Unit.INSTANCE;
             case 4:

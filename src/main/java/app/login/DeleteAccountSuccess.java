@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect that clears both delete-account flags once the delete state reports success.
  */
-public final class DeleteAccountSuccess extends SuspendLambda implements Function2 {
+public final class DeleteAccountSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteAccountState $deleteState;
     public final MutableState $deletingAccount;
     public final MutableState $accountDeleteConfirmed;

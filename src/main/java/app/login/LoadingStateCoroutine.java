@@ -26,7 +26,7 @@ public final class LoadingStateCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The state receives the inverse of isLoading, read once when this runs. For example,
         // isLoading true stores false, and false stores true. A later change to loginState shows
         // up only after another launch.

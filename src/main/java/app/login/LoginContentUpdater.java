@@ -5,7 +5,7 @@ import com.renvevik.viewmodel.LoginState;
 import com.renvevik.viewmodel.ResetPasswordState;
 
 import androidx.navigation.NavController;
-import runtime.ComposeUtils; import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -65,7 +65,7 @@ public final class LoginContentUpdater implements Function2 {
         final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         // The argument order must match LoginScreen exactly. The two LoginEventHandler2 fields and
         // the three String fields share types, so swapping them would still compile.
-        LoginScreenKt.LoginScreen(this.navController, this.loginState, this.resetPasswordState, this.loginSmsRequestOtpState, this.text, this.inputState, this.smsInvoker, this.eventHandler, this.secondText, this.thirdText, this.secondEventHandler, this.onChange, this.primaryAction, this.secondaryAction, composer2, updatedChanged);
+        LoginSmsScreenKt.LoginSmsContent(this.navController, this.loginState, this.resetPasswordState, this.loginSmsRequestOtpState, this.text, this.inputState, this.smsInvoker, this.eventHandler, this.secondText, this.thirdText, this.secondEventHandler, this.onChange, this.primaryAction, this.secondaryAction, composer2, updatedChanged);
         return Unit.INSTANCE;
     }
 }

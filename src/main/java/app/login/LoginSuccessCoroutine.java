@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class LoginSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class LoginSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 로그인 성공 상태면 onSuccess 콜백을 호출하는 코루틴.
     public final RegistrationDAcademyState state;
     public final LoginActionHandler onSuccess;
@@ -35,7 +35,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The check runs once per launch. If the state is not yet a success, the coroutine ends
         // and this instance never calls onSuccess later.
         if (this.state.isLoginSuccess()) {

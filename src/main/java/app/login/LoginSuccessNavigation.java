@@ -8,19 +8,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
 /**
  * Effect that acts on the login outcome. Ordinal 2 runs the skip-login handler, ordinals 3 and 4
  * open their routes, and every other ordinal does nothing.
  */
-public final class LoginSuccessNavigation extends SuspendLambda implements Function2 {
+public final class LoginSuccessNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginState $loginState;
-    public final LoginActionHandler $onSkipLoginClick;
-    public final ScreenNavigator $tracker;
+    public final Function0<Unit> $onSkipLoginClick;
+    public final NavController $tracker;
 
-    public LoginSuccessNavigation(LoginState loginState, LoginActionHandler onSkipLoginClick, ScreenNavigator tracker, Continuation $completion) {
+    public LoginSuccessNavigation(LoginState loginState, Function0<Unit> onSkipLoginClick, NavController tracker, Continuation $completion) {
         super(2, $completion);
         this.$loginState = loginState;
         this.$onSkipLoginClick = onSkipLoginClick;
@@ -51,20 +52,20 @@ public final class LoginSuccessNavigation extends SuspendLambda implements Funct
                 }
             default:
                 {
-                    ScreenNavigator tracker = this.$tracker;
+                    NavController tracker = this.$tracker;
                     switch (i) {
                         case 3:
                             // With a null navigator no navigation happens, but the effect still
                             // completes normally.
                             if (tracker != null) {
                                 LoginRoutesCompanion routes = LoginRoutes.Companion;
-                                ScreenNavigator.navigateToRoute(tracker, "d_academy_welcome");
+                                tracker.navigate("d_academy_welcome");
                             }
                             return Unit.INSTANCE;
                         case 4:
                             if (tracker != null) {
                                 LoginRoutesCompanion routes = LoginRoutes.Companion;
-                                ScreenNavigator.navigateToRoute(tracker, "d_academy_register");
+                                tracker.navigate("d_academy_register");
                             }
                             return Unit.INSTANCE;
                         // This covers ordinals 0, 1 and anything above 4.

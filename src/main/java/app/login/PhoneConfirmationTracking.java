@@ -7,17 +7,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
 /**
  * Effect that opens the email-for-phone-confirmation screen after a phone confirmation request
  * succeeds.
  */
-public final class PhoneConfirmationTracking extends SuspendLambda implements Function2 {
+public final class PhoneConfirmationTracking extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginSmsRequestOtpState $phoneState;
-    public final ScreenNavigator $tracker;
+    public final NavController $tracker;
 
-    public PhoneConfirmationTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, ScreenNavigator navController, Continuation $completion) {
+    public PhoneConfirmationTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, NavController navController, Continuation $completion) {
         super(2, $completion);
         this.$phoneState = loginSmsRequestOtpState;
         this.$tracker = navController;
@@ -38,11 +38,11 @@ public final class PhoneConfirmationTracking extends SuspendLambda implements Fu
         // The success flag is read once when the effect runs. A success reported later only
         // navigates if the effect is launched again.
         if (this.$phoneState.isRequestPhoneConfirmationSuccess()) {
-            ScreenNavigator tracker = this.$tracker;
+            NavController tracker = this.$tracker;
             // With no navigator, the route is skipped and the effect still ends normally.
             if (tracker != null) {
                 LoginRoutesCompanion routes = LoginRoutes.Companion;
-                ScreenNavigator.navigateToRoute(tracker, "email_for_phone_confirmation");
+                tracker.navigate("email_for_phone_confirmation");
             }
         }
         return Unit.INSTANCE;

@@ -12,15 +12,15 @@ import messaging.util.MessageUtils
 class RegistrationFieldChangeHandler(
     private val onEvent: LoginEventHandler,
     private val fieldState: MutableState<String>,
-    private val passwordState: MutableState<String>,
+    private val passwordState: MutableState<Boolean>,
     private val registrationState: RegistrationDAcademyState,
     private val miniRegStatus: Boolean,
     private val companyState: MutableState<String>,
     private val jobTitleState: MutableState<String>,
     private val firstNameState: MutableState<String>,
     private val lastNameState: MutableState<String>,
-    private val phoneNumberState: MutableState<String>,
-    private val emailState: MutableState<String>,
+    private val phoneNumberState: MutableState<Boolean>,
+    private val emailState: MutableState<Boolean>,
     private val confirmState: MutableState<String>,
     private val errorState: MutableState<String>,
     private val kind: Int,
@@ -41,7 +41,7 @@ class RegistrationFieldChangeHandler(
                 fieldState.value = value
                 // fieldState is in a different argument position in each branch. Moving it changes
                 // which parameter receives the edited field's state.
-                MessageUtils.updateSubmitEnabled(passwordState, registrationState, miniRegStatus, companyState, jobTitleState, firstNameState, lastNameState, phoneNumberState, emailState, confirmState, errorState, fieldState)
+                MessageUtils.updateSubmitEnabled(passwordState, registrationState, miniRegStatus, companyState, jobTitleState, firstNameState, lastNameState, confirmState, phoneNumberState, emailState, errorState, fieldState)
             }
             1 -> {
                 val value = p1 as String
@@ -73,7 +73,7 @@ class RegistrationFieldChangeHandler(
                 val value = p1 as String
                 onEvent.invoke(DAcademyRegisterUiEvent.PhoneNumber(value.trim()))
                 fieldState.value = value
-                MessageUtils.updateSubmitEnabled(passwordState, registrationState, miniRegStatus, companyState, jobTitleState, firstNameState, lastNameState, phoneNumberState, emailState, confirmState, fieldState, errorState)
+                MessageUtils.updateSubmitEnabled(passwordState, registrationState, miniRegStatus, companyState, jobTitleState, firstNameState, lastNameState, confirmState, phoneNumberState, emailState, fieldState, errorState)
             }
             else -> {
                 val value = p1 as String

@@ -29,7 +29,7 @@ public final class ResetPasswordSuccessCoroutine extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Nothing happens unless the reset succeeded. This coroutine never writes FALSE, so a
         // success it has already recorded stays set.
         if (this.resetState.isResetPasswordSuccess()) {

@@ -8,16 +8,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
 /**
  * Effect that opens the SMS login screen once the phone login state reports the regular flow.
  */
-public final class SmsLoginTracking extends SuspendLambda implements Function2 {
+public final class SmsLoginTracking extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginSmsRequestOtpState $phoneState;
-    public final ScreenNavigator $tracker;
+    public final NavController $tracker;
 
-    public SmsLoginTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, ScreenNavigator navController, Continuation $completion) {
+    public SmsLoginTracking(LoginSmsRequestOtpState loginSmsRequestOtpState, NavController navController, Continuation $completion) {
         super(2, $completion);
         this.$phoneState = loginSmsRequestOtpState;
         this.$tracker = navController;
@@ -38,11 +38,11 @@ public final class SmsLoginTracking extends SuspendLambda implements Function2 {
         // Any other LoginSuccess value leaves the current screen in place. The value is read once
         // when the effect runs, so a later change needs a new launch.
         if (this.$phoneState.isLoginSuccess() == LoginSuccess.REGULAR_FLOW) {
-            ScreenNavigator tracker = this.$tracker;
+            NavController tracker = this.$tracker;
             // With a null navigator, navigation is skipped and the effect ends normally.
             if (tracker != null) {
                 LoginRoutesCompanion routes = LoginRoutes.Companion;
-                ScreenNavigator.navigateToRoute(tracker, "sms_login");
+                tracker.navigate("sms_login");
             }
         }
         return Unit.INSTANCE;

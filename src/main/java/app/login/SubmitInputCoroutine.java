@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Does nothing when the input is empty; otherwise copies it into valueState, clears validState and
  * submits.
  */
-public final class SubmitInputCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 입력값이 있으면 상태에 반영하고 제출 액션을 호출하는 코루틴.
     public final androidx.compose.runtime.MutableState inputState;
     public final androidx.compose.runtime.MutableState valueState;
@@ -41,14 +41,14 @@ public final class SubmitInputCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (((CharSequence) this.inputState.getValue()).length() > 0) {
             // valueState is written before it is read back below, so the submitted text is the
             // current input, not an older value.
             this.valueState.setValue(this.inputState.getValue());
             // validState is already false by the time submitAction runs.
             this.validState.setValue(Boolean.FALSE);
-            String value = StringsKt.g0((String) this.valueState.getValue()).toString();
+            String value = StringsKt.trim((CharSequence) this.valueState.getValue()).toString();
             // The fourth argument is always TRUE here; source and flow pass through unchanged.
             this.submitAction.invoke(this.source, this.flow, value, Boolean.TRUE);
         }

@@ -1,13 +1,28 @@
 package com.renvevik.viewmodel
 
+import app.content.AccountRepository
 import com.jalrevel.obradex.R
+import com.renvevik.controller.Preferences
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.RegisterUserRequest
+import com.renvevik.data.remote.SsoServiceAdapter
+import com.renvevik.data.remote.api.LoginApi
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.DynamicString
 import com.renvevik.util.ResourceString
 import com.renvevik.util.CommonUtils
 import kotlinx.coroutines.flow.update
+
+/**
+ * The portal's account calls (register...) that the register flow sends through
+ * app.content.AccountRepository, on the SSO service's Retrofit (which already picks the stage or
+ * production host).
+ */
+private val LoginViewModel.accountRepository: AccountRepository
+    get() {
+        val loginApi = SsoServiceAdapter.retrofit.create(LoginApi::class.java)
+        return AccountRepository(loginApi, loginApi)
+    }
 
 /**
  * Handle user registration: splits the phone into prefix and number, saves the returned user on success
@@ -38,12 +53,12 @@ internal suspend fun LoginViewModel.registerUser(
 
     var errorMessage: ContextStringProvider? = null
     var needSetUserCookies = false
-    val registerRequest = RegisterUserRequest(first_name=firstName,
-        last_name=lastName, password=password, prefix=prefix, registrationPage="on", email=email, Phone=part1, phone=part2,
-        registration="APP", isRegistration="ANDROID_REG")
+    val registerRequest = RegisterUserRequest(firstName=firstName,
+        lastName=lastName, password=password, site=prefix, termsChk="on", userName=email, mobilePrefix=part1, mobileNumber=part2,
+        responseType="APP", restEntryType="ANDROID_REG")
 
     try {
-        val result = loginRepository.registerUser(registerRequest)
+        val result = accountRepository.registerUser(registerRequest)
         val response = result.getOrNull()
         if (result.isFailure) {
             errorMessage = ResourceString(R.string.something_wrong)
@@ -74,9 +89,21 @@ internal suspend fun LoginViewModel.registerUser(
     // request returns or throws.
     _registerState.update {
         it.copy(isLoading = false,
-            needOtbValidation = buyBeforeLoginLock,
-            registerErrorMessage = errorMessage,
-            isRegistered = needSetUserCookies
+            buyBeforeLoginLock = buyBeforeLoginLock,
+            errorMessage = errorMessage,
+            isRegisterSuccess = needSetUserCookies
         )
+    }
+}
+
+/**
+ * After a successful sign-up: a purchase made before the account existed (connectProduct) is now
+ * tied to it, so the buy-before-login lock is lifted and the product marked connected, as the
+ * settings register screen does. The update-user-data flow calls it too.
+ */
+internal fun LoginViewModel.onSuccessRegister() {
+    if (_registerState.value.connectProduct) {
+        Preferences.getInstance().setBooleanPreference("buyBeforeLoginLock", false)
+        Preferences.getInstance().setBooleanPreference("productConnected", true)
     }
 }

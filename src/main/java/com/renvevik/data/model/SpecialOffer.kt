@@ -9,5 +9,10 @@ data class SpecialOffer(
     @SerializedName("specialOffer")
     val specialOffer: String?,
     @SerializedName("specialOfferDate")
-    val specialOfferDate: Long?
+    val specialOfferDate: Long?,
+    // The "eventticket" offer also carries the event's text and picture.
+    @SerializedName("description")
+    val description: String? = null,
+    @SerializedName("imageUrl")
+    val imageUrl: String? = null
 )
