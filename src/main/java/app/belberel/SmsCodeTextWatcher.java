@@ -58,31 +58,71 @@ public final class SmsCodeTextWatcher implements TextWatcher {
             case 0:
                 return;
             default:
-                // The text is read back from L rather than taken from s.
+                // The text is read back from L rather than taken from s. This is SearchView's own
+                // query watcher (its onTextChanged); its fields and steps are not public, so they are
+                // reached by their AppCompat names.
                 SearchView searchView = (SearchView) this.target;
-                searchView.x0 = searchView.L.getText();
-                if (!TextUtils.isEmpty(searchView.x0)) {
+                set(searchView, "mUserQuery", ((android.widget.TextView) get(searchView, "mSearchSrcTextView")).getText());
+                if (!TextUtils.isEmpty((CharSequence) get(searchView, "mUserQuery"))) {
                     hasText = true;
                 } else {
                     hasText = false;
                 }
-                searchView.y(hasText);
+                call(searchView, "updateSubmitButton", hasText);
                 // Only when v0 is set, o0 is clear and there is no text is Q hidden and S shown.
                 // In every other case S is hidden.
-                if (searchView.v0 && !searchView.o0 && !hasText) {
-                    searchView.Q.setVisibility(8);
+                if ((Boolean) get(searchView, "mVoiceButtonEnabled") && !searchView.isIconified() && !hasText) {
+                    ((android.view.View) get(searchView, "mGoButton")).setVisibility(8);
                     voiceVisibility = 0;
                 }
-                searchView.S.setVisibility(voiceVisibility);
-                searchView.u();
-                searchView.x();
+                ((android.view.View) get(searchView, "mVoiceButton")).setVisibility(voiceVisibility);
+                call(searchView, "updateCloseButton", null);
+                call(searchView, "updateSubmitArea", null);
                 // j0 is told only when s differs from w0, and w0 is updated afterwards, so the
                 // same text is not reported twice.
-                if (!(searchView.j0 == null || TextUtils.equals(s, searchView.w0))) {
-                    searchView.j0.g(s.toString());
+                if (!(get(searchView, "mOnQueryChangeListener") == null || TextUtils.equals(s, (CharSequence) get(searchView, "mOldQueryText")))) {
+                    ((SearchView.OnQueryTextListener) get(searchView, "mOnQueryChangeListener")).onQueryTextChange(s.toString());
                 }
-                searchView.w0 = s.toString();
+                set(searchView, "mOldQueryText", s.toString());
                 return;
+        }
+    }
+
+    /** A field of AppCompat's SearchView by name (null if the AppCompat version lacks it). */
+    private static Object get(SearchView view, String name) {
+        try {
+            java.lang.reflect.Field field = SearchView.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(view);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static void set(SearchView view, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = SearchView.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(view, value);
+        } catch (ReflectiveOperationException e) {
+            // the field is missing in this AppCompat version
+        }
+    }
+
+    /** Runs one of SearchView's own update steps; flag is its boolean argument, or null for none. */
+    private static void call(SearchView view, String name, Boolean flag) {
+        try {
+            java.lang.reflect.Method method = flag == null
+                    ? SearchView.class.getDeclaredMethod(name)
+                    : SearchView.class.getDeclaredMethod(name, boolean.class);
+            method.setAccessible(true);
+            if (flag == null) {
+                method.invoke(view);
+            } else {
+                method.invoke(view, flag);
+            }
+        } catch (ReflectiveOperationException e) {
+            // the step is missing in this AppCompat version
         }
     }
 }

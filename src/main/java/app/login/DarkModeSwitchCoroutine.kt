@@ -2,6 +2,7 @@ package app.login
 
 import androidx.navigation.NavController
 import com.renvevik.viewmodel.MainSettingsUiEvent
+import settings.DarkModeInterest as ThemeChangedEvent
 
 suspend fun darkModeSwitchCoroutine(
     onEvent: (MainSettingsUiEvent) -> Unit,
@@ -14,5 +15,21 @@ suspend fun darkModeSwitchCoroutine(
     kotlinx.coroutines.delay(100)
     onThemeChanged.invoke(ThemeChangedEvent)
     // Navigation is skipped when there is no NavController.
+    navController?.let { it.navigate("settings_main") }
+}
+
+/**
+ * The "follow the system" dark mode switch: the same steps as [darkModeSwitchCoroutine] with
+ * MainSettingsUiEvent.SwitchDarkModeSystem.
+ */
+suspend fun darkModeSystemSwitchCoroutine(
+    onEvent: (MainSettingsUiEvent) -> Unit,
+    it: Boolean,
+    onThemeChanged: (ThemeChangedEvent) -> Unit,
+    navController: NavController?
+) {
+    onEvent(MainSettingsUiEvent.SwitchDarkModeSystem(it))
+    kotlinx.coroutines.delay(100)
+    onThemeChanged.invoke(ThemeChangedEvent)
     navController?.let { it.navigate("settings_main") }
 }

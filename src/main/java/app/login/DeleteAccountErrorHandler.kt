@@ -4,6 +4,7 @@ import android.content.Context
 import com.renvevik.viewmodel.DeleteAccountState
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.NetworkHelper
+import com.renvevik.util.Utils
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +20,7 @@ class DeleteAccountErrorHandler(
         if (resetPasswordContext.isFailure) {
             // smsOtp is stored in the shared ref only when showAdBanner returns false. The flag
             // below is set in both cases.
-            if (!HtzAppUtils.showAdBanner(resetPasswordTitle))
+            if (!Utils.isOnline(resetPasswordTitle))
             {
                 smsOtpContext.element = smsOtp
             }
@@ -28,7 +29,7 @@ class DeleteAccountErrorHandler(
             // escapes handle().
             try
             {
-                NetworkHelper.log(
+                NetworkHelper.sendLog(
                     resetPasswordTitle,
                     "ERROR",
                     "deleteAccount(): An error occurred -> " + resetPasswordContext.responseString

@@ -19,6 +19,7 @@ import app.login.ResetPasswordSuccessCoroutine as ResetPasswordSuccessEffect
 import app.login.LoadingStateCoroutine as LoadingStateEffect
 import app.login.SubmitInputCoroutine as SmsCodeAutoFillEffect
 import app.login.LoginContentUpdater as LoginSmsContentRestart
+import app.login.LoginSuccessNavigation as LoginSuccessEffect
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize

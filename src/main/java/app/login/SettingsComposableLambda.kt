@@ -9,6 +9,7 @@ import com.renvevik.viewmodel.MainSettingsState
 import functions.ComposeFunction4
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composer as Composer2
+import app.login.LoginEventHandler2 as ViewModelAction
 
 /**
  * Navigation destination content for the main settings screen (variant 0)

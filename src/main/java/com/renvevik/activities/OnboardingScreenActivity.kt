@@ -642,3 +642,14 @@ class OnboardingScreenActivity : FragmentActivity() {
 
 
 }
+
+/**
+ * The loading spinner the onboarding banner starts with (apkverify.ComposeUtils has no such
+ * composable): a circular progress indicator while show is true.
+ */
+@Composable
+private fun ComposeUtils.LoadingIndicator(show: Boolean) {
+    if (show) {
+        androidx.compose.material3.CircularProgressIndicator()
+    }
+}

@@ -98,7 +98,7 @@ internal class ResubscribeThreatScreenContent (
                     color = colorResource(R.color.resubscribe_text),
                     fontFamily = merriweatherFamily,
                     fontWeight = FontWeight.Normal,
-                    fontSize = 28.dp.dpToSp()
+                    fontSize = dpToSp(28.dp)
                 )
             }
 
@@ -115,7 +115,7 @@ internal class ResubscribeThreatScreenContent (
                     color = colorResource(R.color.resubscribe_text),
                     fontFamily = merriweatherFamily,
                     fontWeight = FontWeight.Normal,
-                    fontSize = 18.dp.dpToSp()
+                    fontSize = dpToSp(18.dp)
                 )
             }
 
@@ -213,7 +213,7 @@ internal class ResubscribeThreatScreenContent (
                         color = colorResource(id = R.color.resubscribe_button_text),
                         text = it,
                         fontWeight = FontWeight.Bold,
-                        fontSize = 18.dp.dpToSp(),
+                        fontSize = dpToSp(18.dp),
                         maxLines = 1,
                         style = TextStyle(
                             textDirection = TextDirection.Rtl,
