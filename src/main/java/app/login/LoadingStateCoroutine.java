@@ -4,7 +4,7 @@ import com.renvevik.viewmodel.LoginState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadingStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadingStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState loadingState;
     public final LoginState loginState;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ResetPasswordSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetPasswordSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordState resetState;
     public final androidx.compose.runtime.MutableState successState;
     public final Function0 onSuccess;
