@@ -150,26 +150,26 @@ class LoginSmsContentLambda(
             // 20f is also the line height, in scaled sp, of both the error message and the resend
             // text.
             val verticalPadding = 20f
-            val boxModifier = (
-                companion.padding(horizontal = startPadding.dp, vertical = verticalPadding.dp)
-            ).wrapContentSize(
-            )
+            val boxModifier = companion
+                .padding(horizontal = startPadding.dp, vertical = verticalPadding.dp)
+                .wrapContentSize()
             val surfaceColors = LoginTheme.surface(context, LoginSmsComposables.boxThemeContent, composer)
             // 12f is reused as the corner value, the box's horizontal padding, the error row's
             // side padding and the error message's text size in scaled sp. Changing it changes all
             // of them.
             val innerPadding = 12f
             val cornerShape = RoundedCornerShape(innerPadding.dp)
-            val borderedModifier = (
-                boxModifier.background(surfaceColors.optionBackground, cornerShape)).border(
+            val borderedModifier = boxModifier
+                .background(surfaceColors.optionBackground, cornerShape)
+                .border(
                 1f.dp,
                 if (surfaceColors.isDark) Color(4281150765L) else Color.White,
                 RoundedCornerShape(innerPadding.dp)
             )
             val verticalSpacing = 16f
-            val columnModifier = with(ComposeNodes.columnScope) { (
+            val columnModifier = with(ComposeNodes.columnScope) {
                 borderedModifier.padding(innerPadding.dp, verticalSpacing.dp, innerPadding.dp, verticalSpacing.dp)
-            ).align(horizontalAlignment) }
+                    .align(horizontalAlignment) }
             val columnPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -255,9 +255,9 @@ class LoginSmsContentLambda(
                 }
                 Updater<Any>(composer).set(rowMaterializedModifier, setModifier)
                 val iconSize = 14f
-                val iconModifier = (
-                    companion.height(iconSize.dp)
-                ).width(iconSize.dp)
+                val iconModifier = companion
+                    .height(iconSize.dp)
+                    .width(iconSize.dp)
                 callComposable(composer) { Image(
                     callComposable(composer) { painterResource(LoginTheme.icons(context, false, LoginSmsComposables.errorIconThemeContent, composer, 2).errorIconRes) },
                     "",
@@ -278,9 +278,9 @@ class LoginSmsContentLambda(
             composer.endReplaceableGroup()
 
             // Clickable resend text with an underline
-            val resendModifier = with(ComposeNodes.columnScope) { (
+            val resendModifier = with(ComposeNodes.columnScope) {
                 companion.wrapContentSize().padding(vertical = verticalPadding.dp)
-            ).align(horizontalAlignment) }
+                    .align(horizontalAlignment) }
             val onOtpEvent = this.onOtpEvent
             val requestOtpState = this.requestOtpState
             val coroutineScope = this.coroutineScope
