@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ResetPasswordSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetPasswordSuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordState resetState;
     public final androidx.compose.runtime.MutableState successState;
     public final Function0 onSuccess;
@@ -29,7 +29,7 @@ public final class ResetPasswordSuccessCoroutine extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Nothing happens unless the reset succeeded. This coroutine never writes FALSE, so a
         // success it has already recorded stays set.
         if (this.resetState.isResetPasswordSuccess()) {
