@@ -2,6 +2,16 @@ package com.lansano.otpublishers.headless.Internal.Helper
 
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.widget.Button
+import android.widget.TextView
+import app.service.ColorUtils
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
+import org.json.JSONArray
+import org.json.JSONObject
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -82,5 +92,80 @@ class ConsentHelper {
             if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
                 Configuration.UI_MODE_NIGHT_YES
             ) 11 else 0
+
+        /**
+         * The groups the IAB vendor filter offers: every group and child group, parents before
+         * their children, whose Type is an IAB purpose (IAB2_PURPOSE, IAB2V2_SPL_PURPOSE ...).
+         */
+        @JvmStatic
+        fun normalizeVendors(groups: JSONArray): JSONArray {
+            val result = JSONArray()
+            fun isIabPurpose(group: JSONObject): Boolean {
+                val type = group.optString("Type")
+                return type.startsWith("IAB") && type.contains("PURPOSE")
+            }
+            for (i in 0 until groups.length()) {
+                val group = groups.optJSONObject(i) ?: continue
+                if (isIabPurpose(group)) result.put(group)
+                val children = group.optJSONArray("children") ?: continue
+                for (j in 0 until children.length()) {
+                    val child = children.optJSONObject(j) ?: continue
+                    if (isIabPurpose(child)) result.put(child)
+                }
+            }
+            return result
+        }
+
+        /** Sets the font family (keeping the view's style) when one is named. */
+        @JvmStatic
+        fun applyFontFamily(textView: TextView, fontFamily: String?) {
+            if (fontFamily.isNullOrEmpty()) return
+            textView.typeface = Typeface.create(fontFamily, textView.typeface?.style ?: Typeface.NORMAL)
+        }
+
+        /**
+         * A font of kind 1 on a view: the app's registered typeface for its family if there is
+         * one, else the family (or the current typeface) in the font's style; then its size (sp).
+         */
+        @JvmStatic
+        fun applyFont(textView: TextView, font: VisualProperty, otConfiguration: OTConfiguration?) {
+            val registered = font.fontFamily?.takeIf { it.isNotEmpty() }?.let { otConfiguration?.getOtTypeFaceMap(it) }
+            if (registered != null) {
+                textView.typeface = registered
+            } else {
+                val style = VisualProperty.resolveFontStyle(textView, font.textStyle).coerceAtLeast(Typeface.NORMAL)
+                val name = font.fontName
+                textView.typeface = if (!name.isNullOrEmpty()) Typeface.create(name, style) else Typeface.create(textView.typeface, style)
+            }
+            font.fontSize.toFloatOrNull()?.let { textView.textSize = it }
+        }
+
+        /** A text alignment of the UI data ("left", "center", "right", "start", "end") on a view. */
+        @JvmStatic
+        fun setTextAlignment(textView: TextView, alignment: String?) {
+            textView.textAlignment = when (parseTextAlign(alignment)) {
+                "center" -> View.TEXT_ALIGNMENT_CENTER
+                "right", "end" -> View.TEXT_ALIGNMENT_VIEW_END
+                "left", "start" -> View.TEXT_ALIGNMENT_VIEW_START
+                else -> return
+            }
+        }
+
+        /**
+         * A button's background: a rounded rectangle in backgroundColor with a 1px border in
+         * borderColor (none when blank), its corner radius the button's borderRadius (dp).
+         */
+        @JvmStatic
+        fun applyButtonStyle(context: Context?, button: Button, property: ButtonProperty, backgroundColor: String?, borderColor: String?) {
+            val density = (context ?: button.context).resources.displayMetrics.density
+            val background = GradientDrawable()
+            background.shape = GradientDrawable.RECTANGLE
+            background.cornerRadius = (property.borderRadius?.toFloatOrNull() ?: 0f) * density
+            background.setColor(ColorUtils.parseColor(Color.TRANSPARENT, backgroundColor))
+            if (!borderColor.isNullOrEmpty()) {
+                background.setStroke(1, ColorUtils.parseColor(Color.TRANSPARENT, borderColor))
+            }
+            button.background = background
+        }
     }
 }

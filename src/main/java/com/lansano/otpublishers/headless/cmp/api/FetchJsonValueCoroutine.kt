@@ -12,7 +12,7 @@ internal suspend fun fetchJsonValueCoroutine(
     repository: ConsentHelper,
     type: String
 ): String {
-    val context = repository.context
+    val context = repository.context!!
     val hasConsent = repository.hasConsentData(type)
 
     var resolvedJson: Any?

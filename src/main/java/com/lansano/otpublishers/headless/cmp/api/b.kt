@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.Preferences.a_2
+import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences as a_2
+import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler as I_2
 import ui.consent.ConsentUtils
 import ui.consent.ConsentUtils as PreferencesFactory
 
@@ -17,10 +18,10 @@ class b(@JvmField val b: I_2, @JvmField val a: Int) : (String) -> Unit {
     override fun invoke(body: String) {
         when (a) {
             0 -> {
-                val lastData = I_2.b(body)
-                val context = b.a_3
-                com.lansano.otpublishers.headless.cmp.c_2(context).f(body, null, lastData)
-                com.lansano.otpublishers.headless.cmp.c_2(context).m()
+                val lastData = I_2.getLastConsentedDate(body)
+                val context = b.requestContext
+                com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2(context).saveBannerData(body, null, lastData)
+                com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2(context).updateBannerState()
                 ConsentUtils.setPcDataFetchRequired(context)
                 // The status is written last, after the body has been handed to c_2, so status 1
                 // is only recorded once that hand-off has returned.
@@ -33,8 +34,8 @@ class b(@JvmField val b: I_2, @JvmField val a: Int) : (String) -> Unit {
             }
 
             1 -> {
-                com.lansano.otpublishers.headless.cmp.c_2(b.a_3).e(body, null)
-                val context = b.a_3
+                com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2(b.requestContext).savePcData(body, null)
+                val context = b.requestContext
                 val statusPreferences = getDatalayerOtpreferences(context)
                 OTLogger.b(3, "OTCMP", "Saving data download status : 2")
                 statusPreferences.edit()
@@ -42,8 +43,8 @@ class b(@JvmField val b: I_2, @JvmField val a: Int) : (String) -> Unit {
             }
 
             else -> {
-                com.lansano.otpublishers.headless.cmp.c_2(b.a_3).n(body, null)
-                val context = b.a_3
+                com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2(b.requestContext).saveVendorData(body, null)
+                val context = b.requestContext
                 val statusPreferences = getDatalayerOtpreferences(context)
                 OTLogger.b(3, "OTCMP", "Saving data download status : 3")
                 statusPreferences.edit()

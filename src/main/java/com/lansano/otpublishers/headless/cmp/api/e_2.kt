@@ -1,8 +1,8 @@
 package com.lansano.otpublishers.headless.cmp.api
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import retry.RetryBackoff
-import app.util.NamedThreadFactory
+import java.lang.ThreadLocal as RetryBackoff
+import app.concurrent.NamedThreadFactory
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -27,7 +27,7 @@ object e_2 {
     @JvmField
     val c: MutableSet<Future<*>> = Collections.synchronizedSet(HashSet<Future<*>>())
     @JvmField
-    val e = RetryBackoff(6)
+    val e = RetryBackoff<Boolean>()
 
     // Bumps the counter and cancels every background retry still in flight.
     @JvmStatic

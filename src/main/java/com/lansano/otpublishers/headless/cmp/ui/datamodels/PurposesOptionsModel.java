@@ -9,6 +9,16 @@ public final class PurposesOptionsModel {
 	public String order;
 	public String userConsentStatus;
 
+	/** The option id (ctCPOptionId). */
+	public String getOptionId() {
+		return ctCPOptionId;
+	}
+
+	/** The purpose id (ctPurposeId). */
+	public String getPurposeId() {
+		return ctPurposeId;
+	}
+
 	@Override
 	public final String toString() {
 		// Keys this model has no field for always print as the literal 'null'. id shows

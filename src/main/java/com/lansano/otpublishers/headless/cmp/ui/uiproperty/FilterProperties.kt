@@ -36,6 +36,14 @@ class FilterProperties {
     val backgroundColor: String? get() = navBarColor
     val titleText: String? get() = vendorServicesTitle
 
+    /** The filter list rows' names: checkbox colour (the filter onColor), item label, line break. */
+    val checkBoxColor: String? get() = checkBoxImageColor
+    val itemTextProperty: LabelProperty get() = filterItemLabel
+    val lineBreakColor: String? get() = navBarTextColor
+
+    /** The filter screen's title (filterSDKListTitle). */
+    val title: String? get() = vendorServicesTitle
+
     /** The name shown by the empty list's placeholder item: the search's no-results text. */
     val nameProperty: NameProperty get() = NameProperty(disclosure.noResultsText)
 

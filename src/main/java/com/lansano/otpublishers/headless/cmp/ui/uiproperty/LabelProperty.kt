@@ -20,4 +20,14 @@ class LabelProperty {
     /** The font: [fontSize] and, when the font (contentLayout) names one, its family. */
     val fontProperty: FontProperty
         get() = FontProperty(fontSize, (contentLayout as? FontProperty)?.fontFamily)
+
+    /** The font family the font (contentLayout) names, if any. */
+    val fontFamily: String? get() = fontProperty.fontFamily
+
+    /** The font as a VisualProperty of kind 1 (url the font size, show the font name). */
+    val visualProperty: VisualProperty
+        get() = VisualProperty(1).also {
+            it.url = fontSize
+            it.contentDescription = fontFamily
+        }
 }

@@ -35,4 +35,25 @@ class UiProperty {
     @JvmField var generalVendorsTitle: String? = null
     @JvmField var filterVendorListTitle: String? = null
     @JvmField var filterIcon: VisualProperty = VisualProperty(0)
+
+    /** The filter sheet's title label (its colour; the mobile VendorFilterFragment fills it). */
+    @JvmField var titleLabel: LabelProperty = LabelProperty()
+
+    /** The filter sheet's title text (filterTitleLabel). */
+    val titleText: String? get() = filterTitleLabel
+
+    /** The filter sheet's apply button (applyButton) and its background colour. */
+    val buttonProperty: ButtonProperty get() = applyButton
+    var buttonColor: String?
+        get() = applyButton.backgroundColor
+        set(value) { applyButton.backgroundColor = value }
+
+    /** The filter sheet's cancel/reset label (closeLabel, the filterCloseText). */
+    val cancelLabel: LabelProperty get() = closeLabel
+
+    /** The vendor list's filter icon (a VisualProperty of kind 0). */
+    val filterIconProperty: VisualProperty get() = filterIcon
+
+    /** The divider above the filter sheet's buttons (lineBreakColor). */
+    val dividerColor: String? get() = lineBreakColor
 }

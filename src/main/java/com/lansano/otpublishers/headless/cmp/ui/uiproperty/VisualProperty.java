@@ -73,6 +73,46 @@ public final class VisualProperty {
         return i;
     }
 
+    /** Kind 1 (FontProperty): the font name (show). */
+    public String getFontName() {
+        return show;
+    }
+
+    /** Kind 1: the font size as text (url); "" when unset. */
+    public String getFontSize() {
+        return url != null ? url : "";
+    }
+
+    /** Kind 1: the text style (visibility); -1 keeps the view's current style. */
+    public int getTextStyle() {
+        return visibility;
+    }
+
+    /** Kind 1: the font family (the typeface key, contentDescription). */
+    public String getFontFamily() {
+        return contentDescription;
+    }
+
+    /** Kind 0 (FilterIconProperty): the icon's label (show). */
+    public String getLabel() {
+        return show;
+    }
+
+    /** Kind 0: the description while a filter applies (selectedARIALabelStatus, url). */
+    public String getFilteredDescription() {
+        return url;
+    }
+
+    /** Kind 0: the description while no filter applies (unselectedARIALabelStatus). */
+    public String getNoFilterDescription() {
+        return contentDescription;
+    }
+
+    /** resolveFontStyle under the name the filter sheet calls. */
+    public static int resolveStyle(TextView textView, int i) {
+        return resolveFontStyle(textView, i);
+    }
+
     @Override
     public final String toString() {
         final StringBuilder sb;

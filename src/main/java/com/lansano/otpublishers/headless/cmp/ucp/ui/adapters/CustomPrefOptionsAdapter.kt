@@ -109,7 +109,7 @@ class CustomPrefOptionsAdapter(
         }
     }
 
-    override fun onSelect(position: Int) {
+    override fun onFragmentClosed(position: Int) {
         throw NullPointerException()
     }
 }

@@ -98,9 +98,9 @@ class DialogShowListener(
                     // The title is set only when a vendor is selected and its detail carries a
                     // name. Otherwise the sheet keeps no title.
                     val vendorItem = vendorsViewModel.getSelectedVendor.value
-                    val vendorNameTitle = vendorItem?.vendorDetails?.b
+                    val vendorNameTitle = vendorItem?.name
                     if (vendorNameTitle != null) {
-                        sheet.setTitle(vendorNameTitle.value)
+                        sheet.setTitle(vendorNameTitle)
                     }
 
                     sheet.setOnKeyListener(OptOutKeyListener(this, 5))
@@ -189,7 +189,7 @@ class DialogShowListener(
                     bottomSheetDialog = dialog as? BottomSheetDialog
                     if (bottomSheetDialog != null) {
                         if (uiHelper != null) {
-                            ConsentUiUtils.setupBottomSheet(activity, bottomSheetDialog)
+                            ConsentUiUtils.setupBottomSheet(activity, bottomSheetDialog!!)
                         }
                         bottomSheetDialog?.setCancelable(false)
                         // optString never returns null, so the let always runs. A missing

@@ -65,22 +65,22 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
     private var otPublishersHeadlessSDK: OTPublishersHeadlessSDK? = null
 
     // Event Listener
-    private var eventListener: EventHelper? = null
+    var eventListener: EventHelper? = null
 
     // configuration for pc ui
-    private var otConfiguration: OTConfiguration? = null
+    var otConfiguration: OTConfiguration? = null
 
     // vendor list and preference center fragments
     private lateinit var vendorsListFragment: VendorsListFragment
     private lateinit var cmpPreferenceCenterFragment: CmpPreferenceCenterFragment
 
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
 
     /**
      * Helper for inflating views and sending UI events
      * */
-    private val otHelper = ConsentHelper()
+    val otHelper = ConsentHelper()
 
     /**
      * Tracks a render that was deferred until onResume.
@@ -167,7 +167,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
     /**
      * @param orientation to determine current orientation of device
      * */
-    private fun adjustSheetHeight(orientation: Int) {
+    fun adjustSheetHeight(orientation: Int) {
         // This returns early when there is no dialog or no sheet container, leaving the height and
         // behaviour untouched.
         val bottomSheet = bottomSheetDialog?.findViewById<FrameLayout>(

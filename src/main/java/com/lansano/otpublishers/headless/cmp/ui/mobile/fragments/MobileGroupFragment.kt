@@ -14,4 +14,7 @@ class MobileGroupFragment : BottomSheetDialogFragment() {
     var bottomSheetDialog: BottomSheetDialog? = null
     var uiHelper: ConsentHelper? = null
     var configJson: JSONObject? = null
+
+    /** Who opened the sheet (MobileSubGroupAdapter.SOURCE_TAG from a sub group row). */
+    var sourceTag: String? = null
 }

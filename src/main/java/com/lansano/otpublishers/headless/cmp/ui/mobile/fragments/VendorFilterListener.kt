@@ -30,9 +30,9 @@ class VendorFilterListener(
                 // The selection is stored in the primary or secondary map before the refresh, so
                 // the refreshed list already applies it.
                 if (usesPrimaryFilter()) {
-                    primaryFilterMap.l(selectedMap)
+                    primaryFilterMap.value = selectedMap
                 } else {
-                    secondaryFilterMap.l(selectedMap)
+                    secondaryFilterMap.value = selectedMap
                 }
                 refreshVendorList()
             }
@@ -41,13 +41,13 @@ class VendorFilterListener(
             // unfiltered icon.
             val isFilterOn = selectedMap.isNotEmpty()
             val vendorItem =
-                requireLiveDataValue(viewModel.vendorListData)
+                viewModel.vendorListData.requireLiveDataValue()
 
             updateFilterIcon(isFilterOn, vendorItem)
 
             // Update content description
             val filterIconProperty =
-                viewModel.vendorListData.d()?.vendorListUiProperty?.filterIconProperty
+                viewModel.vendorListData.value?.vendorListUiProperty?.filterIconProperty
 
             // A missing description or label falls back to an empty string.
             val contentDescTxt = filterIconProperty?.let {
