@@ -336,26 +336,26 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                 vh.y.invoke(uiSpecialFeatureProperty.a)
             }
             6 -> {
-                val viewNullable = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.H_2
+                val viewNullable = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
                 val binding = obj2 as com.lansano.otpublishers.headless.databinding.h_2
 
                 // The switch state is read at click time, and that single value is applied to all
                 // vendors.
                 val isChecked: Boolean = binding.c.isChecked
-                val value = viewNullable.N.value
+                val value = viewNullable.viewModel
                 // When the SDK reference is null the local vendor update is skipped, but value.e()
                 // below still runs.
-                val sdk: OTPublishersHeadlessSDK? = value.e
-                sdk?.updateAllVendorsConsentLocal(LiveDataUtils.requireValue(value.i), isChecked)
-                value.e()
+                val sdk: OTPublishersHeadlessSDK? = value.sdk
+                sdk?.updateAllVendorsConsentLocal(LiveDataUtils.requireValue(value.vendorIds), isChecked)
+                value.refreshVendorList()
             }
             7 -> {
-                val fragment: Fragment = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.b
-                val uiCategoryProperty = obj2 as com.lansano.otpublishers.headless.cmp.ui.uiproperty.f_2
+                val fragment: Fragment = obj1 as Fragment
+                val uiCategoryProperty = obj2 as com.lansano.otpublishers.headless.cmp.ui.uiproperty.LinkProperty
                 val context: Context? = fragment.context
                 // fragment.context is null once the fragment is detached, and then nothing is
                 // opened.
-                context?.let { com.lansano.otpublishers.headless.Internal.a_2.f(it, uiCategoryProperty.l.b_2 as String?) }
+                context?.let { com.lansano.otpublishers.headless.Internal.a_2.f(it, uiCategoryProperty.url) }
             }
             else -> {
                 val v = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.y_2

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,8 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener
 import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.VendorListViewModel
+import com.lansano.otpublishers.headless.databinding.h_2
+import com.renvevik.util.MultiActionClickListener
 import org.json.JSONObject
 
 /**
@@ -67,6 +70,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment() {
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0
         ).getString("OT_CMP_PC_DATA", "")
         viewModel.vendorType = vendorType
+        viewModel.sdk = sdk
         viewModel.uiProperty = try {
             if (pcData.isNullOrEmpty()) null
             else CmpUiPropertyParser(context, ConsentHelper.getUIThemeMode(context, otConfiguration))
@@ -93,10 +97,16 @@ class PreferenceCenterFragment : BottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = VendorRowsAdapter()
         }
+        // The "all vendors" switch gives or withdraws consent for every listed vendor.
+        val allConsentSwitch = SwitchCompat(context).apply {
+            text = viewModel.uiProperty?.allowAllConsentLabel?.text ?: "Allow all"
+        }
+        allConsentSwitch.setOnClickListener(MultiActionClickListener(6, this, h_2(allConsentSwitch)))
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(ColorUtils.parseColor(Color.WHITE, viewModel.uiProperty?.backgroundColor))
             addView(header)
+            addView(allConsentSwitch)
             addView(list)
         }
         binding = Binding(root, VendorsList(searchField, filterIcon, list))

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import org.json.JSONArray
 import org.json.JSONObject
@@ -25,6 +26,10 @@ class VendorListViewModel(application: Application) : AndroidViewModel(applicati
     var vendorType: String = "iab"
     var searchQuery: String = ""
     var uiProperty: UiProperty? = null
+    var sdk: OTPublishersHeadlessSDK? = null
+
+    /** The ids of the vendors listed now (what the "all vendors" switch acts on). */
+    val vendorIds = MutableLiveData<List<String>>(emptyList())
 
     /** Group id -> name picked in the filter sheet, per vendor kind. */
     val primaryFilterMap = MutableLiveData<Map<*, *>>(emptyMap<String, String>())
@@ -52,6 +57,7 @@ class VendorListViewModel(application: Application) : AndroidViewModel(applicati
             (query.isEmpty() || vendor.name.contains(query, ignoreCase = true)) &&
                 (filter.isEmpty() || if (allowed != null) vendor.id in allowed else declaresAny(vendor.vendorDetails, purposes))
         }
+        vendorIds.value = shown.map { it.id }
         vendorListData.value = VendorListData(shown, uiProperty)
     }
 
