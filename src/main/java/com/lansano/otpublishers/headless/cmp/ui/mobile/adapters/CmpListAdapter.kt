@@ -457,7 +457,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
      * Applies a LabelProperty to one TextView: typeface, size in sp, colour and alignment.
      */
     fun applyTextStyle(tv: TextView, labelProps: LabelProperty) {
-        val visualProps = labelProps.fontProperty as VisualProperty
+        val visualProps = labelProps.visualProperty
         val fontFamily = visualProps.contentDescription
         // A typeface registered in OTConfiguration for this family takes priority over building
         // one from family name and style.
@@ -507,11 +507,11 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                 }
                 // The size is parsed without a guard here. An unparsable value lands in the catch
                 // below, which also skips the text colours set after it.
-                if (!OTStringUtils.isNullOrEmpty((labelProp.fontProperty as VisualProperty).url)) {
-                    (labelProp.fontProperty as VisualProperty).url?.toFloat()?.let { size -> tvds.setTextSize(size); tvdl.setTextSize(size); tvdd.setTextSize(size); tvdu.setTextSize(size); tvddesc.setTextSize(size); tvdp.setTextSize(size); tvdst.setTextSize(size); tvddurationValue.setTextSize(size); tvdt.setTextSize(size) }
+                if (!OTStringUtils.isNullOrEmpty(labelProp.visualProperty.url)) {
+                    labelProp.visualProperty.url?.toFloat()?.let { size -> tvds.setTextSize(size); tvdl.setTextSize(size); tvdd.setTextSize(size); tvdu.setTextSize(size); tvddesc.setTextSize(size); tvdp.setTextSize(size); tvdst.setTextSize(size); tvddurationValue.setTextSize(size); tvdt.setTextSize(size) }
                 }
                 Utils.applyTextToViews(holder, it)
-                (labelProp.fontProperty as VisualProperty).let { vp -> ConsentHelper.applyFont(tvds, vp, vConfig); ConsentHelper.applyFont(tvdl, vp, vConfig); ConsentHelper.applyFont(tvdd, vp, vConfig); ConsentHelper.applyFont(tvdu, vp, vConfig); ConsentHelper.applyFont(tvddesc, vp, vConfig); ConsentHelper.applyFont(tvdp, vp, vConfig); ConsentHelper.applyFont(tvdst, vp, vConfig); ConsentHelper.applyFont(tvddurationValue, vp, vConfig); ConsentHelper.applyFont(tvdt, vp, vConfig) }
+                labelProp.visualProperty.let { vp -> ConsentHelper.applyFont(tvds, vp, vConfig); ConsentHelper.applyFont(tvdl, vp, vConfig); ConsentHelper.applyFont(tvdd, vp, vConfig); ConsentHelper.applyFont(tvdu, vp, vConfig); ConsentHelper.applyFont(tvddesc, vp, vConfig); ConsentHelper.applyFont(tvdp, vp, vConfig); ConsentHelper.applyFont(tvdst, vp, vConfig); ConsentHelper.applyFont(tvddurationValue, vp, vConfig); ConsentHelper.applyFont(tvdt, vp, vConfig) }
             }
             // One colour is resolved and applied to all nine text views.
             val resolvedColor = ColorUtils.parseColor(Color.DKGRAY, textColor)
@@ -579,7 +579,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
     fun applyItemFont(holder: PurposeNameViewHolder) {
         val uiVendorDetails = uiProperty as ConsentStore
         val labelProp = uiVendorDetails.detailsSummaryDescriptionTextProperty as LabelProperty
-        val textProp = labelProp.fontProperty as VisualProperty
+        val textProp = labelProp.visualProperty
         val size = textProp.url
         val mTextDtlTV = holder.title
         if (!OTStringUtils.isNullOrEmpty(size)) {

@@ -58,6 +58,9 @@ class PreferenceCenterFragment : BottomSheetDialogFragment() {
     /** The same view model: it also keeps the selected vendor. */
     val vendorsViewModel: VendorListViewModel get() = viewModel
 
+    /** The same view model under the name the back key handler uses (its filter reset). */
+    val sdkListViewModel: VendorListViewModel get() = viewModel
+
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener(DialogShowListener(this, 3))

@@ -32,13 +32,25 @@ class VendorListViewModel(application: Application) : AndroidViewModel(applicati
     val vendorIds = MutableLiveData<List<String>>(emptyList())
 
     /** Group id -> name picked in the filter sheet, per vendor kind. */
-    val primaryFilterMap = MutableLiveData<Map<*, *>>(emptyMap<String, String>())
-    val secondaryFilterMap = MutableLiveData<Map<*, *>>(emptyMap<String, String>())
+    val primaryFilterMap = MutableLiveData<Map<*, *>>(HashMap<String, String>())
+    val secondaryFilterMap = MutableLiveData<Map<*, *>>(HashMap<String, String>())
+
+    /** The filter map of the kind listed now. */
+    val selectedFilterMap: MutableLiveData<Map<*, *>>
+        get() = if (usesPrimaryFilter()) primaryFilterMap else secondaryFilterMap
 
     val vendorListData = MutableLiveData(VendorListData(emptyList(), null))
 
     /** The vendor whose details are open, if any. */
     val getSelectedVendor = MutableLiveData<VendorItem?>()
+
+    /** Drops both filters and the search text and lists every vendor again. */
+    fun resetFiltering() {
+        primaryFilterMap.value = HashMap<String, String>()
+        secondaryFilterMap.value = HashMap<String, String>()
+        searchQuery = ""
+        refreshVendorList()
+    }
 
     fun usesPrimaryFilter(): Boolean = !vendorType.equals("general", ignoreCase = true)
 
