@@ -96,6 +96,10 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     @JvmField
     var uiHelper: ConsentUiUtils? = null
 
+    /** The filtered vendor list's view model (through filterListener); the back key resets it. */
+    val vendorListViewModel: com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.VendorListViewModel
+        get() = filterListener!!.fragment.viewModel
+
     override fun onFragmentClosed(filterCount: Int) {
         // Only a count of exactly 1 applies the selection and closes the sheet. Other counts do
         // nothing.

@@ -7,7 +7,7 @@ import livedata.requireLiveDataValue
  * Listener for vendor filter action
  */
 class VendorFilterListener(
-    private val fragment: PreferenceCenterFragment,
+    val fragment: PreferenceCenterFragment,
 ) : FilterListener {
 
     /**

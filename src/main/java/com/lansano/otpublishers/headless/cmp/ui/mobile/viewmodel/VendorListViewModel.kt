@@ -44,6 +44,15 @@ class VendorListViewModel(application: Application) : AndroidViewModel(applicati
     /** The vendor whose details are open, if any. */
     val getSelectedVendor = MutableLiveData<VendorItem?>()
 
+    /** The search text and the filter map under the names the filter sheet's back key uses. */
+    var query: String
+        get() = searchQuery
+        set(value) { searchQuery = value }
+    val selectedFilters: MutableLiveData<Map<*, *>> get() = selectedFilterMap
+
+    /** Lists the vendors again with the current search text and filter. */
+    fun applyFilters() = refreshVendorList()
+
     /** Drops both filters and the search text and lists every vendor again. */
     fun resetFiltering() {
         primaryFilterMap.value = HashMap<String, String>()
