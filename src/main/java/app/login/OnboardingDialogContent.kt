@@ -33,9 +33,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ThemeHost
-import unnamed.ThemeColorSets
-import unnamed.ArticleComposables2
+import app.login.OnboardingDialogTheme as ThemeHost
+import app.login.OnboardingDialogTheme as ThemeColorSets
+import app.login.OnboardingDialogTheme as ArticleComposables2
 
 @Composable
 fun OnboardingDialogContent(
@@ -147,7 +147,7 @@ fun OnboardingDialogThemed(
 ) {
     // Composes the content with P0.t0_2.n set to ThemeColorSets.providedValue, so everything below
     // reads that value.
-    CompositionLocalProvider(P0.t0_2.n provides ThemeColorSets.providedValue) {
+    CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection provides ThemeColorSets.providedValue) {
         OnboardingDialogContent(context, loading, title, dismissedState, model, onRetry, scope)
     }
 }

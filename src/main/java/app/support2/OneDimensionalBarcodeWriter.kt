@@ -32,61 +32,61 @@ import app.api.PerformancePointHelper
 import app.barcode.BarcodeWriter
 import app.barcode.EncodeHint
 import app.barcodematrix.BarcodeBitMatrix
-import app.bits.BitReader
-import app.codec.CodecInfo
-import app.codec.CodecQueryException
-import app.codec.CodecSelector
-import app.codec.CodecUtil
-import app.common.CommonHelpers
-import app.compat.CompatResources
-import app.db.DatabaseConnection
-import app.decay.rememberDecaySpec
-import app.dialog.ScopeProvider
+import androidx.media3.common.util.ParsableBitArray as BitReader
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException as CodecQueryException
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector as CodecSelector
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil as CodecUtil
+import app.schemaread.SchemaReaders as CommonHelpers
+import androidx.appcompat.content.res.AppCompatResources as CompatResources
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.ui.window.DialogProperties as ScopeProvider
 import app.enums.EnumEntryList
-import app.fling.FlingHandler
-import app.io.BufferInflation
-import app.io.ParsableBuffer
-import app.layout.Arrangements
-import app.layout.HorizontalArrangement
-import app.layout.PaddingInsets
-import app.layout.VerticalArrangement
-import app.list.ListScope
-import app.list.ListState
-import app.list.rememberListState
-import app.login.AccountNavigator
+import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
+import androidx.media3.common.util.Util as BufferInflation
+import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
+import androidx.compose.foundation.layout.PaddingValues as PaddingInsets
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.rememberLazyListState as rememberListState
+import app.login.LoginEventHandler as AccountNavigator
 import app.login.DeleteAccountErrorHandler
 import app.login.DeleteAccountSuccess
 import app.login.OnboardingDialogContent
-import app.login.SettingsClickHandler
+import app.login.ArticleFooterLambda as SettingsClickHandler
 import app.login.SettingsSwitchCallback
-import app.media.MediaFormatBuilder
-import app.media.MimeTypeUtil
-import app.media.TrackFormat
+import androidx.media3.common.Format.Builder as MediaFormatBuilder
+import androidx.media3.common.MimeTypes as MimeTypeUtil
+import androidx.media3.common.Format as TrackFormat
 import app.mesh.MeshPart
 import app.messages.Messages
-import app.navigation.ArgumentInfo
-import app.navigation.NavigationController
-import app.overscroll.OverscrollHandler
-import app.overscroll.rememberOverscrollHandler
-import app.popup.ComposableFunctions
+import androidx.navigation.NavArgument as ArgumentInfo
+import androidx.navigation.NavController as NavigationController
+import androidx.compose.foundation.OverscrollEffect as OverscrollHandler
+import androidx.compose.foundation.rememberOverscrollEffect as rememberOverscrollHandler
+import androidx.compose.ui.window.Dialog as ComposableFunctions
 import app.projection.ProjectionMesh
-import app.schema.ColumnSchema
-import app.schema.ForeignKeyInfo
-import app.schema.TableSchema
+import androidx.room.util.TableInfo.Column as ColumnSchema
+import androidx.room.util.TableInfo.ForeignKey as ForeignKeyInfo
+import androidx.room.util.TableInfo as TableSchema
 import app.schemaread.SchemaReaders
-import app.scroll.AlignmentDefaults
-import ui.callbacks.HorizontalAlignment
-import app.scroll.ModifierCompanion
-import app.scroll.UiModifier
-import app.scroll.VerticalAlignment
-import app.serial.SerializerRegistry
-import app.serializer.SerializationFailure
-import app.serializer.TypeSerializer
+import androidx.compose.ui.Alignment as AlignmentDefaults
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
+import kotlinx.serialization.modules.SerializersModule as SerializerRegistry
+import kotlinx.serialization.SerializationException as SerializationFailure
+import kotlinx.serialization.KSerializer as TypeSerializer
 import app.support.SupportFunctions
-import app.taskexecutor.WorkTaskExecutor
-import app.trackers.ConstraintTrackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor as WorkTaskExecutor
+import androidx.work.impl.constraints.trackers.Trackers as ConstraintTrackers
 import app.work.DefaultThreadFactory
-import app.work.WorkConfiguration
+import androidx.work.Configuration as WorkConfiguration
 import app.workdb.WorkOpenHelperFactory
 import java.io.IOException
 import java.io.Reader
@@ -99,6 +99,23 @@ import java.util.concurrent.Executors
 import java.util.zip.Inflater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.dp
+import androidx.room.Room
+import androidx.work.impl.Migration_1_2
+import androidx.work.impl.Migration_3_4
+import androidx.work.impl.Migration_4_5
+import androidx.work.impl.Migration_6_7
+import androidx.work.impl.Migration_7_8
+import androidx.work.impl.Migration_8_9
+import androidx.work.impl.Migration_11_12
+import androidx.work.impl.Migration_12_13
+import androidx.work.impl.Migration_15_16
+import androidx.work.impl.Migration_16_17
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.WorkManagerImpl as WorkManagerInstance
+import kotlin.jvm.internal.Ref
+import unnamed.BooleanStateAction
 
 /**
  * Subclasses turn contents into a run of on/off modules; encode scales them by a whole-number
@@ -171,45 +188,45 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             val isErrorMsgVisible = remember { mutableStateOf(false) }
 
             val dialogHeader = stringResource(R.string.delete_myaccount_heading)
-            var dialogDescription = stringResource(R.string.delete_myaccount_disclaimer)
+            val dialogDescription = remember { Ref.ObjectRef<String>() }.apply { if (element == null) element = stringResource(R.string.delete_myaccount_disclaimer) }
             val toastMessage = stringResource(R.string.delete_account_try_again)
 
 
             // Handle success state
             LaunchedEffect(deleteAccountState.isSuccess) {
-                DeleteAccountSuccess(
-                    deleteAccountState = deleteAccountState,
-                    showDialog = showDialog,
-                    isLoading = isLoadingVisible,
-                )
+                (DeleteAccountSuccess(
+                    deleteAccountState,
+                    showDialog,
+                    isLoadingVisible, null
+                ) as suspend CoroutineScope.() -> Unit)(this)
             }
 
 // Handle failure state
             LaunchedEffect(deleteAccountState.isFailure) {
                 DeleteAccountErrorHandler(
-                    deleteAccountState = deleteAccountState,
-                    context = context,
-                    dialogDescription = dialogDescription,
-                    toastMessage = toastMessage,
-                    showToast = isErrorMsgVisible
-                )
+                    deleteAccountState,
+                    context,
+                    dialogDescription,
+                    toastMessage,
+                    isErrorMsgVisible
+                ).handle()
             }
 
 
             // The settings content is always laid out left to right, whatever the device locale.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                 SettingsClickHandler(
-                    isErrorMsgVisible = isErrorMsgVisible,
-                    dialogDescription = dialogDescription,
-                    accountNavigator = accountNavigator,
-                    dialogHeader = dialogHeader,
-                    isLoadingVisible = isLoadingVisible,
-                    showDialog = showDialog,
-                    errorMessage = errorMessage,
-                    deleteAccountState = deleteAccountState,
-                    navController = navController,
-                    context = context
-                )
+                    isErrorMsgVisible,
+                    dialogDescription,
+                    accountNavigator,
+                    dialogHeader,
+                    isLoadingVisible,
+                    showDialog,
+                    errorMessage,
+                    deleteAccountState,
+                    navController!!,
+                    context
+                )()
             }
 
         }
@@ -227,16 +244,16 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             if (showDialog.value) {
 
                 val dialogProperties = ScopeProvider(usePlatformDefaultWidth = true)
-                val onDismissRequest = remember { BooleanStateAction(showDialog) }
+                val onDismissRequest = remember { BooleanStateAction(showDialog, 1) as () -> Unit }
                 ComposableFunctions(onDismissRequest, dialogProperties) {
                     OnboardingDialogContent(
                         context = context,
-                        showMessage = showMessage,
-                        messageString = messageString,
-                        showDialog = showDialog,
-                        onClickButtonNegative = onClickButtonNegative,
-                        onClickButtonPositive = onClickButtonPositive,
-                        coroutineScope = coroutineScope
+                        loading = showMessage,
+                        title = messageString,
+                        dismissedState = showDialog,
+                        model = onClickButtonNegative,
+                        onRetry = onClickButtonPositive,
+                        scope = coroutineScope
                     )
                 }
             }
@@ -246,12 +263,12 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
         fun ThemedSurface(
                     modifier: UiModifier = ModifierCompanion,
                     state: ListState = rememberListState(),
-                    contentPadding: PaddingInsets = PaddingInsets(0f, 0f, 0f, 0f),
-                    verticalArrangement: VerticalArrangement = Arrangements.defaultVertical,
-                    horizontalAlignment: HorizontalAlignment = AlignmentDefaults.defaultHorizontal,
-                    flingBehavior: FlingHandler = rememberDecaySpec().let { decay -> remember(decay) { FlingHandler(decay) } },
+                    contentPadding: PaddingInsets = PaddingInsets(0.dp, 0.dp, 0.dp, 0.dp),
+                    verticalArrangement: VerticalArrangement = Arrangements.Top,
+                    horizontalAlignment: HorizontalAlignment = AlignmentDefaults.Start,
+                    flingBehavior: FlingHandler = ScrollableDefaults.flingBehavior(),
                     userScrollEnabled: Boolean = true,
-                    overscrollEffect: OverscrollHandler = rememberOverscrollHandler(),
+                    overscrollEffect: OverscrollHandler? = rememberOverscrollHandler(),
                     content: ListScope.() -> Unit,
                 ) {
                     // true selects the vertical list; the slots for the other axis's alignment and
@@ -276,12 +293,12 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
         fun ThemedRow(
             modifier: ModifierCompanion = ModifierCompanion,
             state: ListState = rememberListState(),
-            contentPadding: PaddingInsets = PaddingInsets(0f, 0f, 0f, 0f),
-            arrangement: HorizontalArrangement = Arrangements.defaultHorizontal,
-            verticalAlignment: VerticalAlignment = AlignmentDefaults.defaultVertical,
-            flingBehavior: FlingHandler = rememberDecaySpec().let { decay -> remember(decay) { FlingHandler(decay) } },
+            contentPadding: PaddingInsets = PaddingInsets(0.dp, 0.dp, 0.dp, 0.dp),
+            arrangement: HorizontalArrangement = Arrangements.Start,
+            verticalAlignment: VerticalAlignment = AlignmentDefaults.Top,
+            flingBehavior: FlingHandler = ScrollableDefaults.flingBehavior(),
             userScrollEnabled: Boolean = true,
-            overscrollEffect: OverscrollHandler = rememberOverscrollHandler(),
+            overscrollEffect: OverscrollHandler? = rememberOverscrollHandler(),
             content: ListScope.() -> Unit
         ) {
             // false selects the horizontal list; the horizontal alignment and vertical arrangement
@@ -368,8 +385,8 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             base: UiModifier,
             alpha: Float,
         ): UiModifier =
-            if (alpha == 0f) base else androidx.compose.ui.graphics.a_2.b(
-                base, 0f, 0f, 0f, 0f, 0f, 0f, alpha, null, false, 130815
+            if (alpha == 0f) base else base.graphicsLayer(
+                alpha = alpha
             )
 
         // Keys of arguments that are neither nullable nor defaulted and that the check reports as missing
@@ -379,7 +396,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
         ): ArrayList<String> {
             // Every map value must be non-null, or the first filter throws.
             return arguments
-                .filter { !it.value!!.nullable && !it.value!!.hasDefaultValue }
+                .filter { !it.value!!.isNullable && !it.value!!.isDefaultValuePresent }
                 .map { it.key }
                 .filter { isArgumentMissing(it) }
                 .toCollection(ArrayList())
@@ -398,35 +415,35 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             val clock = configuration.clock
             // With the test resource flag the builder gets no database name; otherwise the file
             // androidx.work.workdb is used.
-            val builder: androidx.room.C_2
+            val builder: androidx.room.RoomDatabase.Builder<WorkDatabase>
             if (useTestDatabase) {
-                builder = androidx.room.C_2(applicationContext, WorkDatabase::class.java, null)
-                builder.i = true
+                builder = Room.inMemoryDatabaseBuilder(applicationContext, WorkDatabase::class.java)
+                builder.allowMainThreadQueries()
             } else {
-                builder = com.bumptech.glide.e_2.m(applicationContext, WorkDatabase::class.java, "androidx.work.workdb")
-                builder.h = WorkOpenHelperFactory(applicationContext)
+                builder = Room.databaseBuilder(applicationContext, WorkDatabase::class.java, "androidx.work.workdb")
+                builder.openHelperFactory(WorkOpenHelperFactory(applicationContext))
             }
-            builder.f = serialExecutor
-            builder.d.add(WorkDatabaseCallback(clock))
+            builder.setQueryExecutor(serialExecutor)
+            builder.addCallback(WorkDatabaseCallback(clock))
             // Migrations are registered in ascending schema order.
-            builder.a(WorkMigrations.migrationToV2)
-            builder.a(ContextMigration(applicationContext, 2, 3))
-            builder.a(WorkMigrations.migrationToV4)
-            builder.a(WorkMigrations.migrationToV5)
-            builder.a(ContextMigration(applicationContext, 5, 6))
-            builder.a(WorkMigrations.migrationToV7)
-            builder.a(WorkMigrations.migrationToV8)
-            builder.a(WorkMigrations.migrationToV9)
-            builder.a(ContextMigration(applicationContext))
-            builder.a(ContextMigration(applicationContext, 10, 11))
-            builder.a(WorkMigrations.migrationAfterV11)
-            builder.a(WorkMigrations.secondMigrationAfterV11)
-            builder.a(WorkMigrations.thirdMigrationAfterV11)
-            builder.a(WorkMigrations.fourthMigrationAfterV11)
-            builder.a(ContextMigration(applicationContext, 21, 22))
-            builder.p = false
-            builder.q = true
-            val db = builder.b() as WorkDatabase
+            builder.addMigrations(Migration_1_2)
+            builder.addMigrations(ContextMigration(applicationContext, 2, 3))
+            builder.addMigrations(Migration_3_4)
+            builder.addMigrations(Migration_4_5)
+            builder.addMigrations(ContextMigration(applicationContext, 5, 6))
+            builder.addMigrations(Migration_6_7)
+            builder.addMigrations(Migration_7_8)
+            builder.addMigrations(Migration_8_9)
+            builder.addMigrations(ContextMigration(applicationContext))
+            builder.addMigrations(ContextMigration(applicationContext, 10, 11))
+            builder.addMigrations(Migration_11_12)
+            builder.addMigrations(Migration_12_13)
+            builder.addMigrations(Migration_15_16)
+            builder.addMigrations(Migration_16_17)
+            builder.addMigrations(ContextMigration(applicationContext, 21, 22))
+            builder.fallbackToDestructiveMigration()
+            // (fallbackToDestructiveMigration above: no migration required, destructive for all tables)
+            val db = builder.build()
             val trackers = ConstraintTrackers(
                 context.applicationContext,
                 taskExecutor
@@ -438,7 +455,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             // The processors list is handed on as is.
             val processors = SchedulersCreator.createSchedulers(
                 context, configuration, taskExecutor, db, trackers, scheduler
-            ) as List<*>
+            ) as List<androidx.work.impl.Scheduler>
             return WorkManagerInstance(context.applicationContext, configuration, taskExecutor, db, processors, scheduler, trackers)
         }
         fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntryList<E> {
@@ -451,20 +468,20 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
         ): Int {
             try {
                 val formatBuilder = MediaFormatBuilder()
-                formatBuilder.sampleMimeType = MimeTypeUtil.normalizeMimeType("video/avc")
-                val format = TrackFormat(formatBuilder)
+                formatBuilder.setSampleMimeType(MimeTypeUtil.normalizeMimeType("video/avc"))
+                val format: TrackFormat = formatBuilder.build()
                 if (format.sampleMimeType != null) {
-                    val decoderInfos = CodecUtil.getDecoderInfos(
-                        CodecSelector.defaultSelector,
+                    val decoderInfos = CodecUtil.getDecoderInfosSoftMatch(
+                        CodecSelector.DEFAULT,
                         format,
                         requiresSecureDecoder,
                         false
                     )
                     // Only the first decoder that lists any performance points decides the result;
                     // later decoders are not checked.
-                    for (i in 0 until decoderInfos.count) {
+                    for (i in 0 until decoderInfos.size) {
                         if ((decoderInfos[i] as CodecInfo).capabilities != null) {
-                            val cap = (decoderInfos[i] as CodecInfo).capabilities.videoCapabilities
+                            val cap = (decoderInfos[i] as CodecInfo).capabilities!!.videoCapabilities
                             if (cap != null) {
                                 val supportedPerformancePoints = cap.supportedPerformancePoints
                                 if (supportedPerformancePoints != null && supportedPerformancePoints.isNotEmpty()) {
@@ -529,12 +546,12 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                 // The enable step runs only on API 29 and up.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val task = TaskCompletionSource<Void?>()
-                    com.adjust.sdk.p_2(
-                        2,
-                        context,
-                        task,
+                    com.google.firebase.messaging.FirebaseMessaging.getInstance().setNotificationDelegationEnabled(
+                        // The messaging SDK's own proxy-notification step (its runnable case 2), run on its
+                        // application context; it marks the delegation initialised and sets the delegate.
+                        // task completes when that step has run.
                         enableFlag,
-                    ).run()
+                    ).addOnCompleteListener { task.setResult(null) }
                     task.task
                 } else {
                     // API < 29 → immediately succeed
@@ -570,10 +587,10 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             otConfiguration: OTConfiguration?
         ) {
             // Apply button font
-            applyButtonFont(button, buttonProperty.a, otConfiguration)
+            applyButtonFont(button, buttonProperty.a as com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2, otConfiguration)
 
             // Set text size from fontSize field
-            val fontSizeStr = buttonProperty.a.c
+            val fontSizeStr = (buttonProperty.a as com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2).c
             if (fontSizeStr != null) {
                 // A font size that does not parse as a number leaves the text size unchanged.
                 val size = fontSizeStr.toFloatOrNull()
@@ -656,7 +673,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             }
             val meshes = ArrayList<ProjectionMesh>()
             var position = buffer.position
-            val limit = buffer.limit
+            val limit = buffer.limit()
             while (position < limit) {
                 // The size field counts from the start of this record, so next is the absolute
                 // end; a size of zero or less, or one that runs past limit, rejects the whole
@@ -805,7 +822,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                             // it is not part of it.
                             val primaryKeyPosition = cursor.getLong(primaryKeyIndex).toInt()
                             val defaultValue = if (cursor.isNull(defaultValueIndex)) null else cursor.getText(defaultValueIndex)
-                            put(name, ColumnSchema(primaryKeyPosition, name, type, defaultValue, notNull, 2))
+                            put(name, ColumnSchema(primaryKeyPosition = primaryKeyPosition, name = name, type = type, defaultValue = defaultValue, notNull = notNull, createdFrom = 2))
                         } while (cursor.step())
                     }
                 }
@@ -838,11 +855,11 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                         }
                         add(
                             ForeignKeyInfo(
-                                fromColumns,
-                                cursor.getText(tableIndex),
-                                toColumns,
-                                cursor.getText(onDeleteIndex),
-                                cursor.getText(onUpdateIndex)
+                                columnNames = fromColumns,
+                                referenceTable = cursor.getText(tableIndex),
+                                referenceColumnNames = toColumns,
+                                onDelete = cursor.getText(onDeleteIndex),
+                                onUpdate = cursor.getText(onUpdateIndex)
                             )
                         )
                     }
@@ -857,7 +874,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                 if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
                     return@use null
                 }
-                buildSet {
+                buildSet<TableSchema.Index> {
                     while (cursor.step()) {
                         // Only indices made by CREATE INDEX (origin "c") are kept; those from
                         // UNIQUE or PRIMARY KEY constraints are skipped.

@@ -1,0 +1,34 @@
+package com.lansano.otpublishers.headless.Internal.Helper
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.Button
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.b
+
+/** View helpers of the consent UI (R8 name kept). */
+class c_2 {
+    companion object {
+        /**
+         * A consent button's background: a rectangle in backgroundColor (else the property's own
+         * colour; none when neither parses) with corners of roundingRadius dp (else the
+         * property's radius, else square).
+         */
+        @JvmStatic
+        fun D(context: Context, button: Button, property: b, backgroundColor: String?, roundingRadius: String?) {
+            val density = context.resources.displayMetrics.density
+            val background = GradientDrawable()
+            background.shape = GradientDrawable.RECTANGLE
+            val radius = (roundingRadius?.toFloatOrNull() ?: property.f?.toFloatOrNull()) ?: 0f
+            background.cornerRadius = radius * density
+            val colorString = if (!backgroundColor.isNullOrEmpty()) backgroundColor else property.b
+            val color = try {
+                if (colorString.isNullOrEmpty()) Color.TRANSPARENT else Color.parseColor(colorString)
+            } catch (e: IllegalArgumentException) {
+                Color.TRANSPARENT
+            }
+            background.setColor(color)
+            button.background = background
+        }
+    }
+}
