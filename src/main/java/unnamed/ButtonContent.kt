@@ -17,6 +17,30 @@ class ButtonContent(private val context: Context, private val kind: Int) : (Any?
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         when (kind) {
+            // 1, 2, 3: the delete-account screen's buttons (app/login/ArticleFooterLambda.kt): the
+            // warning's cancel and continue, and the final delete; white on the filled buttons,
+            // blue on the outlined one.
+            1 -> callComposable(composer as Composer) {
+                Text(
+                    text = context.getString(R.string.cancel),
+                    color = Color.White,
+                    style = TextStyle(fontFamily = AppFonts.primary, fontWeight = FontWeight.Medium, fontSize = 16.sp)
+                )
+            }
+            2 -> callComposable(composer as Composer) {
+                Text(
+                    text = context.getString(R.string.delete_account),
+                    color = AppCustomColors.mainBlueColorLight,
+                    style = TextStyle(fontFamily = AppFonts.primary, fontWeight = FontWeight.Medium, fontSize = 16.sp)
+                )
+            }
+            3 -> callComposable(composer as Composer) {
+                Text(
+                    text = context.getString(R.string.delete_account_form_action),
+                    color = Color.White,
+                    style = TextStyle(fontFamily = AppFonts.primary, fontWeight = FontWeight.Medium, fontSize = 16.sp)
+                )
+            }
             8 -> callComposable(composer as Composer) {
                 Text(
                     text = context.getString(R.string.ok),

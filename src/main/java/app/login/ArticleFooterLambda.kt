@@ -35,13 +35,16 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.common.StateToggleAction
 import app.login.DeleteAccountScreen
-import com.renvevik.controller.UserController
+import com.renvevik.controller.UserPreferences as UserController
 import com.renvevik.viewmodel.DeleteAccountState
 import kotlin.jvm.internal.Ref
 import unnamed.ButtonContent
-import unnamed.ThemeHost
+import app.login.DeleteAccountTheme as ThemeHost
 import unnamed.appFontFamily
-import unnamed.scaledSp
+import androidx.compose.foundation.layout.RowScope
+import app.login.LoginEventHandler as AccountNavigator
+import com.jalrevel.obradex.R
+import app.login.OnboardingDialogTheme.fontSize as scaledSp
 
 /**
  * Holds everything the delete-account screen draws. The states passed in are shared with the
@@ -78,7 +81,7 @@ class ArticleFooterLambda(
             DeleteAccountScreen(
                 hostState = hostState,
                 errorMessage = message,
-                onDeleteAccount = remember(navigator, accountId) { DeleteAccountAction(navigator, accountId, 0) },
+                onDeleteAccount = remember(navigator, accountId) { DeleteAccountAction(navigator, accountId, 0) as () -> Unit },
                 onCancel = SettingsSwitchCallback(navigationHandler, 1),
             )
             // Warning step shown before the user confirms the deletion
@@ -133,7 +136,7 @@ class ArticleFooterLambda(
                                 ).palette.accent,
                                 disabledContentColor = Color.Transparent
                             ),
-                            content = ButtonContent(context, 1)
+                            content = ButtonContent(context, 1) as @Composable RowScope.() -> Unit
                         )
                         // Unkeyed remember builds this action once per composition and keeps the
                         // states it captured then.
@@ -153,7 +156,7 @@ class ArticleFooterLambda(
                                 disabledContainerColor = Color.Transparent,
                                 disabledContentColor = Color.Transparent
                             ),
-                            content = ButtonContent(context, 2)
+                            content = ButtonContent(context, 2) as @Composable RowScope.() -> Unit
                         )
                     }
                 }
@@ -169,7 +172,7 @@ class ArticleFooterLambda(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = stringResource(2131951980),
+                        text = stringResource(R.string.delete_account_form_title),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 12.dp),
@@ -218,7 +221,7 @@ class ArticleFooterLambda(
                             .background(ThemeHost.colors(context, key = ThemeKeys.emailDivider).palette.divider)
                     )
                     Text(
-                        text = stringResource(2131951978),
+                        text = stringResource(R.string.delete_account_description),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 12.dp, top = 12.dp),
@@ -239,7 +242,7 @@ class ArticleFooterLambda(
                     // The button is disabled while state.isLoading, which stops a second request
                     // from being sent while one is still running.
                     Button(
-                        onClick = remember(navigator, accountId) { DeleteAccountAction(navigator, accountId, 1) },
+                        onClick = remember(navigator, accountId) { DeleteAccountAction(navigator, accountId, 1) as () -> Unit },
                         modifier = Modifier
                             .padding(horizontal = 10.dp)
                             .background(Color.Transparent),
@@ -258,7 +261,7 @@ class ArticleFooterLambda(
                             ).palette.accent,
                             disabledContentColor = Color.Gray
                         ),
-                        content = ButtonContent(context, 3)
+                        content = ButtonContent(context, 3) as @Composable RowScope.() -> Unit
                     )
                     // The spinner uses the same flag as the button's enabled check, so it shows
                     // exactly while the button is disabled.

@@ -31,7 +31,7 @@ public final class DeleteAccountAction implements Function0 {
                     loginEventHandler.invoke(new DeleteAccountUiEvent.DeleteAccount(str));
                 } catch (Exception unused) {
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LoginEventHandler loginEventHandler2 = this.deleteHandler;
                 String str2 = this.$accountId;
@@ -39,7 +39,7 @@ public final class DeleteAccountAction implements Function0 {
                     loginEventHandler2.invoke(new DeleteAccountUiEvent.DeleteAccount(str2));
                 } catch (Exception unused2) {
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
