@@ -4,11 +4,25 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.Button
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.b
 
-/** View helpers of the consent UI (R8 name kept). */
-class c_2 {
+/**
+ * View helpers of the consent UI (R8 name kept). An instance only records the kind it was made
+ * for (SharedHelper's kind 26 holds one).
+ */
+class c_2 @JvmOverloads constructor(@JvmField val kind: Int = 0) {
     companion object {
+        /** Shows a consent text, which may hold simple HTML, in the view; null leaves it as is. */
+        @JvmStatic
+        fun M(context: Context, view: TextView, text: String?) {
+            if (text == null) {
+                return
+            }
+            view.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+
         /**
          * A consent button's background: a rectangle in backgroundColor (else the property's own
          * colour; none when neither parses) with corners of roundingRadius dp (else the
