@@ -259,6 +259,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             }
         }
         // Vertical list layout
+        @JvmStatic
         @Composable
         fun ThemedSurface(
                     modifier: UiModifier = ModifierCompanion,
