@@ -29,9 +29,9 @@ import com.renvevik.activities.LoginActionHandler
 import com.renvevik.viewmodel.DeleteAccountState
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import app.api.PerformancePointHelper
-import app.barcode.BarcodeWriter
-import app.barcode.EncodeHint
-import app.barcodematrix.BarcodeBitMatrix
+import com.google.zxing.Writer as BarcodeWriter
+import com.google.zxing.EncodeHintType as EncodeHint
+import com.google.zxing.common.BitMatrix as BarcodeBitMatrix
 import androidx.media3.common.util.ParsableBitArray as BitReader
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException as CodecQueryException
@@ -127,7 +127,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
     open fun getDefaultMargin(): Int {
         return 10
     }
-    override fun encode(contents: String, format: Int, width: Int, height: Int, hints: EnumMap<*, *>): BarcodeBitMatrix {
+    override fun encode(contents: String, format: com.google.zxing.BarcodeFormat, width: Int, height: Int, hints: Map<EncodeHint, *>): BarcodeBitMatrix {
         if (contents.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
         }
