@@ -340,7 +340,7 @@ class ForMeInterestsContent(
                             ComposeOutline.updateKeyHash(bannerBoxKeyHash, composer, bannerBoxKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.Updater<Any>(composer).set(bannerBoxMaterialized, setModifier)
-                        callComposable(composer) { ForMeArticles.renderInterestSection(callback as listeners.InterestsListener,
+                        callComposable(composer) { ForMeArticles.renderInterestSection(callback as callbacks.NavigationCallback,
                             viewModel) }
                         composer.endNode()
                     }
