@@ -95,6 +95,19 @@ class NavGraphDirections private constructor() {
         override val actionId: Int get() = R.id.action_global_newRegisterFragment
     }
 
+    private data class ActionNewRegisterFragmentToRegistrationSuccessDialogFragment(
+        val isFromPurchase: Boolean = false
+    ) : NavDirections {
+        override val arguments: Bundle get() {
+            val result = Bundle()
+            result.putBoolean("isFromPurchase", this.isFromPurchase)
+            return result
+        }
+
+        override val actionId: Int get() =
+                R.id.action_newRegisterFragment_to_registrationSuccessDialogFragment
+    }
+
     private data class ActionGlobalShareArticleDialog(
         val article: Article
     ) : NavDirections {
@@ -221,6 +234,10 @@ class NavGraphDirections private constructor() {
 
         public fun actionGlobalNewRegisterFragment(isFromPurchase: Boolean = false): NavDirections
                 = ActionGlobalNewRegisterFragment(isFromPurchase)
+
+        public fun actionNewRegisterFragmentToRegistrationSuccessDialogFragment(isFromPurchase:
+                Boolean = false): NavDirections =
+                ActionNewRegisterFragmentToRegistrationSuccessDialogFragment(isFromPurchase)
 
         /**
          * Unlike the other factories, this one is not named action_global, so its id is
