@@ -668,6 +668,7 @@ public final class R {
         public static int action_mainLoginFragment_to_smsCodeFragment = 2131361904;
         public static int action_myLandingFragment_to_myObradexStartFragment = 2131363708;
         public static int action_newRegisterFragment_to_login_nav_graph = 2131361910;
+        public static int action_newRegisterFragment_to_registrationSuccessDialogFragment = 2131363824;
         public static int action_newSettingsFragment_to_darkModeFragment = 2131361911;
         public static int action_newSettingsFragment_to_deleteAccountFragment = 2131361912;
         public static int action_newSettingsFragment_to_fontSizeFragment = 2131361913;
@@ -1267,6 +1268,7 @@ public final class R {
         public static int register = 2131363102;
         public static int register_button = 2131363103;
         public static int register_fragment_layout = 2131363104;
+        public static int registrationSuccessDialogFragment = 2131363825;
         public static int registration_inputs = 2131363105;
         public static int repeatPassword_error = 2131363107;
         public static int repeatPassword_input = 2131363108;
