@@ -513,4 +513,35 @@ public class Article implements Serializable {
 	public void setFromRecommendations(boolean fromRecommendations) {
 		this.fromRecommendations = fromRecommendations;
 	}
+
+	// For Me and section teasers: the interests (tags and authors) an interest-tags teaser offers to
+	// follow, whether a premium article is open to all readers, and the id of the list the teaser
+	// sits in (the share overlay is keyed "<id>_<listId>").
+	private java.util.ArrayList<Interest> interests;
+	private boolean forAll = false;
+	private String listId;
+
+	public java.util.ArrayList<Interest> getInterests() {
+		return interests;
+	}
+
+	public void setInterests(java.util.ArrayList<Interest> interests) {
+		this.interests = interests;
+	}
+
+	public boolean isForAll() {
+		return forAll;
+	}
+
+	public void setForAll(boolean forAll) {
+		this.forAll = forAll;
+	}
+
+	public String getListId() {
+		return listId;
+	}
+
+	public void setListId(String listId) {
+		this.listId = listId;
+	}
 }
