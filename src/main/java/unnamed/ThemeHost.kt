@@ -205,6 +205,9 @@ object ThemeHost {
         icons(context, forceDark, key)
 
     fun images(context: Context, forceDark: Boolean = false, key: Any? = null): ThemeIconSet = icons(context, forceDark, key)
+
+    /** The theme handed on to a self-drawn layout (the teaser share overlay): its colour set. */
+    fun resolveTheme(context: Context, forceDark: Boolean, key: Any? = null): ThemeColors = colors(context, forceDark, key)
 }
 
 /**
