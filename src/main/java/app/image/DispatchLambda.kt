@@ -8,39 +8,38 @@ import android.view.ViewParent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.room.B_2
-import app.ads.BannerAdView
-import app.annotation.PolymorphicHolder
+import com.google.android.gms.ads.BaseAdView as BannerAdView
+import androidx.navigation.fragment.FragmentNavigator as PolymorphicHolder
 import app.base.ModifierHolder
 import app.cache.DiskCache
 import app.composable.RestartableLambda
 import app.constants.ConstantsHolder
-import app.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.encoding.PathHolder
-import app.internal.ContextualKind
-import app.internal.SerialDescriptor
-import app.internal.SerialDescriptorBuilder
-import app.internal.SerialDescriptorImpl
-import app.lazy.ItemListScope
+import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL as ContextualKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorImpl
+import androidx.compose.foundation.lazy.LazyListScope as ItemListScope
 import app.lazy.LazyItemContent
 import app.login.LoginEventHandler
-import app.login.ViewModelAction
-import app.nav.BackStackEntry
+import app.login.LoginEventHandler2 as ViewModelAction
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.navigation.BottomNavItem
 import app.navigation.ListIndexLookup
 import app.player.DisposableResult
 import app.player.PlayerController
-import app.runtime.DisposableEffectScope
-import app.runtime.FloatState
-import app.runtime.ObservedState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableFloatState as FloatState
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as ObservedState
 import app.serialization.AnnotatedSerializer
-import app.serialization.GeneratedDescriptor
-import app.serialization.StringSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor as GeneratedDescriptor
 import app.serialization.TripleCodec
-import app.service.BillingPurchaseListener
-import app.shared.serializer
-import app.sqlite.SqlConnection
+import java.util.concurrent.Callable as BillingPurchaseListener
+import kotlinx.serialization.builtins.serializer
+import androidx.sqlite.SQLiteConnection as SqlConnection
 import app.sqlitedb.SqlDatabase
-import app.tree.TreeNode
+import kotlinx.serialization.json.JsonElement as TreeNode
 import com.ralsalix.android.adbuilder.DMPAdBuilder
 import com.renvevik.activities.ImageActivity
 import com.renvevik.activities.LaunchActivity
@@ -52,11 +51,10 @@ import com.renvevik.objects.MainPageData
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.SectionArticleUtils
 import com.renvevik.viewmodel.LoginOtpUiEvent
-import kotlin.collections.CollectionsKt
-import kotlin.collections.X_2
 import unnamed.LifecycleEventHandler
 import unnamed.TabSelectAction
 import java.io.IOException
+import kotlinx.serialization.InternalSerializationApi
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -67,6 +65,7 @@ import java.util.HashSet
  * One function object whose behaviour is picked by kind; each branch casts captured to its own
  * type, so a kind paired with the wrong captured value throws ClassCastException on invoke.
  */
+@OptIn(InternalSerializationApi::class)
 class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
 
     /**
@@ -104,7 +103,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         6 -> {
             val item = p1 as BottomNavItem
             // The key is per tab, e.g. id "home" gives "homeBadgeTimerStart".
-            val tabSavedTimePreference = item.id + "BadgeTimerStart"
+            val tabSavedTimePreference = item.buttonPosition + "BadgeTimerStart"
             // Restart the badge timer once it is due and it is past noon
             if (HtzAppUtils.needsTimerReset(tabSavedTimePreference) && Calendar.getInstance().get(Calendar.HOUR_OF_DAY) > 12) {
                 // Stores the current epoch milliseconds under that per-tab key.
@@ -129,7 +128,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         10 -> {
-            (captured as FloatState).setValue(p1 as Float)
+            (captured as FloatState).floatValue = p1 as Float
             Unit
         }
         11 -> {
@@ -170,7 +169,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             // 1.
             val builder = p1 as SerialDescriptorBuilder
             String.serializer()
-            builder.element("type", StringSerializer.descriptor)
+            builder.element("type", String.serializer().descriptor)
             val holder = captured as ConstantsHolder
             builder.element(
                 "value",
@@ -181,7 +180,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         }
         18 -> {
             p1 as SqlConnection
-            (captured as BillingPurchaseListener).call()
+            (captured as BillingPurchaseListener<*>).call()
         }
         19 -> {
             (captured as B_2).g = p1 as SqlDatabase
@@ -194,7 +193,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             val index = p1 as Int
             val descriptor = captured as SerialDescriptorImpl
             // The index must be a valid element index; the result reads like "id: kotlin.Int".
-            descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+            descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
         22 -> {
             val metadata = p1 as ImageMetadata?
@@ -254,7 +253,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                     // "42##A".
                     set.add("${convert.contentId}##${convert.name}")
                 }
-                UserPreferences.getInstance().putStringSet("pushAuthors", X_2.e(set, captured as HashSet<String>))
+                UserPreferences.getInstance().putStringSet("pushAuthors", set + (captured as HashSet<String>))
             }
             Unit
         }
@@ -266,7 +265,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         26 -> {
             val index = p1 as Int
             val descriptor = captured as GeneratedDescriptor
-            descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).serialName
+            descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
         27 -> {
             val builder = p1 as SerialDescriptorBuilder
@@ -287,7 +286,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             val node = p1 as TreeNode
             val encoder = captured as PathHolder
             // The tag taken from the tag stack must be a String or the cast throws.
-            encoder.putElement(CollectionsKt.L(encoder.tagStack) as String, node)
+            encoder.putElement(encoder.tagStack.last() as String, node)
             Unit
         }
     }

@@ -1,28 +1,36 @@
 package app.image
 
 import android.graphics.drawable.Drawable
+import androidx.compose.ui.unit.IntSize
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import com.skydoves.landscapist.ImageOptions
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.trySendBlocking
 
-class ImageTarget(val imageOptions: xd.n) : e6.f_2 {
+class ImageTarget(val imageOptions: ImageOptions) : Target<Any> {
 
     val lock = Object()
 
-    val callbacks = ArrayList<d6.g_2>()
+    val callbacks = ArrayList<SizeReadyCallback>()
 
-    var cachedSize: m1.l_2? = null
-    var producerScope: Qe.s_2? = null
+    var cachedSize: IntSize? = null
+    var producerScope: ProducerScope<Any?>? = null
     var error: Throwable? = null
-    var request: d6.c_2? = null
+    var request: Request? = null
 
-    override fun b() = Unit
+    override fun onStart() = Unit
 
-    override fun a() = Unit
+    override fun onStop() = Unit
 
-    override fun d(callback: d6.g_2) {
+    override fun getSize(callback: SizeReadyCallback) {
         // If we have the size:
         cachedSize?.let {
             // The size is packed into one Long: high 32 bits are the first argument, low 32 bits
             // the second. For example, 0x0000006400000032 gives 100 and 50.
-            callback.l((it.a shr 32).toInt(), (it.a and 0xffffffffL).toInt())
+            callback.onSizeReady(it.width, it.height)
             return
         }
 
@@ -30,7 +38,7 @@ class ImageTarget(val imageOptions: xd.n) : e6.f_2 {
         synchronized(lock) {
             val size = cachedSize
             if (size != null) {
-                callback.l((size.a shr 32).toInt(), (size.a and 0xffffffffL).toInt())
+                callback.onSizeReady(size.width, size.height)
             } else {
                 // Callbacks are only added or removed while holding lock.
                 callbacks.add(callback)
@@ -38,15 +46,15 @@ class ImageTarget(val imageOptions: xd.n) : e6.f_2 {
         }
     }
 
-    override fun j(callback: d6.g_2) {
+    override fun removeCallback(callback: SizeReadyCallback) {
         synchronized(lock) {
             callbacks.remove(callback)
         }
     }
 
-    override fun h() = request
+    override fun getRequest() = request
 
-    override fun c(request: d6.c_2?) {
+    override fun setRequest(request: Request?) {
         this.request = request
     }
 
@@ -56,19 +64,19 @@ class ImageTarget(val imageOptions: xd.n) : e6.f_2 {
      * If producerScope is null, nothing is sent. Both f and i follow the send with a0(null), but g
      * does not.
      */
-    override fun f(errorDrawable: Drawable?) {
-        producerScope?.let { Dc.h_2.e0(it, xd.i_2(errorDrawable, error)) }
-        producerScope?.let { (it as Qe.r_2).a0(null) }
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        producerScope?.let { it.trySendBlocking(Failure(errorDrawable, error)) }
+        producerScope?.let { it.channel.close(null) }
     }
 
-    override fun i(placeholder: Drawable?) {
-        producerScope?.let { Dc.h_2.e0(it, xd.k_2.a) }
-        producerScope?.let { (it as Qe.r_2).a0(null) }
+    override fun onLoadCleared(placeholder: Drawable?) {
+        producerScope?.let { it.trySendBlocking(None) }
+        producerScope?.let { it.channel.close(null) }
     }
 
-    override fun g(placeholder: Drawable?) {
-        producerScope?.let { Dc.h_2.e0(it, xd.j_2.a) }
+    override fun onLoadStarted(placeholder: Drawable?) {
+        producerScope?.let { it.trySendBlocking(Loading) }
     }
 
-    override fun e(resource: Any) = Unit
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) = Unit
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.media3.common.listen
+import app.player.listen
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +46,18 @@ class PlayerController(val player: ExoPlayer) {
      * Listens to player events until the calling coroutine is cancelled; never returns normally.
      */
     suspend fun listenForEvents(): Nothing = player.listen(PlayerCallbackLambda(this))
+
+    /** Brings the state up to date and starts polling if the player is playing. */
+    fun attach() {
+        updatePosition()
+        togglePolling()
+    }
+
+    /** Stops polling; the state keeps its last values. */
+    fun detach() {
+        loadJob?.cancel()
+        loadJob = null
+    }
 
     /** Seeks within the current media item. */
     fun seekTo(ms: Long) {

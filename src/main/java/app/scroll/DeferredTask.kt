@@ -38,7 +38,7 @@ import androidx.compose.ui.text.LinkAnnotation.Url as NavigationLinkEvent
 import androidx.work.Logger
 import matchers.EntryMatcher
 import measure.ComposeNodeHolder
-import node.CompositionNode
+import androidx.compose.ui.layout.LayoutCoordinates as CompositionNode
 import android.view.View.OnAttachStateChangeListener as AttachListener
 import android.view.View as HostView
 import androidx.customview.poolingcontainer.PoolingContainerListener as ReleaseListener
