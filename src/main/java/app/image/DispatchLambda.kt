@@ -38,12 +38,12 @@ import app.serialization.TripleCodec
 import java.util.concurrent.Callable as BillingPurchaseListener
 import kotlinx.serialization.builtins.serializer
 import androidx.sqlite.SQLiteConnection as SqlConnection
-import app.sqlitedb.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import kotlinx.serialization.json.JsonElement as TreeNode
 import com.ralsalix.android.adbuilder.DMPAdBuilder
 import com.renvevik.activities.ImageActivity
 import com.renvevik.activities.LaunchActivity
-import com.renvevik.controller.AppController
+import com.renvevik.controller.AppState as AppController
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.AuthorConvert
 import com.renvevik.objects.ImageMetadata
@@ -173,7 +173,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             val holder = captured as ConstantsHolder
             builder.element(
                 "value",
-                buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">", ContextualKind, emptyArray<SerialDescriptor>())
+                buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">", ContextualKind, *emptyArray<SerialDescriptor>())
             )
             builder.annotations = holder.annotations
             Unit
@@ -213,24 +213,24 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             val activity = captured as LaunchActivity
             // Null page data counts as a failed load.
             if (data == null) {
-                activity.onDataFailed()
+                activity.showDataFailedDialog()
             } else {
                 // Any exception on this path, including a null launchTrace, falls back to
                 // onDataFailed; steps done before the throw are not undone.
                 try {
                     val trace = activity.launchTrace
-                    val controller: AppController = activity.appController
+                    val controller: AppController = activity.appState
                     trace!!.incrementMetric("Data_Success", 1L)
                     activity.launchTrace!!.stop()
-                    data.navigationItems = SectionArticleUtils.prepareItems(activity.resources, data.navigationItems, false)
-                    data.swipeItems = SectionArticleUtils.prepareItems(activity.resources, data.swipeItems, true)
+                    data.navigationItems = SectionArticleUtils.buildNavigationItems(activity.resources, data.navigationItems, false)
+                    data.swipeItems = SectionArticleUtils.buildNavigationItems(activity.resources, data.swipeItems, true)
                     controller.setMainPageData(data)
-                    activity.startMain()
-                    activity.handleIntent(activity.intent)
+                    activity.goToMainScreen(1)
+                    activity.handlePushIntent(activity.intent, false)
                     if (UserPreferences.getInstance().isLoggedIn()) {
                         HtzAppUtils.handleLoggedInStart(activity)
                     }
-                    controller.dmpAdBuilder = DMPAdBuilder(activity, activity.applicationContext.getString(2131952442), "YOUR_DMP_APP_ID", "5.0.12")
+                    controller.adBuilder = DMPAdBuilder(activity, activity.applicationContext.getString(2131952442), "YOUR_DMP_APP_ID", "5.0.12")
                     HtzAppUtils.onDataLoaded()
                     // Counts successful launches: a missing key reads as 0, so the first launch
                     // stores 1, and a stored 3 becomes 4.
@@ -239,7 +239,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                     // The per-article counter restarts at 0 on every successful launch.
                     UserPreferences.getInstance().putInt(0, "ratingDialogArticlesCounter")
                 } catch (e: Exception) {
-                    activity.onDataFailed()
+                    activity.showDataFailedDialog()
                 }
             }
             Unit
