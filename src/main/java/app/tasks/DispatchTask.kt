@@ -34,8 +34,8 @@ import compat.LifecycleCallbacks
 import compat.RecreateHelper
 import components.AppComponents
 import components.AppHolder
-import core.AppTasks
-import core.Geometry
+import core.EventBus as AppTasks
+import app.utils.Utils as Geometry
 import data.CustomPrefsData
 import files.ViewFinder
 import filters.ViewFilter
@@ -50,10 +50,10 @@ import java.util.Collections
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job as PendingTask
-import kinds.ActivityKind
+import lifecycle.ApplicationOpenEvent as ActivityKind
 import logging.Logger2
 import media.AudioSessionFactory
-import model.HtmlData
+import app.html.HtmlData
 import params.ParamsHolder
 import params.ParamsStore
 import payloads.InAppPayload
@@ -396,7 +396,7 @@ class DispatchTask(
             24 -> {
                 val task = target as HtmlLoadTask
                 val key = task.data
-                val input = Geometry.asMap(task.rawParams)
+                val input = Geometry.jsonToMap(task.rawParams, false)
                 key.extras = HashMap(input)
                 val src = task.repository
                 // Yields a failure when the repository is missing, resolve fails, or render throws
@@ -412,7 +412,7 @@ class DispatchTask(
                             TaggedWrapper.success(built)
                         } catch (ioe: IOException) {
                             val msg = BundleBuilder.join(
-                                "Can't mapping resource ", data.id, " to htmlData"
+                                "Can't mapping resource ", data.code, " to htmlData"
                             )
                             TaggedWrapper.failure(ConfigException(msg, ioe))
                         }
@@ -433,7 +433,7 @@ class DispatchTask(
                 if (activity == null) {
                     // With no current activity, showing is deferred to a listener keyed by
                     // ActivityKind.
-                    AppTasks.listen(ActivityKind::class.java, PendingHtmlTask(hd, 0))
+                    AppTasks.subscribe(ActivityKind::class.java, PendingHtmlTask(hd, 0))
                 } else {
                     HtmlPresenter.show(hd)
                 }
