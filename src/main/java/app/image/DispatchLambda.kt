@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.room.B_2
 import com.google.android.gms.ads.BaseAdView as BannerAdView
 import androidx.navigation.fragment.FragmentNavigator as PolymorphicHolder
-import app.base.ModifierHolder
+import kotlin.jvm.functions.Function0 as ModifierHolder
 import app.cache.DiskCache
 import app.composable.RestartableLambda
 import app.constants.ConstantsHolder
@@ -158,7 +158,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         }
         15 -> {
             p1 as DisposableEffectScope
-            DisposableResult(captured as ModifierHolder, 8)
+            DisposableResult(captured as ModifierHolder<*>, 8)
         }
         16 -> {
             val entry = p1 as BackStackEntry
