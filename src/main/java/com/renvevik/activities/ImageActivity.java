@@ -26,6 +26,8 @@ import com.github.curioustechizen.android.apppause.AbstractAppPauseActivity;
 import com.renvevik.controller.GetImageAsyncTask;
 import com.renvevik.custom.ScaleImageView;
 import com.renvevik.interfaces.INetworkListener;
+import com.renvevik.objects.ImageMetadata;
+import androidx.lifecycle.MutableLiveData;
 import com.renvevik.util.StringUtil;
 import com.renvevik.util.Utils;
 import com.jalrevel.obradex.R;
@@ -365,6 +367,30 @@ public class ImageActivity extends AbstractAppPauseActivity implements INetworkL
     @Override
     public void onFail(Exception e) {
         onError();
+    }
+
+    /** Whether the image's metadata is still being fetched; cleared when it arrives or fails. */
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+
+    /** The image's metadata could not be fetched: the same retry/exit dialog as a failed load. */
+    public void showError() {
+        onError();
+    }
+
+    /**
+     * Shows the image, caption and credit of fetched metadata, the same way as a result of the
+     * image task (missing fields read as empty text).
+     */
+    public void showImage(ImageMetadata metadata) {
+        try {
+            JSONObject result = new JSONObject();
+            result.put("imageUrl", metadata.getImageUrl() != null ? metadata.getImageUrl() : "");
+            result.put("caption", metadata.getCaption() != null ? metadata.getCaption() : "");
+            result.put("credit", metadata.getCredit() != null ? metadata.getCredit() : "");
+            onSuccess(result);
+        } catch (JSONException e) {
+            onFail(e);
+        }
     }
 
     /**
