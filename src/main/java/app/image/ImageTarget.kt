@@ -61,8 +61,8 @@ class ImageTarget(val imageOptions: ImageOptions) : Target<Any> {
     override fun onDestroy() = Unit
 
     /**
-     * If producerScope is null, nothing is sent. Both f and i follow the send with a0(null), but g
-     * does not.
+     * If producerScope is null, nothing is sent. Both onLoadFailed and onLoadCleared follow the send
+     * with closing the channel, but onLoadStarted does not.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
         producerScope?.let { it.trySendBlocking(Failure(errorDrawable, error)) }
