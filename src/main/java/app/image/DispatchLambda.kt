@@ -216,7 +216,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 activity.showDataFailedDialog()
             } else {
                 // Any exception on this path, including a null launchTrace, falls back to
-                // onDataFailed; steps done before the throw are not undone.
+                // showDataFailedDialog; steps done before the throw are not undone.
                 try {
                     val trace = activity.launchTrace
                     val controller: AppController = activity.appState
