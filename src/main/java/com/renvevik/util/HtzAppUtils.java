@@ -305,6 +305,22 @@ public class HtzAppUtils {
         AppState.getInstance().refreshing = true;
     }
 
+    /**
+     * A logged-in user's app start, once the main page data is in: the web views get the user's
+     * cookies (products, anonymous id, SSO) written again.
+     */
+    public static void handleLoggedInStart(Activity activity) {
+        Utils.addCookie(activity);
+    }
+
+    /**
+     * Fresh main page data has just been loaded, so no refresh is pending any more (the
+     * counterpart of requestHomeContent's mark).
+     */
+    public static void onDataLoaded() {
+        AppState.getInstance().refreshing = false;
+    }
+
     public static boolean isOnboardingActive() {
         return isInOnboardingPeriod();
     }
