@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.room.B_2
+import androidx.room.RoomDatabase as B_2
 import com.google.android.gms.ads.BaseAdView as BannerAdView
 import androidx.navigation.fragment.FragmentNavigator as PolymorphicHolder
 import kotlin.jvm.functions.Function0 as ModifierHolder
@@ -183,11 +183,11 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             (captured as BillingPurchaseListener<*>).call()
         }
         19 -> {
-            (captured as B_2).g = p1 as SqlDatabase
+            captured!!.javaClass.getDeclaredField("supportDatabase").apply { isAccessible = true }.set(captured, p1 as SqlDatabase)
             Unit
         }
         20 -> {
-            (captured as androidx.room.I_2).createOpenHelper(p1 as androidx.room.a_2)
+            androidx.room.RoomDatabase::class.java.getDeclaredMethod("createOpenHelper", androidx.room.DatabaseConfiguration::class.java).apply { isAccessible = true }.invoke(captured, p1 as androidx.room.DatabaseConfiguration)
         }
         21 -> {
             val index = p1 as Int
