@@ -31,7 +31,7 @@ import com.renvevik.activities.NewMainActivity
 import com.renvevik.fragments.SectionPagerFragment
 import com.renvevik.objects.Popup
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.api.H_2
+import kotlin.jvm.functions.Function0 as RetryBlock
 import com.lansano.otpublishers.headless.cmp.globaloptout.OTCMPDSARWorker
 import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog as d_2
 import com.pushwoosh.firebase.internal.registrar.FcmRegistrar
@@ -317,7 +317,7 @@ class DispatchRunnable(
                 }
             }
 
-            23 -> (receiver as LoginActivity).screenName.setValue(value as String)
+            23 -> (receiver as LoginActivity).screenName.value = value as String
             24 -> {
                 // Navigate to the screen named by the intent extra, if it exists
                 val activity = receiver as NewMainActivity
@@ -408,7 +408,7 @@ class DispatchRunnable(
 
             27 -> {
                 val executingRetryTasks = com.lansano.otpublishers.headless.cmp.api.e_2.c
-                val block = receiver as H_2
+                val block = receiver as RetryBlock<*>
                 val holder = value as Array<Future<*>?>
                 // Throwable is caught, so errors as well as exceptions are logged instead of
                 // propagating.

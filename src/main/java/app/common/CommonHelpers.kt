@@ -129,6 +129,8 @@ import com.bumptech.glide.load.data.InputStreamRewinder
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
 import unnamed.AdLoadListener
 import unnamed.AppTheme
+import unnamed.palette
+import unnamed.layoutDirection
 import unnamed.Dimens
 import unnamed.ThemeVariant
 import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder
@@ -319,33 +321,33 @@ fun showArticleItem(context: Context, article: Article, mapOfAds: HashMap<String
     }
 }
 
-fun configureOtLogo(viewOtLogo: TextView, configuration: OTConfiguration?, theme: com.lansano.otpublishers.headless.cmp.ui.uiproperty.h_2?) {
+fun configureOtLogo(viewOtLogo: TextView, configuration: OTConfiguration?, theme: com.lansano.otpublishers.headless.cmp.ui.uiproperty.OtLogoProperty?) {
     // The logo stays hidden unless theme is non-null and theme.i is true. In that case no other
     // styling is applied.
     if (theme == null) {
         viewOtLogo.visibility = View.GONE
         return
     }
-    if (!theme.i) {
+    if (!theme.show) {
         viewOtLogo.visibility = View.GONE
         return
     }
     viewOtLogo.visibility = View.VISIBLE
-    val description = theme.y
+    val description = theme.description
     viewOtLogo.setTextColor(ConsentHelper.parseColor(Color.GRAY, description.textColor as String))
 
-    val fontSize = (description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2).c
+    val fontSize = (description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty).url
     // Size is applied only for a non-empty value. TextView.textSize takes scaled-pixel units, and
     // a non-numeric string makes toFloat() throw NumberFormatException.
     if (fontSize != null && fontSize.length != 0) {
-        val size = (description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2).c
+        val size = (description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty).url
         if (size != null) {
             viewOtLogo.textSize = size.toFloat()
         }
     }
 
-    val descriptionData = description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2
-    val fontFamilyName = descriptionData.e
+    val descriptionData = description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
+    val fontFamilyName = descriptionData.contentDescription
     // The configured typeface map is consulted only when a configuration is present.
     val otTypeFace: Typeface? = if (!TextUtils.isEmpty(fontFamilyName) && configuration != null) {
         configuration.getOtTypeFaceMap(fontFamilyName)
@@ -358,12 +360,12 @@ fun configureOtLogo(viewOtLogo: TextView, configuration: OTConfiguration?, theme
         viewOtLogo.typeface = otTypeFace
     } else {
         // No configured typeface; derive one from the font style
-        val resolvedStyle = com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2.a(
+        val resolvedStyle = com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty.resolveFontStyle(
             viewOtLogo,
-            descriptionData.d
+            descriptionData.visibility
         )
-        if (!TextUtils.isEmpty(descriptionData.b)) {
-            viewOtLogo.typeface = Typeface.create(descriptionData.b, resolvedStyle)
+        if (!TextUtils.isEmpty(descriptionData.show)) {
+            viewOtLogo.typeface = Typeface.create(descriptionData.show, resolvedStyle)
         } else {
             // Without a family name, the view's current typeface is reused with the resolved
             // style.

@@ -271,7 +271,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         code = Regex("(\\d{5})").find(stringExtra)?.value ?: ""
                     }
                     if (code != null) {
-                        loginActivity.viewModel.getSmsCodeFromServiceState().setValue(code)
+                        loginActivity.viewModel.smsCodeFromServiceState.value = code
                     }
                 }
             }

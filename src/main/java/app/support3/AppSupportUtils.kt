@@ -83,7 +83,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.MutableLiveData as T_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.s_2
+import sqlite.DatabaseRefHolder as s_2
 import org.json.JSONException
 import java.io.Closeable
 import java.io.File

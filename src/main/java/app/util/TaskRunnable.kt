@@ -94,8 +94,8 @@ class TaskRunnable private constructor(
                 }
             }
             2 -> {
-                val adapter = payload as com.lansano.otpublishers.headless.cmp.ui.tv.adapters.i_2
-                adapter.f.i(intArg, callback as JSONObject)
+                val adapter = payload as com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvItemAdapter
+                adapter.preferenceCenterFragment.focusItem(intArg, callback as JSONObject)
             }
             3 -> {
                 val fragment = payload as F_2

@@ -88,7 +88,7 @@ import render.RenderConfig
 import reports.ReportFiles
 import requests.ComponentEventListener
 import requests.UnregisterRequest
-import app.util.LabelProperty as TextStyle
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty as TextStyle
 import sdk.SdkContext
 import serialization.ClassFilter
 import serialization.FilteringObjectInputStream

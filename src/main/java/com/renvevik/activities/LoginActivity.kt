@@ -27,7 +27,7 @@ import java.util.HashSet
 class LoginActivity : HiltLoginActivity() {
 
     val viewModel: LoginViewModel by viewModels()
-    private val screenName = mutableStateOf("")
+    val screenName = mutableStateOf("")
 
     lateinit var smsBroadcastReceiver: UserLoginReceiver
 

@@ -145,16 +145,16 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
             // SHARES, the children of every element whose section differs are appended instead.
             // Each emission adds to sectionItems.
             viewModel.getSectionData(feedUrl).observe(viewLifecycleOwner, Observer {
-                it.get(0)?.let { it1 ->
+                it?.main?.let { it1 ->
                     if(section!="SHARES"){
-                        (it1 as SectionData).children?.let { rows = it }
+                        rows = ArrayList<Any>(it1)
                     }
                 }
                 rows?.let { sectionItems.addAll(it) }
                 updateList()
-                it.forEach{
-                   if(section=="SHARES"&&section!=(it as SectionData).section){
-                       sectionItems.addAll(it.children)
+                it?.main?.forEach{
+                   if(section=="SHARES"&&section!=it.title){
+                       rows = (rows ?: ArrayList()).apply { add(it) }
                        updateList()
                    }
                 }

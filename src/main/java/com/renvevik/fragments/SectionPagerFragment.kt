@@ -428,6 +428,29 @@ class SectionPagerFragment : Hilt_SectionPagerFragment(R.layout.fragment_section
     }
 
     /**
+     * Moves the pager on to the next section (a section page's "next section" action); on the last
+     * section it stays.
+     */
+    fun scrollPage() {
+        val pager = getPager() ?: return
+        if (pager.currentItem + 1 < sections.size) {
+            pager.setCurrentItem(pager.currentItem + 1, true)
+        }
+    }
+
+    /**
+     * Shows the section whose path is [url] (a section link inside a section page). [skin] is the
+     * linked section's skin, kept by the section itself; an unknown path changes nothing.
+     */
+    fun onSectionSelected(url: String?, skin: Int) {
+        val pager = getPager() ?: return
+        val index = sections.indexOfFirst { it.path == url }
+        if (index >= 0) {
+            pager.setCurrentItem(index, true)
+        }
+    }
+
+    /**
      * Reads viewPager, so it throws before onCreateView has assigned it. An index past the list
      * gives null, which isHomeSection treats as home.
      */

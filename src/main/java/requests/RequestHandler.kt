@@ -1,0 +1,4 @@
+package requests
+
+/** Handles the requests of a PreferenceCache built for the content role (its source). */
+interface RequestHandler
