@@ -1,12 +1,12 @@
 package coroutine;
 
-import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import app.animation.BoundsBlock;
 import app.scroll.DeferredTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import com.bumptech.glide.ResultHolder;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -23,11 +23,11 @@ import kotlin.coroutines.Continuation;
 public final class LookaheadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LookaheadModifierNode owner;
-    public final NodeCoordinator coordinator;
+    public final LayoutCoordinates coordinator;
     public final BoundsBlock lookaheadBlock;
     public final DeferredTask placeable;
 
-    public LookaheadLambda(LookaheadModifierNode owner, NodeCoordinator coordinator, BoundsBlock lookaheadBlock, DeferredTask placeable, Continuation continuation) {
+    public LookaheadLambda(LookaheadModifierNode owner, LayoutCoordinates coordinator, BoundsBlock lookaheadBlock, DeferredTask placeable, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.coordinator = coordinator;
@@ -54,7 +54,7 @@ public final class LookaheadLambda extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
-        ResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Both launches use the same scope, so neither waits for the other. Only the second
         // launch's result is returned.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import E2.PlayerBase;
-import L.Scope2;
+import androidx.media3.common.BasePlayer;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.MutableState;
 
@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One class covers three actions chosen by kind. For kinds 0 and 1, source must be a Scope2 and
+ * One class covers three actions chosen by kind. For kinds 0 and 1, source must be a LazyListState and
  * target a Set. Any other kind needs a MutableState holding a Boolean as source and an ExoPlayer
  * as target.
  */
@@ -44,7 +44,7 @@ public final class StateDependentAction implements Function0 {
                 // When disabled, nothing is read from source and the shared EmptyList.INSTANCE
                 // comes back instead of a new list.
                 if (enabled) {
-                    Iterable list = (Iterable) ((Scope2) source).g().k;
+                    Iterable list = (Iterable) ((LazyListState) source).getLayoutInfo().getVisibleItemsInfo();
                     ArrayList result = new ArrayList();
                     Iterator it = list.iterator();
                     Iterator<Object> it_iterator = it;
@@ -53,9 +53,9 @@ public final class StateDependentAction implements Function0 {
                             break;
                         }
                         Object next_element = it_iterator.next();
-                        L.LayoutItem it_next_element = (L.LayoutItem) next_element;
+                        androidx.compose.foundation.lazy.LazyListItemInfo it_next_element = (androidx.compose.foundation.lazy.LazyListItemInfo) next_element;
                         // Items whose i is not a String, including null, are skipped.
-                        final String keyString = it_next_element.i instanceof String ? (String) it_next_element.i : null;
+                        final String keyString = it_next_element.getKey() instanceof String ? (String) it_next_element.getKey() : null;
                         // The result keeps the order of the list. A key that appears twice in the
                         // list is added twice, because the Set is only checked with contains.
                         Object selected = keyString != null && ((Set) this.target).contains(keyString) ? keyString : null;
@@ -69,10 +69,10 @@ public final class StateDependentAction implements Function0 {
             // This is the same filter as kind 0, written as a for-each loop.
             case 1:
                 if (enabled) {
-                    Iterable<L.LayoutItem> list2 = (Iterable) ((Scope2) source).g().k;
+                    Iterable<androidx.compose.foundation.lazy.LazyListItemInfo> list2 = (Iterable) ((LazyListState) source).getLayoutInfo().getVisibleItemsInfo();
                     ArrayList result2 = new ArrayList();
-                    for (L.LayoutItem value : list2) {
-                        final String selectorString = value.i instanceof String ? (String) value.i : null;
+                    for (androidx.compose.foundation.lazy.LazyListItemInfo value : list2) {
+                        final String selectorString = value.getKey() instanceof String ? (String) value.getKey() : null;
                         Object selected2 = selectorString != null && ((Set) this.target).contains(selectorString) ? selectorString : null;
                         if (selected2 != null) {
                             result2.add(selected2);
@@ -82,10 +82,10 @@ public final class StateDependentAction implements Function0 {
                 }
                 return EmptyList.INSTANCE;
             default:
-                // The && means getValue() is read only when enabled, and i() is called only when
+                // The && means getValue() is read only when enabled, and play() is called only when
                 // the state holds true.
                 if (enabled && ((Boolean) ((MutableState) source).getValue()).booleanValue()) {
-                    ((PlayerBase) (ExoPlayer) this.target).i();
+                    ((BasePlayer) (ExoPlayer) this.target).play();
                 }
                 return Unit.INSTANCE;
         }

@@ -6,11 +6,11 @@ import app.browser.DeviceProvider;
 import app.components.AppComponents;
 import app.core.AppInfo;
 import app.core.LifecycleListener;
-import app.eventbus.AppTasks;
-import app.events.ErrorEvent;
+import core.EventBus;
+import lifecycle.ApplicationOpenEvent;
 import app.gatekeeper.EventParams;
 import push.startup.ConfigSection;
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.P_2;
+import app.core.AppVersionProvider;
 
 /**
  * Installs one process-wide SessionLifecycleCallbacks; start() may be called repeatedly but
@@ -30,9 +30,9 @@ public final class SessionTracker {
         DeviceProvider.instance.getClass();
         eventParams.values.put("device_type", 3);
         AppInfo appInfo = AppInfo.instance;
-        P_2 delegate = appInfo.delegate;
-        if (delegate != null && delegate.x() != null) {
-            eventParams.putString("application_version", appInfo.delegate.x());
+        AppVersionProvider delegate = appInfo.delegate;
+        if (delegate != null && delegate.getAppVersion() != null) {
+            eventParams.putString("application_version", appInfo.delegate.getAppVersion());
         }
         return eventParams;
     }
@@ -45,10 +45,10 @@ public final class SessionTracker {
                 Application application = (Application) AppInfo.getContext();
                 if (application == null) {
                     // no application yet: retry once the event arrives
-                    AppTasks.subscribe(ErrorEvent.class, this.lifecycleCallbacks);
+                    EventBus.subscribe(ApplicationOpenEvent.class, this.lifecycleCallbacks);
                     return;
                 }
-                ConfigSection configSection = AppComponents.instance.sessionConfig;
+                ConfigSection configSection = ConfigSection.instance;
                 // A zero or negative value disables the exit-intent timer by passing a null
                 // holder.
                 int i = configSection.exitIntentSeconds;
