@@ -393,11 +393,11 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onItemClick(vendorMode: String, isChecked: Boolean) {
-        val vendorsViewModel = target as com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.e_2
+        val vendorsViewModel = target as com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.VendorListViewModel
         // Forwards the toggle only when the clicked vendor mode matches the view model's current
         // mode.
-        if (CompatUtils.getTagEnabledMethod(vendorsViewModel.i).equals(vendorMode)) {
-            vendorsViewModel.j.l(isChecked)
+        if (vendorsViewModel.vendorType.equals(vendorMode, ignoreCase = true)) {
+            vendorsViewModel.allVendorsChecked.value = isChecked
         }
     }
 

@@ -91,7 +91,7 @@ import app.timeline.PeriodState
 import app.tracking.GroupColors
 import app.ui.ComposableFunctions
 import com.appsflyer.internal.AFa1zSDK
-import com.appsflyer.internal.AFc1dSDK
+import com.appsflyer.AFLogger
 import com.appsflyer.internal.AFi1iSDK
 import com.appsflyer.internal.AFj1zSDK
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -478,7 +478,7 @@ class DispatchTask : Runnable {
 
             21 -> {
                 val extras = extra as String
-                AFc1dSDK.a(target as AFc1dSDK, arg as Throwable, extras)
+                AFLogger.afErrorLog(extras, arg as Throwable)
             }
 
             22 -> AFj1zSDK.c(target as AFj1zSDK, arg as AFi1iSDK, extra as Runnable)

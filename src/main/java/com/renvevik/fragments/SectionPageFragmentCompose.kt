@@ -34,7 +34,8 @@ import com.renvevik.viewmodel.FinanceViewModel
 import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import com.renvevik.viewmodel.SearchViewModel
-import composables.MainScreenComposables
+import screens.MainScreenComposables
+import screens.SectionPageScreen
 import navigation.FinanceNavigator
 import java.time.Instant
 import java.time.format.DateTimeFormatter
