@@ -2,7 +2,7 @@ package app.session;
 
 import android.app.Application;
 
-import app.browser.DeviceProvider;
+import app.core.DeviceInfo;
 import app.components.AppComponents;
 import app.core.AppInfo;
 import app.core.LifecycleListener;
@@ -27,7 +27,7 @@ public final class SessionTracker {
      */
     public static EventParams createEventParams() {
         EventParams eventParams = new EventParams(1);
-        DeviceProvider.instance.getClass();
+        DeviceInfo.instance.getClass();
         eventParams.values.put("device_type", 3);
         AppInfo appInfo = AppInfo.instance;
         AppVersionProvider delegate = appInfo.delegate;
