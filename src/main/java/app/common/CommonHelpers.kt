@@ -322,7 +322,7 @@ fun showArticleItem(context: Context, article: Article, mapOfAds: HashMap<String
 }
 
 fun configureOtLogo(viewOtLogo: TextView, configuration: OTConfiguration?, theme: com.lansano.otpublishers.headless.cmp.ui.uiproperty.OtLogoProperty?) {
-    // The logo stays hidden unless theme is non-null and theme.i is true. In that case no other
+    // The logo stays hidden unless theme is non-null and theme.show is true. In that case no other
     // styling is applied.
     if (theme == null) {
         viewOtLogo.visibility = View.GONE

@@ -141,8 +141,8 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
         })
         getFinanceContent()
         if(getActivity()!=null) {
-            // For sections other than SHARES, the children of the first element become rows. For
-            // SHARES, the children of every element whose section differs are appended instead.
+            // For sections other than SHARES, the section's article lists become rows. For
+            // SHARES, every list whose title differs from the section is appended to rows instead.
             // Each emission adds to sectionItems.
             viewModel.getSectionData(feedUrl).observe(viewLifecycleOwner, Observer {
                 it?.main?.let { it1 ->
