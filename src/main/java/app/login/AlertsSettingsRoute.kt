@@ -7,6 +7,7 @@ import app.login.LoginEventHandler2 as ViewModelAction
 import app.support3.CompatUtils
 import com.renvevik.viewmodel.AlertsSettingsState
 import com.renvevik.viewmodel.LoginViewModel
+import unnamed.SettingsComposables.AlertsSettingsScreen
 
 /** Поток [LoginViewModel.alertsSettingsState] → [AlertsSettingsScreen]. */
 class AlertsSettingsRoute(

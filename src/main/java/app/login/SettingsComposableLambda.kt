@@ -10,6 +10,7 @@ import functions.ComposeFunction4
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composer as Composer2
 import app.login.LoginEventHandler2 as ViewModelAction
+import unnamed.SettingsComposables
 
 /**
  * Navigation destination content for the main settings screen (variant 0)
