@@ -139,6 +139,27 @@ object SettingsComposables {
         }
     }
 
+    /**
+     * Two switches of one setting (dark mode): [title] with [firstChecked], and under it, indented,
+     * [subtitle] with [secondChecked] (follow the device). Each reports its new value to its own
+     * function.
+     */
+    @Composable
+    @JvmStatic
+    fun DualToggleRow(
+        title: String,
+        subtitle: String,
+        firstChecked: Boolean,
+        onFirstChange: (Boolean) -> Unit,
+        secondChecked: Boolean,
+        onSecondChange: (Boolean) -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth()) {
+            ToggleRow(title, checked = firstChecked, onCheckedChange = onFirstChange)
+            ToggleRow(subtitle, leftPadding = true, checked = secondChecked, onCheckedChange = onSecondChange)
+        }
+    }
+
     /** One push tag's switch on the alerts page: [ToggleRow] under the name decompiled callers use. */
     @JvmStatic
     fun alertTagRow(
@@ -263,14 +284,17 @@ object SettingsComposables {
 
             SettingsTitle(stringResource(R.string.title_activity_settings))
             SettingsRow(stringResource(R.string.alerts_header), onClick = navigation(navController, 6))
-            ToggleRow(stringResource(R.string.dark_mode), checked = state.isDarkModeUser, onCheckedChange = {
-                onEvent(MainSettingsUiEvent.SwitchDarkModeUser(it))
-                onItem(DarkModeInterest)
-            })
-            ToggleRow(stringResource(R.string.device_settings), leftPadding = true, checked = state.isDarkModeSystem, onCheckedChange = {
-                onEvent(MainSettingsUiEvent.SwitchDarkModeSystem(it))
-                onItem(DarkModeInterest)
-            })
+            DualToggleRow(
+                stringResource(R.string.dark_mode), stringResource(R.string.device_settings),
+                state.isDarkModeUser, {
+                    onEvent(MainSettingsUiEvent.SwitchDarkModeUser(it))
+                    onItem(DarkModeInterest)
+                },
+                state.isDarkModeSystem, {
+                    onEvent(MainSettingsUiEvent.SwitchDarkModeSystem(it))
+                    onItem(DarkModeInterest)
+                }
+            )
             ToggleRow(stringResource(R.string.audio_reader), checked = state.isAudioReaderEnabled, onCheckedChange = {
                 onEvent(MainSettingsUiEvent.SwitchAudioReader(it))
                 onItem(AudioReaderState(it))
