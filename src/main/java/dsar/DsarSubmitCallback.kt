@@ -1,7 +1,6 @@
 package dsar
 
 import app.consent.GlobalOptOutUtils
-import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.cmp.globaloptout.data.GlobalOptOutData
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvParentContainerFragment
 
@@ -16,9 +15,10 @@ class DsarSubmitCallback(
     private val eventName: String,
     private val status: Int,
     private val linkedPurposeIds: List<String>,
-) : Function1<OTConfiguration?, Unit> {
+) : Function1<String, Unit> {
 
-    override fun invoke(configuration: OTConfiguration?) {
+    /** [email] is the address entered in the dialog. */
+    override fun invoke(email: String) {
         fragment.fragmentActivity?.let {
             GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false)
         }

@@ -53,4 +53,15 @@ open class InAppResourceHandler(
         actionModes.add(Pair(mode, wrapper))
         return wrapper
     }
+
+    /**
+     * Maps an in-app resource's loaded [data] to what the in-app view shows: the data itself, which
+     * needs its HTML content.
+     * @throws java.io.IOException when the resource has no HTML content to show.
+     */
+    @Throws(java.io.IOException::class)
+    fun render(data: app.html.HtmlData): Any? {
+        if (data.content == null) throw java.io.IOException("No html content in resource " + data.code)
+        return data
+    }
 }

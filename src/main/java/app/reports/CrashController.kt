@@ -3,6 +3,7 @@ package app.reports
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Callable
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 /**
@@ -19,6 +20,20 @@ class CrashController {
     }
 
     @JvmField val worker: Worker = Worker()
+
+    /** A task queue: work chained onto [tail] under [lock] runs on [executor] after everything queued before it. */
+    class QueueWorker {
+        @JvmField val lock: Any = Any()
+        @JvmField val executor: Executor = Executors.newSingleThreadExecutor()
+        @JvmField var tail: Task<Any?> = Tasks.forResult(null)
+    }
+
+    /** The controller's queues; the common one runs the crash jobs one after another. */
+    class Workers {
+        @JvmField val commonWorker: QueueWorker = QueueWorker()
+    }
+
+    @JvmField val workers: Workers = Workers()
     @JvmField val dataSource: Lazy<Any?> = lazy { null }
 
     companion object {

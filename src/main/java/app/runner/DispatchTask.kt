@@ -474,14 +474,14 @@ class DispatchTask : Runnable {
 
             19 -> ViewBounds.getBoundsOnScreen(arg as android.view.View, extra as Rect)
 
-            20 -> AFa1zSDK.b(target as AFa1zSDK, arg as Context, extra as android.content.Intent)
+            20 -> (target as com.appsflyer.AppsFlyerLib).performOnDeepLinking(extra as android.content.Intent, arg as Context)
 
             21 -> {
                 val extras = extra as String
                 AFLogger.afErrorLog(extras, arg as Throwable)
             }
 
-            22 -> AFj1zSDK.c(target as AFj1zSDK, arg as AFi1iSDK, extra as Runnable)
+            22 -> AFj1zSDK::class.java.getDeclaredMethod("c", AFj1zSDK::class.java, AFi1iSDK::class.java, Runnable::class.java).apply { isAccessible = true }.invoke(null, target as AFj1zSDK, arg as AFi1iSDK, extra as Runnable)
 
             23 -> {
                 val tCompletionSource = arg as android.content.Intent

@@ -143,7 +143,7 @@ class BackgroundTask(
                 }
             }
             8 -> {
-                AFj1zSDK.e()
+                AFj1zSDK::class.java.getDeclaredMethod("e").apply { isAccessible = true }.invoke(null)
             }
             9, 10 -> {
                 // Both ids give every button the tallest height, e.g. heights 40, 56 and 48 all

@@ -944,4 +944,26 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
     } catch (e: Exception) {
         null
     }
+
+    /** Whether the bottom bar shows; screens that fill the window (the reading list) hide it. */
+    val bottomBarVisible: MutableState<Boolean> = mutableStateOf(true)
+
+    /** The activity's own view model: results the main screens pass to each other. */
+    val viewModel: com.renvevik.viewmodel.MainActivityViewModel by viewModels()
+
+    /** Whether the main content is ready to show. */
+    val contentReady: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Clears the content laid over the main screen (the compose container, e.g. resubscribe). */
+    fun resetContent() {
+        _binding?.let {
+            it.composeView.disposeComposition()
+            it.composeContainer.visibility = View.GONE
+        }
+        contentReady.value = false
+    }
+
+    fun setContentReady(ready: Boolean) {
+        contentReady.value = ready
+    }
 }

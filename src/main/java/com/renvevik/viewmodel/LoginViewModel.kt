@@ -522,6 +522,18 @@ class LoginViewModel @Inject constructor(
         private const val MIN_PHONE_LENGTH = 9
         private const val SMS_CODE_LENGTH = 5
         private const val DEFAULT_COUNTRY_CODE = "972"
+
+        /**
+         * The purchases-updated listener of the login flow (registration after a purchase): a
+         * completed purchase is synced with the purchase server like every other purchase update,
+         * and the server decides the entitlement. Cancels and errors change nothing.
+         */
+        @JvmStatic
+        fun handlePurchases(viewModel: LoginViewModel, result: com.android.billingclient.api.BillingResult, purchases: List<com.android.billingclient.api.Purchase>?) {
+            if (result.responseCode == com.android.billingclient.api.BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty()) {
+                com.renvevik.util.HtzAppUtils.syncGooglePurchases(purchases, viewModel.application, false)
+            }
+        }
     }
 
 

@@ -12,6 +12,7 @@ import com.renvevik.data.model.Game
 import com.renvevik.data.model.InterestActionRequest
 import com.renvevik.data.model.InterestActionResponse
 import com.renvevik.objects.Article
+import com.renvevik.objects.Interest
 import com.renvevik.data.remote.SectionData
 import com.renvevik.objects.ForMeSectionTeasersData
 import com.renvevik.objects.SectionListItem
@@ -127,6 +128,24 @@ class MySectionViewModel : ViewModel() {
 
         return personalizationRepository.postInterestAction(request)
     }
+
+    /**
+     * Follows the For Me interests, one addPersonalInterest call each (an interest of type
+     * "author" as an author); true when every call got a response, so a false puts the chip back.
+     */
+    suspend fun saveUserInterests(interests: List<Interest>): Boolean {
+        var saved = true
+        for (interest in interests) {
+            val response = addPersonalInterest(UserPreferences.appContext, interest.contentId, interest.type?.trim() == "author")
+            if (response == null) saved = false
+        }
+        return saved
+    }
+
+    /** Unfollows the interest [contentId] through removePersonalInterest; true when a response came back. */
+    suspend fun deleteUserInterest(contentId: String): Boolean =
+        removePersonalInterest(UserPreferences.appContext, contentId) != null
+
     fun sendArticleImpressions(
         article: Article,
         url: String,

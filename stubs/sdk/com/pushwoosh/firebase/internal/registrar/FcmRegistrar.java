@@ -4,4 +4,8 @@ package com.pushwoosh.firebase.internal.registrar;
 public class FcmRegistrar {
     public void unregisterPW() {
     }
+
+    /** Registers for FCM pushes; the stand-in has no push server, so there is nothing to do. */
+    public void init() {
+    }
 }

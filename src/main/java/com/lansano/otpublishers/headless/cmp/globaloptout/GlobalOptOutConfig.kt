@@ -33,7 +33,7 @@ data class GlobalOptOutConfig(
     val otConfiguration: OTConfiguration? = null,
 
     // Callbacks
-    val onSubmit: ((otConfiguration: OTConfiguration?) -> Unit)? = null,
+    val onSubmit: ((email: String) -> Unit)? = null,
     val onCancel: (() -> Unit)? = null,
     val onClose: (() -> Unit)? = null,
     val onDismissWithAction: (() -> Unit)? = null,

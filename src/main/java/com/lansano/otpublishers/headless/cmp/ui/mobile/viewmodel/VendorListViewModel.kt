@@ -44,6 +44,9 @@ class VendorListViewModel(application: Application) : AndroidViewModel(applicati
     /** The vendor whose details are open, if any. */
     val getSelectedVendor = MutableLiveData<VendorItem?>()
 
+    /** State of the list's "all vendors" switch; set when a vendor switch of [vendorType] is toggled. */
+    val allVendorsChecked = MutableLiveData<Boolean>()
+
     /** The search text and the filter map under the names the filter sheet's back key uses. */
     var query: String
         get() = searchQuery
