@@ -19,7 +19,7 @@ class ImageTarget(val imageOptions: ImageOptions) : Target<Any> {
     var cachedSize: IntSize? = null
     var producerScope: ProducerScope<Any?>? = null
     var error: Throwable? = null
-    var request: Request? = null
+    @JvmField var request: Request? = null
 
     override fun onStart() = Unit
 
