@@ -3,7 +3,7 @@ package app.gatekeeper
 /** Attributes of a push event; [kind] tells which event family built them. */
 class EventParams(@JvmField val kind: Int) {
     @JvmField
-    val values: HashMap<String, Any?> = HashMap()
+    val values: java.util.concurrent.ConcurrentHashMap<String, Any?> = java.util.concurrent.ConcurrentHashMap()
 
     fun put(key: String, value: Any?): EventParams = apply { values[key] = value }
 

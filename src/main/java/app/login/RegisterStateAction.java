@@ -45,7 +45,7 @@ public final class RegisterStateAction implements Function0 {
 
     @Override
     public Object invoke() {
-        RegisterScreenKt.computeFormValid(this.composerState, this.registerState, this.showPassword, this.enabled,
+        RegisterScreenKtKt.computeFormValid(this.composerState, this.registerState, this.showPassword, this.enabled,
                 this.emailState, this.passwordState, this.confirmState, this.nameState, this.phoneState, this.codeState);
         return Unit.INSTANCE;
     }

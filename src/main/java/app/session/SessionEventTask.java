@@ -5,7 +5,7 @@ import app.analytics.AnalyticsHost;
 import app.dispatch.Dispatcher;
 import app.gatekeeper.EventParams;
 import app.tasks.EventRequest2;
-import app.tracking.EventAttributes;
+import app.events.EventAttributes;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -49,10 +49,10 @@ public final class SessionEventTask implements Runnable {
                 concurrentHashMap.put("session_duration", Long.valueOf(this.sessionDuration));
                 concurrentHashMap.put("exit_intent_seconds", Integer.valueOf(this.intervalSeconds));
                 EventAttributes eventAttributes = new EventAttributes(eventParamsCreateEventParams);
-                AnalyticsHost host = AnalyticsConfig.instance.host;
+                AnalyticsConfig host = AnalyticsHost.instance.config;
                 // With no analytics host configured, the event is dropped without error.
                 if (host != null) {
-                    Dispatcher.instance.enqueue(new EventRequest2(host, "PW_ApplicationExit", eventAttributes, null, 10));
+                    Dispatcher.shared.enqueue(new EventRequest2(host, "PW_ApplicationExit", eventAttributes, null, 10));
                 }
                 break;
             default:
@@ -67,9 +67,9 @@ public final class SessionEventTask implements Runnable {
                 concurrentHashMap2.put("idle_seconds", Integer.valueOf(this.intervalSeconds));
                 concurrentHashMap2.put("session_duration", Long.valueOf(this.sessionDuration));
                 EventAttributes eventAttributes2 = new EventAttributes(eventParamsCreateEventParams2);
-                AnalyticsHost host2 = AnalyticsConfig.instance.host;
+                AnalyticsConfig host2 = AnalyticsHost.instance.config;
                 if (host2 != null) {
-                    Dispatcher.instance.enqueue(new EventRequest2(host2, "PW_UserIdle", eventAttributes2, null, 10));
+                    Dispatcher.shared.enqueue(new EventRequest2(host2, "PW_UserIdle", eventAttributes2, null, 10));
                 }
                 break;
         }

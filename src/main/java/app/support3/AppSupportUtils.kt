@@ -334,7 +334,7 @@ abstract class AppSupportUtils {
         }
 
         @JvmStatic
-        internal fun showLinkSection(
+        fun showLinkSection(
             navController: NavController?,
             title: String,
             link: String,

@@ -17,7 +17,7 @@ public final class TermsClickableSpan extends ClickableSpan {
      * caught, so the click does nothing. Kind 2 would throw, because its cast sits outside any
      * try.
      */
-    public TermsClickableSpan(androidx.appcompat.app.AppCompatActivity baseActivity, int kind) {
+    public TermsClickableSpan(androidx.fragment.app.FragmentActivity baseActivity, int kind) {
         super();
         this.kind = kind;
         this.payload = baseActivity;

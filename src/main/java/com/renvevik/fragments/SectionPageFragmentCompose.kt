@@ -55,7 +55,7 @@ class SectionPageFragmentCompose : Fragment, FinanceNavigator {
     private var viewCreated: Boolean = false
     private var separated = false
     private var topOffset = 0
-    private val pagerFragment: SectionPagerFragment?
+    @JvmField val pagerFragment: SectionPagerFragment?
     private var purchaseElementType: String? = ""
     private var limitedOfferObject: LimitedOfferObject? = null
     val pendingArticles = ArrayList<Article>()

@@ -160,7 +160,7 @@ public abstract class NetworkHelper {
             jr[0] = new JsonObjectRequest(method,
                     url,
                     jsonBody,
-                    actionDispatcher,
+                    (com.android.volley.Response.Listener) actionDispatcher,
                     redirectErrorListener
             );
             AppState.instance.requestQueue.add(jr[0]);

@@ -36,7 +36,7 @@ public final class RedirectErrorListener implements Response.ErrorListener {
             if (301 == statusCode || statusCode == 302 || statusCode == 303) {
                 String location = networkResponse.headers.get("Location");
                 // Follow the redirect and keep the new request in the shared holder
-                JsonObjectRequest jsonObjectRequest = jsonObjectRequests[0] = new JsonObjectRequest(this.method, location, this.body, this.listener, this);
+                JsonObjectRequest jsonObjectRequest = jsonObjectRequests[0] = new JsonObjectRequest(this.method, location, this.body, (com.android.volley.Response.Listener) this.listener, this);
                 AppState.instance.requestQueue.add(jsonObjectRequest);
             }
         } catch (Exception ignored) {}
