@@ -66,7 +66,7 @@ import androidx.media3.extractor.SeekMap.Unseekable as UnseekableSeekMap
 import java.util.function.Predicate
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
-import fonts.PlatformTypefaces
+import typefaces.PlatformTypefaces
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import java.io.File
 import java.io.IOException
