@@ -305,6 +305,24 @@ public final class OTPublishersHeadlessSDK {
         sdkConsentLocal = readObject("OT_CMP_SDK_IDS");
     }
 
+    /**
+     * Keeps a copy of the stored consent maps (under OT_CMP_SAVED_*) before a change that waits
+     * for a global opt-out request, so the state before it can be told apart.
+     */
+    public void saveCurrentConsentState() {
+        SharedPreferences prefs = preferences();
+        prefs.edit()
+                .putString("OT_CMP_SAVED_CONSENT_STATUS_MAP", prefs.getString("OT_CMP_CONSENT_STATUS_MAP", ""))
+                .putString("OT_CMP_SAVED_LI_STATUS_MAP", prefs.getString("OT_CMP_LI_STATUS_MAP", ""))
+                .putString("OT_CMP_SAVED_SDK_IDS", prefs.getString("OT_CMP_SDK_IDS", ""))
+                .apply();
+    }
+
+    /** The vendor data of the TV vendor list comes from this SDK (getVendorListData). */
+    public OTPublishersHeadlessSDK getOtVendorUtils() {
+        return this;
+    }
+
     /** Reloads the stored consent after the vendor data was replaced. */
     public void reInitVendorArray() {
         reInitiateLocalVariable();

@@ -19,6 +19,13 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 object OTQRCodeUtils {
     private const val DEFAULT_SIZE = 300
 
+    /**
+     * Whether a QR code may be shown on [screen] ("OT_BANNER" or "OT_PC"): it needs a host
+     * [context] to draw in; no app setting turns the codes off.
+     */
+    @JvmStatic
+    fun isQrCodeAllowed(context: Context?, screen: String): Boolean = context != null
+
     @JvmStatic
     fun generateQrCode(value: String, context: Context, backgroundColor: String?, foregroundColor: String?, imageView: ImageView) {
         val size = maxOf(imageView.width, imageView.height).takeIf { it > 0 } ?: DEFAULT_SIZE

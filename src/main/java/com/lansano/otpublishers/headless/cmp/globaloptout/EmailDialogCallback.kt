@@ -9,11 +9,11 @@ class EmailDialogCallback(
             0 -> {
                 // Both modes call prepareDismiss before the action. Mode 0 runs the primary action
                 // and any other mode the secondary. The result is null when that action is unset.
-                dialog.prepareDismiss()
+                dialog.dismiss()
                 dialog.config.onClose?.invoke()
             }
             else -> {
-                dialog.prepareDismiss()
+                dialog.dismiss()
                 dialog.config.onCancel?.invoke()
             }
         }

@@ -11,6 +11,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.MobileVendorViewHold
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.PurposeViewHolder
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorQrDialogFragment
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
 
 /**
  * Focus listener chosen by kind. holder, host and text are cast per branch when focus changes, so
@@ -55,20 +56,20 @@ class FocusChangeHandler(
                     vendorViewHolder.container.setBackgroundColor(
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            adapter.uiProperty?.buttonProperty?.backgroundColor
+                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.backgroundColor
                         )
                     )
                     vendorViewHolder.title.setTextColor(
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            adapter.uiProperty?.buttonProperty?.textColor
+                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.textColor
                         )
                     )
                     CmpListAdapter.applyCheckBoxTint(
                         vendorViewHolder.checkBox,
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            adapter.uiProperty?.buttonProperty?.textColor
+                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.textColor
                         )
                     )
                 } else {
@@ -86,14 +87,14 @@ class FocusChangeHandler(
                     vendorViewHolder.title.setTextColor(
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            adapter.extra as String?
+                            adapter.listContext as String?
                         )
                     )
                     CmpListAdapter.applyCheckBoxTint(
                         vendorViewHolder.checkBox,
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            adapter.extra as String?
+                            adapter.listContext as String?
                         )
                     )
                 }
@@ -110,20 +111,20 @@ class FocusChangeHandler(
                     purposeViewHolder.container.setBackgroundColor(
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            adapter.uiProperty?.buttonProperty?.backgroundColor
+                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.backgroundColor
                         )
                     )
                     purposeViewHolder.title.setTextColor(
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            adapter.uiProperty?.buttonProperty?.textColor
+                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.textColor
                         )
                     )
                     CmpListAdapter.applyCheckBoxTintDefault(
                         purposeViewHolder.checkBox,
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            adapter.uiProperty?.buttonProperty?.textColor
+                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.textColor
                         )
                     )
                 } else {
@@ -139,14 +140,14 @@ class FocusChangeHandler(
                     purposeViewHolder.title.setTextColor(
                         ColorUtils.parseColor(
                             Color.GRAY,
-                            adapter.extra as String?
+                            adapter.listContext as String?
                         )
                     )
                     CmpListAdapter.applyCheckBoxTintDefault(
                         purposeViewHolder.checkBox,
                         ColorUtils.parseColor(
                             Color.GRAY,
-                            adapter.extra as String?
+                            adapter.listContext as String?
                         )
                     )
                 }

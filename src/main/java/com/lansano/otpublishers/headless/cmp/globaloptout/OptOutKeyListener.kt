@@ -9,15 +9,15 @@ import app.support.ConsentUiUtils
 import app.support3.CompatUtils
 import com.lansano.otpublishers.headless.UI.BannerActionListener
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment as OTCustomFragment
-import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.OTCustomFragmentCompose
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.ArticleCallback as OTCustomFragmentCompose
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileConsentFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileFilterFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileGroupFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobilePurposeFragment
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileSelectionFragment
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileVendorListFragment
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileBottomSheetFragment as MobileSelectionFragment
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorFilterFragment as MobileVendorListFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.OptOutFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorFilterFragment
@@ -25,7 +25,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvCategoryDetailFra
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeDetailFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvSdkListFragment
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvVendorListFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.FilterController as TvVendorListFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment
 import kotlin.collections.emptyList
 
@@ -73,10 +73,10 @@ class OptOutKeyListener(
             3 -> {
                 val otCustomFragmentCompose = target as OTCustomFragmentCompose
                 if (keyCode == 4 && event!!.action == 1) {
-                    otCustomFragmentCompose.eventSink.dispatch(
-                        ConsentLogEvent(6, 1)
+                    otCustomFragmentCompose.uiHelper?.sendEvent(
+                        ConsentLogEvent(6, 1), null
                     )
-                    otCustomFragmentCompose.h()
+                    otCustomFragmentCompose.dismiss()
                 }
                 true
             }
@@ -87,7 +87,7 @@ class OptOutKeyListener(
                 if (ConsentUiUtils.isBackKeyReleased(keyCode, event!!)) {
                     // selectedFilters is restored to initialFilters before h() runs.
                     mobileSdkListFragment.selectedFilters = mobileSdkListFragment.initialFilters
-                    mobileSdkListFragment.h()
+                    mobileSdkListFragment.dismiss()
                 }
                 false
             }
@@ -100,10 +100,10 @@ class OptOutKeyListener(
                         ConsentLogEvent(13, 1),
                         preferenceCenterFragment.eventListener
                     )
-                    preferenceCenterFragment.h()
+                    preferenceCenterFragment.dismiss()
                     val parentSheet = preferenceCenterFragment.parentSheet
                     if (parentSheet != null) {
-                        (parentSheet as BannerActionListener).onAction(3)
+                        (parentSheet as BannerActionListener).onFragmentClosed(3)
                     }
                     (CompatUtils.requireValue(
                         preferenceCenterFragment.sdkListViewModel.selectedFilterMap
@@ -128,7 +128,7 @@ class OptOutKeyListener(
                         return true
                     }
                     bannerFragment.otHelper.sendEvent(
-                        ConsentLogEvent(18, 1).apply { label = "Banner - Back" },
+                        ConsentLogEvent(18, 1).apply { eventName = "Banner - Back" },
                         bannerFragment.eventListener
                     )
                 }
@@ -137,11 +137,11 @@ class OptOutKeyListener(
             7 -> {
                 val mobilePurposeFragment = target as MobilePurposeFragment
                 if (ConsentUiUtils.isBackKeyReleased(keyCode, event!!)) {
-                    mobilePurposeFragment.h()
+                    mobilePurposeFragment.dismiss()
                     // Filtering is reset only when a handler is present.
-                    val handler = mobilePurposeFragment.handler
+                    val handler = mobilePurposeFragment.parentFragment
                     if (handler != null) {
-                        (handler.target as PreferenceCenterFragment)
+                        (handler as PreferenceCenterFragment)
                             .sdkListViewModel
                             .resetFiltering()
                     }
@@ -152,10 +152,10 @@ class OptOutKeyListener(
                 val mobileGroupFragment = target as MobileGroupFragment
                 // event is read before keyCode, so event must be non-null for every key.
                 if (event!!.action == 1 && keyCode == 4) {
-                    mobileGroupFragment.h()
-                    val holder = mobileGroupFragment.holder
+                    mobileGroupFragment.dismiss()
+                    val holder = mobileGroupFragment.parentFragment
                     if (holder != null) {
-                        (holder.mainDialog as PreferenceCenterFragment)
+                        (holder as PreferenceCenterFragment)
                             .sdkListViewModel
                             .resetFiltering()
                     }
@@ -164,17 +164,17 @@ class OptOutKeyListener(
             }
             9 -> {
                 val mobileSelectionFragment = target as MobileSelectionFragment
-                if (ConsentUiUtils.isBackKeyReleased(keyCode, event!!)) mobileSelectionFragment.h()
+                if (ConsentUiUtils.isBackKeyReleased(keyCode, event!!)) mobileSelectionFragment.dismiss()
                 false
             }
             10 -> {
                 val mobileFilterBottomSheetFragment = target as MobileFilterFragment
                 // event is read before keyCode, so event must be non-null for every key.
                 if (event!!.action == 1 && keyCode == 4) {
-                    mobileFilterBottomSheetFragment.h()
-                    val listener = mobileFilterBottomSheetFragment.listener
+                    mobileFilterBottomSheetFragment.dismiss()
+                    val listener = mobileFilterBottomSheetFragment.parentFragment as? BannerActionListener
                     // onFiltersClosed runs only after h() and only when a listener is set.
-                    listener?.onFiltersClosed(4)
+                    listener?.onFragmentClosed(4)
                 }
                 false
             }
@@ -194,7 +194,7 @@ class OptOutKeyListener(
                 if (ConsentUiUtils.isBackKeyReleased(keyCode, event!!)) {
                     mobileVendorListFragment.selectedFilters =
                         mobileVendorListFragment.initialFilters
-                    mobileVendorListFragment.h()
+                    mobileVendorListFragment.dismiss()
                 }
                 false
             }
@@ -301,7 +301,7 @@ class OptOutKeyListener(
                     // The back view is hidden from accessibility before h() runs.
                     tvVendorListFragment.vlBack
                         .setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
-                    tvVendorListFragment.h()
+                    tvVendorListFragment.dismiss()
                     true
                 } else false
             }

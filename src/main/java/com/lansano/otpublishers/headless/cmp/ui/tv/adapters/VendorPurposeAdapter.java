@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.adapters;
 
-import H5.L_2;
+import app.service.ColorUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.S_2;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 import com.lansano.otpublishers.headless.R;
 
@@ -44,7 +44,7 @@ public final class VendorPurposeAdapter extends RecyclerView.Adapter {
         final String categoryColorCode = colorCode;
         final Context context = this.context;
         final PurposeItemViewHolder purposeItemViewHolder = (PurposeItemViewHolder) holder;
-        purposeItemViewHolder.o(false);
+        purposeItemViewHolder.setIsRecyclable(false);
         final TextView purposeNameView = purposeItemViewHolder.purposeNameView;
         final View container = purposeItemViewHolder.container;
         final View divider = purposeItemViewHolder.divider;
@@ -58,22 +58,22 @@ public final class VendorPurposeAdapter extends RecyclerView.Adapter {
             container.setVisibility(View.VISIBLE);
             // getString throws for a missing index. The catch below logs that, and the row keeps
             // whatever was already set on it.
-            com.lansano.otpublishers.headless.cmp.ui.helper.d_2.d(context, purposeNameView,
-                    purposes.getString(position), com.bumptech.glide.c_2.c(context));
+            purposeNameView.setText(androidx.core.text.HtmlCompat.fromHtml(
+                    purposes.getString(position), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-            if (!com.lansano.otpublishers.headless.Internal.a_2.h(categoryColorCode)) {
+            if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(categoryColorCode)) {
                 // Default colors: opaque black for text, opaque gray for the divider.
-                purposeNameView.setTextColor(L_2.b(-16777216, categoryColorCode));
-                divider.setBackgroundColor(L_2.b(-7829368, categoryColorCode));
+                purposeNameView.setTextColor(ColorUtils.parseColor(-16777216, categoryColorCode));
+                divider.setBackgroundColor(ColorUtils.parseColor(-7829368, categoryColorCode));
             }
 
-            if (J9.c_2.T(context)) {
+            if (app.support.ConsentUiUtils.isAccessibilityEnabled(context)) {
                 container.setFocusable(true);
                 container.setFocusableInTouchMode(true);
             }
         } catch (Exception e) {
             // Any failure is logged here, not rethrown, so the row can be left partly bound.
-            S_2.s("error while rendering purpose items in Vendor detail screen ", e, 6, "OneTrust");
+            OTLogger.b(6, "OneTrust", "error while rendering purpose items in Vendor detail screen " + e);
         }
     }
 

@@ -1,21 +1,26 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.datautils;
 
-import C.W0_2;
-import C.u_2;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.compose.animation.core.AnimationVector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n9.g_2;
+import splitinstall.SplitInstallSessionStatus;
+import splitinstall.SplitInstallState;
+import splitinstall.SplitInstallStateTransform;
 
 /**
  * The shared instance comes from the no-argument constructor, so its version is 0.
  */
-public final class TvDataHelper implements W0_2, g_2 {
+public final class TvDataHelper implements VectorizedDurationBasedAnimationSpec<AnimationVector>, SplitInstallStateTransform {
 
     public static TvDataHelper instance;
 
     public int version;
+
+    /** The screen the TV consent UI opened on: 0 banner, else the preference center. */
+    public int initialScreen;
 
     public TvDataHelper(int version) {
         this.version = version;
@@ -40,9 +45,9 @@ public final class TvDataHelper implements W0_2, g_2 {
      * version 11 and chunkC for any other version, and neither of those is checked.
      */
     public String resolveText(String chunkA, String chunkB, String chunkC, String chunkD) {
-        if (!com.lansano.otpublishers.headless.Internal.a_2.h(chunkA)) {
+        if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(chunkA)) {
             return chunkA;
-        } else if (!com.lansano.otpublishers.headless.Internal.a_2.h(chunkB)) {
+        } else if (!com.lansano.otpublishers.headless.Internal.OTStringUtils.isNullOrEmpty(chunkB)) {
             return chunkB;
         } else if (version == 11) {
             return chunkD;
@@ -52,22 +57,22 @@ public final class TvDataHelper implements W0_2, g_2 {
     }
 
     @Override
-    public int w() {
+    public int getDurationMillis() {
         return 0;
     }
 
     @Override
-    public int r() {
+    public int getDelayMillis() {
         return version;
     }
 
     @Override
-    public u_2 s(long playTimeNanos, u_2 initialValue, u_2 targetValue, u_2 initialVelocity) {
+    public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return initialVelocity;
     }
 
     @Override
-    public u_2 c(long playTimeNanos, u_2 initialValue, u_2 targetValue, u_2 initialVelocity) {
+    public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // Holds initialValue until version milliseconds have elapsed, then jumps to targetValue.
         // For example, version 300 switches at 300,000,000 ns. The long multiply avoids int
         // overflow.
@@ -75,20 +80,20 @@ public final class TvDataHelper implements W0_2, g_2 {
     }
 
     @Override
-    public k9.d_2 d(k9.d_2 outerState) {
+    public SplitInstallState transform(SplitInstallState outerState) {
         // Reading the field triggers n9.a_2's class initialization.
-        final int p = n9.a_2.p;
+        final int p = SplitInstallSessionStatus.FAILED;
         if (outerState == null) {
             return null;
         }
-        final List primary = outerState.f;
+        final List primary = outerState.moduleNames;
         // Copies keep the returned state from sharing lists with outerState. A null list becomes
         // an empty one.
         final ArrayList copy = primary != null ? new ArrayList<>(primary) : new ArrayList<>();
-        final List secondary = outerState.g;
+        final List secondary = outerState.languages;
         final ArrayList copy2 = secondary != null ? new ArrayList<>(secondary) : new ArrayList<>();
-        final long d = outerState.d;
-        final long e = outerState.e;
-        return k9.d_2.a(outerState.a, 6, this.version, d, e, copy, copy2);
+        final long d = outerState.bytesDownloaded;
+        final long e = outerState.totalBytesToDownload;
+        return new SplitInstallState(outerState.sessionId, 6, this.version, copy, copy2, e, d);
     }
 }

@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.service.ColorUtils
-import comparators.ButtonOrderComparator
-import consent.ConsentHelper
+import kotlin.comparisons.compareBy
+import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.OTStringUtils as a_2
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
@@ -45,8 +45,8 @@ import imageloading.LogoLoader as OTFlutterConfiguration
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import app.utils.Utils as NetworkUtils
 import ui.consent.ConsentUtils as OfflineMode
-import sorting.ButtonEntry
-import tasks.LayoutRunnable
+import com.lansano.otpublishers.headless.cmp.ui.tv.b.Button as ButtonEntry
+import app.tasks.BackgroundTask as LayoutRunnable
 import androidx.appcompat.view.ContextThemeWrapper
 import java.net.MalformedURLException
 import java.net.URL
@@ -131,8 +131,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val bannerUIProperty = com.lansano.otpublishers.headless.cmp.globaloptout.b.c
-        ConsentHelper.initialize(activity)
+        val bannerUIProperty = com.lansano.otpublishers.headless.cmp.ui.tv.datautils.TvDataHelper.getInstance()
+        ConsentUiUtils.checkContextNotNull(activity, "OTBannerTVFragment")
         // The instance is kept across configuration changes, so field values such as
         // `focusedButtonIndex` and `hostActivity` survive a rotation.
         retainInstance = true
@@ -274,9 +274,9 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             com.lansano.otpublishers.headless.cmp.ui.tv.b.a = buttons
                 .filter { it.first.visibility == View.VISIBLE }
                 .map { (button, index) -> ButtonEntry(index.takeIf { it >= 0 } ?: 0, button, false) }
-                .sortedWith(ButtonOrderComparator(11))
+                .sortedWith(compareBy { it.index })
                 .map {
-                    com.lansano.otpublishers.headless.cmp.ui.tv.a_2(
+                    ButtonEntry(
                         (it.index as Number).toInt(),
                         it.button as Button,
                         false
@@ -288,7 +288,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             com.lansano.otpublishers.headless.cmp.ui.tv.b.a.forEachIndexed { idx, item ->
                 val weight = idx == com.lansano.otpublishers.headless.cmp.ui.tv.b.a.size - 1
                 // Long labels wrap to at most three lines and then end in an ellipsis.
-                item.b.apply { maxLines = 3; ellipsize = TextUtils.TruncateAt.END }
+                (item.b as TextView).apply { maxLines = 3; ellipsize = TextUtils.TruncateAt.END }
                 addView(item.b, idx, com.lansano.otpublishers.headless.cmp.ui.tv.b.a(weight, isBottom, resources))
             }
             if (isBottom) post(LayoutRunnable(10))
@@ -337,7 +337,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 }
                 val activity = hostActivity
                 if (activity != null) {
-                    com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, this, eudaUIProperty?.text as String?)
+                    text = androidx.core.text.HtmlCompat.fromHtml(eudaUIProperty?.text as String? ?: "", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
             }
@@ -403,8 +403,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             view?.setTextColor(ColorUtils.parseColor(Color.GRAY, prop.textColor as String?))
             val activity = hostActivity
             if (activity != null && view != null) {
-                com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, view, prop.text as String?)
-                if (com.bumptech.glide.c_2.c(activity)) {
+                view.text = androidx.core.text.HtmlCompat.fromHtml(prop.text as String? ?: "", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+                if (activity.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     view.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
             }
@@ -490,7 +490,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 val qrCodelyt = uiProperties.qrCodeProperty
                 val enableQrCode = qrCodelyt.show as String?
                 val qrCodeUrl = qrCodelyt.url as String?
-                if (BooleanFlags.isTrue(enableQrCode) && !a_2.isNullOrEmpty(qrCodeUrl) && ConsentUiUtils.isQrCodeAllowed(
+                if (BooleanFlags.isTrue(enableQrCode) && !a_2.isNullOrEmpty(qrCodeUrl) && OTQRCodeUtils.isQrCodeAllowed(
                         activity,
                         "OT_BANNER"
                     )
@@ -514,7 +514,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                     linearLayoutButtonRight.visibility = View.VISIBLE
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        OTQRCodeUtils.b(qrCodeUrl, currentActivity,
+                        OTQRCodeUtils.generateQrCode(qrCodeUrl, currentActivity,
                             uiProperties.backgroundColor, uiProperties.descriptionProperty.textColor as String?, qrCode)
                     }
                     val qrCodelytTextLabel = (qrCodelyt.label as LabelProperty).text as String?
@@ -624,7 +624,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             view.setNextFocusLeftId(view.id)
         }
 
-        otBannerTVFragmentLayout.accessibilityDelegate = w_2()
+        otBannerTVFragmentLayout.accessibilityDelegate = View.AccessibilityDelegate()
 
         return otBannerTVFragmentLayout
     }

@@ -1,0 +1,33 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import com.lansano.otpublishers.headless.Public.OTEventListener
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+
+/**
+ * The TV Preference Center, added by [TvParentContainerFragment] into banner_pc_frame under the
+ * "OT_PC" back-stack entry. Its button codes go to [tvParentContainerFragment].onButtonClick;
+ * [isShowOnErrorMessage] says that it opened after a failed data fetch.
+ */
+class PreferenceCenterFragment : Fragment() {
+    var eventListener: OTEventListener? = null
+    var tvParentContainerFragment: TvParentContainerFragment? = null
+    var sdk: OTPublishersHeadlessSDK? = null
+    var otConfiguration: OTConfiguration? = null
+    var isShowOnErrorMessage: Boolean = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FrameLayout(requireContext())
+    }
+
+    /** Reports a button or key action of this screen to the container. */
+    fun onButtonClick(buttonCode: Int) {
+        tvParentContainerFragment?.onButtonClick(buttonCode)
+    }
+}
