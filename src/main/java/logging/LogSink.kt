@@ -2,6 +2,7 @@ package logging
 
 import android.content.Context
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 
 /**
  * Consent log lines the SDK queued while it could not log (OT_CMP_PENDING_LOGS, one per line):
@@ -19,5 +20,10 @@ class LogSink(private val context: Context, private val kind: Int) {
             if (line.isNotBlank()) OTLogger.log(4, "OTConsentLog", line)
         }
         preferences.edit().remove("OT_CMP_PENDING_LOGS").apply()
+    }
+
+    /** Logs the purposes whose SDK list the user confirmed or left ([sdk] holds their consent). */
+    fun dispatch(purposes: List<String>?, sdk: OTPublishersHeadlessSDK) {
+        OTLogger.log(4, "OTConsentLog", "SDK list purposes: ${purposes.orEmpty()}")
     }
 }

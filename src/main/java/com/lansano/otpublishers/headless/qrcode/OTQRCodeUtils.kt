@@ -27,7 +27,8 @@ object OTQRCodeUtils {
     fun isQrCodeAllowed(context: Context?, screen: String): Boolean = context != null
 
     @JvmStatic
-    fun generateQrCode(value: String, context: Context, backgroundColor: String?, foregroundColor: String?, imageView: ImageView) {
+    fun generateQrCode(value: String?, context: Context, backgroundColor: String?, foregroundColor: String?, imageView: ImageView) {
+        if (value.isNullOrEmpty()) return
         val size = maxOf(imageView.width, imageView.height).takeIf { it > 0 } ?: DEFAULT_SIZE
         val background = ColorUtils.parseColor(Color.WHITE, backgroundColor)
         val foreground = ColorUtils.parseColor(Color.BLACK, foregroundColor)

@@ -25,7 +25,7 @@ object b {
     }
 
     @JvmField
-    var a: MutableList<Button> = java.util.concurrent.CopyOnWriteArrayList()
+    var a: List<Button> = java.util.concurrent.CopyOnWriteArrayList()
 
     /**
      * Layout params of one button: in the bottom bar the buttons share the width equally, in the

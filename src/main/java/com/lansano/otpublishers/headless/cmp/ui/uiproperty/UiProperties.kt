@@ -103,4 +103,24 @@ class UiProperties {
     @JvmField var selectedLabel: String? = null
     @JvmField var alphabetLabel: String? = null
     @JvmField var accessibilityAnnouncement: String? = null
+
+    /** The TV filter sheets' texts: title description, clear button, and what is announced on clear. */
+    @JvmField var filterTitleDescription: String? = null
+    @JvmField var clearFilterText: String? = null
+    @JvmField var clearAllAnnouncement: String? = null
+    @JvmField var clearAnnouncement: String? = null
+    @JvmField var clearLabel: String? = null
+    @JvmField var clearButtonText: String? = null
+
+    /** The filter sheets' label colour ([LabelProperty.color]). */
+    val label: LabelProperty get() = labelProperty
+
+    /** The back icon of the TV sheets (its content description): the back button's image. */
+    val backIconProperty: ImageViewProperty get() = enableViewPurposes
+    val imageViewProperty: ImageViewProperty get() = enableViewPurposes
+    val imageProperty: ImageViewProperty get() = enableViewPurposes
+
+    /** The QR sheet's screen reader texts: "<X>" in the template is replaced by the title. */
+    @JvmField var contentDescriptionTemplate: String? = null
+    @JvmField var defaultLabel: String? = null
 }

@@ -256,7 +256,7 @@ class BannerFocusRunnable(val fragment: OTBannerTVFragment, val type: Int) : Run
                     fragment.focusableViews.forEach { view ->
                         view?.isFocusable = true
                         view?.isFocusableInTouchMode = true
-                        view?.onFocusChangeListener = FocusChangeListener3(fragment, 3)
+                        view?.onFocusChangeListener = fragment
                     }
 
                 }

@@ -41,7 +41,7 @@ class TvAccessibilityDelegate2(
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                     // Resets the adapter state and the selection to empty lists and marks clear as
                     // pressed.
-                    fragment.cmpListAdapter?.state = arrayListOf()
+                    fragment.cmpListAdapter?.state = arrayListOf<String>()
                     fragment.cmpListAdapter?.notifyDataSetChanged()
                     fragment.selectedCategories = arrayListOf<String>()
                     fragment.isCleared = true

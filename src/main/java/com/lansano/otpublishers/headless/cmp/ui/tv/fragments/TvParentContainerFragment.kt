@@ -25,7 +25,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser as BannerDataProvider
-import com.lansano.otpublishers.headless.cmp.api.CmpFetchResultHandler
+import cmpdata.CmpApiHelper
 import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutConfig
 import app.consent.GlobalOptOutUtils
 import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutDialogFragment
@@ -157,7 +157,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
         val currentActivity = fragmentActivity
         // PC data is available locally
         if (currentActivity != null && !PcDataUtils.shouldFetchPcData(currentActivity)) {
-            bannerFragment?.refreshUi()
+            bannerFragment?.hideProgressBar()
             OTLogger.log(
                 Log.DEBUG,
                 "OTCMP",
@@ -332,13 +332,10 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
             // PC data not available locally, fetch it - the callback handles UI updates
             val pcCallback = PcFetchCallback(this, isFromPC, activity)
             bannerFragment?.progressBar?.visibility = View.VISIBLE
-            val cmpFetchLauncher = CmpFetchLauncher(activity, 3)
-            val environment = PcDataUtils.environment
-            cmpFetchLauncher.launch(
-                activity,
-                viewLifecycleOwner,
-                CmpFetchResultHandler(cmpFetchLauncher, environment, sdk, pcCallback, 1)
-            )
+            val cmpFetchLauncher = CmpFetchLauncher(consent.sdk.ConsentHelper(activity, 0), CmpApiHelper.environment, sdk!!, pcCallback, 1)
+            val environment = CmpApiHelper.environment
+            // Mode 1 fetches the preference center and vendor list data in the background.
+            cmpFetchLauncher.invoke()
             return
         }
 
@@ -546,9 +543,9 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
                 val bannerUIProperty = fragmentActivity?.let {
                     BannerDataProvider(it, 22, 0).parseBannerUIProperty(false)
                 }
-                firstLayerTitleColor = bannerUIProperty?.titleColor
-                firstLayerLabelTextColor = bannerUIProperty?.labelProperty?.text
-                val savedButtonProperties = bannerUIProperty?.buttonProperty
+                firstLayerTitleColor = bannerUIProperty?.titleProperty?.textColor
+                firstLayerLabelTextColor = bannerUIProperty?.descriptionProperty?.textColor
+                val savedButtonProperties = bannerUIProperty?.acceptAllButtonProperty
                 firstLayerButtonBackgroundColor = savedButtonProperties?.backgroundColor
                 firstLayerButtonTextColor = savedButtonProperties?.textColor
                 firstLayerButtonBorderColor = savedButtonProperties?.borderColor

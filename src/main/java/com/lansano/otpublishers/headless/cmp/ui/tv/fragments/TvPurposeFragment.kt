@@ -122,7 +122,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
      * Nullable and public, so a caller may set it to null. onCreateView restores an empty map
      * before handing it to the adapter.
      */
-    var selectedCategories: HashMap<Any?, Any?>? = HashMap()
+    var selectedCategories: HashMap<String, String>? = HashMap()
 
     var listener: FilterController? = null
 
@@ -401,7 +401,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         if (view.id == R.id.clearButton && TvUiHelper.resolveKeyCode(keyCode, keyEvent) == KeyEvent.KEYCODE_DPAD_LEFT) {
             // Clear gives both the adapter state and selectedCategories new empty maps and redraws
             // every row. The announcement is spoken only when clearAnnouncement is set.
-            filterAdapter?.state = HashMap(HashMap())
+            filterAdapter?.state = HashMap(HashMap<String, String>())
             filterAdapter?.notifyDataSetChanged()
             selectedCategories = HashMap()
             activity?.let { act ->

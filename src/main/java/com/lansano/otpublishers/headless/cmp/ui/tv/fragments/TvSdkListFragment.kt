@@ -56,7 +56,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 import app.service.ColorUtils
 import viewcompat.ViewCompatHelper
 import ui.consent.ConsentUtils
-import images.ComposableFunctions
+import imageloading.LogoLoader as ComposableFunctions
 import logging.LogSink
 import app.misc.MiscUtils
 import app.utils.Utils
@@ -64,7 +64,7 @@ import app.consent.GlobalOptOutUtils
 import ui.consent.ConsentUtils as PreferencesFactory
 import app.support.ConsentUiUtils
 import unnamed.LifecycleEventHandler
-import validation.ValidationRules
+import app.utils.Utils as ValidationRules
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.MalformedURLException
@@ -502,15 +502,15 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
 
                     sdkListLogo?.let {
                         ComposableFunctions.loadImage(
-                            imageId = R.drawable.ot_preference_powered_by_logo, imageView = it,
-                            proxyUrl = proxyUrl, imageUrl = url, fragmentTag = "Preference Center"
+                            R.drawable.ot_preference_powered_by_logo, it,
+                            proxyUrl, url, "Preference Center"
                         )
                     }
 
                     sdkListLogo?.visibility = View.VISIBLE
                     sdkListLogo?.contentDescription = logoProp.getContentDescription()
                 } else if (ConsentUtils.isOfflineDataEnabled(hostActivity) ||
-                    ValidationRules.isOfflineCapable(hostActivity)
+                    hostActivity?.let { !ValidationRules.isNetworkAvailable(it) } == true
                 ) {
                     if (otConfig?.pcLogo != null) {
                         OTLogger.log(3, TAG, "Device offline. Loading offline logo for SDK List.")

@@ -69,7 +69,7 @@ class VendorAccessibilityDelegate(private val owner: TvPurposeFragment, private 
                     // Reset order: the adapter's state is restored from an empty map, e() is
                     // called, and selectedCategories is replaced with a new empty map instead of
                     // clearing the old one.
-                    owner.filterAdapter?.state = HashMap()
+                    owner.filterAdapter?.state = HashMap<String, String>()
                     owner.filterAdapter?.notifyDataSetChanged()
                     owner.selectedCategories = HashMap()
 

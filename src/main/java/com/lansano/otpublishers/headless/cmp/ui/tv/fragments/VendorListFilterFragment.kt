@@ -155,7 +155,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
         backIcon.setOnKeyListener(this)
         backIcon.onFocusChangeListener = this
         val buttonProperty = uiProperties?.buttonProperty
-        var str = uiProperties?.labelProperty?.colorHex
+        var str = uiProperties?.labelProperty?.textColor
         // A missing or empty label colour becomes "#696969". The title, purpose header and back
         // icon share it.
         if (str == null || str.length <= 0) {
@@ -163,13 +163,13 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
         }
         TvUiHelper.applyButtonFocusStyle(false, btnApply, buttonProperty)
         TvUiHelper.applyButtonFocusStyle(false, btnClear, buttonProperty)
-        filterTitle.text = filterProperties?.filterTitleText
+        filterTitle.text = filterProperties?.titleText
         filterTitle.setTextColor(ColorUtils.parseColor(0, str))
         purposeHeader.setTextColor(ColorUtils.parseColor(0, str))
         TvUiHelper.applyIconFocusStyle(false, buttonProperty, backIcon, str)
         try {
             btnClear.text = uiProperties?.clearFilterText
-            btnApply.text = filterProperties?.applyButtonProperty?.text
+            btnApply.text = filterProperties?.applyButton?.text
             // Keeps the adapter and the initialSelection copy below from receiving null.
             if (selectedCategories == null) {
                 selectedCategories = ArrayList()
@@ -234,8 +234,8 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
                     if (groups != null && groups.length != 0) JSONArray(groups) else emptyGroups
                 )
                 // The list falls back to "#000000", not the "#696969" label default.
-                val listColor = uiProperties?.labelProperty?.colorHex ?: "#000000"
-                CmpListAdapter(categories, listColor, selectedCategories, this, properties)
+                val listColor = uiProperties?.labelProperty?.textColor ?: "#000000"
+                CmpListAdapter(categories, listColor, selectedCategories ?: ArrayList(), this, properties)
             } else {
                 null
             }
@@ -262,7 +262,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
         }
         // The back icon is restyled only when buttonProperty is non-null.
         if (view.id == 2131363265 && buttonProperty != null) {
-            TvUiHelper.applyIconFocusStyle(hasFocus, buttonProperty, backIcon, uiProperties?.labelProperty?.colorHex)
+            TvUiHelper.applyIconFocusStyle(hasFocus, buttonProperty, backIcon, uiProperties?.labelProperty?.textColor)
         }
     }
 
@@ -274,7 +274,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
         if (view.id == 2131362773 && TvUiHelper.getDpadAction(keyCode, keyEvent) == 21) {
             val adapter = cmpListAdapter
             if (adapter != null) {
-                adapter.setState(ArrayList())
+                adapter.state = ArrayList<String>()
             }
             cmpListAdapter?.notifyDataSetChanged()
             selectedCategories = ArrayList()

@@ -87,7 +87,7 @@ internal class VendorQrDialogFragment : BottomSheetDialogFragment() {
         tvQrHeaderTitle.text = title
 
         val buttonProperty = themeProperties?.buttonProperty
-        val buttonTextColor = buttonProperty?.color
+        val buttonTextColor = buttonProperty?.textColor
         val labelTitleTextColor = themeProperties?.labelProperty?.textColor
 
         if (!CommonUtils.isNullOrEmpty(buttonTextColor)) linearLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, buttonTextColor))
