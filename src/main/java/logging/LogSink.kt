@@ -23,7 +23,7 @@ class LogSink(private val context: Context, private val kind: Int) {
     }
 
     /** Logs the purposes whose SDK list the user confirmed or left ([sdk] holds their consent). */
-    fun dispatch(purposes: List<String>?, sdk: OTPublishersHeadlessSDK) {
-        OTLogger.log(4, "OTConsentLog", "SDK list purposes: ${purposes.orEmpty()}")
+    fun dispatch(purposes: Any?, sdk: OTPublishersHeadlessSDK) {
+        OTLogger.log(4, "OTConsentLog", "SDK list purposes: ${purposes ?: "[]"}")
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import cmpdata.CmpApiHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTCallback
-import com.lansano.otpublishers.headless.Public.OTResponse
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvParentContainerFragment
 
 /**

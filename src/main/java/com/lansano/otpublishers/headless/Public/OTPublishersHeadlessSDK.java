@@ -50,6 +50,7 @@ public final class OTPublishersHeadlessSDK {
     private JSONObject purposeConsentLocal;
     private JSONObject purposeLegitInterestLocal;
     private JSONObject sdkConsentLocal;
+    private JSONObject vendorConsentLocal;
 
     public OTPublishersHeadlessSDK(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -303,6 +304,7 @@ public final class OTPublishersHeadlessSDK {
         purposeConsentLocal = readObject("OT_CMP_CONSENT_STATUS_MAP");
         purposeLegitInterestLocal = readObject("OT_CMP_LI_STATUS_MAP");
         sdkConsentLocal = readObject("OT_CMP_SDK_IDS");
+        vendorConsentLocal = readObject("OT_CMP_VENDOR_CONSENT_MAP");
     }
 
     /**
@@ -361,6 +363,17 @@ public final class OTPublishersHeadlessSDK {
 
     public void updateSDKConsentStatus(String sdkId, boolean consent) {
         putLocal(sdkConsentLocal, sdkId, consent);
+    }
+
+    /**
+     * Sets the local (unsaved) consent of every vendor in vendorIds, as the vendor list's "all
+     * vendors" switch does; saveConsent stores it under OT_CMP_VENDOR_CONSENT_MAP.
+     */
+    public void updateAllVendorsConsentLocal(java.util.List<String> vendorIds, boolean consent) {
+        if (vendorConsentLocal == null) vendorConsentLocal = readObject("OT_CMP_VENDOR_CONSENT_MAP");
+        for (int i = 0; vendorIds != null && i < vendorIds.size(); i++) {
+            putLocal(vendorConsentLocal, vendorIds.get(i), consent);
+        }
     }
 
     public void updateAllSDKConsentStatus(JSONArray sdkIds, boolean consent) {
@@ -422,6 +435,7 @@ public final class OTPublishersHeadlessSDK {
                 .putString("OT_CMP_CONSENT_STATUS_MAP", purposeConsentLocal.toString())
                 .putString("OT_CMP_LI_STATUS_MAP", purposeLegitInterestLocal.toString())
                 .putString("OT_CMP_SDK_IDS", sdkConsentLocal.toString())
+                .putString("OT_CMP_VENDOR_CONSENT_MAP", vendorConsentLocal.toString())
                 .putString("OT_CMP_LAST_CONSENTED_DATE", format.format(new Date()))
                 .putLong("OT_CMP_LAST_CONSENT_SAVE_TIME", System.currentTimeMillis())
                 .apply();

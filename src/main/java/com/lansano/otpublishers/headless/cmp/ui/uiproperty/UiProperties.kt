@@ -123,4 +123,17 @@ class UiProperties {
     /** The QR sheet's screen reader texts: "<X>" in the template is replaced by the title. */
     @JvmField var contentDescriptionTemplate: String? = null
     @JvmField var defaultLabel: String? = null
+
+    /** The TV category screen's back button (its content description): the back button's image. */
+    val backProperty: ImageViewProperty get() = enableViewPurposes
+
+    /** A text style of the TV category screens: its colour [value] and font ([visualProperty], url = text size). */
+    class TextProperty {
+        @JvmField var value: String? = null
+        @JvmField var visualProperty: VisualProperty = VisualProperty(1)
+    }
+
+    @JvmField var descriptionTextProperty: TextProperty = TextProperty()
+    @JvmField var summaryTitleTextProperty: TextProperty = TextProperty()
+    @JvmField var purposeTitleTextProperty: TextProperty = TextProperty()
 }

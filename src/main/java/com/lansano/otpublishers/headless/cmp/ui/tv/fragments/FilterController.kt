@@ -31,6 +31,22 @@ class FilterController : BottomSheetDialogFragment() {
     /** "IAB" or "GOOGLE", chosen on the purpose filter sheet. */
     var vendorType: String = "IAB"
 
+    /** The list's look: the header (its label text in headerProperty.b.value) and subtitle. */
+    class VendorListUiProperty {
+        var headerProperty: Header? = Header()
+        var subtitle: String? = null
+
+        class Header {
+            var b: Label? = Label()
+        }
+
+        class Label {
+            var value: String? = null
+        }
+    }
+
+    var vendorListUiProperty: VendorListUiProperty? = VendorListUiProperty()
+
     /** The back control of the list header. */
     lateinit var vlBack: ImageButton
 

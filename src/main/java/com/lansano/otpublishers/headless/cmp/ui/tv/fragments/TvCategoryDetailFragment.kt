@@ -110,7 +110,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
      */
     fun updateUi() {
         categoryModel?.let { model ->
-            ConsentHelper.applyText(requireContext(), tvCategoryName, model.illustrationsTitleText)
+            tvCategoryName.text = androidx.core.text.HtmlCompat.fromHtml(model.illustrationsTitleText ?: "", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
             if (TvUiHelper.isRtl) {
                 tvCategoryName.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             }
@@ -118,7 +118,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
             // optString returns "" when "groupName" is absent, so the description is then set to
             // an empty string.
             categoryObject?.let { obj ->
-                ConsentHelper.applyText(requireContext(), tvCategoryDesc, obj.optString("groupName"))
+                tvCategoryDesc.text = androidx.core.text.HtmlCompat.fromHtml(obj.optString("groupName"), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
                 if (TvUiHelper.isRtl) {
                     tvCategoryDesc.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
@@ -129,7 +129,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
         // Back button visibility
         categoryModel?.let { model ->
             subGrpBack.visibility = View.VISIBLE
-            subGrpBack.contentDescription = model.pcUIProperty.backProperty.contentDescription()
+            subGrpBack.contentDescription = model.pcUIProperty.backProperty.getContentDescription()
         }
 
         // Apply UI properties from TV-specific properties

@@ -79,7 +79,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
     //region core properties
     var actionCallback: TvParentContainerFragment? = null
     var onDismissCallback: (() -> Unit)? = null
-    private var isBottomLayout: Boolean = false
+    var isBottomLayout: Boolean = false
     private var hostActivity: FragmentActivity? = null
     private var rootView: View? = null
     /**
@@ -100,7 +100,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
     private var sdkListProperty: FilterProperties? = null
     var eventHelper: EventHelper? = null
     var sdkInstance: OTPublishersHeadlessSDK? = null
-    private var lastFocusedView: View? = null
+    var lastFocusedView: View? = null
     var otConfig: OTConfiguration? = null
     /**
      * Adapter position of the last focused list row.
@@ -118,9 +118,9 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
     lateinit var sdkListBack: ImageButton
     private var sdkListLogo: ImageView? = null
     private lateinit var sdkListTitle: TextView
-    private lateinit var btnSdkListConfirm: Button
-    private lateinit var btnSdkListAccept: Button
-    private lateinit var btnSdkListReject: Button
+    lateinit var btnSdkListConfirm: Button
+    lateinit var btnSdkListAccept: Button
+    lateinit var btnSdkListReject: Button
     private lateinit var sdkListFilter: ImageButton
     private lateinit var filterAlphabetAF: Button
     private lateinit var filterAlphabetGL: Button
@@ -132,8 +132,8 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
     private lateinit var sdkList: RecyclerView
     private var detailsContainer: FrameLayout? = null
     private var titleContainer: RelativeLayout? = null
-    private lateinit var btnClose: Button
-    private lateinit var sdkCloseIcon: ImageButton
+    lateinit var btnClose: Button
+    lateinit var sdkCloseIcon: ImageButton
     private lateinit var sdkCloseIconLabel: TextView
 
     //region Accessibility / Redirect

@@ -235,7 +235,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
                 )
                 // The list falls back to "#000000", not the "#696969" label default.
                 val listColor = uiProperties?.labelProperty?.textColor ?: "#000000"
-                CmpListAdapter(categories, listColor, selectedCategories ?: ArrayList(), this, properties)
+                CmpListAdapter(categories, listColor, selectedCategories ?: ArrayList<String>(), this, properties)
             } else {
                 null
             }
