@@ -208,7 +208,7 @@ class OptOutKeyListener(
                     // query.
                     viewModel.query = ""
                     viewModel.applyFilters()
-                    vendorFilterFragment.vendorListViewModel.selectedFilters.l(emptyList<Any?>())
+                    vendorFilterFragment.vendorListViewModel.selectedFilters.setValue(emptyMap<Any?, Any?>())
                     true
                 } else false
             }
