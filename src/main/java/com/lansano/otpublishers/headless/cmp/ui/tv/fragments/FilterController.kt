@@ -1,5 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener
 
 /**
  * The TV vendor list, shown by [TvParentContainerFragment] as a dialog tagged "OT_VENDOR_LIST".
@@ -59,6 +61,13 @@ class FilterController : BottomSheetDialogFragment() {
     fun applyFilter(selectedType: String, categories: Map<*, *>) {
         vendorType = selectedType
         applyFilters(HashMap(categories), true)
+    }
+
+    /** The sheet is set up (full screen, titled "header - subtitle") when it shows. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(DialogShowListener(this, 19))
+        return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

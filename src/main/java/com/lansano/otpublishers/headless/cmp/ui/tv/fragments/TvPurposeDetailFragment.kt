@@ -1,8 +1,12 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
+import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutKeyListener
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener
 import org.json.JSONObject
 
 /**
@@ -21,6 +25,13 @@ class TvPurposeDetailFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         appContext = context
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(DialogShowListener(this, 12))
+        dialog.setOnKeyListener(OptOutKeyListener(this, 14))
+        return dialog
     }
 
     fun handleBackPress() {
