@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import org.json.JSONObject
 
 /**
  * The TV Preference Center, added by [TvParentContainerFragment] into banner_pc_frame under the
@@ -24,6 +25,16 @@ class PreferenceCenterFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(requireContext())
+    }
+
+    /** The purpose group whose row has focus in the group list, and its position (-1: none). */
+    var focusedPosition: Int = -1
+    var focusedItem: JSONObject? = null
+
+    /** Called when a group row takes focus: that group becomes the one the screen describes. */
+    fun focusItem(position: Int, item: JSONObject) {
+        focusedPosition = position
+        focusedItem = item
     }
 
     /** Reports a button or key action of this screen to the container. */
