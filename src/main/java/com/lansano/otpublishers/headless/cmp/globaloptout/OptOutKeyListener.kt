@@ -208,7 +208,7 @@ class OptOutKeyListener(
                     // query.
                     viewModel.query = ""
                     viewModel.applyFilters()
-                    vendorFilterFragment.vendorListViewModel.selectedFilters.setValue(emptyMap<Any?, Any?>())
+                    vendorFilterFragment.vendorListViewModel.selectedFilters.setValue(HashMap<Any?, Any?>())
                     true
                 } else false
             }

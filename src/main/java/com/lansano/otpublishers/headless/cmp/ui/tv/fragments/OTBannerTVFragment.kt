@@ -337,7 +337,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 }
                 val activity = hostActivity
                 if (activity != null) {
-                    text = androidx.core.text.HtmlCompat.fromHtml(eudaUIProperty?.text as String? ?: "", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, this, eudaUIProperty?.text as String?)
                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
             }
@@ -403,7 +403,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             view?.setTextColor(ColorUtils.parseColor(Color.GRAY, prop.textColor as String?))
             val activity = hostActivity
             if (activity != null && view != null) {
-                view.text = androidx.core.text.HtmlCompat.fromHtml(prop.text as String? ?: "", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+                com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, view, prop.text as String?)
                 if (activity.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     view.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
