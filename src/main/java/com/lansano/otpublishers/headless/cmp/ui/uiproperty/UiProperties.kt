@@ -111,6 +111,8 @@ class UiProperties {
     @JvmField var clearAnnouncement: String? = null
     @JvmField var clearLabel: String? = null
     @JvmField var clearButtonText: String? = null
+    /** The purposes section header of the TV SDK list filter sheet. */
+    @JvmField var purposeHeaderText: String? = null
 
     /** The filter sheets' label colour ([LabelProperty.color]). */
     val label: LabelProperty get() = labelProperty

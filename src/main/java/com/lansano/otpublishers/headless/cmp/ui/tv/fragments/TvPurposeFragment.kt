@@ -253,11 +253,11 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 // A missing or blank apply text falls back to "Apply".
                 btnApply.text = textUiProperty?.applyButton?.text?.takeIf { it.isNotBlank() }
                     ?: "Apply"
-                filterTitle.text = textUiProperty?.filterTitleText
-                iabVendorText.text = textUiProperty?.iabVendorText
-                googleVendorText.text = textUiProperty?.googleVendorText
-                typeHeader.text = textUiProperty?.typeHeaderText
-                purposeHeader.text = textUiProperty?.purposeHeaderText
+                filterTitle.text = textUiProperty?.filterTitleLabel
+                iabVendorText.text = textUiProperty?.iabVendorsTitle
+                googleVendorText.text = textUiProperty?.googleVendorsTitle
+                typeHeader.text = textUiProperty?.vendorsTypeHeader
+                purposeHeader.text = textUiProperty?.purposesHeader
 
                 // selectedCategories is a public nullable var, so a null set by a caller is
                 // replaced here before the adapter gets it.

@@ -146,7 +146,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
         googleVendorItem.visibility = 8
         iabVendorItem.visibility = 8
         typeDivider.visibility = 8
-        purposeHeader.text = filterProperties?.purposeHeaderText
+        purposeHeader.text = uiProperties?.purposeHeaderText
         purposeHeader.visibility = 0
         btnApply.setOnKeyListener(this)
         btnClear.setOnKeyListener(this)
