@@ -50,6 +50,7 @@ public final class OTPublishersHeadlessSDK {
     private JSONObject purposeConsentLocal;
     private JSONObject purposeLegitInterestLocal;
     private JSONObject sdkConsentLocal;
+    private JSONObject vendorConsentLocal;
 
     public OTPublishersHeadlessSDK(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -303,6 +304,25 @@ public final class OTPublishersHeadlessSDK {
         purposeConsentLocal = readObject("OT_CMP_CONSENT_STATUS_MAP");
         purposeLegitInterestLocal = readObject("OT_CMP_LI_STATUS_MAP");
         sdkConsentLocal = readObject("OT_CMP_SDK_IDS");
+        vendorConsentLocal = readObject("OT_CMP_VENDOR_CONSENT_MAP");
+    }
+
+    /**
+     * Keeps a copy of the stored consent maps (under OT_CMP_SAVED_*) before a change that waits
+     * for a global opt-out request, so the state before it can be told apart.
+     */
+    public void saveCurrentConsentState() {
+        SharedPreferences prefs = preferences();
+        prefs.edit()
+                .putString("OT_CMP_SAVED_CONSENT_STATUS_MAP", prefs.getString("OT_CMP_CONSENT_STATUS_MAP", ""))
+                .putString("OT_CMP_SAVED_LI_STATUS_MAP", prefs.getString("OT_CMP_LI_STATUS_MAP", ""))
+                .putString("OT_CMP_SAVED_SDK_IDS", prefs.getString("OT_CMP_SDK_IDS", ""))
+                .apply();
+    }
+
+    /** The vendor data of the TV vendor list comes from this SDK (getVendorListData). */
+    public OTPublishersHeadlessSDK getOtVendorUtils() {
+        return this;
     }
 
     /** Reloads the stored consent after the vendor data was replaced. */
@@ -343,6 +363,17 @@ public final class OTPublishersHeadlessSDK {
 
     public void updateSDKConsentStatus(String sdkId, boolean consent) {
         putLocal(sdkConsentLocal, sdkId, consent);
+    }
+
+    /**
+     * Sets the local (unsaved) consent of every vendor in vendorIds, as the vendor list's "all
+     * vendors" switch does; saveConsent stores it under OT_CMP_VENDOR_CONSENT_MAP.
+     */
+    public void updateAllVendorsConsentLocal(java.util.List<String> vendorIds, boolean consent) {
+        if (vendorConsentLocal == null) vendorConsentLocal = readObject("OT_CMP_VENDOR_CONSENT_MAP");
+        for (int i = 0; vendorIds != null && i < vendorIds.size(); i++) {
+            putLocal(vendorConsentLocal, vendorIds.get(i), consent);
+        }
     }
 
     public void updateAllSDKConsentStatus(JSONArray sdkIds, boolean consent) {
@@ -404,6 +435,7 @@ public final class OTPublishersHeadlessSDK {
                 .putString("OT_CMP_CONSENT_STATUS_MAP", purposeConsentLocal.toString())
                 .putString("OT_CMP_LI_STATUS_MAP", purposeLegitInterestLocal.toString())
                 .putString("OT_CMP_SDK_IDS", sdkConsentLocal.toString())
+                .putString("OT_CMP_VENDOR_CONSENT_MAP", vendorConsentLocal.toString())
                 .putString("OT_CMP_LAST_CONSENTED_DATE", format.format(new Date()))
                 .putLong("OT_CMP_LAST_CONSENT_SAVE_TIME", System.currentTimeMillis())
                 .apply();

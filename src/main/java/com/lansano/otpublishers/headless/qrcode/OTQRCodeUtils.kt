@@ -19,8 +19,16 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 object OTQRCodeUtils {
     private const val DEFAULT_SIZE = 300
 
+    /**
+     * Whether a QR code may be shown on [screen] ("OT_BANNER" or "OT_PC"): it needs a host
+     * [context] to draw in; no app setting turns the codes off.
+     */
     @JvmStatic
-    fun generateQrCode(value: String, context: Context, backgroundColor: String?, foregroundColor: String?, imageView: ImageView) {
+    fun isQrCodeAllowed(context: Context?, screen: String): Boolean = context != null
+
+    @JvmStatic
+    fun generateQrCode(value: String?, context: Context, backgroundColor: String?, foregroundColor: String?, imageView: ImageView) {
+        if (value.isNullOrEmpty()) return
         val size = maxOf(imageView.width, imageView.height).takeIf { it > 0 } ?: DEFAULT_SIZE
         val background = ColorUtils.parseColor(Color.WHITE, backgroundColor)
         val foreground = ColorUtils.parseColor(Color.BLACK, foregroundColor)
