@@ -2,7 +2,6 @@ package com.jalrevel.obradex;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -24,14 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * Every view binding of the app that has a static inflate(LayoutInflater) inflates its layout under the app's
  * theme in an activity: the layout exists and holds each view that the binding looks up, with the type it declares.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's Application is not in the build yet
 public class BindingLayoutsTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {

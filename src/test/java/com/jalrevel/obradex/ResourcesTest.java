@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The committed R.java's ids resolve in the table that aapt builds, anim and attr types swapped included. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's Application is not in the build yet
 public class ResourcesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -37,6 +37,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import com.renvevik.data.TestServer;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +63,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartScreen {
     private static final int MAX_HOPS = 8;
     private final List<String> errors = new ArrayList<>();
+
+    /** The app reaches the local replacement server (stubs/) through the obradex.server setting. */
+    @BeforeClass
+    public static void localServer() {
+        TestServer.INSTANCE.getBaseUrl();
+    }
 
     @Test
     public void start() throws Exception {

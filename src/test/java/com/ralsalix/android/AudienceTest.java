@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The audience rules that ad targeting rests on: definitions as the server sends them, matched
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
  * database.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AudienceTest {
     private static final Gson GSON = new Gson();
 

@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The purchase and paywall checks of Preferences and UserPreferences and the preferences they
  * read. UserUtil and Utils are not in the build yet; their rules get tests when they are.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's Application is not in the build yet
 public class EntitlementTest {
     private static final long HOUR = 60L * 60L * 1000L;
 

@@ -1,6 +1,5 @@
 package com.renvevik.data
 
-import android.app.Application
 import com.renvevik.data.remote.AgentAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,14 +8,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The agent-code check reached through the app's AgentAdapter and VerifyAgentApi against the local
  * replacement server, which knows the codes in its users.json.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the manifest's Application is not in the build yet
 class AgentAdapterTest {
 
     @Before

@@ -1,6 +1,5 @@
 package com.renvevik.data
 
-import android.app.Application
 import com.renvevik.data.remote.FinanceServiceAdapter
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,14 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The finance GraphQL call reached through the app's FinanceServiceAdapter and FinanceApi against
  * the local replacement server: each aN_assetsId variable comes back as data.aN with its assets.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the manifest's Application is not in the build yet
 class FinanceServiceAdapterTest {
 
     @Before

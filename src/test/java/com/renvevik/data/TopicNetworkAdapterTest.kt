@@ -1,6 +1,5 @@
 package com.renvevik.data
 
-import android.app.Application
 import com.renvevik.data.remote.ServerSetting
 import com.renvevik.data.remote.TopicNetworkAdapter
 import com.renvevik.data.remote.TopicNetworkAdapterStage
@@ -15,14 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The topic service (top news, follow an author) reached through the app's TopicNetworkAdapter and
  * the one server setting, against the local replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the manifest's Application is not in the build yet
 class TopicNetworkAdapterTest {
 
     @Before

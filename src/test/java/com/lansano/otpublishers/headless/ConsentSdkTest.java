@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.server.LocalServer;
 
@@ -31,7 +30,6 @@ import stubs.server.LocalServer;
  * the consent that the getters return.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's Application is not in the build yet
 public class ConsentSdkTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private LocalServer server;
