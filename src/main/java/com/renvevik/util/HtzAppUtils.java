@@ -111,6 +111,8 @@ public class HtzAppUtils {
         if (url == null || url.trim().isEmpty()) {
             url = production || !Utils.isStageMode() ? DEFAULT_BASE_URL : DEFAULT_STAGE_URL;
         }
+        // The one server setting (stubs/ local server) applies to the URLs built on this base too.
+        url = com.renvevik.data.remote.ServerSetting.rewrite(url);
         return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
     }
 
