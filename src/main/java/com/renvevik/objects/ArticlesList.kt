@@ -7,7 +7,8 @@ import java.io.Serializable
 /**
  * One titled list of a section page: the "title", "description", "type", "link", "props" and
  * "items" of a container in the page JSON. The items are legacy articles, which kotlinx has no
- * serializer for, so a Json that decodes this class must supply a contextual one.
+ * serializer for, so a Json that decodes this class must supply a contextual one; Gson (the main
+ * page) reads "items" too.
  */
 @kotlinx.serialization.Serializable
 class ArticlesList : Serializable {
@@ -17,7 +18,7 @@ class ArticlesList : Serializable {
     var type: String? = null
     var link: String? = null
     var props: Props? = null
-    @SerialName("items")
+    @SerialName("items") @com.google.gson.annotations.SerializedName("items")
     var articles: ArrayList<@Contextual Article?>? = ArrayList()
 
     /**
