@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.renvevik.util.UserUtil;
+import com.renvevik.util.Utils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The purchase and paywall checks of Preferences and UserPreferences and the preferences they
- * read. UserUtil and Utils are not in the build yet; their rules get tests when they are.
+ * The purchase and paywall checks (Preferences, UserPreferences, UserUtil, the 24-hour grace in
+ * Utils) and the preferences they read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntitlementTest {
@@ -143,12 +145,47 @@ public class EntitlementTest {
     }
 
     @Test
-    public void paywallIsOnUntilTheConfigurationTurnsItOff() {
+    public void paywallIsOnUntilTheConfigurationOrArcaffeTurnsItOff() {
         assertTrue(prefs.isPaywallOn());
+        assertTrue(UserUtil.INSTANCE.isPayWallEnabled());
+        MainController.getInstance().arcaffe = true;
+        assertFalse("arcaffe turns the paywall off", UserUtil.INSTANCE.isPayWallEnabled());
+        MainController.getInstance().arcaffe = false;
         prefs.setBooleanPreference("paywall", false);
         assertFalse(prefs.isPaywallOn());
+        assertFalse(UserUtil.INSTANCE.isPayWallEnabled());
         prefs.setBooleanPreference("paywall", true);
         assertTrue(prefs.isPaywallOn());
+    }
+
+    @Test
+    public void graceLastsTwentyFourHoursFromItsStart() {
+        long now = System.currentTimeMillis();
+        prefs.setLongPreference("twentyFourHoursGraceStart", now - 23 * HOUR);
+        assertTrue("one hour of grace is left", Utils.isOn24HoursGrace());
+        prefs.setLongPreference("twentyFourHoursGraceStart", now - 25 * HOUR);
+        assertFalse("the grace ended an hour ago", Utils.isOn24HoursGrace());
+        prefs.setLongPreference("twentyFourHoursGraceStart", 0L);
+        assertFalse("0 means no grace", Utils.isOn24HoursGrace());
+    }
+
+    @Test
+    public void userUtilHasProductNeedsLoginAndProductOrGrace() {
+        assertFalse(UserUtil.INSTANCE.hasProduct());
+        prefs.setStringSetPreference("products", new HashSet<>(Collections.singletonList("239")));
+        assertFalse("a product without a login", UserUtil.INSTANCE.hasProduct());
+        prefs.setStringPreference("userID", "42");
+        assertTrue(UserUtil.INSTANCE.hasProduct());
+
+        prefs.setStringSetPreference("products", new HashSet<String>());
+        assertFalse("logged in without a product", UserUtil.INSTANCE.hasProduct());
+        prefs.setLongPreference("twentyFourHoursGraceStart", System.currentTimeMillis() - HOUR);
+        assertTrue("logged in, in the grace", UserUtil.INSTANCE.hasProduct());
+
+        prefs.removeVal("userID");
+        assertFalse("the grace needs the login", UserUtil.INSTANCE.hasProduct());
+        prefs.setStringPreference("googleToken", "purchase-token");
+        assertTrue("a Google subscriber needs no login", UserUtil.INSTANCE.hasProduct());
     }
 
     @Test
