@@ -1,6 +1,7 @@
 package com.lansano.otpublishers.headless;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
@@ -68,6 +71,37 @@ public class BannerLayoutTest {
     public void legacyBannerDataComesFromTheFetchedBanner() throws Exception {
         OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(RuntimeEnvironment.getApplication());
         assertNull(sdk.getLegacyBannerData());
+        start(sdk);
+        JSONObject banner = sdk.getLegacyBannerData();
+        assertNotNull(banner);
+        assertEquals("Accept All", banner.getString("AlertAllowCookiesText"));
+        assertEquals("Reject All", banner.getString("BannerRejectAllButtonText"));
+    }
+
+    /** showBannerUI opens the module's banner; its accept-all button stores consent and closes it. */
+    @Test
+    public void acceptAllInTheShownBannerStoresConsentAndClosesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(app);
+        start(sdk);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(com.jalrevel.obradex.R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        sdk.showBannerUI(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment banner = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_BANNER");
+        assertNotNull(banner);
+        View accept = banner.requireDialog().findViewById(R.id.btn_accept_cookies);
+        assertEquals("Accept All", ((TextView) accept).getText().toString());
+        accept.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OTPublishersHeadlessSDK later = new OTPublishersHeadlessSDK(app);
+        assertFalse(later.shouldShowBanner());
+        assertEquals(1, later.getConsentStatusForGroupId("C0002"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("OT_BANNER"));
+    }
+
+    private static void start(OTPublishersHeadlessSDK sdk) throws Exception {
         OTResponse[] answer = new OTResponse[1];
         sdk.startSDK("cdn.cookielaw.org", "00000000-0000-0000-0000-000000000000", "en", null, false, new OTCallback() {
             @Override
@@ -84,9 +118,5 @@ public class BannerLayoutTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        JSONObject banner = sdk.getLegacyBannerData();
-        assertNotNull(banner);
-        assertEquals("Accept All", banner.getString("AlertAllowCookiesText"));
-        assertEquals("Reject All", banner.getString("BannerRejectAllButtonText"));
     }
 }
