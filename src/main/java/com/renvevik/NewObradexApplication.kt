@@ -37,7 +37,9 @@ import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class NewObradexApplication : Hilt_NewObradexApplication() {
+// open: the tests run it as com.renvevik.TestNewObradexApplication (src/test), which Robolectric picks
+// by its name and which only delivers the Remote Config values before onCreate.
+open class NewObradexApplication : Hilt_NewObradexApplication() {
 
     @Inject
     lateinit var preferences: NewPreferencesManager

@@ -21,7 +21,8 @@ import java.util.UUID;
 
 /**
  * Stubs: the state of the local server that stands in for the app's HTTP APIs. Content (articles,
- * sections, authors, configuration, breaking news, finance, the consent module's configuration) is
+ * sections, authors, configuration, breaking news, finance, the consent module's configuration, the
+ * Remote Config template) is
  * read from the data files in stubs/data (resources stubs/data/ of this module, or the folder named by the system property
  * stubs.data); accounts, sessions, reading lists, gifts, follows, reads and the recorded events
  * change as the calls ask. Every method is synchronized: the server answers on several threads.
@@ -35,6 +36,7 @@ final class Store {
     final JsonArray sections;
     final JsonArray breaking;
     final JsonObject consent;
+    final JsonObject remoteConfig;
     final Map<String, JsonObject> assets = new LinkedHashMap<>();
     final Set<String> agentCodes = new LinkedHashSet<>();
     final int giftsPerUser;
@@ -62,6 +64,7 @@ final class Store {
         config = load("config.json");
         breaking = load("breaking.json").getAsJsonArray("items");
         consent = load("consent.json");
+        remoteConfig = load("remote_config.json");
         for (JsonElement e : load("finance.json").getAsJsonArray("assets")) assets.put(str(e, "id"), e.getAsJsonObject());
         JsonObject u = load("users.json");
         for (JsonElement e : u.getAsJsonArray("users")) usersByMail.put(str(e, "email").toLowerCase(), e.getAsJsonObject());
