@@ -21,7 +21,12 @@ import java.net.URL
 class TestNewObradexApplication : NewObradexApplication() {
 
     override fun onCreate() {
-        deliverFetchedRemoteConfig(this)
+        try {
+            deliverFetchedRemoteConfig(this)
+        } catch (e: Exception) {
+            // The app then starts as without a fetched answer (every value empty).
+            System.err.println("[remote config] no values delivered: $e")
+        }
         super.onCreate()
     }
 
