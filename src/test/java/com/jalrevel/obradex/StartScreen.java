@@ -141,9 +141,12 @@ public class StartScreen {
     /**
      * What a device has at process start and Robolectric leaves out: the manifest's content providers are
      * created (androidx.startup's InitializationProvider runs the libraries' initializers, such as
-     * ProcessLifecycleOwner's), and Settings.Secure has an ANDROID_ID.
+     * ProcessLifecycleOwner's), Settings.Secure has an ANDROID_ID, and the runtime's http.agent is set.
      */
     private void device(Application app) throws Exception {
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric Build/AP3A)");
+        }
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo p : info.providers) {
