@@ -5,14 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,7 +17,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -84,7 +80,6 @@ public class StartScreen {
         }
         Application app = RuntimeEnvironment.getApplication();
         log("application: " + app.getClass().getName() + " (package " + app.getPackageName() + ")");
-        device(app);
         Intent intent = firstIntent(app);
 
         List<Activity> started = new ArrayList<>();
@@ -133,32 +128,6 @@ public class StartScreen {
             log(errors.size() + " exception(s), printed above:");
             for (String e : errors) log("  " + e);
             throw new AssertionError(errors.size() + " exception(s) while starting the app; first: " + errors.get(0));
-        }
-    }
-
-    // ---- the device ----
-
-    /**
-     * What a device has at process start and Robolectric leaves out: the manifest's content providers are
-     * created (androidx.startup's InitializationProvider runs the libraries' initializers, such as
-     * ProcessLifecycleOwner's), Settings.Secure has an ANDROID_ID, and the runtime's http.agent is set.
-     */
-    private void device(Application app) throws Exception {
-        if (System.getProperty("http.agent") == null) {
-            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric Build/AP3A)");
-        }
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
-        if (info.providers != null) {
-            for (ProviderInfo p : info.providers) {
-                try {
-                    Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
-                } catch (Throwable t) {
-                    error("creating the content provider " + p.name, t);
-                }
-            }
-        }
-        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60");
         }
     }
 
