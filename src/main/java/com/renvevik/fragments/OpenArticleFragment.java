@@ -130,6 +130,8 @@ public class OpenArticleFragment extends Fragment{
     public boolean isOutbrainFromClosedArticle = false;
     private RelativeLayout closedArticleLayout;
     public boolean report = true;
+    /** Set once the article-status check answers "valid" (ArticleValidResponseListener). */
+    public boolean articleValid = false;
     private boolean goBackAfterOutbrain = false;
     private boolean closedArticleMode = false;
     private boolean isAddedToReadArticles = false;

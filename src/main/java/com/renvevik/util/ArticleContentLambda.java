@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * When invoked, calls showShareOverlay again with the arguments captured here.
  */
 public final class ArticleContentLambda implements Function2 {
-    public final ArticleComposables3 screen;
+    public final ShareHelper2 screen;
     public final Article article;
 
     public final Context context;
@@ -30,7 +30,7 @@ public final class ArticleContentLambda implements Function2 {
     public final MutableState first, second, third;
     public final int changedFlags;
 
-    public ArticleContentLambda(ArticleComposables3 screen, Article article, Context context, Fragment fragment, String url, long sequence,
+    public ArticleContentLambda(ShareHelper2 screen, Article article, Context context, Fragment fragment, String url, long sequence,
                                 MutableState state, MutableState first, MutableState second, MutableState third, Modifier modifier, int changedFlags) {
         this.screen = screen;
         this.article = article;
@@ -50,8 +50,8 @@ public final class ArticleContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         // Passes the stored flags with the low bit set, not the flags given to invoke.
-        int changed = c0.b.C(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         screen.showShareOverlay(article, context, fragment, url, sequence, state, first, second, third, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

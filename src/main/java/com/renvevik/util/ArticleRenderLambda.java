@@ -63,7 +63,7 @@ public final class ArticleRenderLambda implements Function2 {
       service.showShareOverlayWithOptions(
          article, context, fragment, label, timestamp,
          leadingIcon, trailingIcon, actionIcon, extraIcon,
-         config, colors, composer, c0.b.C(changedBits | 1), defaultBits);
+         config, colors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), 0, defaultBits);
       return Unit.INSTANCE;
    }
 }

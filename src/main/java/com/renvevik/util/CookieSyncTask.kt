@@ -45,7 +45,7 @@ class CookieSyncTask(private val context: Context) {
                     // Each raw cookie is tried on its own, so one bad value does not stop the
                     // rest.
                     try {
-                        cookieManager.setCookie(domainUrl, cookieString)
+                        cookieManager.setCookie(domainUrl, cookieString.toString())
                     } catch (ignored: Exception) {
                     }
                 }

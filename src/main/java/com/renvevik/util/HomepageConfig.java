@@ -7,7 +7,7 @@ public final class HomepageConfig {
     */
    @Override
    public final int hashCode() {
-      return A1.c_2.c(9, -1913574111, 961);
+      return (Integer.hashCode(9) + -1913574111) * 961;
    }
 
    @Override

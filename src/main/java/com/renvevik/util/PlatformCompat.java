@@ -51,7 +51,7 @@ public abstract class PlatformCompat {
         return VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
-    public static void setAutofillImportant(P0.z_2 view) {
+    public static void setAutofillImportant(android.view.View view) {
         view.setImportantForAutofill(1); // IMPORTANT_FOR_AUTOFILL_YES
     }
 

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import android.util.Log
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.AppSubscriptionRequest
-import app.dispatch2.SharedDispatcher
+import com.renvevik.data.repository.SubscriptionRepository
 
-class PurchaseSubmitter(val purchaseRepository: SharedDispatcher) {
+class PurchaseSubmitter(val purchaseRepository: SubscriptionRepository) {
 
     /**
      * Stores and submits the token of the first purchase that has a SKU and a purchaseState other
@@ -26,12 +26,12 @@ class PurchaseSubmitter(val purchaseRepository: SharedDispatcher) {
             var purchaseState: String? = null
             for (p in purchases) {
                 try {
-                    val skus = p?.a()
+                    val skus = p?.products
                     if (skus != null && skus.isNotEmpty()) {
                         skuName = skus.get(0)
                     }
                     if (p != null) {
-                        orderId = p.c.optString("orderId")
+                        orderId = org.json.JSONObject(p.originalJson).optString("orderId")
                         // An empty orderId is sent as null.
                         if (TextUtils.isEmpty(orderId)) {
                             orderId = null
@@ -40,13 +40,13 @@ class PurchaseSubmitter(val purchaseRepository: SharedDispatcher) {
                     purchaseState = if (p != null) {
                         // purchaseState 4 maps to "2" and is skipped. Any other value, including a
                         // missing one (defaults to 1), maps to "1".
-                        if (p.c.optInt("purchaseState", 1) == 4) "2" else "1"
+                        if (org.json.JSONObject(p.originalJson).optInt("purchaseState", 1) == 4) "2" else "1"
                     } else {
                         null
                     }
                     if (skuName != null && purchaseState != null) {
                         if ("1" == purchaseState) {
-                            purchaseToken = p?.b()
+                            purchaseToken = p?.purchaseToken
 
                             break
                         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.jalrevel.obradex.R;
 import com.renvevik.controller.UserPreferences;
 import com.renvevik.fragments.OpenArticleFragment;
 
@@ -23,15 +24,15 @@ public abstract class ShareHelper {
             // Article fragments override the given URL and title, preferring shareTitle over
             // articleTitle.
             if (fragment instanceof OpenArticleFragment) {
-                articleUrl = ((OpenArticleFragment) fragment).getArticleUrl() + "";
-                articleTitleWithUrl = articleTitleWithUrl + "\n" + (((OpenArticleFragment) fragment).shareTitle != null ? ((OpenArticleFragment) fragment).shareTitle : ((OpenArticleFragment) fragment).articleTitle);
+                articleUrl = ((OpenArticleFragment) fragment).getShareUrl() + "";
+                articleTitleWithUrl = articleTitleWithUrl + "\n" + (((OpenArticleFragment) fragment).getShareTitle() != null ? ((OpenArticleFragment) fragment).getShareTitle() : ((OpenArticleFragment) fragment).getArticleTitle());
             }else {
                 articleTitleWithUrl = articleTitleWithUrl + "\n" + articleTitle;
             }
             URL url;
             // Matching URLs are rebuilt from the site URL resource plus their path, so their query
             // and fragment are dropped.
-            if (StringsKt.G(articleUrl, "themarker.com", false)) {
+            if (StringsKt.contains(articleUrl, "themarker.com", false)) {
                 url = new URL(articleUrl);
                 articleUrl = fragment.getString(R.string.themarker_site_url) + url.getPath();
             }

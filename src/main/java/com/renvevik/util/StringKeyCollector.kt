@@ -1,7 +1,7 @@
 package com.renvevik.util
 
-import androidx.lifecycle.N_2
-import androidx.lifecycle.P_2
+import androidx.lifecycle.LiveDataScope as N_2
+import androidx.lifecycle.LiveDataScope as P_2
 
 class StringKeyCollector(private val key: String)
 {
@@ -12,6 +12,6 @@ class StringKeyCollector(private val key: String)
     suspend fun collect(value: N_2<Any?>)
     {
         val token = SharedInstances.sharedLoader.generateGiftToken(key)
-        (value as P_2<Any?>).a(token)
+        (value as P_2<Any?>).emit(token)
     }
 }

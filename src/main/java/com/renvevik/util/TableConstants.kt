@@ -12,8 +12,8 @@ object TableConstants {
     private const val queryFields =
         "name value changePercentage type subType id"
 
-    val tableRows: List<RetryExhaustedException> =
+    val tableRows: List<HomepageObjectConfig> =
         listOf(
-            RetryExhaustedException(tableType, objId, fields, queryFields)
+            HomepageObjectConfig(tableType, objId, fields, queryFields)
         )
 }

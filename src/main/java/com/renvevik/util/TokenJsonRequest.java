@@ -1,6 +1,7 @@
 package com.renvevik.util;
 
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.jalrevel.obradex.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 public final class TokenJsonRequest extends JsonObjectRequest {
     public final AppContextHolder holder;
 
-    public TokenJsonRequest(JSONObject body, AppContextHolder appContextHolder, String url, com.google.gson.internal.b listener, com.google.gson.internal.b errorListener) {
+    public TokenJsonRequest(JSONObject body, AppContextHolder appContextHolder, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         // Method 1 is Volley's POST.
         super(1, url, body, listener, errorListener);
         this.holder = appContextHolder;
@@ -24,7 +25,7 @@ public final class TokenJsonRequest extends JsonObjectRequest {
     public final Map getHeaders() {
         HashMap headers = new HashMap();
         headers.put("Content-Type", "application/json");
-        headers.put("token", this.holder.context.getString(R.string.promo_token));
+        headers.put("token", this.holder.getContext().getString(R.string.promo_token));
         return headers;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import com.renvevik.controller.Preferences
 import com.renvevik.data.datastore.NewPreferencesManager
+import com.renvevik.data.model.AppSubscriptionRequest
 import com.renvevik.data.remote.api.PurchaseApi
 import com.renvevik.data.remote.api.PurchaseStageApi
 import com.renvevik.data.remote.dto.AppSubscriptionInfo
@@ -57,6 +58,30 @@ class SubscriptionRepository @Inject constructor(
                 true
             } else {
                 Log.e(TAG, "linkAppSubscription(): An error occurred -> $response")
+                false
+            }
+        } catch (e: Exception) {
+            Log.e(TAG, e.message, e)
+            false
+        }
+    }
+
+    /**
+     * Posts a store purchase built by PurchaseSubmitter (AppSubscriptionRequest) to
+     * appSubscription, on the stage API in stage mode. Failures are logged and reported as false.
+     */
+    suspend fun fetchAppSubscription(request: AppSubscriptionRequest): Boolean {
+        return try {
+            val response = if (Utils.isStageMode()) {
+                purchaseStageApi.appSubscription(request)
+            } else {
+                purchaseApi.appSubscription(request)
+            }
+            if (response.isSuccessful) {
+                Log.d(TAG, "appSubscription(): Success $response")
+                true
+            } else {
+                Log.e(TAG, "appSubscription(): An error occurred -> $response")
                 false
             }
         } catch (e: Exception) {

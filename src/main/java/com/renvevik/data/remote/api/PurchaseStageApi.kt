@@ -1,5 +1,7 @@
 package com.renvevik.data.remote.api
 
+import com.renvevik.data.model.AppSubscriptionRequest
+import com.renvevik.data.model.AppSubscriptionResponse
 import com.renvevik.data.remote.dto.AppSubscriptionInfo
 import retrofit2.Response
 import retrofit2.http.Body
@@ -11,4 +13,8 @@ interface PurchaseStageApi {
      */
     @POST("appSubscription")
     suspend fun linkAppSubscription(@Body subscriptionInfo: AppSubscriptionInfo): Response<Unit>
+
+    /** The stage twin of PurchaseApi.appSubscription (same path). */
+    @POST("appSubscription")
+    suspend fun appSubscription(@Body appSubscriptionRequest: AppSubscriptionRequest): Response<AppSubscriptionResponse>
 }
