@@ -1,5 +1,6 @@
 package com.renvevik.objects
 
+import kotlinx.serialization.Contextual
 import java.io.Serializable
 
 @kotlinx.serialization.Serializable
@@ -10,7 +11,7 @@ class ArticlesListTest : Serializable {
     var type: String? = null
     var link: String? = null
     var props: String? = null
-    var items: ArrayList<Article>? = ArrayList()
+    var items: ArrayList<@Contextual Article>? = ArrayList()
 
     /**
      * Throws NullPointerException if items was set to null, while getArticle and getSize return

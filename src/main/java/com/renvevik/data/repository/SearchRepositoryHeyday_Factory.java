@@ -6,9 +6,9 @@ import dagger.internal.Factory;
  * Needs no dependencies, so one shared factory, created lazily by InstanceHolder, serves every
  * caller.
  */
-public final class SearchRepositoryHeyday_Factory implements Factory<SearchRepositoryHeyday> {
+public final class SearchRepositoryHeyday_Factory implements Factory<app.content.SearchFetcher> {
   @Override
-  public SearchRepositoryHeyday get() {
+  public app.content.SearchFetcher get() {
     return newInstance();
   }
 
@@ -16,8 +16,8 @@ public final class SearchRepositoryHeyday_Factory implements Factory<SearchRepos
     return InstanceHolder.INSTANCE;
   }
 
-  public static SearchRepositoryHeyday newInstance() {
-    return new SearchRepositoryHeyday();
+  public static app.content.SearchFetcher newInstance() {
+    return new app.content.SearchFetcher();
   }
 
   private static final class InstanceHolder {

@@ -1,5 +1,6 @@
 package com.renvevik.data.repository;
 
+import app.content.SearchRepository;
 import dagger.internal.Factory;
 
 public final class SearchRepository_Factory implements Factory<SearchRepository> {
