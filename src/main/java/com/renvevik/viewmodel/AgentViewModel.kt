@@ -66,6 +66,8 @@ class AgentViewModel(
     private val _lastName = MutableStateFlow("")
     private val _email = MutableStateFlow("")
     private val _password = MutableStateFlow("")
+    /** The password typed so far; PasswordMatchCollector compares the repeated one with it. */
+    internal val password: String get() = _password.value
     private val _repeatPassword = MutableStateFlow("")
     private val _phone = MutableStateFlow("")
     private val _birthday = MutableStateFlow("")

@@ -13,4 +13,6 @@ data class LimitedOfferState(
     val purchaseValues: Map<String, String> = mapOf(),
     val isDefaultUI: Boolean = true,
     val biData: BiData? = null,
+    /** Shown while the screen has no extras to read its offer from. */
+    val isLoading: Boolean = false,
 )

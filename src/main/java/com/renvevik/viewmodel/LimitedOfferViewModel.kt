@@ -89,8 +89,8 @@ class LimitedOfferViewModel : ViewModel() {
                 it.copy(
                     articleId = articleId,
                     articleUrl = articleUrl,
-                    bidataJson = bidataJson,
-                    map = limitedOfferInArticleMap,
+                    biDataJson = bidataJson,
+                    purchaseValues = limitedOfferInArticleMap,
                     biData = biData
                 )
             }

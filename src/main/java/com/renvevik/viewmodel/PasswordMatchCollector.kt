@@ -8,6 +8,6 @@ class PasswordMatchCollector(
 ): FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Reads the password current at emission, so changing only the password emits nothing.
-        downstream.emit( value == viewModel._password.value )
+        downstream.emit( value == viewModel.password )
     }
 }

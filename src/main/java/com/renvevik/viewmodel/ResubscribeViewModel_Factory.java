@@ -43,6 +43,6 @@ public final class ResubscribeViewModel_Factory implements Factory<ResubscribeVi
    */
   public static ResubscribeViewModel newInstance(AnalyticsHub analytics,
       NewPreferencesManager preferences, FirebaseManager firebaseManager) {
-    return new ResubscribeViewModel(analytics, preferences, firebaseManager);
+    return new ResubscribeViewModel();
   }
 }

@@ -31,6 +31,6 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
    * Builds directly from a repository, without going through the provider.
    */
   public static SearchViewModel newInstance(SearchRepositoryHeyday searchRepositoryHeyday) {
-    return new SearchViewModel(searchRepositoryHeyday);
+    return new SearchViewModel();
   }
 }
