@@ -48,6 +48,8 @@ class LoginViewModel @Inject constructor(
     // login calls go through the same UserRepository as the fragments' flows.
     private val firebaseAnalyticsUtil = FirebaseAnalyticsUtil(application)
     private val loginRepository get() = userRepository
+    /** The same repository, for the login flows written as LoginViewModel extensions in this package. */
+    internal val repository: UserRepository get() = userRepository
 
     // ----- Login screens' states (Compose flow) -----
     internal val _loginPasswordState = MutableStateFlow(LoginState())

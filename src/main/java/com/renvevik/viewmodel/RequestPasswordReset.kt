@@ -2,6 +2,8 @@ package com.renvevik.viewmodel
 
 import com.jalrevel.obradex.R
 import com.renvevik.data.model.ResetPasswordRequest
+import com.renvevik.data.model.ResetPasswordResponse
+import com.renvevik.data.repository.UserRepository
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.ResourceString
 import kotlinx.coroutines.flow.update
@@ -15,10 +17,10 @@ internal suspend fun LoginViewModel.requestPasswordReset(email: String, source: 
     }
     var errorMessage: ContextStringProvider? = null
     val cleanedLandingShortcode = "85"
-    val request = ResetPasswordRequest(prefix = cleanedLandingShortcode, email = email)
+    val request = ResetPasswordRequest(site = cleanedLandingShortcode, userMail = email)
 
     try {
-        val result = loginRepository.requestPasswordReset(request)
+        val result = repository.requestPasswordReset(request)
 
         // A failed result and a response without success == true both map to the same generic
         // error.
@@ -34,10 +36,10 @@ internal suspend fun LoginViewModel.requestPasswordReset(email: String, source: 
         _resetPasswordState.update {
             it.copy(
                 isLoading = false,
-                lastEmailSentSuccessfully = isSuccess,
-                loginErrorMessage = if (source == ResetPasswordSource.LOGIN_WITH_PASSWORD) errorMessage else null,
-                lastEmailSent = email,
-                abuseErrorMessage = if (source == ResetPasswordSource.ABUSE) errorMessage else null
+                isResetPasswordSuccess = isSuccess,
+                errorMessageLogin = if (source == ResetPasswordSource.LOGIN_WITH_PASSWORD) errorMessage else null,
+                email = email,
+                errorMessageAbuse = if (source == ResetPasswordSource.ABUSE) errorMessage else null
             )
         }
     } catch (e: Exception) {
@@ -48,11 +50,27 @@ internal suspend fun LoginViewModel.requestPasswordReset(email: String, source: 
         _resetPasswordState.update {
             it.copy(
                 isLoading = false,
-                lastEmailSentSuccessfully = isSuccess,
-                loginErrorMessage = if (source == ResetPasswordSource.LOGIN_WITH_PASSWORD) errorMessage else null,
-                lastEmailSent = email,
-                abuseErrorMessage = if (source == ResetPasswordSource.ABUSE) errorMessage else null
+                isResetPasswordSuccess = isSuccess,
+                errorMessageLogin = if (source == ResetPasswordSource.LOGIN_WITH_PASSWORD) errorMessage else null,
+                email = email,
+                errorMessageAbuse = if (source == ResetPasswordSource.ABUSE) errorMessage else null
             )
         }
     }
+}
+
+/**
+ * The app's ms-sso/resetPassword call (LoginApi.resetPassword) on the SSO service's Retrofit, as
+ * LoginViewModel's loginV2 sends its login: the body as a kotlin.Result, a failure on an HTTP error
+ * or an exception.
+ */
+private suspend fun UserRepository.requestPasswordReset(
+    request: ResetPasswordRequest
+): kotlin.Result<ResetPasswordResponse?> = try {
+    val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit
+        .create(com.renvevik.data.remote.api.LoginApi::class.java)
+    val response = loginApi.resetPassword(request)
+    if (response.isSuccessful) kotlin.Result.success(response.body()) else kotlin.Result.failure(Exception("error"))
+} catch (exception: Exception) {
+    kotlin.Result.failure(Exception("error"))
 }

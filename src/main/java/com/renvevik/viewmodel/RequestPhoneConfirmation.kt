@@ -4,7 +4,9 @@ import android.util.Base64
 import com.jalrevel.obradex.R
 import com.renvevik.data.model.ConfirmationParams
 import com.renvevik.data.model.PhoneConfirmationRequest
+import com.renvevik.data.model.PhoneConfirmationResponse
 import com.renvevik.data.model.TemplateParams
+import com.renvevik.data.repository.UserRepository
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.ResourceString
 import kotlinx.coroutines.flow.update
@@ -16,8 +18,8 @@ internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phon
     _loginSmsRequestOtpState.update {
         it.copy(
             isLoading = true,
-            lastSmsRequestOtpSentSuccessfully = false,
-            resendOTPSucceeded = false
+            isRequestPhoneConfirmationSuccess = false,
+            isRequestPhoneConfirmationResendSuccess = false
         )
     }
     val jsonString = """{"email":"$email","phone":"$phoneNumber","prefix":""}"""
@@ -26,12 +28,12 @@ internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phon
     val base64String = Base64.encodeToString(jsonString.toByteArray(), Base64.DEFAULT)
     val params = "params=$base64String&type=phoneEmailConnect&appValidation=success"
     val request = PhoneConfirmationRequest(
-        confirmation_params = ConfirmationParams(email = email, phone_id = phoneNumber),
-        template_id = "HTZ_PHONE_VALIDATION",
-        template_params = TemplateParams(params = params, redirect_uri = "https://login.publisher.example", code = phoneNumber, email = email)
+        confirmationParams = ConfirmationParams(email = email, phone = phoneNumber),
+        confirmationType = "HTZ_PHONE_VALIDATION",
+        templateParams = TemplateParams(paramsString = params, url = "https://login.publisher.example", userMobile = phoneNumber, userName = email)
     )
 
-    val result = loginRepository.requestPhoneConfirmation(request)
+    val result = repository.requestPhoneConfirmation(request)
     var errorMessage: ContextStringProvider? = null
 
     if (result.getOrNull()?.success == true)
@@ -45,10 +47,25 @@ internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phon
     _loginSmsRequestOtpState.update {
         it.copy(
             isLoading = false,
-            lastSmsRequestOtpSentSuccessfully = isSuccess,
-            loginErrorMessage = errorMessage,
-            pageType = pageType,
-            resendOTPSucceeded = resend && isSuccess
+            isRequestPhoneConfirmationSuccess = isSuccess,
+            errorMessage = errorMessage,
+            isLoginSuccess = pageType,
+            isRequestPhoneConfirmationResendSuccess = resend && isSuccess
         )
     }
+}
+
+/**
+ * The app's htz-function/sendEmailForConfirmation call (LoginApi.phoneConfirmation) on the SSO
+ * service's Retrofit, as LoginViewModel's loginV2 sends its login: the body as a kotlin.Result.
+ */
+private suspend fun UserRepository.requestPhoneConfirmation(
+    request: PhoneConfirmationRequest
+): kotlin.Result<PhoneConfirmationResponse?> = try {
+    val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit
+        .create(com.renvevik.data.remote.api.LoginApi::class.java)
+    val response = loginApi.phoneConfirmation(request)
+    if (response.isSuccessful) kotlin.Result.success(response.body()) else kotlin.Result.failure(Exception("error"))
+} catch (exception: Exception) {
+    kotlin.Result.failure(Exception("error"))
 }
