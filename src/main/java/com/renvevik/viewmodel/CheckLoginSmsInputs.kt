@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Ref
  */
 internal fun LoginViewModel.checkLoginSmsInputs(hasError: Ref.BooleanRef) {
     if (!hasError.element) {
-        if (this.isPhoneConnected) {
-            this.doLoginWithSMSRequestOtp(this.emailAddress)
+        if (this.isPhoneConnected()) {
+            this.doLoginWithSMSRequestOtp(this.getEmailAddress())
         } else {
             val phoneNumber = this._loginSmsRequestOtpState.value
-            this.requestPhoneConfirmation(this.emailAddress, phoneNumber.phoneNumber)
+            this.requestPhoneConfirmation(this.getEmailAddress(), phoneNumber.phoneNumber)
         }
     }
 }

@@ -513,6 +513,17 @@ class LoginViewModel @Inject constructor(
         }
     }
 
+    /** Looks the e-mail up for the pre-login screen once its input was checked (checkPreLoginInputs). */
+    internal fun fetchUserInfo(email: String) {
+        setEmail(email)
+        fetchPreLoginUser()
+    }
+
+    /** Sends the phone confirmation e-mail (a first request, not a resend) in viewModelScope. */
+    internal fun requestPhoneConfirmation(email: String, phoneNumber: String) {
+        viewModelScope.launch { requestPhoneConfirmation(email, phoneNumber, false) }
+    }
+
     /** Closes the forgot-password sheet and forgets its last result. */
     fun clearResetPasswordState() {
         _resetPasswordState.value = ResetPasswordState()
