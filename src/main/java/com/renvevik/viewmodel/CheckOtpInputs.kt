@@ -6,6 +6,6 @@ package com.renvevik.viewmodel
 internal fun LoginViewModel.checkOtpInputs(hasError: Boolean) {
     if (!hasError) {
         val state = this._loginSmsState.value
-        this.doLoginWithSms(this.hash, this.emailAddress, state.otp)
+        this.doLoginWithSms(this.hash, this.getEmailAddress(), state.otp)
     }
 }

@@ -50,6 +50,8 @@ class LoginViewModel @Inject constructor(
     private val loginRepository get() = userRepository
     /** The same repository, for the login flows written as LoginViewModel extensions in this package. */
     internal val repository: UserRepository get() = userRepository
+    /** The analytics logger, for the same extension flows. */
+    internal val analyticsLogger: FirebaseAnalyticsUtil get() = firebaseAnalyticsUtil
 
     // ----- Login screens' states (Compose flow) -----
     internal val _loginPasswordState = MutableStateFlow(LoginState())

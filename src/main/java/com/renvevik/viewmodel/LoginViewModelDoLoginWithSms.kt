@@ -3,7 +3,11 @@ package com.renvevik.viewmodel
 import com.jalrevel.obradex.R
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
+import com.renvevik.data.model.ExtendedLoginResponse
 import com.renvevik.data.model.LoginWMobileRequest
+import com.renvevik.data.repository.UserRepository
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.DynamicString
 import com.renvevik.util.ResourceString
@@ -42,7 +46,7 @@ private suspend fun LoginViewModel.doLoginWithSmsBody(
     )
 
     try {
-        val loginWithMobileResult = loginRepository.loginWithMobile(loginWMobileRequest)
+        val loginWithMobileResult = repository.loginWithMobile(loginWMobileRequest)
         if (loginWithMobileResult.isFailure) {
             status = -1
         } else {
@@ -81,7 +85,7 @@ private suspend fun LoginViewModel.doLoginWithSmsBody(
                 // Wrapped so an analytics error can't reach the catch and become a connection
                 // error.
                 runCatching {
-                    firebaseAnalyticsUtil.logEvent("loginFailed")
+                    analyticsLogger.logEvent("loginFailed")
                 }
             }
         }
@@ -112,13 +116,13 @@ private suspend fun LoginViewModel.doLoginWithSmsBody(
                 errorProvider = null
                 runCatching {
                     AnalyticsHub.getInstance()?.action(
-                        page = 53,
-                        userID = UserPreferences.instance.getStringValue("userID"),
-                        label = "new abuser",
-                        action = "abuse login",
-                        category = "abuse",
-                        siteID = "Marketing",
-                        page_name = "Login"
+                        action = 53,
+                        additionalInfo = UserPreferences.instance.getStringValue("userID"),
+                        campaignDetails = "new abuser",
+                        feature = "abuse login",
+                        listName = "abuse",
+                        featureType = "Marketing",
+                        campaignName = "Login"
                     )
                 }
             }
@@ -126,13 +130,13 @@ private suspend fun LoginViewModel.doLoginWithSmsBody(
                 loginSuccess = LoginSuccess.FAILURE
                 runCatching {
                     AnalyticsHub.getInstance()?.action(
-                        page = 53,
-                        userID = UserPreferences.instance.getStringValue("userID"),
-                        label = "max devices exceeded",
-                        action = "abuse login",
-                        category = "abuse",
-                        siteID = "Marketing",
-                        page_name = "Login"
+                        action = 53,
+                        additionalInfo = UserPreferences.instance.getStringValue("userID"),
+                        campaignDetails = "max devices exceeded",
+                        feature = "abuse login",
+                        listName = "abuse",
+                        featureType = "Marketing",
+                        campaignName = "Login"
                     )
                 }
             }
@@ -161,10 +165,35 @@ private suspend fun LoginViewModel.doLoginWithSmsBody(
     _loginSmsState.update {
         it.copy(
             isLoading = false,
-            error = errorProvider,
-            loginSuccess = loginSuccess,
-            isAbuser = isAbuser,
-            navigateRegular = delay && loginSuccess == LoginSuccess.REGULAR_FLOW,
+            errorMessage = errorProvider,
+            isLoginSuccess = loginSuccess,
+            showAbuseErrorScreen = isAbuser,
+            delay = delay && loginSuccess == LoginSuccess.REGULAR_FLOW,
         )
     }
+}
+
+/**
+ * Sends the entered SMS code with the hash of the code request (checkOtpInputs): one OTP login in
+ * viewModelScope, its result in loginSmsState.
+ */
+internal fun LoginViewModel.doLoginWithSms(hash: String, email: String, otpInputCode: String) {
+    viewModelScope.launch {
+        doLoginWithSmsBody(email, otpInputCode, hash, Ref.BooleanRef(), false)
+    }
+}
+
+/**
+ * The app's ms-sso/loginWMobile call (LoginApi.loginWithSms) on the SSO service's Retrofit, as
+ * LoginViewModel's loginV2 sends its login: the body as a kotlin.Result.
+ */
+private suspend fun UserRepository.loginWithMobile(
+    request: LoginWMobileRequest
+): kotlin.Result<ExtendedLoginResponse?> = try {
+    val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit
+        .create(com.renvevik.data.remote.api.LoginApi::class.java)
+    val response = loginApi.loginWithSms(request)
+    if (response.isSuccessful) kotlin.Result.success(response.body()) else kotlin.Result.failure(Exception("error"))
+} catch (exception: Exception) {
+    kotlin.Result.failure(Exception("error"))
 }
