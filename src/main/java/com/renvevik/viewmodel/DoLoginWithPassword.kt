@@ -1,9 +1,11 @@
 package com.renvevik.viewmodel
 
+import com.jalrevel.obradex.R
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.ExtendedLoginRequest
 import com.renvevik.data.model.ExtendedLoginResponse
+import com.renvevik.data.repository.UserRepository
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.DynamicString
 import com.renvevik.util.ResourceString
@@ -28,17 +30,17 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
     val deviceId = UserPreferences.getInstance().getStringValue("deviceAndroidId")
 
     val request = ExtendedLoginRequest(
-        requestJson = "true",
+        responseType = "true",
         password = password,
-        rememberMe = "on",
-        lastSeen = "85",
-        u = email,
-        d = deviceId,
-        resend = "1"
+        termsChk = "on",
+        site = "85",
+        userName = email,
+        anonymousId = deviceId,
+        additionalInfo = "1"
     )
 
     try {
-        val loginResult = loginRepository.login(request)
+        val loginResult = repository.login(request)
         if (loginResult.isFailure) {
             loginStatus = -1
         } else {
@@ -73,7 +75,7 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
                     loginStatus = abuseStatus
                 }
                 try {
-                    firebaseAnalyticsUtil.logEvent("loginFailed")
+                    analyticsLogger.logEvent("loginFailed")
                 } catch (ex: Exception) {
                     // Analytics failures are ignored
                 }
@@ -115,13 +117,13 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
                     val analyticsSender =
                         AnalyticsHub.getInstance()
                     analyticsSender?.action(
-                        actionTypeId = 53,
-                        userId = UserPreferences.getInstance().getStringValue("userID"),
-                        reason = "new abuser",
-                        action = "abuse login",
-                        category = "abuse",
-                        zoneName = "Marketing",
-                        label = "Login"
+                        action = 53,
+                        additionalInfo = UserPreferences.getInstance().getStringValue("userID"),
+                        campaignDetails = "new abuser",
+                        feature = "abuse login",
+                        listName = "abuse",
+                        featureType = "Marketing",
+                        campaignName = "Login"
                     )
                 } catch (ex: Exception) {
                 }
@@ -132,13 +134,13 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
                     val analyticsSender =
                         AnalyticsHub.getInstance()
                     analyticsSender?.action(
-                        actionTypeId = 53,
-                        userId = UserPreferences.getInstance().getStringValue("userID"),
-                        reason = "max devices exceeded",
-                        action = "abuse login",
-                        category = "abuse",
-                        zoneName = "Marketing",
-                        label = "Login"
+                        action = 53,
+                        additionalInfo = UserPreferences.getInstance().getStringValue("userID"),
+                        campaignDetails = "max devices exceeded",
+                        feature = "abuse login",
+                        listName = "abuse",
+                        featureType = "Marketing",
+                        campaignName = "Login"
                     )
                 } catch (ex: Exception) {
                 }
@@ -166,9 +168,24 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
     _loginPasswordState.update {
         it.copy(
             isLoading = false,
-            errorMessageStringProvider = responseMessage.element,
-            loginSuccess = loginSuccess.element,
+            errorMessage = responseMessage.element,
+            isLoginSuccess = loginSuccess.element,
             isEmailError = isEmailError.element
         )
     }
+}
+
+/**
+ * The app's ms-sso/extendedLogin call (LoginApi.login) on the SSO service's Retrofit, as
+ * LoginViewModel's loginV2 sends it: the body as a kotlin.Result.
+ */
+private suspend fun UserRepository.login(
+    request: ExtendedLoginRequest
+): kotlin.Result<ExtendedLoginResponse?> = try {
+    val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit
+        .create(com.renvevik.data.remote.api.LoginApi::class.java)
+    val response = loginApi.login(request)
+    if (response.isSuccessful) kotlin.Result.success(response.body()) else kotlin.Result.failure(Exception("error"))
+} catch (exception: Exception) {
+    kotlin.Result.failure(Exception("error"))
 }

@@ -19,4 +19,6 @@ data class LoginState(
     val checkedTerms: Boolean = false,
     val otp: String = "",
     val showPasswordDialog: Boolean = false,
+    /** The password login was refused for the e-mail itself (a new abuser); the e-mail field shows it. */
+    val isEmailError: Boolean = false,
 )
