@@ -5,7 +5,6 @@ import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.ExtendedLoginRequest
 import com.renvevik.data.model.ExtendedLoginResponse
-import com.renvevik.data.repository.UserRepository
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.DynamicString
 import com.renvevik.util.ResourceString
@@ -173,19 +172,4 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
             isEmailError = isEmailError.element
         )
     }
-}
-
-/**
- * The app's ms-sso/extendedLogin call (LoginApi.login) on the SSO service's Retrofit, as
- * LoginViewModel's loginV2 sends it: the body as a kotlin.Result.
- */
-private suspend fun UserRepository.login(
-    request: ExtendedLoginRequest
-): kotlin.Result<ExtendedLoginResponse?> = try {
-    val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit
-        .create(com.renvevik.data.remote.api.LoginApi::class.java)
-    val response = loginApi.login(request)
-    if (response.isSuccessful) kotlin.Result.success(response.body()) else kotlin.Result.failure(Exception("error"))
-} catch (exception: Exception) {
-    kotlin.Result.failure(Exception("error"))
 }

@@ -48,8 +48,16 @@ class LoginViewModel @Inject constructor(
     // login calls go through the same UserRepository as the fragments' flows.
     private val firebaseAnalyticsUtil = FirebaseAnalyticsUtil(application)
     private val loginRepository get() = userRepository
-    /** The same repository, for the login flows written as LoginViewModel extensions in this package. */
-    internal val repository: UserRepository get() = userRepository
+    /**
+     * The SSO account calls (login, loginWithMobile, resetPassword, confirmPhone, updateUserData...)
+     * as kotlin.Results, on the SSO service's Retrofit, for the login flows written as LoginViewModel
+     * extensions in this package.
+     */
+    internal val repository: app.content.AccountRepository
+        get() {
+            val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit.create(com.renvevik.data.remote.api.LoginApi::class.java)
+            return app.content.AccountRepository(loginApi, loginApi)
+        }
     /** The analytics logger, for the same extension flows. */
     internal val analyticsLogger: FirebaseAnalyticsUtil get() = firebaseAnalyticsUtil
 

@@ -3,9 +3,7 @@ package com.renvevik.viewmodel
 import com.jalrevel.obradex.R
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
-import com.renvevik.data.model.ExtendedLoginResponse
 import com.renvevik.data.model.LoginWMobileRequest
-import com.renvevik.data.repository.UserRepository
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.renvevik.util.ContextStringProvider
@@ -181,19 +179,4 @@ internal fun LoginViewModel.doLoginWithSms(hash: String, email: String, otpInput
     viewModelScope.launch {
         doLoginWithSmsBody(email, otpInputCode, hash, Ref.BooleanRef(), false)
     }
-}
-
-/**
- * The app's ms-sso/loginWMobile call (LoginApi.loginWithSms) on the SSO service's Retrofit, as
- * LoginViewModel's loginV2 sends its login: the body as a kotlin.Result.
- */
-private suspend fun UserRepository.loginWithMobile(
-    request: LoginWMobileRequest
-): kotlin.Result<ExtendedLoginResponse?> = try {
-    val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit
-        .create(com.renvevik.data.remote.api.LoginApi::class.java)
-    val response = loginApi.loginWithSms(request)
-    if (response.isSuccessful) kotlin.Result.success(response.body()) else kotlin.Result.failure(Exception("error"))
-} catch (exception: Exception) {
-    kotlin.Result.failure(Exception("error"))
 }

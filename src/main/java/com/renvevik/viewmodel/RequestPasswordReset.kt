@@ -2,8 +2,6 @@ package com.renvevik.viewmodel
 
 import com.jalrevel.obradex.R
 import com.renvevik.data.model.ResetPasswordRequest
-import com.renvevik.data.model.ResetPasswordResponse
-import com.renvevik.data.repository.UserRepository
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.ResourceString
 import kotlinx.coroutines.flow.update
@@ -20,7 +18,7 @@ internal suspend fun LoginViewModel.requestPasswordReset(email: String, source: 
     val request = ResetPasswordRequest(site = cleanedLandingShortcode, userMail = email)
 
     try {
-        val result = repository.requestPasswordReset(request)
+        val result = repository.resetPassword(request)
 
         // A failed result and a response without success == true both map to the same generic
         // error.
@@ -57,20 +55,4 @@ internal suspend fun LoginViewModel.requestPasswordReset(email: String, source: 
             )
         }
     }
-}
-
-/**
- * The app's ms-sso/resetPassword call (LoginApi.resetPassword) on the SSO service's Retrofit, as
- * LoginViewModel's loginV2 sends its login: the body as a kotlin.Result, a failure on an HTTP error
- * or an exception.
- */
-private suspend fun UserRepository.requestPasswordReset(
-    request: ResetPasswordRequest
-): kotlin.Result<ResetPasswordResponse?> = try {
-    val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit
-        .create(com.renvevik.data.remote.api.LoginApi::class.java)
-    val response = loginApi.resetPassword(request)
-    if (response.isSuccessful) kotlin.Result.success(response.body()) else kotlin.Result.failure(Exception("error"))
-} catch (exception: Exception) {
-    kotlin.Result.failure(Exception("error"))
 }

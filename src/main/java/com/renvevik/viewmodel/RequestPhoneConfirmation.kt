@@ -4,9 +4,7 @@ import android.util.Base64
 import com.jalrevel.obradex.R
 import com.renvevik.data.model.ConfirmationParams
 import com.renvevik.data.model.PhoneConfirmationRequest
-import com.renvevik.data.model.PhoneConfirmationResponse
 import com.renvevik.data.model.TemplateParams
-import com.renvevik.data.repository.UserRepository
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.ResourceString
 import kotlinx.coroutines.flow.update
@@ -33,7 +31,7 @@ internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phon
         templateParams = TemplateParams(paramsString = params, url = "https://login.publisher.example", userMobile = phoneNumber, userName = email)
     )
 
-    val result = repository.requestPhoneConfirmation(request)
+    val result = repository.confirmPhone(request)
     var errorMessage: ContextStringProvider? = null
 
     if (result.getOrNull()?.success == true)
@@ -53,19 +51,4 @@ internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phon
             isRequestPhoneConfirmationResendSuccess = resend && isSuccess
         )
     }
-}
-
-/**
- * The app's htz-function/sendEmailForConfirmation call (LoginApi.phoneConfirmation) on the SSO
- * service's Retrofit, as LoginViewModel's loginV2 sends its login: the body as a kotlin.Result.
- */
-private suspend fun UserRepository.requestPhoneConfirmation(
-    request: PhoneConfirmationRequest
-): kotlin.Result<PhoneConfirmationResponse?> = try {
-    val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit
-        .create(com.renvevik.data.remote.api.LoginApi::class.java)
-    val response = loginApi.phoneConfirmation(request)
-    if (response.isSuccessful) kotlin.Result.success(response.body()) else kotlin.Result.failure(Exception("error"))
-} catch (exception: Exception) {
-    kotlin.Result.failure(Exception("error"))
 }

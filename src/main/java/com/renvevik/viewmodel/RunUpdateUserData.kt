@@ -46,7 +46,7 @@ internal suspend fun LoginViewModel.runUpdateUserData(
     val request = UpdateUserDataRequest(firstName, lastName, pn, phoneCode, password, "JSON", "85", "on", ticketId, email)
 
     try {
-        val result = this.loginRepository.updateUserData(request)
+        val result = this.repository.updateUserData(request)
         if (result.isFailure) {
             abuseStatus = -1
         } else {
@@ -74,7 +74,7 @@ internal suspend fun LoginViewModel.runUpdateUserData(
                 }
 
                 try {
-                    this.firebaseAnalyticsUtil.logEvent("loginFailed")
+                    this.analyticsLogger.logEvent("loginFailed")
                 } catch (e: Exception) {}
             }
         }
@@ -134,9 +134,9 @@ internal suspend fun LoginViewModel.runUpdateUserData(
         val newState = (oldState as RegisterState).copy(
             isLoading = false,
             errorMessage = errorToShow,
-            isForceUpdate = doSuccess,
-            forceAbuseError = isAbuseErrorScreen.element,
-            forceBuyBeforeLogin = buyBeforeLoginLock.element
+            isRegisterSuccess = doSuccess,
+            showAbuseErrorScreen = isAbuseErrorScreen.element,
+            buyBeforeLoginLock = buyBeforeLoginLock.element
         )
     } while (!flow.compareAndSet(oldState, newState))
 }
