@@ -1,5 +1,6 @@
 package com.renvevik.viewmodel
 
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.DAcademyCouponResponse
 import com.renvevik.util.ContextStringProvider
@@ -23,7 +24,7 @@ internal suspend fun LoginViewModel.checkCouponAction(
         it.copy(isLoading = true)
     }
 
-    val result = loginRepository.checkCoupon2(couponCode)
+    val result = repository.checkCoupon(couponCode)
 
     if (result.isSuccess) {
         val response: DAcademyCouponResponse? = result.getOrNull()
@@ -62,8 +63,8 @@ internal suspend fun LoginViewModel.checkCouponAction(
     _couponValidationState.update {
         it.copy(
             isLoading = false,
-            isCouponValidationSuccess = isSuccess.element,
-            couponValidationMessage = responseMessage.element,
+            isSuccess = isSuccess.element,
+            message = responseMessage.element,
             isEmailError = isEmailError.element
         )
     }

@@ -81,6 +81,9 @@ class LoginViewModel @Inject constructor(
     val resetPasswordState: StateFlow<ResetPasswordState> = _resetPasswordState
 
     internal val _deleteAccountState = MutableStateFlow(DeleteAccountState())
+    /** The D-Academy coupon screen's state, and the last coupon code the server accepted (checkCouponAction). */
+    internal val _couponValidationState = MutableStateFlow(CouponValidationState())
+    internal var couponCodeValid: String = ""
     val deleteAccountState: StateFlow<DeleteAccountState> = _deleteAccountState
 
     /** The SMS code read by the SMS User Consent API; the SMS screen fills its field from it. */
