@@ -48,6 +48,18 @@ class LoginViewModel @Inject constructor(
     // login calls go through the same UserRepository as the fragments' flows.
     private val firebaseAnalyticsUtil = FirebaseAnalyticsUtil(application)
     private val loginRepository get() = userRepository
+    /**
+     * The SSO account calls (login, loginWithMobile, resetPassword, confirmPhone, updateUserData...)
+     * as kotlin.Results, on the SSO service's Retrofit, for the login flows written as LoginViewModel
+     * extensions in this package.
+     */
+    internal val repository: app.content.AccountRepository
+        get() {
+            val loginApi = com.renvevik.data.remote.SsoServiceAdapter.retrofit.create(com.renvevik.data.remote.api.LoginApi::class.java)
+            return app.content.AccountRepository(loginApi, loginApi)
+        }
+    /** The analytics logger, for the same extension flows. */
+    internal val analyticsLogger: FirebaseAnalyticsUtil get() = firebaseAnalyticsUtil
 
     // ----- Login screens' states (Compose flow) -----
     internal val _loginPasswordState = MutableStateFlow(LoginState())
@@ -69,6 +81,9 @@ class LoginViewModel @Inject constructor(
     val resetPasswordState: StateFlow<ResetPasswordState> = _resetPasswordState
 
     internal val _deleteAccountState = MutableStateFlow(DeleteAccountState())
+    /** The D-Academy coupon screen's state, and the last coupon code the server accepted (checkCouponAction). */
+    internal val _couponValidationState = MutableStateFlow(CouponValidationState())
+    internal var couponCodeValid: String = ""
     val deleteAccountState: StateFlow<DeleteAccountState> = _deleteAccountState
 
     /** The SMS code read by the SMS User Consent API; the SMS screen fills its field from it. */
@@ -509,6 +524,17 @@ class LoginViewModel @Inject constructor(
                 doLoginWithPasswordDAcademy(state.emailAddress, state.password)
             }
         }
+    }
+
+    /** Looks the e-mail up for the pre-login screen once its input was checked (checkPreLoginInputs). */
+    internal fun fetchUserInfo(email: String) {
+        setEmail(email)
+        fetchPreLoginUser()
+    }
+
+    /** Sends the phone confirmation e-mail (a first request, not a resend) in viewModelScope. */
+    internal fun requestPhoneConfirmation(email: String, phoneNumber: String) {
+        viewModelScope.launch { requestPhoneConfirmation(email, phoneNumber, false) }
     }
 
     /** Closes the forgot-password sheet and forgets its last result. */

@@ -15,10 +15,10 @@ internal suspend fun LoginViewModel.requestPasswordReset(email: String, source: 
     }
     var errorMessage: ContextStringProvider? = null
     val cleanedLandingShortcode = "85"
-    val request = ResetPasswordRequest(prefix = cleanedLandingShortcode, email = email)
+    val request = ResetPasswordRequest(site = cleanedLandingShortcode, userMail = email)
 
     try {
-        val result = loginRepository.requestPasswordReset(request)
+        val result = repository.resetPassword(request)
 
         // A failed result and a response without success == true both map to the same generic
         // error.
@@ -34,10 +34,10 @@ internal suspend fun LoginViewModel.requestPasswordReset(email: String, source: 
         _resetPasswordState.update {
             it.copy(
                 isLoading = false,
-                lastEmailSentSuccessfully = isSuccess,
-                loginErrorMessage = if (source == ResetPasswordSource.LOGIN_WITH_PASSWORD) errorMessage else null,
-                lastEmailSent = email,
-                abuseErrorMessage = if (source == ResetPasswordSource.ABUSE) errorMessage else null
+                isResetPasswordSuccess = isSuccess,
+                errorMessageLogin = if (source == ResetPasswordSource.LOGIN_WITH_PASSWORD) errorMessage else null,
+                email = email,
+                errorMessageAbuse = if (source == ResetPasswordSource.ABUSE) errorMessage else null
             )
         }
     } catch (e: Exception) {
@@ -48,10 +48,10 @@ internal suspend fun LoginViewModel.requestPasswordReset(email: String, source: 
         _resetPasswordState.update {
             it.copy(
                 isLoading = false,
-                lastEmailSentSuccessfully = isSuccess,
-                loginErrorMessage = if (source == ResetPasswordSource.LOGIN_WITH_PASSWORD) errorMessage else null,
-                lastEmailSent = email,
-                abuseErrorMessage = if (source == ResetPasswordSource.ABUSE) errorMessage else null
+                isResetPasswordSuccess = isSuccess,
+                errorMessageLogin = if (source == ResetPasswordSource.LOGIN_WITH_PASSWORD) errorMessage else null,
+                email = email,
+                errorMessageAbuse = if (source == ResetPasswordSource.ABUSE) errorMessage else null
             )
         }
     }

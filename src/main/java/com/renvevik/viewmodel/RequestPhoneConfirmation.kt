@@ -16,8 +16,8 @@ internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phon
     _loginSmsRequestOtpState.update {
         it.copy(
             isLoading = true,
-            lastSmsRequestOtpSentSuccessfully = false,
-            resendOTPSucceeded = false
+            isRequestPhoneConfirmationSuccess = false,
+            isRequestPhoneConfirmationResendSuccess = false
         )
     }
     val jsonString = """{"email":"$email","phone":"$phoneNumber","prefix":""}"""
@@ -26,12 +26,12 @@ internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phon
     val base64String = Base64.encodeToString(jsonString.toByteArray(), Base64.DEFAULT)
     val params = "params=$base64String&type=phoneEmailConnect&appValidation=success"
     val request = PhoneConfirmationRequest(
-        confirmation_params = ConfirmationParams(email = email, phone_id = phoneNumber),
-        template_id = "HTZ_PHONE_VALIDATION",
-        template_params = TemplateParams(params = params, redirect_uri = "https://login.publisher.example", code = phoneNumber, email = email)
+        confirmationParams = ConfirmationParams(email = email, phone = phoneNumber),
+        confirmationType = "HTZ_PHONE_VALIDATION",
+        templateParams = TemplateParams(paramsString = params, url = "https://login.publisher.example", userMobile = phoneNumber, userName = email)
     )
 
-    val result = loginRepository.requestPhoneConfirmation(request)
+    val result = repository.confirmPhone(request)
     var errorMessage: ContextStringProvider? = null
 
     if (result.getOrNull()?.success == true)
@@ -45,10 +45,10 @@ internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phon
     _loginSmsRequestOtpState.update {
         it.copy(
             isLoading = false,
-            lastSmsRequestOtpSentSuccessfully = isSuccess,
-            loginErrorMessage = errorMessage,
-            pageType = pageType,
-            resendOTPSucceeded = resend && isSuccess
+            isRequestPhoneConfirmationSuccess = isSuccess,
+            errorMessage = errorMessage,
+            isLoginSuccess = pageType,
+            isRequestPhoneConfirmationResendSuccess = resend && isSuccess
         )
     }
 }
