@@ -1,6 +1,6 @@
 package com.renvevik.viewmodel;
 
-import com.renvevik.data.repository.SearchRepositoryHeyday;
+import app.content.SearchFetcher;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,10 +10,10 @@ import dagger.internal.Provider;
  * depends on how its provider is scoped.
  */
 public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
-  private final Provider<SearchRepositoryHeyday> searchRepositoryHeydayProvider;
+  private final Provider<SearchFetcher> searchRepositoryHeydayProvider;
 
   private SearchViewModel_Factory(
-      Provider<SearchRepositoryHeyday> searchRepositoryHeydayProvider) {
+      Provider<SearchFetcher> searchRepositoryHeydayProvider) {
     this.searchRepositoryHeydayProvider = searchRepositoryHeydayProvider;
   }
 
@@ -23,14 +23,14 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
   }
 
   public static SearchViewModel_Factory create(
-      Provider<SearchRepositoryHeyday> searchRepositoryHeydayProvider) {
+      Provider<SearchFetcher> searchRepositoryHeydayProvider) {
     return new SearchViewModel_Factory(searchRepositoryHeydayProvider);
   }
 
   /**
    * Builds directly from a repository, without going through the provider.
    */
-  public static SearchViewModel newInstance(SearchRepositoryHeyday searchRepositoryHeyday) {
+  public static SearchViewModel newInstance(SearchFetcher searchRepositoryHeyday) {
     return new SearchViewModel();
   }
 }
