@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
 import com.lansano.otpublishers.headless.Public.DataModel.ProfileAgeRange;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
@@ -235,57 +235,33 @@ public final class OTPublishersHeadlessSDK {
         return new JSONObject();
     }
 
-    /** The module's banner (a bottom sheet) and the tag it is shown under. */
-    static final String BANNER_FRAGMENT = "com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment";
+    /** The tag the module's banner (a bottom sheet) is shown under. */
     static final String BANNER_TAG = "OT_BANNER";
 
     /**
      * Shows the consent banner: the module's BannerFragment, added to activity's fragment manager
-     * under OT_BANNER (once; a banner already showing is left as it is). The fragment is made by
-     * the activity's FragmentFactory from its class name, as the fragment manager itself restores
-     * it. When it cannot be made, the failure is logged and the event listener is told that no
-     * consent view is showing, so the app goes on.
+     * under OT_BANNER (once; a banner already showing is left as it is).
      */
     public void showBannerUI(FragmentActivity activity) {
         if (activity == null || activity.isFinishing()) return;
         FragmentManager manager = activity.getSupportFragmentManager();
         if (manager.findFragmentByTag(BANNER_TAG) != null) return;
-        try {
-            Fragment banner = manager.getFragmentFactory().instantiate(activity.getClassLoader(), BANNER_FRAGMENT);
-            if (banner instanceof DialogFragment) {
-                ((DialogFragment) banner).show(manager, BANNER_TAG);
-            } else {
-                manager.beginTransaction().add(banner, BANNER_TAG).commitAllowingStateLoss();
-            }
-        } catch (Fragment.InstantiationException e) {
-            OTLogger.logError("OTCMP", "Consent banner cannot be shown: " + e.getMessage());
-            if (eventListener != null) eventListener.allSDKViewsDismissed("");
-        }
+        new BannerFragment().show(manager, BANNER_TAG);
     }
 
-    /** The module's preference centre (a bottom sheet) and the tag it is shown under. */
-    static final String PREFERENCE_CENTER_FRAGMENT = "com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment";
+    /** The tag the module's preference centre (a bottom sheet) is shown under. */
     static final String PREFERENCE_CENTER_TAG = "OT_UC_PREFERENCE_CENTER";
 
     /**
      * Shows the preference centre (the settings screen's privacy row): the module's
-     * PreferenceCenterFragment, made by the activity's FragmentFactory from its class name and added
-     * under OT_UC_PREFERENCE_CENTER, once, the way showBannerUI shows the banner.
+     * PreferenceCenterFragment, added under OT_UC_PREFERENCE_CENTER, once, the way showBannerUI
+     * shows the banner.
      */
     public void showPreferenceCenterUI(FragmentActivity activity) {
         if (activity == null || activity.isFinishing()) return;
         FragmentManager manager = activity.getSupportFragmentManager();
         if (manager.findFragmentByTag(PREFERENCE_CENTER_TAG) != null) return;
-        try {
-            Fragment centre = manager.getFragmentFactory().instantiate(activity.getClassLoader(), PREFERENCE_CENTER_FRAGMENT);
-            if (centre instanceof DialogFragment) {
-                ((DialogFragment) centre).show(manager, PREFERENCE_CENTER_TAG);
-            } else {
-                manager.beginTransaction().add(centre, PREFERENCE_CENTER_TAG).commitAllowingStateLoss();
-            }
-        } catch (Fragment.InstantiationException e) {
-            OTLogger.logError("OTCMP", "Preference centre cannot be shown: " + e.getMessage());
-        }
+        new PreferenceCenterFragment().show(manager, PREFERENCE_CENTER_TAG);
     }
 
     public void addEventListener(OTEventListener otEventListener) {
