@@ -12,10 +12,10 @@ class CheckedAccessibilityDelegate(private val checked: Boolean) : b() {
     /**
      * The checked state is fixed at construction and never follows a view.
      */
-    override fun d(host: View, info: f_2) {
-        a.onInitializeAccessibilityNodeInfo(host, info.a)
-        info.j(true)
-        info.k(checked)
-        info.l("android.widget.CheckBox")
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: f_2) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        info.setCheckable(true)
+        info.setChecked(checked)
+        info.setClassName("android.widget.CheckBox")
     }
 }

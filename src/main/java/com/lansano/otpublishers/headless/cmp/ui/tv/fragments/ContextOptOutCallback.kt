@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDsarManager
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as GlobalOptOutDsarManager
 import app.consent.GlobalOptOutUtils
 
 class ContextOptOutCallback(

@@ -37,6 +37,14 @@ class PreferenceCenterFragment : Fragment() {
         focusedItem = item
     }
 
+    /**
+     * The container, the SDK that saves the consent and the app's listener, under the names the
+     * screen's button actions ([TvActionInvoker]) read.
+     */
+    val parentContainer: TvParentContainerFragment? get() = tvParentContainerFragment
+    val eventSource: OTPublishersHeadlessSDK? get() = sdk
+    val ownerTag: OTEventListener? get() = eventListener
+
     /** Reports a button or key action of this screen to the container. */
     fun onButtonClick(buttonCode: Int) {
         tvParentContainerFragment?.onButtonClick(buttonCode)

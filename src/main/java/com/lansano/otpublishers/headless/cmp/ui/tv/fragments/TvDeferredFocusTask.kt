@@ -18,7 +18,7 @@ class TvDeferredFocusTask(
                 val fragment = sdkFragment
                 val lm = fragment.sdkList.layoutManager
                 // If the layout manager or the view is null, nothing happens.
-                val vh = lm?.q(fragment.lastFocusedIndex)
+                val vh = lm?.findViewByPosition(fragment.lastFocusedIndex)
                 vh?.requestFocus()
                 vh?.sendAccessibilityEvent(8)
             }

@@ -105,7 +105,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
     /**
      * Adapter position of the last focused list row.
      */
-    private var lastFocusedIndex = 0
+    var lastFocusedIndex = 0
     /**
      * Set when focus left the detail pane for the buttons, so returning goes back to the detail
      * view rather than the list.
@@ -129,7 +129,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
     private lateinit var buttonDivider: View
     private var bottomButtonLayout: LinearLayout? = null
     private var bottomDivider: View? = null
-    private lateinit var sdkList: RecyclerView
+    lateinit var sdkList: RecyclerView
     private var detailsContainer: FrameLayout? = null
     private var titleContainer: RelativeLayout? = null
     lateinit var btnClose: Button
