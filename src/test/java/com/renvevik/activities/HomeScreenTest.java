@@ -2,6 +2,7 @@ package com.renvevik.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
 import com.renvevik.data.TestServer;
 import java.time.Duration;
 import java.util.List;
@@ -60,6 +62,29 @@ public class HomeScreenTest {
         }
         assertTrue(shown, shown.contains("News"));
         assertTrue(shown, shown.contains("City council approves new light rail line"));
+    }
+
+    /** The consent banner comes over the home screen on the first run; after accept-all a new start has none. */
+    @Test
+    public void consentBannerShowsOnTheFirstRunAndNotAfterAChoice() throws Exception {
+        Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            settle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("LaunchActivity starts the main screen", next);
+        NewMainActivity first = Robolectric.buildActivity(NewMainActivity.class, next).setup().get();
+        settle();
+        DialogFragment banner = (DialogFragment) first.getSupportFragmentManager().findFragmentByTag("OT_BANNER");
+        assertNotNull("the banner over the home screen", banner);
+        banner.requireDialog().findViewById(com.lansano.otpublishers.headless.R.id.btn_accept_cookies).performClick();
+        settle();
+        assertNull(first.getSupportFragmentManager().findFragmentByTag("OT_BANNER"));
+
+        NewMainActivity again = Robolectric.buildActivity(NewMainActivity.class, next).setup().get();
+        settle();
+        assertNull("no banner after the choice", again.getSupportFragmentManager().findFragmentByTag("OT_BANNER"));
     }
 
     @Test
