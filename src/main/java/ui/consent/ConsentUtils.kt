@@ -38,6 +38,8 @@ class ConsentUtils(
 
     fun sharedPreferences(): SharedPreferences = preferences
 
+    fun create(): SharedPreferences = preferences
+
     fun j(): SharedPreferences = preferences
 
     fun getSharedPreferences(): SharedPreferences = preferences

@@ -9,6 +9,7 @@ internal object CmpPreferenceKeys {
      * Membership is an exact, case-sensitive string match, so mixed-case keys like OT_AgeGate must
      * keep their spelling. OTT_, IABGPP_ and IABTCF_ keys sit alongside the OT_CMP_ ones.
      */
+    @JvmField
     val KEYS: Set<String> = setOf(
         "OT_CMP_DATA_DECLARATION_CATEGORIES",
         "OT_CMP_PURPOSE_LIST_FOR_VENDOR_DETAILS",

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.Internal.Constants;
 
-import com.lansano.otpublishers.headless.cmp.f_2;
+import com.lansano.otpublishers.headless.cmp.CmpPreferenceKeys;
 
 import ui.consent.ConsentUtils;
 
@@ -102,8 +102,8 @@ public abstract class a_2 {
      */
     public static boolean a(String key) {
         boolean contains;
-        if(ConsentUtils.legacyPreferencesEnabled) {
-            contains = f_2.a.contains(key);
+        if(ConsentUtils.getLegacyPreferencesEnabled()) {
+            contains = CmpPreferenceKeys.KEYS.contains(key);
         } else {
             contains = a.contains(key);
         }

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.api
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import app.misc.BorderModifier
+import retry.RetryPolicy as BorderModifier
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDsarManager
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as GlobalOptOutDsarManager
 import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.MobileViewModelFactory
 import app.consent.GlobalOptOutUtils
 import kotlin.jvm.functions.Function0
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * any other code logs, calls the opt-out UI and rejects all.
  */
 @Suppress("FunctionName", "MemberVisibilityCanBePrivate", "ObjectPropertyName")
-class BannerActionLambda(fragment: BannerFragment, action: Int) :
+internal class BannerActionLambda(fragment: BannerFragment, action: Int) :
     Lambda<Any>(0), Function0<Any> {
 
     @JvmField
@@ -42,7 +42,7 @@ class BannerActionLambda(fragment: BannerFragment, action: Int) :
                 // Without a context the opt-out UI call is skipped, yet reject-all still runs.
                 fragment.context?.let { context ->
                     val cache = GlobalOptOutDsarManager.cache
-                    GlobalOptOutUtils.showGlobalOptOutUi(context, false)
+                    GlobalOptOutUtils.setShouldShowGlobalOptOutUi(context, false)
                 }
                 fragment.onRejectAllClicked()
                 Unit
@@ -51,7 +51,7 @@ class BannerActionLambda(fragment: BannerFragment, action: Int) :
                 OTLogger.log(3, "OTSDKBanner", "Opt-out closed")
                 fragment.context?.let { context ->
                     val cache = GlobalOptOutDsarManager.cache
-                    GlobalOptOutUtils.showGlobalOptOutUi(context, false)
+                    GlobalOptOutUtils.setShouldShowGlobalOptOutUi(context, false)
                 }
                 fragment.onRejectAllClicked()
                 Unit

@@ -62,7 +62,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
      * */
     val binding by viewBinding(OtBannerContentBinding::bind)
 
-    private var otPublishersHeadlessSDK: OTPublishersHeadlessSDK? = null
+    var otPublishersHeadlessSDK: OTPublishersHeadlessSDK? = null
 
     // Event Listener
     var eventListener: EventHelper? = null

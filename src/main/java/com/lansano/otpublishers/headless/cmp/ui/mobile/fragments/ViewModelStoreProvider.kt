@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import v2.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Resolves the view model store (even types) or the default creation extras (odd types)
@@ -22,7 +22,7 @@ class ViewModelStoreProvider(
             // to a_2.b.
             val value = owner.value as ViewModelStoreOwner
             (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: a_2.b
+                ?: CreationExtras.Empty
         }
     }
 }
