@@ -2,7 +2,7 @@ package app.content
 
 import android.content.Context
 import com.renvevik.data.room.AppDatabase
-import dao.ContentDao
+import com.renvevik.data.room.dao.ContentDao
 
 /**
  * All stores share the DAO of the single database instance.
@@ -17,3 +17,6 @@ class AppDataStore(context: Context) {
         dao = db.dao
     }
 }
+
+/** The database's ContentDao (AppDatabase.getDao()) read as a property. */
+private val AppDatabase.dao: ContentDao get() = getDao()

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.util.Log
 import com.renvevik.data.remote.AuthorServiceAdapter
 import com.renvevik.objects.Author
+import com.renvevik.objects.AuthorConvert
 import com.renvevik.util.HtzAppUtils
 
 /**
@@ -30,7 +31,7 @@ class AuthorRepository {
         }
     }
 
-    suspend fun getAuthorsList(resources: Resources, name: String): List<Author>? {
+    suspend fun getAuthorsList(resources: Resources, name: String): List<AuthorConvert>? {
         try {
             val baseUrl = HtzAppUtils.getBaseUrlWithFallback(resources, false)
             // The full URL is built from the configured base URL, so the request follows whatever

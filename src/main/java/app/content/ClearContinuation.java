@@ -3,7 +3,7 @@ package app.content;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for ReadingListClient.fetchArticleIds, which takes only this frame; result and
+ * Resume frame for ReadingListClient.getArticleIds, which takes only this frame; result and
  * label hold everything carried across suspension.
  */
 public final class ClearContinuation extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class ClearContinuation extends ContinuationImpl {
         this.result = object;
         // sign bit tells the owner's state machine that this call is a resume
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchArticleIds(this);
+        return this.owner.getArticleIds(this);
     }
 }

@@ -3,7 +3,7 @@ package app.content;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for SsoRepository2.closeSession; the ordinary argument is null on resume, so result
+ * Resume frame for SsoRepository2.getTicket; the ordinary argument is null on resume, so result
  * and label carry the state.
  */
 public final class CloseContinuation extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class CloseContinuation extends ContinuationImpl {
         this.result = object;
         // sign bit tells the owner's state machine that this call is a resume
         this.label |= Integer.MIN_VALUE;
-        return this.owner.closeSession(null, this);
+        return this.owner.getTicket(null, this);
     }
 }

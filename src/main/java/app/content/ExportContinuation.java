@@ -4,7 +4,7 @@ import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for SsoRepository2.exportData; context starts null and this class never assigns it,
+ * Resume frame for SsoRepository2.getLogin; context starts null and this class never assigns it,
  * and both arguments are null.
  */
 public final class ExportContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class ExportContinuation extends ContinuationImpl {
         this.result = object;
         // sign bit tells the owner's state machine that this call is a resume
         this.label |= Integer.MIN_VALUE;
-        return this.owner.exportData(null, null, this);
+        return this.owner.getLogin(null, null, this);
     }
 }

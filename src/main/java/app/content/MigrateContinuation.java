@@ -4,7 +4,7 @@ import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for SsoRepository2.migrateData; context starts null and this class never assigns
+ * Resume frame for SsoRepository2.registerUser; context starts null and this class never assigns
  * it, and both arguments are null.
  */
 public final class MigrateContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class MigrateContinuation extends ContinuationImpl {
         this.result = object;
         // sign bit tells the owner's state machine that this call is a resume
         this.label |= Integer.MIN_VALUE;
-        return this.owner.migrateData(null, null, this);
+        return this.owner.registerUser(null, null, this);
     }
 }

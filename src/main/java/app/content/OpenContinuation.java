@@ -4,7 +4,7 @@ import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for SsoRepository2.openSession; context starts null and this class never assigns
+ * Resume frame for SsoRepository2.deleteAccount; context starts null and this class never assigns
  * it, and the argument is null.
  */
 public final class OpenContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class OpenContinuation extends ContinuationImpl {
         this.result = object;
         // sign bit tells the owner's state machine that this call is a resume
         this.label |= Integer.MIN_VALUE;
-        return this.owner.openSession(null, this);
+        return this.owner.deleteAccount(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for ButtonStyle.prefetch; unlike its siblings it accepts any Continuation as
+ * Resume frame for ButtonStyle.fetchGames; unlike its siblings it accepts any Continuation as
  * parent, not only a ContinuationImpl.
  */
 public final class PrefetchContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class PrefetchContinuation extends ContinuationImpl {
         this.result = object;
         // sign bit tells the owner's state machine that this call is a resume
         this.label |= Integer.MIN_VALUE;
-        return this.owner.prefetch(this);
+        return this.owner.fetchGames(this);
     }
 }

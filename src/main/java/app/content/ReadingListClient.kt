@@ -1,6 +1,7 @@
 package app.content
 
 import android.util.Log
+import com.google.android.gms.measurement.AppMeasurementService
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.SiteUserReadingListArticleIdResponse
 import com.renvevik.data.remote.api.SiteUserReadingListApi

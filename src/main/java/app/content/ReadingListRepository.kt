@@ -6,17 +6,20 @@ import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.remote.ReadingListMain
 import com.renvevik.data.remote.ReadingListServiceAdapter
+import com.renvevik.data.remote.ServerSetting
 import com.renvevik.util.Utils
 import java.util.Date
 import org.apache.commons.lang3.StringUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Each call returns false or null on failure rather than throwing, except the header setup in
  * getArticles2.
  */
 class ReadingListRepository {
-    val state = Re.P_2.c(null)
-    val stateHolder = Re.J_2(state)
+    val state = MutableStateFlow<Boolean?>(null)
+    val stateHolder = state.asStateFlow()
 
     /// ADD_ARTICLES /// 
     suspend fun addArticle2(context: Context,articleId:String,articleUrl: String):Boolean {
@@ -86,7 +89,7 @@ class ReadingListRepository {
             }
             // "day" selects the alert period here, and notifyNextWeek2 sends "week" to the same
             // endpoint.
-            val response = ReadingListServiceAdapter.readingListApi.setNotification(getBaseUrl(context)+"?action=createAlert",headers,articleId,articleUrl,null,"day")
+            val response = ReadingListServiceAdapter.readingListApi.setNotification(getBaseUrl(context)+"?action=createAlert",headers,articleId,articleUrl,alertType = "day")
             if (response.isSuccessful) {
                 Log.d(getTAG(), "notifyTomorrow(): Success $response")
                 // The notify methods pass true to state only on a successful response and false on
@@ -116,7 +119,7 @@ class ReadingListRepository {
             } else {
                 headers["Cookie"] = "anonymousId=$deviceAndroidId"
             }
-            val response = ReadingListServiceAdapter.readingListApi.setNotification(getBaseUrl(context) +"?action=createAlert",headers,name,email,null,"week")
+            val response = ReadingListServiceAdapter.readingListApi.setNotification(getBaseUrl(context) +"?action=createAlert",headers,name,email,alertType = "week")
             if (response.isSuccessful) {
                 Log.d(getTAG(), "notifyNextWeek(): Success $response")
                 state.i(null,true)
@@ -184,13 +187,20 @@ class ReadingListRepository {
     }
 
     companion object {
+        private fun getTAG(): String = ReadingListRepository::class.java.name
+
         // Records the time of the last reading list request and returns the service URL
         private fun getBaseUrl(context: Context): String {
             // Runs on every call that builds its URL here, before the request is sent, so the
             // timestamp (epoch milliseconds) is stored even when the request later fails.
             // getArticles2 does not come through here.
             UserPreferences.getInstance().saveLong(Date().time, "lastArticleSavedDate")
-            return context.getString(R.string.base_reading_list_prod_url)
+            return ServerSetting.rewrite(context.getString(R.string.base_reading_list_prod_url))
         }
     }
+}
+
+/** state.i(null, v) (R8 name): StateFlowImpl.updateState with no expected value, i.e. the value setter. */
+private fun <T> MutableStateFlow<T>.i(expected: T?, value: T) {
+    this.value = value
 }

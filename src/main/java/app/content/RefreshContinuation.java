@@ -3,7 +3,7 @@ package app.content;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for BreakingNewsFetcher.fetchBreakingNews; the ordinary argument is null on resume,
+ * Resume frame for BreakingNewsFetcher.getBreakingNews; the ordinary argument is null on resume,
  * so result and label carry the state.
  */
 public final class RefreshContinuation extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = object;
         // sign bit tells the owner's state machine that this call is a resume
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchBreakingNews(null, this);
+        return this.owner.getBreakingNews(null, this);
     }
 }
