@@ -9,6 +9,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import com.renvevik.data.remote.ServerSetting;
+
 /**
  * Plain HttpURLConnection calls for the legacy tasks (reading list, weather, Shabbat times).
  */
@@ -31,9 +33,10 @@ public class HttpUtil {
         try {
             String form = encodeForm(data);
             boolean post = "POST".equalsIgnoreCase(method);
-            String target = url;
+            // The one server setting (stubs/ local server) applies to these URLs too.
+            String target = ServerSetting.rewrite(url);
             if (!post && !form.isEmpty())
-                target = url + (url.contains("?") ? "&" : "?") + form;
+                target = target + (target.contains("?") ? "&" : "?") + form;
 
             connection = (HttpURLConnection) new URL(target).openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);

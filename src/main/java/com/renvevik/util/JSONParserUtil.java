@@ -162,7 +162,7 @@ public class JSONParserUtil {
      * wraps the connection for Firebase Performance Monitoring.
      */
     public static String getJSONData(String urlStr) throws Exception {
-        URL object = new URL(urlStr);
+        URL object = new URL(com.renvevik.data.remote.ServerSetting.rewrite(urlStr));
         HttpURLConnection con = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(object.openConnection());
         // Read timeout is 10 s; connect timeout is 13 s.
         con.setReadTimeout(10000);

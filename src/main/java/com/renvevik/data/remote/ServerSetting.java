@@ -16,6 +16,8 @@ public final class ServerSetting {
         int scheme = url.indexOf("://");
         if (scheme < 0) return url;
         String rest = url.substring(scheme + 3);
+        // An address on this machine (the server itself, a test's own server) is not one of the app's hosts.
+        if (rest.startsWith("127.0.0.1") || rest.startsWith("localhost")) return url;
         // A bare host gets the trailing slash Retrofit asks of a base URL with a path.
         if (rest.indexOf('/') < 0) rest = rest.indexOf('?') < 0 ? rest + "/" : rest.replaceFirst("\\?", "/?");
         return (server.endsWith("/") ? server.substring(0, server.length() - 1) : server) + "/" + rest;

@@ -3,6 +3,7 @@ package com.renvevik.data.repository
 import android.content.Context
 import android.util.Log
 import com.renvevik.data.remote.AuthorServiceAdapter
+import com.renvevik.data.remote.ServerSetting
 import com.renvevik.data.remote.api.AuthorApi
 import com.renvevik.data.remote.api.AuthorBsApi
 import com.renvevik.data.remote.dto.AuthorInfoResponse
@@ -81,7 +82,7 @@ class AuthorRepository @Inject constructor(
             val api = AuthorServiceAdapter.authorApi
             // The full URL is built from the current domain on each call, so a domain change takes
             // effect on the next request.
-            val url = Utils.getDomain() + "/srv/contentName"
+            val url = ServerSetting.rewrite(Utils.getDomain() + "/srv/contentName")
             val response = api.getAuthorsConvertList(url, authorIds)
             if (response.isSuccessful) {
                 response.body()

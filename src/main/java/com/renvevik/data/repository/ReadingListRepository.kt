@@ -5,6 +5,7 @@ import android.util.Log
 import com.renvevik.analytics.Logger
 import com.renvevik.controller.Preferences
 import com.renvevik.data.datastore.NewPreferencesManager
+import com.renvevik.data.remote.ServerSetting
 import com.renvevik.data.remote.api.ReadingListApi
 import com.renvevik.data.remote.dto.Article
 import com.renvevik.util.AnalyticsUtil
@@ -26,7 +27,7 @@ class ReadingListRepository @Inject constructor(
      * Each action is added as an "action" query parameter to this base URL.
      */
     private fun getReadingListActionUrl(context: Context) =
-        context.getString(R.string.reading_list_action_url)
+        ServerSetting.rewrite(context.getString(R.string.reading_list_action_url))
 
     /**
      * Returns true only for a 2xx response. A missing user id, an error status or any thrown

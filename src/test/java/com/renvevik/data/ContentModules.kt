@@ -1,0 +1,100 @@
+package com.renvevik.data
+
+import android.app.Application
+import com.renvevik.analytics.Logger
+import com.renvevik.controller.Preferences
+import com.renvevik.data.datastore.NewPreferencesManager
+import com.renvevik.data.model.GetTicketRequest
+import com.renvevik.data.remote.SsoServiceAdapter
+import com.renvevik.data.remote.interceptor.KibanaInterceptor
+import com.renvevik.data.remote.interceptor.SsoInterceptor
+import com.renvevik.data.repository.AuthorRepository_Factory
+import com.renvevik.data.repository.ConfigurationRepository_Factory
+import com.renvevik.data.repository.LoggerRepository_Factory
+import com.renvevik.data.repository.OfferRepository_Factory
+import com.renvevik.data.repository.ReadingListRepository_Factory
+import com.renvevik.data.repository.SectionRepository_Factory
+import com.renvevik.data.repository.TopSectionRepository_Factory
+import com.renvevik.di.module.CommonNetworkModule
+import com.renvevik.di.module.DatabaseModule
+import di.module.NetworkModule
+import java.net.HttpCookie
+import java.net.ServerSocket
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The content repositories built as the Hilt component (DaggerNewObradexApplication_HiltComponents_SingletonC)
+ * builds them: di.module.NetworkModule's named Retrofits, CommonNetworkModule's converter and APIs,
+ * DatabaseModule's AppDatabase and DAOs, and the repositories' _Factory.newInstance. Each call builds
+ * afresh, so repositories built inside offline {} reach a port nobody listens on.
+ */
+object ContentModules {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val converter get() = CommonNetworkModule.provideConverterFactory(CommonNetworkModule.provideJson(), CommonNetworkModule.provideMediaType())
+    private val logging get() = CommonNetworkModule.provideHttpLoggingInterceptor()
+    private val database get() = DatabaseModule.provideAppDatabase(app)
+
+    val preferences get() = NewPreferencesManager(app)
+
+    fun configurationRepository() = ConfigurationRepository_Factory.newInstance(
+        app,
+        CommonNetworkModule.provideConfigurationApi(NetworkModule.provideRetrofitForHomepage(converter)),
+        CommonNetworkModule.provideConfigurationBsApi(NetworkModule.provideRetrofitForHomepageBsTest(converter)),
+        CommonNetworkModule.provideConfigurationStageApi(NetworkModule.provideRetrofitForHomepageStage(converter)),
+    )
+
+    fun sectionRepository() = SectionRepository_Factory.newInstance(
+        CommonNetworkModule.provideSectionStageApi(NetworkModule.provideRetrofitForHomepageStage(converter)),
+        CommonNetworkModule.provideSectionBsApi(NetworkModule.provideRetrofitForHomepageBsTest(converter)),
+        DatabaseModule.provideSectionDao(database),
+        personalizationApi(),
+    )
+
+    fun topSectionRepository() = TopSectionRepository_Factory.newInstance(DatabaseModule.provideTopSectionDao(database))
+
+    fun authorRepository() = AuthorRepository_Factory.newInstance(
+        app,
+        CommonNetworkModule.provideAuthorApi(NetworkModule.provideRetrofitForHomepage(converter)),
+        CommonNetworkModule.provideAuthorBsApi(NetworkModule.provideRetrofitForHomepage(converter)),
+    )
+
+    fun offerRepository() = OfferRepository_Factory.newInstance(personalizationApi())
+
+    fun readingListRepository() = ReadingListRepository_Factory.newInstance(
+        CommonNetworkModule.provideReadingListApi(NetworkModule.provideRetrofitWithSsoHeader(converter, SsoInterceptor())),
+        preferences,
+        Logger(
+            LoggerRepository_Factory.newInstance(
+                app,
+                CommonNetworkModule.provideLoggerApi(NetworkModule.provideRetrofitWithKibanaHeader(converter, KibanaInterceptor(app))),
+                preferences,
+            )
+        ),
+    )
+
+    private fun personalizationApi() = CommonNetworkModule.providePersonalizationApi(NetworkModule.provideRetrofitForGift(logging))
+
+    /** Runs block (builds, or calls too) with the server setting naming a closed port: no network. */
+    inline fun <T> offline(block: () -> T): T {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("obradex.server", "http://127.0.0.1:$closedPort")
+        return try {
+            block()
+        } finally {
+            System.setProperty("obradex.server", TestServer.baseUrl)
+        }
+    }
+
+    /**
+     * Signs the user of the server's users.json in as the app keeps a login: the SSO ticket (from
+     * ms-sso/getTicket) as the engsso cookie, and the user's id and email in both preference stores.
+     */
+    suspend fun signIn(userId: String = "5001", email: String = "reader@example.com") {
+        val ticket = SsoServiceAdapter.ssoApi.getTicket(GetTicketRequest(userId, email)).body()!!.ticket!!
+        val prefs = Preferences.getInstance()
+        prefs.setStringPreference("userID", userId)
+        prefs.setStringPreference("email", email)
+        prefs.setSSOCookieValues(HttpCookie("engsso", ticket).apply { maxAge = 3600 })
+        preferences.userId.setValue(userId)
+    }
+}
