@@ -36,8 +36,8 @@ class AccountRepositoryTest {
     /** ms-sso/loginWMobile: the texted code signs in; the user and its phone flag come back. */
     @Test
     fun theTextedCodeSignsIn() = runBlocking {
-        val hash = AccountComponent.userRepository().requestSms("reader@example.com")!!.hash!!
-        val code = AccountComponent.events("sms").last().getJSONObject("body").getString("code")
+        val hash = Repositories.userRepository().requestSms("reader@example.com")!!.hash!!
+        val code = Repositories.events("sms").last().getJSONObject("body").getString("code")
         val answer = repository.loginWithMobile(request(hash, code)).getOrThrow()!!
         assertEquals(true, answer.loginStatus)
         assertEquals(5001L, answer.user!!.userId)
@@ -50,7 +50,7 @@ class AccountRepositoryTest {
         val refused = repository.loginWithMobile(request("no-hash", "000000")).getOrThrow()!!
         assertEquals(false, refused.loginStatus)
         assertEquals(listOf("The code is incorrect"), refused.message)
-        val offline = AccountComponent.withoutServer { SsoServiceAdapter.retrofit.newBuilder().baseUrl(ServerSetting.rewrite("https://www.news-site.example/")).build().create(LoginApi::class.java) }
+        val offline = Repositories.offline { SsoServiceAdapter.retrofit.newBuilder().baseUrl(ServerSetting.rewrite("https://www.news-site.example/")).build().create(LoginApi::class.java) }
         assertTrue(AccountRepository(offline, offline).loginWithMobile(request("h", "1")).isFailure)
     }
 }

@@ -29,10 +29,10 @@ class AnalyticsRepositoryTest {
     fun setUp() {
         TestServer.baseUrl
         app = RuntimeEnvironment.getApplication() as NewObradexApplication
-        repository = AccountComponent.analyticsRepository()
+        repository = Repositories.analyticsRepository()
     }
 
-    private fun arrived() = AccountComponent.events("analytics").filter { it.getJSONObject("body").optString("campaign_name") == mark }
+    private fun arrived() = Repositories.events("analytics").filter { it.getJSONObject("body").optString("campaign_name") == mark }
 
     /** Events built as AnalyticsHub builds them arrive at their endpoints with the app's field names. */
     @Test
@@ -68,7 +68,7 @@ class AnalyticsRepositoryTest {
     /** No server: every send is Result.Error (AnalyticsHub drops the event). */
     @Test
     fun withoutAServerSendsFail() = runBlocking {
-        val offline = AccountComponent.withoutServer { AccountComponent.analyticsRepository() }
+        val offline = Repositories.offline { Repositories.analyticsRepository() }
         val event = Event.Builder().campaignName(mark).url(null).build(app, app.preferences)
         assertEquals(Result.Error<Unit>(), offline.sendAction(event))
         assertEquals(Result.Error<Unit>(), offline.sendImpression(JSONObject().put("campaign_name", mark)))

@@ -24,7 +24,7 @@ class AuthorRepositoryTest {
 
     @Test
     fun anAuthorPageHasTheDetailsAndArticles() = runBlocking {
-        val info = (ContentModules.authorRepository().getAuthorInfo("a101") as Result.Success).value
+        val info = (Repositories.authorRepository().getAuthorInfo("a101") as Result.Success).value
         assertEquals("a101", info.details!!.id)
         assertEquals("Dana Levi", info.details!!.name)
         assertTrue(info.articles!!.isNotEmpty())
@@ -32,15 +32,15 @@ class AuthorRepositoryTest {
 
     @Test
     fun authorIdsAreNamed() = runBlocking {
-        val authors = ContentModules.authorRepository().getAuthorsConvertsList("a101,a102")!!
+        val authors = Repositories.authorRepository().getAuthorsConvertsList("a101,a102")!!
         assertEquals(listOf("Dana Levi", "Yoav Cohen"), authors.map { it.name })
     }
 
     /** An unknown author (HTTP 404) and no network give Result.Error. */
     @Test
     fun errorsGiveNoAuthor() = runBlocking {
-        assertTrue(ContentModules.authorRepository().getAuthorInfo("a999") is Result.Error)
-        val offline = ContentModules.offline { ContentModules.authorRepository() }
+        assertTrue(Repositories.authorRepository().getAuthorInfo("a999") is Result.Error)
+        val offline = Repositories.offline { Repositories.authorRepository() }
         assertTrue(offline.getAuthorInfo("a101") is Result.Error)
     }
 }

@@ -33,6 +33,6 @@ class BreakingNewsFetcherTest {
     /** No network: the fetcher answers null (the strip shows nothing). */
     @Test
     fun withoutNetworkThereIsNoList() = runBlocking {
-        assertNull(ContentModules.offline { BreakingNewsFetcher().getBreakingNews(RuntimeEnvironment.getApplication().resources) })
+        assertNull(Repositories.offline { BreakingNewsFetcher().getBreakingNews(RuntimeEnvironment.getApplication().resources) })
     }
 }

@@ -27,7 +27,7 @@ class ConfigurationRepositoryTest {
 
     @Test
     fun theConfigurationIsStoredForTheScreens() = runBlocking {
-        val result = ContentModules.configurationRepository().getConfiguration()
+        val result = Repositories.configurationRepository().getConfiguration()
         assertTrue(result.toString(), result is Result.Success)
         assertEquals(listOf("Home", "News", "Economy", "Sport", "Culture"), ConfigurationManager.swipeItems.first()!!.map { it.name })
         assertEquals("Reading list", ConfigurationManager.menuItems.first().last().name)
@@ -38,7 +38,7 @@ class ConfigurationRepositoryTest {
     /** No network: the call throws, the repository answers Result.Error. */
     @Test
     fun withoutNetworkItIsAnError() = runBlocking {
-        val repository = ContentModules.offline { ContentModules.configurationRepository() }
+        val repository = Repositories.offline { Repositories.configurationRepository() }
         assertTrue(repository.getConfiguration() is Result.Error)
     }
 }

@@ -69,7 +69,7 @@ class LegacyTasksTest {
 
     @Test
     fun theReadingListAddsListsAndRemoves() {
-        runBlocking { ContentModules.signIn() }
+        runBlocking { Repositories.signIn() }
         action("1.2003", "add")
         action("1.4003", "add")
         readingList()
@@ -99,7 +99,7 @@ class LegacyTasksTest {
         val arrayName = activity.getString(R.string.articles_json_array)
         run(GetContentAsyncTask(activity, false), url, "sport", arrayName, false, true)
         activity.result = null
-        ContentModules.offline { run(GetContentAsyncTask(activity, false), url, "sport", arrayName, false, false) }
+        Repositories.offline { run(GetContentAsyncTask(activity, false), url, "sport", arrayName, false, false) }
         @Suppress("UNCHECKED_CAST")
         assertEquals("Sport", (activity.result as ArrayList<ArticlesList>).single().title)
 

@@ -26,8 +26,8 @@ class LoggerRepositoryTest {
     @Test
     fun aLogArrivesWithTheDevicesFields() = runBlocking {
         val message = "Login Failed: acct-${System.nanoTime()}"
-        assertEquals(Result.Success(Unit), AccountComponent.loggerRepository().sendLogs(LoggerRepository.LogType.ERROR, message))
-        val log = AccountComponent.events("log").map { it.getJSONObject("body") }.single { it.optString("message") == message }
+        assertEquals(Result.Success(Unit), Repositories.loggerRepository().sendLogs(LoggerRepository.LogType.ERROR, message))
+        val log = Repositories.events("log").map { it.getJSONObject("body") }.single { it.optString("message") == message }
         assertEquals("ERROR", log.getString("messageType"))
         assertFalse(log.getString("osID").isEmpty())
         assertFalse(log.getString("releaseNumber").isEmpty())
@@ -36,7 +36,7 @@ class LoggerRepositoryTest {
     /** No server: the send is Result.Error. */
     @Test
     fun withoutAServerTheSendFails() = runBlocking {
-        val offline = AccountComponent.withoutServer { AccountComponent.loggerRepository() }
+        val offline = Repositories.offline { Repositories.loggerRepository() }
         assertEquals(Result.Error<Unit>(), offline.sendLogs(LoggerRepository.LogType.INFO, "unsent"))
     }
 }

@@ -23,8 +23,8 @@ class OfferRepositoryTest {
 
     @Test
     fun aGiftTokenOpensItsArticleOnly() = runBlocking {
-        ContentModules.signIn()
-        val repository = ContentModules.offerRepository()
+        Repositories.signIn()
+        val repository = Repositories.offerRepository()
         val token = repository.giftGenerateToken("1.2001")!!.token
         assertNotNull(token)
         assertEquals("ok", repository.checkGiftToken(token, "1.2001", "device-1")!!.status)
@@ -34,8 +34,8 @@ class OfferRepositoryTest {
     /** Without a signed-in user the server answers 401; both that and no network give null. */
     @Test
     fun errorsGiveNoToken() = runBlocking {
-        assertNull(ContentModules.offerRepository().giftGenerateToken("1.2001"))
-        val offline = ContentModules.offline { ContentModules.offerRepository() }
+        assertNull(Repositories.offerRepository().giftGenerateToken("1.2001"))
+        val offline = Repositories.offline { Repositories.offerRepository() }
         assertNull(offline.checkGiftToken("t", "1.2001", "device-1"))
     }
 }

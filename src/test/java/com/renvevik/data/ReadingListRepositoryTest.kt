@@ -24,8 +24,8 @@ class ReadingListRepositoryTest {
     @Before
     fun signIn() = runBlocking {
         TestServer.baseUrl
-        ContentModules.signIn(userId = "5002", email = "second@example.com")
-        repository = ContentModules.readingListRepository()
+        Repositories.signIn(userId = "5002", email = "second@example.com")
+        repository = Repositories.readingListRepository()
     }
 
     private suspend fun listed() = repository.getArticles()!!.map { it.contentId }
@@ -51,12 +51,12 @@ class ReadingListRepositoryTest {
     @Test
     fun errorsAreFalseOrNull() = runBlocking {
         assertFalse(repository.addArticle(context, "9.9999"))
-        ContentModules.offline {
-            val offline = ContentModules.readingListRepository()
+        Repositories.offline {
+            val offline = Repositories.readingListRepository()
             assertFalse(offline.addArticle(context, "1.3002"))
             assertNull(offline.getArticles())
         }
-        ContentModules.preferences.userId.clearValue()
+        Repositories.preferences.userId.clearValue()
         assertFalse(repository.addArticle(context, "1.3002"))
         assertNull(repository.getArticles())
     }

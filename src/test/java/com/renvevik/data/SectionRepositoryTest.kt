@@ -33,7 +33,7 @@ class SectionRepositoryTest {
 
     @Test
     fun aSectionComesFromTheServerThenFromRoom() = runBlocking {
-        val repository = ContentModules.sectionRepository()
+        val repository = Repositories.sectionRepository()
         // A pull to refresh always reads the server.
         val fromServer = repository.getSectionInfo("/sport?_app=true", forceRefresh = true)!!
         assertTrue(lastSource().contains("from remote"))
@@ -52,21 +52,21 @@ class SectionRepositoryTest {
      */
     @Test
     fun errorsFallBackToTheStoredCopy() = runBlocking {
-        assertNull(ContentModules.sectionRepository().getSectionInfo("/no-such-section?_app=true"))
+        assertNull(Repositories.sectionRepository().getSectionInfo("/no-such-section?_app=true"))
 
-        val stored = ContentModules.sectionRepository().getSectionInfo("/culture?_app=true", forceRefresh = true)
+        val stored = Repositories.sectionRepository().getSectionInfo("/culture?_app=true", forceRefresh = true)
         assertNotNull(stored)
-        val offline = ContentModules.offline { ContentModules.sectionRepository() }
+        val offline = Repositories.offline { Repositories.sectionRepository() }
         assertEquals(stored, offline.getSectionInfo("/culture?_app=true", forceRefresh = true))
     }
 
     /** The For Me filter: of the ids asked about, the server answers those the signed-in user read. */
     @Test
     fun theReadFilterAnswersTheUsersReadArticles() = runBlocking {
-        ContentModules.signIn()
+        Repositories.signIn()
         UserActivityRepository().sendViewedArticles("1.1001,1.1003")
 
-        val result = ContentModules.sectionRepository().filterOutUnreadArticles("5001", "1.1001,1.1002,1.1003")
+        val result = Repositories.sectionRepository().filterOutUnreadArticles("5001", "1.1001,1.1002,1.1003")
         assertEquals(listOf("1.1001", "1.1003"), (result as Result.Success).value.readArticles)
     }
 }

@@ -27,8 +27,8 @@ class SubscriptionRepositoryTest {
     fun theLinkArrivesAndTheRefusalIsFalse() = runBlocking {
         Preferences.getInstance().setStringPreference("ticket", "ticket-1")
         val token = "token-${System.nanoTime()}"
-        assertFalse(AccountComponent.subscriptionRepository().linkAppSubscription(token, "android_yearly_with_trial", "GPA.1"))
-        val body = AccountComponent.events("purchase").map { it.getJSONObject("body") }.single { it.optString("receipt") == token }
+        assertFalse(Repositories.subscriptionRepository().linkAppSubscription(token, "android_yearly_with_trial", "GPA.1"))
+        val body = Repositories.events("purchase").map { it.getJSONObject("body") }.single { it.optString("receipt") == token }
         assertEquals("android_yearly_with_trial", body.getString("productName"))
         assertEquals("GPA.1", body.getString("orderId"))
         assertEquals("ticket-1", body.getString("ticketId"))
@@ -39,8 +39,8 @@ class SubscriptionRepositoryTest {
     /** No server: the link is false and nothing arrives. */
     @Test
     fun withoutAServerTheLinkIsFalse() = runBlocking {
-        val offline = AccountComponent.withoutServer { AccountComponent.subscriptionRepository() }
+        val offline = Repositories.offline { Repositories.subscriptionRepository() }
         assertFalse(offline.linkAppSubscription("token-offline", "android_yearly_with_trial", "GPA.2"))
-        assertEquals(0, AccountComponent.events("purchase").count { it.getJSONObject("body").optString("receipt") == "token-offline" })
+        assertEquals(0, Repositories.events("purchase").count { it.getJSONObject("body").optString("receipt") == "token-offline" })
     }
 }

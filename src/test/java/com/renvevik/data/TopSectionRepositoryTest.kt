@@ -19,7 +19,7 @@ class TopSectionRepositoryTest {
 
     @Test
     fun theMostVisitedSectionsLeadAndTheRestAreRecent() = runBlocking {
-        val repository = ContentModules.topSectionRepository()
+        val repository = Repositories.topSectionRepository()
         val visits = listOf("Opinion" to 9, "Travel" to 8, "Food" to 1)
         for ((title, times) in visits) repeat(times) { repository.insertSection(Section(title, "/top-$title?_app=true")) }
 

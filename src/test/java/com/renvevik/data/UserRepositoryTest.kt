@@ -31,13 +31,13 @@ class UserRepositoryTest {
     fun setUp() {
         TestServer.baseUrl
         app = RuntimeEnvironment.getApplication()
-        repository = AccountComponent.userRepository()
+        repository = Repositories.userRepository()
     }
 
     private fun newMail() = "new-${System.nanoTime()}@example.com"
 
     private fun mailsTo(address: String) =
-        AccountComponent.events("mail").map { it.getJSONObject("body").toString() }.filter { it.contains(address) }
+        Repositories.events("mail").map { it.getJSONObject("body").toString() }.filter { it.contains(address) }
 
     /** ms-sso/extendedLogin: the stored password signs in and the answer's user is kept. */
     @Test
@@ -63,7 +63,7 @@ class UserRepositoryTest {
     fun theTextedCodeSignsIn() = runBlocking {
         val sms = repository.requestSms("reader@example.com")!!
         assertEquals(true, sms.success)
-        val code = AccountComponent.events("sms").last().getJSONObject("body").getString("code")
+        val code = Repositories.events("sms").last().getJSONObject("body").getString("code")
         assertEquals(success, repository.loginBySms("reader@example.com", sms.hash!!, code, app))
         assertEquals("5001", Preferences.getInstance().userId)
     }
@@ -137,7 +137,7 @@ class UserRepositoryTest {
     /** No server (a port nobody listens on): each call answers its failure value. */
     @Test
     fun withoutAServerEveryCallFails() = runBlocking {
-        val offline = AccountComponent.withoutServer { AccountComponent.userRepository() }
+        val offline = Repositories.offline { Repositories.userRepository() }
         assertEquals(Result.Error<Unit>(), offline.loginByPassword("reader@example.com", "reader-pass-1", app))
         assertNull(offline.getUserInfo("reader@example.com"))
         assertNull(offline.requestSms("reader@example.com"))

@@ -1,6 +1,7 @@
 package com.renvevik.data
 
-import android.app.Application
+import com.renvevik.NewObradexApplication
+import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.analytics.Logger
 import com.renvevik.controller.Preferences
 import com.renvevik.data.datastore.NewPreferencesManager
@@ -8,31 +9,71 @@ import com.renvevik.data.model.GetTicketRequest
 import com.renvevik.data.remote.SsoServiceAdapter
 import com.renvevik.data.remote.interceptor.KibanaInterceptor
 import com.renvevik.data.remote.interceptor.SsoInterceptor
+import com.renvevik.data.repository.AnalyticsRepository
 import com.renvevik.data.repository.AuthorRepository_Factory
 import com.renvevik.data.repository.ConfigurationRepository_Factory
-import com.renvevik.data.repository.LoggerRepository_Factory
+import com.renvevik.data.repository.LoggerRepository
 import com.renvevik.data.repository.OfferRepository_Factory
 import com.renvevik.data.repository.ReadingListRepository_Factory
 import com.renvevik.data.repository.SectionRepository_Factory
+import com.renvevik.data.repository.SubscriptionRepository
 import com.renvevik.data.repository.TopSectionRepository_Factory
+import com.renvevik.data.repository.UserRepository
 import com.renvevik.di.module.CommonNetworkModule
 import com.renvevik.di.module.DatabaseModule
 import di.module.NetworkModule
 import java.net.HttpCookie
 import java.net.ServerSocket
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The content repositories built as the Hilt component (DaggerNewObradexApplication_HiltComponents_SingletonC)
- * builds them: di.module.NetworkModule's named Retrofits, CommonNetworkModule's converter and APIs,
- * DatabaseModule's AppDatabase and DAOs, and the repositories' _Factory.newInstance. Each call builds
- * afresh, so repositories built inside offline {} reach a port nobody listens on.
+ * The repositories joined as DaggerNewObradexApplication_HiltComponents_SingletonC joins them:
+ * di.module.NetworkModule's named Retrofits, CommonNetworkModule's converter, interceptor and APIs,
+ * DatabaseModule's AppDatabase and DAOs, and the constructors / _Factory.newInstance the component
+ * calls, with the Application's injected singletons (NewPreferencesManager, BillingClientObserver).
+ * Each call builds them anew, against the server that the obradex.server setting names at that
+ * moment, so repositories built inside offline {} reach a port nobody listens on.
  */
-object ContentModules {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
+object Repositories {
+    private val app get() = RuntimeEnvironment.getApplication() as NewObradexApplication
+    private val database get() = DatabaseModule.provideAppDatabase(app)
     private val converter get() = CommonNetworkModule.provideConverterFactory(CommonNetworkModule.provideJson(), CommonNetworkModule.provideMediaType())
     private val logging get() = CommonNetworkModule.provideHttpLoggingInterceptor()
-    private val database get() = DatabaseModule.provideAppDatabase(app)
+
+    fun analyticsRepository() = AnalyticsRepository(CommonNetworkModule.provideAnalyticsApi(NetworkModule.provideRetrofitForServices(converter)))
+
+    fun loggerRepository() = LoggerRepository(
+        app,
+        CommonNetworkModule.provideLoggerApi(NetworkModule.provideRetrofitWithKibanaHeader(converter, KibanaInterceptor(app))),
+        app.preferences,
+    )
+
+    fun subscriptionRepository() = SubscriptionRepository(
+        app,
+        CommonNetworkModule.providePurchaseApi(NetworkModule.provideRetrofitForPurchases(converter, logging)),
+        CommonNetworkModule.providePurchaseStageApi(NetworkModule.provideRetrofitForPurchasesStage(converter, logging)),
+        app.preferences,
+    )
+
+    fun userRepository() = UserRepository(
+        app,
+        CommonNetworkModule.provideAccountApi(NetworkModule.provideRetrofitForServicesWithLogging(converter, logging)),
+        CommonNetworkModule.provideAccountStageApi(NetworkModule.provideRetrofitForServicesStageWithLogging(converter, logging)),
+        app.preferences,
+        app.billingClient,
+        AnalyticsHub(app, analyticsRepository(), app.preferences),
+        Logger(loggerRepository()),
+    )
+
+    /** What the server recorded (GET /_events?kind=...): analytics, log, mail, sms, purchase. */
+    fun events(kind: String): List<JSONObject> {
+        val all = JSONArray(URL(TestServer.baseUrl + "/_events?kind=" + kind).readText())
+        return List(all.length()) { all.getJSONObject(it) }
+    }
+
 
     val preferences get() = NewPreferencesManager(app)
 
@@ -63,13 +104,7 @@ object ContentModules {
     fun readingListRepository() = ReadingListRepository_Factory.newInstance(
         CommonNetworkModule.provideReadingListApi(NetworkModule.provideRetrofitWithSsoHeader(converter, SsoInterceptor())),
         preferences,
-        Logger(
-            LoggerRepository_Factory.newInstance(
-                app,
-                CommonNetworkModule.provideLoggerApi(NetworkModule.provideRetrofitWithKibanaHeader(converter, KibanaInterceptor(app))),
-                preferences,
-            )
-        ),
+        Logger(loggerRepository()),
     )
 
     private fun personalizationApi() = CommonNetworkModule.providePersonalizationApi(NetworkModule.provideRetrofitForGift(logging))
