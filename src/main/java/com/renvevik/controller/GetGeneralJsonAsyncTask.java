@@ -9,6 +9,7 @@ import android.os.Handler;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.renvevik.data.remote.ServerSetting;
 import com.renvevik.interfaces.INetworkListener;
 import com.renvevik.util.StringUtil;
 import com.renvevik.util.Utils;
@@ -77,7 +78,7 @@ public class GetGeneralJsonAsyncTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected Object doInBackground(Object... params) {
         // Only params[0] is read. A null or empty URL gives null without a request.
-        String url = params.length > 0 ? (String) params[0] : null;
+        String url = params.length > 0 ? ServerSetting.rewrite((String) params[0]) : null;
         JSONObject response;
         if (url != null && !url.equals("")) {
             try {

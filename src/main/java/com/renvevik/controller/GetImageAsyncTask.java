@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.renvevik.data.remote.ServerSetting;
 import com.renvevik.interfaces.INetworkListener;
 import com.renvevik.util.StringUtil;
 import com.renvevik.util.Utils;
@@ -65,7 +66,7 @@ public class GetImageAsyncTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected Object doInBackground(Object... params) {
         // Only params[0] is used. Null or empty means no request and a null result.
-        String url = params.length > 0 ? (String) params[0] : null;
+        String url = params.length > 0 ? ServerSetting.rewrite((String) params[0]) : null;
         JSONObject response;
         if (url != null && !url.equals("")) {
             try {

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.renvevik.data.remote.ServerSetting;
 import com.renvevik.interfaces.INetworkListener;
 import com.renvevik.util.StringUtil;
 import com.renvevik.util.Utils;
@@ -225,7 +226,7 @@ public class GetSSOAsyncTask extends AsyncTask<Object, Void, Object> {
         String data = null;
 
         if (params.length > 0)
-            url = (String) params[0];
+            url = ServerSetting.rewrite((String) params[0]);
 
         if (params.length > 1)
             data = (String) params[1];

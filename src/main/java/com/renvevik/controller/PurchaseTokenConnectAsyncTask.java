@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.renvevik.activities.PurchaseActivity;
+import com.renvevik.data.remote.ServerSetting;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -47,7 +48,7 @@ public class PurchaseTokenConnectAsyncTask extends AsyncTask<Object, Void, Objec
         // Expects seven strings in this order: url, userId, token, pushToken, deviceId, prodName,
         // orderId. Fewer throws on the background thread. Only a null orderId is replaced; other
         // nulls are written as the text "null".
-        url = (String) params[0];
+        url = ServerSetting.rewrite((String) params[0]);
         userId = (String) params[1];
         token = (String) params[2];
         pushToken = (String) params[3];
@@ -95,6 +96,8 @@ public class PurchaseTokenConnectAsyncTask extends AsyncTask<Object, Void, Objec
             con.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
             con.setDoInput(true);
+            // A body needs doOutput on the JVM's HttpURLConnection (Android's allows a POST body without it).
+            con.setDoOutput(true);
 
             byte[] postDataBytes = data.toString().getBytes("UTF-8");
 

@@ -3,8 +3,11 @@ package com.jalrevel.obradex;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
@@ -32,13 +35,14 @@ import org.robolectric.android.controller.ActivityController;
 public class BindingLayoutsTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        // inside a FragmentActivity, whose inflater makes the FragmentContainerViews that name a fragment; the
-        // fragments are no part of a layout, so its fragment manager gives each of them a plain Fragment
+        // inside a FragmentActivity, whose inflater makes the FragmentContainerViews and <fragment> tags that name a
+        // fragment; the fragments are no part of a layout, so its fragment manager gives each of them a Fragment
+        // with an empty view (a <fragment> tag needs its fragment's view at once)
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {
-                return new Fragment();
+                return new EmptyFragment();
             }
         });
         FragmentActivity activity = controller.create().get();
@@ -79,5 +83,13 @@ public class BindingLayoutsTest {
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
         assertTrue("no binding found in " + classes, inflated > 0);
+    }
+
+    /** A fragment whose view is an empty View. */
+    public static class EmptyFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            return new View(inflater.getContext());
+        }
     }
 }

@@ -222,4 +222,22 @@ final class Store {
         for (JsonElement e : events) if (kind == null || kind.equals(str(e, "kind"))) out.add(e.deepCopy());
         return out;
     }
+
+    // ---- subscriptions reported by the legacy AddSubscriptionRequest ----
+
+    private final Map<String, String> receiptOwners = new LinkedHashMap<>();
+    private final Map<String, List<String>> subscriptions = new LinkedHashMap<>();
+
+    /** Links the receipt to the user; false when another user already holds it. */
+    synchronized boolean linkSubscription(String userId, String receipt, String product) {
+        String owner = receiptOwners.putIfAbsent(receipt, userId);
+        if (owner != null && !owner.equals(userId)) return false;
+        List<String> products = subscriptions.computeIfAbsent(userId, k -> new ArrayList<>());
+        if (!products.contains(product)) products.add(product);
+        return true;
+    }
+
+    synchronized List<String> subscriptions(String userId) {
+        return new ArrayList<>(subscriptions.getOrDefault(userId, List.of()));
+    }
 }

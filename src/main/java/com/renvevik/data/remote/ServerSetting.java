@@ -13,6 +13,8 @@ public final class ServerSetting {
     public static String rewrite(String url) {
         String server = System.getProperty("obradex.server");
         if (server == null || server.isEmpty() || url == null) return url;
+        // A URL that already names the local server (a link in a page it served) stays as it is.
+        if (url.startsWith(server)) return url;
         int scheme = url.indexOf("://");
         if (scheme < 0) return url;
         String rest = url.substring(scheme + 3);
