@@ -253,7 +253,7 @@ public class ClosedArticleActivity extends DrawerLayoutActivity {
 
 			// The same drawable serves as placeholder while loading and as the image when loading
 			// fails.
-			Picasso.with(this).load(imageUrl).placeholder(R.drawable.default_article_close).error(R.drawable.default_article_close).into(imageView);
+			Picasso.get().load(imageUrl).placeholder(R.drawable.default_article_close).error(R.drawable.default_article_close).into(imageView);
 
 		} else {
 

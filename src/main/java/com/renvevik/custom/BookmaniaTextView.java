@@ -3,7 +3,7 @@ package com.renvevik.custom;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import com.google.android.material.textview.MaterialTextView;
 
 import com.renvevik.controller.Preferences;
 
@@ -13,7 +13,7 @@ import com.renvevik.controller.Preferences;
  * Special text view that uses the Bookmania typeface to display bold and
  * non-bold text.
  */
-public class BookmaniaTextView extends TextView {
+public class BookmaniaTextView extends MaterialTextView {
 
 	/**
 	 * New views start with the semibold face.

@@ -2,6 +2,7 @@ package com.renvevik.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.widget.PopupWindow;
 
@@ -73,6 +74,17 @@ public class PurchaseUtil {
 
     public static void connectTokenToSso(Context context) {
 
+    }
+
+    /**
+     * Result of the purchase screen that a locked-article screen started with request code 1001.
+     * A completed purchase (RESULT_OK) links the purchase token to the signed-in account; a
+     * cancelled one changes nothing.
+     */
+    public static void onPurchaseResult(Activity activity, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            connectTokenToSso(activity);
+        }
     }
 
     /**
