@@ -22,6 +22,7 @@ import com.renvevik.controller.GetContentAsyncTask;
 import com.renvevik.controller.MainController;
 import com.renvevik.controller.Preferences;
 import com.renvevik.custom.FirebaseAnalyticsCustomParams;
+import com.renvevik.interfaces.INetworkListener;
 import com.renvevik.objects.ArticlesList;
 import com.renvevik.util.Utils;
 import com.jalrevel.obradex.R;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
  * Search screen. A query runs from the keyboard action, Enter or the magnifier icon. Results come
  * back through the onSuccess and onFail overrides.
  */
-public class SearchActivity extends DrawerLayoutActivity {
+public class SearchActivity extends DrawerLayoutActivity implements INetworkListener {
 
     private MainController mainController = MainController.getInstance();
 

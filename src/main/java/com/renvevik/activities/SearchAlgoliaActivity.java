@@ -27,6 +27,7 @@ import com.renvevik.adapters.SearchResultsListAdapter;
 import com.renvevik.controller.MainController;
 import com.renvevik.controller.Preferences;
 import com.renvevik.custom.FirebaseAnalyticsCustomParams;
+import com.renvevik.interfaces.INetworkListener;
 import com.renvevik.objects.ArticlesList;
 import com.renvevik.util.Utils;
 import com.jalrevel.obradex.R;
@@ -38,7 +39,7 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SearchAlgoliaActivity extends DrawerLayoutActivity  {
+public class SearchAlgoliaActivity extends DrawerLayoutActivity implements INetworkListener {
 
     private MainController mainController = MainController.getInstance();
 
@@ -293,7 +294,7 @@ public class SearchAlgoliaActivity extends DrawerLayoutActivity  {
             // These attributes must cover every field read from each hit below. Click analytics
             // makes the response carry a queryID, which every article of this search stores. Hits
             // are capped at SEARCH_RESULTS_NUMBER.
-            Query query = new Query(searchQueryString).setAttributesToRetrieve("title", "objectID", "image", "authors", "isPremium", "url","publishDate").setClickAnalytics(true).setHitsPerPage(SEARCH_RESULTS_NUMBER);
+            Query query = new Query(searchQueryString).setAttributesToRetrieve("title", "objectID", "image", "authors", "isPremium", "url","publishDate").set("clickAnalytics", true).setHitsPerPage(SEARCH_RESULTS_NUMBER);
 
             index.searchAsync(query, new CompletionHandler() {
                 @Override
