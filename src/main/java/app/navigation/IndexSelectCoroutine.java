@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Selects a tab by storing its index and reporting the item, but only when that tab is enabled.
  */
-public final class IndexSelectCoroutine extends SuspendLambda implements Function2 {
+public final class IndexSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BottomNavItem state;
     public final MutableState indexState;
     public final int index;
@@ -40,10 +40,10 @@ public final class IndexSelectCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BottomNavItem item = this.state;
         // A disabled tab leaves the index unchanged and does not call onSelect.
-        if (item.isTabEnabled) {
+        if (item.isTabEnabled()) {
             // The index is stored before onSelect runs, so indexState already holds the new value
             // during the callback.
             this.indexState.setValue(new Integer(this.index));

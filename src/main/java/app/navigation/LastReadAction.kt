@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.fragments.LastReadFragment
 import com.renvevik.objects.Article
-import com.renvevik.util.ArticleOpener
+import com.renvevik.util.ArticleNavigator as ArticleOpener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function0
@@ -48,7 +48,7 @@ class LastReadAction : Function0<Unit> {
         when (kind) {
             0 -> {
                 (target as CoroutineScope).launch(
-                    block = IndexSelectCoroutine(item as BottomNavItem, state, index, owner as Function1<*, *>, null)
+                    block = IndexSelectCoroutine(item as BottomNavItem, state, index, owner as kotlin.Function1<Any?, Any?>, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             else -> {
@@ -68,7 +68,7 @@ class LastReadAction : Function0<Unit> {
                         try {
                             val instance = AnalyticsHub.getInstance()
                             if (instance != null) {
-                                val url = view.context.getString(2131951755) + "/last-read"
+                                val url = view.context.getString(com.jalrevel.obradex.R.string.site_url) + "/last-read"
                                 val type = article.type
                                 // The reported position counts from one: index 0 is sent as 1.
                                 position++
@@ -85,7 +85,7 @@ class LastReadAction : Function0<Unit> {
                         val context: Context = view.context
                         val fragment = owner as LastReadFragment
                         ArticleOpener.openArticle(
-                            context, article, fragment.articles, fragment.getString(2131952476), "Last Read"
+                            context, article, fragment.articles, fragment.getString(com.jalrevel.obradex.R.string.last_read), "Last Read"
                         )
                     }
                 }

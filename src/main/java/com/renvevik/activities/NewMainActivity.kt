@@ -892,6 +892,11 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
     val isVideoPlayerMode: MutableState<Boolean> = mutableStateOf(false)
     val isBottomNavVisible: MutableState<Boolean> = mutableStateOf(true)
 
+    /** The app bar's visibility and the subscribe banner's text and data; the recently-read screen hides the bar and clears the banner. */
+    val toolbarVisible: MutableState<Boolean> = mutableStateOf(true)
+    val subscribeBannerText: MutableState<String?> = mutableStateOf(null)
+    val subscribeBannerData: MutableState<Any?> = mutableStateOf(null)
+
     /** The same network states under the names the Compose section page uses. */
     val networkAvailableState: MutableState<Boolean>
         get() = networkAvailable

@@ -12,6 +12,8 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.renvevik.data.remote.ServerSetting
 import com.renvevik.util.DarkModeUtil
 import com.renvevik.util.Utils
 import com.jalrevel.obradex.R
@@ -81,7 +83,7 @@ class GeneralWebViewFragment : Fragment(R.layout.fragment_webview) {
                 }
             } ?: url
             
-            webView?.loadUrl(finalUrl, extraHeaders)
+            webView?.loadUrl(ServerSetting.rewrite(finalUrl), extraHeaders)
             webView?.webViewClient = object : WebViewClient() {
                 // Returning true stops the WebView from loading the URL. Returning false lets it
                 // load normally.

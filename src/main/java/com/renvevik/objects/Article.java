@@ -138,6 +138,13 @@ public class Article implements Serializable {
 		return this.image;
 	}
 
+	/** The picture of the article's row in the touch menu and the recently-read list. */
+	private String touchMenuImage;
+
+	public String getTouchMenuImage() {
+		return this.touchMenuImage;
+	}
+
 	public String getImage1() {
 		return this.image1;
 	}

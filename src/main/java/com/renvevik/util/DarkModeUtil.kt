@@ -29,4 +29,8 @@ object DarkModeUtil {
             && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             || AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
 
+    /** The same check called with the context as an argument. */
+    @JvmName("isDarkModeEnabledFor")
+    fun isDarkModeEnabled(context: Context): Boolean = context.isDarkModeEnabled()
+
 }
