@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class LimitedOfferActivity : BaseActivity(), PurchasesUpdatedListener {
 
-    private val viewModel: LimitedOfferViewModel by viewModels()
+    val viewModel: LimitedOfferViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

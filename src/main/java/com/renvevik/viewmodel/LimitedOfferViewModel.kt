@@ -11,9 +11,11 @@ import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
 import com.renvevik.util.CommonUtils
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,6 +31,12 @@ class LimitedOfferViewModel : ViewModel() {
      */
     private val _effect = Channel<LimitedOfferEffect>()
     val effect = _effect.receiveAsFlow()
+
+    /**
+     * The effects as LimitedOfferActivity reads them: true when the offer closes, which takes the
+     * reader to the home screen.
+     */
+    val homeEvent: Flow<Boolean> = effect.map { it == LimitedOfferEffect.CloseLimitedOfferScreen }
     
     private val pageType = "Promotions"
     private var actionOfPurchase = ""
@@ -100,6 +108,11 @@ class LimitedOfferViewModel : ViewModel() {
         }
     }
     
+    /** The close button: the screen closes as after a purchase with forceClose. */
+    fun onCloseClicked() {
+        sendEffect(LimitedOfferEffect.CloseLimitedOfferScreen)
+    }
+
     fun onPurchasesUpdated(
         billingResult: BillingResult,
         purchases: List<Purchase>?,

@@ -15,7 +15,8 @@ import org.xml.sax.InputSource;
  * article picture (an article link with ?img, GetImageAsyncTask), the customer-service form
  * (api/support, GetGeneralJsonAsyncTask), the legacy password reset (sso/reset-password form and
  * sso/v2/reset-password JSON, GetSSOAsyncTask) and the XML AddSubscriptionRequest
- * (api/subscription/add, PurchaseTokenConnectAsyncTask). The author page (?author) is Api's writer
+ * (api/subscription/add, PurchaseTokenConnectAsyncTask), the Shabbat times (api/shabat-times,
+ * GetShabatTimesAsyncTask, see ShabatTimes). The author page (?author) is Api's writer
  * route. Each answers in the shape its task reads.
  */
 final class LegacyApi {
@@ -30,6 +31,7 @@ final class LegacyApi {
             case "/api/support": return support(store, r);
             case "/sso/reset-password": case "/sso/v2/reset-password": return resetPassword(store, r);
             case "/api/subscription/add": return addSubscription(store, r);
+            case ShabatTimes.PATH: return ShabatTimes.answer(store);
             default: break;
         }
         if (r.query.containsKey("img")) return image(store, base, r.path);

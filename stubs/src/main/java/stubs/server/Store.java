@@ -37,6 +37,7 @@ final class Store {
     final JsonArray breaking;
     final JsonObject consent;
     final JsonObject remoteConfig;
+    final JsonObject shabatTimes;
     final Map<String, JsonObject> assets = new LinkedHashMap<>();
     final Set<String> agentCodes = new LinkedHashSet<>();
     final int giftsPerUser;
@@ -65,6 +66,7 @@ final class Store {
         breaking = load("breaking.json").getAsJsonArray("items");
         consent = load("consent.json");
         remoteConfig = load("remote_config.json");
+        shabatTimes = load("shabat_times.json");
         for (JsonElement e : load("finance.json").getAsJsonArray("assets")) assets.put(str(e, "id"), e.getAsJsonObject());
         JsonObject u = load("users.json");
         for (JsonElement e : u.getAsJsonArray("users")) usersByMail.put(str(e, "email").toLowerCase(), e.getAsJsonObject());
