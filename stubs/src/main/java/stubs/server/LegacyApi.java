@@ -77,15 +77,11 @@ final class LegacyApi {
     private static Object[] resetPassword(Store store, Request r) {
         String mail = r.param("email", "userMail");
         JsonObject o = new JsonObject();
-        if (store.userByMail(mail) == null) {
+        if (!store.mailResetLink(mail, r.path)) {
             o.addProperty("status", "failure");
             o.addProperty("message", "No account for this email");
             return new Object[] {200, o};
         }
-        JsonObject mailEvent = new JsonObject();
-        mailEvent.addProperty("to", mail);
-        mailEvent.addProperty("subject", "Reset your password");
-        store.record("mail", r.path, mailEvent);
         o.addProperty("status", "success");
         o.addProperty("message", "A reset link was sent");
         return new Object[] {200, o};

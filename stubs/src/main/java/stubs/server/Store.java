@@ -219,6 +219,16 @@ final class Store {
         events.add(e);
     }
 
+    /** Mails a password-reset link to a known account (a "mail" event); false for an unknown email. */
+    synchronized boolean mailResetLink(String mail, String path) {
+        if (userByMail(mail) == null) return false;
+        JsonObject mailEvent = new JsonObject();
+        mailEvent.addProperty("to", mail);
+        mailEvent.addProperty("subject", "Reset your password");
+        record("mail", path, mailEvent);
+        return true;
+    }
+
     synchronized JsonArray events(String kind) {
         JsonArray out = new JsonArray();
         for (JsonElement e : events) if (kind == null || kind.equals(str(e, "kind"))) out.add(e.deepCopy());
