@@ -44,8 +44,8 @@ public class HomeScreenTest {
         LaunchActivity.isAppAlreadyRunning = false;
     }
 
-    @Test
-    public void launcherLeadsToTheHomeScreenWithTheServersSectionsAndTeasers() throws Exception {
+    /** A launcher tap: LaunchActivity runs until it starts the next screen; that screen's intent. */
+    private static Intent launchToMainScreen() throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {
@@ -53,6 +53,12 @@ public class HomeScreenTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertNotNull("LaunchActivity starts the main screen", next);
+        return next;
+    }
+
+    @Test
+    public void launcherLeadsToTheHomeScreenWithTheServersSectionsAndTeasers() throws Exception {
+        Intent next = launchToMainScreen();
         assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(NewMainActivity.class, next).setup().get();
         String shown = "";
@@ -67,13 +73,7 @@ public class HomeScreenTest {
     /** The consent banner comes over the home screen on the first run; after accept-all a new start has none. */
     @Test
     public void consentBannerShowsOnTheFirstRunAndNotAfterAChoice() throws Exception {
-        Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            settle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("LaunchActivity starts the main screen", next);
+        Intent next = launchToMainScreen();
         NewMainActivity first = Robolectric.buildActivity(NewMainActivity.class, next).setup().get();
         settle();
         DialogFragment banner = (DialogFragment) first.getSupportFragmentManager().findFragmentByTag("OT_BANNER");

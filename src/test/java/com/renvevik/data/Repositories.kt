@@ -4,7 +4,6 @@ import com.renvevik.NewObradexApplication
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.analytics.Logger
 import com.renvevik.controller.Preferences
-import com.renvevik.data.datastore.NewPreferencesManager
 import com.renvevik.data.model.GetTicketRequest
 import com.renvevik.data.remote.SsoServiceAdapter
 import com.renvevik.data.remote.interceptor.KibanaInterceptor
@@ -48,23 +47,23 @@ object Repositories {
     fun loggerRepository() = LoggerRepository(
         app,
         CommonNetworkModule.provideLoggerApi(NetworkModule.provideRetrofitWithKibanaHeader(converter, KibanaInterceptor(app))),
-        app.preferences,
+        preferences,
     )
 
     fun subscriptionRepository() = SubscriptionRepository(
         app,
         CommonNetworkModule.providePurchaseApi(NetworkModule.provideRetrofitForPurchases(converter, logging)),
         CommonNetworkModule.providePurchaseStageApi(NetworkModule.provideRetrofitForPurchasesStage(converter, logging)),
-        app.preferences,
+        preferences,
     )
 
     fun userRepository() = UserRepository(
         app,
         CommonNetworkModule.provideAccountApi(NetworkModule.provideRetrofitForServicesWithLogging(converter, logging)),
         CommonNetworkModule.provideAccountStageApi(NetworkModule.provideRetrofitForServicesStageWithLogging(converter, logging)),
-        app.preferences,
+        preferences,
         app.billingClient,
-        AnalyticsHub(app, analyticsRepository(), app.preferences),
+        AnalyticsHub(app, analyticsRepository(), preferences),
         Logger(loggerRepository()),
     )
 
@@ -75,7 +74,7 @@ object Repositories {
     }
 
 
-    val preferences get() = NewPreferencesManager(app)
+    val preferences get() = app.preferences
 
     fun configurationRepository() = ConfigurationRepository_Factory.newInstance(
         app,
