@@ -26,7 +26,7 @@ public class PlayerNotificationReciever extends BroadcastReceiver {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,(String) null);
         Notification notification = builder.getNotification();
-        builder.setSmallIcon(2131689472);
+        builder.setSmallIcon(R.mipmap.htz_icon);
         strtitle = context.getString(R.string.app_name);
         builder.setContentTitle(strtitle);
 

@@ -80,7 +80,7 @@ import com.renvevik.custom.FirebaseAnalyticsCustomParams;
 import com.renvevik.objects.BiData;
 import com.renvevik.objects.PopUpSetting;
 import com.renvevik.services.PlayerNotificationReciever;
-import com.jakewharton.picasso.OkHttp3Downloader;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.jalrevel.obradex.R;
 import com.pushwoosh.Pushwoosh;
 import com.pushwoosh.tags.TagsBundle;
