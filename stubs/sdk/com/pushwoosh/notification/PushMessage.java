@@ -66,6 +66,11 @@ public class PushMessage {
         return context.getApplicationInfo().icon;
     }
 
+    /** The push's extras, as it arrived. */
+    public Bundle toBundle() {
+        return new Bundle(extras);
+    }
+
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
         for (String key : extras.keySet()) {

@@ -2,6 +2,7 @@ package com.pushwoosh.notification;
 
 import android.app.Notification;
 import android.content.Context;
+import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.text.Html;
@@ -14,7 +15,7 @@ import com.pushwoosh.internal.platform.AndroidPlatformModule;
  * Stand-in for the Pushwoosh SDK's default notification factory (com.pushwoosh:pushwoosh 6.x is not
  * served by Maven Central). It turns a PushMessage into a Notification; the app's own factory
  * extends it and uses its helpers: the application context, HTML text to styled text, and a push's
- * sound put on a built notification.
+ * sound put on a built notification. A tap on the notification starts getNotificationIntent's intent.
  */
 public class PushwooshNotificationFactory {
 
@@ -31,6 +32,11 @@ public class PushwooshNotificationFactory {
         Notification notification = builder.build();
         addSound(notification, pushData.getSound());
         return notification;
+    }
+
+    /** The SDK's NotificationOpenActivity with the push, which starts the app with it. */
+    public Intent getNotificationIntent(PushMessage pushData) {
+        return new Intent(getApplicationContext(), NotificationOpenActivity.class).putExtra("pushBundle", pushData.toBundle());
     }
 
     public final Context getApplicationContext() {

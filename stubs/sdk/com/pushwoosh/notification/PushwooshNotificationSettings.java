@@ -13,4 +13,8 @@ public final class PushwooshNotificationSettings {
     public static void setMultiNotificationMode(boolean on) {
         multiNotificationMode = on;
     }
+
+    public static boolean isMultiNotificationMode() {
+        return multiNotificationMode;
+    }
 }

@@ -519,6 +519,9 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                 }
             }
 
+            // A VIEW link that starts the process: its article or screen is forwarded by
+            // goToMainScreen, or the link goes to the browser and the init below is skipped.
+            handleDeepLink(intent)
             if (!redirectedToBrowser) {
                 FirebaseAnalytics.getInstance(this).logEvent("app_open", Bundle())
                 try {
@@ -735,8 +738,8 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
 
 
                 // Exclusions come from the main-page config already held in AppState, which is
-                // empty until a load has succeeded in this process.
-                val config = appState.mainPageData.config
+                // null until a load has succeeded in this process (a cold start: no exclusions).
+                val config = appState.mainPageData?.config
                 var bypass = false
                 val bypassDeeplinkUrls: Array<String>? =
                     if (config != null && config.androidDeeplinkExclusions != null)

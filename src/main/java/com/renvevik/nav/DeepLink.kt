@@ -88,6 +88,16 @@ object DeepLink {
         } else null
     }
 
+    /** The app's own settings links: app://sample-news.example/settings/ and its notifications and dark-mode screens. */
+    private fun getSettingsNavDirections(url: String): NavDirections? {
+        return when {
+            url.startsWith(HOST + PATH_NOTIFICATIONS) -> NavGraphDirections.actionGlobalNotificationFragment()
+            url.startsWith(HOST + PATH_DARK_MODE) -> NavGraphDirections.actionGlobalDarkModeFragment()
+            url.startsWith(HOST + PATH_SETTINGS) -> NavGraphDirections.actionGlobalSettingsNavGraph()
+            else -> null
+        }
+    }
+
     private fun getPromotionsNavDirections(url: String): NavDirections? {
         return if (url.contains("promo.sample-news.example", true)) {
             NavGraphDirections.actionGlobalPurchaseFragment()
@@ -103,6 +113,7 @@ object DeepLink {
             getAuthorNavDirections(url)
                 ?: getArticleNavDirections(context, url)
                 ?: getPromotionsNavDirections(url)
+                ?: getSettingsNavDirections(url)
                 ?: getSectionNavDirections(context, url)
         }
     }

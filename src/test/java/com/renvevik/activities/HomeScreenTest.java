@@ -106,18 +106,18 @@ public class HomeScreenTest {
         }
     }
 
-    private static Intent launcherIntent() {
+    static Intent launcherIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
     }
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         Thread.sleep(25); // the page loads on an IO thread; the main looper's clock keeps pace
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
     }
 
     /** The text of the views and Compose nodes under v. */
-    private static String text(View v) {
+    static String text(View v) {
         StringBuilder out = new StringBuilder();
         if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
         if (v instanceof RootForTest) semantics(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);

@@ -1,0 +1,88 @@
+package com.renvevik.activities;
+
+import static com.renvevik.activities.DeepLinkTest.assertArticleShown;
+import static com.renvevik.activities.DeepLinkTest.nextStarted;
+import static com.renvevik.activities.HomeScreenTest.launcherIntent;
+import static com.renvevik.activities.HomeScreenTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import com.jalrevel.obradex.R;
+import com.renvevik.controller.AppState;
+import com.pushwoosh.firebase.PushFcmIntentService;
+import com.pushwoosh.notification.NotificationOpenActivity;
+import com.renvevik.data.TestServer;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A push as Firebase Cloud Messaging delivers it to the push SDK's service: the app's
+ * CustomNotificationFactory (named in the manifest) makes the notification; its tap goes through the
+ * SDK's NotificationOpenActivity to LaunchActivity with the push, and NewMainActivity opens the article.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+    @Before
+    public void coldStart() {
+        TestServer.INSTANCE.getBaseUrl();
+        // A new process: Robolectric keeps the statics from one test to the next.
+        LaunchActivity.isAppAlreadyRunning = false;
+        AppState.getInstance().mainPageData = null;
+    }
+
+    @Test
+    public void pushIsShownByTheAppsFactoryAndItsTapOpensTheArticle() throws Exception {
+        Notification shown = receive("City council approves new light rail line", "1.1001");
+        assertEquals(R.layout.custom_notification_12, shown.contentView.getLayoutId());
+        assertEquals("City council approves new light rail line", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        tap(shown);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, nextStarted()).setup().get();
+        assertArticleShown(main, "1.1001");
+    }
+
+    /** The code opens an unknown id's page as any other (the site answers it); the running app shows it. */
+    @Test
+    public void pushForAnUnknownArticleOpensItsPageInTheRunningApp() throws Exception {
+        Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class, nextStarted()).setup();
+        settle();
+        tap(receive("A story the site does not have", "1.9999"));
+        main.newIntent(nextStarted()); // LaunchActivity forwards the push to the running NewMainActivity
+        assertArticleShown(main.get(), "1.9999");
+    }
+
+    /** FCM hands the push to the SDK's service; the notification it posts. */
+    private static Notification receive(String text, String articleId) {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("title", text)
+                .putExtra("u", "{\"articleID\":\"" + articleId + "\"}")
+                .putExtra("pw_channel", "HDC_CHANNEL_sound"); // one of the app's channels
+        Robolectric.setupService(PushFcmIntentService.class).handleIntent(message);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        return shown.get(0);
+    }
+
+    /** A tap: the notification's intent opens the SDK's NotificationOpenActivity, which starts the app. */
+    private static void tap(Notification notification) throws Exception {
+        notification.contentIntent.send();
+        Intent open = nextStarted();
+        assertEquals(NotificationOpenActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(NotificationOpenActivity.class, open).setup();
+        Intent launch = nextStarted();
+        assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(LaunchActivity.class, launch).setup();
+    }
+}
