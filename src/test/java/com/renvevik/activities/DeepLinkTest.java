@@ -51,15 +51,25 @@ public class DeepLinkTest {
         assertArticleShown(main, "1.1001");
     }
 
+    /** A site link while the app runs: the main screen's own link handling (onNewIntent). */
     @Test
     public void linkForTheRunningAppOpensItsArticle() throws Exception {
-        Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
-        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class, nextStarted()).setup();
-        settle();
+        ActivityController<NewMainActivity> main = runningApp();
         Intent link = view("https://www.news-site.example/economy/ty-article/1.2001");
         assertEquals(NewMainActivity.class.getName(), handler(link));
         main.newIntent(link); // NewMainActivity is singleTask: the running one gets the link
         assertArticleShown(main.get(), "1.2001");
+    }
+
+    /** A news.example link while the app runs: a new LaunchActivity hands it on to the running main screen. */
+    @Test
+    public void launcherLinkForTheRunningAppOpensItsArticle() throws Exception {
+        ActivityController<NewMainActivity> main = runningApp();
+        Intent link = view("https://www.news.example/sport/1.3001");
+        assertEquals(LaunchActivity.class.getName(), handler(link));
+        Robolectric.buildActivity(LaunchActivity.class, link).setup();
+        main.newIntent(nextStarted());
+        assertArticleShown(main.get(), "1.3001");
     }
 
     /** The app ran before (LaunchActivity set up its stored state); the link starts a new main screen. */
@@ -76,6 +86,14 @@ public class DeepLinkTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
         assertEquals(R.id.sectionPagerFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** The app started from the launcher, its main screen showing. */
+    static ActivityController<NewMainActivity> runningApp() throws InterruptedException {
+        Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class, nextStarted()).setup();
+        settle();
+        return main;
     }
 
     /** A link as a browser sends it to this app. */

@@ -2,8 +2,7 @@ package com.renvevik.activities;
 
 import static com.renvevik.activities.DeepLinkTest.assertArticleShown;
 import static com.renvevik.activities.DeepLinkTest.nextStarted;
-import static com.renvevik.activities.HomeScreenTest.launcherIntent;
-import static com.renvevik.activities.HomeScreenTest.settle;
+import static com.renvevik.activities.DeepLinkTest.runningApp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,9 +52,7 @@ public class PushNotificationTest {
     /** The code opens an unknown id's page as any other (the site answers it); the running app shows it. */
     @Test
     public void pushForAnUnknownArticleOpensItsPageInTheRunningApp() throws Exception {
-        Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
-        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class, nextStarted()).setup();
-        settle();
+        ActivityController<NewMainActivity> main = runningApp();
         tap(receive("A story the site does not have", "1.9999"));
         main.newIntent(nextStarted()); // LaunchActivity forwards the push to the running NewMainActivity
         assertArticleShown(main.get(), "1.9999");
