@@ -13,6 +13,8 @@ import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import com.renvevik.viewmodel.LoginState
 import com.renvevik.viewmodel.LoginViewModel
 import com.renvevik.viewmodel.PreLoginState
+import com.renvevik.viewmodel.PreLoginUiEvent
+import com.renvevik.viewmodel.AbuseUiEvent
 import com.renvevik.viewmodel.RegisterState
 import com.renvevik.viewmodel.RegistrationDAcademyState
 import com.renvevik.viewmodel.ResetPasswordState
@@ -167,7 +169,12 @@ class LoginNavGraphBuilder(
                 // Kind 9 falls into the AbuseUiEvent branch of LoginEventHandler.
                 val onSubmitAction = LoginEventHandler(scope, viewModel, 9)
                 val onResetPasswordDismiss = ClearResetPasswordAction(viewModel, 2)
-                callComposable(composer) { PreLoginContent(true, navController, currentPreLoginState, currentResetPasswordState, onPreLoginAction, onSubmitAction, maskedEmail, { onResetPasswordDismiss.invoke() }, activity) }
+                // The step takes an e-mail (a submitted one, or the abuse e-mail's reset) and its handlers
+                // take events: the e-mail and a submit, or the reset button of the abuse e-mail.
+                // Its first argument false keeps the e-mail step's own heading, not the reset texts.
+                callComposable(composer) { PreLoginContent(false, navController, currentPreLoginState, currentResetPasswordState,
+                    { email: String -> onPreLoginAction(PreLoginUiEvent.EmailAddress(email)); onPreLoginAction(PreLoginUiEvent.Submit) },
+                    { email: String -> onSubmitAction(AbuseUiEvent.PasswordButton(email)) }, maskedEmail, { onResetPasswordDismiss.invoke() }, activity) }
                 return
             }
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that picks a route from the pre-login state once, when it runs.
  */
-public final class NavigateAfterLoginCheck extends SuspendLambda implements Function2 {
+public final class NavigateAfterLoginCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreLoginState $state;
     public final NavController $navigator;
 
@@ -31,7 +31,7 @@ public final class NavigateAfterLoginCheck extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigateAfterLoginCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((NavigateAfterLoginCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class NavigateAfterLoginCheck extends SuspendLambda implements Func
                 navController.navigate("login");
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

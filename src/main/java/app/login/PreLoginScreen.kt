@@ -36,6 +36,7 @@ import dialogs.ResetPasswordDialogs.ResetPasswordContent as ResetPasswordDialog
 import dialogs.ResetPasswordDialogs.ResetPasswordSuccessDialog
 import app.toolbar.showTopBar as ScreenHeader
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ThemeHost
 import unnamed.appFontFamily
 import unnamed.TextUnits.nonScaledSp as responsiveSp
@@ -84,13 +85,10 @@ fun PreLoginContent(
     LaunchedEffect(key1 = Unit) {
     }
 
-    // Keyed on isUserExists, so this runs again only when that value changes. Only true pops the
-    // screen; false and null stay here.
-    LaunchedEffect(key1 = preLoginState.isUserExists) {
-        if (preLoginState.isUserExists == true) {
-            navController?.popBackStack()
-        }
-    }
+    // Keyed on isUserExists, so this runs again only when that value changes. Only true leaves the
+    // screen (NavigateAfterLoginCheck: "register" for a mini-registered user, else "login"); false
+    // stays here.
+    LaunchedEffect(key1 = preLoginState.isUserExists, block = NavigateAfterLoginCheck(preLoginState, navController, null) as suspend CoroutineScope.() -> Unit)
 
     // A null isLoading counts as false. This overwrites the local flag set in onDone whenever the
     // state's value changes.

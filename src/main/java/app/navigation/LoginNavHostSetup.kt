@@ -143,6 +143,7 @@ class LoginNavHostSetup private constructor(
                 // This argument name must match the {abuse_email} placeholder in the route below.
                 val abuseEmailArgument = navArgument("abuse_email") {
                     type = NavType.StringType
+                    nullable = true
                 }
                 val model = sectionLists as LoginViewModel
                 // Only this route and "login" slide: Left on forward navigation, Right when popped

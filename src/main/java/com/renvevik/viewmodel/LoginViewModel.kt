@@ -104,9 +104,9 @@ class LoginViewModel @Inject constructor(
     var appVersion: String? = null
         private set
 
-    fun setConnectProduct(value: Boolean) { isConnectProduct = value }
+    fun setConnectProduct(value: Boolean) { isConnectProduct = value; _registerState.update { it.copy(connectProduct = value) } }
 
-    fun setRegAfterPurchase(value: Boolean) { isRegAfterPurchase = value }
+    fun setRegAfterPurchase(value: Boolean) { isRegAfterPurchase = value; _registerState.update { it.copy(isRegAfterPurchase = value) } }
 
     fun setNotificationPermissionFinal(value: Boolean) { isNotificationPermissionFinal = value }
 
@@ -181,6 +181,8 @@ class LoginViewModel @Inject constructor(
     /** Refreshes the settings list's account rows from the stored user (after login or logout). */
     fun setSettingsUserAccount() {
         val prefs = UserPreferences.getInstance()
+        // The switches as the settings events stored them.
+        val settings = com.renvevik.controller.Preferences.getInstance()
         _mainSettingsState.update {
             it.copy(
                 isLoggedIn = prefs.isLoggedIn(),
@@ -188,6 +190,10 @@ class LoginViewModel @Inject constructor(
                 emailAddressString = prefs.getStringValue("email"),
                 deleteAccount = prefs.isLoggedIn(),
                 appVersionString = appVersion ?: "",
+                isDarkModeUser = settings.getBooleanPreference("darkMode", false),
+                isDarkModeSystem = settings.getBooleanPreference("darkModeFromSystem", false),
+                isHapticEnabled = settings.getBooleanPreference("haptic", false),
+                isAudioReaderEnabled = settings.getBooleanPreference("audioReader", false),
             )
         }
     }
@@ -276,6 +282,8 @@ class LoginViewModel @Inject constructor(
         emit(Status.Loading)
         val wrapper = userRepository.getUserInfo(_email.value)
         userInfoValue = wrapper?.user
+        // The connected phone: the SMS page shows it locked, the code page says where the code went.
+        _phone.value = wrapper?.user?.mobilePhone ?: ""
         if (wrapper == null) emit(Status.Error()) else emit(Status.Success)
     }
 
@@ -458,7 +466,10 @@ class LoginViewModel @Inject constructor(
             _preLoginState.update {
                 it.copy(
                     isLoading = false,
-                    isUserExists = wrapper?.user?.ssoId != null,
+                    // Once the e-mail was looked up the screen goes on: a known user to "login", a new
+                    // e-mail (or a mini-registered user) to "register".
+                    isUserExists = wrapper != null,
+                    miniRegStatus = wrapper?.user?.ssoId == null || wrapper.user?.userStatus?.miniRegStatus == true,
                     isError = wrapper == null,
                     emailFieldErrorMessage = if (wrapper == null) ResourceString(R.string.something_went_wrong) else null
                 )
