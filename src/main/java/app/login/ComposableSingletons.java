@@ -77,7 +77,7 @@ public final class ComposableSingletons implements Function2 {
                     // Only cases 2 and 3 make a further call. This one passes the result of
                     // Dc.g_2.s on a fixed int, while case 3 passes the literal "Password". The two
                     // calls also differ in the argument after composer: 0 here, 6 there.
-                    LoginTextKt.PlainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953237, composer, 0), composer, 0);
+                    LoginTextKt.PlainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.jalrevel.obradex.R.string.email, composer, 0), composer, 0);
                 }
                 return Unit.INSTANCE;
             case 3:

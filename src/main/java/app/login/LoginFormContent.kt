@@ -2,6 +2,8 @@
 
 package app.login
 
+import com.jalrevel.obradex.R
+
 import android.content.Context
 import auth.OtpActions
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
@@ -155,7 +157,7 @@ class LoginFormContent(
                 callComposable(composer) { painterResource(ThemeHost.icons(context, false, SmsThemeSets.smsIconSet, composer, 2).smsIcon) },
                 "SMS", iconModifier
             ) }
-            val headline = callComposable(composer) { stringResource(2131953175) }
+            val headline = callComposable(composer) { stringResource(R.string.log_in_with_sms) }
             val headlineColor = ThemeHost.colors(context, false, SmsThemeSets.titleColors, composer, 2).headlineColor
             val textAlign = TextAlign.Center
             val fontFamily = AppFonts.secondary

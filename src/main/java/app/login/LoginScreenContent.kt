@@ -2,6 +2,8 @@
 
 package app.login
 
+import com.jalrevel.obradex.R
+
 import android.content.Context
 
 import unnamed.ThemeHost as AppTheme
@@ -173,7 +175,7 @@ class LoginScreenContent(
                 val iconModifier = modifier.size(largeGap.dp)
                 val icon = callComposable(composer) { painterResource(AppTheme.icons(context, false, LoginStyles.iconStyle, composer, 2).passwordIcon) }
                 callComposable(composer) { Image(icon, "Password", iconModifier) }
-                val title = callComposable(composer) { stringResource(2131952517) }
+                val title = callComposable(composer) { stringResource(R.string.login_with_password) }
                 val textColor = AppTheme.colors(context, false, LoginStyles.titleStyle, composer, 2).textColor
                 val textAlign = TextAlign.Center
                 val font = Fonts.primary

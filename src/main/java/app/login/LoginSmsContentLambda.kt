@@ -118,7 +118,7 @@ class LoginSmsContentLambda(
             composer.endReplaceableGroup()
             callComposable(composer) { BackHandler(true, backAction as () -> Unit) }
             callComposable(composer) { ResetPasswordDialogs.ResetPasswordContent(resetPasswordState, passwordState, onResult ?: {}, emailAddress) }
-            val title = callComposable(composer) { stringResource(2131953078) }
+            val title = callComposable(composer) { stringResource(R.string.sign_in_register) }
             composer.startReplaceableGroup(-1073504207)
             val onResend = this.onResend
             val onResendChanged = composer.changed(onResend)

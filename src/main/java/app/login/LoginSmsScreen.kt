@@ -1,5 +1,7 @@
 package app.login
 
+import com.jalrevel.obradex.R
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -177,7 +179,7 @@ fun LoginSmsContent(
     val focusManager = composer.consume(LocalFocusManager) as FocusManager
     // A null phoneNumber becomes the mark followed by the text "null", because Kotlin string
     // concatenation renders null that way.
-    val phoneFormat = callComposable(composer) { stringResource(2131953173) }
+    val phoneFormat = callComposable(composer) { stringResource(R.string.sms_code_entry_title) }
     // A left-to-right mark keeps the number readable inside right-to-left text
     val maskedPhone = String.format(phoneFormat, "\u200e" + phoneNumber)
     val accentColor = LoginTheme.colors(context, false, LoginSmsComposables.screenThemeContent, composer, 2).accentColor.value.toLong()

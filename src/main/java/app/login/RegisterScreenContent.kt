@@ -2,6 +2,8 @@
 
 package app.login
 
+import com.jalrevel.obradex.R
+
 import android.content.Context
 import components.LoginFields as RegisterInputs
 import app.toolbar.showTopBar
@@ -83,10 +85,10 @@ class RegisterScreenContent(
             // numeric key, and the p call after the if closes whichever branch ran.
             if (registerState.buyBeforeLoginLock) {
                 composer.startReplaceGroup(-673208769)
-                followUpAction = callComposable(composer) { stringResource(2131953231) }
+                followUpAction = callComposable(composer) { stringResource(R.string.successful_registration_message_google_subscriber) }
             } else {
                 composer.startReplaceGroup(-673206499)
-                followUpAction = callComposable(composer) { stringResource(2131953229) }
+                followUpAction = callComposable(composer) { stringResource(R.string.successful_registration_message) }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-673202620)

@@ -1,5 +1,7 @@
 package app.login
 
+import com.jalrevel.obradex.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -136,7 +138,7 @@ fun RegisterScreen(navigator: NavController?,
 
     // Resolved once per composition and passed down as a plain String, so callees need no resource
     // lookup.
-    val dialogBodyText = stringResource(2131953075)
+    val dialogBodyText = stringResource(R.string.registration_wall_complete_the_registration_with_1click)
 
     // Register success state
     val registerSuccessState = remember { mutableStateOf(false) }
@@ -186,8 +188,8 @@ fun RegisterScreen(navigator: NavController?,
     // Either flag selects the alternate header. Note it reads registerState.connectProduct, not
     // the connectProduct parameter.
     val headerText =
-        if (registerState.isRegAfterPurchase || registerState.connectProduct) stringResource(2131953078)
-        else stringResource(2131953077)
+        if (registerState.isRegAfterPurchase || registerState.connectProduct) stringResource(R.string.sign_in_register)
+        else stringResource(R.string.register_header)
 
 
      Column(

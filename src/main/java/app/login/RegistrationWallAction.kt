@@ -1,5 +1,7 @@
 package app.login
 
+import com.jalrevel.obradex.R
+
 import android.content.Context
 
 import com.renvevik.analytics.AnalyticsHub
@@ -32,7 +34,7 @@ class RegistrationWallAction(val mode: Int, val context: Context, val state: and
                     val instance = AnalyticsHub.getInstance()
                     if (instance != null) {
                         // The resource text is resolved only when a hub instance exists.
-                        val text = UiUtils.resolve(ResourceText(2131952342), context)
+                        val text = UiUtils.resolve(ResourceText(R.string.log_in_with_password), context)
                         instance.action(
                             action = 111,
                             additionalInfo = text,
@@ -63,7 +65,7 @@ class RegistrationWallAction(val mode: Int, val context: Context, val state: and
                 try {
                     val instance = AnalyticsHub.getInstance()
                     if (instance != null) {
-                        val text = UiUtils.resolve(ResourceText(2131952345), context)
+                        val text = UiUtils.resolve(ResourceText(R.string.log_in_with_sms), context)
                         instance.action(
                             action = 120,
                             additionalInfo = text,

@@ -1,5 +1,7 @@
 package app.login
 
+import com.jalrevel.obradex.R
+
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import com.renvevik.viewmodel.LoginState
 import com.renvevik.viewmodel.ResetPasswordState
@@ -57,7 +59,7 @@ fun BoxScope.ResetPasswordOtpContent(
         smsOtpContext)
     // The top bar callback is remembered per presenter, so it always calls openOnboardingScreen on
     // the current presenter.
-    showTopBar(stringResource(2131953078),
+    showTopBar(stringResource(R.string.sign_in_register),
         remember(presenter)
         { { presenter() } })
     // Read once so the padding and the form choice below use the same value in one composition.
