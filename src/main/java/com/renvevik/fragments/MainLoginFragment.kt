@@ -125,12 +125,12 @@ class MainLoginFragment : Hilt_MainLoginFragment(R.layout.fragment_main_login) {
 
     private inner class TabsAdapter : FragmentStateAdapter(this@MainLoginFragment) {
         override fun getItemCount(): Int {
-            // Only one page exists, and every position gets a password page.
-            return 1
+            // One page per tab, in the order of Tab: the SMS page, then the password page.
+            return Tab.values().size
         }
 
         override fun createFragment(position: Int): Fragment {
-            return PasswordLoginFragment()
+            return if (position == Tab.SMS.ordinal) SmsLoginFragment() else PasswordLoginFragment()
         }
     }
 
@@ -138,7 +138,7 @@ class MainLoginFragment : Hilt_MainLoginFragment(R.layout.fragment_main_login) {
         // Cancels the previous collector, so only one job at a time drives the button state.
         formValidationJob?.cancel()
         formValidationJob = viewLifecycleOwner.lifecycleScope.launch {
-            val flowToCollect = viewModel.isPasswordFormValid()
+            val flowToCollect = if (position == Tab.SMS.ordinal) viewModel.isPhoneValid() else viewModel.isPasswordFormValid()
 
             // flowWithLifecycle stops collecting when the view drops below RESUMED and collects
             // again from the start on resume.
@@ -168,7 +168,9 @@ class MainLoginFragment : Hilt_MainLoginFragment(R.layout.fragment_main_login) {
         binding.buttonContainer.buttonNext.setOnClickListener {
             // An inactive button means the form is invalid. The click shows the password error
             // instead of starting a login.
-            if (binding.buttonContainer.buttonNext.isActivated) {
+            if (binding.buttonContainer.buttonNext.isActivated && binding.viewPager.currentItem == Tab.SMS.ordinal) {
+                loginBySms()
+            } else if (binding.buttonContainer.buttonNext.isActivated) {
                 hideKeyboard()
                 loginByPassword()
 
@@ -182,6 +184,8 @@ class MainLoginFragment : Hilt_MainLoginFragment(R.layout.fragment_main_login) {
                     additionalInfo = "Login with Password",
                     email = viewModel.email
                 )
+            } else if (binding.viewPager.currentItem == Tab.SMS.ordinal) {
+                setSmsError(getString(R.string.phone_error_message))
             } else {
                 setPasswordError(getString(R.string.password_error_message))
             }

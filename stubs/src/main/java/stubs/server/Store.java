@@ -136,7 +136,7 @@ final class Store {
 
     synchronized String newOtp(String mail) {
         String hash = UUID.randomUUID().toString();
-        String code = String.valueOf(100000 + (int) (Math.random() * 900000));
+        String code = String.valueOf(10000 + (int) (Math.random() * 90000)); // 5 digits, the app's SMS_CODE_LENGTH
         otps.put(hash, new String[] {mail.trim().toLowerCase(), code});
         return hash + " " + code;
     }
