@@ -37,7 +37,7 @@ import com.jalrevel.obradex.databinding.FragmentNewRegisterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -139,11 +139,8 @@ class NewRegisterFragment :
                 // show cleared error immediately if there is no content
                 layout.error = null
             } else {
-                // These checks run one after another, so each invalid field that has text holds up
-                // the ones below it by 1.3 s. With all five invalid and filled, the
-                // repeat-password error appears about 6.5 s after resume. Each validity value is
-                // read once, when its call starts, and the block only runs again when the view
-                // next reaches RESUMED.
+                // Shown after the user stopped writing for 1.3 s: each field has its own collector,
+                // and collectLatest cancels the wait when the field's validity changes.
                 delay(1300L)
                 layout.error = getString(errorMessage)
             }
@@ -151,11 +148,11 @@ class NewRegisterFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                toggleError(binding.layoutFirstName, binding.inputFirstName, R.string.field_empty, viewModel.isFirstNameValid().first())
-                toggleError(binding.layoutLastName, binding.inputLastName, R.string.field_empty, viewModel.isLastNameValid().first())
-                toggleError(binding.layoutEmail, binding.inputEmail, R.string.email_invalid, viewModel.isEmailValid().first())
-                toggleError(binding.layoutPassword, binding.inputPassword, R.string.password_invalid, viewModel.isPasswordValid().first())
-                toggleError(binding.layoutRepeatPassword, binding.inputRepeatPassword, R.string.password_no_match, viewModel.isRepeatPasswordValid().first())
+                launch { viewModel.isFirstNameValid().collectLatest { toggleError(binding.layoutFirstName, binding.inputFirstName, R.string.field_empty, it) } }
+                launch { viewModel.isLastNameValid().collectLatest { toggleError(binding.layoutLastName, binding.inputLastName, R.string.field_empty, it) } }
+                launch { viewModel.isEmailValid().collectLatest { toggleError(binding.layoutEmail, binding.inputEmail, R.string.email_invalid, it) } }
+                launch { viewModel.isPasswordValid().collectLatest { toggleError(binding.layoutPassword, binding.inputPassword, R.string.password_invalid, it) } }
+                launch { viewModel.isRepeatPasswordValid().collectLatest { toggleError(binding.layoutRepeatPassword, binding.inputRepeatPassword, R.string.password_no_match, it) } }
             }
         }
     }
