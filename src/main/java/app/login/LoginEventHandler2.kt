@@ -1,5 +1,7 @@
 package app.login
 
+import com.renvevik.util.DarkModeUtil
+
 import com.renvevik.viewmodel.AlertsSettingsUiEvent
 import com.renvevik.viewmodel.LoginOtpUiEvent
 import com.renvevik.viewmodel.LoginViewModel
@@ -75,10 +77,14 @@ private fun LoginViewModel.onEvent(event: MainSettingsUiEvent) {
         is MainSettingsUiEvent.SwitchDarkModeSystem -> {
             prefs.setBooleanPreference("darkModeFromSystem", event.value)
             mainSettings.update { it.copy(isDarkModeSystem = event.value) }
+            // The night mode follows the switches, as DarkModeFragment's do.
+            if (event.value) DarkModeUtil.followSystemDarkMode()
+            else if (prefs.getBooleanPreference("darkMode", false)) DarkModeUtil.enableDarkMode() else DarkModeUtil.disableDarkMode()
         }
         is MainSettingsUiEvent.SwitchDarkModeUser -> {
             prefs.setBooleanPreference("darkMode", event.value)
             mainSettings.update { it.copy(isDarkModeUser = event.value) }
+            if (event.value) DarkModeUtil.enableDarkMode() else DarkModeUtil.disableDarkMode()
         }
         is MainSettingsUiEvent.SwitchHaptic -> {
             prefs.setBooleanPreference("haptic", event.value)
