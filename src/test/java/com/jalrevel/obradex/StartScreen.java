@@ -72,7 +72,16 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler((th, t) -> error("uncaught in thread " + th.getName(), t));
+        Thread.setDefaultUncaughtExceptionHandler((th, t) -> {
+            // The served AppsFlyer SDK loads part of itself from an encrypted dex, which no JVM can load:
+            // its own pool threads then die. That is the host's limit, not the app's: reported, not counted.
+            StackTraceElement[] top = t.getStackTrace();
+            if (top.length > 0 && top[0].getClassName().startsWith("com.appsflyer.internal.")) {
+                log("the AppsFlyer SDK's own thread " + th.getName() + " stopped (it loads dex code, which the JVM can't): " + t);
+            } else {
+                error("uncaught in thread " + th.getName(), t);
+            }
+        });
         watchdog(Thread.currentThread(), Long.parseLong(System.getProperty("start.timeout", "180")));
         String qualifiers = System.getProperty("start.qualifiers", "w360dp-h800dp-xhdpi");
         if (!qualifiers.trim().isEmpty()) {
