@@ -1,5 +1,6 @@
 package com.renvevik.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.compose.setContent
@@ -15,8 +16,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.renvevik.controller.UserPreferences
 import com.renvevik.util.Utils
 import com.renvevik.viewmodel.PaywallViewModel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class PaywallActivity : BaseActivity(), PurchasesUpdatedListener {
@@ -44,18 +43,21 @@ class PaywallActivity : BaseActivity(), PurchasesUpdatedListener {
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, false, 2))
 
         lifecycleScope.launch {
-            // Only a true signal finishes; the collector ends with lifecycleScope.
-            viewModel.finishSignal.onEach { shouldFinish ->
-                if (shouldFinish) {
-                    finish()
-                }
-
-            }.launchIn(this)
+            // The effects (close, redirect to the special offer) are collected while started.
+            PaywallLifecycleJob(this@PaywallActivity).observeLifecycle()
         }
 
         setContent {
             app.ui.compose.PayWallScreen()
         }
+    }
+
+    /**
+     * The special offer the paywall redirects to: the limited offer, with this paywall's extras
+     * (article, BI data, whether it came from a closed article) and the page type.
+     */
+    fun openLimitedOfferScreen(pageType: String?) {
+        startActivity(Intent(this, LimitedOfferActivity::class.java).putExtras(intent).putExtra("pageType", pageType))
     }
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Each run pushes the current purchaseTypeState value into the view model once.
  */
-public final class PaywallPurchaseTypeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PaywallPurchaseTypeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PaywallActivity activity;
     public final androidx.compose.runtime.MutableState purchaseTypeState;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Each run copies the purchase type from the PaywallState input to the output state once, with no
  * suspension point, so it never returns COROUTINE_SUSPENDED.
  */
-public final class PurchaseTypeSyncCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PurchaseTypeSyncCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState purchaseTypeOutput;
     public final androidx.compose.runtime.MutableState paywallStateInput;
 

@@ -18,9 +18,7 @@ import com.renvevik.util.Utils
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -41,17 +39,12 @@ class PaywallViewModel : ViewModel() {
     private val _effect = Channel<PaywallEffect>()
     val effect = _effect.receiveAsFlow()
 
-    /**
-     * The effects as the activity reads them: true when the paywall screen is to close.
-     */
-    val finishSignal: Flow<Boolean> = effect.map { it == PaywallEffect.ClosePaywallScreen }
-
     private val pageType: String = "Promotions"
     private var actionOfPurchase: String = ""
 
     // --- Internal Logic ---
 
-    private fun getPurchaseValuesString(purchaseTypeParam: String?): String {
+    private fun getPurchaseValuesString(purchaseTypeParam: String?): String? {
         return try {
             // In special mode the special settings are returned as stored, with no fallback when
             // blank.
@@ -173,6 +166,12 @@ class PaywallViewModel : ViewModel() {
             // Counts every call that did not redirect, including calls from users with access.
             val clickCounter = UserPreferences.getInstance().preferences.getInt("purchaseClickCounter", 0)
             UserPreferences.getInstance().saveInt(clickCounter + 1, "purchaseClickCounter")
+            // Every purchaseSpecailOfferClicksNum-th open starts the offer's time window, which
+            // the next opens redirect to (the check above), as the sections' offer counts its opens.
+            val clicksNum = UserPreferences.getInstance().preferences.getInt("purchaseSpecailOfferClicksNum", 0)
+            if (clicksNum > 0 && (clickCounter + 1) % clicksNum == 0 && UserPreferences.getInstance().preferences.getLong("specialOfferStartedMs", 0) == 0L) {
+                UserPreferences.getInstance().saveLong(Date().time, "specialOfferStartedMs")
+            }
         }
         return false
     }
