@@ -427,7 +427,7 @@ class DispatchRunnable(
                 intent.putExtra("isArticle", false)
                 intent.putExtra("fromRedirectToPurchasePage", false)
                 activity.startActivity(intent)
-                activity.overridePendingTransition(2130771999, 0)
+                activity.overridePendingTransition(com.jalrevel.obradex.R.anim.fade_in, 0)
             }
             // Animation failures are swallowed and the view is left unanimated.
             11 -> try {

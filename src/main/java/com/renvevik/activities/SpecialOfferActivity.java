@@ -76,30 +76,30 @@ public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdat
         super.onCreate(savedInstanceState);
         this.pageType = getIntent().getStringExtra("pageType");
 
-        View view = getLayoutInflater().inflate(2131558435, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_dialog_special_offer, null, false);
         // The id is updated before each lookup so the exception below names the first missing
         // view.
-        int id = 2131361987;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131361987);
+        int id = R.id.content;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.content);
         if (icon != null) {
-            id = 2131362000;
-            ImageView switchView = (ImageView) ViewBindings.findChildViewById(view, 2131362000);
+            id = R.id.progress;
+            ImageView switchView = (ImageView) ViewBindings.findChildViewById(view, R.id.progress);
             if (switchView != null) {
-                id = 2131363043;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363043);
+                id = R.id.row_icon;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.row_icon);
                 if (titleText != null) {
-                    id = 2131363045;
-                    BoldHebrewCheckTextView checkText = (BoldHebrewCheckTextView) ViewBindings.findChildViewById(view, 2131363045);
+                    id = R.id.row_label;
+                    BoldHebrewCheckTextView checkText = (BoldHebrewCheckTextView) ViewBindings.findChildViewById(view, R.id.row_label);
                     if (checkText != null) {
                         RelativeLayout root = (RelativeLayout) view;
-                        id = 2131363047;
-                        RelativeLayout detailsRow = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363047);
+                        id = R.id.row_spacer;
+                        RelativeLayout detailsRow = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.row_spacer);
                         if (detailsRow != null) {
-                            id = 2131363048;
-                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363048);
+                            id = R.id.settingRowAccountLabel;
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.settingRowAccountLabel);
                             if (subtitleText != null) {
-                                id = 2131363049;
-                                BoldHebrewCheckTextView divider = (BoldHebrewCheckTextView) ViewBindings.findChildViewById(view, 2131363049);
+                                id = R.id.settingRowAccountButton;
+                                BoldHebrewCheckTextView divider = (BoldHebrewCheckTextView) ViewBindings.findChildViewById(view, R.id.settingRowAccountButton);
                                 if (divider != null) {
                                     binding = new SwitchRowBinding(root, icon, switchView, titleText, checkText, detailsRow, subtitleText, divider, 0);
 
@@ -115,7 +115,7 @@ public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdat
                                         paramsL.height = height;
                                         binding.detailsRow.setLayoutParams(paramsL);
 
-                                        final int backgroundImage = 2131231775;
+                                        final int backgroundImage = R.drawable.background_angled_offer;
                                         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(backgroundImage);
                                         final BackgroundDrawableTarget target = new BackgroundDrawableTarget(this, 0);
                                         requestBuilder.into(target);
@@ -131,7 +131,7 @@ public class SpecialOfferActivity extends BaseActivity implements PurchasesUpdat
                                         paramsP.height = Math.round(width * heightRatioIcon);
                                         binding.icon.setLayoutParams(paramsP);
 
-                                        final int imageToLoad = 2131231774;
+                                        final int imageToLoad = R.drawable.special_offer_img;
                                         RequestBuilder<Drawable> builder = Glide.with(this).load(imageToLoad);
                                         builder.into(binding.icon);
                                         String specailOfferTermsText = this.getString(R.string.SPECIAL_OFFER_TERMS_TXT);

@@ -37,7 +37,7 @@ public final class TermsClickableSpan extends ClickableSpan {
                         specialOfferActivity.startActivity(intent);
                         // Both the start and the transition are inside the try, so a failure
                         // leaves the user on the offer with no message.
-                        specialOfferActivity.overridePendingTransition(2130772038, 2130772033);
+                        specialOfferActivity.overridePendingTransition(com.jalrevel.obradex.R.anim.slide_right_in, com.jalrevel.obradex.R.anim.slide_left_out);
                     } catch (Exception unused) {
                     }
                     return;
@@ -50,7 +50,7 @@ public final class TermsClickableSpan extends ClickableSpan {
                         Class<?> companion = LoginActivity.class;
                         intent.putExtra("screen_name", "purchase_terms");
                         specialOfferFullPageActivity.startActivity(intent);
-                        specialOfferFullPageActivity.overridePendingTransition(2130772038, 2130772033);
+                        specialOfferFullPageActivity.overridePendingTransition(com.jalrevel.obradex.R.anim.slide_right_in, com.jalrevel.obradex.R.anim.slide_left_out);
                     } catch (Exception unused) {
                     }
                     return;

@@ -216,7 +216,7 @@ class PurchaseFragment : Hilt_PurchaseFragment(R.layout.fragment_purchase) {
                 descriptionView.text = it
             }
         }
-        priceView.text = defaultOffer?.pricingPhases?.pricingPhaseList?.get(defaultOffer.pricingPhases.pricingPhaseList.lastIndex)?.formattedPrice.toString()
+        priceView.text = defaultOffer?.pricingPhases?.pricingPhaseList?.get(defaultOffer.pricingPhases.pricingPhaseList.lastIndex)?.formattedPrice.orEmpty()
     }
 
     private fun setOnClickListeners() {

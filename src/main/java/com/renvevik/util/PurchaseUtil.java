@@ -37,6 +37,8 @@ public class PurchaseUtil {
     }
 
     public static void purchaseProduct(final String sku, final PurchasesUpdatedListener purchasesUpdatedListener, String oldSKU) {
+        // The Play purchase of sku, whose result goes to the listener (the purchase screen).
+        CommonUtils.startPurchase(sku, purchasesUpdatedListener);
     }
 
     /**

@@ -143,7 +143,7 @@ class UserRepository @Inject constructor(
         // written when present, so an old value can remain.
         Preferences.getInstance().setStringPreference("resubscribeExpires", response.user?.resubscribe?.expiration)
         response.user?.resubscribe?.isRenew?.let {
-            Preferences.getInstance().setBooleanPreference("ResubscribeIsRenewal", it)
+            Preferences.getInstance().setBooleanPreference("ResubscribeIsRenew", it)
         }
         // Purchases are queried after the user values are stored, so the billing check sees the
         // signed-in user.
@@ -211,7 +211,7 @@ class UserRepository @Inject constructor(
     private fun setResubscribeStatus(response: SubscriptionStatus) {
         Preferences.getInstance().setStringPreference("resubscribeExpires", response.resubscribe?.expiration)
         response.resubscribe?.isRenew?.let {
-            Preferences.getInstance().setBooleanPreference("ResubscribeIsRenewal", it)
+            Preferences.getInstance().setBooleanPreference("ResubscribeIsRenew", it)
         }
     }
 
