@@ -45,7 +45,7 @@ public class HomeScreenTest {
     }
 
     /** A launcher tap: LaunchActivity runs until it starts the next screen; that screen's intent. */
-    private static Intent launchToMainScreen() throws InterruptedException {
+    static Intent launchToMainScreen() throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {
@@ -117,7 +117,7 @@ public class HomeScreenTest {
     }
 
     /** The text of the views and Compose nodes under v. */
-    private static String text(View v) {
+    static String text(View v) {
         StringBuilder out = new StringBuilder();
         if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
         if (v instanceof RootForTest) semantics(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
