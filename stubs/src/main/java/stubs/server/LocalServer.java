@@ -69,7 +69,7 @@ public final class LocalServer {
         String type;
         if (answer[1] instanceof byte[]) {
             bytes = (byte[]) answer[1];
-            type = "image/png";
+            type = new String(bytes, 0, 4, StandardCharsets.US_ASCII).equals("RIFF") ? "audio/wav" : "image/png";
         } else if (answer[1] instanceof String) {
             bytes = ((String) answer[1]).getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
