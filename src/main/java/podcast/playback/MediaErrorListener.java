@@ -1,6 +1,5 @@
 package podcast.playback;
 
-import app.text.StringFormatter;
 import app.util.AppLogger;
 
 import android.media.MediaPlayer;
@@ -25,12 +24,12 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         // Read before reset, which returns the player to its idle state.
         long position = mediaPlayer.getCurrentPosition();
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        String errorMsg = StringFormatter.describeError(what, extra, "MediaPlayer error: ", ", ");
+        String errorMsg = "MediaPlayer error: " + what + ", " + extra;
         // State 7 is STATE_ERROR and error code 1 is ERROR_CODE_APP_ERROR; speed 1.0, with no
         // actions.
-        PlaybackStateCompat state = new PlaybackStateCompat(7, position, 0L, 1.0F, 0L, 1, errorMsg, elapsedRealtime, new ArrayList(), -1L, null);
+        PlaybackStateCompat state = new PlaybackStateCompat.Builder().setState(7, position, 1.0F, elapsedRealtime).setErrorMessage(1, errorMsg).build();
 
-        this.callback.mediaSession.P(state);
+        this.callback.mediaSession.setPlaybackState(state);
         mediaPlayer.reset();
         // Returning true marks the error as handled, so MediaPlayer does not go on to call its
         // completion listener.

@@ -1,6 +1,5 @@
 package podcast.playback;
 
-import app.media.MediaMetadataBuilder;
 import app.util.AppLogger;
 
 import android.media.MediaPlayer;
@@ -27,21 +26,21 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         this.callback.prepared = true;
         MediaSessionCompat session = this.callback.mediaSession;
         MediaMetadataCompat metadata = session.getController().getMetadata();
-        MediaMetadataBuilder builder;
+        MediaMetadataCompat.Builder builder;
         // With no metadata yet, id, title, artist and art are all null, so duration is the only
         // real value.
         if (metadata != null) {
-            builder = new MediaMetadataBuilder(metadata);
+            builder = new MediaMetadataCompat.Builder(metadata);
         } else {
-            builder = new MediaMetadataBuilder(1);
+            builder = new MediaMetadataCompat.Builder();
             builder.putString("android.media.metadata.MEDIA_ID", null);
             builder.putString("android.media.metadata.TITLE", null);
             builder.putString("android.media.metadata.ARTIST", null);
             builder.putString("android.media.metadata.ALBUM_ART_URI", null);
         }
         // Milliseconds; MediaPlayer gives -1 when no duration is known, such as for live streams.
-        builder.putDuration(mediaPlayer.getDuration());
-        session.O(new MediaMetadataCompat(builder.bundle));
+        builder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, mediaPlayer.getDuration());
+        session.setMetadata(builder.build());
         AppLogger.debug("AUTO_DEBUG", "Updated metadata with duration: " + mediaPlayer.getDuration());
         // Runs last, after the prepared flag and the new metadata are set.
         this.callback.startPlayback();

@@ -17,7 +17,7 @@ class NotificationArtLoader(
     suspend operator fun invoke() {
         val bitmap = try {
             // Artwork loads on the IO dispatcher. Any exception counts as no bitmap.
-            withContext(Dispatchers.IO, ArtworkLoader(uri)) as Bitmap?
+            withContext(Dispatchers.IO) { ArtworkLoader(uri, null).invoke(this, null) } as Bitmap?
         } catch (e: Exception) {
             null
         }

@@ -1,7 +1,5 @@
 package podcast.playback;
 
-import app.service.PackageReceiver;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -52,7 +50,7 @@ public abstract class PlatformHelper {
         audioManager.abandonAudioFocusRequest(audioFocusRequest);
     }
 
-    public static void registerReceiver(Context context, PackageReceiver packageReceiver, IntentFilter intentFilter, int exported) {
+    public static void registerReceiver(Context context, BroadcastReceiver packageReceiver, IntentFilter intentFilter, int exported) {
         context.registerReceiver(packageReceiver, intentFilter, exported);
     }
 
@@ -62,7 +60,7 @@ public abstract class PlatformHelper {
         podcastMediaService.registerReceiver(broadcastReceiver, intentFilter, 4);
     }
 
-    public static void registerBillingReceiver(Context context, PackageReceiver packageReceiver, IntentFilter intentFilter, int exported) {
+    public static void registerBillingReceiver(Context context, BroadcastReceiver packageReceiver, IntentFilter intentFilter, int exported) {
         // Only senders holding the named permission can deliver; visibility comes from the
         // caller's exported flag.
         context.registerReceiver(packageReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, exported);

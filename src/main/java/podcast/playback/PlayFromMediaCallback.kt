@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.net.Uri
 import app.navigation.Podcast
 import app.util.AppLogger
-import metadata.MediaMetadataBuilder
 import android.support.v4.media.MediaMetadataCompat
 
 /**
@@ -33,11 +32,11 @@ class PlayFromMediaCallback(private val playback: PodcastMediaCallback, private 
                         AppLogger.warn("AUTO_PLAYBACK", "onPlayFromSearch: No match found for query: '$query'.")
                         // An unmatched query stops playback instead of leaving the session
                         // waiting.
-                        playback.stopPlayback()
+                        playback.onStop()
                     }
                 } else {
                     AppLogger.error("AUTO_PLAYBACK", "FATAL in onPlayFromSearch: Data not ready. Cannot search.")
-                    playback.stopPlayback()
+                    playback.onStop()
                 }
             }
 
@@ -46,7 +45,7 @@ class PlayFromMediaCallback(private val playback: PodcastMediaCallback, private 
                 val mediaId = this.key
                 if (!isDataReady) {
                     AppLogger.error("AUTO_PLAYBACK_FAIL", "FATAL in onPlayFromMediaId: ensureDataLoaded returned false. Cannot proceed.")
-                    playback.stopPlayback()
+                    playback.onStop()
                     return
                 }
                 val service = playback.podcastService
@@ -63,7 +62,7 @@ class PlayFromMediaCallback(private val playback: PodcastMediaCallback, private 
                     // never enters the cache without a URL.
                     if (url.isNullOrEmpty()) {
                         AppLogger.error("PodcastPlayback", "Fallback failed: PLAYBACK_URL extra was null or empty.")
-                        playback.stopPlayback()
+                        playback.onStop()
                         return
                     }
 
@@ -86,7 +85,7 @@ class PlayFromMediaCallback(private val playback: PodcastMediaCallback, private 
                 if (podcast == null) {
                     AppLogger.error("AUTO_PLAYBACK_FAIL", "FATAL: Could not find Podcast info for mediaId: '$mediaId'. The ID might be mismatched for this flavor.")
                     AppLogger.warn("AUTO_PLAYBACK_DEBUG", "Available keys in cache: ${service.podcastsById.keys}")
-                    this@PlayFromMediaCallback.playback.stopPlayback()
+                    this@PlayFromMediaCallback.playback.onStop()
                     return
                 }
 
@@ -97,23 +96,23 @@ class PlayFromMediaCallback(private val playback: PodcastMediaCallback, private 
                 // lookup.
                 if (podcastUrl.isNullOrEmpty()) {
                     AppLogger.error("AUTO_PLAYBACK_FAIL", "FATAL: Podcast info found for '$podcastTitle', but its URL is null or empty. Cannot play.")
-                    this@PlayFromMediaCallback.playback.stopPlayback()
+                    this@PlayFromMediaCallback.playback.onStop()
                     return
                 }
 
                 AppLogger.info("AUTO_PLAYBACK_FLOW", "All checks passed for '$podcastTitle'. Preparing media with URL: $podcastUrl")
 
-                val metadataBuilder = MediaMetadataBuilder(1)
+                val metadataBuilder = MediaMetadataCompat.Builder()
                 metadataBuilder.putString("android.media.metadata.MEDIA_ID", podcast.mediaId)
                 metadataBuilder.putString("android.media.metadata.TITLE", podcastTitle)
                 metadataBuilder.putString("android.media.metadata.ARTIST", podcast.artist)
-                metadataBuilder.putString("android.media.metadata.ALBUM_ART_URI", podcast.imageUrl)
+                metadataBuilder.putString("android.media.metadata.ALBUM_ART_URI", podcast.imageURL)
                 metadataBuilder.putString("android.media.metadata.MEDIA_URI", podcastUrl)
                 metadataBuilder.putString("android.media.metadata.ALBUM", podcast.exclusive)
-                metadataBuilder.putDuration(0L)
-                val metadata = MediaMetadataCompat(metadataBuilder.bundle)
+                metadataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 0L)
+                val metadata = metadataBuilder.build()
 
-                this@PlayFromMediaCallback.playback.mediaSession.O(metadata)
+                this@PlayFromMediaCallback.playback.mediaSession.setMetadata(metadata)
 
                 // Without a parent category in the extras, look it up from the browsable items
                 var parentId = extras?.getString("PARENT_CATEGORY_ID")
@@ -149,8 +148,8 @@ class PlayFromMediaCallback(private val playback: PodcastMediaCallback, private 
                 val uri = Uri.parse(podcastUrl)
                 this@PlayFromMediaCallback.playback.mediaUri = uri
 
-                this@PlayFromMediaCallback.playback.preparePlayer()
-                this@PlayFromMediaCallback.playback.startPlayer()
+                this@PlayFromMediaCallback.playback.prepareMediaSource()
+                this@PlayFromMediaCallback.playback.startPlayback()
             }
         }
     }

@@ -19,21 +19,21 @@ class PlaybackCompletionListener(private val playback: PodcastMediaCallback) : M
             val userPreferences = UserPreferences.getInstance()
             // A missing set starts empty. Because it is a set, replaying the same episode stores
             // its id once.
-            val playedPodcastIds = userPreferences.getStringSet("playedPodcastIds") ?: HashSet()
+            val playedPodcastIds = userPreferences.getStringSet("playedPodcastIds") ?: HashSet<Any?>()
             playedPodcastIds.add(mediaId)
             userPreferences.saveStringSet("playedPodcastIds", playedPodcastIds)
             AppLogger.debug("PodcastRefresh", "Starting cache refresh.")
-            val podcastsData = mediaPlaybackService.getArticlesViewModel.podcastsData
-            podcastsData.g(PodcastsDataObserver(
-                podcastsData, mediaPlaybackService, 0)
+            val podcastsData = mediaPlaybackService.articlesViewModel.getPodcastsData()
+            podcastsData.observeForever(SectionDataObserver(
+                podcastsData, mediaPlaybackService) { }
             )
         }
         // Cleared on both paths, so whatever plays next must be prepared again.
         this.playback.prepared = false
         if (mediaPlaybackService.isExternalClient) {
-            this.playback.continueAfterCompletion()
+            this.playback.onSkipToNext()
         } else {
-            this.playback.stopPlayback()
+            this.playback.onStop()
         }
     }
 }

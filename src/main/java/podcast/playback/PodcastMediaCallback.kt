@@ -26,13 +26,13 @@ import app.util.AppLogger
  */
 class PodcastMediaCallback(
     val podcastService: PodcastMediaService,
-    val mediaSession: MediaSessionCompat
+    @JvmField val mediaSession: MediaSessionCompat
 ) : r_2(), AudioManager.OnAudioFocusChangeListener {
 
     var mediaService: PodcastMediaService? = null
-    var mediaUri: Uri? = null
+    @JvmField var mediaUri: Uri? = null
     var mediaPlayer: MediaPlayer? = null
-    var prepared = false
+    @JvmField var prepared = false
     var playbackSpeed: Float = 1.0f
     // A single, consistent list of speed options for the toggle logic
     // (speed, label, command button icon hint, drawable resource)
@@ -84,7 +84,7 @@ class PodcastMediaCallback(
         // The service is stopped through a coroutine on its own scope, not directly from this
         // callback.
         mediaService?.let { service ->
-            service.serviceScope.launch { service.delayStopService() }
+            service.coroutineScope.launch { DelayedStopTask(service)() }
         }
     }
 
@@ -141,7 +141,7 @@ class PodcastMediaCallback(
                         // Analytics errors are caught here so they can never stop the playback
                         // request below.
                         AnalyticsHub.getInstance()?.actionJson(
-                            podcastService.podcastsById[mediaId]?.bioJsonData,
+                            podcastService.podcastsById[mediaId]?.biJsonData,
                             "https://www.news-portal.example" + "/israel-news/podcasts/car-podcasts?_app=true".replace("?_app=true", ""),
                             "homepage",
                             parentCategory
@@ -156,12 +156,8 @@ class PodcastMediaCallback(
         }
 
         // Handle playback logic
-        podcastService.ensureDataLoaded {
-            podcastService.podcastsById[mediaId]?.let {
-                mediaUri = it.url.toUri()
-                prepareMediaSource()
-            } ?: AppLogger.e("AUTO_PLAYBACK", "Failed to find podcast in map for mediaId: '$mediaId'.")
-        }
+        // The podcast's metadata (title, artist) and its category's queue are set before it is prepared.
+        podcastService.ensureDataLoaded(PlayFromMediaCallback(this, mediaId, extras, 1))
     }
 
     override fun onPlayFromSearch(query: String?, extras: Bundle?) {
@@ -350,7 +346,7 @@ class PodcastMediaCallback(
         when (action) {
             "CUSTOM_ACTION_SKIP_BACK_15" -> seekBackward()
             "REFRESH_USER_STATUS" -> {
-                podcastService.notifyRootsChanged()
+                podcastService.notifyMediaBrowserRootsChanged()
             }
             "CUSTOM_ACTION_SKIP_FORWARD_15" -> seekForward()
             "CUSTOM_ACTION_TOGGLE_PLAYBACK_SPEED" -> {
@@ -457,8 +453,8 @@ class PodcastMediaCallback(
             0
         }
         val nextSpeedOption = speedOptions[nextSpeedIndex]
-        val extras = Bundle().apply { putInt("androidx.media3.session.EXTRAS_KEY_COMMAND_BUTTON_ICON_COMPAT", nextSpeedOption.iconHint) }
-        return PlaybackStateCompat.CustomAction.Builder("CUSTOM_ACTION_TOGGLE_PLAYBACK_SPEED", "Speed: ${nextSpeedOption.label}", currentSpeedOption.iconDrawable).setExtras(extras).build()
+        val extras = Bundle().apply { putInt("androidx.media3.session.EXTRAS_KEY_COMMAND_BUTTON_ICON_COMPAT", nextSpeedOption.media3IconHint ?: 0) }
+        return PlaybackStateCompat.CustomAction.Builder("CUSTOM_ACTION_TOGGLE_PLAYBACK_SPEED", "Speed: ${nextSpeedOption.label}", currentSpeedOption.media3IconDrawable).setExtras(extras).build()
     }
 
     override fun onRewind() { seekBackward() }
@@ -510,7 +506,7 @@ class PodcastMediaCallback(
                 val playbackState = PlaybackStateCompat.Builder()
                     .setState(PlaybackStateCompat.STATE_PLAYING, currentPosition, playbackSpeed)
                     .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_STOP or PlaybackStateCompat.ACTION_REWIND or PlaybackStateCompat.ACTION_FAST_FORWARD or PlaybackStateCompat.ACTION_SEEK_TO)
-                    .setActiveQueueItemId(if (podcastService.currentQueueIndex != -1 && podcastService.currentQueueIndex < podcastService.queueItems.size) podcastService.queueItems[podcastService.currentQueueIndex].queueId else PlaybackStateCompat.INVALID_QUEUE_ITEM_ID)
+                    .setActiveQueueItemId(if (podcastService.currentQueueIndex != -1 && podcastService.currentQueueIndex < podcastService.queueItems.size) podcastService.queueItems[podcastService.currentQueueIndex].queueId else MediaSessionCompat.QueueItem.UNKNOWN_ID.toLong())
                     .apply { actions.forEach { addCustomAction(it) } }
                     .build()
                 mediaSession.setPlaybackState(playbackState)

@@ -41,7 +41,7 @@ public final class SectionDataObserver implements Observer {
             return;
         }
         AppLogger.debug("AUTO_DEBUG", "Data fetch successful. Updating maps.");
-        PodcastMediaService.buildPodcastCatalog(this.service, newData);
+        this.service.buildPodcastCatalog(newData);
         // Set after the catalog is built and before the callback, so the callback sees the updated
         // service.
         this.service.dataLoaded = true;

@@ -3,7 +3,7 @@ package podcast.playback;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.browser.ResultBase;
+import androidx.media.MediaBrowserServiceCompat;
 import app.util.AppLogger;
 
 import com.renvevik.data.remote.SectionData;
@@ -19,10 +19,10 @@ import kotlin.collections.EmptyList;
 public final class SectionResultObserver implements Observer {
     public final LiveData liveData;
     public final PodcastMediaService service;
-    public final ResultBase result;
+    public final MediaBrowserServiceCompat.Result result;
     public final String parentId;
 
-    public SectionResultObserver(LiveData liveData, PodcastMediaService podcastmedia, ResultBase result, String str) {
+    public SectionResultObserver(LiveData liveData, PodcastMediaService podcastmedia, MediaBrowserServiceCompat.Result result, String str) {
         this.liveData = liveData;
         this.service = podcastmedia;
         this.result = result;
@@ -40,18 +40,18 @@ public final class SectionResultObserver implements Observer {
         }
         this.liveData.removeObserver(this);
         Collection mainList = newData.getMain();
-        ResultBase result = this.result;
+        MediaBrowserServiceCompat.Result result = this.result;
         PodcastMediaService podcastmedia = this.service;
         // A missing or empty main list still delivers a result, so the request is always answered;
         // dataLoaded is set here too.
         if (mainList == null || mainList.isEmpty()) {
             AppLogger.error("AUTO_DEBUG", "Data loaded but 'main' list is EMPTY or NULL. Sending empty result.");
             podcastmedia.dataLoaded = true;
-            result.deliver(EmptyList.INSTANCE);
+            result.sendResult(EmptyList.INSTANCE);
             return;
         }
         AppLogger.debug("AUTO_DEBUG", "Data loaded successfully. Updating maps and serving result.");
-        PodcastMediaService.buildPodcastCatalog(podcastmedia, newData);
+        podcastmedia.buildPodcastCatalog(newData);
         // The catalog is built and the flag set before sendChildren runs for parentId.
         podcastmedia.dataLoaded = true;
         podcastmedia.sendChildren(this.parentId, result);

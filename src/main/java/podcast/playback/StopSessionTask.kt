@@ -7,10 +7,10 @@ class StopSessionTask(
     private val service: PodcastMediaService
 ) {
     suspend operator fun invoke() {
-        // Waits 100 ms, calls F on the session, then leaves foreground, removing the notification,
+        // Waits 100 ms, deactivates the session, then leaves foreground, removing the notification,
         // and stops the service.
         delay(100L)
-        service.mediaSession.F()
+        service.mediaSession.isActive = false
         service.stopForeground(1)
         service.stopSelf()
     }

@@ -2,9 +2,8 @@ package podcast.playback;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.work.ResultBody;
-import app.work.ResultBuilder;
-import app.work.SuccessResult;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -36,13 +35,12 @@ public final class SuccessResultBuilder extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         Pair[] pairs = {new Pair("successBody", this.successBody)};
-        ResultBuilder resultBuilder = new ResultBuilder(0);
+        Data.Builder resultBuilder = new Data.Builder();
         Pair pair = pairs[0];
         String key = (String) pair.getFirst();
-        // put takes the value first and the key second; this single pair gives a body with one
-        // entry, "successBody" mapped to Unit.
-        resultBuilder.put(pair.getSecond(), key);
-        ResultBody result = resultBuilder.build();
-        return new SuccessResult(result);
+        // This single pair gives a body with one entry, "successBody" mapped to Unit.
+        resultBuilder.put(key, pair.getSecond());
+        Data result = resultBuilder.build();
+        return new ListenableWorker.Result.Success(result);
     }
 }

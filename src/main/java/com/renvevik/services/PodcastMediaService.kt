@@ -28,6 +28,7 @@ import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.remote.SectionData
+import com.renvevik.viewmodel.GetArticlesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.AppLogger
 import app.navigation.Podcast
-import player.ForegroundHelper
+import podcast.playback.CompatApi
 import podcast.playback.PlatformHelper
 import podcast.playback.PodcastMediaCallback
 import java.net.URL
@@ -43,7 +44,7 @@ import java.net.URL
 class PodcastMediaService : MediaBrowserServiceCompat() {
 
     private val serviceScope = SupervisorJob()
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + serviceScope)
+    val coroutineScope = CoroutineScope(Dispatchers.Main + serviceScope)
 
     // Receiver to listen for the user login broadcast
     private val userLoginReceiver = object : BroadcastReceiver() {
@@ -53,22 +54,22 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
     }
 
     // MediaSession is a lateinit var to ensure it is only used after it's initialized in onCreate()
-    private lateinit var mediaSession: MediaSessionCompat
-    private lateinit var articlesViewModel: GetArticlesViewModel
+    lateinit var mediaSession: MediaSessionCompat
+    lateinit var articlesViewModel: GetArticlesViewModel
 
     // --- State Management for Podcast Playback ---
-    private val podcastsById = mutableMapOf<String, Podcast>() // Unified podcast data store
-    private val mediaItemsByCategory =
+    val podcastsById = mutableMapOf<String, Podcast>() // Unified podcast data store
+    val mediaItemsByCategory =
         mutableMapOf<String, MutableList<MediaBrowserCompat.MediaItem>>() // For the browse tree
     private val categoryImages = mutableMapOf<String, String?>() // To hold image URL for each category
-    private val queueItems = mutableListOf<MediaSessionCompat.QueueItem>()
-    private var currentQueueIndex = -1
+    val queueItems = mutableListOf<MediaSessionCompat.QueueItem>()
+    var currentQueueIndex = -1
     private var queueIdCounter = 0L
 
     // --- Internal State ---
     private var currentParentId = MEDIA_ROOT_ID
-    private var dataLoaded = false
-    private var isExternalClient = false
+    @JvmField var dataLoaded = false
+    var isExternalClient = false
     
     companion object {
         // Non-subscriber content IDs
@@ -97,7 +98,7 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
         sessionToken = mediaSession.sessionToken
 
         val callback = PodcastMediaCallback(this, mediaSession)
-        callback.serviceRef = this
+        callback.mediaService = this
         mediaSession.setCallback(callback, Handler())
         mediaSession.isActive = true
         mediaSession.setQueue(emptyList())
@@ -200,8 +201,8 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
             result.detach()
             AppLogger.debug("AUTO_DEBUG", "Data not loaded. Detaching result and starting fetch.")
             val podcastsData = articlesViewModel.getPodcastsData()
-            podcastsData.observeForever(object : Observer<SectionData> {
-                override fun onChanged(value: SectionData) {
+            podcastsData.observeForever(object : Observer<SectionData?> {
+                override fun onChanged(value: SectionData?) {
                     buildPodcastCatalog(value)
                     dataLoaded = true
                     podcastsData.removeObserver(this)
@@ -213,7 +214,7 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
 
     // --- Core Logic Methods ---
 
-    private fun sendChildren(
+    fun sendChildren(
         parentId: String,
         result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
@@ -245,7 +246,7 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
                 } else if (mainImageUrl != null) {
                     mainImageUrl.toUri()
                 } else {
-                    "android.resource://$packageName/${R.drawable.podcast_placeholder}".toUri()
+                    "android.resource://$packageName/${R.drawable.podcast_icon}".toUri()
                 }
                 // Report an impression for each item of the first category
                 if (index == 0) {
@@ -253,10 +254,10 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
                         try {
                             val analyticsHub = AnalyticsHub.getInstance()
                             analyticsHub?.impressionJson(
-                                ardT = podcastsById[mediaItem.mediaId]?.biData,
-                                ardP = "https://www.obradex.com" + "/israel-news/podcasts/car-podcasts?_app=true".replace("?_app=true", ""),
-                                ardH = "homepage",
-                                ardH6 = category
+                                biJsonStr = podcastsById[mediaItem.mediaId]?.biJsonData,
+                                url = "https://www.obradex.com" + "/israel-news/podcasts/car-podcasts?_app=true".replace("?_app=true", ""),
+                                section = "homepage",
+                                wrapperName = category
                             )
                             AppLogger.debug("AutoImpression","mediaItem.mediaId = " + mediaItem.mediaId)
                         } catch (e: Exception) {}
@@ -303,8 +304,8 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
         }
         AppLogger.debug("AUTO_DEBUG", "Data is not loaded. Initiating fetch.")
         val podcastsData = articlesViewModel.getPodcastsData()
-        podcastsData.observeForever(object : Observer<SectionData> {
-            override fun onChanged(value: SectionData) {
+        podcastsData.observeForever(object : Observer<SectionData?> {
+            override fun onChanged(value: SectionData?) {
                 AppLogger.debug("AUTO_DEBUG", "Received podcasts data. Building catalog.")
                 buildPodcastCatalog(value)
                 dataLoaded = true
@@ -325,19 +326,19 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
     /**
      * Parses the podcast data and builds the browse catalog.
      */
-    private fun buildPodcastCatalog(section: SectionData) {
+    fun buildPodcastCatalog(section: SectionData?) {
         mediaItemsByCategory.clear()
         podcastsById.clear()
         categoryImages.clear()
 
         // Iterate over categories
-        section.main?.forEach { category ->
+        section?.main?.forEach { category ->
             val mainMediaItems = mutableListOf<MediaBrowserCompat.MediaItem>()
             val categoryTitle = category.title ?: "Untitled Podcast ${System.currentTimeMillis()}"
             var image: String? = null
 
             // Iterate over podcasts within that category
-            category.articles?.forEach { article ->
+            category.articles?.filterNotNull()?.forEach { article ->
                 // Ensure the podcast has an audio URL to be valid
                 if (article.audio != null) {
                     val mediaId = article.id.toString()
@@ -359,11 +360,11 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
                     val podcast = Podcast(
                         url = article.audio!!, // This is the audioUrl
                         artist = article.author ?: "Unknown Artist",
-                        imageUrl = article.podcastImage ?: "",
+                        imageURL = article.podcastImage ?: "",
                         title = displayTitle,
                         mediaId = mediaId,
                         exclusive = article.exclusive,
-                        biData = article.biData
+                        biJsonData = article.biData
                     )
                     podcastsById[mediaId] = podcast
 
@@ -376,7 +377,7 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
                         .setMediaId(podcast.mediaId)
                         .setTitle(displayTitle)
                         .setSubtitle(podcast.artist)
-                        .setIconUri(if (podcast.imageUrl.isNotEmpty()) podcast.imageUrl.toUri() else null)
+                        .setIconUri(if (podcast.imageURL.isNotEmpty()) podcast.imageURL.toUri() else null)
                         .setExtras(extras) // Attach the extras bundle
                         .setMediaUri(podcast.url.toUri()) // Using mediaUri as our source
                         .build()
@@ -389,8 +390,8 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
                     )
 
                     // Capture the image from the first podcast in the category
-                    if (image == null && podcast.imageUrl.isNotEmpty()) {
-                        image = podcast.imageUrl
+                    if (image == null && podcast.imageURL.isNotEmpty()) {
+                        image = podcast.imageURL
                     }
                 }
             }
@@ -413,7 +414,7 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
                 .setMediaId(podcast.mediaId)
                 .setTitle(podcast.title)
                 .setSubtitle(podcast.artist)
-                .setIconUri(podcast.imageUrl.toUri())
+                .setIconUri(podcast.imageURL.toUri())
                 .setMediaUri(podcast.url.toUri())
                 .build()
 
@@ -544,7 +545,7 @@ class PodcastMediaService : MediaBrowserServiceCompat() {
                     context.startService(serviceIntent)
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ForegroundHelper.startMediaForeground(this, notification)
+                    CompatApi.startForegroundNotification(this, notification)
                 } else {
                     startForeground(FOREGROUND_NOTIFICATION_ID, notification)
                 }
