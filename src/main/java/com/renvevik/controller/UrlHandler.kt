@@ -406,6 +406,7 @@ class UrlHandler @Inject constructor(
 
         val article = Article(
             link = url,
+            audio = url,
             title = title,
             exclusive = exclusive,
             googlePodcast = registerAndroid,

@@ -524,6 +524,8 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             audioViewModel.playbackState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { playbackEvent ->
+                    // The bar shows while a podcast plays or is paused, and goes on stop.
+                    togglePodcastBar(playbackEvent == AudioViewModel.PlaybackEvent.RESUME || playbackEvent == AudioViewModel.PlaybackEvent.PAUSE)
                     when (playbackEvent) {
                         AudioViewModel.PlaybackEvent.RESUME -> {
                             menuBinding.podcastBar.buttonPausePlay.setIconResource(R.drawable.ic_pause)

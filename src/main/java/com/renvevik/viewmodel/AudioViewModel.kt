@@ -158,6 +158,8 @@ class AudioViewModel @Inject constructor(
     fun play(article: Article) {
         // Articles without audio leave the active podcast and service untouched.
         if (article.audio == null) return
+        // Set at once, so the service connection below reads this podcast's title and image.
+        _activePodcast.value = article
         viewModelScope.launch {
             preferences.setActivePodcast(article)
         }

@@ -45,7 +45,7 @@ public class HomeScreenTest {
     }
 
     /** A launcher tap: LaunchActivity runs until it starts the next screen; that screen's intent. */
-    private static Intent launchToMainScreen() throws InterruptedException {
+    static Intent launchToMainScreen() throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {
@@ -111,7 +111,7 @@ public class HomeScreenTest {
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
     }
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         Thread.sleep(25); // the page loads on an IO thread; the main looper's clock keeps pace
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
     }

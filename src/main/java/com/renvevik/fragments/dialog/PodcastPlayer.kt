@@ -427,7 +427,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
             addTarget(R.id.player_card)
         }
 
-        TransitionManager.beginDelayedTransition(container as ViewGroup, slide)
+        TransitionManager.beginDelayedTransition(container ?: binding.root, slide)
         binding.playerCard.visibility = View.VISIBLE
 
         return binding.root
