@@ -230,7 +230,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                     if (UserPreferences.getInstance().isLoggedIn()) {
                         HtzAppUtils.handleLoggedInStart(activity)
                     }
-                    controller.adBuilder = DMPAdBuilder(activity, activity.applicationContext.getString(2131952442), "YOUR_DMP_APP_ID", "5.0.12")
+                    controller.adBuilder = DMPAdBuilder(activity, activity.applicationContext.getString(com.jalrevel.obradex.R.string.idx_provider_id), "YOUR_DMP_APP_ID", "5.0.12")
                     HtzAppUtils.onDataLoaded()
                     // Counts successful launches: a missing key reads as 0, so the first launch
                     // stores 1, and a stored 3 becomes 4.

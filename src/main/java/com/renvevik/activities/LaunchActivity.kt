@@ -33,6 +33,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.reflect.TypeToken
+import com.ralsalix.android.adbuilder.DMPAdBuilder
 import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.PushMessage
@@ -96,7 +97,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
     /**
      * When true, onResume forwards straight to the main screen.
      */
-    var splashLoaded = false
+    @JvmField var splashLoaded = false
     var isDeepLinking = false
     var redirectedToBrowser = false
     var dynamicLinkSectionUrl: String? = null
@@ -281,6 +282,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     // syncPushTags, which calls handlePushIntent, so on a cold start the push
                     // fields are filled in before the intent to NewMainActivity is built.
                     applyConfig()
+                    appState.adBuilder = DMPAdBuilder(this@LaunchActivity, getString(R.string.idx_provider_id), "YOUR_DMP_APP_ID", "5.0.12")
                     try {
                         NetworkHelper.sendLog(
                             this@LaunchActivity, "INFO",
@@ -1944,6 +1946,8 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     ).toBoolean()
                 )
             }
+            // Action 0 starts the breaking-news poll when breakingNewsActive (written above) allows it.
+            LaunchTask(launchActivity, 0).run()
         }
 
         //Applying the onboarding time to be used later

@@ -3,16 +3,16 @@ package com.ralsalix.android.common.api;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.renvevik.data.remote.ServerSetting;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import javax.net.ssl.HttpsURLConnection;
 
 /**
  * Builds one HTTPS request with a JSON body and JSON reply. Path placeholders are filled in the
@@ -70,10 +70,9 @@ public class RequestBuilder {
     }
 
     public JsonElement run() throws IOException {
-        var url = this.getUrl();
-        // The cast means the URL must use https. A plain http URL fails here with a
-        // ClassCastException.
-        var con = (HttpsURLConnection)FirebasePerfUrlConnection.instrument(url.openConnection());
+        // The one server setting (obradex.server) may point the request at the local server.
+        var url = new URL(ServerSetting.rewrite(this.getUrl().toString()));
+        var con = (HttpURLConnection)FirebasePerfUrlConnection.instrument(url.openConnection());
 
         con.setRequestMethod(this.method);
         con.setRequestProperty("Content-Type", "application/json");
