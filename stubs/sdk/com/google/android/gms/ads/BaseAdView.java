@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for Google Mobile Ads' BaseAdView, the banner view: it keeps its ad unit, size and
- * listener, shows nothing (no children, no size) and answers every load with "no fill" on the
- * main thread, as the real view does when there is no ad.
+ * listener (from code or from the layout's adUnitId and adSize attributes, named as the SDK names
+ * them, e.g. adSize="BANNER"), shows nothing (no children, no size) and answers every load with
+ * "no fill" on the main thread, as the real view does when there is no ad; like the real view it
+ * refuses a load without an ad unit and size.
  */
 public abstract class BaseAdView extends ViewGroup {
     private AdListener adListener;
@@ -22,14 +24,28 @@ public abstract class BaseAdView extends ViewGroup {
     }
 
     protected BaseAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     protected BaseAdView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        if (attrs == null) return;
+        int sizeAttr = context.getResources().getIdentifier("adSize", "attr", context.getPackageName());
+        int unitAttr = context.getResources().getIdentifier("adUnitId", "attr", context.getPackageName());
+        if (sizeAttr == 0 || unitAttr == 0) return;
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {sizeAttr, unitAttr});
+        String size = a.getString(0);
+        adUnitId = a.getString(1);
+        a.recycle();
+        if ("BANNER".equals(size)) adSize = AdSize.BANNER;
+        else if ("MEDIUM_RECTANGLE".equals(size)) adSize = AdSize.MEDIUM_RECTANGLE;
+        else if ("SMART_BANNER".equals(size)) adSize = AdSize.SMART_BANNER;
     }
 
     public void loadAd(AdRequest request) {
+        if (adSize == null || adUnitId == null) {
+            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+        }
         final AdListener listener = adListener;
         if (destroyed || listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
