@@ -19,7 +19,11 @@ import com.renvevik.objects.SectionListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.content.ButtonStyle
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import app.content.UserActivityRepository
+import com.renvevik.services.UpdateReadingHistoryWorker
 
 class MySectionViewModel : ViewModel() {
     private val personalizationRepository: UserActivityRepository = UserActivityRepository()
@@ -219,12 +223,15 @@ class MySectionViewModel : ViewModel() {
         val isReadingHistoryEnabled = updateReadingHistoryValue?.trim()?.equals("true", ignoreCase = true) ?: false
 
         if (isReadingHistoryEnabled && UserPreferences.instance.isLoggedIn && teaserIdSent.isNotEmpty()) {
-            // Send the collected teaser ids, then start a new batch
-            viewModelScope.launch {
-                // joinToString() separates with ", ", and the replace drops the spaces, so ["a",
-                // "b"] is sent as "a,b".
-                personalizationRepository.sendViewedArticles(_teaserIdSentMutable.joinToString().replace(", ", ","))
-            }
+            // Send the collected teaser ids through UpdateReadingHistoryWorker, then start a new batch.
+            // joinToString() separates with ", ", and the replace drops the spaces, so ["a", "b"] is
+            // sent as "a,b".
+            WorkManager.getInstance(context).enqueue(
+                OneTimeWorkRequestBuilder<UpdateReadingHistoryWorker>().setInputData(workDataOf(
+                    "user_id" to UserPreferences.instance.getString("userID"),
+                    "viewed_article_ids" to _teaserIdSentMutable.joinToString().replace(", ", ",")
+                )).build()
+            )
 
             // Both lists are emptied right after the send is launched, so ids added later form the
             // next batch.
