@@ -106,7 +106,7 @@ public class HomeScreenTest {
         }
     }
 
-    private static Intent launcherIntent() {
+    static Intent launcherIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
     }
