@@ -9,9 +9,11 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
+import androidx.work.impl.WorkManagerImpl
 import com.jalrevel.obradex.R
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UrlHandler
@@ -56,12 +58,19 @@ class WorkersAndReceiversTest {
         TestServer.baseUrl
         runBlocking { Repositories.signIn() }
         UserPreferences.getInstance().saveString("updateReadingHistory", "true")
+        // A device starts the app in a new process, where WorkManager's initializer sets it up for this
+        // app; Robolectric keeps the instance an earlier test's app made, so it is made anew here, in
+        // the app's default process (named after the package, which Robolectric's ApplicationInfo leaves out).
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         val feed = MySectionViewModel()
         feed.addTeaserIdReadingHistory(app, Article().apply { id = "1.1001" }, "https://www.news-site.example/news")
         feed.sendReadingHistory(app)
 
         var done: List<WorkInfo> = emptyList()
-        waitFor {
+        waitFor({ "work " + WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(*WorkInfo.State.values())).get().map { it.state.toString() + it.outputData } }) {
             done = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.SUCCEEDED)).get()
             done.isNotEmpty()
         }
@@ -114,12 +123,12 @@ class WorkersAndReceiversTest {
         assertEquals(View.GONE, shown.findViewById<View>(R.id.player_play_icn).visibility)
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(why: () -> String = { "" }, done: () -> Boolean) {
         for (i in 0 until 400) {
             if (done()) return
             Thread.sleep(25)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         }
-        assertTrue("timed out", done())
+        assertTrue("timed out " + why(), done())
     }
 }
