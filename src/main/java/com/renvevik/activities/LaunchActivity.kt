@@ -34,6 +34,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.reflect.TypeToken
 import com.renvevik.controller.AppState
+import com.renvevik.controller.GetShabatTimesAsyncTask
+import com.renvevik.controller.MainController
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.model.PushMessage
 import com.jalrevel.obradex.R
@@ -44,6 +46,7 @@ import com.renvevik.objects.MyObradexSetting
 import com.renvevik.objects.Popup
 import com.renvevik.util.CommonUtils
 import com.renvevik.util.HtzAppUtils
+import com.renvevik.util.JSONParserUtil
 import com.renvevik.util.Utils
 import com.renvevik.util.NetworkHelper
 import com.renvevik.viewmodel.AnalyticsViewModel
@@ -277,6 +280,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     appState.storeMainPageData(resultItem.data!!)
                     // The Compose drawer lays out the menu from these items.
                     com.renvevik.controller.MenuController.instance.setMenuItems(resultItem.data!!.navigationItems)
+                    loadLegacyData()
                     // Config must be applied before goToMainScreen. applyConfig ends in
                     // syncPushTags, which calls handlePushIntent, so on a cold start the push
                     // fields are filled in before the intent to NewMainActivity is built.
@@ -302,6 +306,24 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     }
                 }
             }
+    }
+
+    /**
+     * The legacy screens read the same main page in the legacy form, MainController's map
+     * (MainActivity's pages and drawer, TickerFragment's flashes), and the Shabbat times that
+     * GetShabatTimesAsyncTask keeps in MainController (ShabatTimesActivity): both load in the
+     * background while the main screen opens.
+     */
+    private fun loadLegacyData() {
+        val url = HtzAppUtils.getBaseUrlWithFallback(resources, false) + "/?_app=true"
+        val arrayName = getString(R.string.articles_json_array)
+        val res = applicationContext.resources
+        Thread {
+            @Suppress("UNCHECKED_CAST")
+            val map = JSONParserUtil.getObjectFromJson(res, url, arrayName, true, true) as HashMap<String, Any>
+            if (map.isNotEmpty()) MainController.instance.mainPageDataMap = map
+        }.start()
+        GetShabatTimesAsyncTask(applicationContext).execute(getString(R.string.shabat_times_url))
     }
 
     fun goToMainScreen(source: Int) {

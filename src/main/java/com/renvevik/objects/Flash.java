@@ -1,10 +1,13 @@
 package com.renvevik.objects;
 
+import java.io.Serializable;
+
 /**
  * A ticker headline from the main page's flash list. The publish date is kept as text in the
- * "yyyy/MM/dd HH:mm" form that the ticker parses.
+ * "yyyy/MM/dd HH:mm" form that the ticker parses. The main page's data is cached as a serialized
+ * map (FileUtil) and the ticker saves its items in a Bundle, so it is Serializable.
  */
-public class Flash {
+public class Flash implements Serializable {
 	private String title;
 	private String index;
 	private String publishDate;

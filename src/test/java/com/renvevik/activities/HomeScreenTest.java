@@ -45,7 +45,7 @@ public class HomeScreenTest {
     }
 
     /** A launcher tap: LaunchActivity runs until it starts the next screen; that screen's intent. */
-    private static Intent launchToMainScreen() throws InterruptedException {
+    public static Intent launchToMainScreen() throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {

@@ -11,6 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.jalrevel.obradex.R
 import com.renvevik.controller.GetShabatTimesAsyncTask
+import com.renvevik.controller.MainController
 import com.renvevik.data.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,8 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Shabbat times screen as the bottom menu opens it, after GetShabatTimesAsyncTask has loaded
- * the week's times (R.string.shabat_times_url) from the local server.
+ * The Shabbat times screen as the bottom menu opens it (a plain intent), after GetShabatTimesAsyncTask
+ * has loaded the week's times (R.string.shabat_times_url) from the local server; without network
+ * the task loads nothing and the list stays empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShabatTimesActivityTest {
@@ -48,9 +50,19 @@ class ShabatTimesActivityTest {
         return Robolectric.buildActivity(ShabatTimesActivity::class.java, Intent(app, ShabatTimesActivity::class.java)).setup().get()
     }
 
+    /** The launcher loads the week's times (LaunchActivity runs GetShabatTimesAsyncTask); the screen then lists them. */
     @Test
     fun showsTheServersTimesForIsraelAndTheWorld() {
-        val shown = text(loadTimesAndOpen().window.decorView)
+        MainController.instance.shabatTimesItems = null
+        LaunchActivity.isAppAlreadyRunning = false
+        HomeScreenTest.launchToMainScreen()
+        val end = System.currentTimeMillis() + 15000
+        while (MainController.instance.shabatTimesItems == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val opened = Robolectric.buildActivity(ShabatTimesActivity::class.java, Intent(app, ShabatTimesActivity::class.java)).setup().get()
+        val shown = text(opened.window.decorView)
 
         for (t in listOf("Israel", "Jerusalem", "16:02", "17:20", "World", "New York", "16:12", "17:17")) {
             assertTrue(shown.toString(), shown.contains(t))
