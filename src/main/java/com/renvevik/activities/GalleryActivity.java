@@ -67,26 +67,26 @@ public class GalleryActivity extends BaseActivity {
         super.onCreate(bundle);
 
         getWindow().setFlags(1024, 1024);
-        View view = getLayoutInflater().inflate(2131558429, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_gallery, null, false);
         // The id is set before each lookup so that, if that lookup returns null, the exception
         // below names the first view that was not found.
-        int id = 2131362040;
-        RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362040);
+        int id = R.id.bottom_line;
+        RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottom_line);
         if (bottomBar != null) {
-            id = 2131362113;
-            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362113);
+            id = R.id.close;
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (closeButton != null) {
-                id = 2131362377;
-                LinearLayout dotsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362377);
+                id = R.id.counter_and_arrows;
+                LinearLayout dotsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.counter_and_arrows);
                 if (dotsLayout != null) {
-                    id = 2131362376;
-                    CustomViewPager pager = (CustomViewPager) ViewBindings.findChildViewById(view, 2131362376);
+                    id = R.id.galleryViewPager;
+                    CustomViewPager pager = (CustomViewPager) ViewBindings.findChildViewById(view, R.id.galleryViewPager);
                     if (pager != null) {
-                        id = 2131362473;
-                        BoldHebrewCheckTextView captionView = (BoldHebrewCheckTextView) ViewBindings.findChildViewById(view, 2131362473);
+                        id = R.id.image_caption_and_credit;
+                        BoldHebrewCheckTextView captionView = (BoldHebrewCheckTextView) ViewBindings.findChildViewById(view, R.id.image_caption_and_credit);
                         if (captionView != null) {
-                            id = 2131363165;
-                            RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363165);
+                            id = R.id.top_line;
+                            RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.top_line);
                             if (header != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 // This is reached only when every required child view exists.

@@ -106,38 +106,38 @@ class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val var
                 when (asset.type) {
                     "crypto" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_crypto)
-                        composeFragment.openFinanceDataFragment(assetTitle, 2130903188, 2131952162, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, asset.id, null)
                     }
                     "options" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_options)
-                        composeFragment.openFinanceDataFragment(assetTitle, 2130903250, 2131952170, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, asset.id, null)
                     }
                     "stocks" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_stocks)
-                        composeFragment.openFinanceDataFragment(assetTitle, 2130903291, 2131952188, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, asset.id, null)
                     }
                     "etf" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_etf)
-                        composeFragment.openFinanceDataFragment(assetTitle, 2130903176, 2131952160, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, asset.id, null)
                     }
                     "mtf" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_mtf)
-                        composeFragment.openFinanceDataFragment(assetTitle, 2130903202, 2131952166, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, asset.id, null)
                     }
                     "bonds" -> {
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_bond)
-                        composeFragment.openFinanceDataFragment(assetTitle, 2130903156, 2131952158, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, asset.id, null)
                     }
                     "stock" -> {
                         asset.let {
                             // subType is compared case-sensitively with a string resource. The two
                             // branches differ only in the second argument to openAssetScreen.
-                            if (it.subType.equals(composeFragment.requireContext().getString(2131952190), false)) {
+                            if (it.subType.equals(composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.financenerds_subtype_calendar), false)) {
                                 val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_stocks)
-                                composeFragment.openFinanceDataFragment(assetTitle, 2130903264, 2131952164, it.id, null)
+                                composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, it.id, null)
                             } else {
                                 val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_stocks)
-                                composeFragment.openFinanceDataFragment(assetTitle, 2130903276, 2131952164, it.id, null)
+                                composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, it.id, null)
                             }
                         }
                     }
@@ -145,19 +145,19 @@ class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val var
                         asset.let {
                             // As with "stock", only the second argument changes with the subType
                             // match.
-                            if (it.subType.equals(composeFragment.requireContext().getString(2131952191), false)) {
+                            if (it.subType.equals(composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.financenerds_subtype_indicators), false)) {
                                 val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_indices)
-                                composeFragment.openFinanceDataFragment(assetTitle, 2130903224, 2131952168, it.id, null)
+                                composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, it.id, null)
                             } else {
                                 val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_indices)
-                                composeFragment.openFinanceDataFragment(assetTitle, 2130903240, 2131952168, it.id, null)
+                                composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, it.id, null)
                             }
                         }
                     }
                     "exchange" -> {
                         // "exchange" passes the same arguments as "crypto".
                         val assetTitle = composeFragment.requireContext().getString(com.jalrevel.obradex.R.string.app_name_screen_crypto)
-                        composeFragment.openFinanceDataFragment(assetTitle, 2130903188, 2131952162, asset.id, null)
+                        composeFragment.openFinanceDataFragment(assetTitle, com.jalrevel.obradex.R.array.fin_objects_finance_main, com.jalrevel.obradex.R.string.feedUrl_finance, asset.id, null)
                     }
                 }
             } catch (e: Exception) { }

@@ -60,9 +60,12 @@ public class ImageFragment extends Fragment {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         imageView.setLayoutParams(params);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // At the top of the page: in portrait the gallery puts the caption under the picture.
+        imageView.setScaleType(ImageView.ScaleType.FIT_START);
         if (image != null && image.getPath() != null) {
-            Glide.with(this).load(image.getPath()).into(imageView);
+            // The picture's own size: ScaleImageView measures 0x0 until it has a drawable, so a load
+            // that waited for the view's size would never start.
+            Glide.with(this).load(image.getPath()).override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).into(imageView);
         }
         currentScale = 1.0F;
         isInitialized = true;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.renvevik.custom.BoldHebrewCheckTextView;
 import com.renvevik.custom.CustomViewPager;
 import com.jalrevel.obradex.R;
 
@@ -45,7 +46,7 @@ public final class ActivityGalleryBinding implements ViewBinding {
   public final CustomViewPager galleryViewPager;
 
   @NonNull
-  public final MaterialTextView imageCaptionAndCredit;
+  public final BoldHebrewCheckTextView imageCaptionAndCredit;
 
   @NonNull
   public final RelativeLayout imageCaptionAndCreditWrapper;
@@ -71,7 +72,7 @@ public final class ActivityGalleryBinding implements ViewBinding {
   private ActivityGalleryBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout bottomLine, @NonNull ImageView close, @NonNull TextView counter,
       @NonNull LinearLayout counterAndArrows, @NonNull MaterialTextView galleryTitle,
-      @NonNull CustomViewPager galleryViewPager, @NonNull MaterialTextView imageCaptionAndCredit,
+      @NonNull CustomViewPager galleryViewPager, @NonNull BoldHebrewCheckTextView imageCaptionAndCredit,
       @NonNull RelativeLayout imageCaptionAndCreditWrapper, @NonNull ImageButton leftArrow,
       @NonNull ImageButton leftArrow1, @NonNull ImageButton rightArrow,
       @NonNull ImageButton rightArrow1, @NonNull ImageView share, @NonNull RelativeLayout topLine) {
@@ -167,7 +168,7 @@ public final class ActivityGalleryBinding implements ViewBinding {
       }
 
       id = R.id.image_caption_and_credit;
-      MaterialTextView imageCaptionAndCredit = ViewBindings.findChildViewById(rootView, id);
+      BoldHebrewCheckTextView imageCaptionAndCredit = ViewBindings.findChildViewById(rootView, id);
       if (imageCaptionAndCredit == null) {
         break missingId;
       }

@@ -1,0 +1,103 @@
+package com.renvevik.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.VideoView
+import app.navigation.PopupArticleHelper
+import com.jalrevel.obradex.R
+import com.renvevik.activities.LegacyScreensTest.Companion.settle
+import com.renvevik.activities.LegacyScreensTest.Companion.tap
+import com.renvevik.activities.LegacyScreensTest.Companion.texts
+import com.renvevik.data.TestServer
+import com.renvevik.objects.Article
+import com.renvevik.util.ArticleWebViewClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The screens an article's links open: a gallery link in a legacy article page (OpenArticleFragment)
+ * opens GalleryActivity with the server's pictures, an .mp4 link in an article (ArticleWebViewClient)
+ * opens VideoViewActivity, and a markets push (PopupArticleHelper) opens FinanceMainActivity with the
+ * server's market data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleLinkScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val link = "https://www.news-site.example/news/ty-article/1.1001"
+
+    @Before
+    fun startServer() {
+        TestServer.baseUrl
+    }
+
+    private fun webViewIn(view: View): WebView? {
+        if (view is WebView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) webViewIn(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun anArticlesGalleryLinkOpensItsSectionsPictures() {
+        val article = Article().apply { id = "1.1001"; title = "City council approves new light rail line"; this.link = this@ArticleLinkScreensTest.link; type = "10" }
+        val intent = Intent(app, ArticlePageActivity::class.java).putExtra("articles", arrayListOf(article)).putExtra("position", 0).putExtra("from", "News")
+        val page = Robolectric.buildActivity(ArticlePageActivity::class.java, intent).setup().get()
+        settle { webViewIn(page.window.decorView) != null }
+        val web = webViewIn(page.window.decorView)!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "$link?gallery")
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, next.component!!.className)
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, next).setup().get()
+        val caption = gallery.findViewById<TextView>(R.id.image_caption_and_credit)
+        settle { caption.text.isNotEmpty() }
+        // The pictures come last to first: the pager starts on the article's own, the first item.
+        assertEquals("City council approves new light rail line Photo: Dana Levi", caption.text.toString())
+        assertEquals(3, gallery.findViewById<LinearLayout>(R.id.counter_and_arrows).childCount)
+    }
+
+    @Test
+    fun anArticlesVideoLinkPlaysIt() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val video = TestServer.baseUrl + "/video/light-rail.mp4"
+        ArticleWebViewClient(host, Article()).shouldOverrideUrlLoading(WebView(host), video)
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(VideoViewActivity::class.java.name, next.component!!.className)
+        val player = Robolectric.buildActivity(VideoViewActivity::class.java, next).setup().get()
+        val view = player.findViewById<VideoView>(R.id.videoView)
+        assertEquals(video, shadowOf(view).videoPath)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        shadowOf(view).onPreparedListener.onPrepared(null)
+        assertTrue("the loading dialog goes once the video is ready", !ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aMarketsPushOpensTheFinancePageWithTheServersIndices() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PopupArticleHelper.routePushNotification(host, "https://www.news.example/markets/ta-35", "TA-35 closes higher", null, "markets")
+
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(FinanceMainActivity::class.java.name, next.component!!.className)
+        val finance = Robolectric.buildActivity(FinanceMainActivity::class.java, next).setup().get()
+        settle { texts(finance.window.decorView).contains("TA-Banks5") }
+        val shown = texts(finance.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Finance", "Markets", "TA-35", "TA-125", "TA-Banks5")))
+        assertTrue(shown.toString(), shown.contains("2,451.32"))
+
+        tap(finance.findViewById(R.id.close_button))
+        assertTrue(finance.isFinishing)
+    }
+}
