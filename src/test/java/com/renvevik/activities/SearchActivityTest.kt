@@ -69,6 +69,7 @@ class SearchActivityTest {
         val activity = search(screen, "zzqx")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_results_view).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.results_view).visibility)
+        assertEquals("No articles match your search", activity.findViewById<TextView>(R.id.no_results_text).text.toString())
     }
 
     @Test
