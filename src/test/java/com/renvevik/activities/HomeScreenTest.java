@@ -117,7 +117,7 @@ public class HomeScreenTest {
     }
 
     /** The text of the views and Compose nodes under v. */
-    private static String text(View v) {
+    static String text(View v) {
         StringBuilder out = new StringBuilder();
         if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
         if (v instanceof RootForTest) semantics(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
