@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2;
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
@@ -32,8 +33,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * The consent module's entry point. startSDK fetches the banner and preference center data from
- * the configuration server and stores them where the module's storage reads them (the
+ * The consent module's entry point. startSDK fetches the banner, preference center and vendor list
+ * data from the configuration server and stores them where the module's storage reads them (the
  * OT_CMP_DEFAULT_USER preferences). Consent is kept per purpose (group id): 1 given, 0 refused,
  * -1 unknown. The update methods change a local copy; saveConsent stores it, and the getters for
  * saved consent read the stored maps.
@@ -72,9 +73,9 @@ public final class OTPublishersHeadlessSDK {
     }
 
     /**
-     * Fetches the banner data, then the preference center data, on a background thread, and
-     * answers callback on the main thread: onSuccess with the banner JSON when both fetches
-     * worked, onFailure otherwise. otSdkParams and loadOffline are not used.
+     * Fetches the banner data, the preference center data and the vendor list data on a
+     * background thread, and answers callback on the main thread: onSuccess with the banner JSON
+     * when the fetches worked, onFailure otherwise. otSdkParams and loadOffline are not used.
      */
     public void startSDK(String domainUrl, String domainId, String language, OTSdkParams otSdkParams,
                          boolean loadOffline, OTCallback callback) {
@@ -85,8 +86,10 @@ public final class OTPublishersHeadlessSDK {
             try {
                 String banner = fetch("banner", domainUrl, domainId, language);
                 String preferenceCenter = fetch("preferences", domainUrl, domainId, language);
+                String vendors = fetch("vendors", domainUrl, domainId, language);
                 saveBannerData(banner);
                 savePreferenceCenterData(preferenceCenter);
+                new CmpPreferenceStore2(context).saveVendorListData(vendors, null);
                 response = new OTResponse("OTSuccess", 1, "OT data fetch successful.", banner);
                 success = true;
             } catch (IOException | JSONException e) {
@@ -226,7 +229,7 @@ public final class OTPublishersHeadlessSDK {
     /**
      * The active vendor list of one type as the storage keeps it: "iab" (OT_CMP_ACTIVE_VL),
      * "google" (OT_CMP_ACTIVE_GOOGLE_VL) or "general" (OT_CMP_ACTIVE_GENERAL_VL); empty when none
-     * is stored (startSDK does not fetch vendors) or the type is another.
+     * is stored or the type is another.
      */
     public JSONObject getVendorListData(String type) {
         if ("iab".equals(type)) return readObject("OT_CMP_ACTIVE_VL");
@@ -310,8 +313,14 @@ public final class OTPublishersHeadlessSDK {
         return readObject("OT_CMP_CONSENT_STATUS_MAP").optInt(groupId, -1);
     }
 
+    /** The SDK's consent as this instance holds it: the stored one, with this instance's unsaved changes. */
     public int getConsentStatusForSDKId(String sdkId) {
-        return readObject("OT_CMP_SDK_IDS").optInt(sdkId, -1);
+        return sdkConsentLocal.optInt(sdkId, -1);
+    }
+
+    /** The vendor's consent as this instance holds it (1 given, 0 refused, -1 none). */
+    public int getVendorConsentLocal(String vendorId) {
+        return vendorConsentLocal == null ? -1 : vendorConsentLocal.optInt(vendorId, -1);
     }
 
     public int getPurposeConsentLocal(String groupId) {

@@ -740,6 +740,14 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             uiProperty.iabVendorsTitle = general.optString("iabVendorsTitle")
             uiProperty.googleVendorsTitle = general.optString("googleVendorsTitle")
             uiProperty.generalVendorsTitle = general.optString("generalVendorsTitle")
+            uiProperty.showTabs = general.optBoolean("showTabs", true)
+            general.optString("confirmMyChoiceText").takeIf { it.isNotEmpty() }?.let { uiProperty.confirmMyChoiceText = it }
+            general.optString("toggleTrackColor").takeIf { it.isNotEmpty() }?.let { uiProperty.colorKey = it }
+            general.optJSONObject("tabs")?.let { tabs ->
+                tabs.optString("textColor").takeIf { it.isNotEmpty() }?.let { uiProperty.tabTextColor = it }
+                tabs.optString("selectedTextColor").takeIf { it.isNotEmpty() }?.let { uiProperty.tabSelectedTextColor = it }
+                tabs.optString("activeBackgroundColor").takeIf { it.isNotEmpty() }?.let { uiProperty.tabActiveBackgroundColor = it }
+            }
             if (!isTv) {
                 uiProperty.filterVendorListTitle = general.optString("filterVendorListTitle", "Filter Vendor List")
                 // 0 shows and 8 hides the filter icon, following Android View visibility values.
@@ -1599,7 +1607,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             val labelProperty = LabelProperty()
             labelProperty.textColor = color
             val layout = VisualProperty(1)
-            val fontSize = (uiProperties.consentSdkLabelsText.contentLayout as VisualProperty).url
+            val fontSize = uiProperties.consentSdkLabelsText.visualProperty.url
             if (fontSize != null) {
                 layout.url = fontSize
             }
@@ -1612,7 +1620,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             val labelProperty = LabelProperty()
             labelProperty.textColor = color
             val layout = VisualProperty(1)
-            val fontSize = (uiProperties.consentSdkLabelsText.contentLayout as VisualProperty).url
+            val fontSize = uiProperties.consentSdkLabelsText.visualProperty.url
             if (fontSize != null) {
                 layout.url = fontSize
             }
@@ -1630,7 +1638,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             val labelProperty = LabelProperty()
             labelProperty.textColor = color
             val layout = VisualProperty(1)
-            val fontSize = (uiProperties.consentSdkLabelsText.contentLayout as VisualProperty).url
+            val fontSize = uiProperties.consentSdkLabelsText.visualProperty.url
             if (fontSize != null) {
                 layout.url = fontSize
             }

@@ -7,6 +7,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import app.service.ColorUtils
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
@@ -166,6 +167,26 @@ class ConsentHelper {
                 background.setStroke(1, ColorUtils.parseColor(Color.TRANSPARENT, borderColor))
             }
             button.background = background
+        }
+
+        /** A configured label text on a view; none (null or empty) keeps the view's text. */
+        @JvmStatic
+        fun setTextValue(textView: TextView, text: String?) {
+            if (!text.isNullOrEmpty()) textView.text = text
+        }
+
+        /**
+         * A consent switch's colours (as AppSupportUtils.tintSwitch): the track in trackColor, the
+         * thumb in thumbColor; a blank or unreadable colour leaves that part as it is.
+         */
+        @JvmStatic
+        fun applyToggleStyle(context: Context, switch: SwitchCompat, trackColor: String?, thumbColor: String?) {
+            if (!trackColor.isNullOrEmpty()) {
+                switch.trackDrawable?.mutate()?.setTint(ColorUtils.parseColor(Color.LTGRAY, trackColor))
+            }
+            if (!thumbColor.isNullOrEmpty()) {
+                switch.thumbDrawable?.mutate()?.setTint(ColorUtils.parseColor(Color.GRAY, thumbColor))
+            }
         }
     }
 }

@@ -36,4 +36,9 @@ public final class OTConfiguration {
     public boolean isBannerBackButtonCloseBanner() {
         return false;
     }
+
+    /** Whether the vendor list shows its confirm button; the app turns it off nowhere. */
+    public boolean isShowConfirmMyChoice() {
+        return true;
+    }
 }

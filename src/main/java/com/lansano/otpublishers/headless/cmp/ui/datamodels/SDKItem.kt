@@ -1,14 +1,16 @@
 package com.lansano.otpublishers.headless.cmp.ui.datamodels
 
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2 as ConsentState
+
 /**
- * consentState and toggleStatus are independent fields and may hold different values.
+ * consentState and defaultToggleState are independent fields and may hold different values.
  */
-internal data class SDKItem(
-    val id: String,
-    val name: String,
-    val description: String?,
+data class SDKItem(
+    val sdkId: String,
+    val sdkName: String,
+    val sdkDescription: String?,
     val consentState: ConsentState,
 
-    val toggleStatus: ConsentState,
-    val isAgeGateRestricted: Boolean
+    val defaultToggleState: ConsentState,
+    val shouldAlwaysShowPurpose: Boolean
 )

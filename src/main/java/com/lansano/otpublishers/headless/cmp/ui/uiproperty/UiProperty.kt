@@ -56,4 +56,16 @@ class UiProperty {
 
     /** The divider above the filter sheet's buttons (lineBreakColor). */
     val dividerColor: String? get() = lineBreakColor
+
+    // The mobile vendor list's own parts: whether its vendor kinds show as tabs and the tabs'
+    // colours, the confirm button's text when the save button has none, and the switches' colours
+    // (colorKey the track, the thumb checkedColor when on and uncheckedColor when off).
+    @JvmField var showTabs: Boolean = true
+    @JvmField var tabTextColor: String? = "#616161"
+    @JvmField var tabSelectedTextColor: String? = "#212121"
+    @JvmField var tabActiveBackgroundColor: String? = "#E3F2FD"
+    @JvmField var confirmMyChoiceText: String? = "Confirm My Choices"
+    @JvmField var colorKey: String? = null
+    val checkedColor: String? get() = toggleActiveColor
+    val uncheckedColor: String? get() = toggleInactiveColor
 }

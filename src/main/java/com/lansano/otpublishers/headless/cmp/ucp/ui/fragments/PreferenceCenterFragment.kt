@@ -2,6 +2,7 @@ package com.lansano.otpublishers.headless.cmp.ucp.ui.fragments
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
@@ -23,21 +24,30 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.Internal.Event.EventHelper
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Helper.PurposesDataUtils
 import com.lansano.otpublishers.headless.Internal.Helper.ucpHandler
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.UI.BannerActionListener
 import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
+import com.lansano.otpublishers.headless.cmp.buildSdkList
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.PreferenceCenterAdapter
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileConsentFragment
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment as VendorListFragment
+import org.json.JSONArray
 
 import app.service.ColorUtils
 import ucp.CustomPrefsData
 
 /**
  * Bottom-sheet preference center that lists custom preference purposes and saves consent through
- * the SDK when confirmed.
+ * the SDK when confirmed. Opened from settings (OTPublishersHeadlessSDK.showPreferenceCenterUI) and
+ * from the banner's cookie settings ([newInstance], with the banner's SDK): the banner hears 1
+ * after a save (it closes too) and 2 when the centre closes. Its links open the SDK list and the
+ * vendor list, whose switches change consent in the centre's SDK until the save.
  */
 class PreferenceCenterFragment :
     BottomSheetDialogFragment(),
@@ -60,6 +70,19 @@ class PreferenceCenterFragment :
     lateinit var headerDivider: View
 
     var dataHandler: PurposesDataUtils? = null
+
+    var eventListener: EventHelper? = null
+    var otConfiguration: OTConfiguration? = null
+    var fragmentListener: BannerActionListener? = null
+
+    fun setHeadlessSdk(sdk: OTPublishersHeadlessSDK) {
+        this.sdk = sdk
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        fragmentListener?.onFragmentClosed(2)
+    }
 
     /**
      * Only position 1 from a child listener closes the sheet; any other value is ignored.
@@ -93,6 +116,7 @@ class PreferenceCenterFragment :
                 // Records consent with this interaction label, then closes. sdk!! throws if no SDK
                 // was set up in onCreate.
                 sdk!!.saveConsent("UC Preference Center - Confirm")
+                fragmentListener?.onFragmentClosed(1)
                 closeSheet()
             }
 
@@ -174,6 +198,30 @@ class PreferenceCenterFragment :
             saveConsentPreferences.setOnClickListener(this)
             closeConsentPref.setOnClickListener(this)
 
+            // The SDK list and the vendor list change consent in this centre's SDK; its save
+            // stores it. Each link shows only when the stored data has SDKs or vendors to list.
+            val sdkListLink = v.findViewById<TextView>(R.id.ucp_pref_sdk_list)
+            val groups = JSONArray(it.getSharedPreferences(
+                "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0
+            ).getString("OT_CMP_PC_GROUPS", null) ?: "[]")
+            val groupIds = (0 until groups.length()).mapNotNull { i -> groups.optJSONObject(i)?.optString("groupId") }
+            sdkListLink.visibility = if (buildSdkList(groupIds, groups).length() > 0) View.VISIBLE else View.GONE
+            sdkListLink.setOnClickListener {
+                MobileConsentFragment.newInstance(getString(R.string.ot_sdk_list_title), null, sdk, this)
+                    .show(parentFragmentManager, "OT_SDK_LIST")
+            }
+            val vendorListLink = v.findViewById<TextView>(R.id.ucp_pref_vendor_list)
+            vendorListLink.visibility =
+                if (sdk?.getVendorListData("iab")?.length() ?: 0 > 0 || sdk?.getVendorListData("general")?.length() ?: 0 > 0) View.VISIBLE else View.GONE
+            vendorListLink.setOnClickListener {
+                VendorListFragment().also { list ->
+                    list.sdk = sdk
+                    list.otConfiguration = otConfiguration
+                    list.eventListener = eventListener
+                    list.parentSheet = this
+                }.show(parentFragmentManager, "OT_VENDOR_LIST")
+            }
+
             // preferenceData!! on the next line throws if loadUcpData returns null.
             preferenceData = CmpUiPropertyParser.loadUcpData(it)
             title.text = preferenceData!!.spaNoticeTitle
@@ -242,5 +290,19 @@ class PreferenceCenterFragment :
 
     private fun closeSheet() {
         dismiss()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            tag: String,
+            eventListener: EventHelper?,
+            otConfiguration: OTConfiguration?,
+            fragmentListener: BannerActionListener?
+        ): PreferenceCenterFragment = PreferenceCenterFragment().apply {
+            this.eventListener = eventListener
+            this.otConfiguration = otConfiguration
+            this.fragmentListener = fragmentListener
+        }
     }
 }

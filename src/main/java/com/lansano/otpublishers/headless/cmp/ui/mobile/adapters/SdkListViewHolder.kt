@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters
 import android.widget.RelativeLayout
 import app.article.ui.RectPredicate
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.SdkListData
+import sdklist.SdkListData
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.GroupIdMapper
 import com.lansano.otpublishers.headless.databinding.ConsentBinding
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder

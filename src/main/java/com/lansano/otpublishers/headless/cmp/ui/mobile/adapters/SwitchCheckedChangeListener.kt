@@ -5,9 +5,9 @@ import androidx.appcompat.widget.SwitchCompat
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.SDKItem
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.SdkListData
+import sdklist.SdkListData
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.ToggleItem
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorItem
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty as VendorItem
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileConsentFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
 import com.lansano.otpublishers.headless.databinding.ItemConsentBinding
@@ -43,14 +43,14 @@ class SwitchCheckedChangeListener(
 
             // Cases 1 to 3 run the same steps and differ only in the owner's type.
             1 -> {
-                val holder = owner as ArticleStyleKeys
+                val holder = owner as ToggleHolder
                 val configItem = item as ToggleItem
                 holder.onToggle(configItem.itemId, isChecked)
                 holder.updateState(isChecked)
             }
 
             2 -> {
-                val holder = owner as MenuWrapper
+                val holder = owner as ToggleHolder
                 val configItem = item as ToggleItem
                 holder.onToggle(configItem.itemId, isChecked)
                 holder.updateState(isChecked)
@@ -74,7 +74,7 @@ class SwitchCheckedChangeListener(
                 // This styles the fragment's own content toggle, not buttonView. requireContext
                 // throws if the fragment is detached.
                 val switchCompat =
-                    fragment.requireBinding().content.toggle
+                    fragment.requireBinding().vendorsList.allConsentToggle
                 // Only the colour argument differs between the two branches: checkedColor or
                 // uncheckedColor.
                 if (isChecked) {

@@ -14,9 +14,9 @@ import ui.consent.ConsentUtils as S_2
 
 import app.service.ColorUtils
 import app.consent.state.ConsentStore
-import app.util.LabelProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 
-import U1.U_2
+import androidx.core.view.ViewCompat
 
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
@@ -24,7 +24,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 
-import k4.H_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as g0_2
 
 import org.json.JSONArray
@@ -42,7 +42,7 @@ class VendorDetailAdapter(
     private val titleText: String?,
     private val uiProperty: ConsentStore,
     private val descriptionText: String?,
-) : H_2() {
+) : RecyclerView.Adapter<g0_2>() {
 
     /**
      * Index 0 is the description.
@@ -50,15 +50,15 @@ class VendorDetailAdapter(
      * Index 2..2+jsonArray.length()-1 are purpose rows.
      * The extra trailing slot is a hidden row.
      */
-    override fun b(): Int = jsonArray.length() + 3
+    override fun getItemCount(): Int = jsonArray.length() + 3
 
     /**
      * Rows map as: 0 description, 1 title, 2 to count+1 purposes, count+2 a hidden trailing row.
      * With three purposes that is seven rows, and row 5 is hidden.
      */
-    override fun g(holder: g0_2, position: Int) {
+    override fun onBindViewHolder(holder: g0_2, position: Int) {
         val itemHolder = holder as VendorDetailItemViewHolder
-        itemHolder.o(false)
+        itemHolder.setIsRecyclable(false)
 
         // If the length can't be read, nothing in the row is bound and it keeps what it showed
         // before.
@@ -136,7 +136,7 @@ class VendorDetailAdapter(
                     }
                     container.visibility = View.VISIBLE
 
-                    ConsentHelper.applyTextLanguage(
+                    com.lansano.otpublishers.headless.Internal.Helper.c_2.M(
                         context,
                         container,
                         descriptionText,
@@ -149,8 +149,8 @@ class VendorDetailAdapter(
                     // A property that is not a LabelProperty or VisualProperty throws on the cast.
                     // The catch below keeps whatever was bound up to that point.
                     val globalProperty =
-                        (consentStore.detailsSummaryDescriptionTextProperty as LabelProperty).fontProperty as VisualProperty
-                    ConsentHelper.applyFontProperty(
+                        (consentStore.detailsSummaryDescriptionTextProperty as LabelProperty).visualProperty
+                    ConsentHelper.applyFont(
                         container,
                         globalProperty,
                         ot,
@@ -189,11 +189,11 @@ class VendorDetailAdapter(
                     }
 
                     // Mark the title as an accessibility heading
-                    U_2.o(divider, true)
+                    ViewCompat.setAccessibilityHeading(divider, true)
 
                     val groupNameFont =
-                        (consentStore.detailsSummaryTitleTextProperty as LabelProperty).fontProperty as VisualProperty
-                    ConsentHelper.applyFontProperty(
+                        (consentStore.detailsSummaryTitleTextProperty as LabelProperty).visualProperty
+                    ConsentHelper.applyFont(
                         divider,
                         groupNameFont,
                         ot,
@@ -213,7 +213,7 @@ class VendorDetailAdapter(
         }
     }
 
-    override fun h(parent: ViewGroup, viewType: Int): g0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): g0_2 {
         // The parent supplies layout params only. Passing false leaves attaching the view to the
         // caller.
         val itemView = LayoutInflater
@@ -228,7 +228,7 @@ class VendorDetailAdapter(
         val textView = holder.itemText
         applyTextSize(textView, global)
         ConsentHelper.setTextValue(textView, global.text as String?)
-        val visualProperty = global.fontProperty as VisualProperty
+        val visualProperty = global.visualProperty
         val fontFamily = visualProperty.contentDescription
 
         // A typeface mapped for the family name wins, and the resolved style is not applied to it.
@@ -256,7 +256,7 @@ class VendorDetailAdapter(
         fun applyTextSize(textView: TextView, labelProperty: LabelProperty) {
             // The value is read as a size in sp, so "14" gives 14sp. Empty or non-numeric values
             // leave the size unchanged.
-            val url = (labelProperty.fontProperty as VisualProperty).url
+            val url = labelProperty.visualProperty.url
             url?.takeIf { it.isNotEmpty() }
                 ?.toFloatOrNull()
                 ?.let { textSize -> textView.textSize = textSize }

@@ -35,6 +35,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.BannerUIProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.CloseButtonProperty
 import com.lansano.otpublishers.headless.databinding.OtBannerContentBinding
 import com.lansano.otpublishers.headless.cmp.api.CmpFetchLauncher
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
 import events.ConsentLogEvent
 import jsonhelpers.JsonUtils
 import jsonutils.getBooleanValue
@@ -72,7 +73,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
 
     // vendor list and preference center fragments
     private lateinit var vendorsListFragment: VendorsListFragment
-    private lateinit var cmpPreferenceCenterFragment: CmpPreferenceCenterFragment
+    private lateinit var cmpPreferenceCenterFragment: PreferenceCenterFragment
 
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     var bottomSheetDialog: BottomSheetDialog? = null
@@ -110,7 +111,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
             1 -> dismiss()
             2 -> {
                 cmpPreferenceCenterFragment =
-                    CmpPreferenceCenterFragment.newInstance("OT_PC", eventListener, otConfiguration, this)
+                    PreferenceCenterFragment.newInstance("OT_PC", eventListener, otConfiguration, this)
                         .apply {
                             setHeadlessSdk(viewModel.sdk)
                         }
@@ -710,7 +711,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
         // The child fragments are rebuilt on every view creation with the current listener and
         // SDK. This happens even when the banner data was null and the banner is dismissing.
         cmpPreferenceCenterFragment =
-            CmpPreferenceCenterFragment.newInstance("OT_PC", eventListener, otConfiguration, this)
+            PreferenceCenterFragment.newInstance("OT_PC", eventListener, otConfiguration, this)
                 .apply {
                     setHeadlessSdk(viewModel.sdk)
                 }

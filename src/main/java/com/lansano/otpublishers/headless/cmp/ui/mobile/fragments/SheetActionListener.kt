@@ -4,7 +4,7 @@ import android.view.View
 import com.lansano.otpublishers.headless.UI.BannerActionListener
 import events.ConsentLogEvent
 import livedata.requireLiveDataValue
-import navigation.showFragmentNow
+import app.support.ConsentUiUtils.Companion.showFragmentNow
 
 // Sheet action listeners
 internal class SheetActionListener(
@@ -20,33 +20,33 @@ internal class SheetActionListener(
         with(fragment) {
             when (actionType) {
                 0 -> {
-                    consentHelper.sendEvent(
+                    otHelper.sendEvent(
                         ConsentLogEvent(13, 1),
                         eventListener
                     )
                     closeVendorList()
                     // A null bottom sheet skips the notice. Otherwise it must implement
                     // BannerActionListener or the cast throws.
-                    bottomSheetFragment?.let {
-                        (it as BannerActionListener).notifyAction(3)
+                    parentSheet?.let {
+                        (it as BannerActionListener).onFragmentClosed(3)
                     }
-                    (requireLiveDataValue(viewModel.primaryFilterMap) as MutableMap<*, *>).clear()
+                    (viewModel.primaryFilterMap.requireLiveDataValue() as MutableMap<*, *>).clear()
                 }
 
                 1 -> {
                     viewModel.let {
                         // Consent is saved before either event is logged. A null SDK skips the
                         // save, but both events are still sent.
-                        it.otPublishersHeadlessSDK?.saveConsent(
+                        it.sdk?.saveConsent(
                             "VendorList - Confirm"
                         )
 
-                        consentHelper.sendEvent(
+                        otHelper.sendEvent(
                             ConsentLogEvent(14, 1),
                             eventListener
                         )
 
-                        consentHelper.sendEvent(
+                        otHelper.sendEvent(
                             ConsentLogEvent(17, 1).apply {
                                 consentType = "VendorList - Confirm"
                             },
@@ -54,10 +54,10 @@ internal class SheetActionListener(
                         )
                     }
                     closeVendorList()
-                    bottomSheetFragment?.let {
-                        (it as BannerActionListener).notifyAction(1)
+                    parentSheet?.let {
+                        (it as BannerActionListener).onFragmentClosed(1)
                     }
-                    (requireLiveDataValue(viewModel.primaryFilterMap) as MutableMap<*, *>).clear()
+                    (viewModel.primaryFilterMap.requireLiveDataValue() as MutableMap<*, *>).clear()
                 }
 
                 else -> {
@@ -65,8 +65,9 @@ internal class SheetActionListener(
                     // filterType is set before showing, and the cast throws if it is not a String.
                     if (!purposeListFragment.isAdded) {
                         purposeListFragment.filterType =
-                            requireLiveDataValue(viewModel.currentFilterType) as String
-                        requireActivity().showFragmentNow(
+                            viewModel.currentFilterType.requireLiveDataValue() as String
+                        showFragmentNow(
+                            requireActivity(),
                             purposeListFragment,
                             "OT_VENDOR_FILTER"
                         )

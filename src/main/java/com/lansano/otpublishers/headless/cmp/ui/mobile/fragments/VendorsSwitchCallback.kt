@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 
-import accessibility.setAccessibilityLabel
+import app.support.ConsentUiUtils.Companion.setAccessibilityLabel
 import android.app.Application
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -12,94 +12,97 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import buttons.setTextAndColor
-import colors.parseColorOrDefault
+import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
+import app.service.ColorUtils.parseColor as parseColorOrDefault
 import com.google.android.material.tabs.TabLayout
-import com.renvevik.util.ViewClickListener
+import com.renvevik.util.MultiActionClickListener
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import properties.TextProperty
-import storage.PreferenceStore
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty as TextProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import styling.applyTextProperty
 import styling.setTextAlignment
 import styling.setTextSizeFromGrowth
 import app.support3.CompatUtils
 import validation.validateProperty
 import views.setDefaultFocusForTextView
+import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.databinding.h_2
 
 /**
- * Single callback type whose behaviour depends on selector. 0, 1 and 2 pass a String to H_2.r
- * tagged "iab", "google" or "general". 3 builds the whole vendor screen from a datamodels.n. 4, 5
- * and 6 submit lists to W, X and Y. Any other value sets the toggle from a Boolean. A p1 of the
+ * Single callback type whose behaviour depends on selector. 0, 1 and 2 pass a String to
+ * PreferenceCenterFragment.showVendorDetails tagged "iab", "google" or "general". 3 builds the whole
+ * vendor screen from the list's UiProperty. 4, 5 and 6 submit lists to the IAB, Google and general
+ * vendors' adapters. Any other value sets the toggle from a Boolean. A p1 of the
  * wrong type throws ClassCastException.
  */
 class VendorsSwitchCallback(
-    val fragment: H_2,
+    val fragment: PreferenceCenterFragment,
     val selector: Int
 ) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         when (selector) {
             0-> {
-                H_2.r(fragment, p1 as String, "iab")
+                PreferenceCenterFragment.showVendorDetails(fragment, p1 as String, "iab")
             }
 
             1-> {
-                H_2.r(fragment, p1 as String, "google")
+                PreferenceCenterFragment.showVendorDetails(fragment, p1 as String, "google")
             }
 
             2-> {
-                H_2.r(fragment, p1 as String, "general")
+                PreferenceCenterFragment.showVendorDetails(fragment, p1 as String, "general")
             }
 
             3-> {
-                val gVendorsUIProperty = p1 as com.lansano.otpublishers.headless.cmp.ui.datamodels.n
-                val headerContainer = fragment.q().b
-                val generalProperty = gVendorsUIProperty.b
-                val filterIconProperty = generalProperty.B
-                val filterIcon = headerContainer.e
+                val gVendorsUIProperty = p1 as UiProperty
+                val headerContainer = fragment.requireBinding().vendorsList
+                val generalProperty = gVendorsUIProperty
+                val filterIconProperty = generalProperty.filterIconProperty
+                val filterIcon = headerContainer.filterIcon
 
                 // set filter button icon, desc & tone
                 val filterDescription: String
-                // The filter counts as active when d() and c() both hold, or when l is non-empty
-                // and the current mode is "general", ignoring case.
-                if ((fragment.N.value.d() && fragment.N.value.c()) ||
-                    ((CompatUtils.requireValue(fragment.N.value.l) as Map<*, *>).isNotEmpty() &&
-                        "general".equals(CompatUtils.requireValue(fragment.N.value.i) as String?, ignoreCase = true))
+                // The filter counts as active when the IAB filter applies and is set, or when the
+                // general filter is set and the current mode is "general", ignoring case.
+                if ((fragment.viewModel.usesPrimaryFilter() && fragment.viewModel.isPrimaryFilterOn()) ||
+                    ((CompatUtils.requireValue(fragment.viewModel.secondaryFilterMap) as Map<*, *>).isNotEmpty() &&
+                        "general".equals(CompatUtils.requireValue(fragment.viewModel.currentFilterType) as String?, ignoreCase = true))
                 ) {
                     // Color.parseColor throws IllegalArgumentException on a malformed string,
                     // unlike parseColorOrDefault.
-                    filterIcon.drawable.setTint(Color.parseColor(gVendorsUIProperty.c))
-                    fragment.u(true, gVendorsUIProperty)
+                    filterIcon.drawable.setTint(Color.parseColor(gVendorsUIProperty.filterOnColor))
+                    fragment.updateFilterIcon(true, gVendorsUIProperty)
                     OTLogger.b(
                         Log.DEBUG,
                         "VendorsList",
-                        "selectedFilterMap = " + (CompatUtils.requireValue(fragment.N.value.k) as Map<*, *>).size
+                        "selectedFilterMap = " + (CompatUtils.requireValue(fragment.viewModel.selectedFilterMap) as Map<*, *>).size
                     )
-                    filterDescription = filterIconProperty.c ?: ""
+                    filterDescription = filterIconProperty.filteredDescription ?: ""
                 } else {
-                    fragment.u(false, gVendorsUIProperty)
-                    filterDescription = filterIconProperty.e ?: ""
+                    fragment.updateFilterIcon(false, gVendorsUIProperty)
+                    filterDescription = filterIconProperty.noFilterDescription ?: ""
                 }
                 // The description is the state text, two spaces, then b. A null part becomes
-                // empty, so with c = "On" and b = "Filter" the result is "On  Filter".
-                filterIcon.contentDescription = filterDescription + "  " + (filterIconProperty.b ?: "")
+                // empty, so with "On" and the label "Filter" the result is "On  Filter".
+                filterIcon.contentDescription = filterDescription + "  " + (filterIconProperty.label ?: "")
 
                 // Set filter icon a11y label if available
-                val a11yProperty = gVendorsUIProperty.w
-                val a11yLabel = a11yProperty?.w
+                val a11yProperty = gVendorsUIProperty.filterIconProperty
+                val a11yLabel = a11yProperty.getContentDescription()
                 // An empty or missing label keeps the description set just above.
                 if (!a11yLabel.isNullOrEmpty()) {
-                    setAccessibilityLabel(filterIcon, a11yProperty?.w)
+                    setAccessibilityLabel(filterIcon, a11yLabel)
                 }
 
-                val footerContainer = fragment.q().b
-                val footer = footerContainer.f
+                val footerContainer = fragment.requireBinding().vendorsList
+                val footer = footerContainer.vendorsFooterLayout
                 // Set footer details
                 com.lansano.otpublishers.headless.Internal.Helper.c_2.C(fragment.requireContext(), footer)
 
-                val confirmButton = footerContainer.k
+                val confirmButton = footerContainer.vendorsConfirmChoicesBtn
                 // Without a configuration the confirm button is hidden. The footer is INVISIBLE
                 // rather than GONE, so it keeps its layout space.
-                fragment.P?.let { configuration ->
+                fragment.otConfiguration?.let { configuration ->
                     val showConfirmMyChoice = configuration.isShowConfirmMyChoice
                     confirmButton.visibility = if (showConfirmMyChoice) {
                         View.VISIBLE
@@ -112,7 +115,7 @@ class VendorsSwitchCallback(
                         View.INVISIBLE
                     }
                     // Returning Unit makes the let result non-null, so the run fallback only runs
-                    // when P is null.
+                    // when there is no configuration.
                     Unit
                 }
                     ?: run {
@@ -120,25 +123,25 @@ class VendorsSwitchCallback(
                         footer.visibility = View.INVISIBLE
                     }
 
-                val backgroundColor = fragment.N.value.a()
-                footerContainer.l.setBackgroundColor(parseColorOrDefault(Color.WHITE, backgroundColor))
+                val backgroundColor = fragment.viewModel.backgroundColor()
+                footerContainer.vendorsMainLayout.setBackgroundColor(parseColorOrDefault(Color.WHITE, backgroundColor))
                 footer.setBackgroundColor(parseColorOrDefault(Color.WHITE, backgroundColor))
-                footerContainer.m.setBackgroundColor(parseColorOrDefault(Color.GRAY, gVendorsUIProperty.e))
-                footerContainer.g.layoutManager = LinearLayoutManager(fragment.requireContext())
+                footerContainer.vendorsDivider.setBackgroundColor(parseColorOrDefault(Color.GRAY, gVendorsUIProperty.lineBreakColor))
+                footerContainer.rvVendorsList.layoutManager = LinearLayoutManager(fragment.requireContext())
 
                 // Show the tabs only when google or general vendors are configured
-                val tabsContainer = fragment.q().b
-                val showTabs = gVendorsUIProperty.y
-                // When y is false the tab strip's visibility is left as it is.
+                val tabsContainer = fragment.requireBinding().vendorsList
+                val showTabs = gVendorsUIProperty.showTabs
+                // When showTabs is false the tab strip's visibility is left as it is.
                 if (showTabs) {
-                    val viewModel = fragment.N.value
-                    val googleConfigured = viewModel.b_2.c(viewModel.getApplication<Application>())
+                    val viewModel = fragment.viewModel
+                    val googleConfigured = viewModel.isGoogleVendorsConfigured()
                     val generalConfigured =
-                        ((fragment.N.value.a.d as com.google.android.material.datepicker.h_2).b as PreferenceStore)
-                            .preferences().getBoolean("OT_GENERAL_VENDORS_CONFIGURED", false)
+                        fragment.viewModel.generalVendorsPreferences()
+                            .getBoolean("OT_GENERAL_VENDORS_CONFIGURED", false)
                     // The strip is hidden only when neither google nor general vendors are
                     // configured. The iab tab alone is not shown as a strip.
-                    tabsContainer.i.visibility = if (!googleConfigured && !generalConfigured) {
+                    tabsContainer.vendorsTabLayout.visibility = if (!googleConfigured && !generalConfigured) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -146,73 +149,73 @@ class VendorsSwitchCallback(
                 }
 
                 // listeners
-                val listenersContainer = fragment.q().b
-                val toggle = listenersContainer.c
+                val listenersContainer = fragment.requireBinding().vendorsList
+                val toggle = listenersContainer.allConsentToggle
                 // This listener is attached before isChecked is set below, so that assignment
                 // reaches it when the toggle was unchecked.
                 toggle.setOnCheckedChangeListener(
-                    com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.q_2(4, fragment, gVendorsUIProperty)
+                    com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.SwitchCheckedChangeListener(4, fragment, gVendorsUIProperty)
                 )
-                listenersContainer.d.setOnClickListener(e_2(fragment, 0))
-                listenersContainer.k.setOnClickListener(e_2(fragment, 1))
-                toggle.setOnClickListener(ViewClickListener(6, fragment, listenersContainer))
-                listenersContainer.e.setOnClickListener(e_2(fragment, 2))
+                listenersContainer.backFromVendorlist.setOnClickListener(SheetActionListener(fragment, 0))
+                listenersContainer.vendorsConfirmChoicesBtn.setOnClickListener(SheetActionListener(fragment, 1))
+                toggle.setOnClickListener(MultiActionClickListener(6, fragment, h_2(toggle)))
+                listenersContainer.filterIcon.setOnClickListener(SheetActionListener(fragment, 2))
 
                 // - search view - //
-                val searchView = fragment.q().b.h
+                val searchView = fragment.requireBinding().vendorsList.searchVendor
                 searchView.setIconifiedByDefault(false)
                 // same function to reset query
                 searchView.onActionViewCollapsed()
                 // keep focus off
                 searchView.clearFocus()
-                searchView.setOnQueryTextListener(com.google.android.material.datepicker.h_2(fragment, 2))
-                searchView.setOnCloseListener(d_2(fragment))
+                searchView.setOnQueryTextListener(VendorSearchListener(fragment))
+                searchView.setOnCloseListener(VendorSearchListener(fragment))
 
                 // override default property values
-                val searchBar = fragment.q().b.h
-                val searchProperty = gVendorsUIProperty.n_2
-                val queryHint = searchProperty.queryHint as String?
+                val searchBar = fragment.requireBinding().vendorsList.searchVendor
+                val searchProperty = gVendorsUIProperty.searchBar
+                val queryHint = searchProperty.placeholderText
                 if (!queryHint.isNullOrEmpty()) {
                     searchBar.queryHint = queryHint
                 }
                 val textColor = searchProperty.textColor as String?
                 if (!textColor.isNullOrEmpty()) {
-                    searchBar.findViewById<EditText>(2131362995)
+                    searchBar.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
                         .setTextColor(parseColorOrDefault(Color.GRAY, textColor))
                 }
-                val hintColor = searchProperty.hintTextColor as String?
+                val hintColor = searchProperty.placeholderTextColor
                 if (!hintColor.isNullOrEmpty()) {
-                    searchBar.findViewById<EditText>(2131362995)
+                    searchBar.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
                         .setHintTextColor(parseColorOrDefault(Color.GRAY, hintColor))
                 }
-                val searchText = searchBar.findViewById<TextView>(2131362995)
-                if (com.bumptech.glide.c_2.c(searchText.context)) {
+                val searchText = searchBar.findViewById<TextView>(androidx.appcompat.R.id.search_src_text)
+                if (searchText.context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     searchText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
-                searchBar.findViewById<TextView>(2131362995).setTextSizeFromGrowth(
-                    (searchProperty.textProperty as TextProperty).fontProperty
-                        as com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2,
-                    fragment.P
+                searchBar.findViewById<TextView>(androidx.appcompat.R.id.search_src_text).setTextSizeFromGrowth(
+                    (searchProperty.textProperty as TextProperty).visualProperty
+                        as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty,
+                    fragment.otConfiguration
                 )
 
-                val searchIconColor = searchProperty.searchIconColor as String?
+                val searchIconColor = searchProperty.iconColor
                 if (!searchIconColor.isNullOrEmpty()) {
-                    searchBar.findViewById<ImageView>(2131362992).setColorFilter(
+                    searchBar.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon).setColorFilter(
                         parseColorOrDefault(Color.GRAY, searchIconColor),
                         PorterDuff.Mode.SRC_IN
                     )
                 }
                 val closeIconColor = searchProperty.closeIconColor as String?
                 if (!closeIconColor.isNullOrEmpty()) {
-                    searchBar.findViewById<ImageView>(2131362989).setColorFilter(
+                    searchBar.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn).setColorFilter(
                         parseColorOrDefault(Color.GRAY, closeIconColor),
                         PorterDuff.Mode.SRC_IN
                     )
                 }
 
                 // search field frame: border, background and corners
-                val searchFrame = searchBar.findViewById<View>(2131362990)
-                searchFrame.setBackgroundResource(2131231637)
+                val searchFrame = searchBar.findViewById<View>(androidx.appcompat.R.id.search_edit_frame)
+                searchFrame.setBackgroundResource(R.drawable.ot_search_border)
                 val border = searchProperty.borderWidth as String?
                 val borderColor = searchProperty.borderColor as String?
                 val frameBackgroundColor = searchProperty.backgroundColor as String?
@@ -242,49 +245,49 @@ class VendorsSwitchCallback(
 
                 // This replaces the resource background set above.
                 searchFrame.background = shapeDrawable
-                if (com.bumptech.glide.c_2.c(searchFrame.context)) {
+                if (searchFrame.context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     searchFrame.layoutDirection = View.LAYOUT_DIRECTION_RTL
                 }
 
                 // - Initial toggle state - //
-                fragment.q().b.c.apply {
-                    contentDescription = gVendorsUIProperty.r
+                fragment.requireBinding().vendorsList.allConsentToggle.apply {
+                    contentDescription = gVendorsUIProperty.allowAllConsentLabel.text
                     // The toggle always starts checked, whatever state it had before.
                     isChecked = true
-                    com.lansano.otpublishers.headless.Internal.Helper.c_2.E(
+                    ConsentHelper.applyToggleStyle(
                         fragment.requireContext(),
                         this,
-                        gVendorsUIProperty.f,
-                        gVendorsUIProperty.g
+                        gVendorsUIProperty.colorKey,
+                        gVendorsUIProperty.checkedColor
                     )
                 }
 
                 // - Confirm choices button - //
-                val viewModel = fragment.N.value
+                val viewModel = fragment.viewModel
                 var confirmText: String? =
-                    (CompatUtils.requireValue(viewModel.h) as com.lansano.otpublishers.headless.cmp.ui.datamodels.n).i.b
-                // An empty text is treated like a missing one, so the fallback t is used for both.
+                    (CompatUtils.requireValue(viewModel.vendorListProperty) as UiProperty).saveButton.text
+                // An empty text is treated like a missing one, so the fallback is used for both.
                 if (confirmText.isNullOrEmpty()) {
                     confirmText = null
                 }
                 if (confirmText == null) {
                     confirmText =
-                        (CompatUtils.requireValue(viewModel.h) as com.lansano.otpublishers.headless.cmp.ui.datamodels.n).t
+                        (CompatUtils.requireValue(viewModel.vendorListProperty) as UiProperty).confirmMyChoiceText
                 }
-                val buttonProperty = gVendorsUIProperty.i
-                val buttonFontProperty = buttonProperty.a
-                confirmButton.setTextAndColor(buttonFontProperty, fragment.P)
-                confirmButton.text = buttonProperty.g
-                confirmButton.setTextAlignment(buttonFontProperty.c)
+                val buttonProperty = gVendorsUIProperty.saveButton
+                val buttonFontProperty = buttonProperty.visualProperty
+                ConsentHelper.applyFont(confirmButton, buttonFontProperty, fragment.otConfiguration)
+                confirmButton.text = buttonProperty.text
+                confirmButton.setTextAlignment(buttonProperty.textAlignment)
                 // fall back to the default text color when the button has none
-                var buttonTextColor: String? = buttonProperty.c
-                // An empty colour falls back to j. If both are empty, the colour from
-                // setTextAndColor stays.
+                var buttonTextColor: String? = buttonProperty.textColor
+                // An empty colour falls back to the item title colour. If both are empty, the
+                // colour from applyFont stays.
                 if (buttonTextColor.isNullOrEmpty()) {
                     buttonTextColor = null
                 }
                 if (buttonTextColor == null) {
-                    buttonTextColor = gVendorsUIProperty.j
+                    buttonTextColor = gVendorsUIProperty.itemTitleColor
                 }
                 if (!buttonTextColor.isNullOrEmpty()) {
                     confirmButton.setTextColor(Color.parseColor(buttonTextColor))
@@ -294,51 +297,51 @@ class VendorsSwitchCallback(
                     confirmButton,
                     buttonProperty,
                     confirmText,
-                    buttonProperty.d
+                    buttonProperty.borderRadius
                 )
 
                 // - Nav icon - //
-                fragment.q().b.d.apply {
+                fragment.requireBinding().vendorsList.backFromVendorlist.apply {
                     setColorFilter(
-                        parseColorOrDefault(Color.DKGRAY, gVendorsUIProperty.s),
+                        parseColorOrDefault(Color.DKGRAY, gVendorsUIProperty.backButton.color),
                         PorterDuff.Mode.SRC_IN
                     )
-                    contentDescription = generalProperty.A.a()
+                    contentDescription = generalProperty.backButton.getContentDescription()
                 }
 
                 // - Header text - //
-                fragment.q().b.b
+                fragment.requireBinding().vendorsList.vendorsListTitle
                     .apply {
-                        val titleStyle = gVendorsUIProperty.u.b as TextProperty
+                        val titleStyle = gVendorsUIProperty.pageHeader.b as TextProperty
                         setTextColor(parseColorOrDefault(Color.GRAY, titleStyle.textColor as String?))
                         setTextAlignment(
-                            (titleStyle.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2).c
+                            titleStyle.textAlignment
                         )
                         setTextSizeFromGrowth(
-                            titleStyle.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.d_2,
-                            fragment.P
+                            titleStyle.visualProperty,
+                            fragment.otConfiguration
                         )
                         text = titleStyle.text as String?
-                        setBackgroundColor(parseColorOrDefault(Color.WHITE, fragment.N.value.a()))
+                        setBackgroundColor(parseColorOrDefault(Color.WHITE, fragment.viewModel.backgroundColor()))
                     }
 
-                setDefaultFocusForTextView(fragment.q().b.b, true)
+                setDefaultFocusForTextView(fragment.requireBinding().vendorsList.vendorsListTitle, true)
 
-                fragment.q().b.j.let { divider ->
-                    divider.setBackgroundColor(parseColorOrDefault(Color.WHITE, fragment.N.value.a()))
-                    applyTextProperty(divider, gVendorsUIProperty.v, gVendorsUIProperty.l, fragment.P, false, 8)
+                fragment.requireBinding().vendorsList.allConsentText.let { divider ->
+                    divider.setBackgroundColor(parseColorOrDefault(Color.WHITE, fragment.viewModel.backgroundColor()))
+                    applyTextProperty(divider, gVendorsUIProperty.allowAllConsentLabel, gVendorsUIProperty.itemTitleColor, fragment.otConfiguration, false, 8)
                 }
 
                 // iab vendors adapter and tab
-                fragment.W = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.x_2(
+                fragment.iabVendorsAdapter = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.VendorsAdapter(
                     gVendorsUIProperty,
-                    fragment.P,
-                    p_2(fragment, 0),
+                    fragment.otConfiguration,
+                    VendorConsentCallback(fragment, 0),
                     VendorsSwitchCallback(fragment, 0)
                 )
-                val iabTabs = fragment.q().b.i
-                val iabTab = fragment.q().b.i.newTab()
-                iabTab.setText(gVendorsUIProperty.o)
+                val iabTabs = fragment.requireBinding().vendorsList.vendorsTabLayout
+                val iabTab = fragment.requireBinding().vendorsList.vendorsTabLayout.newTab()
+                iabTab.setText(gVendorsUIProperty.iabVendorsTitle)
                 // Tab ids 0, 1 and 2 follow the same order as selectors 0 to 2 and the modes iab,
                 // google and general.
                 iabTab.id = 0
@@ -347,77 +350,76 @@ class VendorsSwitchCallback(
                 iabTabs.addTab(iabTab)
 
                 // if google enabled
-                val googleViewModel = fragment.N.value
-                if (googleViewModel.b_2.c(googleViewModel.getApplication<Application>())) {
-                    fragment.X = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.x_2(
+                val googleViewModel = fragment.viewModel
+                if (googleViewModel.isGoogleVendorsConfigured()) {
+                    fragment.googleVendorsAdapter = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.VendorsAdapter(
                         gVendorsUIProperty,
-                        fragment.P,
-                        p_2(fragment, 1),
-                        VendorsSwitchCallback(fragment, 1),
-                        0.toByte()
+                        fragment.otConfiguration,
+                        VendorConsentCallback(fragment, 1),
+                        VendorsSwitchCallback(fragment, 1)
                     )
-                    val googleTabs = fragment.q().b.i
-                    val googleTab = fragment.q().b.i.newTab()
-                    googleTab.setText(gVendorsUIProperty.p)
+                    val googleTabs = fragment.requireBinding().vendorsList.vendorsTabLayout
+                    val googleTab = fragment.requireBinding().vendorsList.vendorsTabLayout.newTab()
+                    googleTab.setText(gVendorsUIProperty.googleVendorsTitle)
                     googleTab.id = 1
                     googleTabs.addTab(googleTab)
                 }
 
                 // if general vendors configured
-                if (((fragment.N.value.a.d as com.google.android.material.datepicker.h_2).b as PreferenceStore)
-                        .preferences().getBoolean("OT_GENERAL_VENDORS_CONFIGURED", false)
+                if (fragment.viewModel.generalVendorsPreferences()
+                        .getBoolean("OT_GENERAL_VENDORS_CONFIGURED", false)
                 ) {
-                    val generalTabs = fragment.q().b.i
-                    val generalTab = fragment.q().b.i.newTab()
-                    generalTab.setText(gVendorsUIProperty.q)
+                    val generalTabs = fragment.requireBinding().vendorsList.vendorsTabLayout
+                    val generalTab = fragment.requireBinding().vendorsList.vendorsTabLayout.newTab()
+                    generalTab.setText(gVendorsUIProperty.generalVendorsTitle)
                     generalTab.id = 2
                     generalTabs.addTab(generalTab)
                     // With tabs turned off in the UI property, the mode is forced to "general" so
                     // that list is shown.
                     if (!showTabs) {
-                        fragment.N.value.i.setValue("general")
+                        fragment.viewModel.currentFilterType.setValue("general")
                     }
                     val toggleConfigured =
-                        ((fragment.N.value.a.d as com.google.android.material.datepicker.h_2).b as PreferenceStore)
-                            .preferences().getBoolean("OT_GENERAL_VENDORS_TOGGLE_CONFIGURED", false)
-                    fragment.Y = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.A_2(
+                        fragment.viewModel.generalVendorsPreferences()
+                            .getBoolean("OT_GENERAL_VENDORS_TOGGLE_CONFIGURED", false)
+                    fragment.generalVendorsAdapter = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.VendorsAdapter(
                         gVendorsUIProperty,
-                        fragment.P,
+                        fragment.otConfiguration,
                         toggleConfigured,
-                        p_2(fragment, 2),
+                        VendorConsentCallback(fragment, 2),
                         VendorsSwitchCallback(fragment, 2)
                     )
                 }
 
                 // show the vendor list of the current mode
-                val modeViewModel = fragment.N.value
+                val modeViewModel = fragment.viewModel
                 // Mode names are compared ignoring case. An unknown or other mode falls through to
-                // the x branch.
-                if ("general".equals(CompatUtils.requireValue(modeViewModel.i) as String?, ignoreCase = true)) {
+                // the IAB tab.
+                if ("general".equals(CompatUtils.requireValue(modeViewModel.currentFilterType) as String?, ignoreCase = true)) {
                     // This relies on general being added last, as noted above.
-                    val lastTabIndex = fragment.q().b.i.tabCount - 1
-                    fragment.q().b.i.getTabAt(lastTabIndex)?.select()
-                    fragment.w(gVendorsUIProperty)
-                } else if ("google".equals(CompatUtils.requireValue(modeViewModel.i) as String?, ignoreCase = true)) {
-                    fragment.v()
+                    val lastTabIndex = fragment.requireBinding().vendorsList.vendorsTabLayout.tabCount - 1
+                    fragment.requireBinding().vendorsList.vendorsTabLayout.getTabAt(lastTabIndex)?.select()
+                    fragment.showThirdTab(gVendorsUIProperty)
+                } else if ("google".equals(CompatUtils.requireValue(modeViewModel.currentFilterType) as String?, ignoreCase = true)) {
+                    fragment.showSecondTab()
                 } else {
-                    fragment.x(gVendorsUIProperty)
+                    fragment.showFirstTab(gVendorsUIProperty)
                 }
 
                 // update tabs color
-                val activeTabColor = parseColorOrDefault(Color.TRANSPARENT, generalProperty.w.b)
+                val activeTabColor = parseColorOrDefault(Color.TRANSPARENT, generalProperty.tabActiveBackgroundColor)
 
                 // The first child holds one view per tab in tab order, so getChildAt(i) matches
                 // tab position i.
-                val tabLayout: ViewGroup = fragment.q().b.i.getChildAt(0) as ViewGroup
+                val tabLayout: ViewGroup = fragment.requireBinding().vendorsList.vendorsTabLayout.getChildAt(0) as ViewGroup
 
-                fragment.q().b.i.setTabTextColors(
-                    parseColorOrDefault(Color.TRANSPARENT, generalProperty.s.e as String?),
-                    parseColorOrDefault(Color.TRANSPARENT, generalProperty.w.c)
+                fragment.requireBinding().vendorsList.vendorsTabLayout.setTabTextColors(
+                    parseColorOrDefault(Color.TRANSPARENT, generalProperty.tabTextColor),
+                    parseColorOrDefault(Color.TRANSPARENT, generalProperty.tabSelectedTextColor)
                 )
 
-                val selectedPosition = fragment.q().b.i.selectedTabPosition
-                val tabCount = fragment.q().b.i.tabCount
+                val selectedPosition = fragment.requireBinding().vendorsList.vendorsTabLayout.selectedTabPosition
+                val tabCount = fragment.requireBinding().vendorsList.vendorsTabLayout.tabCount
 
                 // Set background drawable to each tab
                 for (i in 0 until tabCount) {
@@ -425,7 +427,7 @@ class VendorsSwitchCallback(
                     // set on one tab would reach every tab sharing the resource. All tabs are
                     // first cleared to transparent.
                     fragment.context?.let { context ->
-                        tabLayout.getChildAt(i).background = context.getDrawable(2131231638)
+                        tabLayout.getChildAt(i).background = context.getDrawable(R.drawable.ot_tab_selection_back)
                             ?.mutate()
                             ?.apply {
                                 setColorFilter(
@@ -439,7 +441,7 @@ class VendorsSwitchCallback(
                 // Highlight the selected tab background
                 if (selectedPosition != TabLayout.NO_ID) {
                     fragment.context?.let { context ->
-                        tabLayout.getChildAt(selectedPosition).background = context.getDrawable(2131231638)
+                        tabLayout.getChildAt(selectedPosition).background = context.getDrawable(R.drawable.ot_tab_selection_back)
                             ?.mutate()
                             ?.apply {
                                 setColorFilter(
@@ -452,28 +454,28 @@ class VendorsSwitchCallback(
 
                 // The listener receives the active colour and tab views so it can repaint
                 // backgrounds when the selection changes.
-                fragment.q().b.i.addOnTabSelectedListener(
-                    k_2(fragment, gVendorsUIProperty, activeTabColor, tabLayout)
+                fragment.requireBinding().vendorsList.vendorsTabLayout.addOnTabSelectedListener(
+                    TabSelectionHandler(fragment, gVendorsUIProperty, activeTabColor, tabLayout)
                 )
             }
 
             4->{
                 // Generic types are erased, so this cast checks only that p1 is a List. Element
                 // types are not checked here.
-                fragment.W.submitList(p1 as List<Nothing>)
+                fragment.iabVendorsAdapter.submitList(p1 as List<Nothing>)
             }
 
             5->{
-                fragment.X.submitList(p1 as List<Nothing>)
+                fragment.googleVendorsAdapter.submitList(p1 as List<Nothing>)
             }
 
             6->{
-                fragment.Y.submitList(p1 as List<Nothing>)
+                fragment.generalVendorsAdapter.submitList(p1 as List<Nothing>)
             }
 
             else->{
                 // Reached for any selector other than 0 to 6. p1 must be a Boolean.
-                fragment.q().b.c.isChecked = p1 as Boolean
+                fragment.requireBinding().vendorsList.allConsentToggle.isChecked = p1 as Boolean
             }
         }
     }

@@ -12,16 +12,16 @@ import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePrefe
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import com.lansano.otpublishers.headless.cmp.buildSdkList
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2 as ConsentState
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PCData
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.SDKItem
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.GroupIdMapper
 import ui.consent.ConsentUtils
-import consentstore.readConsentStatusMap
-import jsonext.getStringOrDefault
-import jsonext.readOptionalString
-import lazyinit.lazyInit
-import livedata.requireValue
+import ui.consent.ConsentUtils.Companion.getConsentStatusMap as readConsentStatusMap
+import jsonutils.optStringValue as getStringOrDefault
+import jsonutils.getStringValue as readOptionalString
+import kotlin.lazy as lazyInit
+import livedata.requireLiveDataValue as requireValue
 import logging.LogSink
 import org.json.JSONArray
 import org.json.JSONObject
@@ -171,7 +171,7 @@ class SdkListViewModel(
                 sdksList.filter { it.sdkName.contains(searchText, true) }
             else sdksList
 
-        sdkListLiveData.l(list)
+        sdkListLiveData.value = list
 
         updateRejectAllState()
     }
@@ -227,6 +227,12 @@ class SdkListViewModel(
      * Posts true when no SDK in the current list is Deny. An empty list also gives true.
      */
     fun updateRejectAllState() {
-        rejectAllLiveData.l(sdkListLiveData.requireValue().none { it.consentState == ConsentState.Deny })
+        rejectAllLiveData.value = sdkListLiveData.requireValue().none { it.consentState == ConsentState.Deny }
     }
+
+    /** The SDK's consent as the list shows it: the SDK's local status (1 given, 0 refused, -1 none). */
+    private fun getConsentStatus(sdkId: String): Int = sdk?.getConsentStatusForSDKId(sdkId) ?: -1
+
+    /** An age-gated list shows every SDK's purpose, whatever the SDK's own setting. */
+    private fun isSdkAgeGateRestricted(sdkId: String): Boolean = isAgeGated
 }

@@ -7,7 +7,7 @@ import utils.OTSharedPreferenceUtils
 
 /**
  * type 0 builds an SdkListViewModel. Every other value, including negatives, builds a
- * VendorsViewModel.
+ * VendorListViewModel.
  */
 class SwitchingViewModelFactory(
     application: Application,
@@ -34,7 +34,7 @@ class SwitchingViewModelFactory(
                 ) as T
             }
             else -> {
-                return VendorsViewModel(
+                return VendorListViewModel(
                     application,
                     OTSharedPreferenceUtils(application)
                 ) as T

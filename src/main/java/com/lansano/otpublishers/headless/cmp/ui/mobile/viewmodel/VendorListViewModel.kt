@@ -2,28 +2,42 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import org.json.JSONArray
 import org.json.JSONObject
+import utils.OTSharedPreferenceUtils
 
 /**
  * The mobile vendor list's state: the stored vendors of one kind (IAB from OT_CMP_ACTIVE_VL, or the
- * general vendors of the vendor data), narrowed by the search text and by the groups picked in the
- * filter sheet (primaryFilterMap for IAB, secondaryFilterMap for general vendors).
+ * general vendors from OT_CMP_ACTIVE_GENERAL_VL), narrowed by the search text and by the groups
+ * picked in the filter sheet (primaryFilterMap for IAB, secondaryFilterMap for general vendors),
+ * each with the SDK's local consent for it.
  */
 class VendorListViewModel(application: Application) : AndroidViewModel(application) {
+
+    /** The form SwitchingViewModelFactory makes it in. */
+    constructor(application: Application, preferenceUtils: OTSharedPreferenceUtils) : this(application)
 
     /** The list's content and its styling (the filter icon's descriptions). */
     class VendorListData(val vendors: List<VendorItem>, val vendorListUiProperty: UiProperty?)
 
-    /** One vendor row: its id, name and stored JSON. */
-    class VendorItem(val id: String, val name: String, val vendorDetails: JSONObject)
+    /** One vendor row: its id, name, stored JSON and local consent (1 given, 0 refused, -1 none). */
+    class VendorItem(val id: String, val name: String, val vendorDetails: JSONObject, val consent: Int = -1)
+
+    /** The kind of vendors listed now (its tab, and the filter sheet's kind): "iab", "google" or "general". */
+    val currentFilterType = MutableLiveData("iab")
 
     /** "general" lists the general vendors, anything else the IAB vendors. */
-    var vendorType: String = "iab"
+    var vendorType: String
+        get() = currentFilterType.value ?: "iab"
+        set(value) { currentFilterType.value = value }
+
+    /** The list's UI property, once parsed: the screen is built from it. */
+    val vendorListProperty = MutableLiveData<UiProperty>()
     var searchQuery: String = ""
     var uiProperty: UiProperty? = null
     var sdk: OTPublishersHeadlessSDK? = null
@@ -44,7 +58,7 @@ class VendorListViewModel(application: Application) : AndroidViewModel(applicati
     /** The vendor whose details are open, if any. */
     val getSelectedVendor = MutableLiveData<VendorItem?>()
 
-    /** State of the list's "all vendors" switch; set when a vendor switch of [vendorType] is toggled. */
+    /** State of the list's "all vendors" switch: on when every listed vendor has consent. */
     val allVendorsChecked = MutableLiveData<Boolean>()
 
     /** The search text and the filter map under the names the filter sheet's back key uses. */
@@ -66,6 +80,20 @@ class VendorListViewModel(application: Application) : AndroidViewModel(applicati
 
     fun usesPrimaryFilter(): Boolean = !vendorType.equals("general", ignoreCase = true)
 
+    /** True when groups are picked in the IAB vendors' filter. */
+    fun isPrimaryFilterOn(): Boolean = primaryFilterMap.value.orEmpty().isNotEmpty()
+
+    /** The list's background colour. */
+    fun backgroundColor(): String? = uiProperty?.backgroundColor
+
+    /** True when the stored vendor data holds Google vendors. */
+    fun isGoogleVendorsConfigured(): Boolean = sdk?.getVendorListData("google")?.length()?.let { it > 0 } ?: false
+
+    /** Where the vendor data's storage notes whether general vendors (and their switches) are configured. */
+    fun generalVendorsPreferences(): SharedPreferences = getApplication<Application>().getSharedPreferences(
+        "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE
+    )
+
     /** Re-reads the stored vendors and publishes those matching the search text and the filter. */
     fun refreshVendorList() {
         val prefs = getApplication<Application>().getSharedPreferences(
@@ -74,7 +102,7 @@ class VendorListViewModel(application: Application) : AndroidViewModel(applicati
         )
         val filter = (if (usesPrimaryFilter()) primaryFilterMap.value else secondaryFilterMap.value).orEmpty()
         val query = searchQuery.trim()
-        val vendors = if (usesPrimaryFilter()) iabVendors(prefs.getString("OT_CMP_ACTIVE_VL", "")) else generalVendors(prefs.getString("OT_CMP_VENDOR_DATA", ""))
+        val vendors = iabVendors(prefs.getString(if (usesPrimaryFilter()) "OT_CMP_ACTIVE_VL" else "OT_CMP_ACTIVE_GENERAL_VL", ""))
         val allowed = if (filter.isEmpty() || usesPrimaryFilter()) null else generalVendorIds(prefs.getString("OT_CMP_PC_GROUPS", ""), filter.keys)
         val purposes = filter.keys.mapNotNull { it?.toString()?.substringAfterLast('_')?.toIntOrNull() }.toSet()
         val shown = vendors.filter { vendor ->
@@ -83,22 +111,18 @@ class VendorListViewModel(application: Application) : AndroidViewModel(applicati
         }
         vendorIds.value = shown.map { it.id }
         vendorListData.value = VendorListData(shown, uiProperty)
+        allVendorsChecked.value = shown.isNotEmpty() && shown.all { it.consent == 1 }
     }
 
     private fun iabVendors(data: String?): List<VendorItem> {
         if (data.isNullOrEmpty()) return emptyList()
         val json = JSONObject(data)
         return json.keys().asSequence().mapNotNull { key ->
-            json.optJSONObject(key)?.let { VendorItem(it.optString("id", key), it.optString("name"), it) }
+            json.optJSONObject(key)?.let {
+                val id = it.optString("id", key)
+                VendorItem(id, it.optString("name", it.optString("Name")), it, sdk?.getVendorConsentLocal(id) ?: -1)
+            }
         }.sortedBy { it.name.lowercase() }.toList()
-    }
-
-    private fun generalVendors(data: String?): List<VendorItem> {
-        if (data.isNullOrEmpty()) return emptyList()
-        val array = JSONObject(data).optJSONArray("generalVendors") ?: JSONArray()
-        return (0 until array.length()).mapNotNull { i ->
-            array.optJSONObject(i)?.let { VendorItem(it.optString("VendorCustomId", it.optString("id")), it.optString("Name", it.optString("name")), it) }
-        }.sortedBy { it.name.lowercase() }
     }
 
     /** The general vendor ids of the picked groups (and their children) of the stored groups. */
