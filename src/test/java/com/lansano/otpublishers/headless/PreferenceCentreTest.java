@@ -28,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The consent banner's Cookie Settings on the first run (launcher, then the main screen): it opens
- * the preference centre, whose saved choice is kept; from the centre, the SDK list and the vendor
- * list (with the server's SDKs and vendors) open, and a switch changed there is kept with the
- * centre's save.
+ * the preference centre, whose saved choice is kept (a sub-purpose's too); from the centre, the SDK
+ * list and the vendor list (with the server's SDKs and vendors) open, and a switch changed there is
+ * kept with the centre's save.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceCentreTest {
@@ -78,6 +78,22 @@ public class PreferenceCentreTest {
         OTPublishersHeadlessSDK later = new OTPublishersHeadlessSDK(main);
         assertEquals(1, later.getConsentStatusForGroupId("C0002"));
         assertEquals(0, later.getConsentStatusForGroupId("C0004"));
+    }
+
+    @Test
+    public void aSubPurposeSwitchTurnsItsPurposeOnAndIsKept() throws Exception {
+        View sheet = openPreferenceCentre();
+        View targeting = row(sheet.findViewById(R.id.ucp_pref_detail_rv), R.id.tv_name, "Targeting Cookies");
+        View social = row(targeting.findViewById(R.id.rv_items), R.id.sub_purpose_name, "Social Media Cookies");
+        tap(social.findViewById(R.id.sub_purpose_consent_switch));
+        targeting = row(sheet.findViewById(R.id.ucp_pref_detail_rv), R.id.tv_name, "Targeting Cookies");
+        assertTrue("the purpose follows its sub-purpose", ((android.widget.CompoundButton) targeting.findViewById(R.id.switch_consent)).isChecked());
+        tap(sheet.findViewById(R.id.ucp_pref_save));
+
+        OTPublishersHeadlessSDK later = new OTPublishersHeadlessSDK(main);
+        assertEquals(1, later.getConsentStatusForGroupId("C0005"));
+        assertEquals(1, later.getConsentStatusForGroupId("C0004"));
+        assertEquals(0, later.getConsentStatusForGroupId("C0002"));
     }
 
     @Test

@@ -169,6 +169,12 @@ class ConsentHelper {
             button.background = background
         }
 
+        /** Logs a consent change (a purpose's new status) and hands it to the screen's listener. */
+        @JvmStatic
+        fun logConsent(event: ConsentLogEvent, eventHelper: EventHelper?) {
+            ConsentHelper().sendEvent(event, eventHelper)
+        }
+
         /** A configured label text on a view; none (null or empty) keeps the view's text. */
         @JvmStatic
         fun setTextValue(textView: TextView, text: String?) {

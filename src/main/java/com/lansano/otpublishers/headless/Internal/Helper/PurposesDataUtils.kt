@@ -26,6 +26,16 @@ class PurposesDataUtils(@JvmField val sdk: OTPublishersHeadlessSDK) {
         sdk.updatePurposeConsent(purposeId, consent)
     }
 
+    /** The purpose's local legitimate interest: 1 given, 0 objected, -1 unknown. */
+    fun purposeLegitInterest(purposeId: String?): Int =
+        if (purposeId.isNullOrEmpty()) -1 else sdk.getPurposeLegitInterestLocal(purposeId)
+
+    /** Sets the purpose's local legitimate interest in the SDK; saveConsent stores it. */
+    fun updatePurposeLegitInterest(purposeId: String?, legitInterest: Boolean) {
+        if (purposeId.isNullOrEmpty()) return
+        sdk.updatePurposeLegitInterest(purposeId, legitInterest)
+    }
+
     /** The option's selection in the purpose: 1 selected, 0 not, -1 never chosen. */
     fun consentStatus(optionId: String, purposeId: String): Int =
         synchronized(selectedOptions) { selectedOptions[purposeId]?.get(optionId) ?: -1 }
@@ -47,7 +57,8 @@ class PurposesDataUtils(@JvmField val sdk: OTPublishersHeadlessSDK) {
         /**
          * The preference centre's purposes as the SDK stored them (OT_CMP_PC_GROUPS: groupId,
          * groupName, groupDescription, consentStatus), for when no universal consent data was
-         * fetched; empty when nothing is stored or it does not parse.
+         * fetched, with their sub-purposes (children); empty when nothing is stored or it does not
+         * parse.
          */
         @JvmStatic
         fun storedPurposes(context: Context): ArrayList<ConsentPurposeModel> {
@@ -66,6 +77,7 @@ class PurposesDataUtils(@JvmField val sdk: OTPublishersHeadlessSDK) {
                         optionTitle = group.optString("groupName")
                         description = group.optString("groupDescription")
                         consentStatus = group.optInt("consentStatus", -1).toString()
+                        children = group.optJSONArray("children")
                     })
                 }
             } catch (e: JSONException) {

@@ -15,6 +15,9 @@ class ConsentPurposeModel {
     @JvmField var at_value: String? = null
     @JvmField var customPreferences: ArrayList<ConsentOptionModel>? = null
 
+    /** The purpose's sub-purposes as stored (groups naming it as "parent"), when it has some. */
+    @JvmField var children: org.json.JSONArray? = null
+
     override fun toString(): String =
         "ConsentPurposeModel{id='$id', label='$optionTitle', consentStatus='$consentStatus', " +
             "categoryName='$categoryName', customPreferences=$customPreferences}"

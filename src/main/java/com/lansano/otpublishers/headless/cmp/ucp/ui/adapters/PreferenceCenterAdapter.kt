@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.Internal.Helper.PurposesDataUtils
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.BannerActionListener
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentPurposeModel
+import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DetailsAdapter
 
 import ucp.CustomPrefsData
 
@@ -19,8 +21,8 @@ import ucp.CustomPrefsData
  * The universal consent preference centre's purposes (else the preference centre's purposes the
  * SDK stored): one row per purpose with its label, description and a consent switch. The switch starts from the SDK's local consent for the
  * purpose (else the purpose's own consentStatus, "ACTIVE"/"OPT_IN"/"true" meaning given) and
- * changes it through [dataHandler]; the centre's save stores it. The row's nested lists stay
- * hidden.
+ * changes it through [dataHandler]; the centre's save stores it. A purpose's sub-purposes (its
+ * stored children) show under it ([DetailsAdapter]); its custom preference options stay hidden.
  */
 class PreferenceCenterAdapter(
     val context: Context,
@@ -50,7 +52,13 @@ class PreferenceCenterAdapter(
         row.subtitleView.setTextColor(Color.DKGRAY)
         row.subtitleView.visibility = if (purpose.description.isNullOrEmpty()) View.GONE else View.VISIBLE
         row.itemsView.visibility = View.GONE
-        row.subItemsView.visibility = View.GONE
+        // A purpose with sub-purposes lists them under it, each with its own switches.
+        val children = purpose.children
+        row.subItemsView.visibility = if (children != null && children.length() > 0) View.VISIBLE else View.GONE
+        row.subItemsView.adapter = if (children == null || children.length() == 0) null else DetailsAdapter(
+            context, children, dataHandler, (listener as? PreferenceCenterFragment)?.eventListener,
+            null, null, null
+        ) { notifyItemChanged(holder.adapterPosition) }
 
         // The listener of a recycled row goes before the state is set, so setting it changes nothing.
         row.toggle.setOnCheckedChangeListener(null)

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters
 import android.widget.CompoundButton
 import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
-import eventlog.ConsentLogEvent
+import events.ConsentLogEvent
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -48,9 +48,9 @@ class ConsentSwitchListener(
                     val offColor = adapter.offColor
                     val colorKey = adapter.colorKey
                     if (isChecked) {
-                        ConsentHelper.setSwitchColors(adapter.context, switchView, colorKey, onColor)
+                        ConsentHelper.applyToggleStyle(adapter.context, switchView, colorKey, onColor)
                     } else {
-                        ConsentHelper.setSwitchColors(adapter.context, switchView, colorKey, offColor)
+                        ConsentHelper.applyToggleStyle(adapter.context, switchView, colorKey, offColor)
                     }
                 } catch (e: JSONException) {
                     S_2.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
@@ -78,9 +78,9 @@ class ConsentSwitchListener(
                     val offColor = adapter.offColor
                     val colorKey = adapter.colorKey
                     if (isChecked) {
-                        ConsentHelper.setSwitchColors(adapter.context, switchView, colorKey, onColor)
+                        ConsentHelper.applyToggleStyle(adapter.context, switchView, colorKey, onColor)
                     } else {
-                        ConsentHelper.setSwitchColors(adapter.context, switchView, colorKey, offColor)
+                        ConsentHelper.applyToggleStyle(adapter.context, switchView, colorKey, offColor)
                     }
                 } catch (e: JSONException) {
                     S_2.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
@@ -109,9 +109,9 @@ class ConsentSwitchListener(
                     val offColor = adapter.offColor
                     val colorKey = adapter.colorKey
                     if (isChecked) {
-                        ConsentHelper.setSwitchColors(adapter.context, switchView, colorKey, onColor)
+                        ConsentHelper.applyToggleStyle(adapter.context, switchView, colorKey, onColor)
                     } else {
-                        ConsentHelper.setSwitchColors(adapter.context, switchView, colorKey, offColor)
+                        ConsentHelper.applyToggleStyle(adapter.context, switchView, colorKey, offColor)
                     }
                 } catch (e: JSONException) {
                     S_2.z("Error while updating LI status ", e.message, "OTPCDetailsAdapter")

@@ -1,10 +1,10 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 
 /**
- * A question or notice about one purpose or SDK id, handed to the SDK list: whether an SDK is
- * always active (its rows), or that a purpose was refused because all its SDKs were (the view
- * model's consent listener).
+ * Maps a purpose or SDK id to the group id it belongs to, or null: the SDK list asks it for an
+ * SDK's always-active group (its rows), and its view model tells it of a purpose refused because
+ * all its SDKs were.
  */
 fun interface GroupIdMapper {
-    operator fun invoke(id: String): Boolean
+    operator fun invoke(id: String): String?
 }

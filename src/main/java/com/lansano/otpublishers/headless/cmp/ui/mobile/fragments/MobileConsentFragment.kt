@@ -136,14 +136,21 @@ class MobileConsentFragment : BottomSheetDialogFragment() {
         JSONArray()
     }
 
-    /** SDK ids that are always active (stored from the banner data's OT_AlwaysActiveIds). */
-    private fun isAlwaysActive(sdkId: String): Boolean = try {
-        JSONObject(
-            requireContext().getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
-                .getString("OT_CMP_ALWAYS_ACTIVE_SDKS", null) ?: "{}"
-        ).has(sdkId)
+    /**
+     * The purpose that makes an SDK always active (stored from the banner data's OT_AlwaysActiveIds):
+     * the SDK's always-active group, or null when the SDK can be switched.
+     */
+    private fun alwaysActiveGroup(sdkId: String): String? = try {
+        val preferences = requireContext().getSharedPreferences(
+            "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
+        )
+        if (!JSONObject(preferences.getString("OT_CMP_ALWAYS_ACTIVE_SDKS", null) ?: "{}").has(sdkId)) null
+        else viewModel.purposesLiveData.value.orEmpty().firstOrNull { purpose ->
+            val sdks = buildSdkList(listOf(purpose), storedGroups(requireContext()))
+            (0 until sdks.length()).any { sdks.optJSONObject(it)?.optString("SdkId") == sdkId }
+        } ?: sdkId
     } catch (e: JSONException) {
-        false
+        null
     }
 
     private inner class SdkRowsAdapter : RecyclerView.Adapter<SdkListViewHolder>() {
@@ -167,7 +174,7 @@ class MobileConsentFragment : BottomSheetDialogFragment() {
                 viewModel.sdk?.updateSDKConsentStatus(sdkId, isChecked)
                 onSdkConsentChanged()
             },
-            GroupIdMapper { sdkId -> isAlwaysActive(sdkId) }
+            GroupIdMapper { sdkId -> alwaysActiveGroup(sdkId) }
         )
 
         override fun onBindViewHolder(holder: SdkListViewHolder, position: Int) {
@@ -176,7 +183,7 @@ class MobileConsentFragment : BottomSheetDialogFragment() {
             row.sdkName.text = item.sdkName
             row.sdkDescription.text = item.sdkDescription
             row.sdkDescription.visibility = if (item.sdkDescription.isNullOrEmpty()) View.GONE else View.VISIBLE
-            val alwaysActive = holder.isAlwaysActiveGroup(item.sdkId)
+            val alwaysActive = holder.isAlwaysActiveGroup(item.sdkId) != null
             row.sdkAlwaysActive.text = holder.alwaysActiveLabel
             row.sdkAlwaysActive.visibility = if (alwaysActive) View.VISIBLE else View.GONE
             // The listener of a recycled row goes before the state is set, so setting it reports nothing.
