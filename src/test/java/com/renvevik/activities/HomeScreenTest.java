@@ -106,12 +106,12 @@ public class HomeScreenTest {
         }
     }
 
-    private static Intent launcherIntent() {
+    static Intent launcherIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
     }
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         Thread.sleep(25); // the page loads on an IO thread; the main looper's clock keeps pace
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
     }
