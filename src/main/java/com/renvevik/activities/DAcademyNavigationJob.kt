@@ -2,7 +2,7 @@ package com.renvevik.activities
 
 import android.content.Intent
 import android.os.Bundle
-import app.navigation.navController
+import com.renvevik.util.NavUtil.findNavController as navController
 import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.NavigationItem
@@ -13,8 +13,8 @@ class DAcademyNavigationJob(
     val activity: NewMainActivity
 ) {
     /**
-     * Opens the dAcademy URL as a one-item article list, then shows the welcome login unless
-     * access is already stored.
+     * Opens the dAcademy URL (as a one-item list, in the web page destination), then shows the
+     * welcome login unless access is already stored.
      */
     suspend operator fun invoke() {
         try {
@@ -30,7 +30,9 @@ class DAcademyNavigationJob(
             bundle.putSerializable("curUrl", activity.getString(R.string.dAcademy_url))
             // Single item, so 0 is the only valid position.
             bundle.putSerializable("position", 0)
-            activity.navController().navigate(R.id.articleFragment, bundle, null)
+            // The main screen's graph shows a page in its web page destination, which takes the url.
+            bundle.putString("url", activity.getString(R.string.dAcademy_url))
+            activity.navController().navigate(R.id.webviewFragment, bundle, null)
         } catch (e: Exception) { }
 
         if (UserPreferences.getInstance().preferences.getBoolean("dAcademyAccess", false)) {

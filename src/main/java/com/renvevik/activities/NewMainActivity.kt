@@ -434,6 +434,26 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         analytics.cleanup()
     }
 
+    /** Opens the gift sheet on a screenshot over an article; registered while the screen is started, from Android 14 (the call's level). */
+    private var screenCaptureCallback: android.app.Activity.ScreenCaptureCallback? = null
+
+    override fun onStart() {
+        super.onStart()
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            val callback = NewMainScreenCaptureCallback(this)
+            screenCaptureCallback = callback
+            registerScreenCaptureCallback(mainExecutor, callback)
+        }
+    }
+
+    override fun onStop() {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            screenCaptureCallback?.let { unregisterScreenCaptureCallback(it) }
+            screenCaptureCallback = null
+        }
+        super.onStop()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // handleIntent reads the activity's intent, so the new one must be set first or the old

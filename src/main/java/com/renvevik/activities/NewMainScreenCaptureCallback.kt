@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences
 import com.renvevik.fragments.GiftBottomSheet
-import com.renvevik.fragments.main.ArticlePagerFragment
+import com.renvevik.fragments.ArticlePagerFragment
 import com.renvevik.objects.Article
 import com.renvevik.util.CommonUtils
 
@@ -31,7 +31,7 @@ class NewMainScreenCaptureCallback(private val activity: NewMainActivity) : Acti
         try {
             val giftScreenshotScreenMap = CommonUtils.parseJsonToMap(
                 UserPreferences.getInstance().preferences.getString("giftScreenshotScreen", "{}")
-            )
+            )!!
             val isSubscriber = UserPreferences.getInstance().hasAccess()
             if (isSubscriber) {
                 if (giftScreenshotScreenMap.containsKey("subsFrequency")) {
@@ -65,7 +65,7 @@ class NewMainScreenCaptureCallback(private val activity: NewMainActivity) : Acti
         if (containerFragment is ArticlePagerFragment) {
             try {
                 // A null list or out-of-range position is swallowed, leaving article null.
-                article = containerFragment.articles!![containerFragment.currentPosition]
+                article = containerFragment.articles!![containerFragment.currentPosition].toLegacyArticle()
             } catch (ignored: Exception) {
             }
         }

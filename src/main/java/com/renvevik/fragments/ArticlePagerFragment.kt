@@ -87,7 +87,7 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
     private val popUpViewModel: PopUpViewModel by activityViewModels()
     private val giftViewModel: GiftViewModel by viewModels()
     private val args by navArgs<ArticlePagerFragmentArgs>()
-    private var articles = listOf<Article>()
+    var articles = listOf<Article>()
     private var lastClickTime = 0L
     private var isPush = false
     private var startingPos = 0
@@ -104,6 +104,10 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
 
     val toolbar: View
         get() = binding.toolbar
+
+    /** The position of the article shown now (the screenshot callback gifts that one). */
+    val currentPosition: Int
+        get() = binding.viewPager.currentItem
 
     private val currentFragment: Fragment
         get() = (binding.viewPager.adapter as ArticlePagerAdapter).getItem(binding.viewPager.currentItem)

@@ -24,6 +24,7 @@ import androidx.transition.TransitionManager
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.renvevik.activities.DAcademyNavigationJob
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.adapters.MenuFooterAdapter
 import com.renvevik.adapters.MenuHeaderAdapter
@@ -228,6 +229,12 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
     }
 
     private fun onMenuItemClick(name: String?, path: String) {
+        // The academy's item opens its page in the app, then its welcome login for a reader without access.
+        if (path.contains("/d-academy")) {
+            (activity as? NewMainActivity)?.let { main -> main.lifecycleScope.launch { DAcademyNavigationJob(main)() } }
+            closeMenu()
+            return
+        }
         // Order matters: external links go first. The two main-page paths open the main page, and
         // everything else opens a section pager. The menu is closed on every path.
         if (UrlHandler.isExternalLink(path)) {
