@@ -13,7 +13,7 @@ fun debtPopupImpression(debtFlagState: MutableState<ActiveDebtPopupState>) {
                     campaignName = "android active debt",
                     campaignDetails = "debt-subscriber",
                     featureType = "popup",
-                    department = "Marketing",
+                    feature = "Marketing",
                 )
             } catch (e: Exception) {
             }

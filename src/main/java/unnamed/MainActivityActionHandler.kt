@@ -361,10 +361,10 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                         val deepLink = activity.findNavController()
                         val bundle2 = Bundle()
                         bundle2.putString("url", (popupState.value as ActiveDebtPopupState).linkUrl)
-                        bundle2.putString("title", activity.getString(2131951988))
+                        bundle2.putString("title", activity.getString(com.jalrevel.obradex.R.string.details_update))
                         // A failure in the event or navigation is swallowed, and the popup still
                         // resets.
-                        deepLink.navigate(2131361895, bundle2, null)
+                        deepLink.navigate(com.jalrevel.obradex.R.id.action_global_webviewFragment, bundle2, null)
                     } catch (exception: Exception) {
                     }
                 }

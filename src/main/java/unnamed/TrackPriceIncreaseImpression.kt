@@ -14,9 +14,9 @@ suspend fun trackPriceIncreaseImpression(
         try {
             // A null instance skips the call.
             AnalyticsHub.getInstance()?.impression(
-                targetType = "price increase",
-                targetName = "popup",
-                module = "Marketing"
+                campaignName = "price increase",
+                feature = "popup",
+                featureType = "Marketing"
             )
         } catch (e: Exception) {
         }

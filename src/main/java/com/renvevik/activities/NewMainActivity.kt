@@ -371,6 +371,12 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         installSplashScreen()
         _binding = ActivityNewMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The subscription pop-ups (price increase, debt) over the main screen; each is its own
+        // dialog window, so their host takes no room.
+        addContentView(
+            androidx.compose.ui.platform.ComposeView(this).apply { setContent { mainScreenPopups(this@NewMainActivity) } },
+            android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+        )
 
         if (Utils.isBrightspot()) {
             val convertedAuthors = Preferences.getInstance().getStringSetPreference("pushAuthors")
