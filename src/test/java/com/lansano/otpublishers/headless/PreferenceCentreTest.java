@@ -80,6 +80,20 @@ public class PreferenceCentreTest {
         assertEquals(0, later.getConsentStatusForGroupId("C0004"));
     }
 
+    /** The banner's Reject All (BannerClickListener: with no global opt-out data it rejects at once). */
+    @Test
+    public void bannersRejectAllKeepsOnlyTheAlwaysActivePurposes() throws Exception {
+        DialogFragment banner = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OT_BANNER");
+        tap(banner.requireDialog().findViewById(R.id.btn_reject_cookies));
+
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("OT_BANNER"));
+        OTPublishersHeadlessSDK later = new OTPublishersHeadlessSDK(main);
+        assertEquals(1, later.getConsentStatusForGroupId("C0001"));
+        assertEquals(0, later.getConsentStatusForGroupId("C0002"));
+        assertEquals(1, later.getConsentStatusForSDKId("sdk-crash"));
+        assertEquals(0, later.getConsentStatusForSDKId("sdk-ads"));
+    }
+
     @Test
     public void aSubPurposeSwitchTurnsItsPurposeOnAndIsKept() throws Exception {
         View sheet = openPreferenceCentre();

@@ -45,7 +45,7 @@ object GlobalOptOutHelper {
             emailHint = data.emailFieldPlaceholderText,
             closeLabelText = data.closeButtonText,
             closeButtonAriaLabel = data.closeButtonAriaLabel,
-            inputValidationError = data.inputValidationError
+            inputError = data.inputValidationError
         )
     }
 
@@ -108,10 +108,10 @@ object GlobalOptOutHelper {
         return when {
             // Precedence is primary, then secondary, then tertiary. If none is enabled, the
             // secondary text is returned anyway.
-            isGroupEnabled(props.primaryButton) -> props.primaryButton.getText()
-            isGroupEnabled(props.secondaryButton) -> props.secondaryButton.getText()
-            isGroupEnabled(props.tertiaryButton) -> props.tertiaryButton.getText()
-            else -> props.secondaryButton.getText()
+            isGroupEnabled(props.primaryButton) -> props.primaryButton.text
+            isGroupEnabled(props.secondaryButton) -> props.secondaryButton.text
+            isGroupEnabled(props.tertiaryButton) -> props.tertiaryButton.text
+            else -> props.secondaryButton.text
         }
     }
 
@@ -128,10 +128,10 @@ object GlobalOptOutHelper {
     fun getGroupCode(uiProperties: UiProperties?): String? {
         val props = uiProperties ?: return null
         return when {
-            isGroupEnabled(props.primaryButton) -> props.primaryButton.getCode()
-            isGroupEnabled(props.secondaryButton) -> props.secondaryButton.getCode()
-            isGroupEnabled(props.tertiaryButton) -> props.tertiaryButton.getCode()
-            else -> props.secondaryButton.getCode()
+            isGroupEnabled(props.primaryButton) -> props.primaryButton.code
+            isGroupEnabled(props.secondaryButton) -> props.secondaryButton.code
+            isGroupEnabled(props.tertiaryButton) -> props.tertiaryButton.code
+            else -> props.secondaryButton.code
         }
     }
 

@@ -48,4 +48,8 @@ class ButtonProperty {
     var labelText: String?
         get() = text
         set(value) { text = value }
+
+    /** A global opt-out button's "enabled" flag ("true" when it may be used) and its code. */
+    var enabled: String? = null
+    var code: String? = null
 }

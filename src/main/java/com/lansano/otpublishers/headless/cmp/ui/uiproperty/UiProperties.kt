@@ -11,6 +11,14 @@ import menu.GroupColors
  * policy link; the TV tab colours and the screen reader texts.
  */
 class UiProperties {
+    // The global opt-out dialog's styling: its three buttons (the first enabled one colours the
+    // submit button), its background colour (groupId) and its title and description labels.
+    @JvmField var primaryButton: ButtonProperty = ButtonProperty()
+    @JvmField var secondaryButton: ButtonProperty = ButtonProperty()
+    @JvmField var tertiaryButton: ButtonProperty = ButtonProperty()
+    @JvmField var groupId: String? = null
+    @JvmField var titleProperty: LabelProperty? = null
+    @JvmField var descriptionProperty: LabelProperty? = null
     @JvmField var navBarColor: String? = null
     @JvmField var backButton: String? = null
     @JvmField var toggleInactiveColor: String? = null

@@ -5,16 +5,16 @@ import androidx.core.view.isVisible
 import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutHelper
 import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutState
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.BannerData
-import event.ConsentLogEvent
+import events.ConsentLogEvent
 import navigation.showGlobalOptOutFragment
-import optout.applyInteractionToPurposes
-import optout.containsAnyDsarPurpose
-import optout.containsAnyPurposeId
-import optout.getSavedDsarApiResponse
-import optout.getShouldShowGlobalOptOutUi
-import optout.hasCategoryChangedFromOnToOff
+import app.consent.GlobalOptOutUtils.Companion.getSavedDsarApiResponse
+import app.consent.GlobalOptOutUtils.Companion.getShouldShowGlobalOptOutUi
+import app.consent.GlobalOptOutUtils.Companion.hasCategoryChangedFromOnToOff
+import app.consent.GlobalOptOutUtils.Companion.containsAnyPurposeId
+import app.consent.GlobalOptOutUtils.Companion.applyInteractionToPurposes
+import app.consent.GlobalOptOutUtils.Companion.hasProcessedPurposeId as containsAnyDsarPurpose
 
-class BannerClickListener(
+internal class BannerClickListener(
     private val bannerFragment: BannerFragment,
     private val action: Int
 ) : View.OnClickListener {
@@ -26,15 +26,15 @@ class BannerClickListener(
                     // Consent is saved before the events are logged and before the banner is
                     // dismissed.
                     viewModel.saveConsent("Banner - Allow All")
-                    eventHelper.sendEvent(
+                    otHelper.sendEvent(
                         ConsentLogEvent(3, 1), eventListener
                     )
-                    eventHelper.sendEvent(
+                    otHelper.sendEvent(
                         ConsentLogEvent(17, 1).apply {
-                            eventLabel = "Banner - Allow All"
+                            consentType = "Banner - Allow All"
                         }, eventListener
                     )
-                    dismissBanner()
+                    dismiss()
                 }
             }
 
@@ -46,7 +46,7 @@ class BannerClickListener(
             }
 
             4 -> {
-                bannerFragment.onShowVendorsClicked()
+                bannerFragment.renderVendorListFragment()
             }
 
             5 -> {
@@ -100,7 +100,7 @@ class BannerClickListener(
                             // The title style follows whichever title view is visible, checked in
                             // this order. With no visible title, or no banner UI property, it is
                             // null.
-                            val titleProperty = bannerViewState?.otBannerUIProperty?.let {
+                            val titleProperty = viewModel.state.value?.otBannerUIProperty?.let {
                                 when {
                                     binding.content.bannerTitle.isVisible -> it.titleProperty
                                     binding.content.bannerIABTitle.isVisible -> it.iabTitleProperty
@@ -111,7 +111,7 @@ class BannerClickListener(
 
                             // The description style follows the visible notice text first, then
                             // the IAB description.
-                            val descriptionProperty = bannerViewState?.otBannerUIProperty?.let {
+                            val descriptionProperty = viewModel.state.value?.otBannerUIProperty?.let {
                                 when {
                                     binding.content.alertNoticeText.isVisible -> it.alertNoticeProperty
                                     binding.content.bannerIABDesc.isVisible -> it.iabDescProperty
@@ -122,18 +122,18 @@ class BannerClickListener(
                                 GlobalOptOutHelper.buildProperties(
                                     globalVendorsResponse
                                 ).copy(
-                                    title = viewModel.logoDescription,
-                                    description = viewModel.logoUrl,
-                                    submitButtonColor = run {
+                                    titleText = viewModel.getLogoDescription() ?: "",
+                                    descriptionText = viewModel.getLogoUrl() ?: "",
+                                    submitButtonBgColor = run {
                                         // Colors come from the first banner button that is shown:
                                         // accept (only with non-empty text), then reject all, then
                                         // cookie settings. Any other state gives null.
                                         when (val currentState = viewModel.state.value) {
                                             is BannerData -> {
                                                 when {
-                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.primaryButtonTextColor
-                                                    currentState.bannerShowRejectAllButton -> viewModel.accentTextColor
-                                                    currentState.showBannerCookieSetting -> viewModel.secondaryButtonTextColor
+                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.getPrimaryButtonTextColor()
+                                                    currentState.bannerShowRejectAllButton -> viewModel.getAccentTextColor()
+                                                    currentState.showBannerCookieSetting -> viewModel.getSecondaryButtonTextColor()
                                                     else -> null
                                                 }
                                             }
@@ -143,13 +143,13 @@ class BannerClickListener(
                                             }
                                         }
                                     },
-                                    submitTextColor = run {
+                                    submitButtonTextColor = run {
                                         when (val currentState = viewModel.state.value) {
                                             is BannerData -> {
                                                 when {
-                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.primaryButtonBackgroundColor
-                                                    currentState.bannerShowRejectAllButton -> viewModel.accentBackgroundColor
-                                                    currentState.showBannerCookieSetting -> viewModel.secondaryButtonBackgroundColor
+                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.getPrimaryButtonBackgroundColor()
+                                                    currentState.bannerShowRejectAllButton -> viewModel.getAccentBackgroundColor()
+                                                    currentState.showBannerCookieSetting -> viewModel.getSecondaryButtonBackgroundColor()
                                                     else -> null
                                                 }
                                             }
@@ -159,12 +159,12 @@ class BannerClickListener(
                                             }
                                         }
                                     },
-                                    titleProperty = titleProperty,
-                                    descriptionProperty = descriptionProperty,
+                                    titleTextProperty = titleProperty,
+                                    descriptionTextProperty = descriptionProperty,
                                     otConfiguration = otConfiguration,
-                                    onOptOutApiCall = { makeDsarApiCall(globalVendorsResponse) },
-                                    onCancelResponse = ::onRejectAllClicked,
-                                    onBackResponse = ::onRejectAllClicked
+                                    onSubmit = { makeDsarApiCall(globalVendorsResponse) },
+                                    onCancel = ::onRejectAllClicked,
+                                    onClose = ::onRejectAllClicked
                                 )
                             )
                         } else if (optOutState == OptOutState.FIRST) {
@@ -177,23 +177,23 @@ class BannerClickListener(
                             // Only the linked purposes get the reject interaction. Other purposes
                             // are left as they are.
                             applyInteractionToPurposes(
-                                applicationContext = context,
-                                purposeIds = purposeIds,
+                                context = context,
+                                purposeIds = ArrayList(purposeIds),
                                 interactionType = "Banner - Reject All"
                             )
 
                             // These events mirror the ones the accept path sends, with the reject
                             // label.
-                            eventHelper.sendEvent(
-                                ConsentLogEvent(4, 1), eventListener = eventListener
+                            otHelper.sendEvent(
+                                ConsentLogEvent(4, 1), eventListener
                             )
-                            eventHelper.sendEvent(
+                            otHelper.sendEvent(
                                 ConsentLogEvent(17, 1).apply {
-                                    eventLabel = "Banner - Reject All"
-                                }, eventListener = eventListener
+                                    consentType = "Banner - Reject All"
+                                }, eventListener
                             )
 
-                            dismissBanner()
+                            dismiss()
                         } else if (optOutState == OptOutState.THIRD) {
                             onRejectAllClicked()
                         }

@@ -829,6 +829,15 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
 
     }
 
+    /**
+     * The global opt-out dialog's request was sent (its e-mail given): the dialog is not offered
+     * again, and the banner's reject-all follows for the linked purposes.
+     */
+    fun makeDsarApiCall(optOutData: com.lansano.otpublishers.headless.cmp.globaloptout.data.GlobalOptOutData) {
+        context?.let { app.consent.GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false) }
+        onRejectAllClicked()
+    }
+
     fun renderVendorListFragment() {
 
         // Check if vendor list data exists before attempting to display

@@ -6,10 +6,11 @@ import android.widget.TextView
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.BannerData
 
 /**
- * Fills the banner's views from the posted state and wires its controls: accept all saves
- * "Banner - Allow All", reject all saves "Banner - Reject All", the close controls save
- * "Banner - Close"; each then dismisses the banner. Cookie settings open the preference centre and
- * the vendor link the vendor list. With no state nothing is changed.
+ * Fills the banner's views from the posted state and wires its controls to BannerClickListener:
+ * accept all saves "Banner - Allow All", reject all saves "Banner - Reject All" (after the global
+ * opt-out when it applies), the close controls save "Banner - Close"; each then dismisses the
+ * banner. Cookie settings open the preference centre and the vendor link the vendor list. With no
+ * state nothing is changed.
  */
 internal fun BannerFragment.setUpBannerUI(data: BannerData?) {
     if (data == null) return
@@ -32,14 +33,14 @@ internal fun BannerFragment.setUpBannerUI(data: BannerData?) {
         visibility = if (data.showBannerAcceptButton && !data.alertAllowCookiesText.isNullOrEmpty()) View.VISIBLE else View.GONE
         parseColor(viewModel.getPrimaryButtonBackgroundColor())?.let { setBackgroundColor(it) }
         parseColor(viewModel.getPrimaryButtonTextColor())?.let { setTextColor(it) }
-        setOnClickListener { onConsentClicked("Banner - Allow All", true) }
+        setOnClickListener(BannerClickListener(this@setUpBannerUI, 1))
     }
     content.btnRejectCookies.apply {
         text = data.bannerRejectAllButtonText
         visibility = if (data.bannerShowRejectAllButton) View.VISIBLE else View.GONE
         parseColor(viewModel.getAccentBackgroundColor())?.let { setBackgroundColor(it) }
         parseColor(viewModel.getAccentTextColor())?.let { setTextColor(it) }
-        setOnClickListener { onRejectAllClicked() }
+        setOnClickListener(BannerClickListener(this@setUpBannerUI, 5))
     }
 
     // Cookie settings show as a link or as a button (BannerSettingsButtonDisplayLink).
@@ -47,12 +48,12 @@ internal fun BannerFragment.setUpBannerUI(data: BannerData?) {
     content.cookiesSetting.apply {
         text = data.alertMoreInfoText
         visibility = if (data.showBannerCookieSetting && settingsAsLink) View.VISIBLE else View.GONE
-        setOnClickListener { showPCFragment() }
+        setOnClickListener(BannerClickListener(this@setUpBannerUI, 2))
     }
     content.cookiesSettingButton.apply {
         text = data.alertMoreInfoText
         visibility = if (data.showBannerCookieSetting && !settingsAsLink) View.VISIBLE else View.GONE
-        setOnClickListener { showPCFragment() }
+        setOnClickListener(BannerClickListener(this@setUpBannerUI, 3))
     }
 
     content.cookiePolicyLink.apply {
@@ -62,7 +63,7 @@ internal fun BannerFragment.setUpBannerUI(data: BannerData?) {
     content.showVendorsList.apply {
         text = uiProperty.vendorListLinkProperty.linkTextProperty.text
         visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        setOnClickListener { renderVendorListFragment() }
+        setOnClickListener(BannerClickListener(this@setUpBannerUI, 4))
     }
 
     // The close text (apiKey in the merged CloseButtonProperty) shows as a text link when set;
@@ -71,12 +72,12 @@ internal fun BannerFragment.setUpBannerUI(data: BannerData?) {
     content.closeBannerText.apply {
         text = closeText
         visibility = if (closeText.isNullOrEmpty()) View.GONE else View.VISIBLE
-        setOnClickListener { onConsentClicked("Banner - Close", true) }
+        setOnClickListener(BannerClickListener(this@setUpBannerUI, 6))
     }
     content.closeBannerButton.visibility = View.GONE
     content.closeBanner.apply {
         visibility = if (closeText.isNullOrEmpty()) View.VISIBLE else View.GONE
-        setOnClickListener { onConsentClicked("Banner - Close", true) }
+        setOnClickListener(BannerClickListener(this@setUpBannerUI, 7))
     }
 }
 
