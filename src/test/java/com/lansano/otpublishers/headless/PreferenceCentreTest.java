@@ -80,6 +80,18 @@ public class PreferenceCentreTest {
         assertEquals(0, later.getConsentStatusForGroupId("C0004"));
     }
 
+    /** The banner's vendor link opens the same vendor list, and closing it leaves the banner. */
+    @Test
+    public void bannersVendorLinkOpensTheVendorList() throws Exception {
+        DialogFragment banner = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OT_BANNER");
+        tap(banner.requireDialog().findViewById(R.id.show_vendors_list));
+        View list = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OT_VENDOR_LIST")).requireView();
+        row(list.findViewById(R.id.rv_vendors_list), R.id.vendor_name, "Personalised Ads Co");
+        tap(list.findViewById(R.id.back_from_vendorlist));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("OT_VENDOR_LIST"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("OT_BANNER"));
+    }
+
     /** The banner's Reject All (BannerClickListener: with no global opt-out data it rejects at once). */
     @Test
     public void bannersRejectAllKeepsOnlyTheAlwaysActivePurposes() throws Exception {

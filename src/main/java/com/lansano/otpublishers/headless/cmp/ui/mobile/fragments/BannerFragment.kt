@@ -36,6 +36,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.CloseButtonProperty
 import com.lansano.otpublishers.headless.databinding.OtBannerContentBinding
 import com.lansano.otpublishers.headless.cmp.api.CmpFetchLauncher
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment as VendorsListFragment
 import events.ConsentLogEvent
 import jsonhelpers.JsonUtils
 import jsonutils.getBooleanValue
@@ -120,7 +121,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                 vendorsListFragment =
                     VendorsListFragment.newInstance(eventListener, otConfiguration)
                         .apply {
-                            setHeadlessSdk(viewModel.sdk)
+                            setHeadlessSdk(this@BannerFragment.viewModel.sdk)
                             fragmentListener = this@BannerFragment
                         }
             }
@@ -719,7 +720,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
             VendorsListFragment.newInstance(eventListener, otConfiguration)
                 .apply {
                     fragmentListener = this@BannerFragment
-                    setHeadlessSdk(viewModel.sdk)
+                    setHeadlessSdk(this@BannerFragment.viewModel.sdk)
                 }
 
         // The landing description is announced only while touch exploration is active. It relies

@@ -18,6 +18,7 @@ import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.UI.BannerActionListener
 import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.VendorsAdapter
@@ -33,8 +34,8 @@ import org.json.JSONObject
  * each, a search field, the filter button that opens [VendorFilterFragment], the switch for all
  * listed vendors and the confirm button. [VendorsSwitchCallback] builds the screen from the list's
  * UI property and fills it; [SheetActionListener] handles back, confirm and filter; a tapped vendor
- * opens its details. The sheet that opened the list ([parentSheet]) hears 3 when it closes and 1
- * after a confirm.
+ * opens its details. The sheet that opened the list ([parentSheet]: the preference centre, or the
+ * banner through its vendor link) hears 3 when it closes and 1 after a confirm.
  */
 class PreferenceCenterFragment : BottomSheetDialogFragment() {
 
@@ -45,6 +46,15 @@ class PreferenceCenterFragment : BottomSheetDialogFragment() {
 
     /** The sheet that opened this one, told when it closes. */
     var parentSheet: Any? = null
+
+    /** The same sheet under the name the banner gives it. */
+    var fragmentListener: BannerActionListener?
+        get() = parentSheet as? BannerActionListener
+        set(value) { parentSheet = value }
+
+    fun setHeadlessSdk(sdk: OTPublishersHeadlessSDK) {
+        this.sdk = sdk
+    }
     var vendorType: String = "iab"
 
     val binding by viewBinding(VendorsListBinder.BINDER)
@@ -166,6 +176,14 @@ class PreferenceCenterFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        /** The list as the banner's vendor link opens it. */
+        @JvmStatic
+        fun newInstance(eventListener: EventHelper?, otConfiguration: OTConfiguration?): PreferenceCenterFragment =
+            PreferenceCenterFragment().apply {
+                this.eventListener = eventListener
+                this.otConfiguration = otConfiguration
+            }
+
         /** Opens the details of one vendor of the list listed now ([mode] "iab", "google" or "general", its tab). */
         @JvmStatic
         fun showVendorDetails(fragment: PreferenceCenterFragment, vendorId: String, mode: String) {
