@@ -190,6 +190,7 @@ public class MainScreenJobsTest {
 
     /** A finger's tap on the view (down and up at its middle), then the main looper settles. */
     static void tap(View view) throws Exception {
+        assertTrue("a shown view to tap", view.isShown());
         long now = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);

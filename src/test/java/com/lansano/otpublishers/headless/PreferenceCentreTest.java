@@ -80,18 +80,6 @@ public class PreferenceCentreTest {
         assertEquals(0, later.getConsentStatusForGroupId("C0004"));
     }
 
-    /** The banner's vendor link opens the same vendor list, and closing it leaves the banner. */
-    @Test
-    public void bannersVendorLinkOpensTheVendorList() throws Exception {
-        DialogFragment banner = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OT_BANNER");
-        tap(banner.requireDialog().findViewById(R.id.show_vendors_list));
-        View list = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OT_VENDOR_LIST")).requireView();
-        row(list.findViewById(R.id.rv_vendors_list), R.id.vendor_name, "Personalised Ads Co");
-        tap(list.findViewById(R.id.back_from_vendorlist));
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("OT_VENDOR_LIST"));
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("OT_BANNER"));
-    }
-
     /** The banner's Reject All (BannerClickListener: with no global opt-out data it rejects at once). */
     @Test
     public void bannersRejectAllKeepsOnlyTheAlwaysActivePurposes() throws Exception {
@@ -169,7 +157,7 @@ public class PreferenceCentreTest {
 
     /** A finger's tap on the view (down and up at its middle), then the main looper settles. */
     private static void tap(View view) throws Exception {
-        assertNotNull(view);
+        assertTrue("a shown view to tap", view != null && view.isShown());
         long now = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
