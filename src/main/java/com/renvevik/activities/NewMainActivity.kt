@@ -371,6 +371,12 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         installSplashScreen()
         _binding = ActivityNewMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The subscription pop-ups (price increase, debt) over the main screen; each is its own
+        // dialog window, so their host takes no room.
+        addContentView(
+            androidx.compose.ui.platform.ComposeView(this).apply { setContent { mainScreenPopups(this@NewMainActivity) } },
+            android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+        )
 
         if (Utils.isBrightspot()) {
             val convertedAuthors = Preferences.getInstance().getStringSetPreference("pushAuthors")
@@ -432,6 +438,26 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
     override fun onDestroy() {
         super.onDestroy()
         analytics.cleanup()
+    }
+
+    /** Opens the gift sheet on a screenshot over an article; registered while the screen is started, from Android 14 (the call's level). */
+    private var screenCaptureCallback: android.app.Activity.ScreenCaptureCallback? = null
+
+    override fun onStart() {
+        super.onStart()
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            val callback = NewMainScreenCaptureCallback(this)
+            screenCaptureCallback = callback
+            registerScreenCaptureCallback(mainExecutor, callback)
+        }
+    }
+
+    override fun onStop() {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            screenCaptureCallback?.let { unregisterScreenCaptureCallback(it) }
+            screenCaptureCallback = null
+        }
+        super.onStop()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -35,6 +35,8 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.BannerUIProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.CloseButtonProperty
 import com.lansano.otpublishers.headless.databinding.OtBannerContentBinding
 import com.lansano.otpublishers.headless.cmp.api.CmpFetchLauncher
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment as VendorsListFragment
 import events.ConsentLogEvent
 import jsonhelpers.JsonUtils
 import jsonutils.getBooleanValue
@@ -72,7 +74,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
 
     // vendor list and preference center fragments
     private lateinit var vendorsListFragment: VendorsListFragment
-    private lateinit var cmpPreferenceCenterFragment: CmpPreferenceCenterFragment
+    private lateinit var cmpPreferenceCenterFragment: PreferenceCenterFragment
 
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     var bottomSheetDialog: BottomSheetDialog? = null
@@ -110,7 +112,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
             1 -> dismiss()
             2 -> {
                 cmpPreferenceCenterFragment =
-                    CmpPreferenceCenterFragment.newInstance("OT_PC", eventListener, otConfiguration, this)
+                    PreferenceCenterFragment.newInstance("OT_PC", eventListener, otConfiguration, this)
                         .apply {
                             setHeadlessSdk(viewModel.sdk)
                         }
@@ -119,7 +121,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                 vendorsListFragment =
                     VendorsListFragment.newInstance(eventListener, otConfiguration)
                         .apply {
-                            setHeadlessSdk(viewModel.sdk)
+                            setHeadlessSdk(this@BannerFragment.viewModel.sdk)
                             fragmentListener = this@BannerFragment
                         }
             }
@@ -710,7 +712,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
         // The child fragments are rebuilt on every view creation with the current listener and
         // SDK. This happens even when the banner data was null and the banner is dismissing.
         cmpPreferenceCenterFragment =
-            CmpPreferenceCenterFragment.newInstance("OT_PC", eventListener, otConfiguration, this)
+            PreferenceCenterFragment.newInstance("OT_PC", eventListener, otConfiguration, this)
                 .apply {
                     setHeadlessSdk(viewModel.sdk)
                 }
@@ -718,7 +720,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
             VendorsListFragment.newInstance(eventListener, otConfiguration)
                 .apply {
                     fragmentListener = this@BannerFragment
-                    setHeadlessSdk(viewModel.sdk)
+                    setHeadlessSdk(this@BannerFragment.viewModel.sdk)
                 }
 
         // The landing description is announced only while touch exploration is active. It relies
@@ -826,6 +828,15 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
             eventListener
         )
 
+    }
+
+    /**
+     * The global opt-out dialog's request was sent (its e-mail given): the dialog is not offered
+     * again, and the banner's reject-all follows for the linked purposes.
+     */
+    fun makeDsarApiCall(optOutData: com.lansano.otpublishers.headless.cmp.globaloptout.data.GlobalOptOutData) {
+        context?.let { app.consent.GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false) }
+        onRejectAllClicked()
     }
 
     fun renderVendorListFragment() {
