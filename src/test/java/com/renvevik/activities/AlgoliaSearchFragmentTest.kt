@@ -41,6 +41,7 @@ class AlgoliaSearchFragmentTest {
         search(search, "light rail")
         val list = search.findViewById<RecyclerView>(R.id.recycler_view)
         settle { HomeScreenTest.text(list).contains("City council approves new light rail line") }
+        settle(2_000) { false } // every hit's row is bound
         val shown = HomeScreenTest.text(list)
         assertTrue(shown, shown.contains("City council approves new light rail line"))
 

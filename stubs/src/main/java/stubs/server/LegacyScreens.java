@@ -53,7 +53,7 @@ final class LegacyScreens {
             item.addProperty("index", String.valueOf(index++));
             item.addProperty("type", type);
             item.addProperty("title", Store.str(b, "title"));
-            item.addProperty("date", format.format(new Date(b.get("creationDateTime").getAsLong())));
+            item.addProperty("date", format.format(new Date(Store.created(b))));
             JsonObject a = store.articles.get(Store.str(b, "articleId"));
             if (a != null) item.addProperty("link", link(store, a));
             items.add(item);

@@ -83,6 +83,11 @@ final class Store {
         }
     }
 
+    /** When a breaking-news item was created: its minutesAgo before now, in epoch milliseconds. */
+    static long created(JsonObject item) {
+        return System.currentTimeMillis() - item.get("minutesAgo").getAsLong() * 60_000L;
+    }
+
     static String str(JsonElement o, String key) {
         if (o == null || !o.isJsonObject()) return null;
         JsonElement v = o.getAsJsonObject().get(key);
