@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.lansano.otpublishers.headless.R;
 
 /**
- * Typed handles to the views of the consent layout (one SDK row of the mobile SDK list).
+ * Typed handles to the views of one SDK row of the mobile SDK list (ot_sdk_list_item; R.java gives the
+ * name consent to the agent zone's login form).
  */
 public final class ConsentBinding implements ViewBinding {
   @NonNull
@@ -61,7 +62,7 @@ public final class ConsentBinding implements ViewBinding {
 
   @NonNull
   public static ConsentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.consent, parent, false);
+    View root = inflater.inflate(R.layout.ot_sdk_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
