@@ -65,21 +65,21 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
             DimensionUtils.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val secondaryButton = requireChild(2131362077) as Button
-        val primaryButton = requireChild(2131362079) as Button
-        val layout = requireChild(2131362156) as ConstraintLayout
+        val secondaryButton = requireChild(R.id.button_forgot_password) as Button
+        val primaryButton = requireChild(R.id.button_login) as Button
+        val layout = requireChild(R.id.container) as ConstraintLayout
         // Looked up only so inflation fails early, with the resource name, if the layout lacks
         // this view.
-        requireChild(2131362370) as LinearLayout
-        requireChild(2131362428) as Guideline
-        requireChild(2131362429) as Guideline
-        requireChild(2131362430) as Guideline
-        val inputEmail = requireChild(2131362489) as TextInputEditText
-        val inputPassword = requireChild(2131362493) as TextInputEditText
-        val layoutEmail = requireChild(2131362519) as TextInputLayout
-        val layoutPassword = requireChild(2131362530) as TextInputLayout
-        val messageView = requireChild(2131362575) as MaterialTextView
-        requireChild(2131362577) as MaterialTextView
+        requireChild(R.id.form_inputs) as LinearLayout
+        requireChild(R.id.guideline_end) as Guideline
+        requireChild(R.id.guideline_start) as Guideline
+        requireChild(R.id.guideline_top) as Guideline
+        val inputEmail = requireChild(R.id.input_email) as TextInputEditText
+        val inputPassword = requireChild(R.id.input_password) as TextInputEditText
+        val layoutEmail = requireChild(R.id.layout_email) as TextInputLayout
+        val layoutPassword = requireChild(R.id.layout_password) as TextInputLayout
+        val messageView = requireChild(R.id.main_subtitle) as MaterialTextView
+        requireChild(R.id.main_title) as MaterialTextView
         binding = f_2(
             view as ScrollView,
             secondaryButton,
@@ -249,6 +249,9 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                                             )
                                             // Index 0 is the only item placed in swipeItems.
                                             putSerializable("position", 0)
+                                            // The web page destination shows its url under its title.
+                                            putString("url", getString(R.string.url_with_query_origin))
+                                            putString("title", getString(R.string.tab_agent_name))
                                         }
 
                                     androidx.navigation.Navigation.findNavController(context as Activity, R.id.nav_host_fragment)

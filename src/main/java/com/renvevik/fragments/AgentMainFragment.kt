@@ -55,6 +55,9 @@ class AgentMainFragment : Fragment() {
                 putSerializable("curUrl", getString(R.string.agentZoneUrl))
                 // Index 0 is the only entry in swipeItems.
                 putSerializable("position", 0)
+                // The web page destination shows its url under its title.
+                putString("url", getString(R.string.agentZoneUrl))
+                putString("title", getString(R.string.agentZone))
             }
             (context as androidx.fragment.app.FragmentActivity).getNavController().navigate(R.id.action_agentMain_to_agentZone, args, null)
         } catch (e: Exception) {

@@ -83,37 +83,37 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
                 )
 
         // required by the layout but not kept in the binding
-        requireChildView<Barrier>(2131362027)
-        val cancelBtn = requireChildView<Button>(2131362074)
-        val registerBtn = requireChildView<Button>(2131362077)
-        val parentView = requireChildView<ConstraintLayout>(2131362156)
+        requireChildView<Barrier>(R.id.barrier_buttons)
+        val cancelBtn = requireChildView<Button>(R.id.button_cancel)
+        val registerBtn = requireChildView<Button>(R.id.button_register)
+        val parentView = requireChildView<ConstraintLayout>(R.id.container)
 
-        val birthdayEditText = requireChildView<TextInputEditText>(2131362487)
-        val emailEditText = requireChildView<TextInputEditText>(2131362489)
-        val firstNameEditText = requireChildView<TextInputEditText>(2131362490)
-        val idEditText = requireChildView<TextInputEditText>(2131362491)
-        val lastNameEditText = requireChildView<TextInputEditText>(2131362492)
-        val passwordEditText = requireChildView<TextInputEditText>(2131362493)
-        val phoneEditText = requireChildView<TextInputEditText>(2131362494)
-        val repeatPasswordEditText = requireChildView<TextInputEditText>(2131362495)
+        val birthdayEditText = requireChildView<TextInputEditText>(R.id.text)
+        val emailEditText = requireChildView<TextInputEditText>(R.id.input_email)
+        val firstNameEditText = requireChildView<TextInputEditText>(R.id.input_first_name)
+        val idEditText = requireChildView<TextInputEditText>(R.id.input_code)
+        val lastNameEditText = requireChildView<TextInputEditText>(R.id.input_last_name)
+        val passwordEditText = requireChildView<TextInputEditText>(R.id.input_password)
+        val phoneEditText = requireChildView<TextInputEditText>(R.id.input_phone)
+        val repeatPasswordEditText = requireChildView<TextInputEditText>(R.id.input_repeat_password)
 
-        val birthdayTextInputLayout = requireChildView<TextInputLayout>(2131362517)
-        val emailTextInputLayout = requireChildView<TextInputLayout>(2131362519)
-        val firstNameTextInputLayout = requireChildView<TextInputLayout>(2131362520)
-        val idTextInputLayout = requireChildView<TextInputLayout>(2131362523)
-        val lastNameTextInputLayout = requireChildView<TextInputLayout>(2131362524)
-        val passwordTextInputLayout = requireChildView<TextInputLayout>(2131362530)
-        val phoneTextInputLayout = requireChildView<TextInputLayout>(2131362531)
-        val repeatPasswordTextInputLayout = requireChildView<TextInputLayout>(2131362532)
+        val birthdayTextInputLayout = requireChildView<TextInputLayout>(R.id.text_layout)
+        val emailTextInputLayout = requireChildView<TextInputLayout>(R.id.layout_email)
+        val firstNameTextInputLayout = requireChildView<TextInputLayout>(R.id.layout_first_name)
+        val idTextInputLayout = requireChildView<TextInputLayout>(R.id.layout_code)
+        val lastNameTextInputLayout = requireChildView<TextInputLayout>(R.id.layout_last_name)
+        val passwordTextInputLayout = requireChildView<TextInputLayout>(R.id.layout_password)
+        val phoneTextInputLayout = requireChildView<TextInputLayout>(R.id.layout_phone)
+        val repeatPasswordTextInputLayout = requireChildView<TextInputLayout>(R.id.layout_repeat_password)
 
-        val linearDod = requireChildView<LinearLayout>(2131362562)
-        val termsCheckBox = requireChildView<MaterialCheckBox>(2131363109)
-        val termsLabel = requireChildView<MaterialTextView>(2131363110)
-        val theMarkerCheckBox = requireChildView<MaterialCheckBox>(2131363135)
-        val thirdPartyCheckBox = requireChildView<MaterialCheckBox>(2131363136)
+        val linearDod = requireChildView<LinearLayout>(R.id.registration_inputs)
+        val termsCheckBox = requireChildView<MaterialCheckBox>(R.id.terms_checkbox)
+        val termsLabel = requireChildView<MaterialTextView>(R.id.terms_error)
+        val theMarkerCheckBox = requireChildView<MaterialCheckBox>(R.id.terms)
+        val thirdPartyCheckBox = requireChildView<MaterialCheckBox>(R.id.checkbox)
         // required by the layout but not kept in the binding
-        requireChildView<TextView>(2131363143)
-        requireChildView<TextView>(2131363148)
+        requireChildView<TextView>(R.id.title)
+        requireChildView<TextView>(R.id.sub_title)
 
         // The binding is built by hand from the views found above, each of which must exist or
         // inflation throws.
@@ -408,10 +408,10 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             // entry lets Back return to the form.
             add(R.id.fragment_container, fragment, AgentLoginFragment::class.java.name)
             setCustomAnimations(
-                2130772032,
+                R.anim.slide_left_in,
                 R.anim.list_bottom_sheet_height_minimum,
                 R.anim.list_bottom_sheet_height_small,
-                2130772033
+                R.anim.slide_left_out
             )
             addToBackStack(AgentLoginFragment::class.java.name)
         }

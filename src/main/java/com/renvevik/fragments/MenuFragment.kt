@@ -235,6 +235,12 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             closeMenu()
             return
         }
+        // The agents' item opens the agent zone behind its gate (AgentMainFragment), as the old menu did.
+        if (path.contains("/agents")) {
+            findNavController().navigate(R.id.agent_container)
+            closeMenu()
+            return
+        }
         // Order matters: external links go first. The two main-page paths open the main page, and
         // everything else opens a section pager. The menu is closed on every path.
         if (UrlHandler.isExternalLink(path)) {

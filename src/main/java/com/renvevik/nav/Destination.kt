@@ -5,7 +5,8 @@ import com.jalrevel.obradex.R
 object Destination {
 
     /**
-     * Destinations shown full screen; every login destination and purchaseFragment are included.
+     * Destinations shown full screen; every login destination, purchaseFragment and the agent zone's gate
+     * (its forms) are included.
      */
     val fullScreenDestIds = listOf(
         R.id.newRegisterFragment,
@@ -19,7 +20,8 @@ object Destination {
         R.id.notificationsFragment,
         R.id.fontSizeFragment,
         R.id.specialOfferFragment,
-        R.id.staticArticleFragment
+        R.id.staticArticleFragment,
+        R.id.agent_container
     )
 
     val loginDestIds = listOf(
