@@ -3,17 +3,20 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 
+import app.navigation.PopupArticleHelper
+import com.jalrevel.obradex.R
+
 import com.renvevik.activities.LoginActivity
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.objects.BreakingNews
 import com.renvevik.objects.NavigationItem
 import com.renvevik.objects.NavigationItemsList
+import com.renvevik.util.NavUtil.findNavController
 
 import java.util.ArrayList
 
 import kotlin.jvm.functions.Function0
-import kotlin.text.StringsKt
 
 /**
  * Click handler for the main screen, where caseIndex picks the action. In cases 0 and 1 the holder
@@ -21,14 +24,14 @@ import kotlin.text.StringsKt
  * depends on the caller.
  */
 class NewMainMenuAction(
-    val breakingNewsState: runtime.StateHolder,
+    val breakingNewsState: androidx.compose.runtime.MutableState<Any?>,
     val activity: NewMainActivity,
     val caseIndex: Int
 ) : Function0<Unit> {
     /**
      * Fixes caseIndex to 2, the login action.
      */
-    constructor(activity: NewMainActivity, breakingNewsState: runtime.StateHolder) :
+    constructor(activity: NewMainActivity, breakingNewsState: androidx.compose.runtime.MutableState<Any?>) :
         this(breakingNewsState, activity, 2)
 
     /**
@@ -43,7 +46,7 @@ class NewMainMenuAction(
                 // After a first tap the value is cleared below, so a repeated tap on the same
                 // strip does nothing.
                 if (state.value != null) {
-                    (state.value as BreakingNews).articleId?.let { helpers.BreakingNewsHistory.markHandled(it) }
+                    (state.value as BreakingNews).articleId?.let { PopupArticleHelper.markBreakingNewsClicked(it) }
                     try {
                         // A null hub skips reporting. Any exception from reporting is caught so
                         // that the navigation below still runs.
@@ -66,8 +69,9 @@ class NewMainMenuAction(
                     val bundle = Bundle()
                     bundle.putSerializable("pushArticleId", (state.value as BreakingNews).url)
                     bundle.putSerializable("isSingle", "true")
-                    val navController = shared.SharedHelpers.navController(activity)
-                    navController.navigate(R.id.singleArticleComposeFragment, bundle, null)
+                    bundle.putString("pushId", (state.value as BreakingNews).url)
+                    val navController = activity.findNavController()
+                    navController.navigate(R.id.articlePagerFragment, bundle, null)
                     // Clearing happens only after navigate returns. The strip content reads this
                     // value with !!, so the strip must stop composing once it is null.
                     state.value = null
@@ -80,7 +84,7 @@ class NewMainMenuAction(
             // does not navigate.
             1 -> {
                 if (state.value != null) {
-                    (state.value as BreakingNews).articleId?.let { helpers.BreakingNewsHistory.markHandled(it) }
+                    (state.value as BreakingNews).articleId?.let { PopupArticleHelper.markBreakingNewsClicked(it) }
                     try {
                         AnalyticsHub.getInstance()?.let { hub ->
                             val screenResolution = activity.screenResolution()
@@ -147,7 +151,7 @@ class NewMainMenuAction(
                 } catch (e: Exception) {
                 }
                 try {
-                    val navController = nav.ActivityNavigation.navController(activity)
+                    val navController = activity.findNavController()
                     navController.navigate(R.id.searchComposeFragment, null, null)
                 } catch (e: Exception) {
                 }
@@ -199,8 +203,7 @@ class NewMainMenuAction(
                 activity.closeQuickMenuNo.value = 0
 
                 // nothing to open when the bookmarks screen is already the current one
-                if (activity.currentScreenTitle() != null && StringsKt.G(
-                        activity.currentScreenTitle()!!,
+                if (activity.currentScreenTitle() != null && activity.currentScreenTitle()!!.equals(
                         activity.getString(R.string.bookmarks_menu_item),
                         false
                     )
@@ -208,7 +211,7 @@ class NewMainMenuAction(
                     return
                 }
                 try {
-                    val navController = nav.ActivityNavigation.navController(activity)
+                    val navController = activity.findNavController()
                     navController.navigate(R.id.bookmarksScreenComposeFragment, null, null)
                 } catch (e: Exception) {
                 }
@@ -232,7 +235,7 @@ class NewMainMenuAction(
                     // equals that item's url.
                     bundle.putSerializable("position", 0)
                     bundle.putSerializable("isMain", false)
-                    val navController = nav.ActivityNavigation.navController(activity)
+                    val navController = activity.findNavController()
                     navController.navigate(R.id.bookmarksScreenComposeFragment, bundle, null)
                 } catch (e: Exception) {
                 }
@@ -259,7 +262,7 @@ class NewMainMenuAction(
                 state.value = false
                 activity.navRoute.value = activity.PRE_LOGIN
                 try {
-                    val navController = nav.ActivityNavigation.navController(activity)
+                    val navController = activity.findNavController()
                     navController.navigate(R.id.subscriptionsListComposeFragment, null, null)
                 } catch (e: Exception) {
                 }

@@ -24,10 +24,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import carousel.StoriesCarouselView
-import carousel.StoriesClickListener
-import carousel.StoriesTask
-import carousel.StoryItemView
+// import carousel.StoriesCarouselView
+// import carousel.StoriesClickListener
+// import carousel.StoriesTask
+// import carousel.StoryItemView
 import com.adjust.sdk.scheduler.AsyncTaskExecutor
 import com.adjust.sdk.scheduler.SingleThreadCachedScheduler
 import com.google.android.gms.internal.ads.zzbuh
@@ -56,7 +56,7 @@ import diff.DiffSnapshot
 import dimens.DimensionUtils
 import events.QueuedEvent
 import app.concurrent.SerialExecutor
-import app.browser.ProxyHandler
+// import app.browser.ProxyHandler
 import installs.ModuleRequest
 import java.io.EOFException
 import java.lang.reflect.Type
@@ -143,7 +143,7 @@ class DispatchRunnable(
                 (second as FirstDrawListener).drawState.pendingCallbacks.clear()
             }
             3 -> {
-                val client = (second as SocketContainer).client as WebSocketClient
+                val client = (second as SocketContainer).target as WebSocketClient
                 // Messages arriving after close are dropped.
                 if (!client.closed) {
                     client.resetKeepAlive()
@@ -185,16 +185,21 @@ class DispatchRunnable(
                 // EOF is logged without the throwable, and every other failure is logged with it.
                 // Either way the client is shut down afterwards.
                 if (cause != null && failure.cause is EOFException) {
-                    (container.client as WebSocketClient).logger.debug(null, "WebSocket reached EOF.")
+                    (container.target as WebSocketClient).logger.debug(null, "WebSocket reached EOF.")
                 } else {
-                    (container.client as WebSocketClient).logger.debug(failure, "WebSocket error.")
+                    (container.target as WebSocketClient).logger.debug(failure, "WebSocket error.")
                 }
-                WebSocketClient.shutdown(container.client as WebSocketClient)
+                WebSocketClient.shutdown(container.target as WebSocketClient)
             }
             5 -> {
                 (second as ConnectionCallback).pendingTask = null
                 (first as SocketTask).run()
             }
+            // Kinds 6-8 are the Taboola stories carousel's (its item image, its topics, its items):
+            // the carousel (carousel/*, with model/StoryState over app/dispatch2/SharedDispatcher)
+            // stays out of the build, so nothing posts them; their code waits here as written.
+            6, 7, 8 -> {}
+            /*
             6 -> {
                 val imageUrl = (first as StoryItem).imageUrl
                 // An empty or null URL is only logged; no load is attempted.
@@ -325,6 +330,7 @@ class DispatchRunnable(
                     }
                 }
             }
+            */
             9 -> {
                 val activity = first as NewMainActivity
                 try {

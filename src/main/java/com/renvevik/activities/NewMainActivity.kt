@@ -377,6 +377,11 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
             androidx.compose.ui.platform.ComposeView(this).apply { setContent { mainScreenPopups(this@NewMainActivity) } },
             android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
         )
+        // The breaking-news strip (unnamed/BreakingNewsStripContent) along the bottom of the screen.
+        addContentView(
+            androidx.compose.ui.platform.ComposeView(this).apply { setContent { unnamed.breakingNewsStrip(this@NewMainActivity) } },
+            android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM)
+        )
 
         if (Utils.isBrightspot()) {
             val convertedAuthors = Preferences.getInstance().getStringSetPreference("pushAuthors")
@@ -510,6 +515,9 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         if (splashLoaded)
             hideSplashAnim()
         showInterstitialAdvert()
+        // The breaking-news poll (DispatchRunnable kind 9) runs every 30 s while the screen is resumed.
+        breakingNewsHandler.removeCallbacksAndMessages(null)
+        breakingNewsHandler.post(app.background.DispatchRunnable(9, this, com.renvevik.services.BreakingNewsTimeDisplayType().type))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -909,6 +917,16 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
     var breakingNewsArticleId: String? = null
     val breakingNewsData: MutableLiveData<BreakingNews?> = MutableLiveData(null)
     val breakingNewsHandler: Handler = Handler(Looper.getMainLooper())
+
+    // What the main screen's menu actions (unnamed/NewMainMenuAction) write: the Compose route and
+    // quick menu, and a colours refresh once the breaking-news strip closes.
+    val PRE_LOGIN: String = components.NavDest.LOGIN.route
+    val navRoute: MutableState<String> = mutableStateOf("")
+    val openQuickMenu: MutableState<Boolean> = mutableStateOf(false)
+    val closeQuickMenuNo: MutableState<Int> = mutableStateOf(0)
+    val updateColorsValue: MutableState<Boolean> = mutableStateOf(false)
+    fun currentScreenTitle(): String? = titleState.value
+    fun screenResolution(): String = resources.displayMetrics.let { "${it.widthPixels}x${it.heightPixels}" }
 
     // State of the For Me and video-feed screens.
     val forMeLastPosition: MutableLiveData<Int> = MutableLiveData(0)

@@ -43,7 +43,7 @@ class BillingClientObserver @Inject constructor(
     private val app: Application,
     private val preferences: NewPreferencesManager,
     private val firebaseManager: FirebaseManager,
-    private val subscriptionRepository: SubscriptionRepository,
+    internal val subscriptionRepository: SubscriptionRepository,
     private val logger: Logger
 ) : LifecycleEventObserver, PurchasesUpdatedListener, BillingClientStateListener {
     companion object {

@@ -60,6 +60,9 @@ class LoginViewModel @Inject constructor(
         }
     /** The analytics logger, for the same extension flows. */
     internal val analyticsLogger: FirebaseAnalyticsUtil get() = firebaseAnalyticsUtil
+    /** Submits store purchases to the purchase server (connectTokenToSsoPurchases), with the app's SubscriptionRepository. */
+    internal val purchaseUtilNew: com.renvevik.util.PurchaseSubmitter
+        get() = com.renvevik.util.PurchaseSubmitter((application as com.renvevik.NewObradexApplication).billingClient.subscriptionRepository)
 
     // ----- Login screens' states (Compose flow) -----
     internal val _loginPasswordState = MutableStateFlow(LoginState())
@@ -569,6 +572,7 @@ class LoginViewModel @Inject constructor(
         fun handlePurchases(viewModel: LoginViewModel, result: com.android.billingclient.api.BillingResult, purchases: List<com.android.billingclient.api.Purchase>?) {
             if (result.responseCode == com.android.billingclient.api.BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty()) {
                 com.renvevik.util.HtzAppUtils.syncGooglePurchases(purchases, viewModel.application, false)
+                viewModel.viewModelScope.launch { viewModel.connectTokenToSsoPurchases(purchases) }
             }
         }
     }

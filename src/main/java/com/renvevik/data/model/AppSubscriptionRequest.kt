@@ -1,7 +1,9 @@
 package com.renvevik.data.model
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class AppSubscriptionRequest(
     @SerializedName("deviceId")
     val deviceId: String,
