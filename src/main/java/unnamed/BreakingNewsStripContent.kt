@@ -151,7 +151,7 @@ class BreakingNewsStripContent(
             composer.endNode()
 
             // dismiss icon of the strip
-            val closePainter = callComposable(composer) { androidx.compose.ui.res.painterResource(R.drawable.ic_close) }
+            val closePainter = callComposable(composer) { androidx.compose.ui.res.painterResource(R.drawable.ic_close_14) }
             val closeModifier = with(boxScope) {
                 modifier.wrapContentSize().padding(top = sidePadding.dp, end = sidePadding.dp)
                     .align(androidx.compose.ui.Alignment.TopEnd)
