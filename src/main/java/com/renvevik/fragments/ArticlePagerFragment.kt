@@ -110,7 +110,8 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
         get() = binding.viewPager.currentItem
 
     private val currentFragment: Fragment
-        get() = (binding.viewPager.adapter as ArticlePagerAdapter).getItem(binding.viewPager.currentItem)
+        // The page the pager shows, under the tag FragmentPagerAdapter gives it (getItem would make a new one).
+        get() = childFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:${binding.viewPager.currentItem}")!!
 
     private val currentId: String?
         get() = articles.getOrNull(binding.viewPager.currentItem)?.id
