@@ -109,9 +109,9 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
     val currentPosition: Int
         get() = binding.viewPager.currentItem
 
-    private val currentFragment: Fragment
+    private val currentFragment: Fragment?
         // The page the pager shows, under the tag FragmentPagerAdapter gives it (getItem would make a new one).
-        get() = childFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:${binding.viewPager.currentItem}")!!
+        get() = childFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:${binding.viewPager.currentItem}")
 
     private val currentId: String?
         get() = articles.getOrNull(binding.viewPager.currentItem)?.id
