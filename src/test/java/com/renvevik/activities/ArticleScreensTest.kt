@@ -1,6 +1,7 @@
 package com.renvevik.activities
 
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * The article screens as a reader reaches them from the launcher: a home teaser's tap opens the
@@ -152,7 +154,8 @@ class ArticleScreensTest {
         val reminder = waitFor("the reminder dialog") { main.findViewById<View>(R.id.button_tomorrow) }
         val words = text(reminder.rootView)
         for (t in listOf("Remind me to read it", "Tomorrow", "Next week", "Close")) assertTrue(words, words.contains(t))
-        tap(reminder)
+        MainScreenJobsTest.tap(reminder)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the reminder closes half a second after the choice
 
         nav(main).navigate(R.id.action_global_readingListFragment) // as the menu's reading-list item does
         val list = waitFor("the reading list's rows") { shown<ReadingListFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount > 0 } }
@@ -167,6 +170,7 @@ class ArticleScreensTest {
     @Test
     fun giftForAnUnpaidReaderOffersSubscribeWhichOpensThePurchasePage() {
         val (main, pager) = openFromHome(first)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the item takes taps a second apart, counted from start
         toolbarTap(main, R.id.action_gift)
         val sheet = waitFor("the gift sheet") { pager.childFragmentManager.findFragmentByTag(GiftBottomSheet.TAG) as? DialogFragment }
         val button = sheet.requireDialog().findViewById<TextView>(R.id.gift_bottom_sheet_text_button)
@@ -212,7 +216,8 @@ class ArticleScreensTest {
         for (id in listOf("1.1001", "1.1003")) readingListAction("add", id)
         val list = Robolectric.buildActivity(ReadingListActivity::class.java, Intent(app, ReadingListActivity::class.java).putExtra("getData", true)).setup().visible().get()
         val rows = list.findViewById<ListView>(R.id.results_view)
-        tap(waitFor("the reading list's rows") { rows.getChildAt(0) })
+        val row = waitFor("the reading list's rows") { rows.getChildAt(0) }
+        rows.performItemClick(row, 0, rows.getItemIdAtPosition(0)) // the list's item click, as a tap on the row gives it
         val page = Robolectric.buildActivity(ArticlePageActivity::class.java, PurchaseUi.started(ArticlePageActivity::class.java)).setup().visible().get()
         repeat(20) { settle() }
         val pager = page.findViewById<ViewPager>(R.id.articleViewPager)
