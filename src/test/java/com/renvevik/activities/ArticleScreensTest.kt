@@ -24,6 +24,7 @@ import com.renvevik.fragments.ArticleFragment
 import com.renvevik.fragments.ArticlePagerFragment
 import com.renvevik.fragments.AuthorDetailFragment
 import com.renvevik.fragments.GiftBottomSheet
+import com.renvevik.fragments.OpenArticleFragment
 import com.renvevik.fragments.ReadingListFragment
 import com.renvevik.util.NavUtil
 import kotlinx.coroutines.runBlocking
@@ -223,6 +224,10 @@ class ArticleScreensTest {
         val pager = page.findViewById<ViewPager>(R.id.articleViewPager)
         swipeLeft(pager)
         assertEquals(1, pager.currentItem)
+        // The web view's own part: the shown page finishes loading.
+        val web = waitFor("the page's web view") { page.supportFragmentManager.fragments.filterIsInstance<OpenArticleFragment>().firstOrNull { it.userVisibleHint }?.view?.let { webViewIn(it) } }
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        settle()
         tap(page.findViewById(R.id.mail_btn))
         val mail = shared()
         val title = mail.getStringExtra(Intent.EXTRA_SUBJECT)!!
