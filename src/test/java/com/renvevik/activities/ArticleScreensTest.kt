@@ -183,6 +183,7 @@ class ArticleScreensTest {
 
     @Test
     fun lockedArticleShowsThePaywallWhoseButtonsAskBillingAndOpenLogin() {
+        runBlocking { Repositories.preferences.onLogout() } // a reader who is not signed in
         val (main, _) = openFromHome("Heavy rain expected across the north this week")
         val subscribe = waitFor("the paywall") { main.findViewById<View>(R.id.button_payment)?.takeIf { it.isShown } }
         val shown = text(subscribe.rootView)
