@@ -136,7 +136,7 @@ class UrlHandler @Inject constructor(
 
                     nav.navigate(
                         NavGraphDirections.actionGlobalStaticArticleFragment(
-                            url = article?.link,
+                            url = url,
                             articleId = article?.id
                         )
                     )
