@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.FirebaseManager
 import com.renvevik.data.datastore.NewPreferencesManager
+import com.renvevik.data.remote.ServerSetting
 import com.jalrevel.obradex.R
 import com.jalrevel.obradex.databinding.FragmentStaticArticleBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +56,7 @@ class StaticArticleFragment : Hilt_StaticArticleFragment(R.layout.fragment_stati
         binding.close.setOnClickListener { findNavController().popBackStack() }
         binding.webview.settings.javaScriptEnabled = true
         binding.webview.webViewClient = WebViewClient()
-        args.url?.let { binding.webview.loadUrl(it) }
+        args.url?.let { binding.webview.loadUrl(ServerSetting.rewrite(it)) }
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,193 @@
+package com.renvevik.activities;
+
+import static com.renvevik.activities.HomeScreenTest.settle;
+import static com.renvevik.activities.MainScreenJobsTest.tap;
+import static com.renvevik.activities.MainScreenJobsTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import app.webclient.DelegatingWebClient;
+import com.jalrevel.obradex.R;
+import com.renvevik.controller.AppState;
+import com.renvevik.data.TestServer;
+import com.renvevik.fragments.NetworkAlertBottomSheet;
+import com.renvevik.objects.Section;
+import com.renvevik.util.NavUtil;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The home screen and the menu from the launcher, by touch: a swipe to the next section, a pull that
+ * reloads, a teaser tap; the menu logo opens the sheet and each of its items opens its screen; static
+ * pages and the contact page open in the app; going offline shows the offline dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // TEMP
+public class MenuScreenTest {
+    @Before
+    public void coldStart() {
+        TestServer.INSTANCE.getBaseUrl();
+        LaunchActivity.isAppAlreadyRunning = false;
+        AppState.getInstance().mainPageData = null;
+    }
+
+    @Test
+    public void homeSwipesToTheNextSectionReloadsOnAPullAndATeaserOpensItsArticle() throws Exception {
+        NewMainActivity main = DeepLinkTest.runningApp().get();
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        for (int i = 0; i < 400 && (pager.getAdapter() == null || pager.getAdapter().getItemCount() < 2); i++) settle();
+        drag(pager, 0.9f, 0.5f, 0.1f, 0.5f);
+        assertEquals("a swipe shows the next section", 1, pager.getCurrentItem());
+
+        SwipeRefreshLayout refresh = shown(main.getWindow().getDecorView(), SwipeRefreshLayout.class);
+        View teaser = null;
+        for (int i = 0; i < 400 && teaser == null; i++) {
+            settle();
+            teaser = shown(refresh, RecyclerView.class).getChildAt(0);
+        }
+        drag(refresh, 0.5f, 0.05f, 0.5f, 0.6f);
+        assertTrue("a pull starts the reload", refresh.isRefreshing());
+        for (int i = 0; i < 400 && refresh.isRefreshing(); i++) settle();
+        assertFalse("the reloaded section ends it", refresh.isRefreshing());
+
+        tap(shown(refresh, RecyclerView.class).getChildAt(0));
+        assertEquals(R.id.articlePagerFragment, nav(main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void eachMenuItemOpensItsScreen() throws Exception {
+        NewMainActivity main = DeepLinkTest.runningApp().get();
+        String[] items = {"Search", "Settings", "Reading list", "For unlimited reading", "Economy"};
+        int[] screens = {R.id.algoliaSearchFragment, R.id.newSettingsFragment, R.id.preLoginFragment,
+                R.id.purchaseFragment, R.id.sectionPagerFragment};
+        for (int k = 0; k < items.length; k++) {
+            tap(main.findViewById(R.id.bottom_menu_logo));
+            View item = null;
+            for (int i = 0; i < 400 && item == null; i++) {
+                settle();
+                item = withText(main.findViewById(R.id.menu_sheet_layout), items[k]);
+            }
+            assertNotNull("the menu shows " + items[k], item);
+            if (k == 0) { for (int i = 0; i < 40; i++) settle(); png(main, "/tmp/menu-open.png"); } // TEMP
+            tap(item);
+            if (k == items.length - 1) {
+                Section[] sections = (Section[]) nav(main).getCurrentBackStackEntry().getArguments().getParcelableArray("sections");
+                assertEquals("/economy?_app=true", sections[0].getPath());
+            }
+            assertEquals(items[k], screens[k], nav(main).getCurrentDestination().getId());
+            main.getOnBackPressedDispatcher().onBackPressed();
+            settle();
+        }
+    }
+
+    @Test
+    public void staticAndContactPagesOpenInTheApp() throws Exception {
+        ActivityController<NewMainActivity> running = DeepLinkTest.runningApp();
+        String link = "https://www.news-site.example/misc/ty-article-static/1.9001";
+        running.newIntent(DeepLinkTest.view(link));
+        for (int i = 0; i < 20; i++) settle();
+        NewMainActivity main = running.get();
+        assertEquals(R.id.staticArticleFragment, nav(main).getCurrentDestination().getId());
+        WebView page = shown(main.findViewById(R.id.nav_host_fragment), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/ty-article-static/1.9001"));
+
+        // A page's contact link (the web client the app gives its web views).
+        String contact = main.getString(R.string.url_contact_us);
+        Uri tapped = Uri.parse(contact + main.getString(R.string.support_contact_us_path));
+        new DelegatingWebClient(main, 2).shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() { return tapped; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        });
+        settle();
+        assertEquals(R.id.webViewFragment, nav(main).getCurrentDestination().getId());
+        assertEquals(contact, nav(main).getCurrentBackStackEntry().getArguments().getString("url"));
+    }
+
+    @Test
+    public void goingOfflineShowsTheOfflineDialog() throws Exception {
+        NewMainActivity main = DeepLinkTest.runningApp().get();
+        SwipeRefreshLayout refresh = null;
+        for (int i = 0; i < 400 && refresh == null; i++) {
+            settle();
+            refresh = shown(main.getWindow().getDecorView(), SwipeRefreshLayout.class);
+        }
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        drag(refresh, 0.5f, 0.05f, 0.5f, 0.6f);
+        settle();
+        assertEquals(R.id.offlineDialog, nav(main).getCurrentDestination().getId());
+        Object sheet = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NetworkAlertBottomSheet).findFirst().get();
+        assertNotNull(withText(((NetworkAlertBottomSheet) sheet).requireDialog().getWindow().getDecorView(), "Device settings"));
+    }
+
+    static void png(NewMainActivity a, String path) throws Exception { // TEMP
+        View d = a.getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas c = new android.graphics.Canvas(b); c.drawColor(android.graphics.Color.WHITE); d.draw(c);
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(path)) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
+    }
+
+    private static NavController nav(NewMainActivity main) {
+        return NavUtil.INSTANCE.findNavController(main);
+    }
+
+    /** The first shown view of the type under v. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T shown(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return (T) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T found = shown(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's drag across the view, from and to fractions of its size, then the looper settles. */
+    static void drag(View v, float x0, float y0, float x1, float y1) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float w = v.getWidth(), h = v.getHeight();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0 * w, y0 * h, 0));
+        for (int s = 1; s <= 10; s++) {
+            float f = s / 10f;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * s, MotionEvent.ACTION_MOVE, (x0 + (x1 - x0) * f) * w, (y0 + (y1 - y0) * f) * h, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x1 * w, y1 * h, 0));
+        // The frames the screen draws meanwhile run the views' animations (the refresh spinner's, whose end reloads).
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            settle();
+            ReflectionHelpers.setField(ReflectionHelpers.getField(v, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            v.getRootView().draw(frame);
+        }
+    }
+}
