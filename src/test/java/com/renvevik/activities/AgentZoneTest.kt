@@ -75,8 +75,7 @@ class AgentZoneTest {
     /** The app from the launcher, the menu's agents item tapped. */
     private fun openAgentZone(): NewMainActivity {
         val main = DeepLinkTest.runningApp().get()
-        val item = PurchaseUi.waitFor("the menu's agents item") { MainScreenJobsTest.withText(main.window.decorView, "Agent zone") }
-        MainScreenJobsTest.tap(item)
+        MainScreenJobsTest.tap(MenuScreenTest.menuItem(main, "Agent zone"))
         return main
     }
 

@@ -71,13 +71,7 @@ public class MainScreenJobsTest {
     @Test
     public void menusAcademyItemOpensItsPage() throws Exception {
         NewMainActivity main = DeepLinkTest.runningApp().get();
-        View item = null;
-        for (int i = 0; i < 400 && item == null; i++) {
-            settle();
-            item = withText(main.getWindow().getDecorView(), "Academy");
-        }
-        assertNotNull("the menu's academy item", item);
-        tap(item);
+        tap(MenuScreenTest.menuItem(main, "Academy"));
         NavController nav = NavUtil.INSTANCE.findNavController(main);
         assertEquals(R.id.webviewFragment, nav.getCurrentDestination().getId());
         assertEquals(main.getString(R.string.dAcademy_url), nav.getCurrentBackStackEntry().getArguments().getString("url"));

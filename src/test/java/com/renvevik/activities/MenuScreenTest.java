@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -45,7 +46,6 @@ import org.robolectric.util.ReflectionHelpers;
  * pages and the contact page open in the app; going offline shows the offline dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // TEMP
 public class MenuScreenTest {
     @Before
     public void coldStart() {
@@ -59,7 +59,7 @@ public class MenuScreenTest {
         NewMainActivity main = DeepLinkTest.runningApp().get();
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         for (int i = 0; i < 400 && (pager.getAdapter() == null || pager.getAdapter().getItemCount() < 2); i++) settle();
-        drag(pager, 0.9f, 0.5f, 0.1f, 0.5f);
+        drag(pager, 0.9f, 0.5f, 0.1f, 0.5f, () -> false);
         assertEquals("a swipe shows the next section", 1, pager.getCurrentItem());
 
         SwipeRefreshLayout refresh = shown(main.getWindow().getDecorView(), SwipeRefreshLayout.class);
@@ -68,9 +68,9 @@ public class MenuScreenTest {
             settle();
             teaser = shown(refresh, RecyclerView.class).getChildAt(0);
         }
-        drag(refresh, 0.5f, 0.05f, 0.5f, 0.6f);
-        assertTrue("a pull starts the reload", refresh.isRefreshing());
+        assertTrue("a pull starts the reload", drag(refresh, 0.5f, 0.05f, 0.5f, 0.6f, refresh::isRefreshing));
         for (int i = 0; i < 400 && refresh.isRefreshing(); i++) settle();
+        assertEquals("the same section shows", 1, pager.getCurrentItem());
         assertFalse("the reloaded section ends it", refresh.isRefreshing());
 
         tap(shown(refresh, RecyclerView.class).getChildAt(0));
@@ -84,14 +84,7 @@ public class MenuScreenTest {
         int[] screens = {R.id.algoliaSearchFragment, R.id.newSettingsFragment, R.id.preLoginFragment,
                 R.id.purchaseFragment, R.id.sectionPagerFragment};
         for (int k = 0; k < items.length; k++) {
-            tap(main.findViewById(R.id.bottom_menu_logo));
-            View item = null;
-            for (int i = 0; i < 400 && item == null; i++) {
-                settle();
-                item = withText(main.findViewById(R.id.menu_sheet_layout), items[k]);
-            }
-            assertNotNull("the menu shows " + items[k], item);
-            if (k == 0) { for (int i = 0; i < 40; i++) settle(); png(main, "/tmp/menu-open.png"); } // TEMP
+            View item = menuItem(main, items[k]);
             tap(item);
             if (k == items.length - 1) {
                 Section[] sections = (Section[]) nav(main).getCurrentBackStackEntry().getArguments().getParcelableArray("sections");
@@ -140,29 +133,35 @@ public class MenuScreenTest {
         }
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        drag(refresh, 0.5f, 0.05f, 0.5f, 0.6f);
-        settle();
+        drag(refresh, 0.5f, 0.05f, 0.5f, 0.6f, () -> false);
         assertEquals(R.id.offlineDialog, nav(main).getCurrentDestination().getId());
         Object sheet = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NetworkAlertBottomSheet).findFirst().get();
         assertNotNull(withText(((NetworkAlertBottomSheet) sheet).requireDialog().getWindow().getDecorView(), "Device settings"));
     }
 
-    static void png(NewMainActivity a, String path) throws Exception { // TEMP
-        View d = a.getWindow().getDecorView();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas c = new android.graphics.Canvas(b); c.drawColor(android.graphics.Color.WHITE); d.draw(c);
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream(path)) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
+    /** The menu opened by its logo and its list scrolled by a finger until the item with the text shows. */
+    static View menuItem(NewMainActivity main, String text) throws Exception {
+        tap(main.findViewById(R.id.bottom_menu_logo));
+        View sheet = main.findViewById(R.id.menu_sheet_layout);
+        View item = null;
+        for (int i = 0; i < 400 && item == null; i++) {
+            settle();
+            item = withText(sheet, text);
+            if (item == null && i % 40 == 39) drag(sheet.findViewById(R.id.recycler_view), 0.5f, 0.8f, 0.5f, 0.3f, () -> false);
+        }
+        assertNotNull("the menu shows " + text, item);
+        return item;
     }
 
     private static NavController nav(NewMainActivity main) {
         return NavUtil.INSTANCE.findNavController(main);
     }
 
-    /** The first shown view of the type under v. */
+    /** The first view of the type under v that is on the screen (not a pager's page beside it). */
     @SuppressWarnings("unchecked")
     static <T extends View> T shown(View v, Class<T> type) {
-        if (type.isInstance(v) && v.isShown()) return (T) v;
+        if (type.isInstance(v) && v.isShown() && (v instanceof WebView || v.getGlobalVisibleRect(new android.graphics.Rect()))) return (T) v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
                 T found = shown(((android.view.ViewGroup) v).getChildAt(i), type);
@@ -172,8 +171,9 @@ public class MenuScreenTest {
         return null;
     }
 
-    /** A finger's drag across the view, from and to fractions of its size, then the looper settles. */
-    static void drag(View v, float x0, float y0, float x1, float y1) throws Exception {
+    /** A finger's drag across the view, from and to fractions of its size, then the screen's frames; whether seen held. */
+    static boolean drag(View v, float x0, float y0, float x1, float y1, java.util.function.BooleanSupplier seen) throws Exception {
+        ShadowView.setUseRealViewAnimations(true); // as a device runs them, in the frames drawn below
         long t = SystemClock.uptimeMillis();
         float w = v.getWidth(), h = v.getHeight();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0 * w, y0 * h, 0));
@@ -183,11 +183,16 @@ public class MenuScreenTest {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x1 * w, y1 * h, 0));
         // The frames the screen draws meanwhile run the views' animations (the refresh spinner's, whose end reloads).
-        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        View root = v.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        boolean was = false;
         for (int i = 0; i < 40; i++) {
+            was |= seen.getAsBoolean();
             settle();
             ReflectionHelpers.setField(ReflectionHelpers.getField(v, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-            v.getRootView().draw(frame);
+            root.draw(frame);
         }
+        ShadowView.setUseRealViewAnimations(false);
+        return was;
     }
 }
