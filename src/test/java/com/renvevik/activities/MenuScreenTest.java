@@ -27,10 +27,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.webclient.DelegatingWebClient;
 import com.jalrevel.obradex.R;
 import com.renvevik.controller.AppState;
+import com.renvevik.controller.Preferences;
+import com.renvevik.data.datastore.NewPreferencesManager;
 import com.renvevik.data.TestServer;
 import com.renvevik.fragments.NetworkAlertBottomSheet;
 import com.renvevik.objects.Section;
 import com.renvevik.util.NavUtil;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +52,14 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreenTest {
     @Before
-    public void coldStart() {
+    public void coldStart() throws InterruptedException {
         TestServer.INSTANCE.getBaseUrl();
         LaunchActivity.isAppAlreadyRunning = false;
         AppState.getInstance().mainPageData = null;
+        // A reader who is not logged in (an earlier test's login stays in the process's stores).
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> new NewPreferencesManager(RuntimeEnvironment.getApplication()).onLogout(done));
+        Preferences.getInstance().clearJSONUserData();
     }
 
     @Test
