@@ -377,10 +377,12 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
             androidx.compose.ui.platform.ComposeView(this).apply { setContent { mainScreenPopups(this@NewMainActivity) } },
             android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
         )
-        // The breaking-news strip (unnamed/BreakingNewsStripContent) along the bottom of the screen.
+        // The breaking-news strip (unnamed/BreakingNewsStripContent) along the bottom of the screen, above the
+        // menu's bottom bar (bottom_margin's 56dp).
         addContentView(
             androidx.compose.ui.platform.ComposeView(this).apply { setContent { unnamed.breakingNewsStrip(this@NewMainActivity) } },
             android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM)
+                .apply { bottomMargin = (56 * resources.displayMetrics.density).toInt() }
         )
 
         if (Utils.isBrightspot()) {
