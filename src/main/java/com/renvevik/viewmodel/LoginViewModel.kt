@@ -379,7 +379,7 @@ class LoginViewModel @Inject constructor(
                     is Result.Error -> _loginPasswordState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = result.value?.let { message -> DynamicString(message) }
+                            passwordErrorMessage = result.value?.let { message -> DynamicString(message) }
                                 ?: ResourceString(R.string.something_went_wrong),
                             isLoginSuccess = LoginSuccess.FAILURE
                         )
