@@ -9,7 +9,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
+import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
+import com.renvevik.data.Repositories
+import com.renvevik.fragments.MainLoginFragment
+import com.renvevik.fragments.PreLoginFragment
+import com.renvevik.fragments.SmsCodeFragment
 import com.renvevik.data.TestServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,6 +66,41 @@ class LoginScreensTest {
         PurchaseUi.tap(root, "Log in")
         PurchaseUi.waitFor("the error in " + PurchaseUi.text(root)) { PurchaseUi.text(root).takeIf { it.contains("The email or password is incorrect") } }
         assertFalse(UserPreferences.getInstance().isLoggedIn())
+    }
+
+    /** The menu's login icon opens the e-mail step; a reader with a connected phone gets a code by SMS and logs in with it. */
+    @Test
+    fun menusLoginIconLogsAReaderInWithTheCodeTheServerSent() {
+        val main = menuLogin("reader@example.com")
+        val page = shown<SmsCodeFragment>(main)
+        val sent = Repositories.events("sms").last().getJSONObject("body").getString("code")
+        page.findViewById<EditText>(R.id.input_code).setText(sent.reversed())
+        PurchaseUi.settle()
+        MainScreenJobsTest.tap(page.findViewById(R.id.button_next))
+        PurchaseUi.waitFor("the wrong code's error") { page.findViewById<TextInputLayout>(R.id.layout_code).error }
+        assertFalse(UserPreferences.getInstance().isLoggedIn())
+        page.findViewById<EditText>(R.id.input_code).setText(sent)
+        PurchaseUi.settle()
+        MainScreenJobsTest.tap(page.findViewById(R.id.button_next))
+        PurchaseUi.waitFor("logged in") { UserPreferences.getInstance().isLoggedIn().takeIf { it } }
+    }
+
+    /** The running app's menu login icon tapped, mail typed on the e-mail step and its next button tapped. */
+    private fun menuLogin(mail: String): NewMainActivity {
+        val main = DeepLinkTest.runningApp().get()
+        MainScreenJobsTest.tap(PurchaseUi.waitFor("the menu's login icon") { main.findViewById<View>(R.id.header_icon)?.takeIf { it.isShown } })
+        val step = shown<PreLoginFragment>(main)
+        step.findViewById<EditText>(R.id.input_email).setText(mail)
+        PurchaseUi.settle()
+        MainScreenJobsTest.tap(step.findViewById(R.id.button_next))
+        val login = shown<MainLoginFragment>(main)
+        MainScreenJobsTest.tap(login.findViewById(R.id.button_next))
+        return main
+    }
+
+    private inline fun <reified T : Fragment> shown(main: NewMainActivity): View = PurchaseUi.waitFor(T::class.java.simpleName) {
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.firstOrNull { it is T }?.view?.takeIf { it.isShown }
     }
 
     companion object {

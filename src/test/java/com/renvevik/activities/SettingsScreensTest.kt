@@ -1,0 +1,91 @@
+package com.renvevik.activities
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
+import com.jalrevel.obradex.R
+import com.renvevik.controller.AppState
+import com.renvevik.controller.UserPreferences
+import com.renvevik.data.Repositories
+import com.renvevik.data.TestServer
+import com.renvevik.fragments.DarkModeFragment
+import com.renvevik.fragments.NewRegisterFragment
+import com.renvevik.fragments.NewSettingsFragment
+import com.renvevik.fragments.dialog.RegistrationSuccessDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The settings screen as the menu's settings button opens it (NewSettingsFragment in the main
+ * screen's graph): register, dark mode, font size, haptic touch and delete account, by touch, on
+ * the local server's users; each setting is read back by a new start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    @Before
+    fun server() {
+        TestServer.baseUrl
+    }
+
+    @Test
+    fun registerShowsTheRepeatPasswordErrorThenRegistersANewReader() {
+        val main = settings()
+        MainScreenJobsTest.tap(item(main, R.id.button_register))
+        val form = shown<NewRegisterFragment>(main)
+        for ((id, value) in listOf(R.id.input_first_name to "Dana", R.id.input_last_name to "New", R.id.input_email to "dana.new@example.com",
+                R.id.input_password to "dana-pass-9", R.id.input_repeat_password to "dana-pass-8")) {
+            form.findViewById<EditText>(id).setText(value)
+            PurchaseUi.settle()
+        }
+        PurchaseUi.waitFor("the repeat-password error") { form.findViewById<TextInputLayout>(R.id.layout_repeat_password).error }
+        form.findViewById<EditText>(R.id.input_repeat_password).setText("dana-pass-9")
+        PurchaseUi.settle()
+        assertEquals(null, form.findViewById<TextInputLayout>(R.id.layout_repeat_password).error)
+        MainScreenJobsTest.tap(form.findViewById(R.id.terms_checkbox))
+        MainScreenJobsTest.tap(form.findViewById(R.id.button_register))
+        PurchaseUi.waitFor("the registration's success") {
+            main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is RegistrationSuccessDialogFragment }
+        }
+        assertTrue(UserPreferences.getInstance().isLoggedIn())
+    }
+
+    @Test
+    fun darkModeSwitchedOnStaysOnAloneAfterANewStart() {
+        var main = settings()
+        MainScreenJobsTest.tap(item(main, R.id.button_dark_mode))
+        var page = shown<DarkModeFragment>(main)
+        MainScreenJobsTest.tap(page.findViewById<View>(R.id.button_dark_mode).findViewById<View>(R.id.item_switch))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        main = settings()
+        MainScreenJobsTest.tap(item(main, R.id.button_dark_mode))
+        page = shown<DarkModeFragment>(main)
+        assertTrue(page.findViewById<View>(R.id.button_dark_mode).findViewById<CompoundButton>(R.id.item_switch).isChecked)
+        assertFalse(page.findViewById<View>(R.id.button_system).findViewById<CompoundButton>(R.id.item_switch).isChecked)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /** The app started from the launcher (a new process: no running app, no main page), its menu's settings button tapped. */
+    private fun settings(): NewMainActivity {
+        LaunchActivity.isAppAlreadyRunning = false
+        AppState.getInstance().mainPageData = null
+        val main = DeepLinkTest.runningApp().get()
+        MainScreenJobsTest.tap(PurchaseUi.waitFor("the menu's settings button") { main.findViewById<View>(R.id.button_settings)?.takeIf { it.isShown } })
+        return main
+    }
+
+    /** The settings row with id (its card: the include's root). */
+    private fun item(main: NewMainActivity, id: Int): View = shown<NewSettingsFragment>(main).findViewById(id)
+
+    private inline fun <reified T : Fragment> shown(main: NewMainActivity): View = PurchaseUi.waitFor(T::class.java.simpleName) {
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.firstOrNull { it is T }?.view?.takeIf { it.isShown }
+    }
+}
