@@ -1,6 +1,17 @@
 package com.renvevik.activities
 
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
@@ -22,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The settings screen as the menu's settings button opens it (NewSettingsFragment in the main
@@ -70,6 +82,49 @@ class SettingsScreensTest {
         assertTrue(page.findViewById<View>(R.id.button_dark_mode).findViewById<CompoundButton>(R.id.item_switch).isChecked)
         assertFalse(page.findViewById<View>(R.id.button_system).findViewById<CompoundButton>(R.id.item_switch).isChecked)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /** LoginActivity's settings (settings_main, as the menu's and a settings link's callers open it): each switch is kept. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp") // a phone's height: the whole list on the screen
+    fun settingsMainSwitchesAreKeptAfterANewStart() {
+        var root = composeSettings()
+        for (label in listOf("Dark mode", "Audio reader", "Haptic touch")) {
+            val (owner, node) = PurchaseUi.waitFor(label) { switchOf(root, label) }
+            assertEquals(ToggleableState.Off, node.config[SemanticsProperties.ToggleableState])
+            val at = IntArray(2).also { owner.getLocationInWindow(it) }
+            val centre = node.boundsInRoot.center
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val now = SystemClock.uptimeMillis()
+                val event = MotionEvent.obtain(now, now, action, at[0] + centre.x, at[1] + centre.y, 0)
+                owner.rootView.dispatchTouchEvent(event)
+                event.recycle()
+                PurchaseUi.settle()
+            }
+        }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        root = composeSettings()
+        for (label in listOf("Dark mode", "Audio reader", "Haptic touch")) {
+            assertEquals(label, ToggleableState.On, PurchaseUi.waitFor(label) { switchOf(root, label) }.second.config[SemanticsProperties.ToggleableState])
+        }
+    }
+
+    private fun composeSettings(): View {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("screen_name", "settings_main")
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().window.decorView
+    }
+
+    /** The switch of the Compose row titled label: the first switch after that title. */
+    private fun switchOf(v: View, label: String): Pair<View, SemanticsNode>? {
+        if (v is RootForTest) {
+            val all = ArrayList<SemanticsNode>()
+            fun walk(n: SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
+            walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            val title = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            if (title >= 0) all.drop(title).firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }?.let { return v to it }
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) switchOf(v.getChildAt(i), label)?.let { return it }
+        return null
     }
 
     /** The app started from the launcher (a new process: no running app, no main page), its menu's settings button tapped. */
