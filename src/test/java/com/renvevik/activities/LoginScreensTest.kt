@@ -13,6 +13,9 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.jalrevel.obradex.R
+import com.renvevik.controller.Preferences
+import com.renvevik.data.datastore.NewPreferencesManager
+import kotlinx.coroutines.runBlocking
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.Repositories
 import com.renvevik.fragments.MainLoginFragment
@@ -21,6 +24,7 @@ import com.renvevik.fragments.SmsCodeFragment
 import com.renvevik.data.TestServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +44,10 @@ class LoginScreensTest {
     fun server() {
         TestServer.baseUrl
     }
+
+    /** The next test starts as a new install (logged out): the preferences' singletons outlive a test. */
+    @After
+    fun reset() = newInstall()
 
     /** The menu, an article's pop-up and the onboarding open LoginActivity on pre_login/{abuse_email}. */
     private fun login(screen: String = "pre_login/{abuse_email}"): View {
@@ -104,6 +112,12 @@ class LoginScreensTest {
     }
 
     companion object {
+        fun newInstall() {
+            Preferences.getInstance().sharedPreferences.edit().clear().commit()
+            UserPreferences.getInstance().sharedPreferences.edit().clear().commit()
+            runBlocking { NewPreferencesManager(RuntimeEnvironment.getApplication()).onLogout() } // its store outlives the test too
+        }
+
         /** Types text into the Compose text field under root whose label or text holds label, then the keyboard's Done. */
         fun type(root: View, label: String, text: String) {
             val node = PurchaseUi.waitFor("field $label in " + PurchaseUi.text(root)) { field(root, label) }

@@ -23,12 +23,14 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.data.Repositories
 import com.renvevik.data.TestServer
 import com.renvevik.fragments.DarkModeFragment
+import com.renvevik.fragments.DeleteAccountFragment
 import com.renvevik.fragments.NewRegisterFragment
 import com.renvevik.fragments.NewSettingsFragment
 import com.renvevik.fragments.dialog.RegistrationSuccessDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,13 @@ class SettingsScreensTest {
     @Before
     fun server() {
         TestServer.baseUrl
+    }
+
+    /** The next test starts as a new install, in day mode: the preferences' singletons outlive a test. */
+    @After
+    fun reset() {
+        LoginScreensTest.newInstall()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
     @Test
@@ -82,6 +91,41 @@ class SettingsScreensTest {
         assertTrue(page.findViewById<View>(R.id.button_dark_mode).findViewById<CompoundButton>(R.id.item_switch).isChecked)
         assertFalse(page.findViewById<View>(R.id.button_system).findViewById<CompoundButton>(R.id.item_switch).isChecked)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /** A logged-in reader's settings: delete account warns (its warning icon shown), then shows the request's form. */
+    @Test
+    fun deleteAccountWarnsThenShowsItsForm() {
+        logIn()
+        val main = settings()
+        MainScreenJobsTest.tap(item(main, R.id.button_delete_account))
+        val page = shown<DeleteAccountFragment>(main)
+        assertTrue(PurchaseUi.text(page), PurchaseUi.text(page).contains("Deleting your account cannot be undone."))
+        PurchaseUi.tap(page, "Delete the account")
+        for (shown in listOf("Lee Leaving", "leaving@example.com", "Delete my account", "Send")) assertTrue(PurchaseUi.text(page).contains(shown))
+    }
+
+    /** LoginActivity's delete_account route (the Compose settings' account row): its warning, then the request's form. */
+    @Test
+    fun deleteAccountRouteWarnsThenShowsItsForm() {
+        logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("screen_name", "delete_account")
+        val root = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().window.decorView
+        assertTrue(PurchaseUi.text(root).contains("Deleting your account removes your data and cannot be undone."))
+        PurchaseUi.tap(root, "Delete account")
+        PurchaseUi.waitFor("the request's form") { PurchaseUi.text(root).takeIf { it.contains("leaving@example.com") } }
+        assertTrue(PurchaseUi.text(root).contains("Please delete my account."))
+    }
+
+    /** leaving@example.com (an account only this test deletes) logged in as LoginActivity's e-mail and password steps do it. */
+    private fun logIn() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+        val root = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().window.decorView
+        LoginScreensTest.type(root, "Email", "leaving@example.com")
+        PurchaseUi.tap(root, "Log in with your password")
+        LoginScreensTest.type(root, "Password", "leaving-pass-8")
+        PurchaseUi.tap(root, "Log in")
+        PurchaseUi.waitFor("logged in") { UserPreferences.getInstance().isLoggedIn().takeIf { it } }
     }
 
     /** LoginActivity's settings (settings_main, as the menu's and a settings link's callers open it): each switch is kept. */
