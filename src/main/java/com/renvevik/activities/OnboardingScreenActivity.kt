@@ -645,11 +645,15 @@ class OnboardingScreenActivity : FragmentActivity() {
 
 /**
  * The loading spinner the onboarding banner starts with (apkverify.ComposeUtils has no such
- * composable): a circular progress indicator while show is true.
+ * composable): a circular progress indicator while show is true, until the banner, which is laid
+ * over it and fills the screen, has drawn its first frame; the banner needs nothing loaded, so the
+ * spinner never spins on behind it.
  */
 @Composable
 private fun ComposeUtils.LoadingIndicator(show: Boolean) {
-    if (show) {
+    val bannerDrawn = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    androidx.compose.runtime.LaunchedEffect(Unit) { androidx.compose.runtime.withFrameNanos { }; bannerDrawn.value = true }
+    if (show && !bannerDrawn.value) {
         androidx.compose.material3.CircularProgressIndicator()
     }
 }

@@ -76,6 +76,15 @@ class LoginScreensTest {
         assertFalse(UserPreferences.getInstance().isLoggedIn())
     }
 
+    /** The onboarding's start screen settles (its spinner lies under the banner) and its sign-in link closes it. */
+    @Test
+    fun onboardingsSignInClosesIt() {
+        val intent = Intent(app, OnboardingScreenActivity::class.java).putExtra("level", 0)
+        val onboarding = Robolectric.buildActivity(OnboardingScreenActivity::class.java, intent).setup().get()
+        PurchaseUi.tap(onboarding.window.decorView, "Sign in")
+        assertTrue(onboarding.isFinishing)
+    }
+
     /** The menu's login icon opens the e-mail step; a reader with a connected phone gets a code by SMS and logs in with it. */
     @Test
     fun menusLoginIconLogsAReaderInWithTheCodeTheServerSent() {
