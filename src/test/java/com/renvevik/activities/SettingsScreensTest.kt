@@ -29,6 +29,7 @@ import com.renvevik.fragments.NewSettingsFragment
 import com.renvevik.fragments.dialog.RegistrationSuccessDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -169,6 +170,23 @@ class SettingsScreensTest {
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) switchOf(v.getChildAt(i), label)?.let { return it }
         return null
+    }
+
+    /** The legacy SettingsActivity (the drawer's settings): its list's rows open the login form and the purchase terms, with their labels. */
+    @Test
+    fun legacySettingsRowsOpenTheLoginFormAndThePurchaseTerms() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)).setup().get()
+        val list = PurchaseUi.text(settings.window.decorView)
+        for (label in listOf("Account", "Log in", "Register", "Subscription", "Alerts", "Font size", "Help", "Terms of purchase")) assertTrue(list, list.contains(label))
+        MainScreenJobsTest.tap(settings.findViewById(R.id.login))
+        assertEquals("Email", settings.findViewById<EditText>(R.id.email_input).hint.toString())
+        assertEquals("Password", settings.findViewById<EditText>(R.id.password_input).hint.toString())
+        assertTrue(PurchaseUi.text(settings.window.decorView).contains("Forgot your password?"))
+        settings.onBackPressedDispatcher.onBackPressed()
+        PurchaseUi.settle()
+        MainScreenJobsTest.tap(settings.findViewById(R.id.terms))
+        assertNotNull(settings.findViewById(R.id.terms_webview))
+        assertEquals("Terms of purchase", settings.findViewById<android.widget.TextView>(R.id.title).text.toString())
     }
 
     /** The app started from the launcher (a new process: no running app, no main page), its menu's settings button tapped. */
