@@ -47,6 +47,7 @@ class NewFontSizeFragment : Hilt_NewFontSizeFragment(R.layout.fragment_new_font_
                 16F -> 25F
                 18F -> 50F
                 20F -> 75F
+                24F -> 100F
                 else -> DEFAULT_PROGRESS
             }
     }

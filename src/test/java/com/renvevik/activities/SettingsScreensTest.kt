@@ -16,6 +16,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
+import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputLayout
 import com.jalrevel.obradex.R
 import com.renvevik.controller.AppState
@@ -24,6 +25,7 @@ import com.renvevik.data.Repositories
 import com.renvevik.data.TestServer
 import com.renvevik.fragments.DarkModeFragment
 import com.renvevik.fragments.DeleteAccountFragment
+import com.renvevik.fragments.NewFontSizeFragment
 import com.renvevik.fragments.NewRegisterFragment
 import com.renvevik.fragments.NewSettingsFragment
 import com.renvevik.fragments.dialog.RegistrationSuccessDialogFragment
@@ -127,6 +129,31 @@ class SettingsScreensTest {
         LoginScreensTest.type(root, "Password", "leaving-pass-8")
         PurchaseUi.tap(root, "Log in")
         PurchaseUi.waitFor("logged in") { UserPreferences.getInstance().isLoggedIn().takeIf { it } }
+    }
+
+    /** The font size page: default size off, a tap at the slider's large end; a new start shows the same size. */
+    @Test
+    fun fontSizeChosenOnTheSliderIsKeptAfterANewStart() {
+        var main = settings()
+        MainScreenJobsTest.tap(item(main, R.id.button_font_size))
+        var page = shown<NewFontSizeFragment>(main)
+        val default = page.findViewById<View>(R.id.button_default_size).findViewById<CompoundButton>(R.id.item_switch)
+        if (default.isChecked) MainScreenJobsTest.tap(default)
+        val slider = page.findViewById<Slider>(R.id.font_size_slider)
+        assertTrue(slider.isEnabled)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, slider.width - slider.trackSidePadding - 1f, slider.height / 2f, 0)
+            slider.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        PurchaseUi.settle()
+        assertEquals(100f, slider.value)
+        main = settings()
+        MainScreenJobsTest.tap(item(main, R.id.button_font_size))
+        page = shown<NewFontSizeFragment>(main)
+        assertEquals(100f, page.findViewById<Slider>(R.id.font_size_slider).value)
+        assertFalse(page.findViewById<View>(R.id.button_default_size).findViewById<CompoundButton>(R.id.item_switch).isChecked)
     }
 
     /** LoginActivity's settings (settings_main, as the menu's and a settings link's callers open it): each switch is kept. */
