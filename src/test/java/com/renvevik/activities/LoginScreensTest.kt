@@ -1,7 +1,10 @@
 package com.renvevik.activities
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -100,6 +103,31 @@ class LoginScreensTest {
         PurchaseUi.settle()
         MainScreenJobsTest.tap(page.findViewById(R.id.button_next))
         PurchaseUi.waitFor("logged in") { UserPreferences.getInstance().isLoggedIn().takeIf { it } }
+    }
+
+    /** The menu's login flow, swiped to the password page: forgot password mails the reader a reset link. */
+    @Test
+    fun passwordPagesForgotPasswordMailsAResetLink() {
+        val main = DeepLinkTest.runningApp().get()
+        MainScreenJobsTest.tap(PurchaseUi.waitFor("the menu's login icon") { main.findViewById<View>(R.id.header_icon)?.takeIf { it.isShown } })
+        val step = shown<PreLoginFragment>(main)
+        step.findViewById<EditText>(R.id.input_email).setText("second@example.com")
+        PurchaseUi.settle()
+        MainScreenJobsTest.tap(step.findViewById(R.id.button_next))
+        val pager = shown<MainLoginFragment>(main).findViewById<ViewPager2>(R.id.view_pager)
+        val rtl = pager.layoutDirection == View.LAYOUT_DIRECTION_RTL
+        val now = SystemClock.uptimeMillis()
+        val y = pager.height / 2f
+        val xs = (0..10).map { pager.width * (if (rtl) 0.1f + 0.08f * it else 0.9f - 0.08f * it) }
+        xs.forEachIndexed { i, x ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(now, now + i * 10L, action, x, y, 0)
+            pager.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        val page = PurchaseUi.waitFor("the password page") { pager.takeIf { it.currentItem == 1 }?.findViewById<View>(R.id.button_forgot_password)?.takeIf { it.isShown } }
+        MainScreenJobsTest.tap(page)
+        PurchaseUi.waitFor("the reset mail") { Repositories.events("mail").lastOrNull()?.takeIf { it.toString().contains("second@example.com") } }
     }
 
     /** The running app's menu login icon tapped, mail typed on the e-mail step and its next button tapped. */
