@@ -192,7 +192,7 @@ class LoginViewModel @Inject constructor(
                 appVersionString = appVersion ?: "",
                 isDarkModeUser = settings.getBooleanPreference("darkMode", false),
                 isDarkModeSystem = settings.getBooleanPreference("darkModeFromSystem", false),
-                isHapticEnabled = settings.getBooleanPreference("haptic", false),
+                isHapticEnabled = settings.getBooleanPreference("haptic", true),
                 isAudioReaderEnabled = settings.getBooleanPreference("audioReader", false),
             )
         }

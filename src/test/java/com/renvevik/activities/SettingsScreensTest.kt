@@ -160,10 +160,12 @@ class SettingsScreensTest {
     @Test
     @Config(qualifiers = "w411dp-h914dp") // a phone's height: the whole list on the screen
     fun settingsMainSwitchesAreKeptAfterANewStart() {
+        // A new install: haptic touch on (as the app vibrates and HapticTouchFragment shows it), the others off.
+        val first = mapOf("Dark mode" to ToggleableState.Off, "Audio reader" to ToggleableState.Off, "Haptic touch" to ToggleableState.On)
         var root = composeSettings()
-        for (label in listOf("Dark mode", "Audio reader", "Haptic touch")) {
+        for ((label, state) in first) {
             val (owner, node) = PurchaseUi.waitFor(label) { switchOf(root, label) }
-            assertEquals(ToggleableState.Off, node.config[SemanticsProperties.ToggleableState])
+            assertEquals(label, state, node.config[SemanticsProperties.ToggleableState])
             val at = IntArray(2).also { owner.getLocationInWindow(it) }
             val centre = node.boundsInRoot.center
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -176,8 +178,9 @@ class SettingsScreensTest {
         }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         root = composeSettings()
-        for (label in listOf("Dark mode", "Audio reader", "Haptic touch")) {
-            assertEquals(label, ToggleableState.On, PurchaseUi.waitFor(label) { switchOf(root, label) }.second.config[SemanticsProperties.ToggleableState])
+        for ((label, state) in first) {
+            val now = PurchaseUi.waitFor(label) { switchOf(root, label) }.second.config[SemanticsProperties.ToggleableState]
+            assertEquals(label, if (state == ToggleableState.On) ToggleableState.Off else ToggleableState.On, now)
         }
     }
 
