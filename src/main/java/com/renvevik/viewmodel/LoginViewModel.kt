@@ -195,7 +195,7 @@ class LoginViewModel @Inject constructor(
                 appVersionString = appVersion ?: "",
                 isDarkModeUser = settings.getBooleanPreference("darkMode", false),
                 isDarkModeSystem = settings.getBooleanPreference("darkModeFromSystem", false),
-                isHapticEnabled = settings.getBooleanPreference("haptic", false),
+                isHapticEnabled = settings.getBooleanPreference("haptic", true),
                 isAudioReaderEnabled = settings.getBooleanPreference("audioReader", false),
             )
         }
@@ -382,7 +382,7 @@ class LoginViewModel @Inject constructor(
                     is Result.Error -> _loginPasswordState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = result.value?.let { message -> DynamicString(message) }
+                            passwordErrorMessage = result.value?.let { message -> DynamicString(message) }
                                 ?: ResourceString(R.string.something_went_wrong),
                             isLoginSuccess = LoginSuccess.FAILURE
                         )
