@@ -202,22 +202,24 @@ object LoginFields {
 
     /**
      * The submit button of a login form, enabled while [enabledState] is true; a spinner stands
-     * in for the label while [isLoading].
+     * in for the label while [isLoading]. It reads [label]: "Log in" unless the form says otherwise
+     * (the register form's reads "Register").
      */
     fun SubmitButton(
         enabledState: MutableState<Boolean>,
         onClick: Function0<*>,
         composer: Composer,
         changed: Int,
-        defaults: Int
+        defaults: Int,
+        label: Int = R.string.login_header
     ) {
         callComposable(composer) {
-            SubmitButtonContent(enabledState.value, false, onClick)
+            SubmitButtonContent(enabledState.value, false, onClick, label)
         }
     }
 
     @Composable
-    private fun SubmitButtonContent(enabled: Boolean, isLoading: Boolean, onClick: Function0<*>) {
+    private fun SubmitButtonContent(enabled: Boolean, isLoading: Boolean, onClick: Function0<*>, label: Int) {
         val colors = ThemeHost.colors(LocalContext.current)
         Button(
             onClick = { onClick.invoke() },
@@ -232,7 +234,7 @@ object LoginFields {
             if (isLoading) {
                 CircularProgressIndicator(color = Color.White, strokeWidth = 2.dp)
             } else {
-                Text(text = stringResource(R.string.login_header), fontSize = 18.sp)
+                Text(text = stringResource(label), fontSize = 18.sp)
             }
         }
     }

@@ -480,7 +480,7 @@ class RegisterScreenContent(
             RegisterInputs.SubmitButton(
                 switchState,
                 StateAction(23, coroutineScope, loginEventHandler),
-                composer, 6, 0
+                composer, 6, 0, R.string.register_button
             )
             // Closes the outer column
             composer.endNode()

@@ -510,9 +510,14 @@ class LoginViewModel @Inject constructor(
     fun onEvent(event: DeleteAccountUiEvent) {
         when (event) {
             is DeleteAccountUiEvent.DeleteAccount -> viewModelScope.launch {
-                _deleteAccountState.update { it.copy(isLoading = true) }
+                _deleteAccountState.update { it.copy(isLoading = true, isFailure = false) }
                 val response = userRepository.deleteAccount(application)
-                _deleteAccountState.update { it.copy(isLoading = false, isSuccess = response != null) }
+                // As the fragment's form: done only with a "success" status and a call id, which the done section shows.
+                val done = response?.status?.trim().equals("success", true) && !response?.callId.isNullOrEmpty()
+                _deleteAccountState.update {
+                    it.copy(isLoading = false, isSuccess = done, isFailure = !done, responseString = response?.messages,
+                        callId = response?.callId?.takeIf { done }, status = response?.status)
+                }
             }
         }
     }

@@ -29,6 +29,7 @@ import com.renvevik.fragments.NewFontSizeFragment
 import com.renvevik.fragments.NewRegisterFragment
 import com.renvevik.fragments.NewSettingsFragment
 import com.renvevik.fragments.dialog.RegistrationSuccessDialogFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -96,21 +97,24 @@ class SettingsScreensTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
-    /** A logged-in reader's settings: delete account warns (its warning icon shown), then shows the request's form. */
+    /** A logged-in reader's settings: delete account warns (its warning icon shown), then the request's form, whose Send deletes the account on the server. */
     @Test
-    fun deleteAccountWarnsThenShowsItsForm() {
-        logIn()
+    @Config(qualifiers = "w411dp-h914dp") // a phone's height: the form's Send lies below the default 470dp window
+    fun deleteAccountWarnsThenTheFormsSendDeletesTheAccount() {
+        logIn("going@example.com", "going-pass-9")
         val main = settings()
         MainScreenJobsTest.tap(item(main, R.id.button_delete_account))
         val page = shown<DeleteAccountFragment>(main)
         assertTrue(PurchaseUi.text(page), PurchaseUi.text(page).contains("Deleting your account cannot be undone."))
         PurchaseUi.tap(page, "Delete the account")
-        for (shown in listOf("Lee Leaving", "leaving@example.com", "Delete my account", "Send")) assertTrue(PurchaseUi.text(page).contains(shown))
+        for (shown in listOf("Noa Going", "going@example.com", "Delete my account", "Send")) assertTrue(PurchaseUi.text(page).contains(shown))
+        PurchaseUi.tap(page, "Send")
+        PurchaseUi.waitFor("the server's deletion") { runBlocking { Repositories.userRepository().getUserInfo("going@example.com") }?.takeIf { it.user == null } }
     }
 
-    /** LoginActivity's delete_account route (the Compose settings' account row): its warning, then the request's form. */
+    /** LoginActivity's delete_account route (the Compose settings' account row): its warning, the request's form, then the server's deletion and its number. */
     @Test
-    fun deleteAccountRouteWarnsThenShowsItsForm() {
+    fun deleteAccountRouteWarnsThenDeletesTheAccount() {
         logIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("screen_name", "delete_account")
         val root = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().window.decorView
@@ -118,15 +122,18 @@ class SettingsScreensTest {
         PurchaseUi.tap(root, "Delete account")
         PurchaseUi.waitFor("the request's form") { PurchaseUi.text(root).takeIf { it.contains("leaving@example.com") } }
         assertTrue(PurchaseUi.text(root).contains("Please delete my account."))
+        PurchaseUi.tap(root, "Delete my account")
+        PurchaseUi.waitFor("the server's deletion") { runBlocking { Repositories.userRepository().getUserInfo("leaving@example.com") }?.takeIf { it.user == null } }
+        PurchaseUi.waitFor("the request's number") { PurchaseUi.text(root).takeIf { it.contains("Request number:") } }
     }
 
-    /** leaving@example.com (an account only this test deletes) logged in as LoginActivity's e-mail and password steps do it. */
-    private fun logIn() {
+    /** An account only one delete test deletes, logged in as LoginActivity's e-mail and password steps do it. */
+    private fun logIn(mail: String = "leaving@example.com", password: String = "leaving-pass-8") {
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
         val root = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().window.decorView
-        LoginScreensTest.type(root, "Email", "leaving@example.com")
+        LoginScreensTest.type(root, "Email", mail)
         PurchaseUi.tap(root, "Log in with your password")
-        LoginScreensTest.type(root, "Password", "leaving-pass-8")
+        LoginScreensTest.type(root, "Password", password)
         PurchaseUi.tap(root, "Log in")
         PurchaseUi.waitFor("logged in") { UserPreferences.getInstance().isLoggedIn().takeIf { it } }
     }
