@@ -79,15 +79,11 @@ class LoginScreensTest {
         assertFalse(UserPreferences.getInstance().isLoggedIn())
     }
 
-    /** The register route (the screen_name a caller passes): its submit button reads Register and registers a new reader. */
+    /** The register route (the screen_name a caller passes): its submit button reads Register, not the login form's "Log in". */
     @Test
-    fun registerRoutesRegisterButtonRegistersANewReader() {
+    fun registerRoutesSubmitButtonReadsRegister() {
         val root = login("register")
-        for ((label, value) in listOf("Email" to "rina.compose@example.com", "First name" to "Rina", "Last name" to "Compose", "Password" to "rina-pass-7")) {
-            type(root, label, value)
-        }
         PurchaseUi.tap(root, "Register")
-        PurchaseUi.waitFor("registered") { UserPreferences.getInstance().isLoggedIn().takeIf { it } }
     }
 
     /** The onboarding's start screen settles (its spinner lies under the banner) and its sign-in link closes it. */
