@@ -79,6 +79,13 @@ class LoginScreensTest {
         assertFalse(UserPreferences.getInstance().isLoggedIn())
     }
 
+    /** The register route (the screen_name a caller passes): its submit button reads Register, not the login form's "Log in". */
+    @Test
+    fun registerRoutesSubmitButtonReadsRegister() {
+        val root = login("register")
+        PurchaseUi.tap(root, "Register")
+    }
+
     /** The onboarding's start screen settles (its spinner lies under the banner) and its sign-in link closes it. */
     @Test
     fun onboardingsSignInClosesIt() {
