@@ -53,14 +53,14 @@ internal class ArticleOpenAction(
                         }
                         // Navigation happens even if the analytics call failed.
                         val bundle = Bundle()
-                        bundle.putSerializable("pushArticleId", a.link)
+                        bundle.putSerializable("pushId", a.link)
                         bundle.putSerializable("isSingle", "true")
                         bundle.putSerializable("isFromTeaserLink", true)
                         bundle.putSerializable("isOpen", a.isOpen)
                         bundle.putSerializable("referrerUrl", referrerUrl)
                         // The context must be an Activity. Otherwise this cast throws and nothing
                         // catches it here.
-                        a_2.u(context as Activity).b(R.id.webViewFragment, bundle, null)
+                        a_2.u(context as Activity).b(R.id.articlePagerFragment, bundle, null)
                     }
                 }
             }
@@ -75,12 +75,12 @@ internal class ArticleOpenAction(
                     val trimmed = linkValue.trim().toString()
                     if (trimmed != "") {
                         val bundle = Bundle()
-                        bundle.putSerializable("pushArticleId", a.link)
+                        bundle.putSerializable("pushId", a.link)
                         bundle.putSerializable("isSingle", "true")
                         bundle.putSerializable("isFromTeaserLink", true)
                         bundle.putSerializable("isOpen", a.isOpen)
                         bundle.putSerializable("referrerUrl", src)
-                        a_2.u(context as Activity).b(R.id.webViewFragment, bundle, null)
+                        a_2.u(context as Activity).b(R.id.articlePagerFragment, bundle, null)
                     }
                 }
             }
@@ -94,12 +94,12 @@ internal class ArticleOpenAction(
                     PopupArticleHelper.trackArticleView(a, src, referrer)
                     val rawUrl = a.newUpdates?.url
                     val bundle = Bundle()
-                    bundle.putSerializable("pushArticleId", rawUrl)
+                    bundle.putSerializable("pushId", rawUrl)
                     bundle.putSerializable("isSingle", "true")
                     bundle.putSerializable("isFromTeaserLink", true)
                     bundle.putSerializable("isOpen", a.isOpen)
                     bundle.putSerializable("referrerUrl", src)
-                    a_2.u(context as Activity).b(R.id.webViewFragment, bundle, null)
+                    a_2.u(context as Activity).b(R.id.articlePagerFragment, bundle, null)
                 } catch (ex: Exception) {
                 }
             }

@@ -317,8 +317,8 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 } catch (ignored: Exception) {
                 }
 
-                // The page opens as a single article at position 0, and the link itself is passed
-                // as pushArticleId.
+                // The article page opens as a single article at position 0: the link itself is its
+                // pushId, which the page loads.
                 val bundle3 = Bundle()
                 bundle3.putSerializable(
                     "position",
@@ -331,8 +331,8 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                     "from",
                     context.getResources().getString(R.string.mainactivity)
                 )
-                bundle3.putSerializable("pushArticleId", article.link)
-                DimensionUtils.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.webViewFragment, bundle3, null)
+                bundle3.putSerializable("pushId", article.link)
+                DimensionUtils.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.articlePagerFragment, bundle3, null)
             }
         } else if (type == "21" || type == "95" || type == "96" || type == "97" || type == "82" || type == "86" || type == "500" && article.exclusive != null && (article.exclusive
                 ?.equals("image", ignoreCase = true) == true) || type == "600" || type == "550"

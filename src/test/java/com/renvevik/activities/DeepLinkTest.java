@@ -49,6 +49,11 @@ public class DeepLinkTest {
         Robolectric.buildActivity(LaunchActivity.class, link).setup();
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, nextStarted()).setup().get();
         assertArticleShown(main, "1.1001");
+        // The consent banner, asked for by the main screen and by the article page in one frame, shows once.
+        int banners = 0;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment) banners++;
+        assertEquals(1, banners);
     }
 
     /** A site link while the app runs: the main screen's own link handling (onNewIntent). */

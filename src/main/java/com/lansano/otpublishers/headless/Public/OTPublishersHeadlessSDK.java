@@ -243,11 +243,20 @@ public final class OTPublishersHeadlessSDK {
 
     /**
      * Shows the consent banner: the module's BannerFragment, added to activity's fragment manager
-     * under OT_BANNER (once; a banner already showing is left as it is).
+     * under OT_BANNER (once; a banner already showing, or shown earlier in the same frame and not
+     * yet committed, is left as it is).
      */
     public void showBannerUI(FragmentActivity activity) {
-        if (activity == null || activity.isFinishing()) return;
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
         FragmentManager manager = activity.getSupportFragmentManager();
+        try {
+            manager.executePendingTransactions();
+        } catch (IllegalStateException busy) {
+            // Asked from a fragment's lifecycle while the manager runs its transactions: a show still
+            // pending in it is committed once they end, so the banner is looked for then.
+            new Handler(Looper.getMainLooper()).post(() -> showBannerUI(activity));
+            return;
+        }
         if (manager.findFragmentByTag(BANNER_TAG) != null) return;
         new BannerFragment().show(manager, BANNER_TAG);
     }
