@@ -26,6 +26,7 @@ import com.renvevik.fragments.AuthorDetailFragment
 import com.renvevik.fragments.GiftBottomSheet
 import com.renvevik.fragments.OpenArticleFragment
 import com.renvevik.fragments.ReadingListFragment
+import com.renvevik.util.ArticleNavigator
 import com.renvevik.util.NavUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -193,6 +194,17 @@ class ArticleScreensTest {
         assertTrue(PurchaseUi.unpaid())
         tapOnScreen(main.findViewById(R.id.button_login))
         waitFor("the login page") { (nav(main).currentDestination?.id == R.id.preLoginFragment).takeIf { it } }
+    }
+
+    /** A type-65 teaser (ArticleNavigator, as the finance and last-read rows open theirs) opens its link in the article page. */
+    @Test
+    fun teaserLinkOfType65OpensItsLinkInTheArticlePage() {
+        val main = home()
+        val link = "https://www.news-site.example/news/ty-article/1.1001"
+        val teaser = com.renvevik.objects.Article().apply { id = "1.1001"; type = "65"; this.link = link }
+        ArticleNavigator.openArticle(main, teaser, arrayListOf(teaser), null, "Home")
+        val web = waitFor("the article page's web view") { shown<ArticlePagerFragment>(main)?.view?.let { webViewIn(it) } }
+        waitFor("the link loaded") { shadowOf(web).lastLoadedUrl?.takeIf { it.contains("/news/ty-article/1.1001") } }
     }
 
     @Test
