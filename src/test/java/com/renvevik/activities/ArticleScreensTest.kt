@@ -249,6 +249,17 @@ class ArticleScreensTest {
         for (id in listOf("1.1001", "1.1003")) readingListAction("subtract", id)
     }
 
+    /** A locked article in the legacy page, as a list hands it over: the purchase overlay rises filled with its words. */
+    @Test
+    fun legacyPageOfALockedArticleRaisesThePurchaseOverlayWithItsWords() {
+        val article = com.renvevik.objects.Article().apply { id = "1.1002"; link = "https://www.news-site.example/news/ty-article/1.1002"; type = "10"; cost = "2" }
+        val intent = Intent(app, ArticlePageActivity::class.java).putExtra("articles", arrayListOf(article)).putExtra("position", 0).putExtra("from", "News")
+        val page = Robolectric.buildActivity(ArticlePageActivity::class.java, intent).setup().visible().get()
+        val overlay = waitFor("the purchase overlay") { page.findViewById<View>(R.id.article_page_close_layout_0319)?.takeIf { it.isShown } }
+        val shown = text(overlay)
+        for (t in listOf(R.string.purchase_0319_default_title, R.string.purchase_0319_default_botton_yearly_title)) assertTrue(shown, shown.contains(app.getString(t)))
+    }
+
     private fun readingListAction(operation: String, id: String) =
         (URL(TestServer.baseUrl + "/www.news.example/api/reading-list/action?operation=$operation&articleId=$id&userId=5001").openConnection() as HttpURLConnection)
             .apply { requestMethod = "POST" }.inputStream.close()
