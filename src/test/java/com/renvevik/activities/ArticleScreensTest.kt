@@ -26,6 +26,7 @@ import com.renvevik.fragments.AuthorDetailFragment
 import com.renvevik.fragments.GiftBottomSheet
 import com.renvevik.fragments.OpenArticleFragment
 import com.renvevik.fragments.ReadingListFragment
+import com.renvevik.util.ArticleNavigator
 import com.renvevik.util.NavUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -195,6 +196,17 @@ class ArticleScreensTest {
         waitFor("the login page") { (nav(main).currentDestination?.id == R.id.preLoginFragment).takeIf { it } }
     }
 
+    /** A type-65 teaser (ArticleNavigator, as the finance and last-read rows open theirs) opens its link in the article page. */
+    @Test
+    fun teaserLinkOfType65OpensItsLinkInTheArticlePage() {
+        val main = home()
+        val link = "https://www.news-site.example/news/ty-article/1.1001"
+        val teaser = com.renvevik.objects.Article().apply { id = "1.1001"; type = "65"; this.link = link }
+        ArticleNavigator.openArticle(main, teaser, arrayListOf(teaser), null, "Home")
+        val web = waitFor("the article page's web view") { shown<ArticlePagerFragment>(main)?.view?.let { webViewIn(it) } }
+        waitFor("the link loaded") { shadowOf(web).lastLoadedUrl?.takeIf { it.contains("/news/ty-article/1.1001") } }
+    }
+
     @Test
     fun authorLinkOpensTheWritersPageWithTheirArticles() {
         val (main, pager) = openFromHome(first)
@@ -235,6 +247,17 @@ class ArticleScreensTest {
         assertTrue(title, title.isNotEmpty())
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("ty-article/"))
         for (id in listOf("1.1001", "1.1003")) readingListAction("subtract", id)
+    }
+
+    /** A locked article in the legacy page, as a list hands it over: the purchase overlay rises filled with its words. */
+    @Test
+    fun legacyPageOfALockedArticleRaisesThePurchaseOverlayWithItsWords() {
+        val article = com.renvevik.objects.Article().apply { id = "1.1002"; link = "https://www.news-site.example/news/ty-article/1.1002"; type = "10"; cost = "2" }
+        val intent = Intent(app, ArticlePageActivity::class.java).putExtra("articles", arrayListOf(article)).putExtra("position", 0).putExtra("from", "News")
+        val page = Robolectric.buildActivity(ArticlePageActivity::class.java, intent).setup().visible().get()
+        val overlay = waitFor("the purchase overlay") { page.findViewById<View>(R.id.article_page_close_layout_0319)?.takeIf { it.isShown } }
+        val shown = text(overlay)
+        for (t in listOf(R.string.purchase_0319_default_title, R.string.purchase_0319_default_botton_yearly_title)) assertTrue(shown, shown.contains(app.getString(t)))
     }
 
     private fun readingListAction(operation: String, id: String) =
