@@ -393,7 +393,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                     bundle.putSerializable("referrerUrl", referrer)
 
                     val navController = MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment)
-                    navController.navigate(R.id.webViewFragment, bundle, null)
+                    navController.navigate(R.id.articlePagerFragment, bundle, null)
                 } catch (ignored: Exception) {
                 }
             }
