@@ -51,6 +51,7 @@ class SettingsScreensTest {
     @Before
     fun server() {
         TestServer.baseUrl
+        LoginScreensTest.newInstall() // an earlier class's reader may still be logged in
     }
 
     /** The next test starts as a new install, in day mode: the preferences' singletons outlive a test. */
