@@ -198,7 +198,12 @@ public class MenuScreenTest {
             was |= seen.getAsBoolean();
             settle();
             ReflectionHelpers.setField(ReflectionHelpers.getField(v, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-            root.draw(frame);
+            try {
+                root.draw(frame);
+            } catch (NullPointerException legacyGraphics) {
+                // Robolectric's legacy graphics make no bitmap with a colour space, which a Compose vector on the
+                // screen (the breaking-news strip's close icon) draws through: that frame is skipped.
+            }
         }
         ShadowView.setUseRealViewAnimations(false);
         return was;
