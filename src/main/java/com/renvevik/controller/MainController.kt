@@ -9,7 +9,9 @@ import android.preference.PreferenceManager
 import android.view.View
 import com.android.billingclient.api.SkuDetails
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
+import com.renvevik.data.remote.ServerSetting
 import com.renvevik.data.remote.dto.Article
 import com.renvevik.objects.ArticlesList
 import com.renvevik.objects.BottomMenuItem
@@ -229,8 +231,8 @@ class MainController private constructor() {
         this.screenDpWidth = screenDpWidth
         // Init the icons
         font = Typeface.createFromAsset(context.resources.assets, "htzIcons.ttf")
-        // Init volley
-        mRequestQueue = Volley.newRequestQueue(context)
+        // Init volley (its URLs go through the server setting, ServerSetting.rewrite)
+        mRequestQueue = Volley.newRequestQueue(context, HurlStack { ServerSetting.rewrite(it) })
         // get the app version
         setAppVerion(context)
     }

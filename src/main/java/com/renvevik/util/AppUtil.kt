@@ -2,19 +2,14 @@ package com.renvevik.util
 
 import android.app.Application
 import android.content.Context
-import com.android.volley.RequestQueue
-import com.android.volley.toolbox.BasicNetwork
-import com.android.volley.toolbox.DiskBasedCache
-import com.android.volley.toolbox.HurlStack
 import com.google.android.gms.security.ProviderInstaller
 import com.renvevik.constants.FirebaseConstants
 import com.renvevik.controller.AppState
 import com.renvevik.controller.FirebaseManager
+import com.renvevik.controller.MainController
 import com.renvevik.controller.UserPreferences
-import com.renvevik.data.remote.ServerSetting
 import com.taboola.android.TBLPublisherInfo
 import com.taboola.android.Taboola
-import java.io.File
 
 /**
  * Start-up steps of NewObradexApplication: the legacy preferences, the security provider, the
@@ -25,18 +20,18 @@ object AppUtil {
 
     /**
      * Opens the legacy preferences (UserPreferences and Preferences, one SharedPreferences file)
-     * before anything reads them, and gives the legacy screens' Volley calls (NetworkHelper, the
-     * finance screens) their queue, AppState.requestQueue, whose URLs go through the server
-     * setting (ServerSetting.rewrite); a previous Application's queue stops.
+     * before anything reads them, and starts the legacy controller (MainController.init: the
+     * preferences, the icon font and the Volley queue of the SSO, BI and Kilkaya calls), whose
+     * queue, its URLs through the server setting (ServerSetting.rewrite), is also the legacy
+     * screens' AppState.requestQueue (NetworkHelper, the finance screens); a previous
+     * Application's queue stops.
      */
     @JvmStatic
     fun initLegacyPreferences(context: Context) {
         UserPreferences.init(context)
         AppState.instance.requestQueue?.stop()
-        // Built as Volley.newRequestQueue builds it, with the rewriting HurlStack.
-        val queue = RequestQueue(DiskBasedCache(File(context.cacheDir, "volley")), BasicNetwork(HurlStack { ServerSetting.rewrite(it) }))
-        queue.start()
-        AppState.instance.requestQueue = queue
+        MainController.instance.init(context)
+        AppState.instance.requestQueue = MainController.instance.mRequestQueue
     }
 
     /**

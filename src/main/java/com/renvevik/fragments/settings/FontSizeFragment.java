@@ -147,15 +147,15 @@ public class FontSizeFragment extends BaseSettingsFragment {
 				// 40 falls in 37..61 and gives 18. fromUser is ignored, so any setProgress call
 				// made after this listener is installed also stores a size.
 				if (seekBar.getProgress() < 12) {
-					setFontSize(24);
+					setFontSize(14);
 				} else if (seekBar.getProgress() < 37) {
-					setFontSize(20);
+					setFontSize(16);
 				} else if (seekBar.getProgress() < 62) {
 					setFontSize(18);
 				} else if (seekBar.getProgress() < 87) {
-					setFontSize(16);
+					setFontSize(20);
 				} else {
-					setFontSize(14);
+					setFontSize(24);
 				}
 			}
 
