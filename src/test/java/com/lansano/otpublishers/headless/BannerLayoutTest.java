@@ -7,18 +7,28 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 import com.lansano.otpublishers.headless.databinding.OtBannerContentBinding;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import stubs.server.LocalServer;
 
@@ -78,10 +94,26 @@ public class BannerLayoutTest {
         assertEquals("Reject All", banner.getString("BannerRejectAllButtonText"));
     }
 
-    /** showBannerUI opens the module's banner; its accept-all button stores consent and closes it. */
+    /**
+     * showBannerUI opens the module's banner; a tap on its accept-all button stores consent, closes
+     * it and logs the choice with the consent server (OTCMPConsentLoggingWorker).
+     */
     @Test
     public void acceptAllInTheShownBannerStoresConsentAndClosesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // As in a new process: Robolectric keeps the WorkManager an earlier test's app made.
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+        // The device is online: its mobile network is validated (the consent log waits for a connection).
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), new NetworkCapabilities.Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build());
         OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(app);
         start(sdk);
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
@@ -93,12 +125,31 @@ public class BannerLayoutTest {
         assertNotNull(banner);
         View accept = banner.requireDialog().findViewById(R.id.btn_accept_cookies);
         assertEquals("Accept All", ((TextView) accept).getText().toString());
-        accept.performClick();
+        long now = SystemClock.uptimeMillis();
+        accept.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        accept.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
         OTPublishersHeadlessSDK later = new OTPublishersHeadlessSDK(app);
         assertFalse(later.shouldShowBanner());
         assertEquals(1, later.getConsentStatusForGroupId("C0002"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("OT_BANNER"));
+        JSONArray logged = new JSONArray();
+        for (int i = 0; i < 400 && logged.length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            logged = new JSONArray(read(new URL(server.baseUrl() + "/_events?kind=consent").openStream()));
+        }
+        assertEquals("the server's record of the logged consent; work: " + WorkManager.getInstance(app)
+                .getWorkInfos(WorkQuery.fromStates(WorkInfo.State.values())).get(), 1, logged.length());
+        JSONObject body = logged.getJSONObject(0).getJSONObject("body");
+        assertEquals("Banner - Allow All", body.getString("interactionType"));
+        assertEquals(1, body.getJSONObject("consentStatusMap").getInt("C0002"));
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static void start(OTPublishersHeadlessSDK sdk) throws Exception {

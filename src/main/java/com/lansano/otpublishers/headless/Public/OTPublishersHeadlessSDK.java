@@ -10,12 +10,15 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2;
+import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler;
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment;
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
 import com.lansano.otpublishers.headless.Public.DataModel.ProfileAgeRange;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 import com.renvevik.data.remote.ServerSetting;
+
+import ui.consent.ConsentUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,8 +39,8 @@ import java.util.TimeZone;
  * The consent module's entry point. startSDK fetches the banner, preference center and vendor list
  * data from the configuration server and stores them where the module's storage reads them (the
  * OT_CMP_DEFAULT_USER preferences). Consent is kept per purpose (group id): 1 given, 0 refused,
- * -1 unknown. The update methods change a local copy; saveConsent stores it, and the getters for
- * saved consent read the stored maps.
+ * -1 unknown. The update methods change a local copy; saveConsent stores it and logs it with the
+ * consent server, and the getters for saved consent read the stored maps.
  */
 public final class OTPublishersHeadlessSDK {
     static final String PREFERENCES = "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER";
@@ -386,12 +389,6 @@ public final class OTPublishersHeadlessSDK {
     }
 
     /**
-     * Stores consent for one interaction. "Allow All" gives consent to every purpose and SDK,
-     * "Reject All" and "Continue Without Accepting" refuse all but the always-active ones; any
-     * other type (Confirm, Close, Back) stores the local copy as it is. The consent date is
-     * stored with it, so the banner is not shown again.
-     */
-    /**
      * Stores the age range that came with the profile's consent (OT_AgeGate), so the age gate
      * uses it. A null range changes nothing; a reversed one is refused with
      * IllegalArgumentException. fromApp tells a call made by the app from one made after a fetch.
@@ -413,6 +410,13 @@ public final class OTPublishersHeadlessSDK {
         }
     }
 
+    /**
+     * Stores consent for one interaction. "Allow All" gives consent to every purpose and SDK,
+     * "Reject All" and "Continue Without Accepting" refuse all but the always-active ones; any
+     * other type (Confirm, Close, Back) stores the local copy as it is. The consent date is
+     * stored with it, so the banner is not shown again, and the
+     * choice is logged with the consent server (NetworkRequestHandler.saveConsent, in the background).
+     */
     public void saveConsent(String interactionType) {
         String type = interactionType == null ? "" : interactionType;
         if (type.endsWith("Allow All")) {
@@ -434,6 +438,7 @@ public final class OTPublishersHeadlessSDK {
                 .putLong("OT_CMP_LAST_CONSENT_SAVE_TIME", System.currentTimeMillis())
                 .apply();
         OTLogger.log(3, "OTCMP", "saved consent (" + type + "): " + purposeConsentLocal);
+        new NetworkRequestHandler(context).saveConsent(false, true, type, ConsentUtils.getEnvironment());
     }
 
     // The purposes known from the stored consent map and from the preference center's groups.

@@ -6,6 +6,7 @@ import ui.consent.ConsentUtils as ProfilePreferenceHelper
 import app.consent.flow.ConsentSyncManager as AuthenticatedConsentHelper
 import kotlin.jvm.internal.Intrinsics as CardLike
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Internal.authenticatedconsent.AuthenticatedConsentFlowStatusData
@@ -161,7 +162,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             else -> "mobile"
         }
         // The bundled API version comes from an app string resource and is sent in OT-SDK-Version.
-        val baselineApiVersion = requestContext.getString(2131952878)
+        val baselineApiVersion = requestContext.getString(R.string.ot_sdk_api_version)
         val apiConfiguration = params.getOTSdkAPIVersion()
         sdkVersion = when {
             // The override applies only when a non-empty configured version differs from the
