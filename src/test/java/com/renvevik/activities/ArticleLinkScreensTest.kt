@@ -29,9 +29,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The screens an article's links open: a gallery link in a legacy article page (OpenArticleFragment)
- * opens GalleryActivity with the server's pictures, an .mp4 link in an article (ArticleWebViewClient)
- * opens VideoViewActivity, and a markets push (PopupArticleHelper) opens FinanceMainActivity with the
- * server's market data.
+ * opens GalleryActivity with the server's pictures, an .mp4 link (ArticleWebViewClient) opens
+ * VideoViewActivity, and a markets link (PopupArticleHelper.routePushNotification) opens
+ * FinanceMainActivity with the server's market data. Nothing in the build calls the last two openers
+ * (README), so the tests call them as their callers would.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleLinkScreensTest {

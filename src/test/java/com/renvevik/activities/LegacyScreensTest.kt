@@ -29,10 +29,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The legacy drawer screens as their callers open them, after the launcher has loaded the main
- * page in the legacy form (MainController's map: sections, lists, flashes): a section push opens
- * SectionActivity, a drawer row opens MainActivity at that section, the home page's ticker shows
- * the server's flashes and opens the breaking news, and a saved podcast shows in the drawer
- * screens' player.
+ * page in the legacy form (MainController's map: sections, lists, flashes): a section link of the
+ * legacy lists opens SectionActivity, a drawer row opens MainActivity at that section, the home page's
+ * ticker shows the server's flashes and opens the breaking news, and a saved podcast shows in the
+ * drawer screens' player. Nothing outside these screens starts them (README), so each test starts its
+ * first one with the intent that its caller among them builds.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyScreensTest {
@@ -49,25 +50,25 @@ class LegacyScreensTest {
         Preferences.getInstance().setBooleanPreference("firstrun", false)
     }
 
-    /** MainActivity as a section push opens it; the SectionActivity it starts. */
-    private fun sectionFromPush(id: String, name: String): SectionActivity {
-        val push = Intent(app, MainActivity::class.java).putExtra("pushSectionId", id).putExtra("pushSectionName", name)
-        Robolectric.buildActivity(MainActivity::class.java, push).setup()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(SectionActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(SectionActivity::class.java, next).setup().get()
+    /**
+     * SectionActivity as a section link in the legacy lists opens it (SectionPagetAdapter.goToSection,
+     * for a link that is no drawer row: the link, a path on the site, as URL, the section's name as NAME).
+     */
+    private fun sectionFromItsLink(path: String, name: String): SectionActivity {
+        val link = Intent(app, SectionActivity::class.java).putExtra("URL", "/$path").putExtra("NAME", name)
+        return Robolectric.buildActivity(SectionActivity::class.java, link).setup().get()
     }
 
     @Test
-    fun aSectionPushOpensTheSectionWithItsTeasersAndAnUnknownOneShowsNone() {
-        val section = sectionFromPush("sport", "Sport")
+    fun aSectionLinkOpensTheSectionWithItsTeasersAndAnUnknownOneShowsNone() {
+        val section = sectionFromItsLink("sport", "Sport")
         settle { texts(section.window.decorView).contains("Basketball team signs veteran guard") }
         val shown = texts(section.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Sport", "Late goal sends the home side to the cup final", "Basketball team signs veteran guard")))
 
         // An unknown section: the server has no such page, and a section (unlike the home page)
         // fails without a message: its name over an empty list.
-        val unknown = sectionFromPush("no-such-section", "Nothing")
+        val unknown = sectionFromItsLink("no-such-section", "Nothing")
         settle(3_000) { false }
         assertEquals("Nothing", unknown.findViewById<TextView>(R.id.section_page_title).text.toString())
         assertEquals(0, unknown.findViewById<ListView>(R.id.results_view).count)
@@ -77,7 +78,7 @@ class LegacyScreensTest {
 
     @Test
     fun aDrawerRowOpensTheMainScreenAtThatSection() {
-        val section = sectionFromPush("sport", "Sport")
+        val section = sectionFromItsLink("sport", "Sport")
         tap(section.findViewById(R.id.menu_icon))
         val drawer = section.findViewById<DrawerLayout>(R.id.drawer_layout)
         settle { slide(drawer) && drawer.isDrawerOpen(Gravity.LEFT) }
@@ -97,7 +98,7 @@ class LegacyScreensTest {
 
     @Test
     fun theDrawersButtonsOpenSearchAndTheReadingList() {
-        val section = sectionFromPush("sport", "Sport")
+        val section = sectionFromItsLink("sport", "Sport")
         val drawer = section.findViewById<DrawerLayout>(R.id.drawer_layout)
         tap(section.findViewById(R.id.menu_icon))
         settle { slide(drawer) && drawer.isDrawerOpen(Gravity.LEFT) }
@@ -115,6 +116,7 @@ class LegacyScreensTest {
 
     @Test
     fun theHomePagesTickerShowsTheFlashesAndOpensTheBreakingNews() {
+        // MainActivity at the home page, as the drawer's first row opens it (NavigationListAdapter).
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("position", 0)).setup().get()
         settle { main.findViewById<TextView>(R.id.ticker_text)?.text?.isNotEmpty() == true }
         val ticker = main.findViewById<TextView>(R.id.ticker_text)
@@ -138,7 +140,7 @@ class LegacyScreensTest {
         Preferences.getInstance().setStringPreference("playerTitle", "Morning briefing, episode 12")
         Preferences.getInstance().setStringPreference("playerImage", TestServer.baseUrl + "/img/episode-12.png")
         try {
-            val section = sectionFromPush("sport", "Sport")
+            val section = sectionFromItsLink("sport", "Sport")
             val player = section.findViewById<View>(R.id.page_player)
             assertEquals("Morning briefing, episode 12", player.findViewById<TextView>(R.id.player_media_title).text.toString())
             assertEquals(View.VISIBLE, player.findViewById<View>(R.id.player_play_icn).visibility)
