@@ -371,12 +371,6 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         installSplashScreen()
         _binding = ActivityNewMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The subscription pop-ups (price increase, debt) over the main screen; each is its own
-        // dialog window, so their host takes no room.
-        addContentView(
-            androidx.compose.ui.platform.ComposeView(this).apply { setContent { mainScreenPopups(this@NewMainActivity) } },
-            android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
-        )
         // The breaking-news strip (unnamed/BreakingNewsStripContent) along the bottom of the screen, above the
         // menu's bottom bar (bottom_margin's 56dp).
         addContentView(
