@@ -18,6 +18,7 @@ import com.renvevik.activities.PurchaseUi.settle
 import com.renvevik.activities.PurchaseUi.tap
 import com.renvevik.activities.PurchaseUi.text
 import com.renvevik.activities.PurchaseUi.waitFor
+import com.renvevik.controller.Preferences
 import com.renvevik.data.Repositories
 import com.renvevik.data.TestServer
 import com.renvevik.fragments.ArticleFragment
@@ -194,6 +195,30 @@ class ArticleScreensTest {
         assertTrue(PurchaseUi.unpaid())
         tapOnScreen(main.findViewById(R.id.button_login))
         waitFor("the login page") { (nav(main).currentDestination?.id == R.id.preLoginFragment).takeIf { it } }
+    }
+
+    /**
+     * A reader whose product (239) is in debt (the server's debt@example.com): after the launch has fetched
+     * the subscription, an article shows the debt notice with debt_params' texts; its button opens the
+     * payment page for that product.
+     */
+    @Test
+    fun aReaderInDebtGetsTheDebtNoticeOverTheArticleWhoseButtonOpensThePaymentPage() {
+        try {
+            runBlocking { Repositories.userRepository().loginByPassword("debt@example.com", "debt-pass-10", app) }
+            val main = home()
+            waitFor("the subscription's debt") { Preferences.getInstance().getBooleanPreference("debtActive", false).takeIf { it } }
+            val (_, pager) = openFromHome(first, main)
+            val notice = waitFor("the debt notice") { pager.view?.findViewById<View>(R.id.debt_lock_over_layout)?.takeIf { it.isShown } }
+            val shown = text(notice)
+            for (t in listOf("Your last payment did not go through", "Update your payment details to keep reading every article.", "Update payment details")) assertTrue(shown, shown.contains(t))
+            tap(notice.findViewById(R.id.debt_update))
+            assertEquals(R.id.webviewFragment, nav(main).currentDestination?.id)
+            assertEquals("https://www.news-site.example/account/payment?productId=239", nav(main).currentBackStackEntry?.arguments?.getString("url"))
+            assertTrue(!notice.isShown)
+        } finally {
+            LoginScreensTest.newInstall()
+        }
     }
 
     /** A type-65 teaser (ArticleNavigator, as the finance and last-read rows open theirs) opens its link in the article page. */

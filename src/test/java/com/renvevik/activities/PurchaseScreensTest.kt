@@ -11,6 +11,8 @@ import com.renvevik.activities.PurchaseUi.settle
 import com.renvevik.activities.PurchaseUi.tap
 import com.renvevik.activities.PurchaseUi.text
 import com.renvevik.activities.PurchaseUi.waitFor
+import com.renvevik.controller.MainController
+import com.renvevik.controller.Preferences
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.TestServer
 import com.renvevik.objects.Article
@@ -130,7 +132,11 @@ class PurchaseScreensTest {
         assertTrue(offer.isFinishing)
     }
 
-    /** A home teaser linking to the special offer opens the full-page offer with special_offer_params; its button buys that product. */
+    /**
+     * A type-500 teaser linking to the special offer (ArticleNavigator, as the rows that reach it open theirs: none
+     * of their screens is opened in the build, README) opens the full-page offer with special_offer_params; its
+     * button buys that product.
+     */
     @Test
     fun specialOfferTeaserOpensTheFullPageOfferWhoseButtonAsksBilling() {
         val main = mainScreen()
@@ -145,10 +151,20 @@ class PurchaseScreensTest {
         assertTrue(PurchaseUi.unpaid())
     }
 
-    /** The sections' purchase banner's page: two plans, the yearly one chosen; buy asks billing for it. */
+    /**
+     * The server's Economy page carries a purchase banner: on the legacy main screen (a drawer row opens it
+     * at that page) its tap opens the subscription page, two plans with the yearly one chosen; buy asks
+     * billing for the chosen one.
+     */
     @Test
-    fun subPurchasePageBuysTheChosenPlan() {
-        val page = Robolectric.buildActivity(SubPurchaseActivity::class.java, Intent(app, SubPurchaseActivity::class.java)).setup().get()
+    fun sectionBannerOpensThePurchasePageThatBuysTheChosenPlan() {
+        MainController.instance.mainPageDataMap = null
+        HomeScreenTest.launchToMainScreen()
+        LegacyScreensTest.settle { MainController.instance.mainPageDataMap != null }
+        Preferences.getInstance().setBooleanPreference("firstrun", false)
+        val section = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("position", 2)).setup().get()
+        LegacyScreensTest.tap(waitFor("the section's banner") { section.findViewById<View>(R.id.purchase_banner)?.takeIf { it.isShown && it.height > 0 } })
+        val page = Robolectric.buildActivity(SubPurchaseActivity::class.java, started(SubPurchaseActivity::class.java)).setup().get()
         val shown = text(page.window.decorView)
         for (t in listOf("Subscribe to Obradex", "Monthly", "Annual", "Yearly subscription", "Already a subscriber? Log in")) assertTrue(shown, shown.contains(t))
         tap(page.findViewById(R.id.closed_article_special_month_layout))
