@@ -198,12 +198,13 @@ class ArticleScreensTest {
     }
 
     /**
-     * A reader whose product (239) is in debt (the server's debt@example.com): after the launch has fetched
+     * A reader whose product (239) is in debt (the test gives debt@example.com that product on the server): after the launch has fetched
      * the subscription, an article shows the debt notice with debt_params' texts; its button opens the
      * payment page for that product.
      */
     @Test
     fun aReaderInDebtGetsTheDebtNoticeOverTheArticleWhoseButtonOpensThePaymentPage() {
+        TestServer.server.giveProduct("debt@example.com", 239, true)
         try {
             runBlocking { Repositories.userRepository().loginByPassword("debt@example.com", "debt-pass-10", app) }
             val main = home()

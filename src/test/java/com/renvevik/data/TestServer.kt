@@ -9,9 +9,6 @@ import stubs.server.LocalServer
  * touched and the server is kept for the rest of the run.
  */
 object TestServer {
-    val baseUrl: String by lazy {
-        System.getProperty("obradex.server")?.takeIf { it.isNotEmpty() } ?: LocalServer.start(0).baseUrl().also {
-            System.setProperty("obradex.server", it)
-        }
-    }
+    val server: LocalServer by lazy { LocalServer.start(0).also { System.setProperty("obradex.server", it.baseUrl()) } }
+    val baseUrl: String by lazy { System.getProperty("obradex.server")?.takeIf { it.isNotEmpty() } ?: server.baseUrl() }
 }

@@ -26,6 +26,7 @@ public final class LocalServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Api api;
+    private final Store store;
 
     private LocalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -34,7 +35,8 @@ public final class LocalServer {
             t.setDaemon(true);
             return t;
         });
-        api = new Api(new Store(), "http://127.0.0.1:" + server.getAddress().getPort());
+        store = new Store();
+        api = new Api(store, "http://127.0.0.1:" + server.getAddress().getPort());
         server.createContext("/", this::serve);
         server.setExecutor(executor);
     }
@@ -49,6 +51,14 @@ public final class LocalServer {
     /** http://127.0.0.1:<port>, the value for the obradex.server property. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /**
+     * Tests only: the subscription service's record that an account holds a product (prodNum, and
+     * debtActive when its last payment failed). No data file and no call of the app grants one.
+     */
+    public void giveProduct(String mail, int prodNum, boolean debtActive) {
+        store.giveProduct(mail, prodNum, debtActive);
     }
 
     public void stop() {

@@ -100,6 +100,15 @@ final class Store {
         return mail == null ? null : usersByMail.get(mail.trim().toLowerCase());
     }
 
+    synchronized void giveProduct(String mail, int prodNum, boolean debtActive) {
+        JsonObject product = new JsonObject();
+        product.addProperty("prodNum", prodNum);
+        product.addProperty("debtActive", debtActive);
+        JsonObject u = userByMail(mail);
+        if (!u.has("products")) u.add("products", new JsonArray());
+        u.getAsJsonArray("products").add(product);
+    }
+
     synchronized JsonObject userById(String id) {
         if (id == null) return null;
         for (JsonObject u : usersByMail.values()) if (id.equals(str(u, "userId"))) return u;
