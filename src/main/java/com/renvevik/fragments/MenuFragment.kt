@@ -96,7 +96,8 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
 
     private fun closeMenu() {
         // Closing always hides the sheet fully, not just collapsing it, and fades out the
-        // background.
+        // background. Hiding is allowed again first: the HIDDEN callback turns it off after every hide.
+        BottomSheetBehavior.from(menuBinding.menuSheetLayout.menuSheet).isHideable = true
         BottomSheetBehavior.from(menuBinding.menuSheetLayout.menuSheet).state =
             BottomSheetBehavior.STATE_HIDDEN
         toggleMenuBackground(false)

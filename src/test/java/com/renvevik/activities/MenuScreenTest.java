@@ -99,6 +99,11 @@ public class MenuScreenTest {
                 assertEquals("/economy?_app=true", sections[0].getPath());
             }
             assertEquals(items[k], screens[k], nav(main).getCurrentDestination().getId());
+            // The sheet has closed over the screen, the first time and every time after.
+            View sheet = main.findViewById(R.id.menu_sheet_layout);
+            for (int i = 0; i < 80 && sheet.getGlobalVisibleRect(new android.graphics.Rect()); i++) settle();
+            assertFalse(items[k] + ": the menu sheet is off the screen", sheet.getGlobalVisibleRect(new android.graphics.Rect()));
+            assertFalse(items[k] + ": its shade is gone", main.findViewById(R.id.menu_sheet_background).isShown());
             main.getOnBackPressedDispatcher().onBackPressed();
             settle();
         }
