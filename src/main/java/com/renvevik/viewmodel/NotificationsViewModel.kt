@@ -46,7 +46,7 @@ class NotificationsViewModel @Inject constructor(private val application: Applic
     }
 
     fun getAuthorKeys(): Set<String> {
-        return Preferences.getInstance().getStringSetPreference("pushAuthors")
+        return Preferences.getInstance().getStringSetPreference("pushAuthors") ?: emptySet()
     }
 
     fun getPushTags(): List<PushTag> {

@@ -93,6 +93,18 @@ public class DeepLinkTest {
         assertEquals(R.id.sectionPagerFragment, nav.getCurrentDestination().getId());
     }
 
+    /** A new install's first start is the settings link, which the manifest hands to the main screen past LaunchActivity. */
+    @Test
+    public void notificationsLinkOnANewInstallShowsItsPage() throws Exception {
+        LoginScreensTest.Companion.newInstall();
+        Intent link = view("app://sample-news.example/settings/notifications");
+        handler(link);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, link).setup().get();
+        settle();
+        assertEquals(R.id.notificationsFragment, NavUtil.INSTANCE.findNavController(main).getCurrentDestination().getId());
+        assertNotNull("its title shows", MainScreenJobsTest.withText(main.getWindow().getDecorView(), main.getString(R.string.notifications)));
+    }
+
     /** The app started from the launcher, its main screen showing. */
     static ActivityController<NewMainActivity> runningApp() throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
