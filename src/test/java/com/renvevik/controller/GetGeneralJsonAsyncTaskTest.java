@@ -13,7 +13,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.jalrevel.obradex.R;
+import com.renvevik.activities.ArticlePageActivity;
 import com.renvevik.activities.AuthorActivity;
+import com.renvevik.activities.LegacyScreensTest;
 import com.renvevik.activities.SettingsActivity;
 import com.renvevik.data.TestServer;
 
@@ -38,7 +40,7 @@ public class GetGeneralJsonAsyncTaskTest {
 
     private AuthorActivity openAuthor(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorActivity.class).putExtra("url", url);
-        return Robolectric.buildActivity(AuthorActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AuthorActivity.class, intent).setup().visible().get();
     }
 
     @Test
@@ -50,6 +52,11 @@ public class GetGeneralJsonAsyncTaskTest {
         assertEquals("Dana Levi", name.getText().toString());
         // The header row and the writer's three articles.
         assertEquals(4, ((ListView) activity.findViewById(R.id.articlesList)).getAdapter().getCount());
+        // A finger's tap on the first article's row opens its article page.
+        ListView rows = activity.findViewById(R.id.articlesList);
+        AsyncTaskWait.until(() -> rows.getChildCount() > 1);
+        LegacyScreensTest.Companion.tap(rows.getChildAt(1));
+        assertEquals(ArticlePageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
