@@ -14,7 +14,8 @@ import java.util.List;
  * FrameLayout whose last child is the surface and whose first child is the view revealed under it.
  * Opening slides the surface away from the drag edge by the revealed view's size; in PullOut mode
  * the revealed view travels in with the surface, in LayDown mode it stays in place beneath it.
- * Open and close run animated or at once, and tell the swipe listeners.
+ * Open and close run animated or at once, and tell the swipe listeners. A tap on a row of a list is the list's
+ * item click, also when the app has made the row long-clickable (which takes the touch from the list).
  */
 public class SwipeLayout extends FrameLayout {
     public enum Status { Middle, Open, Close }
@@ -146,6 +147,15 @@ public class SwipeLayout extends FrameLayout {
             int top = Math.round(surface.getTop() + surface.getTranslationY());
             for (SwipeListener l : new ArrayList<>(listeners)) l.onUpdate(this, left, top);
         }
+    }
+
+    @Override
+    public boolean performClick() {
+        if (super.performClick()) return true;
+        if (!(getParent() instanceof android.widget.AdapterView)) return false;
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) getParent();
+        int position = list.getPositionForView(this);
+        return position != android.widget.AdapterView.INVALID_POSITION && list.performItemClick(this, position, list.getItemIdAtPosition(position));
     }
 
     @Override

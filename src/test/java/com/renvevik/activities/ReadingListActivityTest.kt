@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * ReadingListActivity (started with extras, as its getData flag asks) loads the signed-in user's
  * reading list from the local server through GetReadingListAsyncTask and lists the saved articles;
- * a row's delete button removes the article on the server too.
+ * a tapped row opens its article page, a row's delete button removes the article on the server too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReadingListActivityTest {
@@ -65,6 +65,12 @@ class ReadingListActivityTest {
         settle { titles(activity).size == 2 }
         assertEquals(listOf("Museum reopens after renovation", "Housing prices fall for the first time in two years"), titles(activity))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlist_header_edit).visibility)
+
+        // A finger's tap on a row opens its article page at that row.
+        LegacyScreensTest.tap(activity.findViewById<ListView>(R.id.results_view).getChildAt(1))
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ArticlePageActivity::class.java.name, page.component!!.className)
+        assertEquals(1, page.getIntExtra("position", -1))
 
         activity.findViewById<ListView>(R.id.results_view).getChildAt(0).findViewById<View>(R.id.delete).performClick()
         settle { titles(activity).size == 1 }
