@@ -30,8 +30,9 @@ import com.jalrevel.obradex.R
 import unnamed.ThemeHost
 
 /**
- * The login screens' text field of one [fieldType]: the keyboard's Done hands the text to
- * [onDone]; while [isError] is true the field shows as wrong with [errorMessage] under it.
+ * The login screens' text field of one [fieldType]: the typed text stands in the caller's [text]
+ * and the keyboard's Done hands it to [onDone]; while [isError] is true the field shows as wrong
+ * with [errorMessage] under it.
  */
 @Composable
 fun LoginTextField(
@@ -40,8 +41,8 @@ fun LoginTextField(
     isError: MutableState<Boolean>,
     errorMessage: MutableState<String>,
     onDone: (String) -> Unit,
+    text: MutableState<String> = remember { mutableStateOf("") },
 ) {
-    val text = remember { mutableStateOf("") }
     Column(Modifier.fillMaxWidth()) {
         OutlinedTextField(
             value = text.value,

@@ -181,6 +181,7 @@ fun PreLoginContent(
                     singleLine = true,
                     isError = errorBoolean,
                     errorMessage = emailErrorMessage,
+                    text = uid,
                     onDone = remember(onContinue, preLoginState) {
                         { email: String ->
                             uid.value = email
@@ -208,8 +209,7 @@ fun PreLoginContent(
             if (isLargeScreen) {
                 Spacer(modifier = Modifier.padding(top = 16.dp))
             }
-            // Resends the last email submitted through onDone. It stays an empty string until the
-            // field has been submitted once.
+            // Sends the email typed in the field.
             LoadingButton(isLoading) {
                 coroutineScope.launch {
                     onContinue.invoke(uid.value)

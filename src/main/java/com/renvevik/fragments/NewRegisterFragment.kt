@@ -49,7 +49,7 @@ class NewRegisterFragment :
      * This is only valid between onCreateView and onDestroyView; reading it outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     lateinit var analytics: AnalyticsHub
@@ -283,6 +283,9 @@ class NewRegisterFragment :
                         // User properties are sent only after a successful registration, once
                         // navigation has been requested.
                         analytics.sendUserProperties()
+                    } else if (view != null && status != null) {
+                        // Loading and the server's error (shown in a dialog) go to the status collector.
+                        RegisterStatusCollector(this@NewRegisterFragment).emit(status)
                     }
                 }
         }

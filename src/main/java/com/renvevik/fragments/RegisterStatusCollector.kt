@@ -14,12 +14,12 @@ internal class RegisterStatusCollector(private val fragment: NewRegisterFragment
         // This analytics event is sent for every status, including Loading and Error, before the
         // UI reacts.
         fragment.analytics.action(
-            event = 61, action_widget_name = fragment.requireContext().getString(R.string.lets_go),
-            feature = "Login", feature_type = "Login",
-            action_widget_area = "Marketing",
-            page_type = AnalyticsHub.PageType.LOGIN,
-            action_widget_title = "Registration Wall",
-            user_email = fragment.binding.inputEmail.text?.toString()
+            action = 61, campaignDetails = fragment.requireContext().getString(R.string.lets_go),
+            feature = "Login", featureType = "Login",
+            additionalInfo = "Marketing",
+            pageType = AnalyticsHub.PageType.LOGIN,
+            campaignName = "Registration Wall",
+            email = fragment.binding.inputEmail.text?.toString()
         )
         if (value == Status.Success) {
             fragment.binding.progressIndicator.visibility = View.GONE

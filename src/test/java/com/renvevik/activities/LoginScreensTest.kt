@@ -6,7 +6,14 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * LoginActivity as its callers open it (the "screen_name" each passes), used by touch on the local
@@ -79,11 +87,42 @@ class LoginScreensTest {
         assertFalse(UserPreferences.getInstance().isLoggedIn())
     }
 
-    /** The register route (the screen_name a caller passes): its submit button reads Register, not the login form's "Log in". */
+    /** The e-mail step's Continue, tapped after typing (no keyboard Done), looks the reader up and offers the password. */
     @Test
-    fun registerRoutesSubmitButtonReadsRegister() {
+    fun continueTappedAfterTypingGoesOnToTheLogin() {
+        val root = login()
+        type(root, "Email", "reader@example.com", done = false)
+        PurchaseUi.tap(root, "Continue")
+        PurchaseUi.tap(root, "Log in with your password")
+    }
+
+    /**
+     * The register route: Register stays off while the first name is empty; every field filled and the terms ticked, the
+     * server registers the reader and the form's pop-up confirms it (a tall screen shows the whole form). A Compose Popup
+     * polls its place every frame, which Robolectric's clock runs without end: like Compose's own test rule, the test
+     * stops infinite animations.
+     */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    @OptIn(InternalComposeUiApi::class)
+    fun registerRouteRegistersANewReaderAndConfirmsIt() = WindowRecomposerPolicy.withFactory(NoInfiniteAnimations) {
         val root = login("register")
+        for ((label, value) in listOf("Email" to "noa.new@example.com", "Last name" to "New", "Password" to "noa-pass-7",
+                "Phone number" to "0501234567")) type(root, label, value, done = false)
+        PurchaseUi.tapCheckbox(root)
+        assertFalse(PurchaseUi.enabled(root, "Register"))
+        type(root, "First name", "Noa", done = false)
         PurchaseUi.tap(root, "Register")
+        PurchaseUi.waitFor("the confirmation") {
+            WindowManagerGlobal.getInstance().windowViews.map { PurchaseUi.text(it) }.firstOrNull { it.contains("Noa New\nYou are registered.") }
+        }
+        assertTrue(UserPreferences.getInstance().isLoggedIn())
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    private object NoInfiniteAnimations : WindowRecomposerFactory, InfiniteAnimationPolicy {
+        override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(this)
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no infinite animations")
     }
 
     /** The onboarding's start screen settles (its spinner lies under the banner) and its sign-in link closes it. */
@@ -162,11 +201,12 @@ class LoginScreensTest {
             runBlocking { NewPreferencesManager(RuntimeEnvironment.getApplication()).onLogout() } // its store outlives the test too
         }
 
-        /** Types text into the Compose text field under root whose label or text holds label, then the keyboard's Done. */
-        fun type(root: View, label: String, text: String) {
+        /** Types text into the Compose text field under root whose label or text holds label, then (if done) the keyboard's Done. */
+        fun type(root: View, label: String, text: String, done: Boolean = true) {
             val node = PurchaseUi.waitFor("field $label in " + PurchaseUi.text(root)) { field(root, label) }
             node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             PurchaseUi.settle()
+            if (!done) return
             node.config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke()
             PurchaseUi.settle()
         }

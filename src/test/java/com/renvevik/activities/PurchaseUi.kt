@@ -48,8 +48,20 @@ internal object PurchaseUi {
     }
 
     /** A tap on the Compose element under root that shows text and takes a click. */
-    fun tap(root: View, text: String) {
-        val (owner, node) = waitFor(text) { clickable(root, text) }
+    fun tap(root: View, text: String) = tap(root, text, button(text))
+
+    /** Whether the Compose button under root that shows text is enabled. */
+    fun enabled(root: View, text: String) = waitFor(text) { clickable(root, button(text)) }.second.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    private fun button(text: String): (SemanticsNode) -> Boolean = { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }
+
+    /** A tap on the first Compose checkbox under root. */
+    fun tapCheckbox(root: View) = tap(root, "a checkbox") { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+
+    private fun tap(root: View, what: String, match: (SemanticsNode) -> Boolean) {
+        val (owner, node) = waitFor(what) { clickable(root, match) }
         val at = IntArray(2)
         owner.getLocationInWindow(at)
         val centre = node.boundsInRoot.center
@@ -66,17 +78,14 @@ internal object PurchaseUi {
         }
     }
 
-    private fun clickable(v: View, text: String): Pair<View, SemanticsNode>? {
-        if (v is RootForTest) clickable(v.semanticsOwner.rootSemanticsNode, text)?.let { return v to it }
-        if (v is ViewGroup) for (i in 0 until v.childCount) clickable(v.getChildAt(i), text)?.let { return it }
+    private fun clickable(v: View, match: (SemanticsNode) -> Boolean): Pair<View, SemanticsNode>? {
+        if (v is RootForTest) clickable(v.semanticsOwner.rootSemanticsNode, match)?.let { return v to it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) clickable(v.getChildAt(i), match)?.let { return it }
         return null
     }
 
-    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? {
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) return node
-        return node.children.firstNotNullOfOrNull { clickable(it, text) }
-    }
+    private fun clickable(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        node.takeIf(match) ?: node.children.firstNotNullOfOrNull { clickable(it, match) }
 
     /** Play billing was asked for a purchase through the app's BillingClientObserver (it is not ready here). */
     fun observerAskedBilling(): Boolean = ShadowLog.getLogsForTag("com.renvevik.controller.BillingClientObserver")

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
@@ -81,6 +82,25 @@ class SettingsScreensTest {
             main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is RegistrationSuccessDialogFragment }
         }
         assertTrue(UserPreferences.getInstance().isLoggedIn())
+    }
+
+    /** An e-mail already registered: the form shows the server's answer in its error dialog, and no one is logged in. */
+    @Test
+    fun registerWithARegisteredEmailShowsTheServersError() {
+        val main = settings()
+        MainScreenJobsTest.tap(item(main, R.id.button_register))
+        val form = shown<NewRegisterFragment>(main)
+        for ((id, value) in listOf(R.id.input_first_name to "Dana", R.id.input_last_name to "Reader", R.id.input_email to "reader@example.com",
+                R.id.input_password to "dana-pass-9", R.id.input_repeat_password to "dana-pass-9")) {
+            form.findViewById<EditText>(id).setText(value)
+            PurchaseUi.settle()
+        }
+        MainScreenJobsTest.tap(form.findViewById(R.id.terms_checkbox))
+        MainScreenJobsTest.tap(form.findViewById(R.id.button_register))
+        PurchaseUi.waitFor("the server's error") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && PurchaseUi.text(it.window!!.decorView).contains("This email is already registered") }
+        }
+        assertFalse(UserPreferences.getInstance().isLoggedIn())
     }
 
     @Test
