@@ -97,26 +97,30 @@ class LoginScreensTest {
     }
 
     /**
-     * The register route: Register stays off while the first name is empty; every field filled and the terms ticked, the
-     * server registers the reader and the form's pop-up confirms it (a tall screen shows the whole form). A Compose Popup
-     * polls its place every frame, which Robolectric's clock runs without end: like Compose's own test rule, the test
-     * stops infinite animations.
+     * The register route (a tall screen shows the whole form): Register stays off while the first name is empty; every
+     * field filled and the terms ticked, the server registers the reader, the form's pop-up confirms it and its OK closes
+     * the screen. A Compose Popup polls its place every frame, which Robolectric's clock runs without end: like Compose's
+     * own test rule, the test stops infinite animations.
      */
     @Test
     @Config(qualifiers = "h1000dp")
     @OptIn(InternalComposeUiApi::class)
     fun registerRouteRegistersANewReaderAndConfirmsIt() = WindowRecomposerPolicy.withFactory(NoInfiniteAnimations) {
-        val root = login("register")
+        val intent = Intent(app, LoginActivity::class.java).putExtra("screen_name", "register")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
         for ((label, value) in listOf("Email" to "noa.new@example.com", "Last name" to "New", "Password" to "noa-pass-7",
                 "Phone number" to "0501234567")) type(root, label, value, done = false)
         PurchaseUi.tapCheckbox(root)
         assertFalse(PurchaseUi.enabled(root, "Register"))
         type(root, "First name", "Noa", done = false)
         PurchaseUi.tap(root, "Register")
-        PurchaseUi.waitFor("the confirmation") {
-            WindowManagerGlobal.getInstance().windowViews.map { PurchaseUi.text(it) }.firstOrNull { it.contains("Noa New\nYou are registered.") }
+        val popup = PurchaseUi.waitFor("the confirmation") {
+            WindowManagerGlobal.getInstance().windowViews.firstOrNull { PurchaseUi.text(it).contains("Noa New\nYou are registered.") }
         }
         assertTrue(UserPreferences.getInstance().isLoggedIn())
+        PurchaseUi.tap(popup, "OK")
+        assertTrue(activity.isFinishing)
     }
 
     @OptIn(InternalComposeUiApi::class)
