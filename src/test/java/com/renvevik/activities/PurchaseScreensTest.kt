@@ -2,6 +2,7 @@ package com.renvevik.activities
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -13,6 +14,7 @@ import com.renvevik.activities.PurchaseUi.text
 import com.renvevik.activities.PurchaseUi.waitFor
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.TestServer
+import com.renvevik.fragments.dialog.SpecialOfferDialog
 import com.renvevik.objects.Article
 import com.renvevik.util.ArticleNavigator
 import org.junit.Assert.assertEquals
@@ -188,5 +190,28 @@ class PurchaseScreensTest {
         tap(onboarding.window.decorView, "Subscribe to keep reading")
         started(PaywallActivity::class.java)
         assertTrue(onboarding.isFinishing)
+    }
+
+    /**
+     * A special-offer link to the running app opens SpecialOfferDialog with purchaseElementEvent's
+     * texts, top to bottom under the worded close button and the banner; Close dismisses it, twice.
+     */
+    @Test
+    fun specialOfferLinkShowsTheOfferDialogInOrderAndClosesIt() {
+        val running = DeepLinkTest.runningApp()
+        val main = running.get()
+        repeat(2) {
+            running.newIntent(DeepLinkTest.view("https://www.news-site.example/special-offer").also { DeepLinkTest.handler(it) })
+            val dialog = waitFor("the offer dialog") { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SpecialOfferDialog>().firstOrNull()?.view?.takeIf { it.height > 0 } }
+            val views = listOf(R.id.button_close, R.id.banner_image, R.id.offer_title, R.id.offer_description, R.id.button_subscribe, R.id.button_terms)
+                .map { dialog.findViewById<View>(it) }
+            val tops = views.map { IntArray(2).also(it::getLocationInWindow)[1] }
+            assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b } && views.all { it.height > 0 })
+            assertEquals(listOf("Close", "A special offer for you", "Three months of unlimited reading for the price of one", "Get the special offer", "Terms of purchase"),
+                views.filterIsInstance<TextView>().map { it.text.toString() })
+            tap(views[0])
+            assertFalse(dialog.isAttachedToWindow)
+        }
     }
 }
