@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,6 +29,7 @@ import app.webclient.DelegatingWebClient;
 import com.jalrevel.obradex.R;
 import com.renvevik.controller.AppState;
 import com.renvevik.controller.Preferences;
+import com.renvevik.controller.UserPreferences;
 import com.renvevik.data.datastore.NewPreferencesManager;
 import com.renvevik.data.TestServer;
 import com.renvevik.fragments.NetworkAlertBottomSheet;
@@ -38,6 +40,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -151,6 +154,27 @@ public class MenuScreenTest {
         Object sheet = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NetworkAlertBottomSheet).findFirst().get();
         assertNotNull(withText(((NetworkAlertBottomSheet) sheet).requireDialog().getWindow().getDecorView(), "Device settings"));
+    }
+
+    /** A reader who logs in by password (LoginActivity as the menu opens it) is greeted by first name in the menu's header. */
+    @Test
+    public void afterLoginTheMenuHeaderGreetsTheReaderByFirstName() throws Exception {
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("screen_name", "pre_login/{abuse_email}");
+            View root = Robolectric.buildActivity(LoginActivity.class, intent).setup().get().getWindow().getDecorView();
+            LoginScreensTest.Companion.type(root, "Email", "reader@example.com", true);
+            PurchaseUi.INSTANCE.tap(root, "Log in with your password");
+            LoginScreensTest.Companion.type(root, "Password", "reader-pass-1", true);
+            PurchaseUi.INSTANCE.tap(root, "Log in");
+            PurchaseUi.INSTANCE.waitFor("logged in", () -> UserPreferences.getInstance().isLoggedIn() ? true : null);
+            NewMainActivity main = DeepLinkTest.runningApp().get();
+            tap(main.findViewById(R.id.bottom_menu_logo));
+            TextView header = main.findViewById(R.id.button_header);
+            for (int i = 0; i < 200 && !header.isShown(); i++) settle();
+            assertTrue(header.getText().toString(), header.isShown() && header.getText().toString().endsWith(", Rina"));
+        } finally {
+            LoginScreensTest.Companion.newInstall();
+        }
     }
 
     /** The menu opened by its logo and its list scrolled by a finger until the item with the text shows. */
