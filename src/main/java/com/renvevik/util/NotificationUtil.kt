@@ -44,12 +44,14 @@ object NotificationUtil {
     }
 
     /**
-     * The screen that a push opened: its article (pushArticleId) or its section (pushSectionId
-     * with pushSectionName), as LaunchActivity passes them. Null when the intent has neither.
+     * The screen that a push opened: the special offer (openScreen "special-offer", as LaunchActivity
+     * sets it for a specialOffer push or link), its article (pushArticleId) or its section
+     * (pushSectionId with pushSectionName), as LaunchActivity passes them. Null when the intent has none.
      */
     @JvmStatic
     fun getNavDirectionsFromPush(intent: Intent?, context: Context): NavDirections? {
         val extras = intent?.extras ?: return null
+        if (extras.getString("openScreen") == "special-offer") return NavGraphDirections.actionGlobalSpecialOfferDialog()
         val articleId = extras.getString("pushArticleId")
         if (!articleId.isNullOrBlank()) {
             return NavGraphDirections.actionGlobalArticlePagerFragment(pushId = articleId, isFromPush = true)

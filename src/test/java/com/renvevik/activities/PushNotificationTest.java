@@ -3,13 +3,17 @@ package com.renvevik.activities;
 import static com.renvevik.activities.DeepLinkTest.assertArticleShown;
 import static com.renvevik.activities.DeepLinkTest.nextStarted;
 import static com.renvevik.activities.DeepLinkTest.runningApp;
+import static com.renvevik.activities.HomeScreenTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import com.jalrevel.obradex.R;
 import com.renvevik.controller.AppState;
 import com.pushwoosh.firebase.PushFcmIntentService;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
 
 /**
  * A push as Firebase Cloud Messaging delivers it to the push SDK's service: the app's
@@ -41,7 +46,7 @@ public class PushNotificationTest {
 
     @Test
     public void pushIsShownByTheAppsFactoryAndItsTapOpensTheArticle() throws Exception {
-        Notification shown = receive("City council approves new light rail line", "1.1001");
+        Notification shown = receive("City council approves new light rail line", "articleID", "1.1001");
         assertEquals(R.layout.custom_notification_12, shown.contentView.getLayoutId());
         assertEquals("City council approves new light rail line", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         tap(shown);
@@ -53,16 +58,31 @@ public class PushNotificationTest {
     @Test
     public void pushForAnUnknownArticleOpensItsPageInTheRunningApp() throws Exception {
         ActivityController<NewMainActivity> main = runningApp();
-        tap(receive("A story the site does not have", "1.9999"));
+        tap(receive("A story the site does not have", "articleID", "1.9999"));
         main.newIntent(nextStarted()); // LaunchActivity forwards the push to the running NewMainActivity
         assertArticleShown(main.get(), "1.9999");
     }
 
+    /** A special-offer push (openScreen specialOffer): the main screen it opens shows the offer dialog. */
+    @Test
+    public void specialOfferPushShowsTheOfferDialog() throws Exception {
+        tap(receive("A special offer for you", "openScreen", "specialOffer"));
+        Robolectric.buildActivity(NewMainActivity.class, nextStarted()).setup();
+        View offer = null;
+        for (int i = 0; i < 400 && offer == null; i++) {
+            settle();
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews())
+                if (offer == null) offer = MainScreenJobsTest.withText(window, "Get the special offer");
+        }
+        assertNotNull("the offer dialog shows", offer);
+        assertNotNull(MainScreenJobsTest.withText(offer.getRootView(), "A special offer for you"));
+    }
+
     /** FCM hands the push to the SDK's service; the notification it posts. */
-    private static Notification receive(String text, String articleId) {
+    private static Notification receive(String text, String key, String value) {
         Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("title", text)
-                .putExtra("u", "{\"articleID\":\"" + articleId + "\"}")
+                .putExtra("u", "{\"" + key + "\":\"" + value + "\"}")
                 .putExtra("pw_channel", "HDC_CHANNEL_sound"); // one of the app's channels
         Robolectric.setupService(PushFcmIntentService.class).handleIntent(message);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
