@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.navigation.NavDirections
 import com.jalrevel.obradex.NavGraphDirections
 import com.renvevik.controller.UserPreferences
+import com.renvevik.nav.DeepLink
 import com.renvevik.objects.Section
 
 /**
@@ -46,7 +47,8 @@ object NotificationUtil {
     /**
      * The screen that a push opened: the special offer (openScreen "special-offer", as LaunchActivity
      * sets it for a specialOffer push or link), its article (pushArticleId) or its section
-     * (pushSectionId with pushSectionName), as LaunchActivity passes them. Null when the intent has none.
+     * (pushSectionId with pushSectionName), as LaunchActivity passes them, or the section (or writer) link that
+     * LaunchActivity hands on as dynamicLinkSectionUrl, opened as nav/DeepLink opens a link. Null when the intent has none.
      */
     @JvmStatic
     fun getNavDirectionsFromPush(intent: Intent?, context: Context): NavDirections? {
@@ -62,7 +64,7 @@ object NotificationUtil {
                 arrayOf(Section(extras.getString("pushSectionName"), sectionId))
             )
         }
-        return null
+        return with(DeepLink) { extras.getString("dynamicLinkSectionUrl").toNavDirections(context) }
     }
 
     @Suppress("UNCHECKED_CAST")

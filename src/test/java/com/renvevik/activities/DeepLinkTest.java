@@ -4,6 +4,7 @@ import static com.renvevik.activities.HomeScreenTest.launcherIntent;
 import static com.renvevik.activities.HomeScreenTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.navigation.NavController;
 import com.jalrevel.obradex.R;
 import com.renvevik.controller.AppState;
 import com.renvevik.data.TestServer;
+import com.renvevik.objects.Section;
 import com.renvevik.util.NavUtil;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +56,25 @@ public class DeepLinkTest {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment) banners++;
         assertEquals(1, banners);
+    }
+
+    /** A section link that starts the app: LaunchActivity hands it on, the main screen shows that section's teasers. */
+    @Test
+    public void sectionLinkThatStartsTheAppShowsItsSection() throws Exception {
+        Intent link = view("https://www.news.example/economy");
+        assertEquals(LaunchActivity.class.getName(), handler(link));
+        Robolectric.buildActivity(LaunchActivity.class, link).setup();
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, nextStarted()).setup().get();
+        View decor = main.getWindow().getDecorView();
+        View teaser = null;
+        for (int i = 0; i < 400 && teaser == null; i++) {
+            settle();
+            teaser = MainScreenJobsTest.withText(decor, "Central bank holds interest rate steady");
+        }
+        assertNotNull("the section's first teaser shows", teaser);
+        Section[] sections = (Section[]) NavUtil.INSTANCE.findNavController(main).getCurrentBackStackEntry().getArguments().getParcelableArray("sections");
+        assertTrue(sections[0].getPath().startsWith("/economy"));
+        assertNull("not the home page", MainScreenJobsTest.withText(decor, "Top stories"));
     }
 
     /** A site link while the app runs: the main screen's own link handling (onNewIntent). */
