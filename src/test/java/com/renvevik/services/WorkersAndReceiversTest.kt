@@ -58,13 +58,7 @@ class WorkersAndReceiversTest {
         TestServer.baseUrl
         runBlocking { Repositories.signIn() }
         UserPreferences.getInstance().saveString("updateReadingHistory", "true")
-        // A device starts the app in a new process, where WorkManager's initializer sets it up for this
-        // app; Robolectric keeps the instance an earlier test's app made, so it is made anew here, in
-        // the app's default process (named after the package, which Robolectric's ApplicationInfo leaves out).
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        newProcessWorkManager(app)
         val feed = MySectionViewModel()
         feed.addTeaserIdReadingHistory(app, Article().apply { id = "1.1001" }, "https://www.news-site.example/news")
         feed.sendReadingHistory(app)
@@ -130,5 +124,20 @@ class WorkersAndReceiversTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         }
         assertTrue("timed out " + why(), done())
+    }
+
+    companion object {
+        /**
+         * A device starts the app in a new process, where WorkManager's initializer sets it up for this
+         * app; Robolectric keeps the instance an earlier test's app made, so it is made anew here, in
+         * the app's default process (named after the package, which Robolectric's ApplicationInfo leaves out).
+         */
+        @JvmStatic
+        fun newProcessWorkManager(app: android.app.Application) {
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        }
     }
 }
