@@ -190,7 +190,7 @@ class ArticleItemContent2(
                                             ColorTokens.titleText
                                         ).texts.title,
                                     fontSize = if (ThemeProvider.compactLayout) scaledSp(12f) else scaledSp(14f),
-                                    fontWeight = androidx.compose.ui.text.font.FontWeight.f,
+                                    fontWeight = androidx.compose.ui.text.font.FontWeight.Normal,
                                     fontFamily = AppFonts.headlineFamily,
                                     lineHeight = if (ThemeProvider.compactLayout) scaledSp(18f) else scaledSp(20f),
                                     maxLines = 3,
@@ -369,7 +369,7 @@ class ArticleItemContent2(
                                             ColorTokens.altTitleText
                                         ).texts.title,
                                     fontSize = if (ThemeProvider.compactLayout) scaledSp(12f) else scaledSp(14f),
-                                    fontWeight = androidx.compose.ui.text.font.FontWeight.f,
+                                    fontWeight = androidx.compose.ui.text.font.FontWeight.Normal,
                                     fontFamily = AppFonts.headlineFamily,
                                     lineHeight = if (ThemeProvider.compactLayout) scaledSp(18f) else scaledSp(20f),
                                     maxLines = 3,
