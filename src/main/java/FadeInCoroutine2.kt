@@ -6,9 +6,9 @@ suspend fun FadeInCoroutine2(
     alphaAnimatable: Animatable<Float, *>,
     visibleState: State<Boolean>
 ) {
-    // Fades to full opacity over 500 ms only when visibleState is false, otherwise returns at
+    // Fades to full opacity over 500 ms only when visibleState is true, otherwise returns at
     // once.
-    if (!visibleState.value) {
+    if (visibleState.value) {
         alphaAnimatable.animateTo(
             1.0f,
             tween(500)
