@@ -12,7 +12,7 @@ class KeyframeEntry(val scale: Float, var easing: EasingCurve?) {
 
     override fun hashCode(): Int {
         val combined = HashUtil.combine(0, scale.hashCode() * 31, 31)
-        // A null easing throws NullPointerException here, even though equals accepts it.
-        return easing!!.hashCode() + combined
+        // A null easing contributes zero, consistent with equals accepting it.
+        return (easing?.hashCode() ?: 0) + combined
     }
 }
