@@ -97,10 +97,9 @@ class DelegatingComposable : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = p1 as ComposerImpl
                 val flags = RuntimeHelpers.updateChangedFlags(changed or 1)
-                // Branch 0 needs modifier to be the ModifierCompanion instance itself; any other
-                // Modifier fails this cast.
+                // Branch 0 accepts any Modifier, including the ModifierCompanion instance itself.
                 Crossfades.crossfade(
-                    target, modifier as ModifierCompanion, spec as TweenSpec, extra as String,
+                    target, modifier as Modifier, spec as TweenSpec, extra as String,
                     content as ComposableLambda, composer, flags
                 )
             }
