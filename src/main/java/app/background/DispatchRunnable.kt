@@ -407,7 +407,7 @@ class DispatchRunnable(
                             if (activity.breakingNewsData.value != null) {
                                 val shownId = activity.breakingNewsArticleId
                                 if (shownId != null) {
-                                    if (shownId != news!!.articleId) {
+                                    if (shownId != news?.articleId) {
                                         activity.breakingNewsArticleId = null
                                         activity.breakingNewsData.value = null
                                     }
