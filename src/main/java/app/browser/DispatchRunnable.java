@@ -210,10 +210,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 3:
-                // Returns normally only when d is empty; any registered entry makes this throw.
+                // Notifies each registered id token listener in turn.
                 Iterator listenerIterator = ((FirebaseAuth) this.payload).idTokenListeners.iterator();
-                if (listenerIterator.hasNext()) {
-                    throw CodeUtils.failureFor(listenerIterator);
+                while (listenerIterator.hasNext()) {
+                    ((FirebaseAuth.IdTokenListener) listenerIterator.next()).onIdTokenChanged((FirebaseAuth) this.payload);
                 }
                 return;
             case 4:
@@ -308,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.payload;
                 referenceCleaner.getClass();
                 // remove() blocks until a tracked reference is enqueued, and each one is released
-                // in turn. This case never returns, so the runnable holds its thread permanently.
+                // in turn. This case returns only when its thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
@@ -317,6 +317,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 13:
