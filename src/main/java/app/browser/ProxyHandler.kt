@@ -220,6 +220,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
                 val details: ReferrerDetails = try {
                     client.getInstallReferrer()
                 } catch (e: RemoteException) {
+                    try { client.endConnection() } catch (ex: Exception) {}
                     return
                 }
                 val url = details.installReferrer
