@@ -813,16 +813,16 @@ fun Window.setLightStatusBars(lightStatusBars: Boolean) {
         }
 
         else -> {
-            // 0x700: layout stable, hide navigation and fullscreen layout flags
+            // The light status bar flag controls the status bar icon colour
             @Suppress("DEPRECATION")
             val systemUiVisibility = decorView.systemUiVisibility
             @Suppress("DEPRECATION")
             decorView.systemUiVisibility = if (lightStatusBars) {
-                // true clears these flags and false sets them. Other systemUiVisibility bits are
+                // true sets this flag and false clears it. Other systemUiVisibility bits are
                 // preserved.
-                systemUiVisibility and 0x700.inv()
+                systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                systemUiVisibility or 0x700
+                systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         }
     }
