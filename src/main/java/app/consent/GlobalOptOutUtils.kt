@@ -254,11 +254,11 @@ abstract class GlobalOptOutUtils {
             }
             g.startReplaceableGroup(185150335)
             g.endReplaceableGroup()
+            RemoteConfigHelper.placeholder(modifier, g, flags shr 6 and 0xe)
             val scope = g.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(ImageRestartBlock(payload, d, modifier, effectiveAlignment, effectiveContentScale, i, i2, 0))
             }
-            RemoteConfigHelper.placeholder(modifier, g, flags shr 6 and 0xe)
         }
 
         @JvmStatic
@@ -591,10 +591,10 @@ abstract class GlobalOptOutUtils {
             parentBgColor: Long
         ): Float {
             val blendedTextColor = ColorAlpha.withAlpha(textColor, textAlpha);
-            // The text color with its alpha is blended over the parent background first. The
-            // background color is then composited over that result.
-            val fullTextBg = ColorUtils.compositeOver(blendedTextColor, parentBgColor);
-            val fullBg = ColorUtils.compositeOver(bgColor, fullTextBg);
+            // The background color is blended over the parent background first. The text color
+            // with its alpha is then composited over that result.
+            val fullBg = ColorUtils.compositeOver(bgColor, parentBgColor);
+            val fullTextBg = ColorUtils.compositeOver(blendedTextColor, fullBg);
             val textLuminance = (ColorUtils.luminance(fullTextBg) + 0.05f);
             val bgLuminance = (ColorUtils.luminance(fullBg) + 0.05f);
 
