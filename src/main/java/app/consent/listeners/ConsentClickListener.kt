@@ -126,7 +126,7 @@ class ConsentClickListener(
                     }
                     // Every SDK in the category takes the subgroup's checked state.
                     for (index in 0 until sdks.length()) {
-                        adapter.e.updateSDKConsentStatus(sdks.get(index).toString(), checked)
+                        data?.updateSDKConsentStatus(sdks.get(index).toString(), checked)
                     }
                 } catch (e: JSONException) {
                     androidx.datastore.preferences.protobuf.S_2.z(
