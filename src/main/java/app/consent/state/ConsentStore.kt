@@ -300,7 +300,7 @@ class ConsentStore {
             while (pendingSdkKeys.hasNext()) {
                 val sdkId = pendingSdkKeys.next() as String
                 val sdkStatus = if ((pendingSdkStatus as JSONObject).optBoolean(sdkId, false)) 1 else 0
-                copyChangedStatus(sdkId, status, changedStatusSdk, sdkIds)
+                copyChangedStatus(sdkId, sdkStatus, changedStatusSdk, sdkIds)
                 if (!alwaysActiveSdks.has(sdkId) && !noToggleSdks.has(sdkId)) {
                     sdkIds.put(sdkId, sdkStatus)
                 }
