@@ -112,7 +112,7 @@ class ToggleListener(
                 } else {
                     OTLogger.b(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.")
                 }
-                if (f.Q!!.has("children")) {
+                if (f.Q!!.has("children") && f.G != null) {
                     val sdk = f.G!!
                     val groupData = f.Q!!
                     try {
