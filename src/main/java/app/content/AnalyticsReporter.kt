@@ -119,7 +119,7 @@ class AnalyticsReporter {
             val pushInfo = PushInfo(
                 deviceId = UserPreferences.getInstance().getStringValue("advertisingId"),
                 deviceAndroidId = UserPreferences.getInstance().getStringValue("deviceAndroidId"),
-                advertismentId =UserPreferences.getInstance().getStringValue("deviceAndroidId"),
+                advertismentId =UserPreferences.getInstance().getStringValue("advertisingId"),
                 userType = AppState.getInstance().userType,
                 appName = "HTZ",
                 position = HtzAppUtils.isPushAllowed(),
