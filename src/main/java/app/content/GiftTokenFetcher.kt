@@ -6,11 +6,13 @@ import com.renvevik.data.remote.dto.GiftResponse
 import com.renvevik.data.remote.SsoServiceAdapter
 import com.renvevik.util.Utils
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 import org.apache.commons.lang3.StringUtils
 
 class GiftTokenFetcher {
     /**
-     * Returns null on an unsuccessful result or on any exception. Only the Cookie header is sent
+     * Returns null on an unsuccessful result or on any exception other than cancellation, which
+     * is rethrown. Only the Cookie header is sent
      * here, without ismobileapp or platform.
      */
     suspend fun generateGiftToken(sph: String): GiftResponse? {
@@ -36,6 +38,8 @@ class GiftTokenFetcher {
                 null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Log.e(tag, "giftGenerateToken(): An exception occurred", e)
             null
         }
     }
