@@ -34,8 +34,8 @@ class SearchRepository {
     }
 
     /**
-     * Uses kotlin.Result, not the project's Result type. The original exception is dropped and
-     * replaced by a generic "error" failure.
+     * Uses kotlin.Result, not the project's Result type. A thrown exception is wrapped as the cause
+     * of a generic "error" failure; cancellation is rethrown.
      */
     suspend fun autoCompleteFood(request: ACSearchRequest): Result<SearchResultsACNew?> =
         try {
@@ -46,7 +46,8 @@ class SearchRepository {
                 Result.failure(Exception("error"))
             }
         } catch (e: java.lang.Exception) {
-            Result.failure(Exception("error"))
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+            Result.failure(Exception("error", e))
         }
 
     suspend fun searchFood(request: SearchFoodRequest): Result<Any?> =
