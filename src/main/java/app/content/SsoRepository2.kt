@@ -24,11 +24,12 @@ import com.renvevik.util.Utils
 import com.renvevik.util.NetworkHelper
 import org.apache.commons.lang3.StringUtils
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each call returns null, or Result.Error, on either a non-success status or an exception, so
- * callers cannot tell the two apart. Catching Exception in these suspend functions also catches
- * CancellationException, so cancellation returns a value instead of propagating.
+ * callers cannot tell the two apart. Catching Exception in these suspend functions, except getLogin,
+ * also catches CancellationException, so cancellation returns a value instead of propagating.
  */
 class SsoRepository2 {
     suspend fun getLogin(loginRequest: LoginRequest, context: Context): Login? {
@@ -45,6 +46,8 @@ class SsoRepository2 {
                 NetworkHelper.sendLog(context, "ERROR", "getLogin(): An error occurred -> $apiResponse")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions here are dropped without any log line.
             null
