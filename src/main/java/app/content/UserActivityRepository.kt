@@ -11,6 +11,7 @@ import com.renvevik.data.remote.TopicNetworkAdapter
 import com.renvevik.data.remote.TopicNetworkAdapterStage
 import com.renvevik.util.Utils
 import org.apache.commons.lang3.StringUtils
+import java.util.concurrent.CancellationException
 
 class UserActivityRepository {
     companion object {
@@ -40,6 +41,8 @@ class UserActivityRepository {
                 // A null body fails this cast, and the catch below turns that into a null result.
                 r.body() as LiveBlogCountResponse
             } else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failed request and a non-success status both give null, so callers cannot tell
             // them apart.
