@@ -11,8 +11,8 @@ class ContextCoroutine(
 	val receiver: Continuation<Any?>?,
 
 	) : ContinuationImpl(
-	context,
-	superCompletion
+	superCompletion,
+	context
 ) {
 	/**
 	 * Same two-step state machine as NoContextCoroutine, but passes the completion's non-empty
