@@ -415,7 +415,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             try {
                 galleryActivity.populateImages(jsonObject)
             } catch (e: Exception) {
-                // Failures while showing the images are ignored
+                // Failures while showing the images are logged
+                Log.e("ActionDispatcher", "Couldn't populate gallery images", e)
             }
         }
     }
