@@ -822,7 +822,7 @@ class SharedDispatcher(
         }
         val strategies = primary as Array<TrimmingStrategy>
         var trimmed = elements
-        for (i in 0 until 1) {
+        for (i in strategies.indices) {
             val strategy = strategies[i]
             if (trimmed.size <= 1024) {
                 break
