@@ -37,7 +37,6 @@ public final class CachedNativePage extends TBLNativePage {
         new ConcurrentHashMap();
         this.cache = new HashMap();
         this.pending = new HashMap();
-        throw null;
     }
 
     @Override
@@ -52,12 +51,10 @@ public final class CachedNativePage extends TBLNativePage {
                 tBLNativeUnit.clear();
                 nativeUnitHolder.unit = null;
             }
-            throw null;
         }
         // Both maps are emptied only after their units have been released.
         this.cache.clear();
         hashMap.clear();
-        throw null;
     }
 
     @Override
