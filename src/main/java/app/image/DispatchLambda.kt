@@ -105,7 +105,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             // The key is per tab, e.g. id "home" gives "homeBadgeTimerStart".
             val tabSavedTimePreference = item.buttonPosition + "BadgeTimerStart"
             // Restart the badge timer once it is due and it is past noon
-            if (HtzAppUtils.needsTimerReset(tabSavedTimePreference) && Calendar.getInstance().get(Calendar.HOUR_OF_DAY) > 12) {
+            if (HtzAppUtils.needsTimerReset(tabSavedTimePreference) && Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 12) {
                 // Stores the current epoch milliseconds under that per-tab key.
                 UserPreferences.getInstance().putLong(Date().time, tabSavedTimePreference)
             }
