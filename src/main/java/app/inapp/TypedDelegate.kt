@@ -455,6 +455,7 @@ class TypedDelegate(
                     return true
                 }
                 val intent2 = Intent("android.intent.action.VIEW", Uri.parse(link))
+                intent2.setPackage(context.getPackageName())
                 // Returning false here lets the caller launch the app normally when no activity
                 // handles the link.
                 if (intent2.resolveActivity(context.getPackageManager()) == null) {
