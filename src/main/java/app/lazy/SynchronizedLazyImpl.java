@@ -17,7 +17,7 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
     public final static MobileAdsInitListener Companion;
 
     // name is looked up by valueUpdater
-    public volatile Object b;
+    public volatile Object b = Uninitialized.UNINITIALIZED_VALUE;
 
     public volatile Function0 initializer;
     public final static AtomicReferenceFieldUpdater valueUpdater;
