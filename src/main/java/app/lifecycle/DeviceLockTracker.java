@@ -25,6 +25,8 @@ public final class DeviceLockTracker {
         if ((z2 || z) == (this.screenLocked || this.keyguardLocked)) {
             return;
         }
+        this.keyguardLocked = z;
+        this.screenLocked = z2;
         for (AdSession adSession : Collections.unmodifiableCollection(SessionRegistry.instance.observedSessions)) {
             AdSessionHolder adSessionHolder = adSession.holder;
             boolean z3 = false;
