@@ -31,11 +31,11 @@ public final class ActionThenLaunch implements Function0 {
                 // If beforeAction throws, no coroutine is launched.
                 this.beforeAction.invoke();
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CursorBlinker(this.stateA, this.stateB, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.beforeAction.invoke();
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpResendCoroutine(this.stateA, this.stateB, null));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
