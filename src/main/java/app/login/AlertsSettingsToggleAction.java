@@ -44,7 +44,7 @@ public final class AlertsSettingsToggleAction implements Function0<Unit> {
                     navController.popBackStack();
                 }
                 if (navController != null) {
-                    Route route = AnalyticsEvents.companion;
+                    Route route = AnalyticsEvents.defaults;
                     NavController.navigateTo(navController, "settings_main");
                 }
                 break;
@@ -57,7 +57,7 @@ public final class AlertsSettingsToggleAction implements Function0<Unit> {
                     navController.popBackStack();
                 }
                 if (navController != null) {
-                    Route route = AnalyticsEvents.companion;
+                    Route route = AnalyticsEvents.defaults;
                     NavController.navigateTo(navController, "settings_main");
                 }
                 break;
