@@ -311,16 +311,16 @@ class ArticleFooterLambda(
                     )
                     // Modifier order matters here. clip comes before background so the fill gets
                     // rounded corners. The padding after background widens the coloured area
-                    // around the text. clickable comes last, so only the inner text area, not the
-                    // 30dp/10dp padding, reacts to taps.
+                    // around the text. clickable comes before that padding, so the whole coloured
+                    // area, including the 30dp/10dp padding, reacts to taps.
                     Text(
                         text = stringResource(R.string.braxio_id_desc),
                         modifier = Modifier
                             .padding(top = 10.dp)
                             .clip(RoundedCornerShape(3.dp))
                             .background(ThemeHost.colors(context, key = ThemeKeys.closeBackground).palette.accent)
-                            .padding(horizontal = 30.dp, vertical = 10.dp)
-                            .clickable(onClick = SettingsSwitchCallback(navigationHandler, 3)),
+                            .clickable(onClick = SettingsSwitchCallback(navigationHandler, 3))
+                            .padding(horizontal = 30.dp, vertical = 10.dp),
                         color = ThemeHost.colors(context, key = ThemeKeys.closeText).buttonText,
                         fontSize = scaledSp(18f),
                         fontWeight = FontWeight.Bold,
