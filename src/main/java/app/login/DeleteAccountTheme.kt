@@ -20,11 +20,13 @@ object DeleteAccountTheme {
 
     fun colors(context: Context, forceDark: Boolean = false, key: Any? = null): Colors {
         val theme = ThemeHost.colors(context, forceDark, key)
-        return Colors(palette(context, key), theme.textColor, theme.buttonPalette.content)
+        return Colors(palette(context, forceDark, key), theme.textColor, theme.buttonPalette.content)
     }
 
-    fun palette(context: Context, key: Any?): Palette {
-        val theme = ThemeHost.colors(context, false, key)
+    fun palette(context: Context, key: Any?): Palette = palette(context, false, key)
+
+    private fun palette(context: Context, forceDark: Boolean, key: Any?): Palette {
+        val theme = ThemeHost.colors(context, forceDark, key)
         val divider = if (theme.isDark) Color(0xFF3A3A3A) else Color(0xFFE0E0E0)
         val accent = when (key) {
             in ThemeKeys.disabledKeys -> Color.Gray
