@@ -23,10 +23,10 @@ public final class EmitUiEventClick implements Function0 {
         switch (this.variant) {
             case 0:
                 this.onEvent.invoke(PrimaryItemClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onEvent.invoke(SecondaryItemClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
