@@ -27,13 +27,13 @@ public final class LaunchCoroutineAction implements Function0 {
         switch (this.variant) {
             case 0:
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissDialogAction(this.state, this.onDone, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetStateAction(this.state, this.onDone, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(this.state, this.onDone, null));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
