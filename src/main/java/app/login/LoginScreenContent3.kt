@@ -175,9 +175,9 @@ fun showSmsLoginForm(
         passwordState.value = password
     }
 
-    // This form always lays out right to left, whatever ThemeHost.layoutDirection is.
+    // This form lays out in ThemeHost.layoutDirection, like the other forms on the screen.
     CompositionLocalProvider(
-        LocalLayoutDirection provides LayoutDirection.Rtl,
+        LocalLayoutDirection provides ThemeHost.layoutDirection,
     ) {
         LoginFormContent(
             context = context,
