@@ -48,6 +48,6 @@ public final class PreLoginScreenContent implements Function2 {
         // would still compile but would wire the wrong callbacks, so keep this order the same as
         // content's parameters.
         PreLoginScreen.content(this.$showDialog, this.ButtonDefaults, this.$preLoginState, this.$resetPasswordState, this.$onEmailChange, this.$onSubmit, this.$email, onBack, onForgotPassword, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
