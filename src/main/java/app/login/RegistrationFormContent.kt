@@ -425,7 +425,7 @@ private fun RegistrationFormContent(
                             val link = LinkAnnotation.Clickable(
                                 "emailClick",
                                 TextLinkStyles(linkStyle),
-                                LinkInteractionListener { navController.popBackStack() }
+                                LinkInteractionListener { onManualVerificationClick() }
                             )
                             val annotatedText = buildAnnotatedString {
                                 val beforeCta = fullText.substring(0, ctaStartIndex)
@@ -461,8 +461,8 @@ private fun RegistrationFormContent(
                                 fontFamily = appFontFamily(),
                                 textDecoration = TextDecoration.Underline
                             )
-                            val linkListener = remember(onManualVerificationClick) {
-                                LinkInteractionListener { onManualVerificationClick() }
+                            val linkListener = remember(navController) {
+                                LinkInteractionListener { navController.popBackStack() }
                             }
                             val link = LinkAnnotation.Clickable(
                                 "emailClick",
