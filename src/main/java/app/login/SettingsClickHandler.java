@@ -118,7 +118,9 @@ public final class SettingsClickHandler implements Function0 {
                 } else {
                     z = false;
                 }
-                callback.enableOnBackPressed(z);
+                if (z) {
+                    callback.enableOnBackPressed(z);
+                }
                 return Unit.INSTANCE;
             // This branch returns a new G_2 built from the controller's a and b_2.s rather than
             // Unit.
