@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -85,13 +85,13 @@ public final class ActivityContentRenderer implements Function2 {
                 // an activity method.
                 composer22.startRestartGroup(260000126);
                 ConnectionBanners.NoConnectionBanner(newMainActivity.connectionState, composer2, 0);
-                RecomposeScope endRestartGroup = composer22.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer22.endRestartGroup();
                 // A null result means nothing in the group needs restarting. Otherwise a renderer
                 // for screen 8 is registered so the banner alone can be redrawn.
                 if (endRestartGroup != null) {
                     // The middle argument is not stored, so this updateChanged value never reaches
                     // the restarted call. Screen 8 must stay in step with this case label.
-                    endRestartGroup.block = new ActivityContentRenderer(newMainActivity, updateChanged, 8);
+                    endRestartGroup.updateScope(new ActivityContentRenderer(newMainActivity, updateChanged, 8));
                 }
                 return Unit.INSTANCE;
             }
