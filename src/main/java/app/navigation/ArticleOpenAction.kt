@@ -79,7 +79,7 @@ internal class ArticleOpenAction(
                         bundle.putSerializable("isSingle", "true")
                         bundle.putSerializable("isFromTeaserLink", true)
                         bundle.putSerializable("isOpen", a.isOpen)
-                        bundle.putSerializable("referrerUrl", src)
+                        bundle.putSerializable("referrerUrl", referrer)
                         a_2.u(context as Activity).b(R.id.articlePagerFragment, bundle, null)
                     }
                 }
@@ -98,7 +98,7 @@ internal class ArticleOpenAction(
                     bundle.putSerializable("isSingle", "true")
                     bundle.putSerializable("isFromTeaserLink", true)
                     bundle.putSerializable("isOpen", a.isOpen)
-                    bundle.putSerializable("referrerUrl", src)
+                    bundle.putSerializable("referrerUrl", referrer)
                     a_2.u(context as Activity).b(R.id.articlePagerFragment, bundle, null)
                 } catch (ex: Exception) {
                 }
