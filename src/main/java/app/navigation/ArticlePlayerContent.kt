@@ -86,13 +86,20 @@ class ArticlePlayerContent(
             val setModifier = O0.j_2.d
             c0.b.z(composer, outerMaterialized, setModifier)
 
-            val listener = ArticlePlayerListener(
-                controlsVisible, onPlayerEvent, article, showPlayer, playerEventState, player, listenerRef
-            )
+            var listener = composer.L()
+            val listenerIsNew = listener == androidx.compose.runtime.Composer.Empty
+            if (listenerIsNew) {
+                listener = ArticlePlayerListener(
+                    controlsVisible, onPlayerEvent, article, showPlayer, playerEventState, player, listenerRef
+                )
+                composer.i0(listener)
+            }
             // This throws ClassCastException if the player passed in is not an N2.D_2. Every later
             // player call in this body goes through playerImpl.
             val playerImpl = player as N2.D_2
-            playerImpl.m.a(listener)
+            if (listenerIsNew) {
+                playerImpl.m.a(listener as ArticlePlayerListener)
+            }
             val mediaKey = mediaKeyState.value
             val mediaKeyEffect = MediaKeyEffect(mediaKeyState, playerImpl, playerEventState, isPlaybackReady, null)
             // isPlaybackReady is viewed here as androidx.compose.runtime.MutableState; its value is read only once the header is
