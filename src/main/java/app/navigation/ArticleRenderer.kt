@@ -259,8 +259,8 @@ fun showVideoPlayer(
     LaunchedEffect(controlsVisible.value, lastInteractionTime.value) {
     }
     val videoHeight = calculateVideoHeight(context, 0.56f)
-    DisposableEffect(context) {
-        onDispose { }
+    DisposableEffect(player) {
+        onDispose { player.release() }
     }
     CompositionLocalProvider(LocalLayoutDirection provides videoLayoutDirection) {
         Box(modifier = Modifier.fillMaxWidth().height(videoHeight.dp)) {
@@ -559,8 +559,8 @@ fun showVideoCard(
     LaunchedEffect(controlsVisible.value, lastInteractionTime.value) {
     }
     val videoHeight = calculateVideoHeight(context, 0.56f)
-    DisposableEffect(context) {
-        onDispose { }
+    DisposableEffect(player) {
+        onDispose { player.release() }
     }
     CompositionLocalProvider(LocalLayoutDirection provides videoLayoutDirection) {
         Box(modifier = Modifier.fillMaxWidth().height(videoHeight.dp)) {
@@ -969,10 +969,11 @@ class ArticleRenderer(
                     )
                 }
             }
-            try {
+            val displayDate: String? = try {
                 val utcFormat: DateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
                 SimpleDateFormat("H:mm", Locale.US).format(utcFormat.parse(article.publishDate))
             } catch (e: Exception) {
+                article.publishDate
             }
             // The date comes first in the accent color, then the title after one space. The -5dp
             // offset moves the text up without changing its measured size, so the row height, and
@@ -981,7 +982,7 @@ class ArticleRenderer(
             // follows it.
             Text(
                 buildAnnotatedString {
-                    val publishDate = article.publishDate
+                    val publishDate = displayDate
                     if (publishDate != null) {
                         withStyle(SpanStyle(color = ThemeHost.getAccent(context, false) {}.accent)) {
                             append(publishDate)
