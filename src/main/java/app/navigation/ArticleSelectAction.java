@@ -9,6 +9,8 @@ import platform.OnStartCallback;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Handles a picked article suggestion by searching for its title, then stopping loading and
@@ -38,7 +40,7 @@ public final class ArticleSelectAction implements Function0 {
         // dismissal still runs.
         if (title != null) {
             this.queryState.setValue(title);
-            this.textState.setValue(new TextRange(title, 0L, 6));
+            this.textState.setValue(new TextFieldValue(title, 0L, (TextRange) null, 6, (DefaultConstructorMarker) null));
             // The search starts after the query and field already show the title.
             this.onSearch.invoke(title);
         }
