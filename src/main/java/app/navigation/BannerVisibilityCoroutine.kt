@@ -7,19 +7,19 @@ package app.navigation
 class BannerVisibilityCoroutine(
     val expanded: Boolean,
     val viewState: C.e_2?,
-    val visibleState: androidx.compose.runtime.MutableState?,
-    val pendingState: androidx.compose.runtime.MutableState?,
-    val dismissState: androidx.compose.runtime.MutableState?,
-    completion: kotlin.coroutines.Continuation?
+    val visibleState: androidx.compose.runtime.MutableState<Boolean>?,
+    val pendingState: androidx.compose.runtime.MutableState<Boolean>?,
+    val dismissState: androidx.compose.runtime.MutableState<Boolean>?,
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : ve.i_2(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
-        return BannerVisibilityCoroutine(expanded, viewState, visibleState, pendingState, dismissState, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return BannerVisibilityCoroutine(expanded, viewState, visibleState, pendingState, dismissState, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as kotlin.coroutines.Continuation) as BannerVisibilityCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<*>) as BannerVisibilityCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
