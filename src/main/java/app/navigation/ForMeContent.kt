@@ -151,14 +151,22 @@ fun InterestTag(context: Context, interest: Interest?, viewModel: MySectionViewM
                 interest.follow = follow
                 val isAuthor = interest.type == "author"
                 scope.launch {
-                    try {
-                        val response = if (follow) {
+                    // A failed request answers null (the repository swallows its errors), so a
+                    // null answer puts the chip back too.
+                    val response = try {
+                        if (follow) {
                             viewModel.addPersonalInterest(context, interest.contentId, isAuthor)
                         } else {
                             viewModel.removePersonalInterest(context, interest.contentId, isAuthor)
                         }
-                        if (response != null) viewModel.updateInterests(response)
                     } catch (e: Exception) {
+                        null
+                    }
+                    if (response != null) {
+                        viewModel.updateInterests(response)
+                    } else {
+                        followed.value = !follow
+                        interest.follow = !follow
                     }
                 }
             }
