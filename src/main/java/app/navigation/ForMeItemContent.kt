@@ -4,10 +4,10 @@ import com.renvevik.fragments.main.AuthorAction
 import com.renvevik.fragments.main.AuthorFragmentAction
 
 class ForMeItemContent(
-    val articlesState: androidx.compose.runtime.MutableState?,
-    val sectionState: androidx.compose.runtime.MutableState?,
-    val bannerState: androidx.compose.runtime.MutableState?,
-    val promoState: androidx.compose.runtime.MutableState?,
+    val articlesState: androidx.compose.runtime.MutableState<*>?,
+    val sectionState: androidx.compose.runtime.MutableState<*>?,
+    val bannerState: androidx.compose.runtime.MutableState<*>?,
+    val promoState: androidx.compose.runtime.MutableState<*>?,
     val topListState: AuthorAction?,
     val bottomListState: AuthorAction?,
     val onArticleClick: AuthorFragmentAction?,
