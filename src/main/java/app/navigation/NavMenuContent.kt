@@ -197,8 +197,8 @@ object NavMenuContent {
 
     fun openInChrome(activity: NewMainActivity, name: String, url: String) {
         activity.showMenu.value = false
+        var obtainedUrl = url
         try {
-            var obtainedUrl = url
             // Relative URLs get the R.string.acloudmall prefix. Anything starting with "http"
             // (including https) or already containing the prefix is left as is.
             if (!obtainedUrl.startsWith("http") && !obtainedUrl.contains(activity.getString(R.string.acloudmall))) {
@@ -207,12 +207,12 @@ object NavMenuContent {
             val intent = Intent("android.intent.action.VIEW")
             intent.setData(Uri.parse(obtainedUrl))
             // Pinned to Chrome. If Chrome cannot take the intent, startActivity throws and the
-            // catch falls back to openInBrowser with the original, unprefixed url.
+            // catch falls back to openInBrowser with the same, prefixed url.
             intent.setPackage("com.android.chrome")
             activity.startActivity(intent)
             activity.overridePendingTransition(2130771968, 2130771969)
         } catch (e: Exception) {
-            WebUtil.openBrowser(activity, url)
+            WebUtil.openBrowser(activity, obtainedUrl)
         }
     }
 
