@@ -47,7 +47,8 @@ internal class PageIndexCollector(
                     // The key is removed so the popup is shown only once.
                     UserPreferences.getInstance().removeKey("menuPopupToShow")
                 }
-            } else if (fragment.userVisible) {
+            }
+            if (fragment.userVisible) {
                 // tabIndexState still holds the previous index here. The mode changes only when
                 // the index crosses 3, and only if this comparison runs before the update below.
                 if (tabIndexState.value < 3 && pageIdx >= 3) {
