@@ -379,7 +379,7 @@ object PopupArticleHelper {
                 val g = parts[1].toInt()
                 val b = parts[2].toInt()
                 val a = (parts[3].toFloat() * 255).toInt()
-                Color(r, g, b, a).value.toLong()
+                (Color(r, g, b, a).value shr 32).toLong()
             } else defaultColor
         } catch (_: Exception) { defaultColor }
     }
