@@ -27,8 +27,8 @@ class ProgressTickerJob(
         // Continuously update progress while playing
         while (playingState.value) {
             // Calculate remaining time
-            val remaining = maxOf(0L, player.duration) - 
-                          maxOf(0L, player.currentPosition)
+            val remaining = maxOf(0L, maxOf(0L, player.duration) - 
+                          maxOf(0L, player.currentPosition))
             
             // Update time display with proper formatting
             timeText.value = DataFormatter.prefixWith(
