@@ -183,11 +183,11 @@ class ScreenActionLambda(
                     if (shouldCache.element) {
                         // MODE_PRIVATE replaces any existing file with this name.
                         val stream: FileOutputStream = fragment.activity!!.openFileOutput(fileName, Context.MODE_PRIVATE)
-                        val objectStream = ObjectOutputStream(stream)
-                        objectStream.writeObject(data)
-                        // The object stream is closed before the file stream it wraps.
-                        objectStream.close()
-                        stream.close()
+                        stream.use {
+                            val objectStream = ObjectOutputStream(stream)
+                            objectStream.use { objectStream.writeObject(data) }
+                            // The object stream is closed before the file stream it wraps.
+                        }
                     }
                 } catch (e: Exception) {
                 }
