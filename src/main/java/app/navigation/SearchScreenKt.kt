@@ -229,11 +229,13 @@ fun SearchBar(
                         Image(
                             modifier = Modifier.height(24.dp).width(24.dp).clickable {
                                 // Resetting the value here does not go through onValueChange, so
-                                // the onValueChange callback is not told and the suggestion list
-                                // visibility keeps its current value. The keyboard is shown so a
+                                // the onValueChange callback is told and the suggestion list
+                                // hidden here directly. The keyboard is shown so a
                                 // new term can be typed at once.
                                 textFieldValue.value = TextFieldValue("")
                                 showClear = false
+                                showAutoCompleteListState.value = false
+                                onValueChange.invoke("")
                                 keyboardController?.show()
                             },
                             painter = painterResource(AppTheme.icons(context, false) {}.clear),
