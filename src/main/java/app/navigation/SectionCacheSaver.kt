@@ -41,10 +41,12 @@ internal class SectionCacheSaver(
                     // SectionData that cannot be serialized, is swallowed and the section is still
                     // shown.
                     val fos: FileOutputStream = activity.openFileOutput(cacheFileName, 0)
-                    val oos = ObjectOutputStream(fos)
-                    oos.writeObject(data)
-                    oos.close()
-                    fos.close()
+                    try {
+                        fos.use { ObjectOutputStream(it).use { oos -> oos.writeObject(data) } }
+                    } catch (e: Exception) {
+                        activity.deleteFile(cacheFileName)
+                        throw e
+                    }
                 }
             } catch (ignore: Exception) {
             }
