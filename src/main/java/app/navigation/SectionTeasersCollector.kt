@@ -13,25 +13,25 @@ class SectionTeasersCollector(
     @JvmField val resultRef: kotlin.jvm.internal.G_2,
     @JvmField val fragment: SectionPageFragmentCompose,
     @JvmField val compact: Boolean,
-    @JvmField val listState: androidx.compose.runtime.MutableState,
+    @JvmField val listState: androidx.compose.runtime.MutableState<*>,
     @JvmField val fragmentManager: androidx.fragment.app.J_2,
-    @JvmField val scrollState: androidx.compose.runtime.MutableState,
-    completion: kotlin.coroutines.Continuation?
+    @JvmField val scrollState: androidx.compose.runtime.MutableState<*>,
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : ve.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         val fragmentManager = this.fragmentManager
         val scrollState = this.scrollState
         return SectionTeasersCollector(source, teasersData, resultRef, fragment, compact, listState, fragmentManager,
-                scrollState, completion)
+                scrollState, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Each call builds a fresh copy, so every invocation starts at state 0 whatever state this
         // instance holds.
-        return (create(value, completion as kotlin.coroutines.Continuation?) as SectionTeasersCollector).invokeSuspend(Unit)
+        return (create(value, completion as kotlin.coroutines.Continuation<*>) as SectionTeasersCollector).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
