@@ -71,7 +71,7 @@ public final class SliderRenderer implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer2.skipping()) {
             composer2.skipCurrentGroup();
         } else {
-            Composer composer = Composer.Companion.getEmpty();
+            Object composer = Composer.Companion.getEmpty();
             MutableState mutableState = this.firstState;
             Function1 function1 = this.onValueChange;
             String str = this.label;
