@@ -143,6 +143,7 @@ class FinanceObjectAdapter : BaseAdapter {
             val objectTableType = finItem.tableType
             if (objectTableType == "1") {
                 v = if (v == null) inflater.inflate(R.layout.row_tiles_conv, null as ViewGroup?) else v
+                (v as LinearLayout).removeAllViews()
                 val displaymetrics = activity.getResources().displayMetrics
                 val width = displaymetrics.widthPixels
                 val margin = DensityUtils.round(ForMeSectionRenderer.dpToPx(5f, activity))
