@@ -32,7 +32,7 @@ class PlayerController(val player: ExoPlayer) {
     val buffered = mutableLongStateOf(0L)
 
     /** Whether the player volume is zero. */
-    internal val muted: MutableState<Boolean> = mutableStateOf(true)
+    internal val muted: MutableState<Boolean> = mutableStateOf(player.volume == 0f)
 
     /** Last known duration in ms. */
     val durationMs: Long
@@ -49,6 +49,7 @@ class PlayerController(val player: ExoPlayer) {
 
     /** Brings the state up to date and starts polling if the player is playing. */
     fun attach() {
+        muted.value = player.volume == 0f
         updatePosition()
         togglePolling()
     }
