@@ -203,7 +203,7 @@ class DispatchTask : Runnable {
 
             4 -> {
                 val extras = arg as Completer
-                val function0 = (extra as kotlin.jvm.internal.Lambda<*>) as Function0<*>
+                val function0 = extra as Function0<*>
                 // If the flag is already set, the function is never called and the completer is
                 // left untouched. Any Throwable from the function goes to the completer and never
                 // out of run(); kind 3 behaves the same way.
@@ -608,5 +608,5 @@ class DispatchTask : Runnable {
     /**
      * Builds kind 4: target is the skip flag, arg is the completer and the function becomes extra.
      */
-    constructor(target: AtomicBoolean, arg: Completer, function: Function0<*>) : this(target, arg, function as kotlin.jvm.internal.Lambda<*>, 4)
+    constructor(target: AtomicBoolean, arg: Completer, function: Function0<*>) : this(target, arg, function, 4)
 }
