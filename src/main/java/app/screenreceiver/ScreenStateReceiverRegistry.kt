@@ -59,9 +59,9 @@ class ScreenStateReceiverRegistry {
 
     @Synchronized
     fun unregister(context: Context, receiver: BroadcastReceiver) {
-        // With useWeakMap set, the receiver only leaves the map and stays registered with the
-        // context.
-        if (useWeakMap) {
+        // With useWeakMap set, a receiver held in the map only leaves the map; any other
+        // receiver is unregistered from the context.
+        if (useWeakMap && (receiverMap as WeakHashMap<BroadcastReceiver, *>).containsKey(receiver)) {
             (receiverMap as WeakHashMap<BroadcastReceiver, *>).remove(receiver)
         } else {
             context.unregisterReceiver(receiver)
