@@ -49,8 +49,11 @@ class ScrollController(
         val remaining = Ref.LongRef()
         remaining.element = available
         dragging = true
-        mutateWithPriority(MutatePriority.Default, FlingBlock(this, remaining, available, null))
-        dragging = false
+        try {
+            mutateWithPriority(MutatePriority.Default, FlingBlock(this, remaining, available, null))
+        } finally {
+            dragging = false
+        }
         return Velocity(remaining.element)
     }
 
