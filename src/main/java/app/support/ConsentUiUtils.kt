@@ -698,9 +698,10 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
 
     fun registerAccessToken(accessToken: String) {
         synchronized(this) {
-            SdkSettings.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
-            synchronized(this) {
-                SdkLogger.registerStringToReplace(accessToken, "ACCESS_TOKEN_REMOVED")
+            if (!SdkSettings.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)) {
+                synchronized(this) {
+                    SdkLogger.registerStringToReplace(accessToken, "ACCESS_TOKEN_REMOVED")
+                }
             }
         }
     }
@@ -776,7 +777,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
     override fun startSeek(timeUs: Long) {}
 
     override fun createNamed(family: GenericFontFamily, fontWeight: FontWeight, fontStyle: Int): Typeface {
-        return createTypeface("sans-serif", fontWeight, fontStyle)
+        return createTypeface(family.name, fontWeight, fontStyle)
     }
 
     override fun perform() {}
