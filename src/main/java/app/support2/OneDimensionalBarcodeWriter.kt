@@ -386,7 +386,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             base: UiModifier,
             alpha: Float,
         ): UiModifier =
-            if (alpha == 0f) base else base.graphicsLayer(
+            if (alpha == 1f) base else base.graphicsLayer(
                 alpha = alpha
             )
 
