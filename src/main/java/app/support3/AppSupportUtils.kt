@@ -152,8 +152,8 @@ abstract class AppSupportUtils {
                     saveState,
                     enterAnim,
                     exitAnim,
-                    -1,
-                    -1
+                    built.popEnterAnim,
+                    built.popExitAnim
                 ).apply {
                     // The route is kept next to its hashed ID.
                     check(popUpToRoute == route)
@@ -171,8 +171,8 @@ abstract class AppSupportUtils {
                 saveState,
                 enterAnim,
                 exitAnim,
-                -1,
-                -1
+                built.popEnterAnim,
+                built.popExitAnim
             )
         }
 
@@ -233,7 +233,8 @@ abstract class AppSupportUtils {
                 }
             }
 
-            var observer_local = map_local!![key]
+            if (map_local == null) return
+            var observer_local = map_local[key]
             if (observer_local == null) {
                 observer_local = ActivityLayoutObserver(activity)
                 map_local[key] = observer_local
@@ -281,7 +282,7 @@ abstract class AppSupportUtils {
 
             // The observer leaves the map before it is detached, so a later attach for the same
             // activity creates a fresh observer.
-            val observer_local = map_local!!.remove(key)
+            val observer_local = map_local?.remove(key)
             if (observer_local != null && !FensaTix.isCrashed(ActivityLayoutObserver::class.java)) {
                 try {
                     if (!FensaTix.isCrashed(observer_local)) {
@@ -618,9 +619,9 @@ abstract class AppSupportUtils {
 
             val composableBuilder = ComposableDestinationBuilder(navigator_local, route, content)
 
-            // Every argument is registered under the same fixed name.
+            // Each argument is registered under its own name.
             for (argument_local in arguments) {
-                composableBuilder.argument("abuse_email", argument_local.argument)
+                composableBuilder.argument(argument_local.name, argument_local.argument)
             }
             for (deepLink_local in emptyList<DeepLinkEntry>()) {
                 composableBuilder.deepLink(deepLink_local)
