@@ -206,7 +206,7 @@ abstract class CompatUtils {
                         val prevArray = previous?.let { Regex(",").split(it).toTypedArray() } ?: arrayOf<String>()
                         val existingValues = mutableListOf(*prevArray)
                         if (existingValues.contains(s)) {
-                            return
+                            continue
                         } else {
                             val sb = StringBuilder()
                             if (prevArray.isEmpty()) {
