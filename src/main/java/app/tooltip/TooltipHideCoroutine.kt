@@ -15,6 +15,8 @@ suspend fun ActivityRegistry.hide() {
     if (tooltip.hideAnimator != null) {
         tooltip.hideAnimator?.cancel()
     }
+    tooltip.showAnimator?.removeAllListeners()
+    tooltip.showAnimator?.cancel()
     // The first stage shrinks the reveal circle from 1 to 0; its end listener then starts
     // showAnimator.
     val hideAnimator = ValueAnimator.ofFloat(1f, 0f)
