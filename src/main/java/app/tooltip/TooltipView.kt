@@ -110,6 +110,7 @@ class TooltipView(context: Context) : LinearLayout(context) {
 
     fun setColor(color: Int) {
         paint.setColor(color)
+        bgColor = color
         invalidate()
     }
 
