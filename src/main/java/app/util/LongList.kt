@@ -37,7 +37,7 @@ class LongList {
             0 -> {
                 // A full array doubles, for example 32 to 64.
                 if (size == elements.size) {
-                    elements = elements.copyOf(size * 2)
+                    elements = elements.copyOf(max(size * 2, 1))
                 }
                 elements[size++] = l
             }
