@@ -975,7 +975,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                 }
 
                 if (isEnabled) {
-                    val tblWebUnit = tblUnitHandler.H.getTBLWebUnit()
+                    val tblWebUnit = tblUnitHandler.H?.getTBLWebUnit()
                     if (tblWebUnit != null && tblWebUnit.getWebViewManager() != null) {
                         // The click URL goes to the web view manager and is consumed; in every
                         // other case false lets the WebView load it.
@@ -1028,8 +1028,13 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
             // labelled text/html in UTF-8 whatever the server sends. The stream is handed to the
             // WebView unclosed.
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-            urlConnection.connect()
-            val urlInputStream = BufferedInputStream(urlConnection.inputStream)
+            val urlInputStream = try {
+                urlConnection.connect()
+                BufferedInputStream(urlConnection.inputStream)
+            } catch (e: Exception) {
+                urlConnection.disconnect()
+                throw e
+            }
             val response = WebResourceResponse("text/html", "UTF-8", urlInputStream)
 
             // The URL is returned so callers can use it as the new webViewUrl.
