@@ -273,8 +273,16 @@ public final class OTPublishersHeadlessSDK {
      * shows the banner.
      */
     public void showPreferenceCenterUI(FragmentActivity activity) {
-        if (activity == null || activity.isFinishing()) return;
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
         FragmentManager manager = activity.getSupportFragmentManager();
+        try {
+            manager.executePendingTransactions();
+        } catch (IllegalStateException busy) {
+            // Asked while the manager runs its transactions: a pending show is committed once they
+            // end, so the preference centre is looked for then.
+            new Handler(Looper.getMainLooper()).post(() -> showPreferenceCenterUI(activity));
+            return;
+        }
         if (manager.findFragmentByTag(PREFERENCE_CENTER_TAG) != null) return;
         new PreferenceCenterFragment().show(manager, PREFERENCE_CENTER_TAG);
     }
