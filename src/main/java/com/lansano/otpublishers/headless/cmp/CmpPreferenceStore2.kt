@@ -775,8 +775,8 @@ class CmpPreferenceStore2(ctx: Context) {
 
                         val customPreferenceList = ucPurposesIndividual.optJSONArray("customPreferences")
                         val customPreferencesOptions = JSONObject()
-                        if (!JsonUtils.isArrayNullOrEmpty(customPreferenceList!!)) {
-                            for (j in 0 until customPreferenceList.length()) {
+                        if (!JsonUtils.isArrayNullOrEmpty(customPreferenceList)) {
+                            for (j in 0 until customPreferenceList!!.length()) {
                                 val customPreference = customPreferenceList.getJSONObject(j)
                                 val customPreferenceId = customPreference.optString("id")
                                 val customPreferenceOptions = customPreference.optJSONArray("options")
