@@ -1377,7 +1377,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                 val backButton = buttons.optJSONObject("backButton")
                 detailProperty.backButton = parseBackButton(backButton)
             }
-            detailProperty.alwaysActiveLabel = parseAlwaysActiveLabel(styling!!)
+            detailProperty.alwaysActiveLabel = parseAlwaysActiveLabel(styling ?: JSONObject())
             val generalData = pcUIData.optJSONObject("general")
             val consentLabel = parseTextColorProperty(itemDescription)
             if (generalData != null) {
