@@ -60,7 +60,7 @@ internal suspend fun fetchJsonValueCoroutine(
         }
 
         else -> {
-            resolvedJson = Pair(null, null)
+            resolvedJson = null
         }
     }
     // A null or empty-text result returns "" without parsing.
