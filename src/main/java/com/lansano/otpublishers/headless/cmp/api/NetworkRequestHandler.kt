@@ -564,6 +564,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             }
         } catch (bannerException: Exception) {
             OTLogger.logError("OTCMP", "Banner data fetch api failed : " + bannerException.message)
+            response = ""
         }
 
         // Returns the banner body on success, the error body text on a non-JSON response, and ""
@@ -1266,9 +1267,7 @@ internal class NetworkRetryScheduler(
     private val onRetry: Function1<*, *>,
 ) : Runnable {
     override fun run() {
-        val preferences = handler.requestContext.getSharedPreferences(
-            "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
-        )
+        val preferences = handler.consentPreferences
         for ((attempt, delay) in retryConfig.withIndex()) {
             try {
                 Thread.sleep(delay)
