@@ -18,11 +18,11 @@ internal class WorkInfoObserver(
     private val sharedPrefs: PreferencesFactory
 ) : U_2<L_2?> {
     /**
-     * A true b.a() ends observation without retrying consent logging. Any state that is neither
-     * that nor RUNNING retries logging first and then ends the same way.
+     * A finished state other than FAILED ends observation without retrying consent logging. Any
+     * other state but RUNNING retries logging first and then ends the same way.
      */
     override fun onChanged(workInfo: L_2?) {
-        if (workInfo == null || workInfo.state.isFinished) {
+        if (workInfo == null || (workInfo.state.isFinished && workInfo.state != K_2.FAILED)) {
             liveData.removeObserver(this)
             callback()
         } else if (workInfo.state == K_2.RUNNING) {
