@@ -279,6 +279,9 @@ class GlobalOptOutDialog : DialogFragment() {
         // view adds height. Any other input dismisses.
         val submitAction = {
             if (inputField.text.isNullOrBlank()) {
+                val message = config.inputError ?: "Please enter a valid email address."
+                errorView.text = message
+                inputField.contentDescription = message
                 errorView.visibility = View.VISIBLE
                 updateDialogHeight()
             } else {
