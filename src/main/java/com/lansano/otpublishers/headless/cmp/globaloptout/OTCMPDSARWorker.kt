@@ -370,7 +370,7 @@ class OTCMPDSARWorker(
                     )
                     // Passing false keeps the stored request, with its incremented count, for the
                     // retry.
-                    completeRequest(dsarRequest, false)
+                    completeRequest(updatedRequest, false)
                     Result.retry()
                 }
             }
