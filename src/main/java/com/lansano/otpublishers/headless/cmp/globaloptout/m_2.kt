@@ -380,7 +380,7 @@ class m_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                         if (state.manager().currentToken != null) {
                             val currentUserId = state.manager().currentToken?.userId
                             // Only replace the token if it still belongs to the same user and the refresh returned data
-                            if (currentUserId === accessToken.userId &&
+                            if (currentUserId == accessToken.userId &&
                                 (permissionsCallSucceeded.get() || newToken != null || expiresAt != 0)
                             ) {
                                 var expires = accessToken.expires
