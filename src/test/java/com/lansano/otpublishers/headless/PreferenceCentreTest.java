@@ -98,7 +98,7 @@ public class PreferenceCentreTest {
     public void aSubPurposeSwitchTurnsItsPurposeOnAndIsKept() throws Exception {
         View sheet = openPreferenceCentre();
         View targeting = row(sheet.findViewById(R.id.ucp_pref_detail_rv), R.id.tv_name, "Targeting Cookies");
-        View social = row(targeting.findViewById(R.id.rv_items), R.id.sub_purpose_name, "Social Media Cookies");
+        View social = row(targeting.findViewById(R.id.rv_sub_items), R.id.sub_purpose_name, "Social Media Cookies");
         tap(social.findViewById(R.id.sub_purpose_consent_switch));
         targeting = row(sheet.findViewById(R.id.ucp_pref_detail_rv), R.id.tv_name, "Targeting Cookies");
         assertTrue("the purpose follows its sub-purpose", ((android.widget.CompoundButton) targeting.findViewById(R.id.switch_consent)).isChecked());

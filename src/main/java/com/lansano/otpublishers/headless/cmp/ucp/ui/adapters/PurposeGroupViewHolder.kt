@@ -15,7 +15,7 @@ class PurposeGroupViewHolder(itemView: View) : ListItemHolder(itemView) {
     val titleView: TextView = itemView.findViewById(R.id.tv_name)
     val subtitleView: TextView = itemView.findViewById(R.id.tv_description)
     val toggle: SwitchCompat = itemView.findViewById(R.id.switch_consent)
-    val itemsView: RecyclerView = itemView.findViewById(R.id.rv_sub_items)
-    val subItemsView: RecyclerView = itemView.findViewById(R.id.rv_items)
+    val itemsView: RecyclerView = itemView.findViewById(R.id.rv_items)
+    val subItemsView: RecyclerView = itemView.findViewById(R.id.rv_sub_items)
     val expandGroupLayout: View = itemView.findViewById(R.id.expand_group_header_layout)
 }
