@@ -148,10 +148,9 @@ class DialogShowListener(
                         ConsentUiUtils.setupBottomSheet(activity, bottomSheetDialog)
                     }
                     bottomSheetDialog.setCancelable(false)
-                    // The key is "Name" here and "name" in the filter branch. optString returns an
-                    // empty string for a missing key, so a wrong key gives an empty title rather
-                    // than no title.
-                    configJson?.let { bottomSheetDialog.setTitle(it.optString("Name")) }
+                    // The key is "name", as in the filter branch, else "Name". optString returns
+                    // an empty string when both are missing, so the title is then empty.
+                    configJson?.let { bottomSheetDialog.setTitle(it.optString("name", it.optString("Name"))) }
                     bottomSheetDialog.setOnKeyListener(OptOutKeyListener(this, 7))
                 }
             }

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The preference centre's sheet for one item; configJson is the item's JSON (its "Name" is the title).
+ * The preference centre's sheet for one item; configJson is the item's JSON (its "name", else "Name", is the title).
  * Its content views are not written yet, so it shows an empty sheet; the ucp DialogShowListener
  * sets [bottomSheetDialog] and its behaviour when the sheet is shown.
  */
