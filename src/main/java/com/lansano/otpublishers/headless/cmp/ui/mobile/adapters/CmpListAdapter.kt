@@ -224,6 +224,14 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                         vendorSubExpiry.setVisibility(View.GONE)
                         vendorSubStatus.setVisibility(View.GONE)
                     } else {
+                        vendorSubLabel.setVisibility(View.VISIBLE)
+                        vendorSubTitle.setVisibility(View.VISIBLE)
+                        vendorSubDuration.setVisibility(View.VISIBLE)
+                        vendorSubDetail.setVisibility(View.VISIBLE)
+                        vendorSubDescription.setVisibility(View.VISIBLE)
+                        vendorSubPurpose.setVisibility(View.VISIBLE)
+                        vendorSubExpiry.setVisibility(View.VISIBLE)
+                        vendorSubStatus.setVisibility(View.VISIBLE)
                         // The identifier is preferred, with name as the fallback. If neither is
                         // present, the label and its heading are both hidden.
                         if (!OTStringUtils.isNullOrEmpty(disclosureObj.optString("identifier")))
