@@ -62,8 +62,10 @@ class DetailsAdapter(
      */
     fun updateParentConsent(isChecked: Boolean, isLegInt: Boolean, parentId: String, groupId: String) {
         val anyOn = isChecked || (0 until subGroups.length()).any { i ->
-            val id = subGroups.optJSONObject(i)?.optString("groupId").orEmpty()
-            id != groupId && (if (isLegInt) purposeUpdater.purposeLegitInterest(id) else purposeUpdater.purposeConsent(id)) == 1
+            val sub = subGroups.optJSONObject(i) ?: JSONObject()
+            val id = sub.optString("groupId")
+            id != groupId && (if (isLegInt) status(purposeUpdater.purposeLegitInterest(id), if (sub.optBoolean("HasLegIntOptOut")) sub.optInt("legIntStatus", 1) else -1)
+                else status(purposeUpdater.purposeConsent(id), sub.optInt("consentStatus", 0)))
         }
         if (isLegInt) purposeUpdater.updatePurposeLegitInterest(parentId, anyOn) else purposeUpdater.updatePurposeConsent(parentId, anyOn)
         onParentChanged()
