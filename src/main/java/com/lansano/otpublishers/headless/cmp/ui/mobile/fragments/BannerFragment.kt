@@ -135,7 +135,8 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
         // adjustSheetHeight returns without changes.
         dialog.setOnShowListener { dialogInterface ->
             bottomSheetDialog = dialogInterface as BottomSheetDialog
-            adjustSheetHeight(resources.configuration.orientation)
+            // A banner that closed before it was shown (no banner data) has no context to size it.
+            if (context != null) adjustSheetHeight(resources.configuration.orientation)
         }
 
         return dialog
@@ -723,12 +724,12 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                     setHeadlessSdk(this@BannerFragment.viewModel.sdk)
                 }
 
-        // The landing description is announced only while touch exploration is active. It relies
-        // on state holding a value at this point.
+        // The landing description is announced only while touch exploration is active. Nothing
+        // is announced when state holds no value at this point.
         context?.let {
             if (isTouchExplorationActive(it)) {
                 val announceText =
-                    viewModel.state.requireLiveDataValue().otBannerUIProperty.bannerLandingDescription
+                    viewModel.state.value?.otBannerUIProperty?.bannerLandingDescription
                 if (!announceText.isNullOrEmpty()) {
                     announceWithShortDelay(it, announceText)
                 }
