@@ -383,7 +383,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             }
 
             // title
-            property.cancelLabel.also { label ->
+            property.titleLabel.also { label ->
                 titleView.apply {
                     text = label.text as String?
                     val visualProperty = label.visualProperty as VisualProperty
