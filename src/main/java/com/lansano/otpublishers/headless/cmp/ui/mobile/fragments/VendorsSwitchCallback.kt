@@ -68,9 +68,8 @@ class VendorsSwitchCallback(
                     ((CompatUtils.requireValue(fragment.viewModel.secondaryFilterMap) as Map<*, *>).isNotEmpty() &&
                         "general".equals(CompatUtils.requireValue(fragment.viewModel.currentFilterType) as String?, ignoreCase = true))
                 ) {
-                    // Color.parseColor throws IllegalArgumentException on a malformed string,
-                    // unlike parseColorOrDefault.
-                    filterIcon.drawable.setTint(Color.parseColor(gVendorsUIProperty.filterOnColor))
+                    // parseColorOrDefault falls back to gray on a missing or malformed string.
+                    filterIcon.drawable.setTint(parseColorOrDefault(Color.GRAY, gVendorsUIProperty.filterOnColor))
                     fragment.updateFilterIcon(true, gVendorsUIProperty)
                     OTLogger.b(
                         Log.DEBUG,
