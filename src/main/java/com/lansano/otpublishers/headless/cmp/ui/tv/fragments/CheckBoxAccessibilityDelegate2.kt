@@ -18,7 +18,7 @@ class CheckBoxAccessibilityDelegate2(private val fragment: SdkDetailFragment, pr
                 info.addAction(AccessibilityNodeInfo.ACTION_CLICK)
                 info.isCheckable = true
                 info.className = "android.widget.CheckBox"
-                info.isChecked = fragment.consentCheckBox.isChecked
+                info.isChecked = if (fragment.consentMode) fragment.consentCheckBox.isChecked else fragment.onCheckBox.isChecked
                 info.isEnabled = !fragment.disabled
             }
             else ->{
