@@ -18,14 +18,14 @@ class ConsentAccessibilityDelegate(
             MODE_CONSENT_YES -> {
                 a.onInitializeAccessibilityNodeInfo(host, info.a)
                 info.j(true)
-                // The Yes and No modes announce the opposite of their box's checked state.
-                info.k(!fragment.consentYesCheckBox!!.isChecked)
+                // The Yes and No modes announce their box's checked state.
+                info.k(fragment.consentYesCheckBox!!.isChecked)
                 info.l("android.widget.CheckBox")
             }
             MODE_CONSENT_NO -> {
                 a.onInitializeAccessibilityNodeInfo(host, info.a)
                 info.j(true)
-                info.k(!fragment.consentNoCheckBox!!.isChecked)
+                info.k(fragment.consentNoCheckBox!!.isChecked)
                 info.l("android.widget.CheckBox")
             }
             else -> {
