@@ -134,7 +134,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         val bannerUIProperty = com.lansano.otpublishers.headless.cmp.ui.tv.datautils.TvDataHelper.getInstance()
         ConsentUiUtils.checkContextNotNull(activity, "OTBannerTVFragment")
         // The instance is kept across configuration changes, so field values such as
-        // `focusedButtonIndex` and `hostActivity` survive a rotation.
+        // `focusedButtonIndex` survive a rotation.
         retainInstance = true
 
         hostActivity = activity
@@ -146,8 +146,9 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Needs `hostActivity` from `onCreate`; the `!!` throws if the fragment has no activity at
-        // this point.
+        // Needs `hostActivity`, refreshed here from the current activity; the `!!` throws if the
+        // fragment has no activity at this point.
+        hostActivity = activity
         var contextThemeWrapper: Context = hostActivity!!
         var localinflater: LayoutInflater = inflater
 
@@ -172,6 +173,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         nestedScrollView = otBannerTVFragmentLayout.findViewById(R.id.banner_parent_scroll_layout)
         // The order of additions to `focusableViews` matters. `onViewCreated` scans it from the
         // end for the last visible view and from the start for the first visible `TextView`.
+        focusableViews.clear()
         focusableViews.add(nestedScrollView)
 
         bannerDescriptionTextAfterTitle = otBannerTVFragmentLayout.findViewById(R.id.banner_description_text_after_title)
