@@ -555,7 +555,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
                 val pcData = fragmentActivity?.let { app.misc.loadCmpData(it) }
                 val pcUIProperty = pcData?.pcUIProperty
                 firstLayerTitleColor = pcUIProperty?.titleColor
-                firstLayerLabelTextColor = pcUIProperty?.labelProperty?.text
+                firstLayerLabelTextColor = pcUIProperty?.labelProperty?.textColor
                 val buttonProperty = pcUIProperty?.buttonProperty
                 firstLayerButtonBackgroundColor = buttonProperty?.backgroundColor
                 firstLayerButtonTextColor = buttonProperty?.textColor
@@ -586,7 +586,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
             submitButtonBgColor = firstLayerButtonBackgroundColor,
             submitButtonTextColor = firstLayerButtonTextColor,
             focusBgColor = firstLayerButtonBorderColor,
-            focusTextColor = firstLayerButtonTextAlignment,
+            focusTextColor = firstLayerButtonTextColor,
             null,
             null,
             otConfiguration = configuration,
