@@ -1357,8 +1357,8 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
                         Build.MANUFACTURER.equals("Amazon", ignoreCase = true)
                     ) {
                         // The announcement is built from the title text, then ". ", then the
-                        // configured announcement. A null announcement is appended as the text
-                        // "null".
+                        // configured announcement. A null announcement adds nothing after the
+                        // title.
                         val manager = (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)
                             ?.takeIf { it.isEnabled }
                         if (manager != null) {
@@ -1368,7 +1368,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
                             ViewCompatHelper.setAccessibilityHeading(sdkListTitle, true)
                             builder.append(sdkListTitle.text)
                             builder.append(". ")
-                            builder.append(uiProperties?.accessibilityAnnouncement)
+                            builder.append(uiProperties?.accessibilityAnnouncement ?: "")
                             event.contentDescription = builder
                             event.text.add(builder)
                             manager.sendAccessibilityEvent(event)
