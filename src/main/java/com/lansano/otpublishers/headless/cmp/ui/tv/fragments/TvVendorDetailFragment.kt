@@ -206,10 +206,10 @@ class TvVendorDetailFragment : Fragment(), View.OnKeyListener, View.OnFocusChang
         consentCard.visibility = View.VISIBLE
 
         skipFocusChange = false
-        val setConsent = vendorJson!!
+        val setConsent = vendorJson
         // Only a consentStatus of 1 checks the box; a missing key gives 0 from optInt and leaves
         // it unchecked.
-        consentCheckbox.isChecked = (setConsent.optInt("consentStatus") == 1)
+        consentCheckbox.isChecked = (setConsent?.optInt("consentStatus") == 1)
 
         // cardBackgroundColor stays null without a theme context, so applyColorScheme then leaves
         // the card background alone.
