@@ -262,7 +262,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
         }
         // The back icon is restyled only when buttonProperty is non-null.
         if (view.id == 2131363265 && buttonProperty != null) {
-            TvUiHelper.applyIconFocusStyle(hasFocus, buttonProperty, backIcon, uiProperties?.labelProperty?.textColor)
+            TvUiHelper.applyIconFocusStyle(hasFocus, buttonProperty, backIcon, uiProperties?.labelProperty?.textColor?.takeIf { it.isNotEmpty() } ?: "#696969")
         }
     }
 
