@@ -32,7 +32,7 @@ public class AsyncEventsQueue {
             if (queueIsEmpty()) {
                 task = runMultipleTask(runnables);
             } else {
-                task = task.thenRunAsync(() -> runMultipleTask(runnables), executorService);
+                task = task.thenComposeAsync(ignored -> runMultipleTask(runnables), executorService);
             }
             return this;
         }
