@@ -53,8 +53,8 @@ public class Audience {
     private static boolean isDefinitionEnabledForDebug(String definitionCode, List<Definition> cDefinitions) {
         Definition definition = cDefinitions.stream()
                 .filter(d -> d.getCode().equals(definitionCode))
-                .sorted(Comparator.comparingInt(Definition::getRevision))
-                .findFirst().orElse(null);
+                .max(Comparator.comparingInt(Definition::getRevision))
+                .orElse(null);
         return definition != null && definition.isDebugEnabled();
     }
 
