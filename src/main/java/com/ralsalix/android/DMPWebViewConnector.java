@@ -31,16 +31,16 @@ public class DMPWebViewConnector {
         sdkMetaData = new SdkMetaData("ANDROID DMP WEB CONNECTOR SDK", monitoring.getBuildNumber(), clientKey, clientSecret);
     }
 
-    public void addAdCampaignId(String adCampaignId) {
+    public synchronized void addAdCampaignId(String adCampaignId) {
         adCampaignIds.add(adCampaignId);
     }
 
-    public void clearAdCampaignIds() {
+    public synchronized void clearAdCampaignIds() {
         adCampaignIds.clear();
     }
 
     @JavascriptInterface
-    public String getAdCampaignIds() {
+    public synchronized String getAdCampaignIds() {
         final List<String> adCampaignIds = new ArrayList<>(this.adCampaignIds);
         clearAdCampaignIds();
         StringBuilder stringBuilder = new StringBuilder();
