@@ -76,12 +76,12 @@ public class DataManagerProvider {
    * it becomes the Audience matches plus the current-page matches. sendStatisticEvent reads it as
    * the previous set, before it is overwritten.
    */
-  private List<String> definitionsIds = Collections.emptyList();
+  private volatile List<String> definitionsIds = Collections.emptyList();
   /**
    * Becomes true only after a state response has been applied, and nothing shown sets it back to
    * false.
    */
-  private boolean isReady = false;
+  private volatile boolean isReady = false;
 
   public DataManagerProvider(Activity activity, String providerId, String environment, String sdkVersion) {
     // Only the application context is kept here. The activity goes only to GeoLocationHelper,
@@ -246,10 +246,16 @@ public class DataManagerProvider {
   }
 
   void checkLocationPermissions() {
+    if (this.providerConfig == null) {
+      return;
+    }
     this.geoLocationHelper.checkPermissions(this.providerConfig.geoLocationAskPermission());
   }
 
   void runPingAction() {
+    if (this.providerConfig == null) {
+      return;
+    }
     this.periodicActions.runAction(this.providerConfig.getPingFrequencySec(), "SEND_SYNC_EVENT", this::sendSyncEvent);
   }
 
@@ -328,7 +334,9 @@ public class DataManagerProvider {
       List<Definition> definitions = storage.getDefinitions();
       List<String> matchedDefinitionIds = Audience.getMatchDefinitions(events, definitions);
       // Current-page matches are computed from this request alone and are never persisted.
-      Collection<String> matchedCurrentDefinitionIds = this.currentPage.calculateCurrentPageDefinitionIds(requestBody);
+      Collection<String> matchedCurrentDefinitionIds = this.currentPage == null
+        ? Collections.<String>emptyList()
+        : this.currentPage.calculateCurrentPageDefinitionIds(requestBody);
 
       this.monitoring.info("matchedDefinitionIds " + matchedDefinitionIds);
       this.monitoring.info("matchedCurrentDefinitionIds " + matchedCurrentDefinitionIds);
