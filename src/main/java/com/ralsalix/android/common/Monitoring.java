@@ -90,6 +90,7 @@ public class Monitoring extends Logger {
                                 || this.monitoringConfig.getObservedUserId().isEmpty()
                                 || this.monitoringConfig.getObservedUserId().equals(this.userState.getUserId())
                 )
+                        && this.currentLogLevel != null
                         && this.isLoggable(this.currentLogLevel)
         ) {
             try {
