@@ -83,16 +83,21 @@ public class RequestBuilder {
             // writable stream.
             con.setDoOutput(true);
 
-            OutputStream os = con.getOutputStream();
-            byte[] input = this.jsonBody.toString().getBytes(StandardCharsets.UTF_8);
+            try (OutputStream os = con.getOutputStream()) {
+                byte[] input = this.jsonBody.toString().getBytes(StandardCharsets.UTF_8);
 
-            os.write(input, 0, input.length);
+                os.write(input, 0, input.length);
+            }
         }
 
         // An error status makes HttpURLConnection throw IOException here, which is what run(int)
         // retries on.
-        InputStream inputStream = con.getInputStream();
-        return JsonParser.parseReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = con.getInputStream();
+             InputStreamReader reader = new InputStreamReader(inputStream)) {
+            return JsonParser.parseReader(reader);
+        } finally {
+            con.disconnect();
+        }
     }
 
     /**
