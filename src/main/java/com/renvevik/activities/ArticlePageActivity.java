@@ -309,7 +309,7 @@ public class ArticlePageActivity extends DrawerLayoutActivity implements Purchas
                         cFragment.urlArrIndex--;
                         cFragment.createNewWebViewNewUrl(cFragment.urlsArray.get(cFragment.urlArrIndex), false);
                         try {
-                            SplashManager.checkMaavaronAd(ArticlePageActivity.this, articles == null ? null : articles.get(position).getCanonicalLink(), pager);
+                            SplashManager.checkMaavaronAd(ArticlePageActivity.this, articles == null ? null : articles.get(curPosition).getCanonicalLink(), pager);
                         } catch (Exception e) {
                             SplashManager.checkMaavaronAd(ArticlePageActivity.this, null, pager);
                         }
@@ -371,6 +371,7 @@ public class ArticlePageActivity extends DrawerLayoutActivity implements Purchas
         // the first page. curPosition must be seeded here for share and ads to work before any
         // swipe.
         curPosition = articlePosition;
+        isLoggedIn = Preferences.getInstance().isLoggedIn();
 
         setPagerAdapter();
         setPagerListener();
@@ -417,7 +418,7 @@ public class ArticlePageActivity extends DrawerLayoutActivity implements Purchas
         }
         Utils.addCookie(this);
         try {
-            SplashManager.checkMaavaronAd(ArticlePageActivity.this, articles == null ? null : articles.get(position).getCanonicalLink(), pager);
+            SplashManager.checkMaavaronAd(ArticlePageActivity.this, articles == null ? null : articles.get(curPosition).getCanonicalLink(), pager);
         } catch (Exception e) {
             SplashManager.checkMaavaronAd(ArticlePageActivity.this, null, pager);
         }
