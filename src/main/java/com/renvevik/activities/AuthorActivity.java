@@ -61,6 +61,7 @@ public class AuthorActivity extends DrawerLayoutActivity implements INetworkList
 	private final int PIVOT_X = 50;
 	private final int PIVOT_Y = 35;
 	private String authorName;
+	private boolean skipResumeRegister;
 	
 	
 	@Override
@@ -158,6 +159,7 @@ public class AuthorActivity extends DrawerLayoutActivity implements INetworkList
 			try
 			{
 				jsonObject = new JSONObject(savedInstanceState.getString("jsonObject"));
+				skipResumeRegister = true;
 				onSuccess(jsonObject);
 			}
 			catch(JSONException e)
@@ -469,7 +471,10 @@ public class AuthorActivity extends DrawerLayoutActivity implements INetworkList
   	super.onResume();
   	Utils.checkOuterSharingIsOpened();
   	// Analytics are re-sent on return to the screen only after the author's name has loaded.
-  	if(authorName != null && !authorName.equals("")){
+  	if(skipResumeRegister){
+  		skipResumeRegister = false;
+  	}
+  	else if(authorName != null && !authorName.equals("")){
   		sdkRegister();
   	}
   }
