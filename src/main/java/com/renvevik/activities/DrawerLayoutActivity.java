@@ -178,6 +178,7 @@ public class DrawerLayoutActivity extends GlobalActivity implements MediaPlayer.
      * steps or about one second.
      */
     private void fadeOutVolumeAndStop() {
+        MediaPlayer player = mMediaPlayer;
         int onValue = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int volume = onValue;
 
@@ -194,9 +195,9 @@ public class DrawerLayoutActivity extends GlobalActivity implements MediaPlayer.
             volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         }
 
-        mMediaPlayer.stop();
-        if (mMediaPlayer != null) {
-            mMediaPlayer.release();
+        player.stop();
+        if (player != null) {
+            player.release();
         }
         // Restores the user's volume so the next playback is not silent.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, onValue, 0);
@@ -497,6 +498,11 @@ public class DrawerLayoutActivity extends GlobalActivity implements MediaPlayer.
             // Preparation is asynchronous, and onPrepared starts playback.
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
+            if (mMediaPlayer != null && mMediaPlayer != MainController.getInstance().mediaPlayer) {
+                mMediaPlayer.release();
+            }
+            mMediaPlayer = MainController.getInstance().mediaPlayer;
+            playMediaViews();
         }
     }
 
@@ -535,11 +541,10 @@ public class DrawerLayoutActivity extends GlobalActivity implements MediaPlayer.
         try {
             long totalDuration = mMediaPlayer.getDuration();
             long currentDuration = mMediaPlayer.getCurrentPosition();
-            Date mCurrentDurataion = new Date(currentDuration);
             // Formats milliseconds as minutes and seconds. For example, 185000 ms gives "03:05".
-            String mMillisecondsPassed = new SimpleDateFormat("mm:ss").format(mCurrentDurataion);
-            Date mLeftDate = new Date(totalDuration - currentDuration);
-            String mMillisecondsLeft = new SimpleDateFormat("mm:ss").format(mLeftDate);
+            String mMillisecondsPassed = String.format("%02d:%02d", currentDuration / 60000, (currentDuration / 1000) % 60);
+            long leftDuration = totalDuration - currentDuration;
+            String mMillisecondsLeft = String.format("%02d:%02d", leftDuration / 60000, (leftDuration / 1000) % 60);
             playerSecondsPassedView.setText(mMillisecondsPassed);
             playerSecondsLeftView.setText(mMillisecondsLeft);
         } catch (Exception e) {
