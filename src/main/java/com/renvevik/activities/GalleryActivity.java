@@ -206,7 +206,7 @@ public class GalleryActivity extends BaseActivity {
 
                 }
             } catch (JSONException e) {
-                imagesTemp = null;
+                imagesTemp = new ArrayList();
             }
             images = imagesTemp;
             // The list is reversed and the pager starts on the last page. For example, items
