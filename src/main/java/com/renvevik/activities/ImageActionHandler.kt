@@ -3,6 +3,7 @@ package com.renvevik.activities
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.util.Log
 import com.jalrevel.obradex.R
 
 internal class ImageActionHandler(private val activity: ImageActivity, private val kind: Int) : () -> Any? {
@@ -38,6 +39,8 @@ internal class ImageActionHandler(private val activity: ImageActivity, private v
                         )
                     )
                 } catch (exp: Exception) {
+                    activity.shareIntent = null
+                    Log.w("ImageActionHandler", "Could not share image", exp)
                 }
             }
             2 -> {
