@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -299,6 +300,8 @@ public class ImageActivity extends AbstractAppPauseActivity implements INetworkL
                             sharingIntent.setType("image/*");
                             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, title);
 
+                            if (imageView.getDrawable() instanceof BitmapDrawable)
+                                mBitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                             String path = MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, title, null);
                             Uri imageUri = Uri.parse(path);
                             sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -306,6 +309,8 @@ public class ImageActivity extends AbstractAppPauseActivity implements INetworkL
                         startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.article_share_title)));
                     }
                 } catch (Exception e) {
+                    sharingIntent = null;
+                    Log.e(ImageActivity.class.getName(), e.getMessage(), e);
                 }
             }
         });
@@ -486,9 +491,11 @@ public class ImageActivity extends AbstractAppPauseActivity implements INetworkL
             try {
                 // This runs on a Timer thread, so the flag is cleared through runOnUiThread, the
                 // thread where the touch listener reads it.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         if (ImageActivity.this != null) {
                             ImageActivity.this.runOnUiThread(new Runnable() {
                                 @Override
