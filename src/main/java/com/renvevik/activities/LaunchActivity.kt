@@ -117,7 +117,10 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                 // Positive retries the main-page load; negative closes the launch screen.
                 when (which) {
                     DialogInterface.BUTTON_POSITIVE -> fetchMainPageData()
-                    DialogInterface.BUTTON_NEGATIVE -> finish()
+                    DialogInterface.BUTTON_NEGATIVE -> {
+                        isAppAlreadyRunning = false
+                        finish()
+                    }
                 }
             } catch (ignored: Exception) {
             }
@@ -304,6 +307,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     if (!UserPreferences.getInstance().getBoolean("mainPageDataLocal", false)) {
                         showDataFailedDialog()
                     } else {
+                        handlePushIntent(getIntent(), false)
                         goToMainScreen(0)
                     }
                 }
@@ -374,7 +378,6 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
             alertDialog.setMessage(errorString).setPositiveButton(
                 getString(R.string.retry), dialogClickListener
             ).setNegativeButton(getString(R.string.no), dialogClickListener)
-                .show()
             val myDialog = alertDialog.create()
             myDialog.show()
             val typeface = FontUtil.getTypeface(this, R.font.app_font_regular)
@@ -437,7 +440,8 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
         } else {
             // The flag lives in the companion object, so it lasts as long as the process. Only the
             // first LaunchActivity in a process runs the full init below; a new process starts
-            // with it false again.
+            // with it false again. A launch that ends without opening the main screen sets it back
+            // to false.
             isAppAlreadyRunning = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 com.renvevik.util.WindowUtil.applyEdgeToEdge(window)
@@ -532,8 +536,8 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                                     val newEntries = model?.keys
                                     if (newEntries != null) {
                                         listNoId.addAll(newEntries)
+                                        UserPreferences.getInstance().saveStringSet("pushAuthors", listNoId)
                                     }
-                                    UserPreferences.getInstance().saveStringSet("pushAuthors", listNoId)
                                 } catch (ignored: Exception) {
                                 }
                             }
@@ -546,6 +550,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
             // A VIEW link that starts the process: its article or screen is forwarded by
             // goToMainScreen, or the link goes to the browser and the init below is skipped.
             handleDeepLink(intent)
+            if (redirectedToBrowser) isAppAlreadyRunning = false
             if (!redirectedToBrowser) {
                 FirebaseAnalytics.getInstance(this).logEvent("app_open", Bundle())
                 try {
