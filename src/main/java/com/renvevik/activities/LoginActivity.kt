@@ -95,10 +95,10 @@ class LoginActivity : HiltLoginActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Exported so the SMS retrieval broadcast from Play services, another process, can
             // reach it.
-            registerReceiver(smsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
             return
         }
-        registerReceiver(smsBroadcastReceiver, intentFilter)
+        registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     override fun onStop() {
