@@ -212,6 +212,19 @@ public class MainActivity extends DrawerLayoutActivity {
     }
 
     /**
+     * Compares two major.minor versions part by part as whole numbers; a missing minor counts as 0.
+     */
+    private int compareMajorMinor(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int c = Integer.compare(Integer.parseInt(pa[0].trim()), Integer.parseInt(pb[0].trim()));
+        if (c != 0) return c;
+        int ma = pa.length > 1 ? Integer.parseInt(pa[1].trim()) : 0;
+        int mb = pb.length > 1 ? Integer.parseInt(pb[1].trim()) : 0;
+        return Integer.compare(ma, mb);
+    }
+
+    /**
      * Reports the main screen once at creation; skipped when a redirect was started.
      */
     private void registerOuterServices() {
@@ -397,7 +410,7 @@ public class MainActivity extends DrawerLayoutActivity {
 
         // Check if Version is Updated
         HashMap<String, Object> mainPageDataMap = MainController.getInstance().getMainPageDataMap();
-        // Minimum version check: both versions are cut to major.minor and compared as floats. A
+        // Minimum version check: both versions are cut to major.minor and compared part by part. A
         // null or non-numeric current version throws, and the catch skips the dialog.
         if (mainPageDataMap != null) {
             Configuration configuration = (Configuration) (mainPageDataMap.get("configurations"));
@@ -407,9 +420,7 @@ public class MainActivity extends DrawerLayoutActivity {
                     if (newVersion != null) {
                         PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                         String curVersion = getVersionAndFirstLevelSubVersion(pInfo.versionName);
-                        float newVersionApi = Float.parseFloat(newVersion);
-                        float curVersionApi = Float.parseFloat(curVersion);
-                        if (curVersionApi < newVersionApi) {
+                        if (compareMajorMinor(curVersion, newVersion) < 0) {
                             playStoreUrl = configuration.getGooglePlayURL();
                             // A store URL is required; without one the user is not blocked.
                             if (playStoreUrl != null && !playStoreUrl.equals("")) {
