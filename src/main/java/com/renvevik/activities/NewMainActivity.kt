@@ -419,8 +419,8 @@ class NewMainActivity : Hilt_NewMainActivity(), PurchasesUpdatedListener {
         launchViewModel.onLaunch()
         observePurchases()
         setupDestinationListener()
-        isActivityLaunchedFromHistory()
-        handleIntent()
+        if (!isActivityLaunchedFromHistory())
+            handleIntent()
 
         // Resubscribe
         Utils.resubscribeCheckPayedTimer()
