@@ -84,14 +84,7 @@ class OnboardingScreenActivity : FragmentActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(R.color.white))
-                .padding(
-                    top = (if (Build.VERSION.SDK_INT >= 35) {
-                        HtzAppUtils.pxToDp(Utils.getStatusBarHeight(context), context)
-                    } else {
-                        0f
-                    }).dp
-                ),
+                .background(colorResource(R.color.white)),
             contentAlignment = Alignment.Center
         ) {
             // Content is laid out right to left
