@@ -186,6 +186,9 @@ public class SearchActivity extends DrawerLayoutActivity implements INetworkList
     };
 
     private void onError() {
+        if (isDestroyed() || isFinishing()) {
+            return;
+        }
         new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.search_page_error))
                 .setNeutralButton(getString(R.string.close_button), dialogClickListener)
