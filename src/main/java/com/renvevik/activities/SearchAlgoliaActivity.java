@@ -309,8 +309,8 @@ public class SearchAlgoliaActivity extends DrawerLayoutActivity implements INetw
                             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
 
-                        // When content is null, nothing is built and the current list or empty
-                        // view stays on screen.
+                        // When content is null, nothing is built, the current list or empty view
+                        // stays on screen and the error dialog is shown.
                         if (content != null) {
                             JSONArray resultsArray = content.getJSONArray("hits");
 
@@ -476,6 +476,8 @@ public class SearchAlgoliaActivity extends DrawerLayoutActivity implements INetw
                             // the no-results view.
                             setView();
 
+                        } else {
+                            onFail(error);
                         }
 
                     } catch (Exception e) {
