@@ -228,7 +228,7 @@ public class SettingsActivity extends GlobalActivity implements PurchasesUpdated
         @Override
         public void run() {
             ((SettingsFragment) settingsFragment).setDisplay();
-            progressDialog.hide();
+            progressDialog.dismiss();
 
         }
     };
