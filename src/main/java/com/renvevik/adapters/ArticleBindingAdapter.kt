@@ -178,7 +178,7 @@ class ArticleBindingAdapter @Inject constructor(
         val path = title?.sectionPath
         arrow?.visibility = if (path.isNullOrBlank()) View.GONE else View.VISIBLE
         val open = View.OnClickListener {
-            if (!path.isNullOrBlank()) openSection(this, Section(title.title, path))
+            if (title != null && !path.isNullOrBlank()) openSection(this, Section(title.title, path))
         }
         setOnClickListener(open)
         arrow?.setOnClickListener(open)
