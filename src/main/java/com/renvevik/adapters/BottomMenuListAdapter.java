@@ -246,7 +246,6 @@ public class BottomMenuListAdapter extends BaseAdapter {
 					// removes activities above an existing instance, and this activity then
 					// finishes.
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					context.startActivity(intent);
 					((Activity) context).finish();
 					((Activity) context).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
