@@ -36,6 +36,8 @@ class NavigationAdapter(
             moreContainer = view.findViewById(R.id.container_more)
         }
 
+        private val mainSectionTextColors = mainSectionButton.textColors
+
         private fun bindSubList(menuItem: MenuItem) {
             val subItems = menuItem.navInfo.pages
 
@@ -147,7 +149,10 @@ class NavigationAdapter(
             sectionPath: String?,
         ) {
             // No listener is set without a path, so a tap never passes a null path to onItemClick.
-            if (sectionPath == null) return
+            if (sectionPath == null) {
+                button.setOnClickListener(null)
+                return
+            }
 
 
             button.setOnClickListener { onItemClick(sectionName, sectionPath) }
@@ -172,6 +177,7 @@ class NavigationAdapter(
             mainSectionButton.text = menuItem.navInfo.name?.trim()
 
             setSectionOnClick(mainSectionButton, menuItem.navInfo.name, menuItem.navInfo.url)
+            mainSectionButton.setTextColor(mainSectionTextColors)
             setPromotionColor(menuItem.navInfo, mainSectionButton)
 
             bindSubList(menuItem)
