@@ -25,10 +25,9 @@ import java.util.ArrayList;
  */
 public class NavigationListAdapter extends BaseAdapter {
     /**
-     * Static, so all instances share it; each constructor replaces it with the inflater of its own
-     * context.
+     * Per instance; each constructor sets it to the inflater of its own context.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private Context context;
     private ArrayList<NavigationItem> navItems;
 
