@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * row.
  */
 public class OutbrainListAdapter extends BaseAdapter {
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     ArrayList<Article> articles;
     Context context;
 
