@@ -77,6 +77,7 @@ class PromotionBindingAdapter @Inject constructor(private val analytics: Analyti
             val container = this.findViewById<ViewGroup>(R.id.teaser_dfp_container)
             if (container != null) {
                 container.removeAllViews()
+                (adView.parent as? ViewGroup)?.removeView(adView)
                 container.addView(adView)
 
                 // A reused view that has already loaded shows the parent at once; a new one waits
