@@ -73,7 +73,14 @@ class ReadingListAdapter(val listener: Listener) :
             }
 
             // Rows without an id still show their data but get no click handlers.
-            val id = article.id ?: return
+            val id = article.id ?: run {
+                view.setOnClickListener(null)
+                buttonNotify.setOnClickListener(null)
+                buttonDelete.setOnClickListener(null)
+                buttonTomorrow.setOnClickListener(null)
+                buttonWeek.setOnClickListener(null)
+                return
+            }
 
             setArticleOnClick(article)
             setNotifyOnClick(article)
@@ -110,8 +117,10 @@ class ReadingListAdapter(val listener: Listener) :
             buttonDelete.setOnClickListener {
                 // The row leaves the list before the listener is called, so the listener receives
                 // the already shortened list.
-                articles.removeAt(bindingAdapterPosition)
-                notifyItemRemoved(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                articles.removeAt(position)
+                notifyItemRemoved(position)
                 listener.removeArticle(id, articles)
             }
         }
