@@ -51,6 +51,8 @@ public class ReadingListListAdapter extends BaseSwipeAdapter {
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
         swipeLayout.setDragEdge(SwipeLayout.DragEdge.Left);
 
+        if (swipeLayout.getTag(R.id.swipeLayout) == null) {
+        swipeLayout.setTag(R.id.swipeLayout, Boolean.TRUE);
         swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {}
@@ -70,6 +72,7 @@ public class ReadingListListAdapter extends BaseSwipeAdapter {
             @Override
             public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {}
         });
+        }
 
         Object item = this.getItem(position);
         final View finalView = convertView;
