@@ -598,6 +598,7 @@ public class SectionPagetAdapter extends BaseAdapter {
 						});
 					} else if (type.equals("95") || type.equals("97") || type.equals("13") || type.equals("14") || type.equals("85") || type.equals("83")) {
 						// no click listener on the row for these types
+						layout.setOnClickListener(null);
 					} else {
 						layout.setOnClickListener(articleClickListener);
 					}
