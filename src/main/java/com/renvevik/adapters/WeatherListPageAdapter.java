@@ -158,6 +158,14 @@ public class WeatherListPageAdapter extends BaseAdapter {
         // Each day panel is a third of the screen width, e.g. 1080 px gives 360 px.
         int k = width/panel;
 
+        holder.firstInner = (View) convertView.findViewById(R.id.weather_first_day_layout);
+        holder.secondInner = (View) convertView.findViewById(R.id.weather_second_day_layout);
+        holder.thirdInner = (View) convertView.findViewById(R.id.weather_third_day_layout);
+        int forecastCount = weatherItem.getForecastsList().size();
+        holder.firstInner.setVisibility(forecastCount > 1 ? View.VISIBLE : View.INVISIBLE);
+        holder.secondInner.setVisibility(forecastCount > 2 ? View.VISIBLE : View.INVISIBLE);
+        holder.thirdInner.setVisibility(forecastCount > 3 ? View.VISIBLE : View.INVISIBLE);
+
         if (weatherItem.getForecastsList().size() > 0) {
             // Starts at 1 because entry 0 fills the header row. Only entries 1 to 3 get a panel,
             // and any further entries are ignored.
@@ -242,8 +250,8 @@ public class WeatherListPageAdapter extends BaseAdapter {
 
                 int k = innerView.getMeasuredWidth();
                 int kk = k / 3;
-                // Needs all three panel views, which fillItemViewWithData sets only when the item
-                // has at least four forecasts. Each panel gets a third of the measured row width,
+                // Needs all three panel views, which fillItemViewWithData always sets.
+                // Each panel gets a third of the measured row width,
                 // e.g. 1080 px gives 360 px.
                 holder.firstInner.getLayoutParams().width = kk;
                 holder.secondInner.getLayoutParams().width = kk;
