@@ -63,7 +63,7 @@ object ConfigurationManager {
                 preferences[SWIPE_ITEMS]
             }
             .map { jsonString ->
-                jsonString?.let { Json.decodeFromString<List<Navigation>>(it) }
+                jsonString?.let { Json.decodeFromString<List<Navigation>?>(it) }
             }
 
     // Serializes the swipe items of the configuration, with the main page added first
@@ -110,7 +110,7 @@ object ConfigurationManager {
                 preferences[MENU_ITEMS]
             }
             .map { jsonString ->
-                jsonString?.let { Json.decodeFromString<List<Navigation>>(it) }
+                jsonString?.let { Json.decodeFromString<List<Navigation>?>(it) }
             } as Flow<List<Navigation>>
 
     // Serializes the menu items of the first header that have a name and a url
