@@ -48,6 +48,12 @@ class FirebaseManager @Inject constructor(
             } else if (loginTask.exception is FirebaseAuthInvalidUserException) {
                 Log.d(TAG, "authenticate: Creating new Firebase auth user")
                 createUser(userName, onSuccess)
+            } else {
+                Log.e(
+                    TAG,
+                    "authenticate: An error occurred signing in the Firebase auth user",
+                    loginTask.exception
+                )
             }
         }
     }
