@@ -24,9 +24,10 @@ public class GetArcaffeAsyncTask extends AsyncTask<Object, Void, Object> {
     
 	@Override
 	protected Object doInBackground(Object... args) {
+		HttpURLConnection hc = null;
 		try {
 			URL url = new URL(context.getString(R.string.arcaffe_request_url));
-            HttpURLConnection hc = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            hc = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             // Waits up to 13 s to connect and 10 s per read before failing.
             hc.setReadTimeout(10000);
         	hc.setConnectTimeout(13000);
@@ -45,6 +46,11 @@ public class GetArcaffeAsyncTask extends AsyncTask<Object, Void, Object> {
 		catch(Exception e){
 			MainController.getInstance().arcaffe = false;
  		}
+		finally {
+			if (hc != null) {
+				hc.disconnect();
+			}
+		}
 		return null;
 	}
 }
