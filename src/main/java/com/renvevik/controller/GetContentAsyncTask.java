@@ -103,6 +103,9 @@ public class GetContentAsyncTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected void onPreExecute() {
 
+        if (activity == null) {
+            return;
+        }
         progressDialog = new ProgressDialog(activity);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
@@ -116,7 +119,7 @@ public class GetContentAsyncTask extends AsyncTask<Object, Void, Object> {
         progressDialog.setIndeterminate(true);
         progressDialog.setMax(100);
         progressDialog.setProgress(0);
-        // The dialog is built and configured even when it is not shown. onPostExecute still
+        // With an activity, the dialog is built and configured even when it is not shown. onPostExecute still
         // dismisses it, which has no visible effect in that case.
         if (showProgressDialog) {
             progressDialog.show();
@@ -176,8 +179,7 @@ public class GetContentAsyncTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected void onPostExecute(Object result) {
 
-        // On the non-main path a null result throws here. The exception is swallowed and the
-        // listener is not called.
+        // A null result is passed to the listener as is, on either path.
         try {
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
@@ -186,10 +188,10 @@ public class GetContentAsyncTask extends AsyncTask<Object, Void, Object> {
                 progressDialog.dismiss();
             }
             if (listener != null) {
-                // When isMain is true, the whole result goes to the listener. Otherwise the result
-                // is read as a HashMap, and only its articles entry is passed on; a
+                // When isMain is true or the result is null, the whole result goes to the listener.
+                // Otherwise the result is read as a HashMap, and only its articles entry is passed on; a
                 // SectionPageFragment first receives the banner image.
-                if (isMain) {
+                if (isMain || result == null) {
                     listener.onSuccess(result);
                 } else {
                     if (fragment != null && fragment instanceof SectionPageFragment) {
