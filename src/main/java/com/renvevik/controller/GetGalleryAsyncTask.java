@@ -56,9 +56,10 @@ public class GetGalleryAsyncTask extends AsyncTask<Object, Void, Object> {
         String url = params.length > 0 ? (String) params[0] : null;
         JSONObject response;
         if (url != null && !url.equals("")) {
+            HttpURLConnection conn = null;
             try {
                 URL urlConn = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(urlConn.openConnection());
+                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(urlConn.openConnection());
                 // Timeouts are 10 s for reads and 13 s for connecting.
                 conn.setReadTimeout(10000 /* milliseconds */);
                 conn.setConnectTimeout(13000 /* milliseconds */);
@@ -67,13 +68,20 @@ public class GetGalleryAsyncTask extends AsyncTask<Object, Void, Object> {
                 conn.connect();
 
                 InputStream in = conn.getInputStream();
-                String jsonRes = StringUtil.convertStreamToString(in);
-                in.close();
-                // Any failure from connect to parsing gives null, including a body that is not a
-                // JSON object.
-                response = new JSONObject(jsonRes);
+                try {
+                    String jsonRes = StringUtil.convertStreamToString(in);
+                    // Any failure from connect to parsing gives null, including a body that is not a
+                    // JSON object.
+                    response = new JSONObject(jsonRes);
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
                 response = null;
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         } else {
             response = null;
