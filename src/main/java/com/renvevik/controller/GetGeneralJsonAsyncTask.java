@@ -91,9 +91,17 @@ public class GetGeneralJsonAsyncTask extends AsyncTask<Object, Void, Object> {
                 conn.setDoInput(true);
                 conn.connect();
 
-                InputStream in = conn.getInputStream();
-                String jsonRes = StringUtil.convertStreamToString(in);
-                in.close();
+                String jsonRes;
+                try {
+                    InputStream in = conn.getInputStream();
+                    try {
+                        jsonRes = StringUtil.convertStreamToString(in);
+                    } finally {
+                        in.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                }
                 // Any network, stream or parse failure gives null.
                 response = new JSONObject(jsonRes);
             } catch (Exception e) {
