@@ -79,9 +79,15 @@ public class GetImageAsyncTask extends AsyncTask<Object, Void, Object> {
                 conn.setDoInput(true);
                 conn.connect();
 
-                InputStream in = conn.getInputStream();
-                String jsonRes = StringUtil.convertStreamToString(in);
-                in.close();
+                InputStream in = null;
+                String jsonRes;
+                try {
+                    in = conn.getInputStream();
+                    jsonRes = StringUtil.convertStreamToString(in);
+                } finally {
+                    if (in != null) in.close();
+                    conn.disconnect();
+                }
                 // Everything from connect through JSON parsing is caught, and any failure gives
                 // null.
                 response = new JSONObject(jsonRes);
