@@ -15,6 +15,7 @@ import com.renvevik.util.Utils;
 import com.jalrevel.obradex.R;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -139,12 +140,13 @@ public class GetSSOAsyncTask extends AsyncTask<Object, Void, Object> {
      * A success without "userId" is returned without storing anything.
      */
     private Object sendToServerPost(String url, String data) {
+        HttpURLConnection conn = null;
         try {
             URL myFeed = new URL(url);
 
             byte[] postDataBytes = data.toString().getBytes("UTF-8");
 
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(myFeed.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(myFeed.openConnection());
 
             conn.setReadTimeout(10000);
 
@@ -164,7 +166,9 @@ public class GetSSOAsyncTask extends AsyncTask<Object, Void, Object> {
 
             // Getting the output stream already opens the connection, so the later connect() has
             // no further effect.
-            conn.getOutputStream().write(postDataBytes);
+            try (OutputStream os = conn.getOutputStream()) {
+                os.write(postDataBytes);
+            }
 
             conn.connect();
 
@@ -213,6 +217,10 @@ public class GetSSOAsyncTask extends AsyncTask<Object, Void, Object> {
             return response;
         } catch (Exception ex) {
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
     }
