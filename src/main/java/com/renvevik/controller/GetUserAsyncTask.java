@@ -11,6 +11,7 @@ import com.renvevik.util.XmlUtil;
 import com.jalrevel.obradex.R;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashSet;
@@ -31,12 +32,14 @@ public class GetUserAsyncTask extends AsyncTask<Object, Void, Object> {
     }
 
     private Object sendToServerPost(String url, String data) {
+        HttpURLConnection conn = null;
+        InputStream in = null;
         try {
             URL myFeed = new URL(url);
 
             byte[] postDataBytes = data.toString().getBytes("UTF-8");
 
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(myFeed.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(myFeed.openConnection());
 
             conn.setReadTimeout(10000);
 
@@ -51,11 +54,16 @@ public class GetUserAsyncTask extends AsyncTask<Object, Void, Object> {
 
             conn.setDoOutput(true);
 
-            conn.getOutputStream().write(postDataBytes);
+            OutputStream out = conn.getOutputStream();
+            try {
+                out.write(postDataBytes);
+            } finally {
+                out.close();
+            }
 
             conn.connect();
 
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             String response = StringUtil.convertStreamToString(in);
             in.close();
 
@@ -90,6 +98,16 @@ public class GetUserAsyncTask extends AsyncTask<Object, Void, Object> {
                 }
             }
         } catch (Exception ex) {
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
