@@ -100,8 +100,12 @@ class UrlHandler @Inject constructor(
                 }
             }
             url.contains("mailto:") -> {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                activity?.startActivity(intent)
+                try {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    activity?.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e(TAG, e.message, e)
+                }
             }
             // The id comes from the author argument, not the url. A null id navigates nowhere but
             // still counts as handled.
@@ -329,6 +333,10 @@ class UrlHandler @Inject constructor(
                 "/mobileApp"
             }
             val start = url.indexOf(split)
+            if (start < 0) {
+                WebUtil.openBrowser(view.context, url)
+                return
+            }
             val nav = view.findNavController()
 
             nav.navigate(
