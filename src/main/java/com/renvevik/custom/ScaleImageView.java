@@ -90,9 +90,9 @@ public class ScaleImageView extends ImageView {
 			float width = (float) d.getIntrinsicWidth();
 			float heightRatio = height / width;
 
-			// Integer division: 1920/1080 is 1. The screen size must be set before measuring; a
-			// screenWidth of 0 throws and falls back below.
-			if (heightRatio < screenHeight / screenWidth) {
+			// Float division: 1920/1080 is about 1.78. The screen size must be set before
+			// measuring.
+			if (heightRatio < (float) screenHeight / screenWidth) {
 				// Displayed sizes come from the spec sizes, so a 0 spec gives a 0 displayed size.
 				displayedImageWidth = (float) w;
 				displayedImageHeight = displayedImageWidth * heightRatio;
