@@ -91,10 +91,9 @@ public class ScrollTextView  extends TextView {
 		int duration     = finalX*5;
 		
 		final ViewGroup.LayoutParams params = getLayoutParams();
-		// Reads the layout-param width, so the view needs an exact pixel width and must already
-		// have layout params. MATCH_PARENT (-1) or WRAP_CONTENT (-2) makes every text count as
-		// wider.
-		int widthView2 = params.width;
+		// Uses an exact layout-param width when set (the view must already have layout params);
+		// for MATCH_PARENT (-1) or WRAP_CONTENT (-2) the measured view width is used instead.
+		int widthView2 = params.width >= 0 ? params.width : getWidth();
 
 
 		this.setVisibility(View.VISIBLE);
