@@ -9,9 +9,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object MoreGamesServiceAdapter {
 
     private val okHttp = OkHttpClient.Builder().apply {
-        // BODY level logs the headers and full bodies of every request and response.
+        // BASIC level logs only the request and response lines, without headers or bodies.
         addInterceptor(
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         )
     }
 
