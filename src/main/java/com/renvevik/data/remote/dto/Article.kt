@@ -373,7 +373,7 @@ data class Article (
 	val imageRatio: String? get() {
 		// Every "&" becomes "?". For example, ".../page&ratio=16" turns into ".../page?ratio=16",
 		// so the ratio reads as "16".
-		return Uri.parse(link?.replace("&", "?")).getQueryParameter("ratio")
+		return link?.let { Uri.parse(it.replace("&", "?")).getQueryParameter("ratio") }
 	}
 
 	// True when the link contains "-ext/" in any case, or when externalWindow trimmed equals "yes"
