@@ -118,7 +118,7 @@ data class Event(
          * is "news" and index 2 is "world". A missing level gives null.
          */
         private fun getPathSection(level: Int): String? =
-            Uri.parse(url).path?.split("/")?.getOrNull(level)
+            url?.let { Uri.parse(it).path }?.split("/")?.getOrNull(level)
 
         private fun getUrl(pathOrUrl: String?) = pathOrUrl?.let {
             // handle relative urls
@@ -177,7 +177,7 @@ data class Event(
             getUserId(preferences).let { userId ->
                 Event(
                     actionType = action,
-                    additionalInfo = getAdditionalInfo(),
+                    additionalInfo = getAdditionalInfo() ?: additionalInfo,
                     advertisingId = UserUtil.getAdvertisingId(),
                     androidId = UserUtil.getDeviceId(context.contentResolver),
                     anonymousId = Utils.getAndroidId(context),
