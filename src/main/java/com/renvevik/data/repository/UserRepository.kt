@@ -248,7 +248,7 @@ class UserRepository @Inject constructor(
                 response.body()
             } else {
                 logger.logE(TAG, "confirmPhone: An error occurred -> $response")
-                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.string(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 null
             }
         } catch (e: Exception) {
@@ -406,7 +406,7 @@ class UserRepository @Inject constructor(
                 response.body()?.data
             } else {
                 logger.logE(TAG, "getUserInfo: An error occurred -> $response")
-                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.string(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 null
             }
         } catch (e: Exception) {
@@ -450,7 +450,7 @@ class UserRepository @Inject constructor(
                 // its message list is missing.
                 val error = result?.message?.getOrNull(0)
                 logger.logE(TAG, "Login Failed: $error")
-                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.string(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 AnalyticsUtil.firebaseAnalyticsViewEvent(context, "loginFailed", null)
                 Result.Error(error)
             }
@@ -493,7 +493,7 @@ class UserRepository @Inject constructor(
             } else {
                 val error = result?.message?.getOrNull(0)
                 logger.logE(TAG, "Login Failed: $error")
-                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.string(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 Result.Error(error)
             }
         } catch (e: Exception) {
@@ -552,7 +552,7 @@ class UserRepository @Inject constructor(
                 Result.Error(result?.message)
             } else {
                 logger.logE(TAG, "registerUser: An error occurred -> $response")
-                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.string(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 Result.Error(result?.message)
             }
         } catch (e: Exception) {
@@ -578,7 +578,7 @@ class UserRepository @Inject constructor(
                 response.body()
             } else {
                 logger.logE(TAG, "requestSms: An error occurred -> $response")
-                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.string(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 null
             }
         } catch (e: Exception) {
@@ -607,7 +607,7 @@ class UserRepository @Inject constructor(
                 true
             } else {
                 logger.logE(TAG, "resetPassword: An error occurred -> $response")
-                analytics.action(additionalInfo = response.errorBody()?.toString(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
+                analytics.action(additionalInfo = response.errorBody()?.string(), featureType = "Marketing", campaignName = "Login", feature = "Registration Wall")
                 false
             }
         } catch (e: Exception) {
