@@ -161,6 +161,13 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
         return binding.root as ScrollView
     }
 
+    override fun onDestroyView() {
+        if (::dialog.isInitialized) {
+            dialog.dismiss()
+        }
+        super.onDestroyView()
+    }
+
     private fun setFormListener() {
         viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collecting below RESUMED and collects the upstream again
