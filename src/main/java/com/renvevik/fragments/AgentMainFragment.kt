@@ -72,12 +72,12 @@ class AgentMainFragment : Fragment() {
     fun showRegisterFragment() {
         activity?.supportFragmentManager?.also { fragmentManager ->
             fragmentManager.beginTransaction().also  { transaction ->
+                transaction.setCustomAnimations(R.anim.side_in_left, R.anim.side_out_left)
                 transaction.add(
                     R.id.fragmentCardView,
                     AgentRegisterFragment(),
                     AgentRegisterFragment::class.java.name
                 )
-                transaction.setCustomAnimations(R.anim.side_in_left, R.anim.side_out_left)
                 transaction.commit()
             }
         }
@@ -85,9 +85,9 @@ class AgentMainFragment : Fragment() {
 
     // Observes the signed-in user and routes the screen by the user's agent status
     internal fun checkAgentsAccess() {
-        ssoViewModel.getUserInfo(requireContext()).observeForever { userInfo ->
+        ssoViewModel.getUserInfo(requireContext()).observe(viewLifecycleOwner) { userInfo ->
             userInfo?.let {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // flowWithLifecycle collects only while the lifecycle is at least CREATED and
                     // stops the upstream flow below that state.
                     agentViewModel.getUserStatus((userInfo as com.renvevik.objects.Login).user ?: return@launch).flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect { status ->
@@ -118,14 +118,14 @@ class AgentMainFragment : Fragment() {
                                         args.putBoolean("bundle_is_anonymous", false)
                                         val agentFragment = AgentLoginFragment()
                                         agentFragment.arguments = args
+                                        transaction.setCustomAnimations(
+                                            R.anim.side_in_left,
+                                            R.anim.side_out_left
+                                        )
                                         transaction.add(
                                             R.id.fragmentCardView,
                                             agentFragment,
                                             AgentLoginFragment::class.java.name
-                                        )
-                                        transaction.setCustomAnimations(
-                                            R.anim.side_in_left,
-                                            R.anim.side_out_left
                                         )
                                         transaction.commit()
                                     }
@@ -143,7 +143,7 @@ class AgentMainFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         // Inflate the layout and bind its required child views
         val view = getLayoutInflater().inflate(R.layout.fragment_agent_main, null, false)
         val layout = view as CoordinatorLayout
