@@ -406,13 +406,13 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             }
             // The login fragment is added over this one instead of replacing it. The back stack
             // entry lets Back return to the form.
-            add(R.id.fragment_container, fragment, AgentLoginFragment::class.java.name)
             setCustomAnimations(
                 R.anim.slide_left_in,
                 R.anim.list_bottom_sheet_height_minimum,
                 R.anim.list_bottom_sheet_height_small,
                 R.anim.slide_left_out
             )
+            add(R.id.fragment_container, fragment, AgentLoginFragment::class.java.name)
             addToBackStack(AgentLoginFragment::class.java.name)
         }
     }
@@ -492,7 +492,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
         // Copy checkbox states into the ViewModel
         viewModel.setThirdPartyChecked((thirdPartyCheckbox as MaterialCheckBox).isChecked)
         viewModel.setTermsChecked((termsCheckbox as MaterialCheckBox).isChecked)
-        viewModel.setTheMarkerTermsChecked((termsCheckbox as MaterialCheckBox).isChecked)
+        viewModel.setTheMarkerTermsChecked((theMarkerCheckbox as MaterialCheckBox).isChecked)
 
         // Show ID if already set in ViewModel
         if (viewModel.id.isNotEmpty()) {
@@ -566,13 +566,13 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             fragment.parentFragmentManager.commit {
                 val errorFragment = AgentConnectionErrorFragment()
                 // Added without addToBackStack, so Back does not reverse this transaction.
-                add(R.id.fragment_container, errorFragment, AgentConnectionErrorFragment::class.java.name)
                 setCustomAnimations(
                     R.anim.list_bottom_sheet_height_small,
                     R.anim.list_bottom_sheet_height_minimum,
                     0,
                     0
                 )
+                add(R.id.fragment_container, errorFragment, AgentConnectionErrorFragment::class.java.name)
             }
         }
 
@@ -580,13 +580,13 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             fragment.hideKeyboard()
             fragment.parentFragmentManager.commit {
                 val errorFragment = AgentErrorFragment()
-                add(R.id.fragment_container, errorFragment, AgentErrorFragment::class.java.name)
                 setCustomAnimations(
                     R.anim.list_bottom_sheet_height_small,
                     R.anim.list_bottom_sheet_height_minimum,
                     0,
                     0
                 )
+                add(R.id.fragment_container, errorFragment, AgentErrorFragment::class.java.name)
             }
         }
 
