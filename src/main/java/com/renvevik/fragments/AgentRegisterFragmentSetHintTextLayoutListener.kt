@@ -24,7 +24,7 @@ class AgentRegisterFragmentSetHintTextLayoutListener(
         view.removeOnLayoutChangeListener(this)
         (view as TextInputLayout).apply {
             setHintTextAppearance(com.jalrevel.obradex.R.style.share)
-            hintTextColor = ContextCompat.getColor(view.getContext(), typedValue.resourceId)
+            hintTextColor = ContextCompat.getColorStateList(view.getContext(), typedValue.resourceId)
         }
     }
 }
