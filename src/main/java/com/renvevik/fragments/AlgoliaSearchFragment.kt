@@ -289,7 +289,7 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
                 }
                 is AutoCompleteItem.Author -> {
                     item.name?.let { sendBiAction(it, "Auto complete") }
-                    binding.textAutocomplete.setText(SpannableStringBuilder(item.name))
+                    binding.textAutocomplete.setText(SpannableStringBuilder(item.name.orEmpty()))
                     // The search request is made before navigating to the author page.
                     getSearchResults(binding.textAutocomplete.text.toString())
                     findNavController().navigate(NavGraphDirections.actionGlobalAuthorDetailFragment(item.id))
@@ -332,7 +332,7 @@ class AlgoliaSearchFragment : Hilt_AlgoliaSearchFragment(R.layout.fragment_algol
                 Article().apply {
                     // Unlike the author id, this keeps the leading slash, e.g. "a/b/123" gives
                     // "/123".
-                    id = result.wrapper.objectID?.substring(result.wrapper.objectID!!.lastIndexOf("/"))
+                    id = result.wrapper.objectID?.substring(result.wrapper.objectID!!.lastIndexOf("/").coerceAtLeast(0))
                     link = it
                     title = result.wrapper.title
                     image = result.wrapper.image
