@@ -286,10 +286,12 @@ class ArticleFragment(
                 runOutbrainScript()
                 binding.progressIndicator.progress = 0
                 if (isFromPush) {
-                    shareValuesMap[urlF!!] = HashMap()
-                    if (urlF.contains("news-site.example/")) {
-                        currentUrl = urlF
-                        webViewLoadUrlJavascript("javascript:window.HtmlViewer.getHtmlVals('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');")
+                    synchronized(shareValuesMap) {
+                        shareValuesMap[urlF!!] = HashMap()
+                        if (urlF.contains("news-site.example/")) {
+                            currentUrl = urlF
+                            webViewLoadUrlJavascript("javascript:window.HtmlViewer.getHtmlVals('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');")
+                        }
                     }
                 }
                 if (visible) {
@@ -330,6 +332,7 @@ class ArticleFragment(
     fun runOutbrainScript() {
         if (visible && !isOutbrainLoaded && !shouldShowPayWall()) {
             val url = "javascript:" + "Obradex.Iphone.loadElement(" + "\"" + Preferences.getInstance().getStringPreference("advertisingId") + "\", " + "\"" + Utils.getAppVersionName(activity) + "\")" + ";"
+            webViewLoadUrlJavascript(url)
             isOutbrainLoaded = true
         }
     }
@@ -544,6 +547,8 @@ class ArticleFragment(
 	    adView.adUnitId = getString(R.string.dfp_article_top)
 	    adView.adListener = object : AdListener() {
 	        override fun onAdLoaded() {
+	            if (_binding == null)
+	                return
 	            binding.topBannerContainer.removeAllViews()
 	            binding.topBannerContainer.addView(adView)
 
@@ -626,6 +631,7 @@ class ArticleFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        webView?.destroy()
         webView = null
     }
 
@@ -659,6 +665,7 @@ class ArticleFragment(
                 // back.
                 Log.e(TAG, "Article is null -> failed to initialize fragment")
                 requireActivity().onBackPressed()
+                return
             }
         }
 
@@ -742,16 +749,18 @@ class ArticleFragment(
                     if (publicNameAttribute == "isLockedPush") isLocked = element.getAttributeValue("content").toString()
                     if (publicNameAttribute == "articleType") type = element.getAttributeValue("content").toString()
                 }
-                shareValuesMap[currentUrl]!!["title"] = title
-                shareValuesMap[currentUrl]!!["canUrl"] = canPath
-                shareValuesMap[currentUrl]!!["cost"] = cost
-                shareValuesMap[currentUrl]!!["id"] = articleId
-                shareValuesMap[currentUrl]!!["author"] = author
-                shareValuesMap[currentUrl]!!["authorId"] = authorId
-                shareValuesMap[currentUrl]!!["keywords"] = keywords
-                shareValuesMap[currentUrl]!!["isLockedPush"] = isLocked
-                shareValuesMap[currentUrl]!!["isAddedToTalamoos"] = java.lang.Boolean.FALSE.toString()
-                setSecondDegreeShareVals()
+                synchronized(shareValuesMap) {
+                    shareValuesMap[currentUrl]!!["title"] = title
+                    shareValuesMap[currentUrl]!!["canUrl"] = canPath
+                    shareValuesMap[currentUrl]!!["cost"] = cost
+                    shareValuesMap[currentUrl]!!["id"] = articleId
+                    shareValuesMap[currentUrl]!!["author"] = author
+                    shareValuesMap[currentUrl]!!["authorId"] = authorId
+                    shareValuesMap[currentUrl]!!["keywords"] = keywords
+                    shareValuesMap[currentUrl]!!["isLockedPush"] = isLocked
+                    shareValuesMap[currentUrl]!!["isAddedToTalamoos"] = java.lang.Boolean.FALSE.toString()
+                    setSecondDegreeShareVals()
+                }
             }
         }
 
