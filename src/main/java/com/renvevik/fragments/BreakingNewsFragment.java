@@ -71,6 +71,9 @@ public class BreakingNewsFragment extends Fragment  implements INetworkListener 
 	}
 
 	private void onError() {
+		if(mSwipeRefreshLayout != null)
+			mSwipeRefreshLayout.setRefreshing(false);
+
 		// No dialog once the activity is gone or closing, since a dialog cannot be shown on a
 		// finished window.
 		if (activity == null || activity.isDestroyed()  || activity.isFinishing())
