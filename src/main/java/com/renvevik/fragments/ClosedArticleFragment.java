@@ -435,6 +435,7 @@ public class ClosedArticleFragment extends Fragment {
                 sdkRegister();
 
             } catch (Exception e) {
+                report = true;
             }
 
         } else {
