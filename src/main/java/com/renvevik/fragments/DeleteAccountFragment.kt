@@ -104,6 +104,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
         // empty callId goes to onError. The observer is tied to the view lifecycle, so it stops
         // when the view is destroyed.
         viewModel.deleteAccount(requireContext()).observe(viewLifecycleOwner) { response ->
+            stopLoading()
             if (response != null && response.status != null && response.status
                     ?.trim()
                     .toString()
@@ -395,6 +396,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentDeleteAccountBinding.inflate(inflater, container, false)
+        dialog = ProgressDialog(requireContext())
         binding.topBar.toolbar.title = getString(R.string.delete_account_header)
 
         // The toolbar arrow leaves the screen the same way as the back button on the warning step.
@@ -413,5 +415,11 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
         }
 
         return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stopLoading()
+        _binding = null
     }
 }
