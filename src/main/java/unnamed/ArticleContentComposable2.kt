@@ -113,7 +113,7 @@ class ArticleContentComposable2(val article: Article,
                 val titleModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.c_2.s(baseModifier, null, 3), labelSpacing, 0.0f, 0.0f, 0.0f, 14)
                 val titleColors = ThemeColors.colors(context, false, ColorKey.VIDEO_TITLE, composer, 2).secondaryText
-                val titleWeight = androidx.compose.ui.text.font.FontWeight.f
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.Normal
                 val titleSize = TextSizes.sp(12f, composer)
                 val titleLineHeight = TextSizes.sp(largeSpacing, composer)
                 val titleAlign = k1.k_2(6)
