@@ -165,7 +165,7 @@ class ArticleContentLambda5(
                             // The text size is scaled from the same 12f that sets the vertical
                             // padding, so changing baseSize moves both.
                             val fontSize = ArticleComposables.scaledTextSize(baseSize, composer)
-                            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+                            val fontWeight = androidx.compose.ui.text.font.FontWeight.Normal
                             W.u2_2.b(descriptionText, descriptionModifier, palette.descriptionColor, fontSize, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 null, composer, 196656, 3072, 122768)
                         }
@@ -232,7 +232,7 @@ class ArticleContentLambda5(
                             val palette = ThemeProvider.getStyle(context, false, ArticleStyleKeys.SQUARE_CARD, composer, 2).palette
                             val fontFamily = TextDecorations.fontFamily
                             val fontSize = ArticleComposables.scaledTextSize(baseSize, composer)
-                            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+                            val fontWeight = androidx.compose.ui.text.font.FontWeight.Normal
                             W.u2_2.b(descriptionText, descriptionModifier, palette.descriptionColor, fontSize, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 null, composer, 196656, 3072, 122768)
                         }
