@@ -156,7 +156,7 @@ class FoodSearchContent(
             val queryColors = SearchTheme.colors(context, false, SearchPalette.QueryText, composer, 2).texts
             val fontFamily = AppFonts.primary
             val querySize = TextSizes.scaled(18, composer)
-            val queryWeight = androidx.compose.ui.text.font.FontWeight.f
+            val queryWeight = androidx.compose.ui.text.font.FontWeight.Normal
             // The query text size comes from TextSizes.scaled(18, composer), not from a fixed 18.
             // Colour, weight and font are taken from the theme and AppFonts.
             val textStyle = androidx.compose.ui.text.TextStyle(queryColors.primary, querySize, queryWeight, fontFamily, 0L, null, 0, 0, 0L, 16777176)
