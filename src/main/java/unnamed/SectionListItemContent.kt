@@ -600,7 +600,7 @@ class SectionListItemContent : (Any?, Any?) -> Any {
                             val descriptionText = item.description!!
                             val descriptionColors = AppTheme.colors(context, false, SectionLambdas.alertDescription, composer, 2).text
                             val bodyFamily = AppFonts.body
-                            val normal = androidx.compose.ui.text.font.FontWeight.f
+                            val normal = androidx.compose.ui.text.font.FontWeight.Normal
                             val descriptionSize = Db.w0_2.k(16f, composer)
                             W.u2_2.b(
                                 descriptionText, descriptionModifier, descriptionColors.primary, descriptionSize, normal,
