@@ -188,7 +188,7 @@ class ArticleScreenLambda : Function2<Any?, Any?, Any?> {
                             // family as exclusive but a different weight and line height.
                             if (articleTitle != null) {
 
-                                val weight = androidx.compose.ui.text.font.FontWeight.f
+                                val weight = androidx.compose.ui.text.font.FontWeight.Normal
                                 val fontSize = TextSizes.sp(18, o1)
                                 val lineHeight = TextSizes.sp(24, o1)
                                 val fontFamily = Fonts.family
