@@ -60,7 +60,8 @@ class SearchRepository {
                 Result.failure(Exception("error"))
             }
         } catch (e: java.lang.Exception) {
-            Result.failure(Exception("error"))
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+            Result.failure(Exception("error", e))
         }
 
 
