@@ -28,8 +28,8 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each call returns null, or Result.Error, on either a non-success status or an exception, so
- * callers cannot tell the two apart. Catching Exception in these suspend functions, except getLogin,
- * also catches CancellationException, so cancellation returns a value instead of propagating.
+ * callers cannot tell the two apart. Cancellation is rethrown, so it propagates instead of
+ * returning a value.
  */
 class SsoRepository2 {
     suspend fun getLogin(loginRequest: LoginRequest, context: Context): Login? {
@@ -69,6 +69,8 @@ class SsoRepository2 {
                 Log.e("ub.D0", "getUserInfoByEmail(): An error occurred -> $apiResponse")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ub.D0", e.message, e)
             null
@@ -86,6 +88,8 @@ class SsoRepository2 {
                 NetworkHelper.sendLog(context, "ERROR", "registerUser(): An error occurred -> $apiResponse")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -101,6 +105,8 @@ class SsoRepository2 {
                 Log.e("ub.D0", "getUserInfo(): An error occurred -> $apiResponse")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -118,6 +124,8 @@ class SsoRepository2 {
                 Log.e("ub.D0", "resetPassword(): An error occurred -> $apiResponse")
                 Result.Error()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ub.D0", e.message, e)
             // An error status gives a Result.Error without a message, and an exception gives one
@@ -162,6 +170,8 @@ class SsoRepository2 {
                 NetworkHelper.sendLog(context, "ERROR", "deleteAccount(): An error occurred -> $apiResponse")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -177,6 +187,8 @@ class SsoRepository2 {
                 Log.e("ub.D0", "getIsPairedReceipt(): An error occurred -> $apiResponse")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -207,6 +219,8 @@ class SsoRepository2 {
                 NetworkHelper.sendLog(context, "ERROR", "getUserInfo(): An error occurred -> $apiResponse")
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The network state is read at failure time only to tag the log line as online or
             // offline.
