@@ -74,6 +74,8 @@ class UserActivityRepository {
             if (r.isSuccessful) {
                 r.body() as InterestActionResponse
             } else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -96,6 +98,8 @@ class UserActivityRepository {
             if (r.isSuccessful) {
                 r.body() as NewsletterRegisterResponse
             } else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -118,6 +122,8 @@ class UserActivityRepository {
             val api = SsoServiceAdapter.personalizationApi
             val r = api.sendViewedArticlesForMe(articleIds, header)
             r.isSuccessful
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Errors are logged and swallowed; a null exception message is logged as an empty
             // string.
