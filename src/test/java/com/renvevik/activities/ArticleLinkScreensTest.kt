@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import android.widget.VideoView
 import app.navigation.PopupArticleHelper
@@ -97,6 +98,12 @@ class ArticleLinkScreensTest {
         val shown = texts(finance.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Finance", "Markets", "TA-35", "TA-125", "TA-Banks5")))
         assertTrue(shown.toString(), shown.contains("2,451.32"))
+        // The list binds its row of tiles again when it recycles it (a longer page scrolled away
+        // and back): the row still shows each tile once.
+        val list = finance.findViewById<ListView>(R.id.listSection)
+        val tiles = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("TA-35") }
+        list.adapter.getView(list.getPositionForView(tiles), tiles, list)
+        assertEquals(1, texts(finance.window.decorView).count { it == "TA-35" })
 
         tap(finance.findViewById(R.id.close_button))
         assertTrue(finance.isFinishing)
