@@ -18,8 +18,9 @@ class i_2(@JvmField val a: WorkFutureHolder, @JvmField val b: Int, @JvmField val
         val state: WorkState?
         try {
             val info = a.future.get()
-            // Work in any finished state ends the chain without retrying consent logging.
-            if (info != null && info.state.isFinished) {
+            // Work in a finished state other than FAILED ends the chain without retrying consent
+            // logging.
+            if (info != null && info.state.isFinished && info.state != WorkState.FAILED) {
                 finish()
                 return
             }
