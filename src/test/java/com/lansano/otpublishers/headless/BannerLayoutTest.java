@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,6 +91,23 @@ public class BannerLayoutTest {
         assertNotNull(banner);
         assertEquals("Accept All", banner.getString("AlertAllowCookiesText"));
         assertEquals("Reject All", banner.getString("BannerRejectAllButtonText"));
+    }
+
+    /** With a screen reader on and no banner data stored, the shown banner closes quietly. */
+    @Test
+    public void withAScreenReaderAndNoBannerDataTheBannerCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        AccessibilityManager accessibility = app.getSystemService(AccessibilityManager.class);
+        shadowOf(accessibility).setEnabled(true);
+        shadowOf(accessibility).setTouchExplorationEnabled(true);
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(app);
+        assertNull(sdk.getLegacyBannerData());
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(com.jalrevel.obradex.R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        sdk.showBannerUI(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("OT_BANNER"));
     }
 
     /**
