@@ -85,6 +85,28 @@ public class PrivacySettingsTest {
         assertEquals(1, later.getConsentStatusForGroupId("C0001"));
     }
 
+    /** Two quick taps on the privacy row, before the first sheet is committed, show one centre. */
+    @Test
+    public void privacyRowTappedTwiceQuicklyShowsOneCentre() throws Exception {
+        TestServer.INSTANCE.getBaseUrl();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, LoginActivity.class).putExtra("screen_name", "settings_main");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        SemanticsNode row = null;
+        for (int i = 0; i < 400 && row == null; i++) {
+            settle();
+            row = clickable(activity.getWindow().getDecorView(), "Privacy policy");
+        }
+        assertNotNull("the settings screen's privacy row", row);
+        row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        settle();
+
+        long centres = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "OT_UC_PREFERENCE_CENTER".equals(f.getTag())).count();
+        assertEquals(1, centres);
+    }
+
     private static View purposeRow(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
