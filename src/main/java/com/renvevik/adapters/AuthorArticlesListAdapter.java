@@ -20,9 +20,9 @@ import com.jalrevel.obradex.R;
  */
 public class AuthorArticlesListAdapter extends BaseAdapter {
 	/**
-	 * Shared by all instances; each new adapter replaces it with an inflater from its own context.
+	 * Per instance; each constructor sets it to the inflater of its own context.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
     private final ArticlesList articlesList;
     private Context context;
     private String title;
