@@ -18,7 +18,7 @@ import com.jalrevel.obradex.R;
  * Search result rows. Tapping one opens the article pager at that result.
  */
 public class SearchResultsListAdapter extends BaseAdapter {
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private final ArticlesList articlesList;
     private Context context;
 
