@@ -28,9 +28,9 @@ public class WeatherListPageAdapter extends BaseAdapter {
 
 
     /**
-     * Shared by all instances; each new adapter replaces it with one from its own context.
+     * Per instance; each constructor sets it to the inflater of its own context.
      */
-    private  static LayoutInflater inflater = null;
+    private  LayoutInflater inflater = null;
     private ArrayList<WeatherItem> weatherItems;
     private Context context;
 
