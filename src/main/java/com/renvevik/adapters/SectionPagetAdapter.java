@@ -42,9 +42,9 @@ import org.apache.commons.lang3.StringUtils;
 public class SectionPagetAdapter extends BaseAdapter {
 
 	/**
-	 * Static, so each new adapter replaces the inflater that every instance uses.
+	 * Per instance; each constructor sets it to the inflater of its own context.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private final ArrayList<SectionListItem> sectionItems;
 	private ArrayList<Article> fullSectionArticlesList;
 	private Context context;
