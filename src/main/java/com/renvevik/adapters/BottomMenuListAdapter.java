@@ -36,7 +36,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class BottomMenuListAdapter extends BaseAdapter {
 
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
     private ArrayList<NavigationItem> navItems;
     private ArrayList<BottomMenuItem> navItemsBottom;
     private Context context;
