@@ -26,7 +26,7 @@ import java.util.Iterator;
  */
 public class ReadingListListAdapter extends BaseSwipeAdapter {
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private final ArrayList<Article> articlesList;
     private Context context;
     private SwipeRefreshLayout swipeRefreshLayout;
