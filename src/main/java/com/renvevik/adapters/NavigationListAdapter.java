@@ -110,7 +110,6 @@ public class NavigationListAdapter extends BaseAdapter {
                                 Intent intent = new Intent(context,MainActivity.class);
                                 intent.putExtra("position",position);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 activity.startActivity(intent);
                                 activity.finish();
                                 activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
