@@ -110,7 +110,6 @@ public class SectionPagetAdapter extends BaseAdapter {
 					// CLEAR_TOP brings back an existing MainActivity instead of stacking a new
 					// one. The current activity is then finished.
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					context.startActivity(intent);
 					((Activity) context).finish();
 					((Activity) context).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
