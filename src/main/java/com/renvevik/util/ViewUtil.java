@@ -179,10 +179,8 @@ public class ViewUtil {
             Intent intent = new Intent(context, MainActivity.class);
             intent.putExtra("position", position - 1);
             // CLEAR_TOP brings back an existing MainActivity above which everything is cleared.
-            // NO_HISTORY drops it from history once the user leaves it. The caller is then
-            // finished.
+            // The caller is then finished.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             context.startActivity(intent);
             ((Activity) context).finish();
             ((Activity) context).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
