@@ -170,6 +170,26 @@ class ArticleScreensTest {
         waitFor("removed from the server's list") { serverReadingList("5001").takeIf { !it.contains("1.1001") } }
     }
 
+    /** Two quick taps on a reading-list row's delete, before the list has laid out again, remove the row once. */
+    @Test
+    fun aDoubleTapOnAReadingListRowsDeleteRemovesItOnce() {
+        runBlocking { Repositories.signIn() }
+        readingListAction("add", "1.1001")
+        val main = home()
+        nav(main).navigate(R.id.action_global_readingListFragment)
+        val list = waitFor("the reading list's rows") { shown<ReadingListFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { text(it).contains(first) } }
+        val delete = (0 until list.childCount).map(list::getChildAt).first { text(it).contains(first) }.findViewById<View>(R.id.button_delete)
+        val at = IntArray(2).also { delete.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, at[0] + delete.width / 2f, at[1] + delete.height / 2f, 0)
+            delete.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+        waitFor("removed from the server's list") { serverReadingList("5001").takeIf { !it.contains("1.1001") } }
+    }
+
     @Test
     fun giftForAnUnpaidReaderOffersSubscribeWhichOpensThePurchasePage() {
         val (main, pager) = openFromHome(first)
