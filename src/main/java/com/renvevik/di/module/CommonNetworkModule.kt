@@ -56,12 +56,13 @@ object CommonNetworkModule {
         json.asConverterFactory(mediaType)
 
     /**
-     * Logs request and response bodies; every Retrofit that takes an interceptor shares this one.
+     * Logs only the request and response lines, without headers or bodies; every Retrofit that
+     * takes an interceptor shares this one.
      */
     @Singleton
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
     @Singleton
     @Provides
