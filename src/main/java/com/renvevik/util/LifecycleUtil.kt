@@ -16,8 +16,8 @@ object LifecycleUtil {
         // added twice.
         if (!isFragmentAdded(tag)) {
             childFragmentManager.beginTransaction()
-                .add(containerViewId, fragment, tag)
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                .add(containerViewId, fragment, tag)
                 .commitAllowingStateLoss()
         }
     }
