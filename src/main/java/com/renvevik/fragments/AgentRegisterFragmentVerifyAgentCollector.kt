@@ -36,16 +36,16 @@ class AgentRegisterFragmentVerifyAgentCollector(
                     val fragmentTransaction =
                         fragment.parentFragmentManager.beginTransaction()
                     val belbeRelCodeFragment = BelbeRelCodeFragment()
-                    fragmentTransaction.add(
-                        R.id.htzFragmentContainer,
-                        belbeRelCodeFragment,
-                        BelbeRelCodeFragment::class.java.name,
-                    )
                     fragmentTransaction.setCustomAnimations(
                         R.anim.slide_left_in,
                         R.anim.zoom_in,
                         R.anim.zoom_out,
                         R.anim.slide_right_out,
+                    )
+                    fragmentTransaction.add(
+                        R.id.htzFragmentContainer,
+                        belbeRelCodeFragment,
+                        BelbeRelCodeFragment::class.java.name,
                     )
                     // Kept on the back stack under its class name, so Back pops the SMS screen and
                     // returns to this form.
