@@ -34,16 +34,16 @@ class AgentRegisterFragmentUpdateAgentCollector(
                 // not pop it.
                 val fragmentTransaction = fragment.parentFragmentManager.beginTransaction()
                 val agentSuccessFragment = AgentSuccessFragment()
-                fragmentTransaction.add(
-                    R.id.htzFragmentContainer,
-                    agentSuccessFragment,
-                    AgentSuccessFragment::class.java.name,
-                )
                 fragmentTransaction.setCustomAnimations(
                     R.anim.zoom_out,
                     R.anim.zoom_in,
                     0,
                     0,
+                )
+                fragmentTransaction.add(
+                    R.id.htzFragmentContainer,
+                    agentSuccessFragment,
+                    AgentSuccessFragment::class.java.name,
                 )
                 fragmentTransaction.commit()
             }
