@@ -1,6 +1,7 @@
 package com.renvevik.activities
 
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -11,12 +12,15 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.jalrevel.obradex.R
 import com.renvevik.controller.MainController
 import com.renvevik.controller.Preferences
+import com.renvevik.data.Repositories
 import com.renvevik.data.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,6 +136,21 @@ class LegacyScreensTest {
         val rows = texts(breaking.window.decorView)
         assertTrue(rows.toString(), rows[0].endsWith("Storm warning issued for the coast"))
         assertTrue(rows.toString(), rows[1].endsWith("Cup final set after late winner"))
+    }
+
+    /** A pull on the breaking news while the server can't be reached: the error dialog shows and the spinner stops. */
+    @Test
+    fun aFailedPullOnTheBreakingNewsShowsTheErrorAndStopsTheSpinner() {
+        val breaking = Robolectric.buildActivity(BreakingNewsActivity::class.java, Intent(app, BreakingNewsActivity::class.java)).setup().get()
+        settle { texts(breaking.window.decorView).any { it.endsWith("Cup final set after late winner") } }
+        val refresh = breaking.findViewById<SwipeRefreshLayout>(R.id.breaking_news_swipe_layout)
+        val error = { ShadowDialog.getLatestDialog()?.takeIf { it !is ProgressDialog && it.isShowing } }
+        Repositories.offline {
+            assertTrue("a pull starts the reload", MenuScreenTest.drag(refresh, 0.5f, 0.05f, 0.5f, 0.6f) { refresh.isRefreshing })
+            settle { error() != null }
+        }
+        assertTrue(texts(error()!!.window!!.decorView).toString(), texts(error()!!.window!!.decorView).contains(app.getString(R.string.try_again)))
+        assertFalse(refresh.isRefreshing)
     }
 
     @Test
