@@ -175,6 +175,9 @@ public class SearchAlgoliaActivity extends DrawerLayoutActivity implements INetw
     }
 
     private void onError() {
+        if (isDestroyed() || isFinishing()) {
+            return;
+        }
         new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.search_page_error))
                 .setNeutralButton(getString(R.string.close_button), dialogClickListener)
