@@ -63,6 +63,24 @@ public class PushNotificationTest {
         assertArticleShown(main.get(), "1.9999");
     }
 
+    /** A push that starts the app again while the home page fails to load (one loaded before): the main screen opens its article. */
+    @Test
+    public void pushOpensItsArticleWhenTheHomePageFailsToLoadAgain() throws Exception {
+        runningApp();
+        LaunchActivity.isAppAlreadyRunning = false; // a new process
+        AppState.getInstance().mainPageData = null;
+        String server = System.getProperty("obradex.server");
+        System.setProperty("obradex.server", "http://127.0.0.1:9"); // nothing answers there
+        Intent next;
+        try {
+            tap(receive("City council approves new light rail line", "articleID", "1.1001"));
+            next = nextStarted();
+        } finally {
+            System.setProperty("obradex.server", server);
+        }
+        assertArticleShown(Robolectric.buildActivity(NewMainActivity.class, next).setup().get(), "1.1001");
+    }
+
     /** A special-offer push (openScreen specialOffer): the main screen it opens shows the offer dialog. */
     @Test
     public void specialOfferPushShowsTheOfferDialog() throws Exception {
