@@ -19,6 +19,7 @@ import com.renvevik.controller.AppState;
 import com.pushwoosh.firebase.PushFcmIntentService;
 import com.pushwoosh.notification.NotificationOpenActivity;
 import com.renvevik.data.TestServer;
+import com.renvevik.util.NavUtil;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +80,16 @@ public class PushNotificationTest {
             System.setProperty("obradex.server", server);
         }
         assertArticleShown(Robolectric.buildActivity(NewMainActivity.class, next).setup().get(), "1.1001");
+    }
+
+    /** The app reopened from the recent apps after a push started it: the main screen shows the home page, not the push again. */
+    @Test
+    public void reopenedFromTheRecentAppsTheMainScreenDoesNotOpenThePushAgain() throws Exception {
+        tap(receive("City council approves new light rail line", "articleID", "1.1001"));
+        Intent again = nextStarted().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, again).setup().get();
+        for (int i = 0; i < 40; i++) settle();
+        assertEquals(R.id.sectionPagerFragment, NavUtil.INSTANCE.findNavController(main).getCurrentDestination().getId());
     }
 
     /** A special-offer push (openScreen specialOffer): the main screen it opens shows the offer dialog. */
