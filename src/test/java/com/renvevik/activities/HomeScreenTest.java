@@ -106,6 +106,24 @@ public class HomeScreenTest {
         }
     }
 
+    /** No to the one retry dialog closes the launch; the next launcher tap, with the server back, loads the home page anew. */
+    @Test
+    public void afterNoToTheRetryDialogTheNextLaunchLoadsTheHomePage() throws Exception {
+        String server = System.getProperty("obradex.server");
+        System.setProperty("obradex.server", "http://127.0.0.1:9"); // nothing answers there
+        try {
+            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup().get();
+            for (int i = 0; i < 400 && ShadowDialog.getLatestDialog() == null; i++) settle();
+            List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+            assertEquals("one retry dialog", 1, shown.stream().filter(android.app.Dialog::isShowing).count());
+            LegacyScreensTest.Companion.tap(((AlertDialog) shown.get(0)).getButton(AlertDialog.BUTTON_NEGATIVE));
+            assertTrue(launch.isFinishing());
+        } finally {
+            System.setProperty("obradex.server", server);
+        }
+        assertTrue("the main screen gets the loaded home page", launchToMainScreen().getBooleanExtra("fromHome", false));
+    }
+
     static Intent launcherIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
