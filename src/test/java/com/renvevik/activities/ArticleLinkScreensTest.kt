@@ -2,6 +2,7 @@ package com.renvevik.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,7 +18,10 @@ import com.renvevik.activities.LegacyScreensTest.Companion.texts
 import com.renvevik.data.TestServer
 import com.renvevik.objects.Article
 import com.renvevik.util.ArticleWebViewClient
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +72,16 @@ class ArticleLinkScreensTest {
         // The pictures come last to first: the pager starts on the article's own, the first item.
         assertEquals("City council approves new light rail line Photo: Dana Levi", caption.text.toString())
         assertEquals(3, gallery.findViewById<LinearLayout>(R.id.counter_and_arrows).childCount)
+    }
+
+    /** A gallery answer with an item that lacks its credit, as the screen gets it back on a restart: it shows no pictures, and stays. */
+    @Test
+    fun aGalleryWithAnItemLackingItsCreditShowsNoPictures() {
+        val answer = JSONObject().put("items", JSONArray().put(JSONObject().put("index", "1").put("altText", "").put("caption", "Light rail").put("imageUrl", TestServer.baseUrl + "/img/1.png")))
+        val saved = Bundle().apply { putString("jsonObject", answer.toString()) }
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, Intent(app, GalleryActivity::class.java)).setup(saved).get()
+        assertEquals(0, gallery.findViewById<LinearLayout>(R.id.counter_and_arrows).childCount)
+        assertFalse(gallery.isFinishing)
     }
 
     @Test
