@@ -19,6 +19,7 @@ import com.renvevik.controller.MainController
 import com.renvevik.controller.Preferences
 import com.renvevik.data.Repositories
 import com.renvevik.data.TestServer
+import com.renvevik.objects.Configuration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -151,6 +152,27 @@ class LegacyScreensTest {
         }
         assertTrue(texts(error()!!.window!!.decorView).toString(), texts(error()!!.window!!.decorView).contains(app.getString(R.string.try_again)))
         assertFalse(refresh.isRefreshing)
+    }
+
+    /** The forced update on the main page: an installed 1.10 is newer than a minimum of 1.9, a 1.9 older than 1.10. */
+    @Test
+    fun onlyAnInstalledVersionBelowTheMinimumIsAskedToUpdate() {
+        val config = MainController.instance.mainPageDataMap!!["configurations"] as Configuration
+        val installed = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        val served = config.minVersion
+        try {
+            for ((version, minimum, asked) in listOf(Triple("1.10", "1.9", false), Triple("1.9", "1.10", true))) {
+                installed.versionName = version
+                config.minVersion = minimum
+                // At a section (its drawer row): the home page's own load would replace the configuration.
+                Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("position", 2)).setup()
+                val update = ShadowDialog.getShownDialogs().filter { it.isShowing && texts(it.window!!.decorView).contains(config.minVersionMessage) }
+                assertEquals("$version against a minimum of $minimum", asked, update.isNotEmpty())
+                update.forEach { it.dismiss() }
+            }
+        } finally {
+            config.minVersion = served
+        }
     }
 
     @Test
