@@ -91,7 +91,7 @@ public final class ScreenContentLambda implements Function2 {
                     s1.k_2 constraintSet = (s1.k_2) constraintSetValue;
                     Object remeasureValue = composer.L();
                     if (remeasureValue == empty) {
-                        remeasureValue = new c0.e0_2(Unit.a, c0.S_2.c);
+                        remeasureValue = new c0.e0_2(Unit.INSTANCE, c0.S_2.c);
                         composer.i0(remeasureValue);
                     }
                     MutableState mutableState2 = (MutableState) remeasureValue;
@@ -129,7 +129,7 @@ public final class ScreenContentLambda implements Function2 {
                     M0.c0_2.a(withSemantics, k0.h_2.e(1200550679, new DialogButtonsLambda(mutableState2, constraintLayoutScope, toggle, context, action, str, 0), composer), measurePolicy, composer, 48);
                     composer.p(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.B()) {
@@ -170,7 +170,7 @@ public final class ScreenContentLambda implements Function2 {
                     s1.k_2 constraintSet2 = (s1.k_2) constraintSetValue2;
                     Object remeasureValue2 = composer2.L();
                     if (remeasureValue2 == empty2) {
-                        remeasureValue2 = new c0.e0_2(Unit.a, c0.S_2.c);
+                        remeasureValue2 = new c0.e0_2(Unit.INSTANCE, c0.S_2.c);
                         composer2.i0(remeasureValue2);
                     }
                     MutableState mutableState4 = (MutableState) remeasureValue2;
@@ -200,7 +200,7 @@ public final class ScreenContentLambda implements Function2 {
                     M0.c0_2.a(withSemantics2, k0.h_2.e(1200550679, new DialogButtonsLambda(mutableState4, constraintLayoutScope2, toggle2, context2, action2, str2, 1), composer2), measurePolicy2, composer2, 48);
                     composer2.p(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
