@@ -32,7 +32,7 @@ public final class SwitchDefaultFontSizeAction extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SwitchDefaultFontSizeAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SwitchDefaultFontSizeAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class SwitchDefaultFontSizeAction extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.$onEvent.invoke(new MainSettingsUiEvent.SwitchDefaultFontSize(this.$default));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
