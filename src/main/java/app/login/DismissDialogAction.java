@@ -31,7 +31,7 @@ public final class DismissDialogAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DismissDialogAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((DismissDialogAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class DismissDialogAction extends SuspendLambda implements Function
         // The state is set false before onDone runs, so onDone already sees the dialog as hidden.
         this.$visibleState.setValue(Boolean.FALSE);
         this.$onDone.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
