@@ -32,7 +32,7 @@ public final class SwitchFontSizeAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SwitchFontSizeAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SwitchFontSizeAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SwitchFontSizeAction extends SuspendLambda implements Functio
         // f() is read when the coroutine runs, not when it is created, so the event carries the
         // value current at that moment.
         this.$onEvent.invoke(new MainSettingsUiEvent.SwitchFontSize(this.$currentNumberedFontSizeVal.f()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
