@@ -32,11 +32,11 @@ public final class PreviewContentLambda implements Function2 {
             case 0:
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AdAdapterBase.primaryContent(this.primaryAction, this.secondaryAction, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AdAdapterBase.secondaryContent(this.primaryAction, this.secondaryAction, composer, changedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
