@@ -41,7 +41,7 @@ public final class DAcademyUpdateEffect extends SuspendLambda implements Functio
         UserPreferences.getInstance().saveBoolean("dAcademyUpdateFlow", true);
         NavController navController = this.$navController;
         if (navController != null) {
-            Route route = AnalyticsEvents.companion;
+            Route route = AnalyticsEvents.defaults;
             // The target is built from ActionHandler with argument 10. Navigation is skipped when
             // navController is null.
             navController.navigate(new ActionHandler(10));
