@@ -431,7 +431,7 @@ class MultiActionFunction : () -> Any? {
                 var intent = Intent(context, LoginActivity::class.java)
                 val bundle = Bundle()
                 // The pre-login screen object is only read here; its route is put below as a literal.
-                val preLoginScreen = AnalyticsEvents.preLoginScreen
+                val preLoginScreen = AnalyticsEvents.defaults
                 bundle.putString("screen_name", "pre_login/{abuse_email}")
                 intent.putExtras(bundle)
                 // context must be an Activity, because it is cast after startActivity to set the
