@@ -32,7 +32,7 @@ public final class DeleteAccountAction2 extends SuspendLambda implements Functio
         com.bumptech.glide.d_2.D(result);
         androidx.navigation.NavController navController = this.screen;
         if (navController != null) {
-            NavigationConstants constants = AnalyticsEvents.route;
+            AnalyticsEvents constants = NavigationConstants.analyticsEvents;
             navController.navigate("delete_account");
         }
         return Unit.INSTANCE;
