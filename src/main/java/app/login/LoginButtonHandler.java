@@ -45,7 +45,7 @@ public final class LoginButtonHandler extends SuspendLambda implements Function2
         loginEventHandler2.invoke(PhoneConfirmationUiEvent.LoginWithPasswordButton.INSTANCE);
         NavController navController = this.analytics;
         if (navController != null) {
-            NavigationConstants navigationConstants = AnalyticsEvents.navigationConstants;
+            AnalyticsEvents navigationConstants = NavigationConstants.analyticsEvents;
             navController.navigate("login");
         }
         return Unit.INSTANCE;
