@@ -115,11 +115,10 @@ public class FileUtil {
     public static void writeObject(Context context, String filename, Object objectToWrite)
             throws IOException {
         // Mode 0 is Context.MODE_PRIVATE. The file is overwritten, not appended to.
-        FileOutputStream fos = context.openFileOutput(filename, 0);
-        ObjectOutputStream oos = new ObjectOutputStream(fos);
-        oos.writeObject(objectToWrite);
-        oos.close();
-        fos.close();
+        try (FileOutputStream fos = context.openFileOutput(filename, 0);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+            oos.writeObject(objectToWrite);
+        }
     }
 
 }
