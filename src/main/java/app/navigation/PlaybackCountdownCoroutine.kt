@@ -15,7 +15,7 @@ suspend fun playbackCountdownCoroutine(
         // Negative values, such as an unset duration, are clamped to zero before subtracting.
         val duration = player.duration.coerceAtLeast(0L)
         val currentPosition = player.currentPosition.coerceAtLeast(0L)
-        val remaining = duration - currentPosition
+        val remaining = (duration - currentPosition).coerceAtLeast(0L)
         remainingText.value = "-" + DateUtils.formatElapsedTime(remaining / 1000)
         // The warning shows only with 2 to 30 seconds left. For example, 15000 ms left gives
         // "-00:15" with the warning on.
