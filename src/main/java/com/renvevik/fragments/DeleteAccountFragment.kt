@@ -246,13 +246,13 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
                     .padding(top = 30.dp)
                     .clip(RoundedCornerShape(2.dp))
                     .background(AppThemeColors(requireContext()) {}.blueButtonBgColor)
-                    .padding(horizontal = 30.dp, vertical = 10.dp)
                     .clickable {
                         try {
                             sendDeleteAccountRequest()
                         } catch (_: Exception) {
                         }
-                    },
+                    }
+                    .padding(horizontal = 30.dp, vertical = 10.dp),
                 color = AppThemeColors(requireContext()) {}.blueButtonTextColor,
                 fontSize = dpToSp(18.dp),
                 fontWeight = FontWeight.Bold,
@@ -299,7 +299,6 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
                     .padding(top = 20.dp)
                     .clip(RoundedCornerShape(2.dp))
                     .background(AppThemeColors(requireContext()) {}.blueButtonBgColor)
-                    .padding(horizontal = 30.dp, vertical = 10.dp)
                     .clickable {
                         try {
                             // findNavController throws when no NavController is found; the catch
@@ -307,7 +306,8 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
                             findNavController().navigateUp()
                         } catch (_: Exception) {
                         }
-                    },
+                    }
+                    .padding(horizontal = 30.dp, vertical = 10.dp),
                 color = AppThemeColors(requireContext()) {}.blueButtonTextColor,
                 fontSize = dpToSp(18.dp),
                 fontWeight = FontWeight.Bold,
@@ -359,13 +359,13 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account) {
                     text = stringResource(R.string.delete_account_button_back),
                     modifier = Modifier
                         .background(AppThemeColors(requireContext()) {}.blueButtonBgColor)
-                        .padding(horizontal = 30.dp, vertical = 10.dp)
                         .clickable {
                             try {
                                 findNavController().navigateUp()
                             } catch (_: Exception) {
                             }
-                        },
+                        }
+                        .padding(horizontal = 30.dp, vertical = 10.dp),
                     color = AppThemeColors(requireContext()) {}.blueButtonTextColor,
                     fontSize = dpToSp(18.dp),
                     fontWeight = FontWeight.Bold,
