@@ -323,8 +323,8 @@ fun FinishPage(context: Context) {
                 context.getString(R.string.titleForMePageFinish),
                 modifier = Modifier.wrapContentWidth()
                     .background(appColors(context).backgrounds.button, RoundedCornerShape(4.dp))
-                    .padding(horizontal = 18.dp, vertical = 10.dp)
-                    .clickable { (context as? Activity)?.finish() },
+                    .clickable { (context as? Activity)?.finish() }
+                    .padding(horizontal = 18.dp, vertical = 10.dp),
                 color = appColors(context).buttonText,
                 fontSize = textSizeSp(18f),
                 fontWeight = FontWeight.Bold,
@@ -431,8 +431,8 @@ fun InterestsPage(
                 context.getString(R.string.titleForMePage1Select),
                 modifier = Modifier.wrapContentWidth()
                     .background(appColors(context).backgrounds.button, RoundedCornerShape(4.dp))
-                    .padding(horizontal = 16.dp, vertical = 5.dp)
-                    .clickable { scope.launch { pagerState.animateScrollToPage(pageNumber + 1) } },
+                    .clickable { scope.launch { pagerState.animateScrollToPage(pageNumber + 1) } }
+                    .padding(horizontal = 16.dp, vertical = 5.dp),
                 color = appColors(context).buttonText,
                 fontSize = textSizeSp(18f),
                 fontWeight = FontWeight.Bold,
