@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.renvevik.controller.UserPreferences
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +50,16 @@ internal object PurchaseUi {
 
     /** A tap on the Compose element under root that shows text and takes a click. */
     fun tap(root: View, text: String) = tap(root, text, button(text))
+
+    /** A tap dp to the left of the text of the Compose element under root that shows text, level with its centre: in its margin. */
+    fun tapBeside(root: View, text: String, dp: Float) {
+        val (owner, node) = waitFor(text) { clickable(root) { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } }
+        val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        val at = IntArray(2)
+        owner.getLocationInWindow(at)
+        val centre = node.boundsInRoot.center
+        touch(owner.rootView, at[0] + centre.x - layout.size.width / 2f - dp * owner.resources.displayMetrics.density, at[1] + centre.y)
+    }
 
     /** Whether the Compose button under root that shows text is enabled. */
     fun enabled(root: View, text: String) = waitFor(text) { clickable(root, button(text)) }.second.config.getOrNull(SemanticsProperties.Disabled) == null

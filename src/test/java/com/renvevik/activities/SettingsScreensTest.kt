@@ -134,6 +134,16 @@ class SettingsScreensTest {
         for (shown in listOf("Noa Going", "going@example.com", "Delete my account", "Send")) assertTrue(PurchaseUi.text(page).contains(shown))
     }
 
+    /** Delete account's warning: its Back button takes a tap on its coloured margin beside the text too, and the settings come back. */
+    @Test
+    fun deleteAccountBackTakesATapOnItsMargin() {
+        logIn("going@example.com", "going-pass-9")
+        val main = settings()
+        MainScreenJobsTest.tap(item(main, R.id.button_delete_account))
+        PurchaseUi.tapBeside(shown<DeleteAccountFragment>(main), "Back", 15f)
+        assertNotNull(item(main, R.id.button_delete_account))
+    }
+
     /** LoginActivity's delete_account route (the Compose settings' account row): its warning, the request's form, then the server's deletion and its number. */
     @Test
     fun deleteAccountRouteWarnsThenDeletesTheAccount() {
