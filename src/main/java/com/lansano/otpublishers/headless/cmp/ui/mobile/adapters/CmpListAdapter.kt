@@ -214,24 +214,15 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     val vendorSubLabel = nestedHolder.labelView
                     // An empty or missing disclosure object hides all eight detail views of the
                     // row.
+                    val detailViews = listOf(
+                        vendorSubLabel, vendorSubTitle, vendorSubDuration, vendorSubDetail,
+                        vendorSubDescription, vendorSubPurpose, vendorSubExpiry, vendorSubStatus
+                    )
                     if (isEmptyDisclosure) {
-                        vendorSubLabel.setVisibility(View.GONE)
-                        vendorSubTitle.setVisibility(View.GONE)
-                        vendorSubDuration.setVisibility(View.GONE)
-                        vendorSubDetail.setVisibility(View.GONE)
-                        vendorSubDescription.setVisibility(View.GONE)
-                        vendorSubPurpose.setVisibility(View.GONE)
-                        vendorSubExpiry.setVisibility(View.GONE)
-                        vendorSubStatus.setVisibility(View.GONE)
+                        detailViews.forEach { it.setVisibility(View.GONE) }
                     } else {
-                        vendorSubLabel.setVisibility(View.VISIBLE)
-                        vendorSubTitle.setVisibility(View.VISIBLE)
-                        vendorSubDuration.setVisibility(View.VISIBLE)
-                        vendorSubDetail.setVisibility(View.VISIBLE)
-                        vendorSubDescription.setVisibility(View.VISIBLE)
-                        vendorSubPurpose.setVisibility(View.VISIBLE)
-                        vendorSubExpiry.setVisibility(View.VISIBLE)
-                        vendorSubStatus.setVisibility(View.VISIBLE)
+                        // A recycled row may hold views that an earlier disclosure hid.
+                        detailViews.forEach { it.setVisibility(View.VISIBLE) }
                         // The identifier is preferred, with name as the fallback. If neither is
                         // present, the label and its heading are both hidden.
                         if (!OTStringUtils.isNullOrEmpty(disclosureObj.optString("identifier")))
