@@ -171,19 +171,16 @@ public class WeatherListPageAdapter extends BaseAdapter {
             // and any further entries are ignored.
             for(int i=1;i<weatherItem.getForecastsList().size();i++) {
                 if (i == 1) {
-                    holder.firstInner = (View) convertView.findViewById(R.id.weather_first_day_layout);
                     setInnerView(weatherItem.getForecastsList().get(i), i, holder, holder.firstInner, holder.firstDayName, holder.firstDesc, holder.firstDay, holder.firstNight, holder.firstIcon, R.id.weather_first_day_name, R.id.weather_first_desc, R.id.weather_first_icon, R.id.weather_first_day, R.id.weather_first_night);
                     RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) holder.firstInner.getLayoutParams();
                     layoutParams1.width = k;
                 }
                 else if (i == 2) {
-                    holder.secondInner = (View) convertView.findViewById(R.id.weather_second_day_layout);
                     setInnerView(weatherItem.getForecastsList().get(i), i, holder, holder.secondInner, holder.secondDayName, holder.secondDesc, holder.secondDay, holder.secondNight, holder.secondIcon, R.id.weather_second_day_name, R.id.weather_second_desc, R.id.weather_second_icon, R.id.weather_second_day, R.id.weather_second_night);
                     RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) holder.secondInner.getLayoutParams();
                     layoutParams1.width = k;
                 }
                 else if (i == 3) {
-                    holder.thirdInner = (View) convertView.findViewById(R.id.weather_third_day_layout);
                     setInnerView(weatherItem.getForecastsList().get(i), i, holder, holder.thirdInner, holder.thirdDayName, holder.thirdDesc, holder.thirdDay, holder.thirdNight, holder.thirdIcon, R.id.weather_third_day_name, R.id.weather_third_desc, R.id.weather_third_icon, R.id.weather_third_day, R.id.weather_third_night);
                     RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) holder.thirdInner.getLayoutParams();
                     layoutParams1.width = k;
