@@ -67,14 +67,11 @@ public class GetGalleryAsyncTask extends AsyncTask<Object, Void, Object> {
                 conn.setDoInput(true);
                 conn.connect();
 
-                InputStream in = conn.getInputStream();
-                try {
+                try (InputStream in = conn.getInputStream()) {
                     String jsonRes = StringUtil.convertStreamToString(in);
                     // Any failure from connect to parsing gives null, including a body that is not a
                     // JSON object.
                     response = new JSONObject(jsonRes);
-                } finally {
-                    in.close();
                 }
             } catch (Exception e) {
                 response = null;

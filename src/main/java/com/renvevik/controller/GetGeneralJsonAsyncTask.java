@@ -92,13 +92,8 @@ public class GetGeneralJsonAsyncTask extends AsyncTask<Object, Void, Object> {
                 conn.connect();
 
                 String jsonRes;
-                try {
-                    InputStream in = conn.getInputStream();
-                    try {
-                        jsonRes = StringUtil.convertStreamToString(in);
-                    } finally {
-                        in.close();
-                    }
+                try (InputStream in = conn.getInputStream()) {
+                    jsonRes = StringUtil.convertStreamToString(in);
                 } finally {
                     conn.disconnect();
                 }

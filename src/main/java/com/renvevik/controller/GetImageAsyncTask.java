@@ -79,13 +79,10 @@ public class GetImageAsyncTask extends AsyncTask<Object, Void, Object> {
                 conn.setDoInput(true);
                 conn.connect();
 
-                InputStream in = null;
                 String jsonRes;
-                try {
-                    in = conn.getInputStream();
+                try (InputStream in = conn.getInputStream()) {
                     jsonRes = StringUtil.convertStreamToString(in);
                 } finally {
-                    if (in != null) in.close();
                     conn.disconnect();
                 }
                 // Everything from connect through JSON parsing is caught, and any failure gives

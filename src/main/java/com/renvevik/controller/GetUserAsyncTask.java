@@ -33,7 +33,6 @@ public class GetUserAsyncTask extends AsyncTask<Object, Void, Object> {
 
     private Object sendToServerPost(String url, String data) {
         HttpURLConnection conn = null;
-        InputStream in = null;
         try {
             URL myFeed = new URL(url);
 
@@ -54,18 +53,16 @@ public class GetUserAsyncTask extends AsyncTask<Object, Void, Object> {
 
             conn.setDoOutput(true);
 
-            OutputStream out = conn.getOutputStream();
-            try {
+            try (OutputStream out = conn.getOutputStream()) {
                 out.write(postDataBytes);
-            } finally {
-                out.close();
             }
 
             conn.connect();
 
-            in = conn.getInputStream();
-            String response = StringUtil.convertStreamToString(in);
-            in.close();
+            String response;
+            try (InputStream in = conn.getInputStream()) {
+                response = StringUtil.convertStreamToString(in);
+            }
 
             if (response != null) {
                 Document xmldoc = XmlUtil.convertStringToDocument(response);
@@ -99,12 +96,6 @@ public class GetUserAsyncTask extends AsyncTask<Object, Void, Object> {
             }
         } catch (Exception ex) {
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (Exception ignored) {
-                }
-            }
             if (conn != null) {
                 conn.disconnect();
             }
