@@ -87,36 +87,26 @@ public class HomeScreenTest {
         assertNull("no banner after the choice", again.getSupportFragmentManager().findFragmentByTag("OT_BANNER"));
     }
 
+    /**
+     * Without the server the launch offers one retry dialog; No closes the launch, and the next
+     * launcher tap, with the server back, loads the home page anew.
+     */
     @Test
     public void withNoServerLaunchOffersTheRetryDialog() throws Exception {
         String server = System.getProperty("obradex.server");
         System.setProperty("obradex.server", "http://127.0.0.1:9"); // nothing answers there
         try {
-            Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
+            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup().get();
             AlertDialog dialog = null;
             for (int i = 0; i < 400 && dialog == null; i++) {
                 settle();
                 dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             }
             assertNotNull("the retry dialog", dialog);
+            assertEquals("one retry dialog", 1, ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
             assertTrue(text(dialog.getWindow().getDecorView()).contains("The home page could not be loaded."));
             assertEquals("Retry", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        } finally {
-            System.setProperty("obradex.server", server);
-        }
-    }
-
-    /** No to the one retry dialog closes the launch; the next launcher tap, with the server back, loads the home page anew. */
-    @Test
-    public void afterNoToTheRetryDialogTheNextLaunchLoadsTheHomePage() throws Exception {
-        String server = System.getProperty("obradex.server");
-        System.setProperty("obradex.server", "http://127.0.0.1:9"); // nothing answers there
-        try {
-            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup().get();
-            for (int i = 0; i < 400 && ShadowDialog.getLatestDialog() == null; i++) settle();
-            List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-            assertEquals("one retry dialog", 1, shown.stream().filter(android.app.Dialog::isShowing).count());
-            LegacyScreensTest.Companion.tap(((AlertDialog) shown.get(0)).getButton(AlertDialog.BUTTON_NEGATIVE));
+            LegacyScreensTest.Companion.tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
             assertTrue(launch.isFinishing());
         } finally {
             System.setProperty("obradex.server", server);
