@@ -359,7 +359,7 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
 
             // Direct assets(...) lookups return the fields in asset[3] as they are, while
             // assetsList results are wrapped in assets{...}.
-            if ((quoteId != null && (asset[0].trim() != "2" || asset[1].trim() == "")) || (quoteId==null&&asset[1].contains("assets")) ) {
+            if ((quoteId != null && (asset[0].trim() != "2" || asset[1].trim() == "")) || asset[1].contains("assets") ) {
                 gqlQuery.append("){${asset[3]}}")
             } else gqlQuery.append("){assets{${asset[3]}}}") }
 
