@@ -45,6 +45,12 @@ class GeneralWebViewFragment : Fragment(R.layout.fragment_webview) {
         Utils.addCookie(activity)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        webView = null
+        _binding = null
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,9 +108,12 @@ class GeneralWebViewFragment : Fragment(R.layout.fragment_webview) {
 
                     // open whatsapp intent or phone intent
                     if (url.startsWith("tel:") || url.startsWith("whatsapp:") || url.contains("wa.me")) {
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        intent.data = Uri.parse(url)
-                        this@GeneralWebViewFragment.startActivity(intent)
+                        try {
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.data = Uri.parse(url)
+                            this@GeneralWebViewFragment.startActivity(intent)
+                        } catch (_: Exception) {
+                        }
                         return true
                     }
 
