@@ -425,7 +425,7 @@ class GiftScreenshotContent(
                 }
                 val backClickAction = backClickLambda as () -> Unit
                 composer.endReplaceGroup()
-                val labelModifier = labelPadding.clickable(onClick = backClickAction)
+                val labelModifier = labelPadding.clickable(onClick = buttonClickAction)
                 val labelStyle = TextStyle(textDirection = textDirection)
                 val labelColor = AppTheme.colors(context, false, `ComposableSingletons$GiftBottomSheetKt`.buttonTextColorsLambda, composer, 2).buttonLabel
                 // The label uses a size of 16, smaller than the 18 of the title and subtitle.
