@@ -246,7 +246,7 @@ class MainLoginFragment : Hilt_MainLoginFragment(R.layout.fragment_main_login) {
                         Status.Loading -> onLoading()
                         Status.Success -> {
                             onStopLoading()
-                            setPasswordError(null)
+                            setSmsError(null)
                             openPhoneConfirmationPage()
                             this.cancel()
                         }
