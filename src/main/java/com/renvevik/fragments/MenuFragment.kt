@@ -76,6 +76,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
 
     private var bottomIconState = IconState.ALEF
     private var isBannerAdLoaded: Boolean = false
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     private val ANIMATION_ALEF_TO_CLOSE = "alef_to_close.json"
     private val ANIMATION_ALEF_TO_MENU = "alef_to_menu.json"
@@ -176,7 +177,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
      * Switches the bottom logo between the alef and menu icons according to the scroll state
      */
     private fun observeScrollState() {
-        menuViewModel.scrollState.observe(this) {
+        menuViewModel.scrollState.observe(viewLifecycleOwner) {
             when (it) {
                 MenuViewModel.ScrollState.AT_TOP -> {
                     // The animation plays only when the icon actually changes, but the state is
@@ -316,6 +317,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         // Set by the logo click so the COLLAPSED callback can tell a click-driven collapse from
         // any other collapse. It is reset on every open and on HIDDEN.
         var isClosedByClick = false
+        val hideSheet = Runnable { bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN }
         menuBinding.bottomMenuLogo.setOnClickListener {
             // Only EXPANDED, HIDDEN and COLLAPSED are handled. A tap while dragging or settling
             // changes nothing, but the analytics event below is still sent.
@@ -359,6 +361,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
 
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
+                menuBinding.root.removeCallbacks(hideSheet)
                 when (newState) {
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         isClosedByClick = false
@@ -376,18 +379,15 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
                             menuBinding.bottomMenuLogo.playAnimation()
                         } else {
                             val animation =
-                                if (bottomIconState == IconState.ALEF) ANIMATION_CLOSE_TO_ALEF else ANIMATION_MENU_TO_CLOSE
+                                if (bottomIconState == IconState.ALEF) ANIMATION_CLOSE_TO_ALEF else ANIMATION_CLOSE_TO_MENU
 
                             menuBinding.bottomMenuLogo.setAnimation(animation)
                             menuBinding.bottomMenuLogo.playAnimation()
 
                             // A collapse that did not come from the logo, such as a drag, plays
-                            // the close animation and then hides the sheet 2000 ms later. The
-                            // posted hide runs even if the sheet has changed state in the
-                            // meantime.
-                            menuBinding.root.postDelayed({
-                                bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-                            }, 2000)
+                            // the close animation and then hides the sheet 2000 ms later. Any
+                            // later state change of the sheet cancels the posted hide.
+                            menuBinding.root.postDelayed(hideSheet, 2000)
                         }
                     }
                 }
@@ -443,6 +443,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             toggleMenuVisibility(dest.id)
         }
         findNavController().addOnDestinationChangedListener(listener)
+        destinationListener = listener
     }
 
     private fun setupMenu() {
@@ -751,6 +752,12 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         // NavController calls a new listener at once with the current destination, so this first
         // call also reveals the menu hidden in onCreateView.
         setupDestinationListener()
+    }
+
+    override fun onPause() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onPause()
     }
 
     internal fun hideBottomBanner() {
