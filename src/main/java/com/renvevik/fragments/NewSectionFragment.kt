@@ -240,6 +240,7 @@ class NewSectionFragment : Hilt_NewSectionFragment(R.layout.fragment_new_section
             // The restore is posted 100 ms later on the main thread rather than run inside
             // onCreateView.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (_binding == null) return@postDelayed
                 // A null or zero offset puts the saved item at the top edge.
                 if (menuViewModel.listOffset != null && menuViewModel.listOffset!! != 0) {
                     (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(menuViewModel.listState!!, menuViewModel.listOffset!!)
