@@ -64,6 +64,7 @@ import com.pushwoosh.Pushwoosh;
 import com.pushwoosh.notification.PushwooshNotificationSettings;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -579,7 +580,7 @@ public class OpenArticleFragment extends Fragment{
                         // that put throws.
                         if(fromPush == true && secondDegree == false){
 
-                            shareValuesMap.put(url,new HashMap<String, String>());
+                            shareValuesMap.put(url,Collections.synchronizedMap(new HashMap<String, String>()));
                             setBackListenerAndTextForFirstDegree();
                         }
 
@@ -814,9 +815,10 @@ public class OpenArticleFragment extends Fragment{
                             // page is marked second degree for sharing, reading list and paywall
                             // checks.
                             secondDegree = true;
+                            backPressed = false;
                             if(url.contains("obradex.com/")){
                                 SplashManager.checkMaavaronAd(getActivity(), curCanUrl, webView);
-                                shareValuesMap.put(url,new HashMap<String, String>());
+                                shareValuesMap.put(url,Collections.synchronizedMap(new HashMap<String, String>()));
                             }
 
                             // isLink and isOutbrain come from the page the link was tapped on, and
@@ -1333,12 +1335,17 @@ public class OpenArticleFragment extends Fragment{
         loadingFinished = false;
 
         mWebContainer = (FrameLayout) rootView.findViewById(R.id.web_container);
+        if (webView != null) {
+            mWebContainer.removeAllViews();
+            webView.destroy();
+        }
 
         initWebView();
 
         mWebContainer.addView(webView,
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         // History starts over with origin_url at index 0.
+        urlsArray.clear();
         urlsArray.add(origin_url);
         urlArrIndex = 0;
 
@@ -1396,6 +1403,7 @@ public class OpenArticleFragment extends Fragment{
      */
     public void createNewWebViewNewUrl(String url, boolean addUrl) {
 
+        final WebView oldWebView = webView;
         initWebView();
 
         boolean sameArticle = false;
@@ -1447,6 +1455,14 @@ public class OpenArticleFragment extends Fragment{
         // The new view is added only after its load has begun. The container always holds exactly
         // one WebView.
         mWebContainer.removeAllViews();
+        if (oldWebView != null) {
+            new Handler().post(new Runnable() {
+                @Override
+                public void run() {
+                    oldWebView.destroy();
+                }
+            });
+        }
 
         mWebContainer.addView(webView,
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -1502,7 +1518,7 @@ public class OpenArticleFragment extends Fragment{
 
 
         rootView.addView(closedArticleLayout);
-        shareValuesMap = new HashMap<String, Map<String,String>>();
+        shareValuesMap = Collections.synchronizedMap(new HashMap<String, Map<String,String>>());
         activity = getActivity();
 
 
@@ -2003,6 +2019,10 @@ public class OpenArticleFragment extends Fragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
 
         // webView may never have been built, for example when setWebView stopped offline; the
         // catch covers that.
