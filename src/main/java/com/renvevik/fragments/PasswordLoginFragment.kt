@@ -188,6 +188,16 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment(R.layout.fragment_passw
     }
 
     private fun setOnTextChanged() {
+        binding.inputEmail.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.setEmail(s.toString())
+            }
+
+        })
         binding.inputPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
