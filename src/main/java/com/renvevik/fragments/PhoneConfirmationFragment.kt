@@ -20,6 +20,7 @@ import com.jalrevel.obradex.databinding.FragmentPhoneConfirmationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
@@ -45,6 +46,8 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment(R.layout.fragme
 
     @Inject
     lateinit var analytics: AnalyticsHub
+
+    private var phoneVerificationJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentPhoneConfirmationBinding.inflate(inflater, container, false)
@@ -79,8 +82,14 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment(R.layout.fragme
         checkPhoneVerification()
     }
 
+    override fun onPause() {
+        phoneVerificationJob?.cancel()
+        phoneVerificationJob = null
+        super.onPause()
+    }
+
     private fun checkPhoneVerification() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        phoneVerificationJob = viewLifecycleOwner.lifecycleScope.launch {
             // onStart shows loading before the first value. Loading values are dropped, so only a
             // settled status decides whether to request an SMS.
             viewModel.userInfo
