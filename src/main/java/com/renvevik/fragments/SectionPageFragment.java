@@ -347,6 +347,7 @@ public class SectionPageFragment extends Fragment implements INetworkListener{
 
 	private void setFullSectionArticlesList(ArrayList<ArticlesList>  articlesListsList) {
 	    try {
+            allArticlesList.clear();
             for (ArticlesList it: articlesListsList) {
                 allArticlesList.addAll(it.getArticles());
             }
@@ -429,14 +430,18 @@ public class SectionPageFragment extends Fragment implements INetworkListener{
 			}
 			for (int j=0; j<arLst.getArticles().size(); j++) {
 				Article art = arLst.getArticles().get(j);
+				// An article of no type gets no row (the adapter's view type is the type's number), as
+				// setFullSectionArticlesList leaves it out of the pager's list.
+				if (art.getType() == null)
+					continue;
                 // Pairs consecutive type "13"/"14" articles into one row. The first keeps the next
                 // as its next article and the next is marked hidden. For example, types 13,14,13
                 // give rows for the first and third, and the second is shown inside the first.
                 if (!art.isHideFromSectionPage() &&
-                        (art.getType().equals("13") || art.getType().equals("14"))) {
+                        ("13".equals(art.getType()) || "14".equals(art.getType()))) {
                     if (arLst.getArticles().size()>j+1) {
                         Article nextA= arLst.getArticles().get(j+1);
-                        if (nextA.getType().equals("13") || nextA.getType().equals("14")) {
+                        if ("13".equals(nextA.getType()) || "14".equals(nextA.getType())) {
                             art.setNextArticle(nextA);
                             // This changes the Article itself, so the hidden mark stays on data
                             // the controller keeps and reuses.
@@ -598,6 +603,9 @@ public class SectionPageFragment extends Fragment implements INetworkListener{
 
     @Override
 	public void onFail(Exception e) {
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
         onError();
 	}
 
@@ -665,10 +673,14 @@ public class SectionPageFragment extends Fragment implements INetworkListener{
         super.onStart();
         if (context instanceof SectionActivity) {
             // In a SectionActivity every start runs a fresh load with the dialog. This skips the
-            // refresh window, does not move dataLoadingTimestamp, and always prefixes site_url.
+            // refresh window, does not move dataLoadingTimestamp, and prefixes site_url to a
+            // relative path.
             contentTask = new GetContentAsyncTask(this, name, true);
             if (contentTask.getStatus().equals(AsyncTask.Status.PENDING)) {
-                url = getString(R.string.site_url) + secUrl;
+                url = secUrl;
+                if (!url.contains(getString(R.string.site_url)) && !url.contains(getString(R.string.site_url_http))) {
+                    url = getString(R.string.site_url) + url;
+                }
                 contentTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url, fileName,
                         getString(R.string.articles_json_array), isHomePage, true);
             }
@@ -680,6 +692,9 @@ public class SectionPageFragment extends Fragment implements INetworkListener{
         try{
             if (progressDialog != null) {
                 progressDialog.dismiss();
+            }
+            if (mSwipeRefreshLayout != null) {
+                mSwipeRefreshLayout.setRefreshing(false);
             }
             // A null result is treated as a failure. Only the home page shows an error dialog.
             if (result==null) {
@@ -693,9 +708,6 @@ public class SectionPageFragment extends Fragment implements INetworkListener{
                     articlesListsList = mainController.getArticlesList(getResources());
                 } else {
                     articlesListsList = (ArrayList<ArticlesList>) result;
-                }
-                if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.setRefreshing(false);
                 }
                 setFullSectionArticlesList(articlesListsList);
                 setviews();
