@@ -121,7 +121,7 @@ class SectionPageFragmentCompose : Fragment, FinanceNavigator {
             url = savedInstanceState.getString("url")
             sectionName = savedInstanceState.getString("name")
             isHomePage = savedInstanceState.getBoolean("isHp")
-            userVisible = savedInstanceState.getBoolean("isVisble")
+            userVisible = savedInstanceState.getBoolean("isVisible")
             separated = savedInstanceState.getBoolean("seperated")
             if (!isHomePage && !separated) {
                 topOffset = Utils.getStatusBarHeight(hostActivity) + Math
