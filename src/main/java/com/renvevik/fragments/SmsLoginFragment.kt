@@ -91,16 +91,18 @@ class SmsLoginFragment : Hilt_SmsLoginFragment(R.layout.fragment_sms_login) {
     }
 
     private fun setFields() {
-        // A non-blank phone means both fields are prefilled from the view model and locked.
+        // A phone connected to the account (looked up for the e-mail) means both fields are
+        // prefilled from the view model and locked. A phone the user typed stays editable.
         // Otherwise the email field becomes a country-code picker: it can't take focus, so a tap
         // only opens the dialog.
-        if (viewModel.phone.isNotBlank()) {
+        if (viewModel.isPhoneConnected()) {
             binding.inputSmsEmail.setText(viewModel.email)
             binding.inputSmsEmail.isEnabled = false
 
             binding.inputPhone.setText(viewModel.phone)
             binding.inputPhone.isEnabled = false
         } else {
+            binding.inputPhone.setText(viewModel.phone)
             viewModel.loadCountryCodes()
 
             binding.inputSmsEmail.isClickable = true
