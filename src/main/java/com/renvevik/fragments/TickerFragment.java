@@ -42,6 +42,7 @@ public class TickerFragment extends Fragment implements ScrollFinishedListener {
     private static int FLASH_ITEMS_FOR_TICKER = 10;
     LayoutInflater inflater;
     int index = 0;
+    private Timer timer;
     @Override
     public View onCreateView(LayoutInflater p_inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater = p_inflater;
@@ -75,6 +76,15 @@ public class TickerFragment extends Fragment implements ScrollFinishedListener {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable("flashItems", flashItems);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     private void setScroll() {
@@ -117,12 +127,16 @@ public class TickerFragment extends Fragment implements ScrollFinishedListener {
 
     @Override
     public void onSrcollFinished() {
+        if (getView() == null)
+            return;
         // Wraps to the first item after the last, so with 5 items the order is 0..4, 0.
         index++;
         int size = flashItems.size();
         if (index >= size)
             index = 0;
-        Timer timer = new Timer();
+        if (this.timer == null)
+            this.timer = new Timer();
+        final Timer timer = this.timer;
         // Waits 2000 ms before fading. Timer tasks run off the UI thread, so view work is posted
         // via runOnUiThread, and getActivity() is checked each time because the fragment may
         // detach meanwhile.
@@ -134,7 +148,7 @@ public class TickerFragment extends Fragment implements ScrollFinishedListener {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (getActivity() != null) {
+                        if (getActivity() != null && timer == TickerFragment.this.timer) {
                             tickerText.setPaused(true);
                             Animation textFadeOut = AnimationUtils
                                     .loadAnimation(getActivity(),
@@ -144,17 +158,17 @@ public class TickerFragment extends Fragment implements ScrollFinishedListener {
                                     .loadAnimation(getActivity(),
                                             R.anim.abc_fade_out);
                             tickerTime.startAnimation(timeFadeOut);
-                            Timer t = new Timer();
                             // The next item appears 400 ms after the fade starts; index is read at
                             // that moment, not when scheduled.
-                            t.schedule(new TimerTask() {
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     if (getActivity() != null) {
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                setScrollData(index);
+                                                if (timer == TickerFragment.this.timer)
+                                                    setScrollData(index);
                                             }
                                         });
                                     }
