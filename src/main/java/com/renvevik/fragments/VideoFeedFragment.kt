@@ -232,6 +232,7 @@ class VideoFeedFragment : Fragment() {
         }
 
         // Extract video articles
+        videoArticles.clear()
         val iter = mutableSectionArticlesList.iterator()
         while (iter.hasNext()) {
             val item = iter.next()
