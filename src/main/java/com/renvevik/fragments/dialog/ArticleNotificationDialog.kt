@@ -59,6 +59,7 @@ class ArticleNotificationDialog : DialogFragment() {
      */
     private fun dismissDialog(delay : Boolean = false) {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             if (args.articleId != null) {
                 dismiss()
             } else {
