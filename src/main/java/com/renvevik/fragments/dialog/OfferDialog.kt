@@ -58,7 +58,7 @@ class OfferDialog : Hilt_OfferDialog() {
 
     override fun onDestroy() {
         super.onDestroy()
-        listener?.onDismissed()
+        if (activity?.isChangingConfigurations != true) listener?.onDismissed()
     }
 
     @Inject
