@@ -84,7 +84,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
 
     /**
      * Refreshes the slider and time labels once a second. It reposts itself unconditionally, so
-     * the chain ends only through removeCallbacks (on PAUSE and in closeDialog).
+     * the chain ends only through removeCallbacks (on PAUSE, in closeDialog and in onDestroyView).
      */
     private val onTick by lazy {
         object : Runnable {
@@ -434,6 +434,7 @@ class PodcastPlayer : Hilt_PodcastPlayer() {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacks(onTick)
         super.onDestroyView()
         // Clearing the binding releases the view hierarchy. onTick checks _binding for this
         // reason.
