@@ -30,6 +30,7 @@ import com.jalrevel.obradex.R
 import com.jalrevel.obradex.databinding.FragmentDialogShareArticleBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -152,9 +153,8 @@ class ShareArticleDialog : Hilt_ShareArticleDialog() {
      * inclusive of this dialog, so the filled icon shows briefly before it closes.
      */
     private fun dismissWithDelay(articleId: String) {
-        Handler(
-            Looper.getMainLooper()
-        ).postDelayed({
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
             with(NavUtil) {
                 setNavigationResult(
                     KEY_ARTICLE_SAVED,
@@ -162,7 +162,7 @@ class ShareArticleDialog : Hilt_ShareArticleDialog() {
                 )
             }
             findNavController().popBackStack(R.id.shareArticleDialog, true)
-        }, 500)
+        }
     }
 
     private fun setImage(url: String?) {
