@@ -196,6 +196,7 @@ class ArticlePagerClickListener(
                     } else {
                         val articles5 = articles
                         val article7 = articles5?.get(startIndex)
+                        if (article7 == null) return@apply
                         shareUrl = "${article7?.canonicalLink}?${getString(R.string.utm_source)}"
                         shareTitle = article7?.title.toString()
                     }
