@@ -216,11 +216,12 @@ class AuthorFragment : GlobalFragment() {
     private var articleSetupDone = false
 
     private fun myObradexClick() {
+        val wasInterested = interestedState.value
         coroutineScope.launch {
             // The event code depends on whether the author was followed before this click. With no
             // personalInterestId nothing is added or removed, but the event is still sent and the
             // state still flips.
-            val i = if (interestedState.value) {
+            val i = if (wasInterested) {
                 personalInterestId?.let {
                     mySectionViewModel.removePersonalInterest(requireContext(), it, true)
                 }
