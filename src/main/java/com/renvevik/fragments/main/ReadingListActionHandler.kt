@@ -38,10 +38,9 @@ class ReadingListActionHandler(val fragment: ReadingListFragment, val index: Int
                 )
                 // alertArticleId stores ids as ",id" segments. Cancelling 42 turns ",17,42" into
                 // ",17".
-                fragment.alertArticleId.value = fragment.alertArticleId.value!!.replace(
-                    "," + article.id, "",
-                    false
-                )
+                fragment.alertArticleId.value = fragment.alertArticleId.value!!.split(",")
+                    .filter { it != article.id.toString() }
+                    .joinToString(",")
             }
             2 -> {
                 // The section filter is applied first, then the search query is cleared.
