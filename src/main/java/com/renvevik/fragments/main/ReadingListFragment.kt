@@ -172,17 +172,19 @@ class ReadingListFragment : GlobalFragment() {
         val visibleState = remember { MutableTransitionState(true) }
         // Once the exit animation has finished, the article stays hidden and the categories are refreshed
         if (visibleState.isIdle && !visibleState.currentState && !visibleState.targetState) {
+            allArticles.removeAll { it.id == article.id }
             pruneCategories()
             updateEmptyState()
-            // Ids are joined with commas into a single string, and the contains check stops the
-            // same id from being appended again on a later recomposition.
-            if (!hiddenArticleIds.value.contains(article.id!!)) {
+            // Ids are joined with commas into a single string, and the check stops the same id
+            // from being appended, and removed from the stored list, again on a later recomposition.
+            if (!hiddenArticleIds.value.split(",").contains(article.id!!)) {
                 hiddenArticleIds.value = hiddenArticleIds.value + "," + article.id
+                viewModelDelegate.value.removeArticle(requireContext(), article.id!!)
             }
         }
         // Once an article's id is in hiddenArticleIds, its row is no longer composed, so it stays
         // gone after the exit animation ends.
-        if (!hiddenArticleIds.value.contains(article.id!!)) {
+        if (!hiddenArticleIds.value.split(",").contains(article.id!!)) {
             AnimatedVisibility(visibleState = visibleState) {
                 Box(Modifier.clickable { onReadingListItemClick(article) }) {
                     AlertAndDelete(
@@ -416,11 +418,12 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
                     filterBySection(selectedCategory.value, true)
 
                     refreshing.value = false
-                    // Runs only for a non-empty result, and after filtering, so a pull-refresh
-                    // caller sees updated lists when it clears its indicator.
+                    // Runs after filtering, so a pull-refresh caller sees updated lists when it
+                    // clears its indicator.
                     action?.invoke()
                 } else {
                     updateEmptyState()
+                    action?.invoke()
                 }
 
             }
