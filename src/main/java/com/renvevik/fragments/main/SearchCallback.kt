@@ -269,6 +269,7 @@ class SearchCallback(
                                 val readingList = ArticlesController.instance.readingListIds()
                                 if (!readingList.contains(it)) {
                                     readingList.add(it)
+                                    viewModel.addArticle(context, user, it)
                                     AnalyticsUtils.logAnalyticsEvent(context, "ReadingList_Add", null)
                                 }
                             } catch (e: Exception) {
