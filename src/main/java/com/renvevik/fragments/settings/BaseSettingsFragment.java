@@ -52,7 +52,7 @@ public class BaseSettingsFragment extends Fragment {
             public void onAnimationEnd(Animation animation) {
                 titleView.setText(headerTitle);
                 Animation fadeIn = AnimationUtils.loadAnimation(
-                        BaseSettingsFragment.this.getActivity(), R.anim.text_slide_in_left);
+                        titleView.getContext(), R.anim.text_slide_in_left);
                 titleView.startAnimation(fadeIn);
             }
 
