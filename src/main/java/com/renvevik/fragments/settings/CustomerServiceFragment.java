@@ -322,6 +322,9 @@ public class CustomerServiceFragment extends BaseSettingsFragment implements INe
                     // updates run only while it is added.
                     if (isAdded()) {
                         clearError(et, err);
+                        if (et.hasFocus()) {
+                            et.setBackground(getResources().getDrawable(R.drawable.border_bottom_input_field_focus));
+                        }
                         // The title above a field shows only while the field holds text.
                         if (et.getText().length() > 0) {
                             tv.setVisibility(View.VISIBLE);
@@ -383,7 +386,7 @@ public class CustomerServiceFragment extends BaseSettingsFragment implements INe
 
     private boolean validateEmail(EditText et, TextView tv){
         // The whole text must match the email pattern. A partial match fails.
-        boolean ok = Patterns.EMAIL_ADDRESS.matcher(et.getText()).matches();
+        boolean ok = Patterns.EMAIL_ADDRESS.matcher(et.getText().toString().trim()).matches();
         if (!ok) {
             setError(et, tv);
         } else {
@@ -556,6 +559,9 @@ public class CustomerServiceFragment extends BaseSettingsFragment implements INe
 
     @Override
     public void onFail(Exception e) {
+        if (!isAdded()) {
+            return;
+        }
         displayMessage(getString(R.string.error), getResources().getString(R.string.general_error), 3);
     }
 
