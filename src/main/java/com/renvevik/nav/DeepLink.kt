@@ -48,8 +48,8 @@ object DeepLink {
 
     private fun getSectionNavDirections(context: Context, url: String): NavDirections? {
         var result: NavDirections? = null
-        // URL(url) throws on a malformed string, and nothing here catches it.
-        val path = URL(url).path
+        // URL(url) throws on a malformed string, which resolves to null.
+        val path = try { URL(url).path } catch (e: java.net.MalformedURLException) { return null }
         path?.let {
             try {
                 val bundle = Bundle()
