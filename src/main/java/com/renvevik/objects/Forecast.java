@@ -40,7 +40,7 @@ public class Forecast {
 				this.icon = R.drawable.sunny;
 			} else if (this.status.equals(this.context.getString(R.string.weather_text_part_rainy_shortcut))) {
 				this.description = this.context.getString(R.string.weather_text_part_rainy);
-				this.icon = R.drawable.rainy;
+				this.icon = R.drawable.partly_rainy;
 			} else if (this.status.equals(this.context.getString(R.string.weather_text_stormy_shortcut))) {
 				this.description = this.context.getString(R.string.weather_text_stormy);
 				this.icon = R.drawable.lightning;
