@@ -1,5 +1,6 @@
 package com.renvevik.services
 
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -13,6 +14,7 @@ import android.media.MediaPlayer
 import android.os.Binder
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
 import android.os.IBinder
 import android.os.SystemClock
 import android.support.v4.media.MediaBrowserCompat
@@ -87,6 +89,7 @@ class AudioService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionListene
             if(mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.stop()
             }
+            stopMediaPlayer()
             try {
                 audioSource = intent?.extras?.getString(AudioService.EXTRA_AUDIO_SOURCE)
             }
@@ -199,6 +202,7 @@ class AudioService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionListene
         super.onDestroy()
         Log.d(TAG, "Destroying service")
         stop()
+        mediaSession?.release()
         removeAudioFocus()
         unregisterReceiver(newSourceReceiver)
         stopSelf()
@@ -281,12 +285,12 @@ class AudioService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionListene
             setAudioStreamType(AudioManager.STREAM_MUSIC)
             try {
                 setDataSource(audioSource)
+                prepareAsync()
             }
             catch (e: Exception) {
                 e.printStackTrace()
                 stopSelf()
             }
-            prepareAsync()
         }
     }
 
@@ -407,16 +411,17 @@ class AudioService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionListene
     }
 
     /**
-     * The session is released here and is not recreated by this class.
+     * The session is deactivated here and released when the service is destroyed.
      */
     fun stop() {
         stopMediaPlayer()
         mediaSession?.let {
             it.isActive = false
-            it.release()
         }
         listener?.onStop()
         stopForeground(STOP_FOREGROUND_REMOVE)
+        // A paused player's notification is detached from the service, so it is removed here.
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(101)
         // May run when the noisy receiver was never registered; unregisterNoisyReceiver tolerates
         // that.
         unregisterNoisyReceiver()
@@ -452,10 +457,13 @@ class AudioService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionListene
      * The params object read from the player has to be assigned back for the new speed to apply.
      */
     fun setPlaybackSpeed(speed: Float) {
+        val wasPlaying = isPlaying
         mediaPlayer?.playbackParams?.let {
             it.speed = speed
             mediaPlayer?.playbackParams = it
         }
+        // A nonzero speed starts a paused player, so it is paused again here.
+        if(!wasPlaying && isPlaying) mediaPlayer?.pause()
         setNotification()
     }
 
@@ -479,29 +487,41 @@ class AudioService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionListene
     private fun setNotification(isPlay: Boolean = false) {
         // Runs on the IO dispatcher because the artwork is fetched over the network on first use.
         CoroutineScope(Dispatchers.IO).launch {
-            mediaSession?.let {
-                // Only play() passes true; other callers leave the session's active flag as it is.
-                if (isPlay) it.isActive = true
-
-                it.setPlaybackState(getPlaybackState())
-                // The decoded bitmap is kept in audioInfo, so each AudioInfo downloads its artwork
-                // at most once.
+            // The decoded bitmap is kept in audioInfo, so each AudioInfo downloads its artwork
+            // at most once.
+            try {
                 if(audioInfo?.artworkBitmap == null && audioInfo?.artworkUrl != null) {
                     val url = URL(audioInfo?.artworkUrl)
                     audioInfo?.artworkBitmap =
-                        BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url))
+                        FirebasePerfUrlConnection.openStream(url).use { stream -> BitmapFactory.decodeStream(stream) }
                 }
-                it.setMetadata(getMetadata())
+            }
+            catch (e: Exception) {
+                Log.e(TAG, "Artwork could not be loaded", e)
+            }
+            // The player and session are read on the main thread, where the player is released.
+            Handler(mainLooper).post {
+                if (mediaPlayer == null) return@post
+                mediaSession?.let {
+                    // Only play() passes true; other callers leave the session's active flag as it is.
+                    if (isPlay) it.isActive = true
 
-                val manager = AudioNotificationManager(this@AudioService)
-                val notification =
-                    manager.getNotification(it, getCompatState()).build()
-                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    // From Android Q on the service type is given to match media playback.
-                    startForeground(101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
-                }
-                else {
-                    startForeground(101, notification)
+                    it.setPlaybackState(getPlaybackState())
+                    it.setMetadata(getMetadata())
+
+                    val manager = AudioNotificationManager(this@AudioService)
+                    val notification =
+                        manager.getNotification(it, getCompatState()).build()
+                    if(getCompatState() != PlaybackStateCompat.STATE_PLAYING) {
+                        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(101, notification)
+                    }
+                    else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        // From Android Q on the service type is given to match media playback.
+                        startForeground(101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
+                    }
+                    else {
+                        startForeground(101, notification)
+                    }
                 }
             }
         }
