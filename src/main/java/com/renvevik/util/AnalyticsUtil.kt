@@ -96,7 +96,7 @@ object AnalyticsUtil {
             val kilkayaScreenName = StringUtil.urlEncode(name)
             val kilkayaScreenType = StringUtil.urlEncode(pageType)
             // A missing user id is sent as an empty string.
-            val kilkayaUserId = if (Preferences.getInstance().userId == null) "" else Preferences.getInstance().userId
+            val kilkayaUserId = StringUtil.urlEncode(if (Preferences.getInstance().userId == null) "" else Preferences.getInstance().userId)
             val isLoggedIn = if (Preferences.getInstance().isLoggedIn) "1" else "0"
             val isPaid = if (Preferences.getInstance().hasProduct()) "1" else "0"
             val domain = context.getString(R.string.base_domain)
