@@ -1,5 +1,6 @@
 package com.renvevik.util
 
+import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -75,7 +76,7 @@ class CategorySelectionListener(
                 }
             }
         }catch (e: Exception){
-
+            Log.e("CategorySelectionListener", "Failed to refill spinner for category $category at position $position", e)
         }
     }
 
