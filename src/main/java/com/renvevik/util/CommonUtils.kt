@@ -335,13 +335,13 @@ object CommonUtils {
                 builder.append("}")
             }
             builder.append("]")
-            // This sort condition is repeated in the variable declarations and in the call
-            // arguments. All three must stay identical, or the query declares variables it never
-            // uses, or uses variables it never declares.
-            if (item.sortField != null && item.sortField != "" && item.sortOrder != null && item.sortOrder != "") {
-                builder.append(", \"a0_sortField\":\"" + item.sortField + "\"")
-                builder.append(", \"a0_sortOrder\":\"" + item.sortOrder + "\"")
-            }
+        }
+        // This sort condition is repeated in the variable declarations and in the call
+        // arguments. All three must stay in agreement, or the query declares variables it never
+        // uses, or uses variables it never declares.
+        if (item.sortField != null && item.sortField != "" && item.sortOrder != null && item.sortOrder != "" && !(assetId != null && (section == null || section == ""))) {
+            builder.append(", \"a0_sortField\":\"" + item.sortField + "\"")
+            builder.append(", \"a0_sortOrder\":\"" + item.sortOrder + "\"")
         }
         builder.append("},\"query\":\"query GraphTable(")
         if (item.objId.contains("assets")) {
@@ -349,7 +349,7 @@ object CommonUtils {
         } else {
             builder.append("\$a0_count : Float!,\$a0_filters : [AssetGroupFilter!]")
         }
-        if (item.sortField != null && item.sortField != "" && item.sortOrder != null && item.sortOrder != "") {
+        if (!(assetId != null && (section == null || section == "")) && item.sortField != null && item.sortField != "" && item.sortOrder != null && item.sortOrder != "") {
             builder.append(", \$a0_sortField : AssetColumn, \$a0_sortOrder : OrderType")
         }
         builder.append("){")
@@ -1071,12 +1071,9 @@ object CommonUtils {
         return try {
             // Returns null on a missing file or any read failure. The caller must cast the result
             // to the type that was written.
-            val input = fragment.openFileInput(filename)
-            val ois = ObjectInputStream(input)
-            val obj = ois.readObject()
-            ois.close()
-            input.close()
-            obj
+            fragment.openFileInput(filename).use { input ->
+                ObjectInputStream(input).use { ois -> ois.readObject() }
+            }
         } catch (e: Exception) {
             null
         }
