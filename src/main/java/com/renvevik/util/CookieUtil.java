@@ -20,8 +20,8 @@ public class CookieUtil {
 
     public static HashMap<String, String> parseSSOCookie(String cookie, boolean isDecoded) {
         try {
-            // The value is decoded twice, so "%253A" becomes "%3A" and then ":".
-            String ssoURL = URLDecoder.decode((URLDecoder.decode(cookie, "UTF-8")), "UTF-8");
+            // Unless isDecoded is set, the value is decoded twice, so "%253A" becomes "%3A" and then ":".
+            String ssoURL = isDecoded ? cookie : URLDecoder.decode((URLDecoder.decode(cookie, "UTF-8")), "UTF-8");
 
             HashMap<String, String> ssoValues = new HashMap<String, String>();
             // Entries are "key=value" pairs separated by ':'. Keys are lowercased with Locale.US.
