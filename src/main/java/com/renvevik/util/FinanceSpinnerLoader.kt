@@ -1,5 +1,6 @@
 package com.renvevik.util
 
+import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Spinner
@@ -67,7 +68,7 @@ class FinanceSpinnerLoader(
             val thirdValues = ArrayList<String>()
             // Positions come only from the first entry of that list, matching the second spinner's
             // initial position 0.
-            val positionArray = JSONObject(secondList?.get(0)).getJSONArray("etfCategoryPosition")
+            val positionArray = JSONObject(secondList?.get(0)).optJSONArray("etfCategoryPosition")
             if (positionArray != null) {
                 for (i in 0 until positionArray.length()) {
                     thirdValues.add((positionArray[i] as JSONObject).getString("value"))
@@ -78,7 +79,8 @@ class FinanceSpinnerLoader(
             (thirdSpinner.element as Spinner).adapter = thirdAdapter
 
             (submitView.element as View).performClick()
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.w("FinanceSpinnerLoader", "Could not fill spinners from metadata", e)
         }
     }
 }
