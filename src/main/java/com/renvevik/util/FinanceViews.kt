@@ -135,7 +135,7 @@ object FinanceViews {
 
     fun setNumberText(view: TextView, value: String?, noDecimal: Boolean, isRate: Boolean) {
         try {
-            val number = value!!.toFloat()
+            val number = value!!.toDouble()
             val formattedValue = when {
                 // noDecimal is checked before isRate. For example, 1234567.891 gives "1,234,568";
                 // a rate gets four decimals, anything else two. Grouping and decimal marks follow
