@@ -171,9 +171,13 @@ public class JSONParserUtil {
         con.setDoInput(true);
         con.connect();
         InputStream is = con.getInputStream();
-        String retStr = StringUtil.convertStreamToString(is);
-        is.close();
-        return retStr;
+        try {
+            String retStr = StringUtil.convertStreamToString(is);
+            return retStr;
+        } finally {
+            is.close();
+            con.disconnect();
+        }
     }
 
     /**
