@@ -169,9 +169,8 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                 } catch (e: Exception) {
                 }
             }
-            // This uses the same mapping as action 0 but calls FinanceMainActivity directly. It
-            // has no "bond" branch, so type "bond" opens nothing here, while "bonds" still opens
-            // the bond page.
+            // This uses the same mapping as action 0 but calls FinanceMainActivity directly. As in
+            // action 0, "bond" and "bonds" both open the bond page.
             1 -> {
                 var a = obj1 as FinanceAsset
                 var activity = obj2 as FinanceMainActivity
@@ -228,7 +227,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
 
                         }
 
-                        "bonds" -> {
+                        "bond", "bonds" -> {
                             activity.onFragmentLoad(
                                 activity.getString(R.string.app_name_screen_bond),
                                 R.drawable.ic_bond,
