@@ -171,10 +171,12 @@ public abstract class NetworkHelper {
     }
 
     /**
-     * Shows a spinner the user cannot cancel. It is always dismissed after 4000 ms, whether or not
-     * the request has finished.
+     * Shows a spinner the user cannot cancel. It is dismissed after 4000 ms, whether or not the
+     * request has finished, or earlier when a newer dialog replaces it.
      */
     public static void showProgressDialog(Context context, String title) {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         TextView titleTextView = new TextView(context);
