@@ -177,15 +177,19 @@ public class NewSsoUtil {
                             }
                         }
                     } catch (Exception e) {
-                        // error
-                        fragment.handleNewLoginResponse(-1, "");
+                        // error (also an answer that reaches a fragment the user has left)
+                        if (fragment.isAdded()) {
+                            fragment.handleNewLoginResponse(-1, "");
+                        }
                     }
                 }
             }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError arg0) {
                     // generic error
-                    fragment.handleNewLoginResponse(-1, "");
+                    if (fragment.isAdded()) {
+                        fragment.handleNewLoginResponse(-1, "");
+                    }
                 }
             });
 
@@ -242,15 +246,19 @@ public class NewSsoUtil {
                             }
                         }
                     } catch (Exception e) {
-                        // error
-                        fragment.handleNewRegisterResponse(-1, fragment.getString(R.string.general_error));
+                        // error (also an answer that reaches a fragment the user has left)
+                        if (fragment.isAdded()) {
+                            fragment.handleNewRegisterResponse(-1, fragment.getString(R.string.general_error));
+                        }
                     }
                 }
             }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError arg0) {
                     // generic error
-                    fragment.handleNewRegisterResponse(-1, fragment.getString(R.string.general_error));
+                    if (fragment.isAdded()) {
+                        fragment.handleNewRegisterResponse(-1, fragment.getString(R.string.general_error));
+                    }
                 }
             });
 
