@@ -396,7 +396,7 @@ object SectionArticleUtils {
                                 while (j < al.articles!!.size) {
                                     val ra = al.articles!![j]!!
                                     if (ra.type != null) {
-                                        if (ra.type == "124" || ((ra.type == "19" || ra.type == "290") && ra.subType == "4") || ra.type == "1900" || (ra.type == "61" || a.type == "62") || ((ra.type == "174" || ra.type == "176") && a.type == "174") || ra.type == "176") {
+                                        if (ra.type == "124" || ((ra.type == "19" || ra.type == "290") && ra.subType == "4") || ra.type == "1900" || (ra.type == "61" || ra.type == "62") || ((ra.type == "174" || ra.type == "176") && a.type == "174") || ra.type == "176") {
                                             if (!ra.isHideFromSectionPage) {
                                                 a.relatedArticles!!.add(ra)
                                                 // Marking the collected article hidden keeps it from
@@ -523,8 +523,8 @@ object SectionArticleUtils {
                 } catch (e: Exception) {
                 }
 
-                // Only the first 950 article is moved to index 2. On a list with fewer than two
-                // entries, add(2, ...) throws and the return abandons every remaining list.
+                // Only the first 950 article is moved, to index 2 or to the end of a shorter
+                // list.
                 if (addEgyPressBinge) {
                     try {
                         // Find and move article with type "950" to position 2
@@ -533,7 +533,7 @@ object SectionArticleUtils {
                             if (binge950Index != -1) {
                                 val binge950Article = arrayList[binge950Index]
                                 arrayList.removeAt(binge950Index)
-                                arrayList.add(2, binge950Article)
+                                arrayList.add(minOf(2, arrayList.size), binge950Article)
                             }
                         }
                     } catch (e: Exception) {
