@@ -214,7 +214,7 @@ public class Utils {
     {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = px / (metrics.densityDpi / 160);
+        float dp = px / (metrics.densityDpi / 160f);
         return dp;
     }
 
@@ -222,7 +222,7 @@ public class Utils {
     {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float px = dp * (metrics.densityDpi / 160);
+        float px = dp * (metrics.densityDpi / 160f);
         return px;
     }
 
@@ -1035,6 +1035,9 @@ public class Utils {
             } catch (Exception ignored) {
                 // A failed download caches nothing, so the next call tries again.
                 largeIcon = null;
+            } finally {
+                picasso.shutdown();
+                okHttpClient.connectionPool().evictAll();
             }
         } else {
             largeIcon = stringToBitMap(bitmapStr);
@@ -1616,7 +1619,7 @@ public class Utils {
         if (index != -1)
         {
             index += 12;
-            String sections = articleUrl.substring(index);
+            String sections = articleUrl.substring(Math.min(index, articleUrl.length()));
             String[] sectionParts = sections.split("/");
 
             if (level < sectionParts.length) {
