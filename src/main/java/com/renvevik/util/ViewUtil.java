@@ -346,10 +346,12 @@ public class ViewUtil {
         if (displayOriginal) {
             // Assumes the second card's article sits directly after the first in artList.
             viewHolder.secondCardView.setOnClickListener(getOnClickListenerForDoubleTeaser((Activity) context, artList, pos + 1, from));
-        } else {
+        } else if (secondItem != null) {
             ArrayList<Article> arrList = new ArrayList<Article>(1);
             arrList.add(secondItem);
             viewHolder.secondCardView.setOnClickListener(getOnClickListenerForDoubleTeaser((Activity) context, arrList, 0, from));
+        } else {
+            viewHolder.secondCardView.setOnClickListener(null);
         }
 
         if (showImage) {
@@ -396,8 +398,8 @@ public class ViewUtil {
             }
         }
 
-        // With no second item, the second card keeps its width and click listener, but no content
-        // is bound and its visibility is not changed.
+        // With no second item, the second card keeps its width (and, with displayOriginal, its
+        // click listener), but no content is bound and its visibility is not changed.
         if (secondItem != null) {
             if (showImage) {
                 RelativeLayout.LayoutParams imageLayoutParamsSecond = (RelativeLayout.LayoutParams) viewHolder.secondCardView.findViewById(R.id.main_image).getLayoutParams();
