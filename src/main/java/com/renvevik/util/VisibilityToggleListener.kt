@@ -19,20 +19,19 @@ class VisibilityToggleListener(
         when (mode) {
             0 -> {
                 try {
-                    // A null view throws and stops the remaining changes, leaving a partly toggled
-                    // state.
-                    expandedView.element!!.visibility = View.VISIBLE
-                    collapsedView.element!!.visibility = View.GONE
-                    footerView.element!!.visibility = View.VISIBLE
+                    // A null view is skipped so the remaining views are still updated.
+                    expandedView.element?.visibility = View.VISIBLE
+                    collapsedView.element?.visibility = View.GONE
+                    footerView.element?.visibility = View.VISIBLE
                 } catch (e: Exception) {
                 }
             }
 
             else -> {
                 try {
-                    expandedView.element!!.visibility = View.GONE
-                    collapsedView.element!!.visibility = View.VISIBLE
-                    footerView.element!!.visibility = View.GONE
+                    expandedView.element?.visibility = View.GONE
+                    collapsedView.element?.visibility = View.VISIBLE
+                    footerView.element?.visibility = View.GONE
                 } catch (e: Exception) {
                 }
             }
