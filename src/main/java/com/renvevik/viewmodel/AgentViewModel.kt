@@ -92,7 +92,7 @@ class AgentViewModel(
         _email.map { Patterns.EMAIL_ADDRESS.matcher(it).matches() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val isPasswordValid = _password.map { it.length >= MIN_PASSWORD_LENGTH }
-    val isRepeatPasswordValid = _repeatPassword.map { it == _password.value }
+    val isRepeatPasswordValid = combine(_password, _repeatPassword) { password, repeat -> repeat == password }
     val isPhoneValid = _phone.map { it.length == PHONE_LENGTH }
     val isBirthdayValid = _birthday.map {
         // The pattern "dd / MM / yyyy" with its spaces is 14 characters, e.g. "01 / 02 / 1990"
