@@ -42,6 +42,7 @@ class AudioViewModel @Inject constructor(
 
     private var binder: PlaybackBinder? = null
     private var isServiceBound = false
+    private var isBindRequested = false
     private val _playbackState = MutableStateFlow(PlaybackEvent.UNINITIALIZED)
     // Emits the playback state as a state flow
 
@@ -169,9 +170,10 @@ class AudioViewModel @Inject constructor(
             // Started as a foreground service so playback does not depend on the binding; the bind
             // only supplies the binder.
             application.startForegroundService(intent)
-            application.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            isBindRequested = application.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
         } else {
             // Tell the running service to switch to the new source
+            binder?.setAudioInfo(AudioInfo(article.title, article.author, article.podcastImage))
             val intent = Intent("new_source")
             intent.putExtra("audio_source", article.audio)
             application.sendBroadcast(intent)
@@ -222,9 +224,10 @@ class AudioViewModel @Inject constructor(
 
     private fun unbindService() {
         // unbindService throws if the connection is not bound, hence the flag check.
-        if (isServiceBound) {
+        if (isBindRequested) {
             Log.d(TAG, "Unbinding from service")
             application.unbindService(serviceConnection)
+            isBindRequested = false
             isServiceBound = false
             binder = null
         }
