@@ -21,8 +21,8 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
         it.copy(isLoading = true)
     }
     val responseMessage = Ref.ObjectRef<ContextStringProvider?>().apply { element = null }
-    // Stays 0 unless the request fails (-1) or a rejected response carries a user, whose abuse
-    // code then picks the branch below.
+    // Stays 0 only for an accepted login with a user; other failures set -1 or 5, and a rejected
+    // response carrying a user uses its abuse code to pick the branch below.
     var loginStatus = 0
     val loginSuccess = Ref.ObjectRef<LoginSuccess>().apply { element = LoginSuccess.NONE }
     val isEmailError = Ref.BooleanRef().apply { element = false }
@@ -52,6 +52,7 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
                     onSuccessLogin()
 
                 } else {
+                    loginStatus = 5
                     responseMessage.element = ResourceString(R.string.generic_try_again)
                 }
                 // Left as the caller set it when the user or its specialOffers list is null.
@@ -65,6 +66,7 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
                         DynamicString(response?.message?.get(0).toString())
 
                 }
+                loginStatus = 5
                 val result = response?.user
                 if (result != null) {
                     // A user without an abuse code counts as status 5, a plain failure; the code
