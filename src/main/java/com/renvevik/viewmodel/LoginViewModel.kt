@@ -625,6 +625,7 @@ class LoginViewModel @Inject constructor(
                         saveUserDataSharedPref(it, maskedPhoneNumber)
                         onSuccessLogin()
                     } ?: run {
+                        abuseErrorCode = -1
                         errorMessage = ResourceString(R.string.something_went_wrong)
                     }
                 } else {
@@ -633,6 +634,7 @@ class LoginViewModel @Inject constructor(
                         // Only the entry at index 0 of message is shown.
                         errorMessage = DynamicString(message[0].toString())
                     }
+                    abuseErrorCode = 5
                     apiResult.getOrNull()?.user?.let { user ->
                         val abuseCode = user.abuse?.code ?: 5
                         // The code is saved under "abuseStatus" before the when block below acts
@@ -649,8 +651,9 @@ class LoginViewModel @Inject constructor(
                 }
 
 
-                // The code starts at 0 and changes only on a failed request (-1) or a rejected
-                // login that returns a user. Codes not listed here, such as 2 or 4, leave success
+                // The code starts at 0 and stays 0 only for an accepted login with a user; a failed
+                // request or a missing user gives -1, and a rejected login gives the user's abuse
+                // code or 5. Codes not listed here, such as 2 or 4, leave success
                 // false.
                 when (abuseErrorCode) {
                     // request failed
