@@ -60,6 +60,7 @@ private suspend fun LoginViewModel.doLoginWithSmsBody(
                     onSuccessLogin()
                 } else {
                     errorProvider = ResourceString(R.string.cant_connect_to_ac)
+                    status = -1
                 }
                 val specialOffers = loginResponse?.user?.specialOffers
                 if (specialOffers != null) {
@@ -69,6 +70,7 @@ private suspend fun LoginViewModel.doLoginWithSmsBody(
                 }
             } else {
                 // On failure
+                status = 5
                 val serverMessage = loginResponse?.message
                 if (!serverMessage.isNullOrEmpty()) {
                     // Server text set here takes precedence over the generic message added after
@@ -78,7 +80,7 @@ private suspend fun LoginViewModel.doLoginWithSmsBody(
                 loginResponse?.user?.let { user ->
                     val abuseCode = user.abuse?.code ?: 5
                     UserPreferences.instance.saveInt(abuseCode, "abuseStatus")
-                    status = abuseCode
+                    status = if (abuseCode != 0) abuseCode else 5
                 }
                 // Wrapped so an analytics error can't reach the catch and become a connection
                 // error.
