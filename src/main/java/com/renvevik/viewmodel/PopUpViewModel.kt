@@ -22,6 +22,8 @@ import com.renvevik.util.Utils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import org.json.JSONArray
 import org.json.JSONObject
@@ -36,6 +38,8 @@ class PopUpViewModel @Inject constructor(
     lateinit var analytics: AnalyticsHub
 
     private var isShownPopUpOnHomePage = false
+
+    private val articleCountMutex = Mutex()
 
     private val json = Json { 
         ignoreUnknownKeys = true
@@ -86,7 +90,9 @@ class PopUpViewModel @Inject constructor(
     
     fun onOpenArticle() {
         viewModelScope.launch(Dispatchers.IO) {
-            preferences.popUpArticleCount.setValue((preferences.popUpArticleCount.value() ?: 0) + 1)
+            articleCountMutex.withLock {
+                preferences.popUpArticleCount.setValue((preferences.popUpArticleCount.value() ?: 0) + 1)
+            }
         }
     }
 
