@@ -39,11 +39,11 @@ internal suspend fun LoginViewModel.registerUser(
     var buyBeforeLoginLock = false
     val prefix = "85"
     // Dashes are removed before splitting, so "050-1234567" gives part1 "050" and part2 "1234567".
-    // Input shorter than three characters makes substring throw here, before the try block.
+    // Input shorter than three characters gives a short part1 and an empty part2.
     val cleaned = inputPhone.replace("-", "")
     // First three digits are the area prefix, the rest is the number
-    val part1 = cleaned.substring(0, 3)
-    val part2 = cleaned.substring(3)
+    val part1 = cleaned.take(3)
+    val part2 = cleaned.drop(3)
 
     _registerState.update {
         it.copy(
@@ -70,14 +70,15 @@ internal suspend fun LoginViewModel.registerUser(
             buyBeforeLoginLock = UserPreferences.getInstance().preferences.getBoolean("buyBeforeLoginLock",false)
             onSuccessRegister()
         } else {
-            // If the response has no message, errorMessage stays null, so the state shows neither
-            // an error nor a registration.
+            // If the response has no message, the generic error is shown.
             response?.message?.let {
                 errorMessage = if (it.isNotEmpty()) {
                     DynamicString(it)
                 } else {
                     ResourceString(R.string.something_wrong)
                 }
+            } ?: run {
+                errorMessage = ResourceString(R.string.something_wrong)
             }
         }
     } catch (e: Exception) {
