@@ -45,11 +45,10 @@ class RegisterViewModel @Inject constructor(
         it.length >= MIN_PASSWORD_LENGTH
     }
     /**
-     * Compares against the password held when the repeat field last changed. A later setPassword
-     * does not re-run this check.
+     * Compares against the current password. A change to either field re-runs this check.
      */
-    private val isRepeatPasswordValid = _repeatPassword.map { repeatPassword ->
-        repeatPassword == _password.value
+    private val isRepeatPasswordValid = combine(_password, _repeatPassword) { password, repeatPassword ->
+        repeatPassword == password
     }
 
     // --- Combined Form Validation Flow ---
