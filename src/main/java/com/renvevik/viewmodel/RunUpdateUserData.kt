@@ -9,6 +9,7 @@ import com.renvevik.util.DynamicString
 import com.renvevik.util.ResourceString
 import com.renvevik.util.CommonUtils
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Submits the registration data and publishes loading, then the outcome, to the register state.
@@ -86,8 +87,9 @@ internal suspend fun LoginViewModel.runUpdateUserData(
                 errorToShow = ResourceString(R.string.error_connection)
             }
             0 -> {
-                doSuccess = true
-                errorToShow = null
+                if (doSuccess) {
+                    errorToShow = null
+                }
             }
             1 -> {
                 isAbuseErrorScreen.element = true
@@ -121,6 +123,8 @@ internal suspend fun LoginViewModel.runUpdateUserData(
         if (!doSuccess && errorToShow == null && abuseStatus != 1) {
             errorToShow = ResourceString(R.string.error_connection)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorToShow = ResourceString(R.string.error_connection)
         // An exception always clears the abuse screen flag and shows the generic error.
