@@ -115,7 +115,11 @@ class SearchViewModel :  ViewModel() {
                         // published. It runs in its own coroutine, so this one does not wait for
                         // it.
                         getSearchFood(searchTerm)
+                    } else {
+                        _foodSearchState.update { it.copy(isAutoCompleteLoading = false, isSearchSuccess = false, autoCompleteItems = null) }
                     }
+                } else {
+                    _foodSearchState.update { it.copy(isAutoCompleteLoading = false, isSearchSuccess = false, autoCompleteItems = null) }
                 }
 
             } catch (e: Exception) {
