@@ -126,8 +126,10 @@ class SectionViewModel @Inject constructor(
                         if (articles.getOrNull(index + 1)?.feederType == counter.type) {
                             counter.count++
                             items.add(FeedItem.Teaser(article))
-                        } else if (counter.count % 2 != 0) {
-                            items.add(FeedItem.Teaser(article))
+                        } else {
+                            if (counter.count % 2 != 0) {
+                                items.add(FeedItem.Teaser(article))
+                            }
                             horizontal = null
                         }
                     } else {
@@ -136,6 +138,7 @@ class SectionViewModel @Inject constructor(
                             count = 1,
                         )
                         items.add(FeedItem.Teaser(article))
+                        if (articles.getOrNull(index + 1)?.feederType != article.feederType) horizontal = null
                     }
                 }
                 in Article.typesPromotion -> {
