@@ -885,9 +885,6 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                                     "ConsentRetry",
                                     "Consent logging failed: HTTP " + response?.raw?.code
                                 )
-                                preferenceToUse.edit()
-                                    .remove(consentLogPayloadKey)
-                                    .apply()
                             }
                         } catch (e: Exception) {
                             // An exception leaves every stored value in place and loggingSucceeded
