@@ -89,6 +89,10 @@ class RegistrationForm(
     }
 
     private fun submit() {
+        if (!userAlreadyDA && confirmPassword.value != password.value) {
+            passwordError.value = true
+            return
+        }
         keyboard?.hide()
         viewModel(DAcademyRegisterUiEvent.Submit)
     }
@@ -115,7 +119,7 @@ class RegistrationForm(
                     field(InputFieldType.Password, null, password, passwordError, true, false, { DAcademyRegisterUiEvent.Password(it) }, c)
                     LoginFields.FieldRow(
                         Modifier.padding(top = 8.dp), InputFieldType.Password, false, confirmPassword, passwordError,
-                        "Confirm password", true, false, true, false, null, null, false, c, 0, 0, 0
+                        "Confirm password", true, false, true, false, null, { value: String -> confirmPassword.value = value }, false, c, 0, 0, 0
                     )
                 }
                 field(InputFieldType.FirstName, "Company", companyName, companyNameError, true, false, { DAcademyRegisterUiEvent.Company(it) }, c)
