@@ -11,7 +11,11 @@ open class HoverView(context: Context) : View(context) {
 
     /** Dispatches a copy of [event] with [action] at [eventTime]. */
     open fun sendSimulatedEvent(event: MotionEvent, action: Int, eventTime: Long, fromHover: Boolean) {
-        val copy = MotionEvent.obtain(event)
+        val props = Array(event.pointerCount) { i -> MotionEvent.PointerProperties().also { event.getPointerProperties(i, it) } }
+        val coords = Array(event.pointerCount) { i -> MotionEvent.PointerCoords().also { event.getPointerCoords(i, it) } }
+        val copy = MotionEvent.obtain(event.downTime, eventTime, action, event.pointerCount, props, coords,
+            event.metaState, event.buttonState, event.xPrecision, event.yPrecision,
+            event.deviceId, event.edgeFlags, event.source, event.flags)
         copy.action = action
         copy.setLocation(event.x, event.y)
         dispatchGenericMotionEvent(copy)
