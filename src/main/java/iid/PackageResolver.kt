@@ -9,12 +9,12 @@ object PackageResolver {
     var cachedPackage: String? = null
 
     /**
-     * Accepts [packageName] for [action] when it holds the c2dm RECEIVE permission; the accepted
+     * Accepts [packageName] for [action] when it holds the c2dm SEND permission; the accepted
      * package is remembered in [cachedPackage].
      */
     @JvmStatic
     fun verify(packageManager: PackageManager, packageName: String, action: String): Boolean {
-        if (packageManager.checkPermission("com.google.android.c2dm.permission.RECEIVE", packageName) == PackageManager.PERMISSION_GRANTED) {
+        if (packageManager.checkPermission("com.google.android.c2dm.permission.SEND", packageName) == PackageManager.PERMISSION_GRANTED) {
             cachedPackage = packageName
             return true
         }
