@@ -38,7 +38,7 @@ class ObjectNode(@JvmField val content: CharArray = CharArray(0)) : ContainerNod
 
 /** A string. */
 class StringNode private constructor(@JvmField val value: String) : LayoutElement() {
-    override fun toJson(): String = "'" + value + "'"
+    override fun toJson(): String = "'" + value.replace("\\", "\\\\").replace("'", "\\'") + "'"
 
     companion object {
         @JvmStatic
