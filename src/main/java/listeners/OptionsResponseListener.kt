@@ -1,5 +1,6 @@
 package listeners
 
+import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Spinner
@@ -48,6 +49,7 @@ class OptionsResponseListener(
 
             clickView.element?.performClick()
         } catch (e: Exception) {
+            Log.e("OptionsResponseListener", "Failed to read options metadata", e)
         }
     }
 }
