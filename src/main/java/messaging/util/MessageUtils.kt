@@ -587,7 +587,7 @@ abstract class MessageUtils {
             }
             val onChange = handlerValue as (Boolean) -> Unit
             composer.endReplaceGroup()
-            callComposable(composer) { androidx.compose.material3.Checkbox(isChecked, onChange, checkboxModifier, false, checkboxColors) }
+            callComposable(composer) { androidx.compose.material3.Checkbox(isChecked, onChange, checkboxModifier, true, checkboxColors) }
             val disclaimer = MessageCompose.string(2131951918, composer, 0)
             val linkText = MessageCompose.string(2131951923, composer, 0)
             // linkText must occur in disclaimer. Otherwise indexOf gives -1 and substring(0, -1)
@@ -1193,10 +1193,10 @@ abstract class MessageUtils {
             val lock = ReentrantLock()
             val condition = lock.newCondition()
             val result = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            lock.lock()
             app.sdk.AppContext.getExecutor().execute(Fetch(url, result, kid, lock, condition))
             // This is the same lock and condition handed to Fetch above; the wait releases the
             // lock while it waits.
-            lock.lock()
             try {
                 // Wait at most five seconds for the key to arrive
                 condition.await(5000L, TimeUnit.MILLISECONDS)
