@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import kotlin.Unit;
@@ -41,7 +42,9 @@ public final class ArtworkLoader extends kotlin.coroutines.jvm.internal.SuspendL
             kotlin.ResultKt.throwOnFailure(obj);
             // decodeStream returns null rather than throwing when the bytes are not a decodable
             // image.
-            return BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(new URL(this.uri.toString())));
+            try (InputStream stream = FirebasePerfUrlConnection.openStream(new URL(this.uri.toString()))) {
+                return BitmapFactory.decodeStream(stream);
+            }
         } catch (Throwable thrown) {
             // Malformed URL and I/O errors reach the awaiting coroutine unchanged, without being
             // wrapped.
