@@ -38,8 +38,8 @@ public final class SuccessResultBuilder extends kotlin.coroutines.jvm.internal.S
         Data.Builder resultBuilder = new Data.Builder();
         Pair pair = pairs[0];
         String key = (String) pair.getFirst();
-        // This single pair gives a body with one entry, "successBody" mapped to Unit.
-        resultBuilder.put(key, pair.getSecond());
+        // This single pair gives a body with one entry, "successBody" mapped to the text form of Unit.
+        resultBuilder.putString(key, String.valueOf(pair.getSecond()));
         Data result = resultBuilder.build();
         return new ListenableWorker.Result.Success(result);
     }
