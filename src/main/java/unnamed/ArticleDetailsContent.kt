@@ -17,7 +17,7 @@ class ArticleDetailsContent private constructor(
     @JvmField val callback: Any?,
     @JvmField val target: Any?,
     @JvmField val extra: Any?,
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
 
     // kind 1
     constructor(scope: kotlinx.coroutines.CoroutineScope?, context: Context?, first: androidx.compose.runtime.MutableState<Any?>?, activity: HostActivity?, extra: String?) : this(1, first, context, scope, activity, extra)
