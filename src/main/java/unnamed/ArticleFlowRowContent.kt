@@ -19,7 +19,7 @@ class ArticleFlowRowContent(
     val fragment: SectionPageFragmentCompose,
     val tag: String?,
     val kind: Int,
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * p1 is not used.
      */
