@@ -126,11 +126,11 @@ class ArticleTeaserAction private constructor(
                 val sourceName = owner as String?
                 val blogItems = holder as MutableState<*>?
                 val params = try {
-                    // If tracking throws, the whole navigation is abandoned.
+                    // If tracking throws, navigation still proceeds.
                     PopupArticleHelper.trackArticleView(article, queryString, sourceName)
                     Bundle()
                 } catch (_: Exception) {
-                    return
+                    Bundle()
                 }
                 val pushArticleId = extra as String?
                 try {
