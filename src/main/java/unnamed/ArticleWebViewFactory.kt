@@ -10,7 +10,6 @@ import com.renvevik.util.Utils
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.jvm.functions.Function1
-import kotlin.text.StringsKt
 
 /**
  * Builds a new WebView for the article's HTML link on every call and registers it in webViews.
@@ -71,7 +70,7 @@ class ArticleWebViewFactory(
         var htmlLink = this.article.getHtmlLink()!!
         if (Utils.needToActivateDarkMode(this.context)) {
             // Append the extra query parameter with the matching separator
-            val separator = if (StringsKt.G(htmlLink, "?", false)) "&" else "?"
+            val separator = if (htmlLink.contains("?")) "&" else "?"
             htmlLink = D5.c_2.s(htmlLink, separator, this.context.resources.getString(2131952859))
         }
         webView.loadUrl(htmlLink)
