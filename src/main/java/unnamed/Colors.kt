@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 
 /**
@@ -13,7 +14,7 @@ val appLightColors = AppColors (
     blueButtonTextColor = AppCustomColors.blueButtonTextColorLight,
     blueButtonBgColor = AppCustomColors.blueButtonBgColorLight,
 
-    materialColors = darkColors(
+    materialColors = lightColors(
         primary = AppCustomColors.mainBlueColorLight,
         primaryVariant = AppCustomColors.mainBlueColorLight,
         secondary = AppCustomColors.mainBlueColorLight,
