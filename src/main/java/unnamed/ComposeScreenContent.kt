@@ -365,10 +365,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val composition = callComposable(comp) { rememberLottieComposition(LottieCompositionSpec.Asset("stars.json")) }
             // Int.MAX_VALUE iterations keep the stars animation repeating. Reading progress.value
             // below makes this scope recompose on each progress change.
-            val progress = callComposable(comp) { animateLottieCompositionAsState(composition.value as LottieCompositionData, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
-            // The composition value is cast without a null check. A null value at this point
-            // throws a cast exception.
-            callComposable(comp) { LottieAnimation(composition.value as LottieCompositionData, { (progress.value as Number).toFloat() },
+            val progress = callComposable(comp) { animateLottieCompositionAsState(composition.value as LottieCompositionData?, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
+            // The composition value stays null until the asset has loaded, and the animation
+            // draws nothing until then.
+            callComposable(comp) { LottieAnimation(composition.value as LottieCompositionData?, { (progress.value as Number).toFloat() },
                     base.fillMaxWidth(1.0f).height(75f.dp)) }
             callComposable(comp) { Spacer(base.fillMaxWidth(1.0f).height(10f.dp).background(ThemeProvider.colors(context, false, StarsThemeKeys.divider, comp, 2).background, rectangle)) }
             // These two ends close the stars column and then the header box, in that order. The
