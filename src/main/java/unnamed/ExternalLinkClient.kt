@@ -27,7 +27,7 @@ class ExternalLinkClient(val mode: Int) : WebViewClient() {
             return false
         } else {
             view.loadUrl(url)
-            return false
+            return true
         }
     }
 }
