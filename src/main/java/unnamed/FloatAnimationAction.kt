@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import motion.Easings
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
@@ -13,7 +14,7 @@ import androidx.compose.runtime.MutableState
 suspend fun FloatAnimationAction(
     shouldAnimate: Boolean,
     alreadyShown: Boolean,
-    animatable: Animatable,
+    animatable: Animatable<Float, AnimationVector1D>,
     target: Int,
     function0State: MutableState<() -> Unit>
 ) {
