@@ -276,7 +276,7 @@ object ForMeArticleRenderer {
                 // a 90 by 90 video thumbnail.
                 VideoThumbnail(context, article.image!!, modifier, false, 90, 90)
             } else if (article.animatedGif != null && article.animatedGif!!.contains("mp4", false)) {
-                VideoThumbnail(context, article.image!!, modifier, false, 90, 90)
+                VideoThumbnail(context, article.animatedGif!!, modifier, false, 90, 90)
             } else {
                 // One placeholder drawable serves both while loading and on failure, and the
                 // loaded image is clipped to a circle.
@@ -666,7 +666,7 @@ object ForMeArticleRenderer {
 
         article.wrapperPosition
         // Divider below every wrapper after the first one
-        if (TextUtils.isDigitsOnly(article.wrapperPosition!!)) {
+        if (!article.wrapperPosition.isNullOrEmpty() && TextUtils.isDigitsOnly(article.wrapperPosition!!)) {
             // Position "1" draws no line. "2" and above draw a 1-width divider inset 32dp on each
             // side. A value with any non-digit character draws nothing.
             if (article.wrapperPosition!!.toInt() > 1) {
