@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 
 // Lazy list item content that adds a small vertical spacer.
-object ListSpacerContent : ComposeLambda3 {
+object ListSpacerContent : ComposeLambda3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val item = p1 as LazyItemScope
         val composer = p2 as ComposerImpl
