@@ -10,7 +10,7 @@ import kotlin.Unit
 class OutlinedButtonContent(
     val context: Context,
     val kind: Int,
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
 
     /**
      * The three arguments must be a J.v0_2, a androidx.compose.runtime.Composer and a Number, or the casts throw. Every path
