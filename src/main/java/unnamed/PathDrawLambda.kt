@@ -28,7 +28,7 @@ class PathDrawLambda(
                 // inset 4 gives 104 or 96.
                 val adjustedTop = if (startsAtMiddle) lineTop + inset else lineTop - inset
                 val adjustedBottom = if (endsAtMiddle) lineBottom - inset else lineBottom + inset
-                val path = state.getValue() as w0.F_2
+                val path = state.value as w0.F_2
                 if (line == 0) {
                     (path as w0.g_2).a.moveTo(edge - radius, adjustedTop)
                 } else if (startsAtMiddle) {
@@ -59,7 +59,7 @@ class PathDrawLambda(
                 val endsAtMiddle = ArticleComposables.isItemMovableAlt(layout, line, false, false)
                 val adjustedTop = if (startsAtMiddle) lineTop + inset else lineTop - inset
                 val adjustedBottom = if (endsAtMiddle) lineBottom - inset else lineBottom + inset
-                val path = state.getValue() as w0.F_2
+                val path = state.value as w0.F_2
                 // The side the step comes from depends on endsAtMiddle, mirroring the first pass.
                 if (endsAtMiddle) {
                     (path as w0.g_2).c(edge - radius, adjustedBottom)
@@ -76,8 +76,8 @@ class PathDrawLambda(
                     g.f(edge, adjustedTop, edge + radius, adjustedTop)
                 }
             }
-            ((state.getValue() as w0.F_2) as w0.g_2).a.close()
-            state.setValue(state.getValue() as w0.F_2)
+            ((state.value as w0.F_2) as w0.g_2).a.close()
+            state.value = state.value as w0.F_2
             return Unit
         }
         val layout = scope as Z0.J_2
@@ -92,7 +92,7 @@ class PathDrawLambda(
             val endsAtMiddle = ArticleComposables.isItemMovable(layout, line, false, true)
             val adjustedTop = if (startsAtMiddle) lineTop + inset else lineTop - inset
             val adjustedBottom = if (endsAtMiddle) lineBottom - inset else lineBottom + inset
-            val path = state.getValue() as w0.F_2
+            val path = state.value as w0.F_2
             if (line == 0) {
                 (path as w0.g_2).a.moveTo(edge - radius, adjustedTop)
             } else if (startsAtMiddle) {
@@ -119,7 +119,7 @@ class PathDrawLambda(
             val endsAtMiddle = ArticleComposables.isItemMovable(layout, line, false, false)
             val adjustedTop = if (startsAtMiddle) lineTop + inset else lineTop - inset
             val adjustedBottom = if (endsAtMiddle) lineBottom - inset else lineBottom + inset
-            val path = state.getValue() as w0.F_2
+            val path = state.value as w0.F_2
             if (endsAtMiddle) {
                 (path as w0.g_2).c(edge - radius, adjustedBottom)
             } else {
@@ -135,8 +135,8 @@ class PathDrawLambda(
                 g.f(edge, adjustedTop, edge + radius, adjustedTop)
             }
         }
-        ((state.getValue() as w0.F_2) as w0.g_2).a.close()
-        state.setValue(state.getValue() as w0.F_2)
+        ((state.value as w0.F_2) as w0.g_2).a.close()
+        state.value = state.value as w0.F_2
         return Unit
     }
 }
