@@ -23,5 +23,5 @@ suspend fun popupShowCoroutine(
         delay(delayMillis)
     }
     visibleState.value = true
-    activity.isPopupShowing.value = false
+    activity.isPopupShowing.value = true
 }
