@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +54,7 @@ public final class SearchFoodCoroutine extends SuspendLambda implements Function
         // Both states are set before the view model is called, so they hold the query even if
         // getSearchFood throws.
         this.queryState.setValue(query);
-        TextRange textValue = new TextRange(query, 0L, 6);
+        TextFieldValue textValue = new TextFieldValue(query, 0L, (TextRange)null, 6, (DefaultConstructorMarker)null);
         float iconSize = ItemIconSize.ItemIconSize;
         this.fieldState.setValue(textValue);
         SearchViewModel viewModel = this.viewModel;
