@@ -86,7 +86,8 @@ class SectionContent(
         androidx.compose.runtime.Updater<Any>(composer).set(composition, ComposeNodes.SetResolvedCompositionLocals)
         val setter = ComposeNodes.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            androidx.compose.runtime.Updater<Any>(composer).set(compositeKeyHash, setter)
+            composer.updateRememberedValue(compositeKeyHash)
+            composer.apply(compositeKeyHash, setter)
         }
         androidx.compose.runtime.Updater<Any>(composer).set(modifier1, ComposeNodes.SetModifier)
         val boxScope = ComposeNodes.boxScope
