@@ -69,11 +69,10 @@ class SectionItemContent2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // A null title throws NullPointerException here, before any of the content below is
-            // drawn.
-            val title = item.title!!
+            // A null title is treated as a short one for the marker width.
+            val title = item.title
             TextComposable(
-                Modifier.width(if (title.length <= 9) ItemIconSize else ItemMinHeight),
+                Modifier.width(if ((title?.length ?: 0) <= 9) ItemIconSize else ItemMinHeight),
                 color,
                 8,
             )
