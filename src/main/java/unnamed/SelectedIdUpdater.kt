@@ -12,7 +12,7 @@ class SelectedIdUpdater(
         when (mode) {
             0 -> {
                 // Keep the selection while it is still visible, otherwise pick a random visible id
-                if (ComposeDefaults.defaults.value == null || !value.contains(ComposeDefaults.defaults.value)) {
+                if (value.isNotEmpty() && (ComposeDefaults.defaults.value == null || !value.contains(ComposeDefaults.defaults.value))) {
                     // random() throws on an empty list.
                     ComposeDefaults.defaults.value = value.random()
                 }
