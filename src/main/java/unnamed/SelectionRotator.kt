@@ -18,6 +18,7 @@ suspend fun rotateSelection(
         delay(delayDuration)
         // The source is read on every tick, so it always picks from the current visible list.
         val ids = visibleIdsSource.value()
+        if (ids.isEmpty()) continue
         // Prefer an id other than the current one; fall back to any visible id
         val candidates = ids.filterNot { it == ComposeDefaults.defaults.value }
         ComposeDefaults.defaults.value = if (candidates.isNotEmpty()) {
