@@ -6,6 +6,7 @@ import com.renvevik.activities.HostActivity;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -46,7 +47,7 @@ public final class SetLoadingCoroutine extends SuspendLambda implements Function
     ResultKt.throwOnFailure(result);
     State state = this.loadingState;
     HostActivity hostActivity = this.activity;
-    state.setValue(new Pair(hostActivity, Boolean.FALSE));
+    ((MutableState) state).setValue(new Pair(hostActivity, Boolean.FALSE));
     return Unit.INSTANCE;
   }
 }
