@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 
 /**
  * From the home screen a user taps the server's podcast teaser: the full player opens over the
@@ -47,20 +49,7 @@ class PodcastPlayerTest {
 
         val main = Robolectric.buildActivity(NewMainActivity::class.java, HomeScreenTest.launchToMainScreen()).setup().get()
 
-        // The podcast list is the last on the home page: scroll to it and tap the first episode.
-        var teaser: View? = null
-        waitFor({ texts(main.window.decorView) + " rows " + main.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount }) {
-            main.findViewById<RecyclerView?>(R.id.recycler_view)?.let { list ->
-                list.adapter?.let { list.scrollToPosition(it.itemCount - 1) }
-            }
-            teaser = find(main.window.decorView) { it is TextView && it.id == R.id.teaser_title && it.text.toString() == "The week in markets" }
-            teaser != null
-        }
-        tap(main.window.decorView, teaser!!)
-
-        var player: PodcastPlayer? = null
-        waitFor { (main.supportFragmentManager.findFragmentByTag(PodcastPlayer.TAG) as PodcastPlayer?).also { player = it }?.dialog != null }
-        val dialogView = player!!.requireDialog().window!!.decorView
+        val dialogView = openEpisode(main).requireDialog().window!!.decorView
         // Android starts the service with the intent the player sent.
         val start = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == AudioService::class.java.name }
         assertTrue(start.getStringExtra("audio_source")!!.endsWith("/audio/1.5001.wav"))
@@ -83,6 +72,51 @@ class PodcastPlayerTest {
         waitFor { main.supportFragmentManager.findFragmentByTag(PodcastPlayer.TAG) == null }
         assertEquals(View.GONE, bar.visibility)
         assertNull(main.supportFragmentManager.findFragmentByTag(PodcastPlayer.TAG))
+    }
+
+    /**
+     * An episode whose file the device can't open: the service stops itself instead of crashing on
+     * prepareAsync, and nothing plays.
+     */
+    @Test
+    fun anEpisodeThatCannotBeOpenedStopsTheServiceWithoutACrash() {
+        TestServer.baseUrl
+        LaunchActivity.isAppAlreadyRunning = false
+        val app = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(120_000, 0) }
+        // Players throw where a device's does, e.g. prepareAsync with no data source.
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
+        val audio = Robolectric.buildService(AudioService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioService::class.java), audio.get().onBind(Intent()))
+        val main = Robolectric.buildActivity(NewMainActivity::class.java, HomeScreenTest.launchToMainScreen()).setup().get()
+
+        openEpisode(main)
+        val start = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == AudioService::class.java.name }
+        // The device can't open the episode's file.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(start.getStringExtra("audio_source")), IOException("cannot open"))
+        audio.withIntent(start).startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(shadowOf(audio.get()).isStoppedBySelf)
+        assertTrue(!audio.get().isPlaying)
+    }
+
+    /** Scrolls to the podcast list, the last on the home page, taps its first episode and returns the player. */
+    private fun openEpisode(main: NewMainActivity): PodcastPlayer {
+        var teaser: View? = null
+        waitFor({ texts(main.window.decorView) + " rows " + main.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount }) {
+            main.findViewById<RecyclerView?>(R.id.recycler_view)?.let { list ->
+                list.adapter?.let { list.scrollToPosition(it.itemCount - 1) }
+            }
+            teaser = find(main.window.decorView) { it is TextView && it.id == R.id.teaser_title && it.text.toString() == "The week in markets" }
+            teaser != null
+        }
+        tap(main.window.decorView, teaser!!)
+
+        var player: PodcastPlayer? = null
+        waitFor { (main.supportFragmentManager.findFragmentByTag(PodcastPlayer.TAG) as PodcastPlayer?).also { player = it }?.dialog != null }
+        return player!!
     }
 
     private fun icon(button: MaterialButton): Int = shadowOf(button.icon).createdFromResId
