@@ -69,12 +69,10 @@ public class FileUtil {
 
     public static Object readObject(Context context, String filename) throws IOException,
             ClassNotFoundException, WriteAbortedException {
-        FileInputStream fis = context.openFileInput(filename);
-        ObjectInputStream ois = new ObjectInputStream(fis);
-        Object simpleClass = ois.readObject();
-        ois.close();
-        fis.close();
-        return simpleClass;
+        try (FileInputStream fis = context.openFileInput(filename);
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
+            return ois.readObject();
+        }
     }
 
     public static DataInfo updateFile(Context context, String fName, String url,
@@ -89,9 +87,12 @@ public class FileUtil {
                     // example, 15 gives 900000 ms. The product uses int arithmetic, so more than
                     // 35791 minutes wraps to a negative value.
                     if (System.currentTimeMillis() <= (lastModDate.getTime() + (minutes * 60 * 1000))) {
-                        // An unreadable cache throws here, and the method returns null without
-                        // trying the network.
-                        mainInfo.setData(readObject(context, fName));
+                        // An unreadable cache is treated as empty, so the network is tried.
+                        try {
+                            mainInfo.setData(readObject(context, fName));
+                        } catch (Exception e) {
+                            mainInfo.setData(null);
+                        }
                         if (mainInfo.getData() == null) {
                             mainInfo.setData(getDataFromUrlAndSaveToFile(context, url, fName, BUFFER_SIZE, arrName, isMain));
                             mainInfo.setNetworkUpdate(true);
