@@ -1,5 +1,6 @@
 package com.renvevik.util
 
+import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -50,7 +51,7 @@ class ItemSelectionListener(
                 secondSpinner.element.adapter = secondAdapter
             }
         }catch (e: Exception){
-
+            Log.e("ItemSelectionListener", "Failed to refill spinners at position $position", e)
         }
     }
 
