@@ -1,5 +1,6 @@
 package com.renvevik.util
 
+import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Spinner
@@ -61,7 +62,7 @@ class MetadataResponseListener(
             secondSpinner.element.adapter = secondAdapter
             clickView.element.performClick()
         }catch (e: Exception){
-
+            Log.w("MetadataResponseListener", "Could not fill spinners from metadata", e)
         }
     }
 }
