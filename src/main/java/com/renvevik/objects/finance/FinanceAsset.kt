@@ -53,7 +53,7 @@ class FinanceAsset(
                 amount = json.getString("value")
                 // For example, "1234.5" becomes "1,234.50", with separators from the default
                 // locale.
-                val parsedAmount = String.format("%,.2f", amount.toFloat())
+                val parsedAmount = String.format("%,.2f", amount.toDouble())
                 data["parsedValue"] = parsedAmount
             } else {
                 data["parsedValue"] = ""
