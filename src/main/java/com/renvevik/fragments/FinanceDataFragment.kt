@@ -347,14 +347,15 @@ class FinanceDataFragment : Fragment(), View.OnClickListener {
                     )
                     gqlQuery.append(", count:\$a${index}_count")
                 }
-            }
-            if (asset.size > 9 && asset[8] != null && !asset[8].trim()
-                    .isEmpty() &&
-                asset[9] != null && !asset[9].trim().isEmpty()
-            ) {
-                gqlQuery.append(
-                    ", sortBy: \$a" + index + "_sortField" + ", sortOrder: \$a" + index + "_sortOrder"
-                )
+                // The sort variables are declared only for these lookups, not for the quote's own.
+                if (asset.size > 9 && asset[8] != null && !asset[8].trim()
+                        .isEmpty() &&
+                    asset[9] != null && !asset[9].trim().isEmpty()
+                ) {
+                    gqlQuery.append(
+                        ", sortBy: \$a" + index + "_sortField" + ", sortOrder: \$a" + index + "_sortOrder"
+                    )
+                }
             }
 
             // Direct assets(...) lookups return the fields in asset[3] as they are, while
