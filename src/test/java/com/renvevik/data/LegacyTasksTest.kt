@@ -89,6 +89,16 @@ class LegacyTasksTest {
         assertEquals(listOf("1.2001", "1.2002", "1.2003"), lists.single().articles!!.map { it!!.id })
     }
 
+    /** A fresh saved page that can't be read (its write cut short) is fetched again, not shown as nothing. */
+    @Test
+    fun aSectionPagesUnreadableSavedCopyIsFetchedAgain() {
+        activity.openFileOutput("economy", 0).use { it.write(byteArrayOf(0xAC.toByte(), 0xED.toByte(), 0, 5, 0x73, 0x72)) }
+        val url = activity.getString(R.string.site_url) + "/economy"
+        run(GetContentAsyncTask(activity, false), url, "economy", activity.getString(R.string.articles_json_array), false, true)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("Economy", (activity.result as ArrayList<ArticlesList>?)?.single()?.title)
+    }
+
     /**
      * A refresh without network gives the screen the page saved from the last load; the reading
      * list is not asked for without an SSO cookie, and the stored one stays.
