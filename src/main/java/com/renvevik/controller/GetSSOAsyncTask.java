@@ -59,9 +59,10 @@ public class GetSSOAsyncTask extends AsyncTask<Object, Void, Object> {
      */
     private JSONObject sendToServerGet(String url)
             throws Exception {
+        HttpURLConnection conn = null;
         try {
 
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
 
             conn.setReadTimeout(10000);
 
@@ -131,6 +132,10 @@ public class GetSSOAsyncTask extends AsyncTask<Object, Void, Object> {
             return response;
         } catch (Exception ex) {
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
     }
