@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.jalrevel.obradex.R
 import com.renvevik.data.TestServer
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +81,29 @@ class LegacySettingsTest {
         fill(settings, R.id.email_input to "lea.legacy@example.com")
         MainScreenJobsTest.tap(settings.findViewById(R.id.register_button))
         assertTrue(PurchaseUi.text(dialog("Lea Legacy").window!!.decorView).contains("You are registered."))
+    }
+
+    /** A reader who leaves the register page before the server answers: the later network error closes nothing. */
+    @Test
+    fun aNetworkErrorAfterLeavingRegisterLeavesTheSettingsList() {
+        val settings = row(open(), R.id.register)
+        fill(settings, R.id.firstName_input to "Lea", R.id.lastName_input to "Later", R.id.email_input to "lea.later@example.com",
+            R.id.password_input to "lea-pass-1", R.id.repeatPassword_input to "lea-pass-1")
+        val server = System.getProperty("obradex.server")
+        val silent = ServerSocket(0) // takes the call and never answers
+        try {
+            System.setProperty("obradex.server", "http://127.0.0.1:${silent.localPort}")
+            MainScreenJobsTest.tap(settings.findViewById(R.id.register_button))
+            settings.onBackPressedDispatcher.onBackPressed()
+            repeat(20) { PurchaseUi.settle() }
+        } finally {
+            System.setProperty("obradex.server", server)
+            silent.close() // the connection drops: Volley's error comes now
+        }
+        PurchaseUi.waitFor("the register row") { settings.findViewById<View>(R.id.register).takeIf { it.isShown } }
+        repeat(40) { PurchaseUi.settle() }
+        assertFalse(settings.isFinishing)
+        assertTrue(settings.findViewById<View>(R.id.register).isShown)
     }
 
     /** The slider's right end is the largest size; the page opened again shows the size chosen. */
