@@ -57,7 +57,7 @@ internal fun ReadingListFragment.AlertAndDeleteContent(
 
                 ) {
                     // the alert icon switches with the article's alert state
-                    if (alertArticleId.value.contains(article.id!!)) {
+                    if (alertArticleId.value.split(",").contains(article.id!!)) {
                         // A 16dp tap target with no ripple; each branch remembers its own
                         // interaction source, so switching branches creates a fresh one.
                         val mod =Modifier
