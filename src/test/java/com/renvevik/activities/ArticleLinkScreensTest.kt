@@ -3,6 +3,7 @@ package com.renvevik.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -72,6 +73,24 @@ class ArticleLinkScreensTest {
         // The pictures come last to first: the pager starts on the article's own, the first item.
         assertEquals("City council approves new light rail line Photo: Dana Levi", caption.text.toString())
         assertEquals(3, gallery.findViewById<LinearLayout>(R.id.counter_and_arrows).childCount)
+    }
+
+    /** Back from an in-site link, then a recommendation through the redirect host: its article opens. */
+    @Test
+    fun aRecommendationAfterABackStepOpensItsArticle() {
+        val article = Article().apply { id = "1.1001"; title = "City council approves new light rail line"; this.link = this@ArticleLinkScreensTest.link; type = "10" }
+        val intent = Intent(app, ArticlePageActivity::class.java).putExtra("articles", arrayListOf(article)).putExtra("position", 0).putExtra("from", "News")
+        val page = Robolectric.buildActivity(ArticlePageActivity::class.java, intent).setup().visible().get()
+        settle { webViewIn(page.window.decorView) != null }
+        fun web() = webViewIn(page.window.decorView)!!
+        fun follow(url: String) = web().let { shadowOf(it).webViewClient.shouldOverrideUrlLoading(it, url) }.also { shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(web()).webViewClient.onPageFinished(web(), link)
+        follow("https://www.obradex.com/news/ty-article/1.1002")
+        tap(page.findViewById(R.id.back))
+        follow("https://traffic.outbrain.com/network/redir?p=1.1003")
+        follow("https://www.obradex.com/news/ty-article/1.1003") // where the redirect leads
+
+        assertEquals("https://www.obradex.com/news/ty-article/1.1003", shadowOf(web()).lastLoadedUrl)
     }
 
     /** A gallery answer with an item that lacks its credit, as the screen gets it back on a restart: it shows no pictures, and stays. */
