@@ -81,6 +81,23 @@ class LegacyScreensTest {
         assertTrue(open.map { texts(it.window!!.decorView) }.toString(), open.isEmpty())
     }
 
+    /** After a pull that reloads the section, a teaser tap opens the article pager over the section's articles, each once. */
+    @Test
+    fun afterAPullASectionsTeaserOpensThePagerOverEachOfItsArticlesOnce() {
+        val section = sectionFromItsLink("sport", "Sport")
+        val rows = section.findViewById<ListView>(R.id.results_view)
+        settle { texts(rows).contains("Late goal sends the home side to the cup final") }
+        val refresh = section.findViewById<SwipeRefreshLayout>(R.id.top_main_swipe_layout)
+        assertTrue("a pull starts the reload", MenuScreenTest.drag(refresh, 0.5f, 0.05f, 0.5f, 0.6f) { refresh.isRefreshing })
+        settle { !refresh.isRefreshing }
+        tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Late goal sends the home side to the cup final") })
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ArticlePageActivity::class.java.name, next.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val ids = (next.getSerializableExtra("articles") as ArrayList<com.renvevik.objects.Article>).map { it.id }
+        assertEquals(listOf("1.3001", "1.3002", "1.3003"), ids)
+    }
+
     @Test
     fun aDrawerRowOpensTheMainScreenAtThatSection() {
         val section = sectionFromItsLink("sport", "Sport")
