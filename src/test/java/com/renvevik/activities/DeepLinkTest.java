@@ -126,6 +126,18 @@ public class DeepLinkTest {
         assertNotNull("its title shows", MainScreenJobsTest.withText(main.getWindow().getDecorView(), main.getString(R.string.notifications)));
     }
 
+    /** A link of the app's own scheme that no screen maps (its root) while the app runs: the main screen stays. */
+    @Test
+    public void anAppLinkWithNoScreenLeavesTheMainScreen() throws Exception {
+        ActivityController<NewMainActivity> main = runningApp();
+        Intent link = view("app://sample-news.example/");
+        assertEquals(NewMainActivity.class.getName(), handler(link));
+        main.newIntent(link);
+        settle();
+        assertEquals(R.id.sectionPagerFragment, NavUtil.INSTANCE.findNavController(main.get()).getCurrentDestination().getId());
+        assertTrue(!main.get().isFinishing());
+    }
+
     /** The app started from the launcher, its main screen showing. */
     static ActivityController<NewMainActivity> runningApp() throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
