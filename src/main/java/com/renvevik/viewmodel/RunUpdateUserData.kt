@@ -28,9 +28,9 @@ internal suspend fun LoginViewModel.runUpdateUserData(
     // The first three digits are the phone prefix, the rest is the number
     val phoneNumber = inputPhone.replace("-", "")
     // For "054-1234567" this gives code "054" and number "1234567". Input shorter than three
-    // characters throws here, before loading is set.
-    val phoneCode = phoneNumber.substring(0, 3)
-    val pn = phoneNumber.substring(3)
+    // characters gives a short code and an empty number.
+    val phoneCode = phoneNumber.take(3)
+    val pn = phoneNumber.drop(3)
 
     val flow = this._registerState
     // Retry until the copy is written over an unchanged value, so concurrent state updates are not
