@@ -69,11 +69,11 @@ internal suspend fun LoginViewModel.doLoginWithPassword(
                 loginStatus = 5
                 val result = response?.user
                 if (result != null) {
-                    // A user without an abuse code counts as status 5, a plain failure; the code
-                    // is also stored under "abuseStatus".
+                    // A user without an abuse code, or with code 0, counts as status 5, a plain
+                    // failure; the code is also stored under "abuseStatus".
                     val abuseStatus = result.abuse?.code ?: 5
                     UserPreferences.getInstance().saveInt(abuseStatus, "abuseStatus")
-                    loginStatus = abuseStatus
+                    loginStatus = if (abuseStatus != 0) abuseStatus else 5
                 }
                 try {
                     analyticsLogger.logEvent("loginFailed")
