@@ -640,7 +640,7 @@ class LoginViewModel @Inject constructor(
                         // The code is saved under "abuseStatus" before the when block below acts
                         // on it.
                         UserPreferences.instance.saveInt(abuseCode, "abuseStatus")
-                        abuseErrorCode = abuseCode
+                        abuseErrorCode = if (abuseCode != 0) abuseCode else 5
                     }
                     // Analytics errors are swallowed so they cannot send a rejected login down the
                     // generic exception path.
