@@ -84,6 +84,24 @@ class SettingsScreensTest {
         assertTrue(UserPreferences.getInstance().isLoggedIn())
     }
 
+    /** The repeated password typed before the password: the form takes it once both match, and registers the reader. */
+    @Test
+    fun registerTakesTheRepeatedPasswordTypedFirst() {
+        val main = settings()
+        MainScreenJobsTest.tap(item(main, R.id.button_register))
+        val form = shown<NewRegisterFragment>(main)
+        for ((id, value) in listOf(R.id.input_first_name to "Omer", R.id.input_last_name to "New", R.id.input_email to "omer.new@example.com",
+                R.id.input_repeat_password to "omer-pass-4", R.id.input_password to "omer-pass-4")) {
+            form.findViewById<EditText>(id).setText(value)
+            PurchaseUi.settle()
+        }
+        MainScreenJobsTest.tap(form.findViewById(R.id.terms_checkbox))
+        MainScreenJobsTest.tap(form.findViewById(R.id.button_register))
+        PurchaseUi.waitFor("the registration's success") {
+            main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is RegistrationSuccessDialogFragment }
+        }
+    }
+
     /** An e-mail already registered: the form shows the server's answer in its error dialog, and no one is logged in. */
     @Test
     fun registerWithARegisteredEmailShowsTheServersError() {
