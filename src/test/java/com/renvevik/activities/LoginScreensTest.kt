@@ -29,9 +29,11 @@ import kotlinx.coroutines.runBlocking
 import com.renvevik.controller.UserPreferences
 import com.renvevik.data.Repositories
 import com.renvevik.fragments.MainLoginFragment
+import com.renvevik.fragments.PhoneConfirmationFragment
 import com.renvevik.fragments.PreLoginFragment
 import com.renvevik.fragments.SmsCodeFragment
 import com.renvevik.data.TestServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -123,6 +125,26 @@ class LoginScreensTest {
         assertTrue(activity.isFinishing)
     }
 
+    /**
+     * The academy's join form (d_academy_welcome, as the menu's academy item opens it, then its join button), sent with
+     * the keyboard's Done on its last field with a wrong password: the server's error shows and the form stays open.
+     */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    @OptIn(InternalComposeUiApi::class)
+    fun academyFormShowsTheServersErrorForAWrongPassword() = WindowRecomposerPolicy.withFactory(NoInfiniteAnimations) {
+        val intent = Intent(app, LoginActivity::class.java).putExtra("screen_name", "d_academy_welcome")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        PurchaseUi.tap(root, "Academy")
+        for ((label, value) in listOf("First name" to "Rina", "Last name" to "Reader", "Phone number" to "0501234567",
+                "Email" to "reader@example.com", "Password" to "wrong-pass", "Confirm password" to "wrong-pass",
+                "Company" to "Obradex")) type(root, label, value, done = false)
+        type(root, "Job title", "Editor")
+        PurchaseUi.waitFor("the error in " + PurchaseUi.text(root)) { PurchaseUi.text(root).takeIf { it.contains("The email or password is incorrect") } }
+        assertFalse(activity.isFinishing || UserPreferences.getInstance().isLoggedIn())
+    }
+
     @OptIn(InternalComposeUiApi::class)
     private object NoInfiniteAnimations : WindowRecomposerFactory, InfiniteAnimationPolicy {
         override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(this)
@@ -178,6 +200,29 @@ class LoginScreensTest {
         val page = PurchaseUi.waitFor("the password page") { pager.takeIf { it.currentItem == 1 }?.findViewById<View>(R.id.button_forgot_password)?.takeIf { it.isShown } }
         MainScreenJobsTest.tap(page)
         PurchaseUi.waitFor("the reset mail") { Repositories.events("mail").lastOrNull()?.takeIf { it.toString().contains("second@example.com") } }
+    }
+
+    /**
+     * A reader without a connected phone types one on the SMS page, goes on to the phone confirmation and comes back:
+     * the typed phone is still there and can still be changed (the page was built anew, with new page fragments).
+     */
+    @Test
+    fun smsPagesTypedPhoneStaysEditableAfterThePhoneConfirmation() {
+        val main = DeepLinkTest.runningApp().get()
+        MainScreenJobsTest.tap(PurchaseUi.waitFor("the menu's login icon") { main.findViewById<View>(R.id.header_icon)?.takeIf { it.isShown } })
+        val step = shown<PreLoginFragment>(main)
+        step.findViewById<EditText>(R.id.input_email).setText("second@example.com")
+        PurchaseUi.settle()
+        MainScreenJobsTest.tap(step.findViewById(R.id.button_next))
+        val login = shown<MainLoginFragment>(main)
+        login.findViewById<EditText>(R.id.input_phone).setText("0501112222")
+        PurchaseUi.settle()
+        MainScreenJobsTest.tap(login.findViewById(R.id.button_next))
+        shown<PhoneConfirmationFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        val phone = PurchaseUi.waitFor("the SMS page again") { shown<MainLoginFragment>(main).findViewById<EditText>(R.id.input_phone)?.takeIf { it.isShown } }
+        assertEquals("0501112222", phone.text.toString())
+        assertTrue(phone.isEnabled)
     }
 
     /** The running app's menu login icon tapped, mail typed on the e-mail step and its next button tapped. */
