@@ -180,12 +180,7 @@ class LoginScreensTest {
     /** The menu's login flow, swiped to the password page: forgot password mails the reader a reset link. */
     @Test
     fun passwordPagesForgotPasswordMailsAResetLink() {
-        val main = DeepLinkTest.runningApp().get()
-        MainScreenJobsTest.tap(PurchaseUi.waitFor("the menu's login icon") { main.findViewById<View>(R.id.header_icon)?.takeIf { it.isShown } })
-        val step = shown<PreLoginFragment>(main)
-        step.findViewById<EditText>(R.id.input_email).setText("second@example.com")
-        PurchaseUi.settle()
-        MainScreenJobsTest.tap(step.findViewById(R.id.button_next))
+        val main = loginPages("second@example.com")
         val pager = shown<MainLoginFragment>(main).findViewById<ViewPager2>(R.id.view_pager)
         val rtl = pager.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val now = SystemClock.uptimeMillis()
@@ -208,12 +203,7 @@ class LoginScreensTest {
      */
     @Test
     fun smsPagesTypedPhoneStaysEditableAfterThePhoneConfirmation() {
-        val main = DeepLinkTest.runningApp().get()
-        MainScreenJobsTest.tap(PurchaseUi.waitFor("the menu's login icon") { main.findViewById<View>(R.id.header_icon)?.takeIf { it.isShown } })
-        val step = shown<PreLoginFragment>(main)
-        step.findViewById<EditText>(R.id.input_email).setText("second@example.com")
-        PurchaseUi.settle()
-        MainScreenJobsTest.tap(step.findViewById(R.id.button_next))
+        val main = loginPages("second@example.com")
         val login = shown<MainLoginFragment>(main)
         login.findViewById<EditText>(R.id.input_phone).setText("0501112222")
         PurchaseUi.settle()
@@ -226,15 +216,20 @@ class LoginScreensTest {
     }
 
     /** The running app's menu login icon tapped, mail typed on the e-mail step and its next button tapped. */
-    private fun menuLogin(mail: String): NewMainActivity {
+    private fun loginPages(mail: String): NewMainActivity {
         val main = DeepLinkTest.runningApp().get()
         MainScreenJobsTest.tap(PurchaseUi.waitFor("the menu's login icon") { main.findViewById<View>(R.id.header_icon)?.takeIf { it.isShown } })
         val step = shown<PreLoginFragment>(main)
         step.findViewById<EditText>(R.id.input_email).setText(mail)
         PurchaseUi.settle()
         MainScreenJobsTest.tap(step.findViewById(R.id.button_next))
-        val login = shown<MainLoginFragment>(main)
-        MainScreenJobsTest.tap(login.findViewById(R.id.button_next))
+        return main
+    }
+
+    /** The login pages for mail, and their next button tapped. */
+    private fun menuLogin(mail: String): NewMainActivity {
+        val main = loginPages(mail)
+        MainScreenJobsTest.tap(shown<MainLoginFragment>(main).findViewById(R.id.button_next))
         return main
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.IOException
@@ -37,21 +38,9 @@ class PodcastPlayerTest {
 
     @Test
     fun aPodcastTeaserOpensThePlayerWhichPlaysPausesAndStops() {
-        TestServer.baseUrl
-        LaunchActivity.isAppAlreadyRunning = false
-        val app = RuntimeEnvironment.getApplication()
-        // The device decodes the episode's file: two minutes of audio.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(120_000, 0) }
-        // Android binds AudioService for the player's view model.
-        val audio = Robolectric.buildService(AudioService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AudioService::class.java), audio.get().onBind(Intent()))
-
-        val main = Robolectric.buildActivity(NewMainActivity::class.java, HomeScreenTest.launchToMainScreen()).setup().get()
-
-        val dialogView = openEpisode(main).requireDialog().window!!.decorView
-        // Android starts the service with the intent the player sent.
-        val start = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == AudioService::class.java.name }
+        val (audio, player, start) = openEpisode()
+        val main = player.requireActivity()
+        val dialogView = player.requireDialog().window!!.decorView
         assertTrue(start.getStringExtra("audio_source")!!.endsWith("/audio/1.5001.wav"))
         audio.withIntent(start).startCommand(0, 1)
 
@@ -80,19 +69,9 @@ class PodcastPlayerTest {
      */
     @Test
     fun anEpisodeThatCannotBeOpenedStopsTheServiceWithoutACrash() {
-        TestServer.baseUrl
-        LaunchActivity.isAppAlreadyRunning = false
-        val app = RuntimeEnvironment.getApplication()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(120_000, 0) }
         // Players throw where a device's does, e.g. prepareAsync with no data source.
         ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
-        val audio = Robolectric.buildService(AudioService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AudioService::class.java), audio.get().onBind(Intent()))
-        val main = Robolectric.buildActivity(NewMainActivity::class.java, HomeScreenTest.launchToMainScreen()).setup().get()
-
-        openEpisode(main)
-        val start = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == AudioService::class.java.name }
+        val (audio, _, start) = openEpisode()
         // The device can't open the episode's file.
         ShadowMediaPlayer.addException(DataSource.toDataSource(start.getStringExtra("audio_source")), IOException("cannot open"))
         audio.withIntent(start).startCommand(0, 1)
@@ -102,8 +81,22 @@ class PodcastPlayerTest {
         assertTrue(!audio.get().isPlaying)
     }
 
-    /** Scrolls to the podcast list, the last on the home page, taps its first episode and returns the player. */
-    private fun openEpisode(main: NewMainActivity): PodcastPlayer {
+    /**
+     * The app on its home screen with AudioService bound for the player's view model: scrolls to the podcast list, the last
+     * on the page, taps its first episode and returns the service, the player and the intent the player started it with.
+     */
+    private fun openEpisode(): Triple<ServiceController<AudioService>, PodcastPlayer, Intent> {
+        TestServer.baseUrl
+        LaunchActivity.isAppAlreadyRunning = false
+        val app = RuntimeEnvironment.getApplication()
+        // The device decodes the episode's file: two minutes of audio.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(120_000, 0) }
+        // Android binds AudioService for the player's view model.
+        val audio = Robolectric.buildService(AudioService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioService::class.java), audio.get().onBind(Intent()))
+        val main = Robolectric.buildActivity(NewMainActivity::class.java, HomeScreenTest.launchToMainScreen()).setup().get()
+
         var teaser: View? = null
         waitFor({ texts(main.window.decorView) + " rows " + main.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount }) {
             main.findViewById<RecyclerView?>(R.id.recycler_view)?.let { list ->
@@ -116,7 +109,9 @@ class PodcastPlayerTest {
 
         var player: PodcastPlayer? = null
         waitFor { (main.supportFragmentManager.findFragmentByTag(PodcastPlayer.TAG) as PodcastPlayer?).also { player = it }?.dialog != null }
-        return player!!
+        // Android starts the service with the intent the player sent.
+        val start = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == AudioService::class.java.name }
+        return Triple(audio, player!!, start)
     }
 
     private fun icon(button: MaterialButton): Int = shadowOf(button.icon).createdFromResId

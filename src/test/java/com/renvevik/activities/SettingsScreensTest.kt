@@ -65,19 +65,13 @@ class SettingsScreensTest {
     @Test
     fun registerShowsTheRepeatPasswordErrorThenRegistersANewReader() {
         val main = settings()
-        MainScreenJobsTest.tap(item(main, R.id.button_register))
-        val form = shown<NewRegisterFragment>(main)
-        for ((id, value) in listOf(R.id.input_first_name to "Dana", R.id.input_last_name to "New", R.id.input_email to "dana.new@example.com",
-                R.id.input_password to "dana-pass-9", R.id.input_repeat_password to "dana-pass-8")) {
-            form.findViewById<EditText>(id).setText(value)
-            PurchaseUi.settle()
-        }
+        val form = registerForm(main, R.id.input_first_name to "Dana", R.id.input_last_name to "New", R.id.input_email to "dana.new@example.com",
+                R.id.input_password to "dana-pass-9", R.id.input_repeat_password to "dana-pass-8")
         PurchaseUi.waitFor("the repeat-password error") { form.findViewById<TextInputLayout>(R.id.layout_repeat_password).error }
         form.findViewById<EditText>(R.id.input_repeat_password).setText("dana-pass-9")
         PurchaseUi.settle()
         assertEquals(null, form.findViewById<TextInputLayout>(R.id.layout_repeat_password).error)
-        MainScreenJobsTest.tap(form.findViewById(R.id.terms_checkbox))
-        MainScreenJobsTest.tap(form.findViewById(R.id.button_register))
+        submitRegistration(form)
         PurchaseUi.waitFor("the registration's success") {
             main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is RegistrationSuccessDialogFragment }
         }
@@ -88,15 +82,9 @@ class SettingsScreensTest {
     @Test
     fun registerTakesTheRepeatedPasswordTypedFirst() {
         val main = settings()
-        MainScreenJobsTest.tap(item(main, R.id.button_register))
-        val form = shown<NewRegisterFragment>(main)
-        for ((id, value) in listOf(R.id.input_first_name to "Omer", R.id.input_last_name to "New", R.id.input_email to "omer.new@example.com",
-                R.id.input_repeat_password to "omer-pass-4", R.id.input_password to "omer-pass-4")) {
-            form.findViewById<EditText>(id).setText(value)
-            PurchaseUi.settle()
-        }
-        MainScreenJobsTest.tap(form.findViewById(R.id.terms_checkbox))
-        MainScreenJobsTest.tap(form.findViewById(R.id.button_register))
+        val form = registerForm(main, R.id.input_first_name to "Omer", R.id.input_last_name to "New", R.id.input_email to "omer.new@example.com",
+                R.id.input_repeat_password to "omer-pass-4", R.id.input_password to "omer-pass-4")
+        submitRegistration(form)
         PurchaseUi.waitFor("the registration's success") {
             main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is RegistrationSuccessDialogFragment }
         }
@@ -106,15 +94,9 @@ class SettingsScreensTest {
     @Test
     fun registerWithARegisteredEmailShowsTheServersError() {
         val main = settings()
-        MainScreenJobsTest.tap(item(main, R.id.button_register))
-        val form = shown<NewRegisterFragment>(main)
-        for ((id, value) in listOf(R.id.input_first_name to "Dana", R.id.input_last_name to "Reader", R.id.input_email to "reader@example.com",
-                R.id.input_password to "dana-pass-9", R.id.input_repeat_password to "dana-pass-9")) {
-            form.findViewById<EditText>(id).setText(value)
-            PurchaseUi.settle()
-        }
-        MainScreenJobsTest.tap(form.findViewById(R.id.terms_checkbox))
-        MainScreenJobsTest.tap(form.findViewById(R.id.button_register))
+        val form = registerForm(main, R.id.input_first_name to "Dana", R.id.input_last_name to "Reader", R.id.input_email to "reader@example.com",
+                R.id.input_password to "dana-pass-9", R.id.input_repeat_password to "dana-pass-9")
+        submitRegistration(form)
         PurchaseUi.waitFor("the server's error") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && PurchaseUi.text(it.window!!.decorView).contains("This email is already registered") }
         }
@@ -287,6 +269,23 @@ class SettingsScreensTest {
 
     /** The settings row with id (its card: the include's root). */
     private fun item(main: NewMainActivity, id: Int): View = shown<NewSettingsFragment>(main).findViewById(id)
+
+    /** The settings' register button tapped and each field of the form typed, in the given order. */
+    private fun registerForm(main: NewMainActivity, vararg fields: Pair<Int, String>): View {
+        MainScreenJobsTest.tap(item(main, R.id.button_register))
+        val form = shown<NewRegisterFragment>(main)
+        for ((id, value) in fields) {
+            form.findViewById<EditText>(id).setText(value)
+            PurchaseUi.settle()
+        }
+        return form
+    }
+
+    /** The terms accepted and the form sent. */
+    private fun submitRegistration(form: View) {
+        MainScreenJobsTest.tap(form.findViewById(R.id.terms_checkbox))
+        MainScreenJobsTest.tap(form.findViewById(R.id.button_register))
+    }
 
     private inline fun <reified T : Fragment> shown(main: NewMainActivity): View = PurchaseUi.waitFor(T::class.java.simpleName) {
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
