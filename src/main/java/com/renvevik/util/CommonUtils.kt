@@ -310,6 +310,10 @@ object CommonUtils {
         secondSection: String?,
         secondSubSection: String?
     ): String {
+        // A non-null assetId with an empty or null section turns the call into a single-asset
+        // lookup, and the list and sort selections are skipped.
+        val singleAsset = assetId != null && (section == null || section == "")
+        val sorted = item.sortField != null && item.sortField != "" && item.sortOrder != null && item.sortOrder != "" && !singleAsset
         val builder = StringBuilder("{\"operationName\":\"GraphTable\",\"variables\":{")
         if (item.objId.contains("assets")) {
             builder.append("\"a0_assetsId\":\"" + item.objId.replace("assets", "") + "\"")
@@ -336,10 +340,9 @@ object CommonUtils {
             }
             builder.append("]")
         }
-        // This sort condition is repeated in the variable declarations and in the call
-        // arguments. All three must stay in agreement, or the query declares variables it never
-        // uses, or uses variables it never declares.
-        if (item.sortField != null && item.sortField != "" && item.sortOrder != null && item.sortOrder != "" && !(assetId != null && (section == null || section == ""))) {
+        // One sort condition serves the variables, their declarations and the call arguments, so
+        // the query never declares variables it doesn't use, nor uses ones it doesn't declare.
+        if (sorted) {
             builder.append(", \"a0_sortField\":\"" + item.sortField + "\"")
             builder.append(", \"a0_sortOrder\":\"" + item.sortOrder + "\"")
         }
@@ -349,13 +352,11 @@ object CommonUtils {
         } else {
             builder.append("\$a0_count : Float!,\$a0_filters : [AssetGroupFilter!]")
         }
-        if (!(assetId != null && (section == null || section == "")) && item.sortField != null && item.sortField != "" && item.sortOrder != null && item.sortOrder != "") {
+        if (sorted) {
             builder.append(", \$a0_sortField : AssetColumn, \$a0_sortOrder : OrderType")
         }
         builder.append("){")
-        // A non-null assetId with an empty or null section turns the call into a single-asset
-        // lookup, and the list and sort selections are skipped.
-        if (assetId != null && (section == null || section == "")) {
+        if (singleAsset) {
             // The triple backslash writes \" into the body, which is the escaped quote the query
             // string needs inside JSON.
             builder.append("a0 : asset(assetId: \\\"" + assetId + "\\\")")
@@ -365,7 +366,7 @@ object CommonUtils {
             } else {
                 builder.append("a0 : assetsList(filters:\$a0_filters, count:\$a0_count")
             }
-            if (item.sortField != null && item.sortField != "" && item.sortOrder != null && item.sortOrder != "") {
+            if (sorted) {
                 builder.append(", sortBy: \$a0_sortField, sortOrder: \$a0_sortOrder")
             }
             builder.append("){")
