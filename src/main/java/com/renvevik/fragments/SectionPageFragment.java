@@ -438,7 +438,7 @@ public class SectionPageFragment extends Fragment implements INetworkListener{
                 // as its next article and the next is marked hidden. For example, types 13,14,13
                 // give rows for the first and third, and the second is shown inside the first.
                 if (!art.isHideFromSectionPage() &&
-                        ("13".equals(art.getType()) || "14".equals(art.getType()))) {
+                        (art.getType().equals("13") || art.getType().equals("14"))) {
                     if (arLst.getArticles().size()>j+1) {
                         Article nextA= arLst.getArticles().get(j+1);
                         if ("13".equals(nextA.getType()) || "14".equals(nextA.getType())) {

@@ -418,13 +418,12 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
                     filterBySection(selectedCategory.value, true)
 
                     refreshing.value = false
-                    // Runs after filtering, so a pull-refresh caller sees updated lists when it
-                    // clears its indicator.
-                    action?.invoke()
                 } else {
                     updateEmptyState()
-                    action?.invoke()
                 }
+                // Runs after filtering, so a pull-refresh caller sees updated lists when it
+                // clears its indicator.
+                action?.invoke()
 
             }
     }
