@@ -70,16 +70,9 @@ internal suspend fun LoginViewModel.registerUser(
             buyBeforeLoginLock = UserPreferences.getInstance().preferences.getBoolean("buyBeforeLoginLock",false)
             onSuccessRegister()
         } else {
-            // If the response has no message, the generic error is shown.
-            response?.message?.let {
-                errorMessage = if (it.isNotEmpty()) {
-                    DynamicString(it)
-                } else {
-                    ResourceString(R.string.something_wrong)
-                }
-            } ?: run {
-                errorMessage = ResourceString(R.string.something_wrong)
-            }
+            // A response without a message, or with an empty one, shows the generic error.
+            errorMessage = response?.message?.takeIf { it.isNotEmpty() }?.let { DynamicString(it) }
+                ?: ResourceString(R.string.something_wrong)
         }
     } catch (e: Exception) {
         errorMessage = ResourceString(R.string.something_wrong)
