@@ -1,5 +1,5 @@
 #!/bin/sh
-# Start the app under Robolectric (GUIDE decision 10): screenshot + visible text of the shown screen.
+# Start the app under Robolectric: screenshot + visible text of the shown screen.
 # Usage: tools/start.sh [activity-class] [-e key=value]... [-d uri]
 #   activity-class  fully qualified; default the manifest's MAIN/LAUNCHER activity
 #   -e key=value    string extra (repeatable);  -d uri  deep link, sent with ACTION_VIEW

@@ -16,8 +16,8 @@ import java.net.URL
 /**
  * The manifest's Application (NewObradexApplication) as the tests and the start command run it:
  * Robolectric picks a class named Test<Application class> in the Application's package by itself.
- * It adds what a device has at process start (see device) and the delivery of Remote Config values
- * (GUIDE decisions 8-10): the Firebase Remote Config backend can't be reached here, so before the
+ * It adds what a device has at process start (see device) and the delivery of Remote Config values:
+ * the Firebase Remote Config backend can't be reached here, so before the
  * app starts, the template is fetched from the
  * local replacement server (stubs/, remote_config.json) and written where the SDK
  * (firebase-config 21.5.0) keeps a fetched answer: the file frc_<google_app_id>_firebase_fetch.json

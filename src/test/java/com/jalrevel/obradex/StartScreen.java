@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command (GUIDE decision 10): starts an activity of the app under Robolectric, follows the
+ * The start command: starts an activity of the app under Robolectric, follows the
  * activities it starts, writes a PNG of the topmost one and prints its visible text.
  * Run only through {@code tools/start.sh} or {@code -Dtest=StartScreen}. System properties:
  * start.activity (class; default the manifest's MAIN/LAUNCHER activity), start.extras (k=v;k=v, string
