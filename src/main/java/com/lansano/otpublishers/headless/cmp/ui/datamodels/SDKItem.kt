@@ -1,7 +1,5 @@
 package com.lansano.otpublishers.headless.cmp.ui.datamodels
 
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2 as ConsentState
-
 /**
  * consentState and defaultToggleState are independent fields and may hold different values.
  */
@@ -9,8 +7,8 @@ data class SDKItem(
     val sdkId: String,
     val sdkName: String,
     val sdkDescription: String?,
-    val consentState: ConsentState,
+    val consentState: m_2,
 
-    val defaultToggleState: ConsentState,
+    val defaultToggleState: m_2,
     val shouldAlwaysShowPurpose: Boolean
 )

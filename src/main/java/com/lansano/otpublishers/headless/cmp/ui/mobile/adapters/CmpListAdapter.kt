@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import ui.consent.ConsentUtils as S_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.service.ColorUtils
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
@@ -38,17 +37,15 @@ import jsonhelpers.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.recyclerview.widget.RecyclerView.Adapter as GenericListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as GenericListHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.utils.Utils
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
-import app.support.ConsentUiUtils as ViewStyleUtils
 import app.support.ConsentUiUtils
 
 /**
  * Adapter for the CMP lists; [viewType] selects which of the merged list behaviours is used.
  */
-class CmpListAdapter : GenericListAdapter<GenericListHolder> {
+class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * This holds a JSONObject with a "disclosures" array for viewType 0, and a JSONArray of row
@@ -184,7 +181,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
         }
     }
 
-    override fun onBindViewHolder(holder: GenericListHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 // Nested disclosures binding
@@ -194,7 +191,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                 try {
                     disclosuresArray = (data as JSONObject).getJSONArray("disclosures")
                 } catch (err: Exception) {
-                    S_2.z("Error on populating disclosures, err : ", err.message, "OneTrust")
+                    ConsentUtils.z("Error on populating disclosures, err : ", err.message, "OneTrust")
                     return
                 }
                 // All the disclosure labels come from the URLs object, so without it the row is
@@ -259,7 +256,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                             setupPurposes(nestedHolder, purposeIds)
                     }
                 } catch (err: Exception) {
-                    S_2.z("Error on populating disclosures, err : ", err.message, "OneTrust")
+                    ConsentUtils.z("Error on populating disclosures, err : ", err.message, "OneTrust")
                 }
             }
             1 -> {
@@ -281,7 +278,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     itemText = itemData.getString("GroupName")
                     mobileTextView.setText(itemText)
                 } catch (e: JSONException) {
-                    S_2.u("error while parsing ", e, 6, "OneTrust")
+                    ConsentUtils.u("error while parsing ", e, 6, "OneTrust")
                     return
                 }
 
@@ -308,9 +305,9 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     OTLogger.log(3, "OTPurposeListAdapter", "CategoryName : $itemText, purpose status : $isSelected")
                     checkBox.setChecked(isSelected)
                     applyTextStyle(mobileTextView, filterProperties.itemTextProperty)
-                    ViewStyleUtils.tintCheckButton(checkBox, Color.parseColor(checkboxTint), Color.parseColor(textColor))
+                    ConsentUiUtils.tintCheckButton(checkBox, Color.parseColor(checkboxTint), Color.parseColor(textColor))
                     val lineBreakColor = filterProperties.lineBreakColor
-                    ViewStyleUtils.setBackgroundFromHex(mobileFinanceHolder.lineBreak, lineBreakColor)
+                    ConsentUiUtils.setBackgroundFromHex(mobileFinanceHolder.lineBreak, lineBreakColor)
                     // The line break colour is the same for every row, so it is logged only for
                     // the first one.
                     if (mobileFinanceHolder.getAdapterPosition() == 0) {
@@ -322,7 +319,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     checkBox.setOnClickListener(FilterClickListener(this, mobileFinanceHolder, checkboxTint, textColor, optionId))
                 }
                 catch (e: JSONException) {
-                    S_2.u("error while parsing ", e, 6, "OneTrust")
+                    ConsentUtils.u("error while parsing ", e, 6, "OneTrust")
                 }
             }
             2 -> {
@@ -336,7 +333,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     val financeJsonKey = if ("general".equals(bindingState as String?, ignoreCase = true)) "Name" else "name"
                     financePurposeTextView.setText((data as JSONArray).getJSONObject(financePurposeHolder.getAdapterPosition()).getString(financeJsonKey))
                 } catch (e: Exception) {
-                    S_2.s("error while rendering purpose items in Vendor detail screen ", e, 6, "OneTrust")
+                    ConsentUtils.s("error while rendering purpose items in Vendor detail screen ", e, 6, "OneTrust")
                     return
                 }
                 try {
@@ -350,7 +347,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     // Font and size are applied only when a ConsentStore was given.
                     if (uiProperty as ConsentStore? != null) applyItemFont(financePurposeHolder)
                 } catch (e: Exception) {
-                    S_2.s("error while rendering purpose items in Vendor detail screen ", e, 6, "OneTrust")
+                    ConsentUtils.s("error while rendering purpose items in Vendor detail screen ", e, 6, "OneTrust")
                 }
             }
             3 -> {
@@ -384,7 +381,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     vendorHolder.setAccessibilityDelegate(TvAccessibilityDelegate(mobileVendorHolder, 0))
                     chkDrawable.setOnCheckedChangeListener(PurposeCheckChangeListener(mobileVendorHolder, this, customId, 1))
                 } catch (e: JSONException) {
-                    S_2.z("error while parsing ", e.message, "OneTrust")
+                    ConsentUtils.z("error while parsing ", e.message, "OneTrust")
                 }
             }
             else -> {
@@ -418,13 +415,13 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
                     val type = purpose.getString("Type")
                     chkDrawable.setOnCheckedChangeListener(PurposeCheckListener(purposeViewHolder, this, customId, type))
                 } catch (e: JSONException) {
-                    S_2.z("error while parsing ", e.message, "OneTrust")
+                    ConsentUtils.z("error while parsing ", e.message, "OneTrust")
                 }
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenericListHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // This switches on the adapter's own viewType, not on the parameter, so every row of one
         // adapter gets the same holder type and getItemViewType is not consulted.
         return when (this.viewType) {
@@ -524,7 +521,7 @@ class CmpListAdapter : GenericListAdapter<GenericListHolder> {
             tvddurationValue.setTextColor(resolvedColor)
             tvdt.setTextColor(resolvedColor)
         } catch (e: Exception) {
-            S_2.z("Error while applying styles to Vendor disclosures, err : ", e.message, "OneTrust")
+            ConsentUtils.z("Error while applying styles to Vendor disclosures, err : ", e.message, "OneTrust")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters
 
 import android.widget.CompoundButton
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import events.ConsentLogEvent
 import org.json.JSONException
@@ -36,7 +36,7 @@ class ConsentSwitchListener(
                         adapter.logConfig,
                     )
                 } catch (e: JSONException) {
-                    S_2.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
+                    ConsentUtils.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
                     // Returning skips recoloring, so the switch shows its new checked state with
                     // the old color.
                     return
@@ -53,7 +53,7 @@ class ConsentSwitchListener(
                         ConsentHelper.applyToggleStyle(adapter.context, switchView, colorKey, offColor)
                     }
                 } catch (e: JSONException) {
-                    S_2.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
+                    ConsentUtils.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
                 }
             }
             // Same as case 0, but this recolors consentToggle instead of consentSwitch.
@@ -69,7 +69,7 @@ class ConsentSwitchListener(
                         adapter.logConfig,
                     )
                 } catch (e: JSONException) {
-                    S_2.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
+                    ConsentUtils.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
                     return
                 }
                 try {
@@ -83,7 +83,7 @@ class ConsentSwitchListener(
                         ConsentHelper.applyToggleStyle(adapter.context, switchView, colorKey, offColor)
                     }
                 } catch (e: JSONException) {
-                    S_2.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
+                    ConsentUtils.z("Error while updating consent status ", e.message, "OTPCDetailsAdapter")
                 }
             }
             else -> {
@@ -100,7 +100,7 @@ class ConsentSwitchListener(
                         adapter.logConfig,
                     )
                 } catch (e: JSONException) {
-                    S_2.z("Error while updating LI status ", e.message, "OTPCDetailsAdapter")
+                    ConsentUtils.z("Error while updating LI status ", e.message, "OTPCDetailsAdapter")
                     return
                 }
                 try {
@@ -114,7 +114,7 @@ class ConsentSwitchListener(
                         ConsentHelper.applyToggleStyle(adapter.context, switchView, colorKey, offColor)
                     }
                 } catch (e: JSONException) {
-                    S_2.z("Error while updating LI status ", e.message, "OTPCDetailsAdapter")
+                    ConsentUtils.z("Error while updating LI status ", e.message, "OTPCDetailsAdapter")
                 }
             }
         }

@@ -4,13 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.R
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 
 /**
  * Views are looked up once when the holder is created and reused on every bind. Each id must exist
  * in the inflated layout, or creation fails with a null error.
  */
-class NestedItemViewHolder(itemView: View) : ListItemHolder(itemView) {
+class NestedItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val titleView: TextView = itemView.findViewById(R.id.nested_title)
     val subtitleView: TextView = itemView.findViewById(R.id.nested_subtitle)
     val statusView: TextView = itemView.findViewById(R.id.nested_status)

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters
 
 import android.view.View
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class ParentClickListener(
                     val isChecked = holder.legIntSwitch.isChecked
                     adapter.updateParentConsent(isChecked, true, parentId, groupId)
                 } catch (e: JSONException) {
-                    S_2.z("Error while updating parent status ", e.message, "OTPCDetailsAdapter")
+                    ConsentUtils.z("Error while updating parent status ", e.message, "OTPCDetailsAdapter")
                 }
             }
             1 -> {
@@ -39,7 +39,7 @@ class ParentClickListener(
                     val isChecked = holder.consentSwitch.isChecked
                     adapter.updateParentConsent(isChecked, false, parentId, groupId)
                 } catch (e: JSONException) {
-                    S_2.z("Error while setting parent status ", e.message, "OTPCDetailsAdapter")
+                    ConsentUtils.z("Error while setting parent status ", e.message, "OTPCDetailsAdapter")
                 }
             }
             else -> {
@@ -49,7 +49,7 @@ class ParentClickListener(
                     val isChecked = holder.consentToggle.isChecked
                     adapter.updateParentConsent(isChecked, false, parentId, groupId)
                 } catch (e: JSONException) {
-                    S_2.z("Error while setting parent status ", e.message, "OTPCDetailsAdapter")
+                    ConsentUtils.z("Error while setting parent status ", e.message, "OTPCDetailsAdapter")
                 }
             }
         }

@@ -6,11 +6,11 @@ import android.widget.TextView
 
 import com.lansano.otpublishers.headless.R
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as g0_2
+import androidx.recyclerview.widget.RecyclerView
 
 class PurposeItemViewHolder(
     itemView: View,
-) : g0_2(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
     /**
      * Each lookup runs once per inflated row. A layout missing any of these ids fails here, when
      * the holder is built.

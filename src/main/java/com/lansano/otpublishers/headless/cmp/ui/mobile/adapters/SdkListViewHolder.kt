@@ -6,7 +6,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import sdklist.SdkListData
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.GroupIdMapper
 import com.lansano.otpublishers.headless.databinding.ConsentBinding
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The binding's rootLayout must be a RelativeLayout, or the cast fails at construction.
@@ -21,4 +21,4 @@ class SdkListViewHolder(
     val inactiveLabel: String?,
     val onItemCheckedChange: RectPredicate,
     val isAlwaysActiveGroup: GroupIdMapper
-) : ListItemHolder(binding.rootLayout as RelativeLayout)
+) : RecyclerView.ViewHolder(binding.rootLayout as RelativeLayout)

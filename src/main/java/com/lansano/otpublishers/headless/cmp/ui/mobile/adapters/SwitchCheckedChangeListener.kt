@@ -7,7 +7,7 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.SDKItem
 import sdklist.SdkListData
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.ToggleItem
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty as VendorItem
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileConsentFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
 import com.lansano.otpublishers.headless.databinding.ItemConsentBinding
@@ -65,7 +65,7 @@ class SwitchCheckedChangeListener(
 
             4 -> {
                 val fragment = owner as PreferenceCenterFragment
-                val vendorItem = item as VendorItem
+                val vendorItem = item as UiProperty
                 OTLogger.log(
                     3,
                     "OneTrust", "onCreateViewSetOnCheckedChangeListener $isChecked"

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 
 import app.service.ColorUtils
 import app.consent.state.ConsentStore
@@ -25,7 +25,6 @@ import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as g0_2
 
 import org.json.JSONArray
 
@@ -42,7 +41,7 @@ class VendorDetailAdapter(
     private val titleText: String?,
     private val uiProperty: ConsentStore,
     private val descriptionText: String?,
-) : RecyclerView.Adapter<g0_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Index 0 is the description.
@@ -56,7 +55,7 @@ class VendorDetailAdapter(
      * Rows map as: 0 description, 1 title, 2 to count+1 purposes, count+2 a hidden trailing row.
      * With three purposes that is seven rows, and row 5 is hidden.
      */
-    override fun onBindViewHolder(holder: g0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as VendorDetailItemViewHolder
         itemHolder.setIsRecyclable(false)
 
@@ -65,7 +64,7 @@ class VendorDetailAdapter(
         val count = try {
             jsonArray.length()
         } catch (ex: Exception) {
-            S_2.z(
+            ConsentUtils.z(
                 "error while rendering purpose items in Vendor detail screen ",
                 ex.message,
                 OT_TAG,
@@ -84,7 +83,7 @@ class VendorDetailAdapter(
                 divider.visibility = View.GONE
                 container.visibility = View.GONE
             } catch (ex: Exception) {
-                S_2.z(
+                ConsentUtils.z(
                     "error while rendering purpose items in Vendor detail screen ",
                     ex.message,
                     OT_TAG,
@@ -112,7 +111,7 @@ class VendorDetailAdapter(
                     applyTypeface(itemHolder)
                 }
             } catch (ex: Exception) {
-                S_2.z(
+                ConsentUtils.z(
                     "error while rendering purpose items in Vendor detail screen ",
                     ex.message,
                     OT_TAG,
@@ -162,7 +161,7 @@ class VendorDetailAdapter(
                     ConsentHelper.setTextValue(container, labelProperty.text as String?)
                     applyTextSize(container, labelProperty)
                 } catch (ex: Exception) {
-                    S_2.z(
+                    ConsentUtils.z(
                         "error while rendering purpose items in Vendor detail screen ",
                         ex.message,
                         OT_TAG,
@@ -203,7 +202,7 @@ class VendorDetailAdapter(
                     ConsentHelper.setTextValue(divider, labelProperty.text as String?)
                     applyTextSize(divider, labelProperty)
                 } catch (ex: Exception) {
-                    S_2.z(
+                    ConsentUtils.z(
                         "error while rendering purpose items in Vendor detail screen ",
                         ex.message,
                         OT_TAG,
@@ -213,7 +212,7 @@ class VendorDetailAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): g0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The parent supplies layout params only. Passing false leaves attaching the view to the
         // caller.
         val itemView = LayoutInflater

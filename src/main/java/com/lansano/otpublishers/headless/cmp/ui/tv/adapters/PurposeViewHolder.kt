@@ -5,9 +5,9 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lansano.otpublishers.headless.R
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
+import androidx.recyclerview.widget.RecyclerView
 
-class PurposeViewHolder(itemViewInput: View) : ListItemHolder(itemViewInput) {
+class PurposeViewHolder(itemViewInput: View) : RecyclerView.ViewHolder(itemViewInput) {
 
     /**
      * Views are looked up once per item view; PurposeCheckListener reads checkBox on every change.

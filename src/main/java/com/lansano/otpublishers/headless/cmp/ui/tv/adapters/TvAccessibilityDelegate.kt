@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.adapters
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.CheckBox
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Accessibility of a TV filter row's focusable container (CmpListAdapter): the row is announced
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
  * ([MobileVendorViewHolder]), any other kind a purpose filter row ([PurposeViewHolder]).
  */
 class TvAccessibilityDelegate(
-    @JvmField val holder: ListItemHolder,
+    @JvmField val holder: RecyclerView.ViewHolder,
     @JvmField val kind: Int
 ) : View.AccessibilityDelegate() {
 

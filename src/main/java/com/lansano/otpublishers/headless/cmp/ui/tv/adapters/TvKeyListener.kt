@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.tv.adapters
 import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * D-pad keys of a TV filter row (CmpListAdapter): kind 0 is a vendor list filter row
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
  * focus handling.
  */
 class TvKeyListener(
-    @JvmField val holder: ListItemHolder,
+    @JvmField val holder: RecyclerView.ViewHolder,
     @JvmField val kind: Int
 ) : View.OnKeyListener {
 
