@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as GlobalOptOutDsarManager
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager
 import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.MobileViewModelFactory
 import app.consent.GlobalOptOutUtils
 import kotlin.jvm.functions.Function0
@@ -41,7 +41,7 @@ internal class BannerActionLambda(fragment: BannerFragment, action: Int) :
                 OTLogger.log(3, "OTSDKBanner", "Opt-out cancelled")
                 // Without a context the opt-out UI call is skipped, yet reject-all still runs.
                 fragment.context?.let { context ->
-                    val cache = GlobalOptOutDsarManager.cache
+                    val cache = GlobalOptOutDSARManager.cache
                     GlobalOptOutUtils.setShouldShowGlobalOptOutUi(context, false)
                 }
                 fragment.onRejectAllClicked()
@@ -50,7 +50,7 @@ internal class BannerActionLambda(fragment: BannerFragment, action: Int) :
             else -> {
                 OTLogger.log(3, "OTSDKBanner", "Opt-out closed")
                 fragment.context?.let { context ->
-                    val cache = GlobalOptOutDsarManager.cache
+                    val cache = GlobalOptOutDSARManager.cache
                     GlobalOptOutUtils.setShouldShowGlobalOptOutUi(context, false)
                 }
                 fragment.onRejectAllClicked()

@@ -12,7 +12,7 @@ import app.consent.GlobalOptOutUtils.Companion.getShouldShowGlobalOptOutUi
 import app.consent.GlobalOptOutUtils.Companion.hasCategoryChangedFromOnToOff
 import app.consent.GlobalOptOutUtils.Companion.containsAnyPurposeId
 import app.consent.GlobalOptOutUtils.Companion.applyInteractionToPurposes
-import app.consent.GlobalOptOutUtils.Companion.hasProcessedPurposeId as containsAnyDsarPurpose
+import app.consent.GlobalOptOutUtils.Companion.hasProcessedPurposeId
 
 internal class BannerClickListener(
     private val bannerFragment: BannerFragment,
@@ -77,7 +77,7 @@ internal class BannerClickListener(
                             OptOutState.FOURTH
                         }
 
-                        containsAnyDsarPurpose(purposeIds) ->{
+                        hasProcessedPurposeId(purposeIds) ->{
 
                             OptOutState.FIRST
                         }

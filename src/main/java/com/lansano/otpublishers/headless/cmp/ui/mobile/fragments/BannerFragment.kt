@@ -36,7 +36,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.CloseButtonProperty
 import com.lansano.otpublishers.headless.databinding.OtBannerContentBinding
 import com.lansano.otpublishers.headless.cmp.api.CmpFetchLauncher
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment as VendorsListFragment
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment as MobilePreferenceCenterFragment
 import events.ConsentLogEvent
 import jsonhelpers.JsonUtils
 import jsonutils.getBooleanValue
@@ -73,7 +73,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
     var otConfiguration: OTConfiguration? = null
 
     // vendor list and preference center fragments
-    private lateinit var vendorsListFragment: VendorsListFragment
+    private lateinit var vendorsListFragment: MobilePreferenceCenterFragment
     private lateinit var cmpPreferenceCenterFragment: PreferenceCenterFragment
 
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
@@ -119,7 +119,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
             }
             3 -> {
                 vendorsListFragment =
-                    VendorsListFragment.newInstance(eventListener, otConfiguration)
+                    MobilePreferenceCenterFragment.newInstance(eventListener, otConfiguration)
                         .apply {
                             setHeadlessSdk(this@BannerFragment.viewModel.sdk)
                             fragmentListener = this@BannerFragment
@@ -718,7 +718,7 @@ internal class BannerFragment : BottomSheetDialogFragment(), BannerActionListene
                     setHeadlessSdk(viewModel.sdk)
                 }
         vendorsListFragment =
-            VendorsListFragment.newInstance(eventListener, otConfiguration)
+            MobilePreferenceCenterFragment.newInstance(eventListener, otConfiguration)
                 .apply {
                     fragmentListener = this@BannerFragment
                     setHeadlessSdk(this@BannerFragment.viewModel.sdk)

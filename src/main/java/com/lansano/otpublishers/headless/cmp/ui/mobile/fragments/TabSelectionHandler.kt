@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 import android.graphics.Color
 import android.view.ViewGroup
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty as VendorItem
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
  */
 internal class TabSelectionHandler(
     private val fragment: PreferenceCenterFragment,
-    private val dataModel: VendorItem,
+    private val dataModel: UiProperty,
     private val tintColor: Int,
     private val tabContainer: ViewGroup
 ) : TabLayout.OnTabSelectedListener {

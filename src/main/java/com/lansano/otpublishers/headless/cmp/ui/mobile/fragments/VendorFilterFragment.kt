@@ -18,7 +18,6 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import ui.consent.ConsentUtils as PreferenceFlags
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,17 +35,13 @@ import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.FilterAdapter
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser as ConsentUiHelper
+import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
 import app.service.ColorUtils
 import app.support.ConsentUiUtils
 import jsonhelpers.JsonUtils
-import ui.consent.ConsentUtils as BooleanStrings
-import ui.consent.ConsentUtils as StatusMapReader
-import ui.consent.ConsentUtils as ContextChecks
-import ui.consent.ConsentUtils as PreferencesFactory
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import ui.consent.ConsentUtils
 
 import java.util.HashMap
@@ -92,7 +87,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     @JvmField
     var selectedFilters: Map<*, *>? = null
     @JvmField
-    var cmpConfig: SheetDialog? = null
+    var cmpConfig: BottomSheetDialog? = null
     @JvmField
     var uiHelper: ConsentUiUtils? = null
 
@@ -161,7 +156,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         uiHelper = ConsentUiUtils()
         // With a custom theme, views inflate through the bottom sheet style wrapper.
         val layoutInflater = if (OTStringUtils.isCustomTheme(fragmentContext)) {
-            inflater.cloneInContext(ThemedContextWrapper(fragmentContext, R.style.otBottomSheetStyle))
+            inflater.cloneInContext(ContextThemeWrapper(fragmentContext, R.style.otBottomSheetStyle))
         } else {
             inflater
         }
@@ -186,9 +181,9 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             // back to the default user store. The multi-profile flag is a stored string that
             // defaults to "false" when missing.
             val multiProfilePreferences = when {
-                ConsentUtils.legacyPreferencesEnabled && BooleanStrings.isTrue(
-                    (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(fragmentContext!!, ".OT_CMP_DEFAULT_USER", 0)
-                    else PreferencesFactory(fragmentContext!!, "OTT_DEFAULT_USER", 0)).getPreferences()
+                ConsentUtils.legacyPreferencesEnabled && ConsentUtils.isTrue(
+                    (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(fragmentContext!!, ".OT_CMP_DEFAULT_USER", 0)
+                    else ConsentUtils(fragmentContext!!, "OTT_DEFAULT_USER", 0)).getPreferences()
                         .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                 ) -> {
                     val profileId =
@@ -202,9 +197,9 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                     )
                 }
 
-                BooleanStrings.isTrue(
-                    (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(fragmentContext!!, ".OT_CMP_DEFAULT_USER", 0)
-                    else PreferencesFactory(fragmentContext!!, "OTT_DEFAULT_USER", 0)).getPreferences()
+                ConsentUtils.isTrue(
+                    (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(fragmentContext!!, ".OT_CMP_DEFAULT_USER", 0)
+                    else ConsentUtils(fragmentContext!!, "OTT_DEFAULT_USER", 0)).getPreferences()
                         .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                 ) -> {
                     val profileId =
@@ -232,7 +227,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             // null, is used unchanged.
             if(!OTStringUtils.isNullOrEmpty(vlBusinessData)){
                 val ot = JSONObject(vlBusinessData!!)
-                uiProperty = ConsentUiHelper(fragmentContext!!, themeType)
+                uiProperty = CmpUiPropertyParser(fragmentContext!!, themeType)
                     .parseUiProperty(ot, JSONObject(), false)
 
                 // theme type 11 selects the dark palette
@@ -491,17 +486,17 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     val cookieGroupsArray: JSONArray
         get() {
             val context = fragmentContext
-            ContextChecks.verify(context, context, context)
+            ConsentUtils.verify(context, context, context)
             var sharedPreferences: SharedPreferences = context!!.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
 
             val multiProfilePreferences: SharedPreferences? = when {
-                ConsentUtils.legacyPreferencesEnabled && PreferenceFlags.w(
+                ConsentUtils.legacyPreferencesEnabled && ConsentUtils.w(
                     false,
-                    (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
-                    else PreferencesFactory(context, "OTT_DEFAULT_USER", 0)).getPreferences(),
+                    (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
+                    else ConsentUtils(context, "OTT_DEFAULT_USER", 0)).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 ) -> {
                     val profileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -509,10 +504,10 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                     ActiveProfilePreferences(context, sharedPreferences, profileId, 0)
                 }
 
-                PreferenceFlags.w(
+                ConsentUtils.w(
                     false,
-                    (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
-                    else PreferencesFactory(context, "OTT_DEFAULT_USER", 0)).getPreferences(),
+                    (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
+                    else ConsentUtils(context, "OTT_DEFAULT_USER", 0)).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 ) -> {
                     val profileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -526,7 +521,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 sharedPreferences = multiProfilePreferences
             }
 
-            val statusMap = StatusMapReader.readStatusMap(sharedPreferences, sharedPreferences)
+            val statusMap = ConsentUtils.readStatusMap(sharedPreferences, sharedPreferences)
             val liStatusMap = sharedPreferences.getString("OT_CMP_LI_STATUS_MAP", null)
             // parsing rejects malformed stored status maps
             if (statusMap != null && statusMap.isNotEmpty()) {

@@ -13,11 +13,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
-import app.service.ColorUtils.parseColor as parseColorOrDefault
+import app.service.ColorUtils.parseColor
 import com.google.android.material.tabs.TabLayout
 import com.renvevik.util.MultiActionClickListener
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty as TextProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import styling.applyTextProperty
 import styling.setTextAlignment
@@ -68,8 +68,8 @@ class VendorsSwitchCallback(
                     ((CompatUtils.requireValue(fragment.viewModel.secondaryFilterMap) as Map<*, *>).isNotEmpty() &&
                         "general".equals(CompatUtils.requireValue(fragment.viewModel.currentFilterType) as String?, ignoreCase = true))
                 ) {
-                    // parseColorOrDefault falls back to gray on a missing or malformed string.
-                    filterIcon.drawable.setTint(parseColorOrDefault(Color.GRAY, gVendorsUIProperty.filterOnColor))
+                    // parseColor falls back to gray on a missing or malformed string.
+                    filterIcon.drawable.setTint(parseColor(Color.GRAY, gVendorsUIProperty.filterOnColor))
                     fragment.updateFilterIcon(true, gVendorsUIProperty)
                     OTLogger.b(
                         Log.DEBUG,
@@ -123,9 +123,9 @@ class VendorsSwitchCallback(
                     }
 
                 val backgroundColor = fragment.viewModel.backgroundColor()
-                footerContainer.vendorsMainLayout.setBackgroundColor(parseColorOrDefault(Color.WHITE, backgroundColor))
-                footer.setBackgroundColor(parseColorOrDefault(Color.WHITE, backgroundColor))
-                footerContainer.vendorsDivider.setBackgroundColor(parseColorOrDefault(Color.GRAY, gVendorsUIProperty.lineBreakColor))
+                footerContainer.vendorsMainLayout.setBackgroundColor(parseColor(Color.WHITE, backgroundColor))
+                footer.setBackgroundColor(parseColor(Color.WHITE, backgroundColor))
+                footerContainer.vendorsDivider.setBackgroundColor(parseColor(Color.GRAY, gVendorsUIProperty.lineBreakColor))
                 footerContainer.rvVendorsList.layoutManager = LinearLayoutManager(fragment.requireContext())
 
                 // Show the tabs only when google or general vendors are configured
@@ -180,19 +180,19 @@ class VendorsSwitchCallback(
                 val textColor = searchProperty.textColor as String?
                 if (!textColor.isNullOrEmpty()) {
                     searchBar.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-                        .setTextColor(parseColorOrDefault(Color.GRAY, textColor))
+                        .setTextColor(parseColor(Color.GRAY, textColor))
                 }
                 val hintColor = searchProperty.placeholderTextColor
                 if (!hintColor.isNullOrEmpty()) {
                     searchBar.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-                        .setHintTextColor(parseColorOrDefault(Color.GRAY, hintColor))
+                        .setHintTextColor(parseColor(Color.GRAY, hintColor))
                 }
                 val searchText = searchBar.findViewById<TextView>(androidx.appcompat.R.id.search_src_text)
                 if (searchText.context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     searchText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
                 searchBar.findViewById<TextView>(androidx.appcompat.R.id.search_src_text).setTextSizeFromGrowth(
-                    (searchProperty.textProperty as TextProperty).visualProperty
+                    (searchProperty.textProperty as LabelProperty).visualProperty
                         as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty,
                     fragment.otConfiguration
                 )
@@ -200,14 +200,14 @@ class VendorsSwitchCallback(
                 val searchIconColor = searchProperty.iconColor
                 if (!searchIconColor.isNullOrEmpty()) {
                     searchBar.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon).setColorFilter(
-                        parseColorOrDefault(Color.GRAY, searchIconColor),
+                        parseColor(Color.GRAY, searchIconColor),
                         PorterDuff.Mode.SRC_IN
                     )
                 }
                 val closeIconColor = searchProperty.closeIconColor as String?
                 if (!closeIconColor.isNullOrEmpty()) {
                     searchBar.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn).setColorFilter(
-                        parseColorOrDefault(Color.GRAY, closeIconColor),
+                        parseColor(Color.GRAY, closeIconColor),
                         PorterDuff.Mode.SRC_IN
                     )
                 }
@@ -226,13 +226,13 @@ class VendorsSwitchCallback(
                 // colour is given.
                 validateProperty(border, "borderWidth")
                 if (border != null) {
-                    shapeDrawable.setStroke(border.toInt(), parseColorOrDefault(Color.GRAY, borderColor))
+                    shapeDrawable.setStroke(border.toInt(), parseColor(Color.GRAY, borderColor))
                 }
 
                 shapeDrawable.shape = GradientDrawable.RECTANGLE
                 validateProperty(frameBackgroundColor, "bgColor")
                 if (frameBackgroundColor != null) {
-                    shapeDrawable.setColor(parseColorOrDefault(Color.GRAY, frameBackgroundColor))
+                    shapeDrawable.setColor(parseColor(Color.GRAY, frameBackgroundColor))
                 }
 
                 validateProperty(cornerRadius, "radius")
@@ -302,7 +302,7 @@ class VendorsSwitchCallback(
                 // - Nav icon - //
                 fragment.requireBinding().vendorsList.backFromVendorlist.apply {
                     setColorFilter(
-                        parseColorOrDefault(Color.DKGRAY, gVendorsUIProperty.backButton.color),
+                        parseColor(Color.DKGRAY, gVendorsUIProperty.backButton.color),
                         PorterDuff.Mode.SRC_IN
                     )
                     contentDescription = generalProperty.backButton.getContentDescription()
@@ -311,8 +311,8 @@ class VendorsSwitchCallback(
                 // - Header text - //
                 fragment.requireBinding().vendorsList.vendorsListTitle
                     .apply {
-                        val titleStyle = gVendorsUIProperty.pageHeader.b as TextProperty
-                        setTextColor(parseColorOrDefault(Color.GRAY, titleStyle.textColor as String?))
+                        val titleStyle = gVendorsUIProperty.pageHeader.b as LabelProperty
+                        setTextColor(parseColor(Color.GRAY, titleStyle.textColor as String?))
                         setTextAlignment(
                             titleStyle.textAlignment
                         )
@@ -321,13 +321,13 @@ class VendorsSwitchCallback(
                             fragment.otConfiguration
                         )
                         text = titleStyle.text as String?
-                        setBackgroundColor(parseColorOrDefault(Color.WHITE, fragment.viewModel.backgroundColor()))
+                        setBackgroundColor(parseColor(Color.WHITE, fragment.viewModel.backgroundColor()))
                     }
 
                 setDefaultFocusForTextView(fragment.requireBinding().vendorsList.vendorsListTitle, true)
 
                 fragment.requireBinding().vendorsList.allConsentText.let { divider ->
-                    divider.setBackgroundColor(parseColorOrDefault(Color.WHITE, fragment.viewModel.backgroundColor()))
+                    divider.setBackgroundColor(parseColor(Color.WHITE, fragment.viewModel.backgroundColor()))
                     applyTextProperty(divider, gVendorsUIProperty.allowAllConsentLabel, gVendorsUIProperty.itemTitleColor, fragment.otConfiguration, false, 8)
                 }
 
@@ -406,15 +406,15 @@ class VendorsSwitchCallback(
                 }
 
                 // update tabs color
-                val activeTabColor = parseColorOrDefault(Color.TRANSPARENT, generalProperty.tabActiveBackgroundColor)
+                val activeTabColor = parseColor(Color.TRANSPARENT, generalProperty.tabActiveBackgroundColor)
 
                 // The first child holds one view per tab in tab order, so getChildAt(i) matches
                 // tab position i.
                 val tabLayout: ViewGroup = fragment.requireBinding().vendorsList.vendorsTabLayout.getChildAt(0) as ViewGroup
 
                 fragment.requireBinding().vendorsList.vendorsTabLayout.setTabTextColors(
-                    parseColorOrDefault(Color.TRANSPARENT, generalProperty.tabTextColor),
-                    parseColorOrDefault(Color.TRANSPARENT, generalProperty.tabSelectedTextColor)
+                    parseColor(Color.TRANSPARENT, generalProperty.tabTextColor),
+                    parseColor(Color.TRANSPARENT, generalProperty.tabSelectedTextColor)
                 )
 
                 val selectedPosition = fragment.requireBinding().vendorsList.vendorsTabLayout.selectedTabPosition

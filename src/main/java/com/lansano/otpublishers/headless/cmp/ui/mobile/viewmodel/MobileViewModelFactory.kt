@@ -3,14 +3,12 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import ui.consent.ConsentUtils as S_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import ui.consent.ConsentUtils
-import ui.consent.ConsentUtils as PreferencesFactory
 
 /**
  * Ignores modelClass and always builds a MobileBannerViewModel. The unchecked cast at the end
@@ -32,9 +30,9 @@ class MobileViewModelFactory(
         var legacyProfilePreferences: SharedPreferences? = null
 
         // With multi-profile enabled, the active profile's preferences replace the default store
-        if (ConsentUtils.legacyPreferencesEnabled && S_2.w(
+        if (ConsentUtils.legacyPreferencesEnabled && ConsentUtils.w(
                 false,
-                PreferencesFactory(application, ".OT_CMP_DEFAULT_USER", 0).create(),
+                ConsentUtils(application, ".OT_CMP_DEFAULT_USER", 0).create(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -48,11 +46,11 @@ class MobileViewModelFactory(
             // The store checked here depends on legacyPreferencesEnabled. The resulting
             // ActiveProfilePreferences is built with mode 1 instead of 0.
             val profilePreferences = (if (ConsentUtils.legacyPreferencesEnabled) {
-                PreferencesFactory(application, ".OT_CMP_DEFAULT_USER", 0)
+                ConsentUtils(application, ".OT_CMP_DEFAULT_USER", 0)
             } else {
-                PreferencesFactory(application, "OTT_DEFAULT_USER", 0)
+                ConsentUtils(application, "OTT_DEFAULT_USER", 0)
             }).create()
-            if (S_2.w(false, profilePreferences, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, profilePreferences, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = finalPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 legacyProfilePreferences = ActiveProfilePreferences(application, finalPreferences, activeProfileId, 1)
                 isMultiProfileEnabled = true

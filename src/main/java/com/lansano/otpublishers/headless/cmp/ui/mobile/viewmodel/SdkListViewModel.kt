@@ -3,7 +3,6 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import ui.consent.ConsentUtils as S_2
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.lansano.otpublishers.headless.Internal.Helper.CommonHelper
@@ -12,20 +11,18 @@ import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePrefe
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import com.lansano.otpublishers.headless.cmp.buildSdkList
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2 as ConsentState
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PCData
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.SDKItem
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.GroupIdMapper
 import ui.consent.ConsentUtils
-import ui.consent.ConsentUtils.Companion.getConsentStatusMap as readConsentStatusMap
-import jsonutils.optStringValue as getStringOrDefault
-import jsonutils.getStringValue as readOptionalString
-import kotlin.lazy as lazyInit
-import livedata.requireLiveDataValue as requireValue
+import ui.consent.ConsentUtils.Companion.getConsentStatusMap
+import jsonutils.optStringValue
+import jsonutils.getStringValue
+import livedata.requireLiveDataValue
 import logging.LogSink
 import org.json.JSONArray
 import org.json.JSONObject
-import ui.consent.ConsentUtils as PreferencesFactory
 import utils.OTSharedPreferenceUtils
 
 class SdkListViewModel(
@@ -66,7 +63,7 @@ class SdkListViewModel(
         val defaultGroupData = JSONObject()
         val defaultSdkData = JSONObject()
 
-        lazyInit(CmpStoreSupplier(ctx, 0))
+        lazy(CmpStoreSupplier(ctx, 0))
 
         var finalPreferences = ctx.getSharedPreferences(
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
@@ -77,9 +74,9 @@ class SdkListViewModel(
         var legacyProfilePreferences: SharedPreferences? = null
 
         // With multi-profile enabled, the active profile's preferences replace the default store
-        if (ConsentUtils.legacyPreferencesEnabled && S_2.w(
+        if (ConsentUtils.legacyPreferencesEnabled && ConsentUtils.w(
                 false,
-                PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0).create(),
+                ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0).create(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -91,11 +88,11 @@ class SdkListViewModel(
             isMultiProfileEnabled = true
         } else {
             val profilePreferences = (if (ConsentUtils.legacyPreferencesEnabled) {
-                PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
             } else {
-                PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)
+                ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)
             }).create()
-            if (S_2.w(false, profilePreferences, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, profilePreferences, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = finalPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 legacyProfilePreferences = ActiveProfilePreferences(ctx, finalPreferences, activeProfileId, 1)
                 isMultiProfileEnabled = true
@@ -108,7 +105,7 @@ class SdkListViewModel(
             finalPreferences = legacyProfilePreferences
         }
 
-        val bulkConsentData = readConsentStatusMap(finalPreferences, finalPreferences)
+        val bulkConsentData = getConsentStatusMap(finalPreferences, finalPreferences)
         val savedLIMapString = finalPreferences.getString("OT_CMP_LI_STATUS_MAP", null)
         val bulkConsentMap =
             if (bulkConsentData.isNullOrEmpty()) null else JSONObject(bulkConsentData)
@@ -122,14 +119,14 @@ class SdkListViewModel(
                 savedPCGroupsString
             )
 
-        val sdks = buildSdkList(purposesLiveData.requireValue(), savedSelectedPCGroups)
+        val sdks = buildSdkList(purposesLiveData.requireLiveDataValue(), savedSelectedPCGroups)
         val sdksList = ArrayList<SDKItem>()
 
 
         for (i in 0 until sdks.length()) {
             val obj = sdks.getJSONObject(i)
             // Entries without "SdkId" get the id "-1".
-            val sdkId = obj.getStringOrDefault("SdkId", "-1")
+            val sdkId = obj.optStringValue("SdkId", "-1")
 
             val consentState =
                 getConsentStatus(sdkId)
@@ -142,20 +139,20 @@ class SdkListViewModel(
             }
             var sdkItem = SDKItem(
                 sdkId = sdkId,
-                sdkName = obj.getStringOrDefault("Name", ""),
-                sdkDescription = readOptionalString("Description", obj),
+                sdkName = obj.optStringValue("Name", ""),
+                sdkDescription = getStringValue("Description", obj),
                 consentState = when (consentState) {
-                    0 -> ConsentState.Deny
-                    1 -> ConsentState.Grant
+                    0 -> m_2.Deny
+                    1 -> m_2.Grant
                     else -> {
-                        ConsentState.NoToggle
+                        m_2.NoToggle
                     }
                 },
                 defaultToggleState = when (defaultToggleState) {
-                    0 -> ConsentState.Deny
-                    1 -> ConsentState.Grant
+                    0 -> m_2.Deny
+                    1 -> m_2.Grant
                     else -> {
-                        ConsentState.NoToggle
+                        m_2.NoToggle
                     }
                 },
                 shouldAlwaysShowPurpose = isSdkAgeGateRestricted(sdkId)
@@ -227,7 +224,7 @@ class SdkListViewModel(
      * Posts true when no SDK in the current list is Deny. An empty list also gives true.
      */
     fun updateRejectAllState() {
-        rejectAllLiveData.value = sdkListLiveData.requireValue().none { it.consentState == ConsentState.Deny }
+        rejectAllLiveData.value = sdkListLiveData.requireLiveDataValue().none { it.consentState == m_2.Deny }
     }
 
     /** The SDK's consent as the list shows it: the SDK's local status (1 given, 0 refused, -1 none). */
