@@ -1,18 +1,18 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
-import androidx.core.view.AccessibilityDelegateCompat as b
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as f_2
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import android.view.View
 
 /**
  * Accessibility delegate that presents a view to screen readers as a CheckBox
  * with a fixed checked state.
  */
-class CheckedAccessibilityDelegate(private val checked: Boolean) : b() {
+class CheckedAccessibilityDelegate(private val checked: Boolean) : AccessibilityDelegateCompat() {
     /**
      * The checked state is fixed at construction and never follows a view.
      */
-    override fun onInitializeAccessibilityNodeInfo(host: View, info: f_2) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
         info.setCheckable(true)
         info.setChecked(checked)

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as GlobalOptOutDsarManager
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager
 import app.consent.GlobalOptOutUtils
 
 class ContextOptOutCallback(
@@ -16,13 +16,13 @@ class ContextOptOutCallback(
         when (mode) {
             0 -> {
                 fragment.uiContext?.let {
-                    GlobalOptOutDsarManager.purposeIdsByRequest
+                    GlobalOptOutDSARManager.purposeIdsByRequest
                     GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false)
                 }
             }
             else -> {
                 fragment.uiContext?.let {
-                    GlobalOptOutDsarManager.purposeIdsByRequest
+                    GlobalOptOutDSARManager.purposeIdsByRequest
                     GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false)
                 }
             }

@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -28,31 +28,25 @@ import app.service.ColorUtils
 import kotlin.comparisons.compareBy
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.OTStringUtils as a_2
+import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper as d_2
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty as b
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.CloseButtonProperty as c_2
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ImageViewProperty as e_2
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.BannerUIProperty as f_2
+import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.CloseButtonProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ImageViewProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.BannerUIProperty
 import com.lansano.otpublishers.headless.qrcode.OTQRCodeUtils
-import ui.consent.ConsentUtils as BooleanFlags
-import androidx.core.view.ViewCompat as AccessibilityHeadings
-import imageloading.LogoLoader as OTFlutterConfiguration
+import androidx.core.view.ViewCompat
+import imageloading.LogoLoader
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
-import app.utils.Utils as NetworkUtils
-import ui.consent.ConsentUtils as OfflineMode
-import com.lansano.otpublishers.headless.cmp.ui.tv.b.Button as ButtonEntry
-import app.tasks.BackgroundTask as LayoutRunnable
+import app.utils.Utils
+import app.tasks.BackgroundTask
 import androidx.appcompat.view.ContextThemeWrapper
 import java.net.MalformedURLException
 import java.net.URL
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.BannerAccessibilityDelegate as x_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.BannerFocusRunnable as v_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvParentContainerFragment as F_2
 
 /**
  * TV banner fragment. It builds the banner from `f_2` properties, orders the action buttons into
@@ -94,7 +88,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     @JvmField
     var firstVisibleView: View? = null
     @JvmField
-    var navigationListener: F_2? = null
+    var navigationListener: TvParentContainerFragment? = null
     @JvmField
     var focusedButtonIndex = 0
     @JvmField
@@ -141,7 +135,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     }
 
     @JvmField
-    var uiProperties: f_2? = f_2()
+    var uiProperties: BannerUIProperty? = BannerUIProperty()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -152,7 +146,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         var contextThemeWrapper: Context = hostActivity!!
         var localinflater: LayoutInflater = inflater
 
-        val isDarkMode = a_2.isOtThemeEnabled(hostActivity!!)
+        val isDarkMode = OTStringUtils.isOtThemeEnabled(hostActivity!!)
         // In dark mode both the context and the inflater are rewrapped with the dark theme, so the
         // layout inflates with dark styles.
         if (isDarkMode) {
@@ -275,10 +269,10 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             // Visible buttons only; negative indexes count as 0
             com.lansano.otpublishers.headless.cmp.ui.tv.b.a = buttons
                 .filter { it.first.visibility == View.VISIBLE }
-                .map { (button, index) -> ButtonEntry(index.takeIf { it >= 0 } ?: 0, button, false) }
+                .map { (button, index) -> com.lansano.otpublishers.headless.cmp.ui.tv.b.Button(index.takeIf { it >= 0 } ?: 0, button, false) }
                 .sortedWith(compareBy { it.index })
                 .map {
-                    ButtonEntry(
+                    com.lansano.otpublishers.headless.cmp.ui.tv.b.Button(
                         (it.index as Number).toInt(),
                         it.button as Button,
                         false
@@ -293,7 +287,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 (item.b as TextView).apply { maxLines = 3; ellipsize = TextUtils.TruncateAt.END }
                 addView(item.b, idx, com.lansano.otpublishers.headless.cmp.ui.tv.b.a(weight, isBottom, resources))
             }
-            if (isBottom) post(LayoutRunnable(10))
+            if (isBottom) post(BackgroundTask(10))
             if (!isBottom) com.lansano.otpublishers.headless.cmp.ui.tv.b.e(com.lansano.otpublishers.headless.cmp.ui.tv.b.a, btnCloseText)
         }
 
@@ -322,7 +316,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         val eudaUIProperty = ui?.additionalDescriptionProperty
         // A null EUDA property gives `false`. Otherwise the text must pass the `a_2.h` check and
         // `showFlag` must equal "true", ignoring case.
-        val eudaEnableBool = eudaUIProperty?.let { !a_2.isNullOrEmpty(it.text as String?) && "true".equals(it.show as String?, true)}?:false
+        val eudaEnableBool = eudaUIProperty?.let { !OTStringUtils.isNullOrEmpty(it.text as String?) && "true".equals(it.show as String?, true)}?:false
 
         if (eudaEnableBool) {
             // Any value other than "AfterTitle" or "AfterDPD", including null, places the text
@@ -352,7 +346,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 // When online, the logo URL is routed through the configured proxy domain. A
                 // malformed URL leaves `modifiedUrl` null, and `logoUrlStr` is still passed
                 // alongside it.
-                if (NetworkUtils.isNetworkAvailable(hostActivity!!)) {
+                if (Utils.isNetworkAvailable(hostActivity!!)) {
                     val logoUrlStr = bannerLogoUIProperty.url
                     var modifiedUrl: String?
                     try {
@@ -360,12 +354,12 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                         val proxyUrl = OTCustomConfigurator.getProxyDomainURLString(OTProxyType.BannerLogo(logoUrl))
                         modifiedUrl = proxyUrl
                     } catch (e: MalformedURLException) {
-                        S_2.z("Error while fetching Banner Logo using proxy", e.message, "TV_BANNER")
+                        ConsentUtils.z("Error while fetching Banner Logo using proxy", e.message, "TV_BANNER")
                         modifiedUrl = null
                     }
 
-                    OTFlutterConfiguration.loadImage(R.drawable.ot_tv_banner_logo, bannerLogo, modifiedUrl, logoUrlStr, "Banner")
-                } else if (OfflineMode.isOfflineDataEnabled(hostActivity)) {
+                    LogoLoader.loadImage(R.drawable.ot_tv_banner_logo, bannerLogo, modifiedUrl, logoUrlStr, "Banner")
+                } else if (ConsentUtils.isOfflineDataEnabled(hostActivity)) {
                     if (otConfiguration?.getPcLogo() != null) {
                         OTLogger.b(3, "TV_BANNER", "Device offline. Loading offline logo for Banner.")
                         bannerLogo.setImageDrawable(otConfiguration!!.getPcLogo())
@@ -415,7 +409,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         }
     }
 
-    private fun finishCreate(otBannerTVFragmentLayout: View, uiProperties: f_2?): View {
+    private fun finishCreate(otBannerTVFragmentLayout: View, uiProperties: BannerUIProperty?): View {
         if (uiProperties != null) {
             val bgColor = uiProperties.backgroundColor
             // The bottom button bar gets the same background as the banner (white fallback), so
@@ -439,8 +433,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 }
             }
 
-            fun setupButton(config: b?, button: Button) {
-                d_2.applyButtonProperty(config, button)
+            fun setupButton(config: ButtonProperty?, button: Button) {
+                TvUiHelper.applyButtonProperty(config, button)
             }
 
             setupButton(uiProperties.acceptAllButtonProperty, btnAcceptTV)
@@ -453,8 +447,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             // Applies the unfocused close-icon styling up front, before any focus change arrives.
             brTvCloseIcon(false, uiProperties.acceptAllButtonProperty)
 
-            val tvBtnCloseProperty = (closeButtonProperties.itemModelCreator as b?)
-            val closeIconProperty = closeButtonProperties.closeIconProperty as e_2
+            val tvBtnCloseProperty = (closeButtonProperties.itemModelCreator as ButtonProperty?)
+            val closeIconProperty = closeButtonProperties.closeIconProperty as ImageViewProperty
             // `&&` binds tighter than `||`. The layout shows if the text button is visible, or `f`
             // is set, or the icon is visible.
             if (tvBtnCloseProperty != null && tvBtnCloseProperty.visibility == View.VISIBLE || closeButtonProperties.showAsLink || closeIconProperty.visibility == View.VISIBLE)
@@ -464,21 +458,21 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 closeLayout.visibility = View.GONE
             }
 
-            closeIconText.text = (closeButtonProperties.closeIconProperty as e_2).getContentDescription()
-            bannerClose.visibility = (closeButtonProperties.closeIconProperty as e_2).visibility
-            closeIconText.visibility = (closeButtonProperties.closeIconProperty as e_2).visibility
-            bannerClose.contentDescription = (closeButtonProperties.closeIconProperty as e_2).getContentDescription()
+            closeIconText.text = (closeButtonProperties.closeIconProperty as ImageViewProperty).getContentDescription()
+            bannerClose.visibility = (closeButtonProperties.closeIconProperty as ImageViewProperty).visibility
+            closeIconText.visibility = (closeButtonProperties.closeIconProperty as ImageViewProperty).visibility
+            bannerClose.contentDescription = (closeButtonProperties.closeIconProperty as ImageViewProperty).getContentDescription()
 
-            if (!a_2.isNullOrEmpty((closeButtonProperties.itemModelCreator as b).text)) {
-                btnCloseText.text = (closeButtonProperties.itemModelCreator as b).text
+            if (!OTStringUtils.isNullOrEmpty((closeButtonProperties.itemModelCreator as ButtonProperty).text)) {
+                btnCloseText.text = (closeButtonProperties.itemModelCreator as ButtonProperty).text
                 btnCloseText.visibility = View.VISIBLE
                 // When `f` is false the close text gets regular button styling. Otherwise it is
                 // drawn with `d_2.f` from `c` and the background color; `onFocusChange` mirrors
                 // this split.
                 if (!closeButtonProperties.showAsLink) {
-                    d_2.applyButtonProperty(closeButtonProperties.itemModelCreator as b, btnCloseText)
+                    TvUiHelper.applyButtonProperty(closeButtonProperties.itemModelCreator as ButtonProperty, btnCloseText)
                 } else {
-                    d_2.applyLinkStyle(btnCloseText, (closeButtonProperties.itemModelCreator as b).textColor, uiProperties.backgroundColor)
+                    TvUiHelper.applyLinkStyle(btnCloseText, (closeButtonProperties.itemModelCreator as ButtonProperty).textColor, uiProperties.backgroundColor)
                 }
                 // The 5px padding is in raw pixels, not dp.
                 btnCloseText.setPadding(5, 5, 5, 5)
@@ -492,7 +486,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 val qrCodelyt = uiProperties.qrCodeProperty
                 val enableQrCode = qrCodelyt.show as String?
                 val qrCodeUrl = qrCodelyt.url as String?
-                if (BooleanFlags.isTrue(enableQrCode) && !a_2.isNullOrEmpty(qrCodeUrl) && OTQRCodeUtils.isQrCodeAllowed(
+                if (ConsentUtils.isTrue(enableQrCode) && !OTStringUtils.isNullOrEmpty(qrCodeUrl) && OTQRCodeUtils.isQrCodeAllowed(
                         activity,
                         "OT_BANNER"
                     )
@@ -520,11 +514,11 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                             uiProperties.backgroundColor, uiProperties.descriptionProperty.textColor as String?, qrCode)
                     }
                     val qrCodelytTextLabel = (qrCodelyt.label as LabelProperty).text as String?
-                    if (qrCodelytTextLabel != null && !a_2.isNullOrEmpty(qrCodelytTextLabel)) {
+                    if (qrCodelytTextLabel != null && !OTStringUtils.isNullOrEmpty(qrCodelytTextLabel)) {
                         qrCodeText.text = qrCodelytTextLabel
                     }
                     val qrCodelytTextColor = uiProperties.descriptionProperty.textColor as String?
-                    if (qrCodelytTextColor != null && !a_2.isNullOrEmpty(qrCodelytTextColor)) {
+                    if (qrCodelytTextColor != null && !OTStringUtils.isNullOrEmpty(qrCodelytTextColor)) {
                         qrCodeText.setTextColor(
                             ColorUtils.parseColor(Color.GRAY, qrCodelytTextColor)
                         )
@@ -565,7 +559,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 focusSavedButton()
         }
 
-        nestedScrollView.post(v_2(this, 0))
+        nestedScrollView.post(BannerFocusRunnable(this, 0))
 
         val activity = hostActivity
         if (activity != null && accessibilityHelper != null && ConsentUiUtils.getEnabledAccessibilityManager(activity) != null)
@@ -578,8 +572,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             else
                 focusSavedButton()
 
-            AccessibilityHeadings.setAccessibilityHeading(iabTitle, true)
-            AccessibilityHeadings.setAccessibilityHeading(tvBannerTitle, true)
+            ViewCompat.setAccessibilityHeading(iabTitle, true)
+            ViewCompat.setAccessibilityHeading(tvBannerTitle, true)
 
             if(tvBannerTitle.visibility == View.VISIBLE)
             {
@@ -590,12 +584,12 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
         // `x_2` indexes 0–5 identify manage-preferences, accept, reject, vendor link, close text
         // and close icon, in that order.
-        btnManagePrefTV.accessibilityDelegate = x_2(this, 0)
-        btnAcceptTV.accessibilityDelegate = x_2(this, 1)
-        btnRejectTV.accessibilityDelegate = x_2(this, 2)
-        btnVendorListLinkTV.accessibilityDelegate = x_2(this, 3)
-        btnCloseText.accessibilityDelegate = x_2(this, 4)
-        bannerClose.accessibilityDelegate = x_2(this, 5)
+        btnManagePrefTV.accessibilityDelegate = BannerAccessibilityDelegate(this, 0)
+        btnAcceptTV.accessibilityDelegate = BannerAccessibilityDelegate(this, 1)
+        btnRejectTV.accessibilityDelegate = BannerAccessibilityDelegate(this, 2)
+        btnVendorListLinkTV.accessibilityDelegate = BannerAccessibilityDelegate(this, 3)
+        btnCloseText.accessibilityDelegate = BannerAccessibilityDelegate(this, 4)
+        bannerClose.accessibilityDelegate = BannerAccessibilityDelegate(this, 5)
 
         tvBannerTitle.setNextFocusLeftId(tvBannerTitle.id)
 
@@ -640,7 +634,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 // focus leaves. Values 1–4 match `focusButtonByIndex`.
                 lastFocusedButton = TV_BUTTON_ACCEPT
 
-            d_2.applyButtonFocus(hasFocus,btnAcceptTV,uiProperties?.acceptAllButtonProperty)
+            TvUiHelper.applyButtonFocus(hasFocus,btnAcceptTV,uiProperties?.acceptAllButtonProperty)
 
         }
 
@@ -649,7 +643,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if(hasFocus)
                 lastFocusedButton = TV_BUTTON_REJECT
 
-            d_2.applyButtonFocus(hasFocus,btnRejectTV,uiProperties?.rejectAllButtonProperty)
+            TvUiHelper.applyButtonFocus(hasFocus,btnRejectTV,uiProperties?.rejectAllButtonProperty)
 
         }
 
@@ -659,7 +653,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
                 // The styling call runs on both gain and loss; only the assignment above is
                 // conditional.
-                d_2.applyButtonFocus(hasFocus,btnManagePrefTV,uiProperties?.showPreferencesButtonProperty)
+                TvUiHelper.applyButtonFocus(hasFocus,btnManagePrefTV,uiProperties?.showPreferencesButtonProperty)
 
         }
 
@@ -667,31 +661,31 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if(hasFocus)
                 lastFocusedButton = TV_BUTTON_MORE_INFO
 
-            d_2.applyButtonFocus(hasFocus,btnVendorListLinkTV,uiProperties?.vendorListButtonProperty)
+            TvUiHelper.applyButtonFocus(hasFocus,btnVendorListLinkTV,uiProperties?.vendorListButtonProperty)
 
         }
 
         if (v.id ==  R.id.tvBannerCloseButton) {
 
-            val buttonProperty = uiProperties?.closeButtonProperty?.itemModelCreator as b?
+            val buttonProperty = uiProperties?.closeButtonProperty?.itemModelCreator as ButtonProperty?
 
             if(buttonProperty!=null)
             {
                 val topBanner = uiProperties?.closeButtonProperty
                 if (topBanner != null && !topBanner.showAsLink) {
-                    d_2.applyButtonFocus(hasFocus,btnCloseText,buttonProperty)
+                    TvUiHelper.applyButtonFocus(hasFocus,btnCloseText,buttonProperty)
                 }
                 else
                 {
-                    val backButtonText = (uiProperties?.closeButtonProperty?.itemModelCreator as b?)?.textColor
+                    val backButtonText = (uiProperties?.closeButtonProperty?.itemModelCreator as ButtonProperty?)?.textColor
                     val textColor = uiProperties?.backgroundColor
                     // When `f` is set, focus adds an underline. On loss `d_2.f` redraws the text,
                     // which drops the underline added here.
                     if (hasFocus) {
-                        d_2.applyButtonFocus(true,btnCloseText,buttonProperty)
+                        TvUiHelper.applyButtonFocus(true,btnCloseText,buttonProperty)
                         btnCloseText.paintFlags = btnCloseText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     } else {
-                        d_2.applyLinkStyle(btnCloseText, backButtonText, textColor)
+                        TvUiHelper.applyLinkStyle(btnCloseText, backButtonText, textColor)
                     }
                 }
 
@@ -716,19 +710,19 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
     }
 
-    fun brTvCloseIcon(hasFocus:Boolean, buttonProperty: b)
+    fun brTvCloseIcon(hasFocus:Boolean, buttonProperty: ButtonProperty)
     {
         val textColor = uiProperties?.descriptionProperty?.textColor as String?
         if (hasFocus)
         {
             // Focused styling is applied only when both `i` and `j` pass `a_2.h`; unfocused
             // styling is always applied.
-            if(!a_2.isNullOrEmpty(buttonProperty.focusColor) && !a_2.isNullOrEmpty(buttonProperty.focusTextColor))
-                d_2.applyIconStyle(true, buttonProperty, bannerClose, textColor)
+            if(!OTStringUtils.isNullOrEmpty(buttonProperty.focusColor) && !OTStringUtils.isNullOrEmpty(buttonProperty.focusTextColor))
+                TvUiHelper.applyIconStyle(true, buttonProperty, bannerClose, textColor)
         }
         else
         {
-            d_2.applyIconStyle(false, buttonProperty, bannerClose, textColor)
+            TvUiHelper.applyIconStyle(false, buttonProperty, bannerClose, textColor)
             closeIconText.setTextColor(ColorUtils.parseColor(Color.GRAY, textColor))
         }
     }
@@ -739,42 +733,42 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      */
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
 
-        if (view.id ==  R.id.tvBannerAcceptAll&&d_2.keyCodeAction(
+        if (view.id ==  R.id.tvBannerAcceptAll&&TvUiHelper.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.onButtonClick(11)
         }
 
-        if (view.id ==  R.id.tvBannerRejectAll&&d_2.keyCodeAction(
+        if (view.id ==  R.id.tvBannerRejectAll&&TvUiHelper.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.onButtonClick(12)
         }
 
-        if (view.id ==  R.id.tvBannerMPButton&&d_2.keyCodeAction(
+        if (view.id ==  R.id.tvBannerMPButton&&TvUiHelper.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.fetchPreferenceCenterData(true)
         }
 
-        if (view.id ==  R.id.tv_iv_banner_close&&d_2.keyCodeAction(
+        if (view.id ==  R.id.tv_iv_banner_close&&TvUiHelper.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.onButtonClick(13)
         }
 
-        if (view.id ==  R.id.tvBannerCloseButton&&d_2.keyCodeAction(
+        if (view.id ==  R.id.tvBannerCloseButton&&TvUiHelper.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
             navigationListener?.onButtonClick(16)
         }
 
-        if (view.id ==  R.id.tvBannerMoreInfoLink&&d_2.keyCodeAction(
+        if (view.id ==  R.id.tvBannerMoreInfoLink&&TvUiHelper.keyCodeAction(
                 keyCode,
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT) {
@@ -789,7 +783,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      * Focuses the first visible button in sorted order. Failing that, it focuses the close icon
      * (`e`), then the close text. `focusHandled` is set only in the fallback branches.
      */
-    fun focusInitialButton(closeButtonProperty: c_2) {
+    fun focusInitialButton(closeButtonProperty: CloseButtonProperty) {
         fun View.isVisibleLocal(): Boolean = this.visibility == View.VISIBLE
 
         val visibleFirstButton = com.lansano.otpublishers.headless.cmp.ui.tv.b.a
@@ -802,7 +796,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if (closeButtonProperty.visibility == View.VISIBLE) {
                 focusHandled = true
                 bannerClose.requestFocus()
-            } else if ((closeButtonProperty.itemModelCreator as b).visibility == View.VISIBLE) {
+            } else if ((closeButtonProperty.itemModelCreator as ButtonProperty).visibility == View.VISIBLE) {
                 focusHandled = true
 
                     btnCloseText.requestFocus()
@@ -857,7 +851,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 }
             }
         } catch (e: Exception) {
-            S_2.z("Error stopping accessibility reading: ", e.message, TAG)
+            ConsentUtils.z("Error stopping accessibility reading: ", e.message, TAG)
         }
     }
 
@@ -883,7 +877,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         try {
             progressBar.visibility = View.GONE
         } catch (e: Exception) {
-            S_2.z("Error hiding progress bar: ", e.message, TAG)
+            ConsentUtils.z("Error hiding progress bar: ", e.message, TAG)
         }
     }
 
@@ -896,7 +890,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d_2.setupTvLayout(hostActivity,view)
+        TvUiHelper.setupTvLayout(hostActivity,view)
 
         // This scans from the end for the last visible view. A `RecyclerView` ends the search
         // unchanged, and a view under a hidden parent is skipped. In the bottom layout, down and

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as GlobalOptOutDsarManager
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager
 import app.consent.GlobalOptOutUtils
 
 class OptOutCallback(
@@ -18,7 +18,7 @@ class OptOutCallback(
         when (mode) {
             0 -> {
                 fragment.fragmentActivity?.let {
-                    GlobalOptOutDsarManager.purposeIdsByRequest
+                    GlobalOptOutDSARManager.purposeIdsByRequest
                     GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false)
                 }
                 // Saving runs even when hostActivity is null; only the flag update is skipped.
@@ -26,7 +26,7 @@ class OptOutCallback(
             }
             else -> {
                 fragment.fragmentActivity?.let {
-                    GlobalOptOutDsarManager.purposeIdsByRequest
+                    GlobalOptOutDSARManager.purposeIdsByRequest
                     GlobalOptOutUtils.setShouldShowGlobalOptOutUi(it, false)
                 }
                 fragment.startSaveConsent(code, tag)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.service.ColorUtils
@@ -29,7 +29,7 @@ import jsonhelpers.JsonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.appcompat.view.ContextThemeWrapper as ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
 Classname: TvCategoryDetailFragment
@@ -68,7 +68,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
         val view = if (context != null) {
             val darkThemeActive = OTStringUtils.useThemeOverride(context)
             val themedView = if (darkThemeActive) {
-                val darkContext = ThemeContextWrapper(context, 2132017820)
+                val darkContext = ContextThemeWrapper(context, 2132017820)
                 val layoutInflater = inflater.cloneInContext(darkContext)
                 layoutInflater.inflate(com.lansano.otpublishers.headless.R.layout.ot_tv_pc_fragment_category_detail, container, false)
             } else {
@@ -187,7 +187,7 @@ class TvCategoryDetailFragment : BottomSheetDialogFragment(), View.OnFocusChange
                     val array = if (!JsonUtils.isNullOrEmpty(iabArray)) iabArray else null
                     array?.let { populateIllustrations(it) }
                 } catch (error: JSONException) {
-                    S_2.z("Error parsing iab illustrations: ", error.message, "TVIllustration")
+                    ConsentUtils.z("Error parsing iab illustrations: ", error.message, "TVIllustration")
                 }
             }
     }

@@ -16,15 +16,15 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lansano.otpublishers.headless.Public.OTEventListener as EventListenerSetter
+import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Internal.Event.EventHelper
-import com.lansano.otpublishers.headless.Internal.OTStringUtils as InternalUtils
+import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser as BannerDataProvider
+import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
 import cmpdata.CmpApiHelper
 import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutConfig
 import app.consent.GlobalOptOutUtils
@@ -56,7 +56,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
 
     var fragmentActivity: FragmentActivity? = null
     var sdk: OTPublishersHeadlessSDK? = null
-    var eventListener: EventListenerSetter? = null
+    var eventListener: OTEventListener? = null
     var initialScreen: Int = 0
     var eventHelper: EventHelper? = null
     var currentScreen: Int = 0
@@ -143,7 +143,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
         this.eventHelper = EventHelper(20)
 
         val context = requireContext()
-        if (InternalUtils.shouldUseThemeWrapper(context)) {
+        if (OTStringUtils.shouldUseThemeWrapper(context)) {
             val contextThemeWrapper = ContextThemeWrapper(context, R.style.OT_MATERIAL_DIALOG_TV_STYLE)
             val clonedInflater =
                 inflater.cloneInContext(contextThemeWrapper)
@@ -541,7 +541,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), PreferenceCenterC
             // colours. Any other screen passes null colours to the dialog.
             0 -> {
                 val bannerUIProperty = fragmentActivity?.let {
-                    BannerDataProvider(it, 22, 0).parseBannerUIProperty(false)
+                    CmpUiPropertyParser(it, 22, 0).parseBannerUIProperty(false)
                 }
                 firstLayerTitleColor = bannerUIProperty?.titleProperty?.textColor
                 firstLayerLabelTextColor = bannerUIProperty?.descriptionProperty?.textColor

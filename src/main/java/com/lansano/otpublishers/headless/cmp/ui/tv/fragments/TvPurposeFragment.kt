@@ -41,9 +41,7 @@ import app.service.ColorUtils
 import ui.consent.ConsentUtils
 import ui.dialogs.LayoutChangeListener
 import apkverify.ComposeUtils
-import ui.consent.ConsentUtils as PreferencesFactory
-import ui.consent.ConsentUtils as AdAdapterBase
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 import viewcompat.ViewCompatHelper
 
 import org.json.JSONArray
@@ -153,7 +151,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             // On TV layouts the inflater is cloned with the Android TV DayNight theme, so the
             // inflated views take that theme's styling.
             if (OTStringUtils.isTvLayoutEnabled(activity)) {
-                val contextthemewrapper = ThemedContext(
+                val contextthemewrapper = ContextThemeWrapper(
                     activity,
                     R.style.Theme_AppCompat_DayNight_DialogWhenLarge_Android_TV
                 )
@@ -281,7 +279,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 // "false".
                 val shouldReuseTV =
                     ConsentUtils.legacyPreferencesEnabled && ConsentUtils.parseBooleanFlag(
-                        PreferencesFactory(
+                        ConsentUtils(
                             context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
                         ).getPreferences().getString(
                             "OT_ENABLE_MULTI_PROFILE", false.toString()
@@ -303,9 +301,9 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                     }
 
                     !shouldReuseTV && ConsentUtils.parseBooleanFlag(
-                        (if (!ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
+                        (if (!ConsentUtils.legacyPreferencesEnabled) ConsentUtils(
                             context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE
-                        ) else PreferencesFactory(
+                        ) else ConsentUtils(
                             context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
                         )).getPreferences().getString(
                             "OT_ENABLE_MULTI_PROFILE", false.toString()
@@ -328,7 +326,7 @@ class TvPurposeFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 val bcStoreForTV: SharedPreferences = if (ConsentUtils.legacyPreferencesEnabled && multiProfileEnabled) prefsTV!! else if (multiProfileEnabled) prefsRight!! else userStore
 
                 // The status map is read with bcStoreForTV passed as both arguments.
-                val consentStatusJson = AdAdapterBase.readStatusMap(bcStoreForTV, bcStoreForTV)
+                val consentStatusJson = ConsentUtils.readStatusMap(bcStoreForTV, bcStoreForTV)
                 val liStatusJson = cvStoreForTV.getString("OT_CMP_LI_STATUS_MAP", null)
                 // Parsed only so that malformed stored JSON ends in the error log below
                 if (!consentStatusJson.isNullOrEmpty()) {

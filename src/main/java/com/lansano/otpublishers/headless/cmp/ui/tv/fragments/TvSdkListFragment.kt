@@ -27,7 +27,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
-import ui.consent.ConsentUtils as S_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -56,15 +55,13 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
 import app.service.ColorUtils
 import viewcompat.ViewCompatHelper
 import ui.consent.ConsentUtils
-import imageloading.LogoLoader as ComposableFunctions
+import imageloading.LogoLoader
 import logging.LogSink
 import app.misc.MiscUtils
 import app.utils.Utils
 import app.consent.GlobalOptOutUtils
-import ui.consent.ConsentUtils as PreferencesFactory
 import app.support.ConsentUiUtils
 import unnamed.LifecycleEventHandler
-import app.utils.Utils as ValidationRules
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.MalformedURLException
@@ -238,11 +235,11 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
             Context.MODE_PRIVATE
         )
         val multiProfilePreferences = (if (ConsentUtils.useCmpDefaultUserStore) {
-            PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+            ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
         } else {
-            PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+            ConsentUtils(context, "OTT_DEFAULT_USER", 0)
         }).getPreferences()
-        val isMultiProfile = S_2.w(false, multiProfilePreferences, "OT_ENABLE_MULTI_PROFILE")
+        val isMultiProfile = ConsentUtils.w(false, multiProfilePreferences, "OT_ENABLE_MULTI_PROFILE")
 
         // The multi-profile flag is read from the default-user store. When it is on, vendor data
         // comes from the active profile's preferences instead of the base file. A missing profile
@@ -496,12 +493,12 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
                         val headerLogoProxyType = OTProxyType.PCLogo(urlObject)
                         OTCustomConfigurator.getProxyDomainURLString(headerLogoProxyType)
                     } catch (e: MalformedURLException) {
-                        S_2.z("Error while fetching SDK List Logo using proxy: ", e.message, TAG)
+                        ConsentUtils.z("Error while fetching SDK List Logo using proxy: ", e.message, TAG)
                         null
                     }
 
                     sdkListLogo?.let {
-                        ComposableFunctions.loadImage(
+                        LogoLoader.loadImage(
                             R.drawable.ot_preference_powered_by_logo, it,
                             proxyUrl, url, "Preference Center"
                         )
@@ -510,7 +507,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
                     sdkListLogo?.visibility = View.VISIBLE
                     sdkListLogo?.contentDescription = logoProp.getContentDescription()
                 } else if (ConsentUtils.isOfflineDataEnabled(hostActivity) ||
-                    hostActivity?.let { !ValidationRules.isNetworkAvailable(it) } == true
+                    hostActivity?.let { !Utils.isNetworkAvailable(it) } == true
                 ) {
                     if (otConfig?.pcLogo != null) {
                         OTLogger.log(3, TAG, "Device offline. Loading offline logo for SDK List.")

@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import jsonhelpers.JsonUtils as CategoryUtils
+import jsonhelpers.JsonUtils
 import app.service.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -32,13 +32,10 @@ import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.CmpListAdapter
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.FilterProperties
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
-import ui.consent.ConsentUtils as CmpConfig
+import ui.consent.ConsentUtils
 import ui.dialogs.LayoutChangeListener
 import org.json.JSONArray
 import org.json.JSONObject
-import ui.consent.ConsentUtils as StatusMapReader
-import ui.consent.ConsentUtils as PreferencesFactory
-import ui.consent.ConsentUtils as StringUtils
 
 /**
  * TV bottom-sheet filter over categories. selectedCategories reaches sdkListFragment only on
@@ -187,10 +184,10 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
                 var isMultiProfile = false
                 var profilePreferences: SharedPreferences? = null
                 var ottProfilePreferences: SharedPreferences? = null
-                val isCmpMode = CmpConfig.isCmpMode
-                if (isCmpMode && StringUtils.isTrue(
-                        (if (isCmpMode) PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
-                        else PreferencesFactory(context, "OTT_DEFAULT_USER", 0)).getPreferences()
+                val isCmpMode = ConsentUtils.isCmpMode
+                if (isCmpMode && ConsentUtils.isTrue(
+                        (if (isCmpMode) ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
+                        else ConsentUtils(context, "OTT_DEFAULT_USER", 0)).getPreferences()
                             .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                     )
                 ) {
@@ -199,12 +196,12 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
                     profilePreferences = ActiveProfilePreferences(context, sharedPreferences, profileId, 0)
                     isMultiProfile = true
                 } else {
-                    val preferencesFactory = if (CmpConfig.isCmpMode) {
-                        PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+                    val preferencesFactory = if (ConsentUtils.isCmpMode) {
+                        ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
-                        PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+                        ConsentUtils(context, "OTT_DEFAULT_USER", 0)
                     }
-                    if (StringUtils.isTrue(
+                    if (ConsentUtils.isTrue(
                             preferencesFactory.getPreferences().getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                         )
                     ) {
@@ -213,12 +210,12 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
                         isMultiProfile = true
                     }
                 }
-                if (CmpConfig.isCmpMode && isMultiProfile) {
+                if (ConsentUtils.isCmpMode && isMultiProfile) {
                     sharedPreferences = profilePreferences!!
                 } else if (isMultiProfile) {
                     sharedPreferences = ottProfilePreferences!!
                 }
-                val statusMap = StatusMapReader.readStatusMap(sharedPreferences, sharedPreferences)
+                val statusMap = ConsentUtils.readStatusMap(sharedPreferences, sharedPreferences)
                 val liStatusMap = sharedPreferences.getString("OT_CMP_LI_STATUS_MAP", null)
                 if (statusMap != null && statusMap.length != 0) {
                     JSONObject(statusMap)
@@ -230,7 +227,7 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
                 // Missing or empty groups give an empty JSONArray, so the list is empty. Malformed
                 // JSON throws into the catch, which leaves the adapter unset.
                 val groups = sharedPreferences.getString("OT_CMP_PC_GROUPS", "")
-                val categories = CategoryUtils.getCategories(
+                val categories = JsonUtils.getCategories(
                     if (groups != null && groups.length != 0) JSONArray(groups) else emptyGroups
                 )
                 // The list falls back to "#000000", not the "#696969" label default.

@@ -20,7 +20,7 @@ import app.webclient.ClickListener
 import com.bumptech.glide.f_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lansano.otpublishers.headless.Internal.OTStringUtils as CommonUtils
+import com.lansano.otpublishers.headless.Internal.OTStringUtils
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.cmp.globaloptout.FocusChangeHandler
 import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutKeyListener
@@ -65,7 +65,7 @@ internal class VendorQrDialogFragment : BottomSheetDialogFragment() {
             val contextThemeWrapper = ContextThemeWrapper(context, R.style.OT_ThemeOverlay_AlertDialog)
             // The AlertDialog overlay is applied only when the host uses the OT theme. Otherwise
             // the caller's inflater and theme are used unchanged.
-            val layoutInflaterCloned = if (CommonUtils.isOtThemeEnabled(themedView)) {
+            val layoutInflaterCloned = if (OTStringUtils.isOtThemeEnabled(themedView)) {
                 inflater.cloneInContext(contextThemeWrapper)
             } else {
                 inflater
@@ -90,8 +90,8 @@ internal class VendorQrDialogFragment : BottomSheetDialogFragment() {
         val buttonTextColor = buttonProperty?.textColor
         val labelTitleTextColor = themeProperties?.labelProperty?.textColor
 
-        if (!CommonUtils.isNullOrEmpty(buttonTextColor)) linearLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, buttonTextColor))
-        if (!CommonUtils.isNullOrEmpty(labelTitleTextColor)) tvQrHeaderTitle.setTextColor(ColorUtils.parseColor(Color.GRAY, labelTitleTextColor))
+        if (!OTStringUtils.isNullOrEmpty(buttonTextColor)) linearLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, buttonTextColor))
+        if (!OTStringUtils.isNullOrEmpty(labelTitleTextColor)) tvQrHeaderTitle.setTextColor(ColorUtils.parseColor(Color.GRAY, labelTitleTextColor))
 
         // The QR image is generated only while attached to an activity and with a non-null value.
         // It is drawn in the label colour on a fully transparent background (alpha 00).
