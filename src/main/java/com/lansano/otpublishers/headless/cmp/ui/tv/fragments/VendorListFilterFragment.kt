@@ -196,13 +196,13 @@ class VendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListener
                     profilePreferences = ActiveProfilePreferences(context, sharedPreferences, profileId, 0)
                     isMultiProfile = true
                 } else {
-                    val preferencesFactory = if (ConsentUtils.isCmpMode) {
+                    val defaultUserStore = if (ConsentUtils.isCmpMode) {
                         ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
                         ConsentUtils(context, "OTT_DEFAULT_USER", 0)
                     }
                     if (ConsentUtils.isTrue(
-                            preferencesFactory.getPreferences().getString("OT_ENABLE_MULTI_PROFILE", false.toString())
+                            defaultUserStore.getPreferences().getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                         )
                     ) {
                         val profileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
