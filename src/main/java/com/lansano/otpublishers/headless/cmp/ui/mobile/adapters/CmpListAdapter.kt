@@ -261,20 +261,20 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             1 -> {
                 // Purpose filter list binding
-                val mobileFinanceHolder = holder as FilterItemViewHolder
+                val filterHolder = holder as FilterItemViewHolder
                 var isSelected = false
                 // This holder is never recycled, so the listener and checked state set below stay
                 // with this one position.
-                mobileFinanceHolder.setIsRecyclable(false)
-                val mobileTextView = mobileFinanceHolder.title
-                val checkBox = mobileFinanceHolder.checkBox
+                filterHolder.setIsRecyclable(false)
+                val mobileTextView = filterHolder.title
+                val checkBox = filterHolder.checkBox
                 val itemData: JSONObject
                 val itemText: String
                 try {
                     // The adapter position is used, not the bound position. While a layout is
                     // pending it is -1, getJSONObject(-1) throws JSONException, and the row is
                     // left unbound.
-                    itemData = (data as JSONArray).getJSONObject(mobileFinanceHolder.getAdapterPosition())
+                    itemData = (data as JSONArray).getJSONObject(filterHolder.getAdapterPosition())
                     itemText = itemData.getString("GroupName")
                     mobileTextView.setText(itemText)
                 } catch (e: JSONException) {
@@ -307,16 +307,16 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     applyTextStyle(mobileTextView, filterProperties.itemTextProperty)
                     ConsentUiUtils.tintCheckButton(checkBox, Color.parseColor(checkboxTint), Color.parseColor(textColor))
                     val lineBreakColor = filterProperties.lineBreakColor
-                    ConsentUiUtils.setBackgroundFromHex(mobileFinanceHolder.lineBreak, lineBreakColor)
+                    ConsentUiUtils.setBackgroundFromHex(filterHolder.lineBreak, lineBreakColor)
                     // The line break colour is the same for every row, so it is logged only for
                     // the first one.
-                    if (mobileFinanceHolder.getAdapterPosition() == 0) {
+                    if (filterHolder.getAdapterPosition() == 0) {
                         OTLogger.log(3, "OT_Automation", "setLineBreakColor SDK Filter List: $lineBreakColor")
                     }
                     checkBox.setContentDescription("Filter")
                     // The listener gets the colours already resolved for this row and the group id
                     // it toggles.
-                    checkBox.setOnClickListener(FilterClickListener(this, mobileFinanceHolder, checkboxTint, textColor, optionId))
+                    checkBox.setOnClickListener(FilterClickListener(this, filterHolder, checkboxTint, textColor, optionId))
                 }
                 catch (e: JSONException) {
                     ConsentUtils.u("error while parsing ", e, 6, "OneTrust")
@@ -324,14 +324,14 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             2 -> {
                 // Purposes in vendor details binding
-                val financePurposeHolder = holder as PurposeNameViewHolder
-                financePurposeHolder.setIsRecyclable(false)
-                val financePurposeTextView = financePurposeHolder.title
+                val purposeNameHolder = holder as PurposeNameViewHolder
+                purposeNameHolder.setIsRecyclable(false)
+                val purposeNameView = purposeNameHolder.title
                 try {
                     // Only "general" selects the capitalised "Name" key. The viewType 2
                     // constructor sets "iab", so "name" is used unless bindingState is reassigned.
-                    val financeJsonKey = if ("general".equals(bindingState as String?, ignoreCase = true)) "Name" else "name"
-                    financePurposeTextView.setText((data as JSONArray).getJSONObject(financePurposeHolder.getAdapterPosition()).getString(financeJsonKey))
+                    val nameKey = if ("general".equals(bindingState as String?, ignoreCase = true)) "Name" else "name"
+                    purposeNameView.setText((data as JSONArray).getJSONObject(purposeNameHolder.getAdapterPosition()).getString(nameKey))
                 } catch (e: Exception) {
                     ConsentUtils.s("error while rendering purpose items in Vendor detail screen ", e, 6, "OneTrust")
                     return
@@ -341,11 +341,11 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val colorProperty = colorPropertyGroup
                     // The text and its compound drawables share one colour. SRC_IN replaces each
                     // drawable's colour and keeps its alpha.
-                    financePurposeTextView.setTextColor(Color.parseColor(colorProperty.takeIf { !colorProperty.isNullOrEmpty() } ?: "#696969"))
+                    purposeNameView.setTextColor(Color.parseColor(colorProperty.takeIf { !colorProperty.isNullOrEmpty() } ?: "#696969"))
                     val darkGrey = colorProperty.takeIf { !OTStringUtils.isNullOrEmpty(colorProperty) } ?: "#696969"
-                    financePurposeTextView.getCompoundDrawablesRelative().forEach { d -> d?.setColorFilter(PorterDuffColorFilter(Color.parseColor(darkGrey), PorterDuff.Mode.SRC_IN)) }
+                    purposeNameView.getCompoundDrawablesRelative().forEach { d -> d?.setColorFilter(PorterDuffColorFilter(Color.parseColor(darkGrey), PorterDuff.Mode.SRC_IN)) }
                     // Font and size are applied only when a ConsentStore was given.
-                    if (uiProperty as ConsentStore? != null) applyItemFont(financePurposeHolder)
+                    if (uiProperty as ConsentStore? != null) applyItemFont(purposeNameHolder)
                 } catch (e: Exception) {
                     ConsentUtils.s("error while rendering purpose items in Vendor detail screen ", e, 6, "OneTrust")
                 }
@@ -439,8 +439,8 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 PurposeNameViewHolder(purposeView)
             }
             3 -> {
-                val financeView = LayoutInflater.from(parent.context).inflate(R.layout.l_dialogs_filter_row, parent, false)
-                MobileVendorViewHolder(financeView)
+                val vendorView = LayoutInflater.from(parent.context).inflate(R.layout.l_dialogs_filter_row, parent, false)
+                MobileVendorViewHolder(vendorView)
             }
             else -> {
                 val defaultView = LayoutInflater.from(parent.context).inflate(R.layout.l_dialogs_filter_row, parent, false)
