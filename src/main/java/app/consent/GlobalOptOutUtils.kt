@@ -6,28 +6,27 @@ import android.graphics.Matrix
 import android.view.View
 import androidx.compose.ui.autofill.ContentType
 import androidx.core.view.allViews
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import app.animation.SettingsNavigateCallback
 import app.common.CommonUtils
 import app.container.RemoteConfigHelper
 import com.facebook.internal.DialogFeature
 import com.facebook.internal.DialogPresenter
-import com.airbnb.lottie.LottieComposition as Payload
-import com.airbnb.lottie.LottieDrawable as PayloadDrawable
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import app.enums.EnumOrdinals
-import androidx.compose.ui.text.font.FontFamily.Resolver as FontFamilyResolver
+import androidx.compose.ui.text.font.FontFamily
 import app.graphics.ColorAlpha
 import app.graphics.ColorUtils
-import ui.consent.ConsentUtils as DefaultUserPreferences
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerEventScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.input.pointer.PointerInputChange
 import com.google.firebase.database.snapshot.ChildKey
-import com.google.firebase.database.snapshot.Node as JsonNode
+import com.google.firebase.database.snapshot.Node
 import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.geometry.Offset
-import com.airbnb.lottie.utils.Utils as DensityUtils
+import com.airbnb.lottie.utils.Utils
 import app.misc.ConsentPage
 import network.ApiResponse
 import network.body
@@ -35,42 +34,39 @@ import network.errorBody
 import androidx.compose.ui.text.ParagraphIntrinsics
 import app.pooling.ViewTag
 import kotlin.random.Random
-import optoutparser.GlobalOptOutDataParser as StringResources
-import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Composer.Companion as ComposerMarkers
+import optoutparser.GlobalOptOutDataParser
+import androidx.compose.runtime.Composer
 import app.runtime.MutableValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.SaveableStateHolder as CompositionState
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
-import ui.consent.ConsentUtils as SdkMode
-import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeHolder
+import androidx.compose.ui.semantics.SemanticsNode
 import com.facebook.share.internal.CameraEffectFeature
 import com.facebook.share.internal.ShareDialogFeature
-import com.facebook.share.internal.ShareStoryFeature as StoryFeature
-import com.facebook.share.model.ShareCameraEffectContent as CameraEffectShareContent
-import com.facebook.share.model.ShareLinkContent as DialogShareContent
-import com.facebook.share.model.ShareMediaContent as MediaShareContent
-import com.facebook.share.model.SharePhotoContent as PhotoShareContent
-import com.facebook.share.model.ShareStoryContent as StoryShareContent
-import com.facebook.share.model.ShareVideoContent as VideoShareContent
-import ui.consent.ConsentUtils as TextFlags
+import com.facebook.share.internal.ShareStoryFeature
+import com.facebook.share.model.ShareCameraEffectContent
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.model.ShareMediaContent
+import com.facebook.share.model.SharePhotoContent
+import com.facebook.share.model.ShareStoryContent
+import com.facebook.share.model.ShareVideoContent
 import androidx.compose.ui.text.AnnotatedString
 import app.text.AnnotationRange
 import app.text.ConsentRanges
-import androidx.compose.ui.text.LinkAnnotation as NavigationEvent
-import androidx.compose.ui.text.Paragraph as ParagraphHolder
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.cmp.globaloptout.DSARRequest as a_2
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as b
+import com.lansano.otpublishers.headless.cmp.globaloptout.DSARRequest
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager
 import messaging.util.MessageUtils
 import org.json.JSONArray
 import org.json.JSONObject
@@ -80,7 +76,7 @@ import kotlin.ranges.IntRange
 
 abstract class GlobalOptOutUtils {
 
-    abstract val jsonNode: JsonNode?;
+    abstract val jsonNode: Node?;
 
     abstract fun withChildKey(childKey: ChildKey?): GlobalOptOutUtils?;
 
@@ -175,12 +171,12 @@ abstract class GlobalOptOutUtils {
 
         @JvmStatic
         fun drawTransformedImage(
-            payload: Payload?,
+            payload: LottieComposition?,
             d: Float,
-            modifier: Modifier2,
+            modifier: Modifier,
             alignment: Alignment,
             contentScale: ContentScale,
-            g: Composer2,
+            g: Composer,
             i: Int,
             i2: Int
         ) {
@@ -203,13 +199,13 @@ abstract class GlobalOptOutUtils {
             // across recompositions.
             g.startReplaceableGroup(-3687241)
             var drawableValue = g.rememberedValue()
-            val empty = ComposerMarkers.Empty
+            val empty = Composer.Empty
             if (drawableValue === empty) {
-                drawableValue = PayloadDrawable()
+                drawableValue = LottieDrawable()
                 g.updateRememberedValue(drawableValue)
             }
             g.endReplaceableGroup()
-            val drawable = drawableValue as PayloadDrawable
+            val drawable = drawableValue as LottieDrawable
             g.startReplaceableGroup(-3687241)
             var matrixValue = g.rememberedValue()
             if (matrixValue === empty) {
@@ -233,8 +229,8 @@ abstract class GlobalOptOutUtils {
                 g.endReplaceableGroup()
                 ConsentPage.drawCanvas(
                     modifier.size(
-                        (payload.bounds.width() / DensityUtils.dpScale()).dp,
-                        (payload.bounds.height() / DensityUtils.dpScale()).dp
+                        (payload.bounds.width() / Utils.dpScale()).dp,
+                        (payload.bounds.height() / Utils.dpScale()).dp
                     ), SettingsNavigateCallback(
                         payload,
                         effectiveContentScale,
@@ -262,7 +258,7 @@ abstract class GlobalOptOutUtils {
         }
 
         @JvmStatic
-        fun rememberCompositionState(composer: Composer2): CompositionState {
+        fun rememberCompositionState(composer: Composer): SaveableStateHolder {
             composer.startReplaceableGroup(-796079677)
             // The holder's parent registry is the current composition-local value on every
             // composition, so a restored state always points at it.
@@ -293,12 +289,12 @@ abstract class GlobalOptOutUtils {
         fun hasLinkAnnotation(html: AnnotatedString): Boolean {
             val contentLength = html.text.length;
 
-            // Null annotations mean no link. Any NavigationEvent range that overlaps the text
+            // Null annotations mean no link. Any LinkAnnotation range that overlaps the text
             // counts.
             html.getLinkAnnotations(0, contentLength).let { annotations ->
                 for (i in annotations.indices) {
                     val it = annotations[i];
-                    if (it.item is NavigationEvent && ConsentRanges.overlaps(
+                    if (it.item is LinkAnnotation && ConsentRanges.overlaps(
                             0,
                             contentLength,
                             it.start,
@@ -325,10 +321,10 @@ abstract class GlobalOptOutUtils {
             style: TextStyle,
             constraints: Long,
             density: Density,
-            fontFamilyResolver: FontFamilyResolver,
+            fontFamilyResolver: FontFamily.Resolver,
             spanStyles: List<AnnotationRange> = emptyList(),
             maxLines: Int
-        ): ParagraphHolder {
+        ): Paragraph {
             val paragraphIntrinsics = ParagraphIntrinsics(
                 text,
                 style,
@@ -338,7 +334,7 @@ abstract class GlobalOptOutUtils {
                 fontFamilyResolver
             )
 
-            return ParagraphHolder(
+            return Paragraph(
                 paragraphIntrinsics,
                 Constraints(constraints),
                 maxLines,
@@ -348,7 +344,7 @@ abstract class GlobalOptOutUtils {
 
         // Positions are packed longs: x in the high 32 bits, y in the low 32 bits
         @JvmStatic
-        fun isOffsetInBounds(semanticsNode: SemanticsNodeHolder, localPosition: Long): Boolean {
+        fun isOffsetInBounds(semanticsNode: SemanticsNode, localPosition: Long): Boolean {
             // Both the semantics node and the tail node of its coordinator must be attached.
             // Otherwise the window offset cannot be read and the point counts as outside.
             if (!semanticsNode.layoutInfo.isAttached) {
@@ -380,11 +376,11 @@ abstract class GlobalOptOutUtils {
         }
 
         @JvmStatic
-        fun getDsarRequest(context: Context, requestId: String): a_2? {
+        fun getDsarRequest(context: Context, requestId: String): DSARRequest? {
             val json = context.PreferenceManager("OT_CMP_DEFAULT_USER")
                 .getString("OT_CMP_DSAR_REQUEST_$requestId", null) ?: return null
             return try {
-                a_2.fromJson(JSONObject(json))
+                DSARRequest.fromJson(JSONObject(json))
             } catch (e: Exception) {
                 OTLogger.g(
                     "GlobalOptOutDSARManager",
@@ -430,7 +426,7 @@ abstract class GlobalOptOutUtils {
                     message
                 }
             } catch (e: Exception) {
-                S_2.z("DSAR extractApiMessage - failed to parse JSON: ", e.message, "GlobalOptOutDSARManager")
+                ConsentUtils.z("DSAR extractApiMessage - failed to parse JSON: ", e.message, "GlobalOptOutDSARManager")
                 null
             }
         }
@@ -438,15 +434,15 @@ abstract class GlobalOptOutUtils {
         @JvmStatic
         fun resetGlobalOptOutState() {
             // Clears the same state that startOptOutSession resets, but also ends the session.
-            b.e = false;
-            b.c.clear();
-            b.d.clear();
-            b.f.set(null);
-            b.g.set(false);
+            GlobalOptOutDSARManager.e = false;
+            GlobalOptOutDSARManager.c.clear();
+            GlobalOptOutDSARManager.d.clear();
+            GlobalOptOutDSARManager.f.set(null);
+            GlobalOptOutDSARManager.g.set(false);
         }
 
         @JvmStatic
-        fun saveDsarRequest(context: Context, request: a_2) {
+        fun saveDsarRequest(context: Context, request: DSARRequest) {
             context.PreferenceManager("OT_CMP_DEFAULT_USER").edit()
                 .putString("OT_CMP_DSAR_REQUEST_${request.requestId}", JSONObject().apply {
                     put("requestId", request.requestId)
@@ -483,12 +479,12 @@ abstract class GlobalOptOutUtils {
             // An empty list returns before the session's interaction type is touched.
             if (purposeIds.isEmpty()) return;
             // Outside an active session, nothing is recorded and no stored request is updated.
-            if (b.e) {
-                b.f.set(interactionType);
-                b.g.set(false);
+            if (GlobalOptOutDSARManager.e) {
+                GlobalOptOutDSARManager.f.set(interactionType);
+                GlobalOptOutDSARManager.g.set(false);
             }
-            (if (!b.e) emptyList()
-            else b.c.entries.filter { (_, store) ->
+            (if (!GlobalOptOutDSARManager.e) emptyList()
+            else GlobalOptOutDSARManager.c.entries.filter { (_, store) ->
                 store.any { it in purposeIds }
             }.map { it.key })
                 .forEach { requestId ->
@@ -526,7 +522,7 @@ abstract class GlobalOptOutUtils {
                 OTPublishersHeadlessSDK(context)
             } catch (e: Exception) {
                 // If the SDK cannot be created, the result is false and nothing is thrown.
-                S_2.z("Failed to create OTPublishersHeadlessSDK: ", e.message, "GlobalOptOutDSARManager")
+                ConsentUtils.z("Failed to create OTPublishersHeadlessSDK: ", e.message, "GlobalOptOutDSARManager")
                 return false
             }
 
@@ -538,8 +534,8 @@ abstract class GlobalOptOutUtils {
         @JvmStatic
         fun containsAnyPurposeId(purposeIds: List<String?>): Boolean {
             // Outside an active session, this is always false whatever ids are passed.
-            if (!b.e) return false;
-            return b.c.values.any { storeList ->
+            if (!GlobalOptOutDSARManager.e) return false;
+            return GlobalOptOutDSARManager.c.values.any { storeList ->
                 storeList.any { it in purposeIds }
             }
         }
@@ -548,9 +544,9 @@ abstract class GlobalOptOutUtils {
         fun hasProcessedPurposeId(purposeIds: List<String>): Boolean {
             // Only ids already recorded in the processed set match, and only while a session is
             // active.
-            if (b.e && !purposeIds.isEmpty()) {
+            if (GlobalOptOutDSARManager.e && !purposeIds.isEmpty()) {
                 for (purposeId in purposeIds) {
-                    if (b.d.contains(purposeId)) {
+                    if (GlobalOptOutDSARManager.d.contains(purposeId)) {
                         return true
                     }
                 }
@@ -560,7 +556,7 @@ abstract class GlobalOptOutUtils {
 
         // Waits for a secondary-button event whose changes all went down now, unconsumed
         @JvmStatic
-        suspend fun PointerEventScope.awaitResult(): PointerInputChange {
+        suspend fun AwaitPointerEventScope.awaitResult(): PointerInputChange {
             while (true) {
                 val event = awaitPointerEvent(PointerEventPass.Main)
                 // One consumed, already pressed or unpressed change rejects the whole event, and the loop
@@ -645,19 +641,19 @@ abstract class GlobalOptOutUtils {
         fun startOptOutSession(context: Context?) {
             // Starting is idempotent. A second call while a session is active keeps the collected
             // purposes and request ids.
-            if (b.e) return;
-            b.e = true;
-            b.c.clear();
-            b.d.clear();
-            b.f.set(null);
-            b.g.set(false);
+            if (GlobalOptOutDSARManager.e) return;
+            GlobalOptOutDSARManager.e = true;
+            GlobalOptOutDSARManager.c.clear();
+            GlobalOptOutDSARManager.d.clear();
+            GlobalOptOutDSARManager.f.set(null);
+            GlobalOptOutDSARManager.g.set(false);
 
             // Only turns the UI flag on, never off. Any missing data, empty purpose list or
             // failure returns early and leaves the stored flag unchanged.
             if (context != null && !getShouldShowGlobalOptOutUi(context)) {
                 val hasLinkedOnCategory = try {
                     // A return inside this try exits the whole function, not just the expression.
-                    val optOutData = StringResources.readGlobalOptOutData(context) ?: return
+                    val optOutData = GlobalOptOutDataParser.readGlobalOptOutData(context) ?: return
                     val linkedPurposes = optOutData.linkedCategories.map { it.id }
                     if (linkedPurposes.isEmpty()) return
                     val sdk = OTPublishersHeadlessSDK(context)
@@ -665,7 +661,7 @@ abstract class GlobalOptOutUtils {
                         sdk.getConsentStatusForGroupId(purposeId) == 1
                     }
                 } catch (e: Exception) {
-                    S_2.z("hasAnyLinkedCategoryEnabled - failed to evaluate: ", e.message, "GlobalOptOutDSARManager")
+                    ConsentUtils.z("hasAnyLinkedCategoryEnabled - failed to evaluate: ", e.message, "GlobalOptOutDSARManager")
                     return;
                 }
 
@@ -683,10 +679,10 @@ abstract class GlobalOptOutUtils {
         @JvmStatic
         fun getSavedDsarApiResponse(context: Context): String? {
             return try {
-                // This caller reads the multi-profile flag as a string through TextFlags,
+                // This caller reads the multi-profile flag as a string through ConsentUtils,
                 // defaulting to "false", instead of the default predicate.
                 val stored = context.PreferenceManager("OT_CMP_DEFAULT_USER") {
-                    TextFlags.isEnabled(it.getString("OT_ENABLE_MULTI_PROFILE", false.toString()))
+                    ConsentUtils.isEnabled(it.getString("OT_ENABLE_MULTI_PROFILE", false.toString()))
                 }.getString("OT_CMP_DSAR_API_RESPONSE", null)
 
                 OTLogger.b(
@@ -696,7 +692,7 @@ abstract class GlobalOptOutUtils {
                 )
                 stored
             } catch (e: Exception) {
-                S_2.z(
+                ConsentUtils.z(
                     "DSAR getSavedDSARAPIResponse - failed to retrieve: ",
                     e.message,
                     "GlobalOptOutDSARManager"
@@ -719,12 +715,12 @@ abstract class GlobalOptOutUtils {
             // The first matching supertype wins. A class assignable to several content types gets
             // the earliest feature listed.
             return when {
-                DialogShareContent::class.java.isAssignableFrom(clazz) -> ShareDialogFeature.SHARE_DIALOG
-                PhotoShareContent::class.java.isAssignableFrom(clazz) -> ShareDialogFeature.PHOTOS
-                VideoShareContent::class.java.isAssignableFrom(clazz) -> ShareDialogFeature.VIDEO
-                MediaShareContent::class.java.isAssignableFrom(clazz) -> ShareDialogFeature.MULTIMEDIA
-                CameraEffectShareContent::class.java.isAssignableFrom(clazz) -> CameraEffectFeature.SHARE_CAMERA_EFFECT
-                StoryShareContent::class.java.isAssignableFrom(clazz) -> StoryFeature.SHARE_STORY_ASSET
+                ShareLinkContent::class.java.isAssignableFrom(clazz) -> ShareDialogFeature.SHARE_DIALOG
+                SharePhotoContent::class.java.isAssignableFrom(clazz) -> ShareDialogFeature.PHOTOS
+                ShareVideoContent::class.java.isAssignableFrom(clazz) -> ShareDialogFeature.VIDEO
+                ShareMediaContent::class.java.isAssignableFrom(clazz) -> ShareDialogFeature.MULTIMEDIA
+                ShareCameraEffectContent::class.java.isAssignableFrom(clazz) -> CameraEffectFeature.SHARE_CAMERA_EFFECT
+                ShareStoryContent::class.java.isAssignableFrom(clazz) -> ShareStoryFeature.SHARE_STORY_ASSET
                 else -> null
             }
         }
@@ -765,7 +761,7 @@ abstract class GlobalOptOutUtils {
         private fun Context.PreferenceManager(
             name: String,
             isMultiProfile: (SharedPreferences) -> Boolean = {
-                S_2.w(false, it, "OT_ENABLE_MULTI_PROFILE")
+                ConsentUtils.w(false, it, "OT_ENABLE_MULTI_PROFILE")
             }
         ): SharedPreferences {
             val sharedPreferences = getSharedPreferences("com.lansano.otpublishers.headless.preference.$name", 0)
@@ -774,7 +770,7 @@ abstract class GlobalOptOutUtils {
             var multiProfile = false
             // The multi-profile flag is read from a store separate from the main one. The active
             // profile id always comes from the main store.
-            if (SdkMode.isCmp && isMultiProfile(DefaultUserPreferences(this, ".$name", 0).sharedPreferences())) {
+            if (ConsentUtils.isCmp && isMultiProfile(ConsentUtils(this, ".$name", 0).sharedPreferences())) {
                 val profileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.b(3, "OTCMP", "activeprofileId = $profileId")
                 profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
@@ -785,8 +781,8 @@ abstract class GlobalOptOutUtils {
                 )
                 multiProfile = true
             } else if (isMultiProfile(
-                    (if (SdkMode.isCmp) DefaultUserPreferences(this, ".$name", 0)
-                    else DefaultUserPreferences(this, "OTT_DEFAULT_USER", 0)).sharedPreferences()
+                    (if (ConsentUtils.isCmp) ConsentUtils(this, ".$name", 0)
+                    else ConsentUtils(this, "OTT_DEFAULT_USER", 0)).sharedPreferences()
                 )
             ) {
                 val profileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -800,7 +796,7 @@ abstract class GlobalOptOutUtils {
             }
             // In CMP mode only the first branch's store is used, and the legacy store only outside
             // it. Without multi-profile the default named store is returned.
-            val resolved: SharedPreferences? = if (SdkMode.isCmp && multiProfile) {
+            val resolved: SharedPreferences? = if (ConsentUtils.isCmp && multiProfile) {
                 profilePreferences
             } else if (multiProfile) {
                 legacyProfilePreferences
@@ -817,16 +813,16 @@ abstract class GlobalOptOutUtils {
  * was first called with; [changed] and [defaults] are the caller's flags, [kind] which branch ran.
  */
 class ImageRestartBlock(
-    private val composition: Payload?,
+    private val composition: LottieComposition?,
     private val progress: Float,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val alignment: Alignment,
     private val contentScale: ContentScale,
     private val changed: Int,
     private val defaults: Int,
     private val kind: Int,
-) : (Composer2, Int) -> Unit {
-    override fun invoke(composer: Composer2, force: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
         GlobalOptOutUtils.drawTransformedImage(
             composition, progress, modifier, alignment, contentScale, composer, changed or 1, defaults
         )

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.util.AudioHandler
-import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.common.util.Assertions
 import app.util.HandlerFactory
 
 import audio.SpatializerClient
@@ -18,7 +18,7 @@ import connectivity.NetworkReceiver
 import connectivity.ReceiverListener
 import connectivity.ReceiverStatus
 
-import ui.consent.ConsentUtils as StatusMapReader
+import ui.consent.ConsentUtils
 
 import content.ContentSource
 
@@ -27,42 +27,38 @@ import data.CustomPrefsData
 import diskcache.PathCacheEntry
 import diskcache.PathDiskCache
 
-import com.google.firebase.events.Subscriber as EventBus
+import com.google.firebase.events.Subscriber
 
-import com.google.firebase.events.Subscriber as EventSubscriber
 
-import androidx.media3.extractor.ExtractorOutput as OutputSink
-import androidx.media3.extractor.text.SubtitleParser.Factory as TrackTransformer
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.text.SubtitleParser
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
 
-import ui.consent.ConsentUtils as CmpFlags
 
 import network.ApiResponse
-import network.ConsentApiService as RequestCall
-import retrofit2.Callback as ResponseCallback
+import network.ConsentApiService
+import retrofit2.Callback
 import network.body
 import network.errorBody
 
-import androidx.media3.common.util.Util as IoUtils
+import androidx.media3.common.util.Util
 
 import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 
-import androidx.media3.common.audio.AudioManagerCompat as AudioServices
+import androidx.media3.common.audio.AudioManagerCompat
 
 import orientation.SmoothingState
 
 import params.ParamsHolder
 
-import ui.consent.ConsentUtils as PreferencesFactory
 
 import androidx.core.os.ExecutorCompat
 
 import requests.RequestHandler
 
-import ui.consent.ConsentUtils as PreferenceStore
 
-import app.tasks.DispatchTask as DeferredTask
+import app.tasks.DispatchTask
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -73,9 +69,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.SparseArray
 
-import ui.consent.ConsentUtils as S_2
 
-import com.google.android.gms.common.internal.Preconditions as P_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.DataCollectionDefaultChange
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -83,7 +78,7 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler as I_2
+import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler
 
 import java.io.File
 import java.io.IOException
@@ -105,7 +100,7 @@ import org.json.JSONObject
  * and done mean, and each method casts them for one role only. Calling a method on an instance
  * built for another role throws ClassCastException.
  */
-class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
+class PreferenceCache : ExtractorOutput, Callback<String>, ReceiverStatus {
 
     /** The becoming-noisy receiver role: done is true while the receiver is registered. */
     override val registered: Boolean
@@ -141,7 +136,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
             if (!system.exists(dirtyFile)) {
                 // Opening and closing a sink creates an empty file, so the returned path always
                 // exists. Close errors are ignored because only existence matters.
-                IoUtils.closeQuietly(system.sink(dirtyFile))
+                Util.closeQuietly(system.sink(dirtyFile))
             }
 
             return entry
@@ -206,7 +201,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         // subscribed for instead.
         if (value == null) {
             val handler = CallbackHolder(26)
-            val bus = source as EventBus
+            val bus = source as Subscriber
             bus.subscribe(DataCollectionDefaultChange::class.java, handler)
         }
         done = true
@@ -264,9 +259,9 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
      * On a network failure, cached UCP data in the active profile's preferences is reported as
      * success with code 19. Only when there is none is failure code 18 reported.
      */
-    override fun onFailure(call: RequestCall, t: Throwable) {
-        S_2.z("UCP API Failed :  ", t.message, "NetworkRequestHandler")
-        val context = (source as I_2).requestContext
+    override fun onFailure(call: ConsentApiService, t: Throwable) {
+        ConsentUtils.z("UCP API Failed :  ", t.message, "NetworkRequestHandler")
+        val context = (source as NetworkRequestHandler).requestContext
         JSONObject()
         JSONObject()
         var multiProfile = false
@@ -275,14 +270,14 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
             0
         )
-        val cmpProfile = CmpFlags.useCmpProfile
+        val cmpProfile = ConsentUtils.useCmpProfile
         var ucpData: JSONObject? = null
         var cmpProfilePreferences: SharedPreferences? = null
         var defaultProfilePreferences: SharedPreferences? = null
         if (cmpProfile) {
-            val settings = (if (cmpProfile) PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
-            else PreferencesFactory(context, "OTT_DEFAULT_USER", 0)).getPreferences()
-            if (S_2.w(false, settings, "OT_ENABLE_MULTI_PROFILE")) {
+            val settings = (if (cmpProfile) ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
+            else ConsentUtils(context, "OTT_DEFAULT_USER", 0)).getPreferences()
+            if (ConsentUtils.w(false, settings, "OT_ENABLE_MULTI_PROFILE")) {
                 val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.b(3, "OTCMP", "activeprofileId = $profileId")
                 cmpProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
@@ -294,9 +289,9 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         }
         // Re-checked when the CMP profile lookup above did not apply.
         if (!multiProfile) {
-            val settings = (if (CmpFlags.useCmpProfile) PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
-            else PreferencesFactory(context, "OTT_DEFAULT_USER", 0)).getPreferences()
-            if (S_2.w(false, settings, "OT_ENABLE_MULTI_PROFILE")) {
+            val settings = (if (ConsentUtils.useCmpProfile) ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
+            else ConsentUtils(context, "OTT_DEFAULT_USER", 0)).getPreferences()
+            if (ConsentUtils.w(false, settings, "OT_ENABLE_MULTI_PROFILE")) {
                 val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 defaultProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
@@ -307,12 +302,12 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         }
         // The default user preferences are used unless a multi-profile lookup succeeded.
         var sharedPreferences: SharedPreferences? = defaultUserPreferences
-        if (CmpFlags.useCmpProfile && multiProfile) {
+        if (ConsentUtils.useCmpProfile && multiProfile) {
             sharedPreferences = cmpProfilePreferences
         } else if (multiProfile) {
             sharedPreferences = defaultProfilePreferences
         }
-        val statusMap = StatusMapReader.getConsentStatusMap(sharedPreferences!!, sharedPreferences)
+        val statusMap = ConsentUtils.getConsentStatusMap(sharedPreferences!!, sharedPreferences)
         val liStatusMap = sharedPreferences!!.getString("OT_CMP_LI_STATUS_MAP", null)
         if (!statusMap.isNullOrEmpty()) {
             JSONObject(statusMap)
@@ -325,7 +320,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
             try {
                 ucpData = JSONObject(ucpString)
             } catch (e: JSONException) {
-                S_2.z("Error parsing ucp data: ", e.message, "OTCMP")
+                ConsentUtils.z("Error parsing ucp data: ", e.message, "OTCMP")
             }
         }
         val callback = owner as OTCallback
@@ -350,12 +345,12 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
      * On success the body is saved, the SDK re-reads it, and then the caller is notified. Any
      * exception along the way is reported as failure code 18.
      */
-    override fun onResponse(call: RequestCall, response: ApiResponse) {
+    override fun onResponse(call: ConsentApiService, response: ApiResponse) {
         val body = response.body
-        val handler = source as I_2
+        val handler = source as NetworkRequestHandler
         val callback = owner as OTCallback
         try {
-            if (I_2.isResponseSuccessful(response)) {
+            if (NetworkRequestHandler.isResponseSuccessful(response)) {
                 val otResponse = OTResponse("OTSuccess", 1, "UCP Data fetch successful", body as String?)
                 val store = com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2(handler.requestContext)
                 val data = body as String?
@@ -388,17 +383,17 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         if (!done) {
             return
         }
-        val task = DeferredTask(this, 9)
+        val task = DispatchTask(this, 9)
         (owner as AudioHandler).post(task)
         done = false
     }
 
     override fun seekMap(seekMap: SeekMap) {
-        (source as OutputSink).seekMap(seekMap)
+        (source as ExtractorOutput).seekMap(seekMap)
     }
 
     override fun endTracks() {
-        (source as OutputSink).endTracks()
+        (source as ExtractorOutput).endTracks()
         // done is true once any track of a type other than 3 was requested. Only then are the
         // wrapped type-3 outputs marked ended.
         if (done) {
@@ -411,7 +406,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
 
     @Suppress("UNCHECKED_CAST")
     override fun track(id: Int, type: Int): TrackOutput {
-        val output = source as OutputSink
+        val output = source as ExtractorOutput
         // Tracks of types other than 3 pass straight through.
         if (type != 3) {
             done = true
@@ -424,7 +419,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         if (existing != null) {
             return existing
         }
-        val created = WrappedTrackOutput(output.track(id, type), value as TrackTransformer)
+        val created = WrappedTrackOutput(output.track(id, type), value as SubtitleParser.Factory)
         outputs.put(id, created)
         return created
     }
@@ -436,13 +431,13 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         // Loads once. A missing value is cached as null, so it is not re-read.
         if (!done) {
             done = true
-            value = (owner as PreferenceStore).getPreferences().getString(source as String?, null)
+            value = (owner as ConsentUtils).getPreferences().getString(source as String?, null)
         }
         return value as String?
     }
 
     fun writeValue(value: String?) {
-        val editor = (owner as PreferenceStore).getPreferences().edit()
+        val editor = (owner as ConsentUtils).getPreferences().edit()
         editor.putString(source as String?, value)
         editor.apply()
         // The cache is updated too, so readValue returns the new value without a read.
@@ -495,7 +490,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         this.source = source
     }
 
-    constructor(apiServiceInitializer: I_2?, sdk: OTPublishersHeadlessSDK?, showUi: Boolean, callback: OTCallback?) {
+    constructor(apiServiceInitializer: NetworkRequestHandler?, sdk: OTPublishersHeadlessSDK?, showUi: Boolean, callback: OTCallback?) {
         this.source = apiServiceInitializer
         this.value = sdk
         this.done = showUi
@@ -509,9 +504,9 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         this.done = done
     }
 
-    constructor(owner: PreferenceStore?, source: String?) {
+    constructor(owner: ConsentUtils?, source: String?) {
         this.owner = owner
-        P_2.checkNotEmpty(source)
+        Preconditions.checkNotEmpty(source)
         this.source = source
     }
 
@@ -532,7 +527,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         }
     }
 
-    constructor(source: OutputSink?, value: TrackTransformer?) {
+    constructor(source: ExtractorOutput?, value: SubtitleParser.Factory?) {
         this.source = source
         this.value = value
         owner = SparseArray<WrappedTrackOutput>()
@@ -547,13 +542,13 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
         owner = BooleanArray(tableCount)
     }
 
-    constructor(owner: FirebaseMessaging?, source: EventSubscriber?) {
+    constructor(owner: FirebaseMessaging?, source: Subscriber?) {
         this.owner = owner
         this.source = source
     }
 
     constructor(context: Context?, p: SpatializerClient?, b1: Boolean?) {
-        val manager: AudioManager? = if (context == null) null else AudioServices.getAudioManager(context)
+        val manager: AudioManager? = if (context == null) null else AudioManagerCompat.getAudioManager(context)
         // The spatializer is used only when an AudioManager exists and b1 is not true. Otherwise
         // every field is null or false.
         if (manager != null && (b1 == null || !b1)) {
@@ -566,7 +561,7 @@ class PreferenceCache : OutputSink, ResponseCallback<String>, ReceiverStatus {
             val looper = Looper.myLooper()
             // Listener callbacks run on the calling thread's looper, so this constructor must run
             // on a thread that has one.
-            Checks.checkNotNull(looper)
+            Assertions.checkNotNull(looper)
             val handler = Handler(looper!!)
             value = handler
             spatializer.addOnSpatializerStateChangedListener(ExecutorCompat.create(handler), listener)

@@ -2,13 +2,12 @@ package app.consent.state
 
 import android.content.Context
 import android.content.SharedPreferences
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import cmpconfig.CmpConfig
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty as ValueHolder
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
-import kotlin.Lazy as LazyHolder
+import kotlin.Lazy
 import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import app.consent.GlobalOptOutUtils
 import app.settings.AdBaseInterface
@@ -18,8 +17,7 @@ import org.json.JSONObject
 import painter.PainterResources
 import request.ConsentSdkRequest
 import sink.LogSink
-import ui.consent.ConsentUtils as PreferencesFactory
-import optoutparser.GlobalOptOutDataParser as StringResources
+import optoutparser.GlobalOptOutDataParser
 
 /**
  * Holds consent state. When built from a [Context] the fields carry the CMP group, legitimate-interest
@@ -83,15 +81,15 @@ class ConsentStore {
         var multiProfile = false
         val cmpMode = CmpConfig.isCmpMode
         // Multi-profile: switch to the active profile's preferences
-        if (cmpMode && S_2.w(false, (if (cmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (cmpMode && ConsentUtils.w(false, (if (cmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
             // An empty string is passed when no active profile id has been stored.
             val activeProfileId = defaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.b(3, "OTCMP", "activeprofileId = $activeProfileId")
             cmpProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(ctx, defaultPrefs, activeProfileId, 0)
             multiProfile = true
-        } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+        } else if (ConsentUtils.w(false, (if (CmpConfig.isCmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId = defaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
             legacyProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(ctx, defaultPrefs, activeProfileId, 1)
             multiProfile = true
@@ -111,14 +109,14 @@ class ConsentStore {
         var stateLegacyProfilePrefs: SharedPreferences? = null
         var stateMultiProfile = false
         val stateCmpMode = CmpConfig.isCmpMode
-        if (stateCmpMode && S_2.w(false, (if (stateCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+        if (stateCmpMode && ConsentUtils.w(false, (if (stateCmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId = stateDefaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.b(3, "OTCMP", "activeprofileId = $activeProfileId")
             stateCmpProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(ctx, stateDefaultPrefs, activeProfileId, 0)
             stateMultiProfile = true
-        } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+        } else if (ConsentUtils.w(false, (if (CmpConfig.isCmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId = stateDefaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
             stateLegacyProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(ctx, stateDefaultPrefs, activeProfileId, 1)
             stateMultiProfile = true
@@ -170,13 +168,13 @@ class ConsentStore {
     constructor(variant: Int) {
         when (variant) {
             2 -> {
-                liStatusMap = ValueHolder()
-                alwaysActiveSdks = ValueHolder()
-                noToggleSdks = ValueHolder()
-                pendingSdkStatus = ValueHolder()
-                sdkIds = ValueHolder()
-                alwaysActiveGroups = ValueHolder()
-                ruleProvider = ValueHolder()
+                liStatusMap = LabelProperty()
+                alwaysActiveSdks = LabelProperty()
+                noToggleSdks = LabelProperty()
+                pendingSdkStatus = LabelProperty()
+                sdkIds = LabelProperty()
+                alwaysActiveGroups = LabelProperty()
+                ruleProvider = LabelProperty()
             }
             else -> {
                 context = PainterResourcesStub()
@@ -202,7 +200,7 @@ class ConsentStore {
         // here.
         if (status == 1) {
             val linkedCategoryIds: Set<String> = try {
-                val rule = StringResources.getGlobalOptOutData(ctx)
+                val rule = GlobalOptOutDataParser.getGlobalOptOutData(ctx)
                 if (rule != null) rule.linkedCategories.map { it.id }.toSet() else emptySet()
             } catch (e: Exception) {
                 OTLogger.b(3, "OTCMPConsentStateHandler",
@@ -229,7 +227,7 @@ class ConsentStore {
         val sdkIds = this.sdkIds as JSONObject
         val liStatusMap = this.liStatusMap as JSONObject
         val consentStatusMap = this.consentStatusMap as JSONObject
-        val ruleProvider = this.ruleProvider as LazyHolder<Any?>
+        val ruleProvider = this.ruleProvider as Lazy<Any?>
 
         // When allowAll is false, the given status is written to every toggleable group and SDK
         // id. When it is true, the per-id choices staged in userConsent, pendingLiStatus and
@@ -335,7 +333,7 @@ class ConsentStore {
         // nothing.
         if (status != 0 || (!(alwaysActiveSdks as JSONObject).has(key) && !(alwaysActiveGroups as JSONObject).has(key))) {
             if (!(noToggleSdks as JSONObject).has(key) &&
-                (ruleProvider!! as LazyHolder<Any?>).value.let { holder ->
+                (ruleProvider!! as Lazy<Any?>).value.let { holder ->
                     (holder as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(key)
                 } &&
                 statusMap.has(key) && statusMap.getInt(key) != status) {
@@ -350,7 +348,7 @@ class ConsentStore {
         if (!(consentStatusMap as JSONObject).has(groupId) || (alwaysActiveGroups as JSONObject).has(groupId)) {
             return
         }
-        val ruleStore = ruleProvider!! as LazyHolder<Any?>
+        val ruleStore = ruleProvider!! as Lazy<Any?>
         val ruleInstance = ruleStore.value
         val isAllowed = (ruleInstance as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(groupId)
         if (!isAllowed) {
@@ -390,60 +388,60 @@ class ConsentStore {
                 // Multi-profile: open the active profile's store for each default-user preference file
                 val defaultUserPrefs = ctx.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0)
                 val defaultCmpMode = CmpConfig.isCmpMode
-                if (defaultCmpMode && S_2.w(false, (if (defaultCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                        else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+                if (defaultCmpMode && ConsentUtils.w(false, (if (defaultCmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                        else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
-                    val profilePrefsName = S_2.o(3, "activeprofileId = ", activeProfileId, "OTCMP",
+                    val profilePrefsName = ConsentUtils.o(3, "activeprofileId = ", activeProfileId, "OTCMP",
                         "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
                     val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
-                    S_2.v(profilePrefsName, profileId, ctx, 0, defaultUserPrefs)
-                } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                        else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+                    ConsentUtils.v(profilePrefsName, profileId, ctx, 0, defaultUserPrefs)
+                } else if (ConsentUtils.w(false, (if (CmpConfig.isCmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                        else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     val profilePrefsName = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
-                    S_2.v(profilePrefsName, profileId, ctx, 0, defaultUserPrefs)
+                    ConsentUtils.v(profilePrefsName, profileId, ctx, 0, defaultUserPrefs)
                 }
 
                 CmpConfig.isCmpMode
                 val userPrefs = ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER", 0)
                 val userCmpMode = CmpConfig.isCmpMode
-                if (userCmpMode && S_2.w(false, (if (userCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                        else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+                if (userCmpMode && ConsentUtils.w(false, (if (userCmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                        else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = userPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
-                    val profilePrefsName = S_2.o(3, "activeprofileId = ", activeProfileId, "OTCMP",
+                    val profilePrefsName = ConsentUtils.o(3, "activeprofileId = ", activeProfileId, "OTCMP",
                         "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
                     val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
-                    S_2.v(profilePrefsName, profileId, ctx, 0, userPrefs)
-                } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                        else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+                    ConsentUtils.v(profilePrefsName, profileId, ctx, 0, userPrefs)
+                } else if (ConsentUtils.w(false, (if (CmpConfig.isCmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                        else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = userPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     val profilePrefsName = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
-                    S_2.v(profilePrefsName, profileId, ctx, 0, userPrefs)
+                    ConsentUtils.v(profilePrefsName, profileId, ctx, 0, userPrefs)
                 }
 
                 val cmpUserPrefs = ctx.getSharedPreferences("com.lansano.otpublishers.headless.preference" + ".OT_CMP_DEFAULT_USER", 0)
                 val cmpUserCmpMode = CmpConfig.isCmpMode
-                if (cmpUserCmpMode && S_2.w(false, (if (cmpUserCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                        else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+                if (cmpUserCmpMode && ConsentUtils.w(false, (if (cmpUserCmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                        else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = cmpUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
-                    val profilePrefsName = S_2.o(3, "activeprofileId = ", activeProfileId, "OTCMP",
+                    val profilePrefsName = ConsentUtils.o(3, "activeprofileId = ", activeProfileId, "OTCMP",
                         "com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
                     val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
-                    S_2.v(profilePrefsName, profileId, ctx, 0, cmpUserPrefs)
-                } else if (S_2.w(false, (if (CmpConfig.isCmpMode) PreferencesFactory(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                        else PreferencesFactory(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+                    ConsentUtils.v(profilePrefsName, profileId, ctx, 0, cmpUserPrefs)
+                } else if (ConsentUtils.w(false, (if (CmpConfig.isCmpMode) ConsentUtils(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                        else ConsentUtils(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = cmpUserPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     val profilePrefsName = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(ctx)
                     val profileId = profileStore.o(activeProfileId) ?: profileStore.n()
-                    S_2.v(profilePrefsName, profileId, ctx, 0, cmpUserPrefs)
+                    ConsentUtils.v(profilePrefsName, profileId, ctx, 0, cmpUserPrefs)
                 }
 
                 val groupsSdkResponse = CmpConfig.getSdksByGroupJson(ctx)
@@ -457,7 +455,7 @@ class ConsentStore {
                             sdkArray = JSONArray(groupsSdk.get(groupId).toString())
                         }
                     } catch (e: JSONException) {
-                        S_2.u("Error while fetching Sdks by group : ", e, 6, "SdkListHelper")
+                        ConsentUtils.u("Error while fetching Sdks by group : ", e, 6, "SdkListHelper")
                     }
                 }
                 OTLogger.b(4, "OneTrust", "SDKs of group : $groupId is $sdkArray")
@@ -468,7 +466,7 @@ class ConsentStore {
                     try {
                         sdk.updateSDKConsentStatus(sdkArray.get(j).toString(), consentStatus)
                     } catch (e: JSONException) {
-                        S_2.z("Error in setting group sdk status ", e.message, "OneTrust")
+                        ConsentUtils.z("Error in setting group sdk status ", e.message, "OneTrust")
                     }
                 }
             }
@@ -487,7 +485,7 @@ class ConsentStore {
         // An SDK with no group is always staged. An SDK with a group is staged only if d() accepts
         // that group.
         if (sdkGroupId == null || sdkGroupId.isEmpty() ||
-                ((ruleProvider!! as LazyHolder<Any?>).value.let { holder ->
+                ((ruleProvider!! as Lazy<Any?>).value.let { holder ->
                     (holder as com.lansano.otpublishers.headless.cmp.CmpPreferenceStore).isGroupAllowed(sdkGroupId)
                 })) {
             (pendingSdkStatus as JSONObject).put(sdkId, consentStatus)
