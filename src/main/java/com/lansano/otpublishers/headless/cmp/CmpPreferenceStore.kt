@@ -2,15 +2,12 @@ package com.lansano.otpublishers.headless.cmp
 
 import android.content.Context
 import android.content.SharedPreferences
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.DataModel.ProfileAgeRange
-import ui.consent.ConsentUtils as CmpSettings
 import org.json.JSONException
 import org.json.JSONObject
-import ui.consent.ConsentUtils as PreferencesFactory
-import ui.consent.ConsentUtils as PreferenceUtils
 import java.util.HashSet
 
 /**
@@ -37,7 +34,7 @@ internal class CmpPreferenceStore(
      * 1. Open `OT_CMP_DEFAULT_USER`.
      * 2. If `OT_ENABLE_MULTI_PROFILE` is set in the default-user preferences, wrap it in
      *    [ActiveProfilePreferences] for the stored `OT_ACTIVE_PROFILE_ID`; the wrapper mode
-     *    depends on [CmpSettings.isCmpEnabled].
+     *    depends on [ConsentUtils.isCmpEnabled].
      * 3. Otherwise use the plain `OT_CMP_DEFAULT_USER` preferences.
      */
     private fun resolvePreferences(): SharedPreferences {
@@ -48,7 +45,7 @@ internal class CmpPreferenceStore(
         )
         // The CMP-enabled case is tested first so the wrapper gets mode 0. Without CMP, the same
         // active-profile wrapper is built with mode 1.
-        if (CmpSettings.isCmpEnabled && isMultiProfileEnabled()) {
+        if (ConsentUtils.isCmpEnabled && isMultiProfileEnabled()) {
             val activeProfileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.log(3, "OTCMP", "activeprofileId = $activeProfileId")
             return ActiveProfilePreferences(context, cmpPreferences, activeProfileId, 0)
@@ -63,12 +60,12 @@ internal class CmpPreferenceStore(
     /** Reads `OT_ENABLE_MULTI_PROFILE` from the default-user preferences. */
     private fun isMultiProfileEnabled(): Boolean {
         // The multi-profile flag is read from a different file depending on isCmpEnabled.
-        val defaultPreferences = (if (CmpSettings.isCmpEnabled) {
-            PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+        val defaultPreferences = (if (ConsentUtils.isCmpEnabled) {
+            ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
         } else {
-            PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+            ConsentUtils(context, "OTT_DEFAULT_USER", 0)
         }).preferences
-        return S_2.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")
+        return ConsentUtils.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")
     }
 
     /**
@@ -112,10 +109,10 @@ internal class CmpPreferenceStore(
                 null
             }
         } catch (e: JSONException) {
-            S_2.z("AgeGate: error parsing stored range: ", e.message, "OTCMP")
+            ConsentUtils.z("AgeGate: error parsing stored range: ", e.message, "OTCMP")
             null
         } catch (e: IllegalArgumentException) {
-            S_2.z("AgeGate: invalid stored range: ", e.message, "OTCMP")
+            ConsentUtils.z("AgeGate: invalid stored range: ", e.message, "OTCMP")
             null
         }
     }
@@ -189,7 +186,7 @@ internal class CmpPreferenceStore(
         val liConsentMap = JSONObject()
         lazy(CmpStoreSupplier(context))
 
-        val consentStatusMapStr = PreferenceUtils.getConsentStatusMap(preferences, preferences)
+        val consentStatusMapStr = ConsentUtils.getConsentStatusMap(preferences, preferences)
         val liConsentStatusMapStr = preferences.getString("OT_CMP_LI_STATUS_MAP", null)
         if (!consentStatusMapStr.isNullOrEmpty()) {
             JSONObject(consentStatusMapStr)
@@ -206,7 +203,7 @@ internal class CmpPreferenceStore(
             try {
                 JSONObject(promptsDataJson)
             } catch (e: JSONException) {
-                S_2.z("Error parsing prompts data: ", e.message, "OTCMP")
+                ConsentUtils.z("Error parsing prompts data: ", e.message, "OTCMP")
                 null
             }
         }
@@ -316,7 +313,7 @@ internal class CmpPreferenceStore(
                 }
             }
         } catch (e: JSONException) {
-            S_2.z("Error resolving parent id from subgroup map: ", e.message, "OTCMP")
+            ConsentUtils.z("Error resolving parent id from subgroup map: ", e.message, "OTCMP")
         }
         return null
     }

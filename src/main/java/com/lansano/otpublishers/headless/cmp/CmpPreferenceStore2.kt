@@ -1,6 +1,5 @@
 package com.lansano.otpublishers.headless.cmp
 
-import ui.consent.ConsentUtils as PreferencesFactory
 
 import vendors.GoogleVendorSync
 
@@ -11,7 +10,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 
-import ui.consent.ConsentUtils as S_2
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -32,21 +30,15 @@ import com.lansano.otpublishers.headless.gcm.firebase.FirebaseSuccess
 
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
-import jsonhelpers.JsonUtils as JsonArrays
-import ui.consent.ConsentUtils as ContextChecks
 import consentmode.ConsentModeReader
 import firebase.FirebaseConnector
 import googleads.GoogleAdConsentStore
 import jsonhelpers.JsonUtils
 import logging.LogSink
 import app.consent.GlobalOptOutUtils
-import ui.consent.ConsentUtils as PrefsOutlines
 import sdklist.SdkListData
 import ui.consent.ConsentUtils
 import app.consent.flow.ConsentSyncManager
-import ui.consent.ConsentUtils as StringOutlines
-import jsonhelpers.JsonUtils as CategoryUtils
-import ui.consent.ConsentUtils as LogOutlines
 import app.inapp.SocketContainer
 
 import java.lang.reflect.InvocationTargetException
@@ -75,7 +67,7 @@ class CmpPreferenceStore2(ctx: Context) {
                 Context.MODE_PRIVATE
             ), ctx
         )
-        val storedConsentMap = PrefsOutlines.readStoredConsentMap(preferences, preferences)
+        val storedConsentMap = ConsentUtils.readStoredConsentMap(preferences, preferences)
         val storedLiMap = preferences!!.getString("OT_CMP_LI_STATUS_MAP", null)
         if (!storedConsentMap.isNullOrEmpty()) {
             JSONObject(storedConsentMap)
@@ -152,7 +144,7 @@ class CmpPreferenceStore2(ctx: Context) {
                     editor.putString("OT_CMP_UCP_DATA", ucpDataForReplacement.toString())
                     OTLogger.log(3, "OTCMP", "UCP: replaced storageKeys in UCP data from API response")
                 } catch (e: JSONException) {
-                    S_2.z("UCP: error replacing storageKeys in UCP data: ", e.message, "OTCMP")
+                    ConsentUtils.z("UCP: error replacing storageKeys in UCP data: ", e.message, "OTCMP")
                 }
             }
         }
@@ -269,7 +261,7 @@ class CmpPreferenceStore2(ctx: Context) {
                     }
                 }
             } catch (e: JSONException) {
-                S_2.z("UCP: error building broadcast from API response: ", e.message, "OTCMP")
+                ConsentUtils.z("UCP: error building broadcast from API response: ", e.message, "OTCMP")
             }
         }
     }
@@ -371,7 +363,7 @@ class CmpPreferenceStore2(ctx: Context) {
                 editor.apply()
             }
         } catch (e: Exception) {
-            S_2.z("Error saving consent, LI and SDK maps from PC data: ", e.message, "OTCMP")
+            ConsentUtils.z("Error saving consent, LI and SDK maps from PC data: ", e.message, "OTCMP")
         }
 
         // Runs last, so the SDK reloads only after every key above has been written.
@@ -462,8 +454,8 @@ class CmpPreferenceStore2(ctx: Context) {
                 if (hasGeoChanged) {
                     OTLogger.log(
                         4, "GLDataHandler",
-                        S_2.n(
-                            StringOutlines.startBuilder(
+                        ConsentUtils.n(
+                            ConsentUtils.startBuilder(
                                 "Geolocation change detected. Previous: ", previousCountry, "/", previousState,
                                 ", New: "
                             ), country, "/", state
@@ -476,14 +468,14 @@ class CmpPreferenceStore2(ctx: Context) {
                 // With no previous location, the offline-source flag alone decides whether this
                 // counts as a change, so offline data is kept on a first run.
                 val handlerContext = previousLocationForGDPR.target as Context
-                ContextChecks.requireContexts(handlerContext, handlerContext, handlerContext)
+                ConsentUtils.requireContexts(handlerContext, handlerContext, handlerContext)
                 val editorFetchURl = getSharedPrefs(
                     handlerContext.getSharedPreferences(
                         "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                         Context.MODE_PRIVATE
                     ), handlerContext
                 )
-                val storedConsentMap = PrefsOutlines.readStoredConsentMap(editorFetchURl, editorFetchURl)
+                val storedConsentMap = ConsentUtils.readStoredConsentMap(editorFetchURl, editorFetchURl)
                 val storedLiMap = editorFetchURl!!.getString("OT_CMP_LI_STATUS_MAP", null)
                 if (!storedConsentMap.isNullOrEmpty()) {
                     JSONObject(storedConsentMap)
@@ -870,7 +862,7 @@ class CmpPreferenceStore2(ctx: Context) {
                     broadcastContext.sendBroadcast(intent)
                     return
                 }
-                LogOutlines.logMessage(
+                ConsentUtils.logMessage(
                     3, "Not sending OTConsentUpdated broadcast. Interaction type = ",
                     interactionType, "OTConsentChanges"
                 )
@@ -916,7 +908,7 @@ class CmpPreferenceStore2(ctx: Context) {
                         )
                     }
                 } catch (t: Throwable) {
-                    S_2.z("Error on constructGoogleAdConsentLoggingPayload. Error = ", t.message, "OTCMP")
+                    ConsentUtils.z("Error on constructGoogleAdConsentLoggingPayload. Error = ", t.message, "OTCMP")
                 }
             }
         }
@@ -945,7 +937,7 @@ class CmpPreferenceStore2(ctx: Context) {
                 )
             }
         } catch (e: Exception) {
-            S_2.s("Issue on reading PackageInfo for google ad permission. Error = ", e, 6, "GoogleAdInfo")
+            ConsentUtils.s("Issue on reading PackageInfo for google ad permission. Error = ", e, 6, "GoogleAdInfo")
             // Any failure reading the package info counts as the permission not being requested.
             appRequestedGoogleAdPermission = false
         }
@@ -976,7 +968,7 @@ class CmpPreferenceStore2(ctx: Context) {
                     preparedVendorDataString = vendorDataPayloadFromStorageKey?.toString() ?: ""
 
                 } catch (e: JSONException) {
-                    S_2.z("Error parsing global offline payload: ", e.message, "otSDKCMPFlowLog")
+                    ConsentUtils.z("Error parsing global offline payload: ", e.message, "otSDKCMPFlowLog")
                 }
             }
 
@@ -1000,7 +992,7 @@ class CmpPreferenceStore2(ctx: Context) {
                     savePcData(pcJson.toString(), null)
                     OTLogger.log(3, "otSDKCMPFlowLog", "Saved offline PC data to profile preferences after online banner fetch")
                 } catch (e: JSONException) {
-                    S_2.z("Error parsing offline PC data: ", e.message, "otSDKCMPFlowLog")
+                    ConsentUtils.z("Error parsing offline PC data: ", e.message, "otSDKCMPFlowLog")
                 }
             }
 
@@ -1015,7 +1007,7 @@ class CmpPreferenceStore2(ctx: Context) {
                     saveVendorData(vendorJson.toString(), null)
                     OTLogger.log(3, "otSDKCMPFlowLog", "Saved offline Vendor data to profile preferences after online banner fetch")
                 } catch (e: JSONException) {
-                    S_2.z("Error parsing offline Vendor data: ", e.message, "otSDKCMPFlowLog")
+                    ConsentUtils.z("Error parsing offline Vendor data: ", e.message, "otSDKCMPFlowLog")
                 }
             }
         }
@@ -1236,7 +1228,7 @@ class CmpPreferenceStore2(ctx: Context) {
                         }
                     }
                 } catch (e: Exception) {
-                    S_2.z("Error while saving geolocation ", e.message, "NetworkRequestHandler")
+                    ConsentUtils.z("Error while saving geolocation ", e.message, "NetworkRequestHandler")
                 }
 
                 // save gcm object
@@ -1460,9 +1452,9 @@ class CmpPreferenceStore2(ctx: Context) {
                             OTLogger.log(3, "OTCMP", "save always active groups : $alwaysActiveGroupsMap")
                             OTLogger.log(3, "OTCMP", "save always active SDKs : $alwaysActiveSDKsMap")
                         } catch (e: JSONException) {
-                            S_2.z("JSON parsing error in always active IDs: ", e.message, "OTCMP")
+                            ConsentUtils.z("JSON parsing error in always active IDs: ", e.message, "OTCMP")
                         } catch (e: Exception) {
-                            S_2.z("Unexpected error in always active IDs: ", e.message, "OTCMP")
+                            ConsentUtils.z("Unexpected error in always active IDs: ", e.message, "OTCMP")
                         }
                     }
                 }
@@ -1502,13 +1494,13 @@ class CmpPreferenceStore2(ctx: Context) {
         // the mode passed to ActiveProfilePreferences. Every branch returns a constructed object,
         // which is why callers use !!.
         if (ConsentUtils.legacyPreferencesEnabled &&
-            S_2.w(false, multiProfileSettings(context).preferences, "OT_ENABLE_MULTI_PROFILE")
+            ConsentUtils.w(false, multiProfileSettings(context).preferences, "OT_ENABLE_MULTI_PROFILE")
         ) {
             val activeProfileId = basePreferences.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.log(3, "OTCMP", "activeprofileId = $activeProfileId")
             cmpProfilePreferences = ActiveProfilePreferences(context, basePreferences, activeProfileId, 0)
             hasActiveProfile = true
-        } else if (S_2.w(false, multiProfileSettings(context).preferences, "OT_ENABLE_MULTI_PROFILE")) {
+        } else if (ConsentUtils.w(false, multiProfileSettings(context).preferences, "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId = basePreferences.getString("OT_ACTIVE_PROFILE_ID", "")
             defaultProfilePreferences = ActiveProfilePreferences(context, basePreferences, activeProfileId, 1)
             hasActiveProfile = true
@@ -1528,26 +1520,26 @@ class CmpPreferenceStore2(ctx: Context) {
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE
         )
         if (ConsentUtils.legacyPreferencesEnabled &&
-            S_2.w(false, multiProfileSettings(context).preferences, "OT_ENABLE_MULTI_PROFILE")
+            ConsentUtils.w(false, multiProfileSettings(context).preferences, "OT_ENABLE_MULTI_PROFILE")
         ) {
             val activeProfileId = basePreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-            val builder = S_2.o(
+            val builder = ConsentUtils.o(
                 3, "activeprofileId = ", activeProfileId, "OTCMP",
                 "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
             )
             val profileStore = ProfileStore(context)
             // Falls back to the default profile storage key when the active profile id has none.
             val storageKey = profileStore.getProfileStorageKey(activeProfileId)
-            val profilePreferences = S_2.g(
+            val profilePreferences = ConsentUtils.g(
                 builder, storageKey ?: profileStore.getDefaultProfileStorageKey(), context, 0
             )
             ProfilePreferencesSync(basePreferences, profilePreferences)
-        } else if (S_2.w(false, multiProfileSettings(context).preferences, "OT_ENABLE_MULTI_PROFILE")) {
+        } else if (ConsentUtils.w(false, multiProfileSettings(context).preferences, "OT_ENABLE_MULTI_PROFILE")) {
             val activeProfileId = basePreferences.getString("OT_ACTIVE_PROFILE_ID", "")
             val builder = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
             val profileStore = ProfileStore(context)
             val storageKey = profileStore.getProfileStorageKey(activeProfileId)
-            val profilePreferences = S_2.g(
+            val profilePreferences = ConsentUtils.g(
                 builder, storageKey ?: profileStore.getDefaultProfileStorageKey(), context, 0
             )
             ProfilePreferencesSync(basePreferences, profilePreferences)
@@ -1557,11 +1549,11 @@ class CmpPreferenceStore2(ctx: Context) {
     /**
      * The settings file suffix depends on the legacy-preferences setting.
      */
-    private fun multiProfileSettings(context: Context): PreferencesFactory =
+    private fun multiProfileSettings(context: Context): ConsentUtils =
         if (ConsentUtils.legacyPreferencesEnabled) {
-            PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
+            ConsentUtils(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
         } else {
-            PreferencesFactory(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE)
+            ConsentUtils(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE)
         }
 
     // The save steps under the names the network handler calls them by.
@@ -1605,7 +1597,7 @@ class CmpPreferenceStore2(ctx: Context) {
             var groups = groupList
             val allGroupIds = ArrayList<String>()
             try {
-                val categories = CategoryUtils.getCategories(groupData)
+                val categories = JsonUtils.getCategories(groupData)
                 for (i in 0 until categories.length()) {
                     if (categories.getJSONObject(i).has("CustomGroupId")) {
                         allGroupIds.add(categories.getJSONObject(i).getString("CustomGroupId"))
@@ -1625,7 +1617,7 @@ class CmpPreferenceStore2(ctx: Context) {
                     // appended before the error.
                     collectGroupSdks(groupData, sdkList, groups[i].trim())
                 } catch (e: JSONException) {
-                    S_2.z("Error on parsing SDK list. Error msg = ", e.message, "OTCMP")
+                    ConsentUtils.z("Error on parsing SDK list. Error msg = ", e.message, "OTCMP")
                 }
             }
             OTLogger.log(3, "OTCMP", "getSDKList Final: $sdkList")
@@ -1658,21 +1650,21 @@ class CmpPreferenceStore2(ctx: Context) {
                         for (j in 0 until childCount) {
                             val child = groupObj.getJSONArray("children").getJSONObject(j)
                             if (groupId.equals(child.optString("groupId", ""), ignoreCase = true)) {
-                                JsonArrays.appendAll(sdkList, child.getJSONArray("firstPartyCookies"))
+                                JsonUtils.appendAll(sdkList, child.getJSONArray("firstPartyCookies"))
                             }
                         }
                     }
                     i++
                     continue
                 }
-                JsonArrays.appendAll(sdkList, firstPartyCookies)
+                JsonUtils.appendAll(sdkList, firstPartyCookies)
                 val hasChildren = groupObj.has("children") && groupObj.getJSONArray("children").length() > 0
                 if (groupObj.has("children") && hasChildren) {
                     val childCount = groupObj.getJSONArray("children").length()
                     for (j in 0 until childCount) {
                         val childCookies = groupObj.getJSONArray("children").getJSONObject(j)
                             .getJSONArray("firstPartyCookies")
-                        JsonArrays.appendAll(sdkList, childCookies)
+                        JsonUtils.appendAll(sdkList, childCookies)
                     }
                 }
                 // Only the first exact top-level match is used; later groups with the same id are

@@ -2,9 +2,9 @@ package com.lansano.otpublishers.headless.cmp
 
 import android.content.Context
 import android.content.SharedPreferences
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import app.service.ColorUtils
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.HeaderProperty as h_2
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.HeaderProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LinkProperty
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -26,12 +26,10 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.PCDetailProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
-import ui.consent.ConsentUtils as CmpFlags
 import jsonhelpers.JsonUtils
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import menu.GroupColors
 import parser.Databases
-import ui.consent.ConsentUtils as PreferencesFactory
 import purpose.PurposeDataParser
 import search.SearchBarProperty
 import storage.ConsentTimestampReader
@@ -304,7 +302,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                         }
                         timelineCard.contentDescription = jSONObject4.optString("copyButtonVoiceOverLabel")
                         val consentTimestamp = ConsentTimestampReader.readTimestamp(
-                            PreferencesFactory(context, ".OT_CMP_DEFAULT_USER")
+                            ConsentUtils(context, ".OT_CMP_DEFAULT_USER")
                         )
                         // A stored timestamp of 0 means no consent has been recorded. In that case
                         // notYetConsentedText is shown in place of a date. Real timestamps are
@@ -506,7 +504,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             0
         )
         var sharedPreferences: SharedPreferences? = cmpPreferences
-        val useCmpDefaultUser = CmpFlags.useCmpDefaultUser
+        val useCmpDefaultUser = ConsentUtils.useCmpDefaultUser
         // Switch to the active profile's preferences when multi-profile is enabled
         var isMultiProfile = true
         var profilePreferences: SharedPreferences? = null
@@ -517,11 +515,11 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
         // passing check gives variant 1. A failing check keeps the base CMP preferences.
         if (useCmpDefaultUser) {
             val defaultPreferences = (if (useCmpDefaultUser) {
-                PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+                ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
             } else {
-                PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+                ConsentUtils(context, "OTT_DEFAULT_USER", 0)
             }).sharedPreferences()
-            if (S_2.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                 // The active profile ID is always read from the base CMP preferences, whichever
                 // store the flag came from. If none is stored it is "".
                 val profileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -533,19 +531,19 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
         // This second pass also runs when useCmpDefaultUser is set but the first check failed. It
         // repeats the same check, and a failure marks the call as single-profile.
         if (!profileResolved) {
-            val defaultPreferences = (if (CmpFlags.useCmpDefaultUser) {
-                PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+            val defaultPreferences = (if (ConsentUtils.useCmpDefaultUser) {
+                ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
             } else {
-                PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+                ConsentUtils(context, "OTT_DEFAULT_USER", 0)
             }).sharedPreferences()
-            if (S_2.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                 val profileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 activeProfilePreferences = ActiveProfilePreferences(context, cmpPreferences, profileId, 1)
             } else {
                 isMultiProfile = false
             }
         }
-        if (CmpFlags.useCmpDefaultUser && isMultiProfile) {
+        if (ConsentUtils.useCmpDefaultUser && isMultiProfile) {
             sharedPreferences = profilePreferences
         } else if (isMultiProfile) {
             sharedPreferences = activeProfilePreferences
@@ -714,7 +712,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             uiProperty.filterItemLabel = buildTextProperty(uiProperties, itemTitleColor)
             uiProperty.vendorItemLabel = buildTextProperty(uiProperties, itemTitleColor)
             uiProperty.vendorTitleColor = itemTitleColor
-            val pageHeader = h_2(4)
+            val pageHeader = HeaderProperty(4)
             val pageHeaderLabel = LabelProperty()
             // The page header colour follows itemTitle. Without itemTitle it comes from the
             // default label.
@@ -809,7 +807,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             0
         )
         var sharedPreferences: SharedPreferences? = cmpPreferences
-        val useCmpDefaultUser = CmpFlags.useCmpDefaultUser
+        val useCmpDefaultUser = ConsentUtils.useCmpDefaultUser
         var backgroundColor = ""
         // Switch to the active profile's preferences when multi-profile is enabled
         var isMultiProfile = true
@@ -818,11 +816,11 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
         var profileResolved = false
         if (useCmpDefaultUser) {
             val defaultPreferences = (if (useCmpDefaultUser) {
-                PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+                ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
             } else {
-                PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+                ConsentUtils(context, "OTT_DEFAULT_USER", 0)
             }).sharedPreferences()
-            if (S_2.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                 val profileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.log(3, "OTCMP", "activeprofileId = $profileId")
                 profilePreferences = ActiveProfilePreferences(context, cmpPreferences, profileId, 0)
@@ -830,19 +828,19 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             }
         }
         if (!profileResolved) {
-            val defaultPreferences = (if (CmpFlags.useCmpDefaultUser) {
-                PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+            val defaultPreferences = (if (ConsentUtils.useCmpDefaultUser) {
+                ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
             } else {
-                PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+                ConsentUtils(context, "OTT_DEFAULT_USER", 0)
             }).sharedPreferences()
-            if (S_2.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                 val profileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 activeProfilePreferences = ActiveProfilePreferences(context, cmpPreferences, profileId, 1)
             } else {
                 isMultiProfile = false
             }
         }
-        if (CmpFlags.useCmpDefaultUser && isMultiProfile) {
+        if (ConsentUtils.useCmpDefaultUser && isMultiProfile) {
             sharedPreferences = profilePreferences
         } else if (isMultiProfile) {
             sharedPreferences = activeProfilePreferences
@@ -959,7 +957,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                                 }
                                 bannerUIProperty.closeButtonProperty = closeButtonProperty
                             } catch (e: JSONException) {
-                                S_2.z("Error parsing close button property: ", e.message, "OneTrust")
+                                ConsentUtils.z("Error parsing close button property: ", e.message, "OneTrust")
                             }
                         }
                     } else {
@@ -995,7 +993,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                             }
                             bannerUIProperty.vendorListLinkProperty = vendorListLink
                         } catch (e: JSONException) {
-                            S_2.z("Error parsing vendor list link property: ", e.message, "OneTrust")
+                            ConsentUtils.z("Error parsing vendor list link property: ", e.message, "OneTrust")
                         }
                     }
                 }
@@ -1143,7 +1141,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                                 (bannerUIProperty.vendorListLinkProperty.linkTextProperty as LabelProperty).textAlignment = textAlign
                             }
                         } catch (e: JSONException) {
-                            S_2.z("Error parsing policy link property: ", e.message, "OneTrust")
+                            ConsentUtils.z("Error parsing policy link property: ", e.message, "OneTrust")
                         }
                     }
                 }
@@ -1667,7 +1665,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             try {
                 linkProperty.linkTextProperty = Databases.parseLinkText(colorMode, policyLinkData)
             } catch (e: JSONException) {
-                S_2.z("Error parsing link text property: ", e.message, "OneTrust")
+                ConsentUtils.z("Error parsing link text property: ", e.message, "OneTrust")
             }
             linkProperty.linkVoiceOverText = policyLinkData.optString("linkVoiceOverText")
             return linkProperty
@@ -1681,7 +1679,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                 0
             )
             var preferenceManager: SharedPreferences? = cmpPreferences
-            val useCmpDefaultUser = CmpFlags.useCmpDefaultUser
+            val useCmpDefaultUser = ConsentUtils.useCmpDefaultUser
             // Switch to the active profile's preferences when multi-profile is enabled
             var isMultiProfile = true
             var profilePreferences: SharedPreferences? = null
@@ -1689,11 +1687,11 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             var profileResolved = false
             if (useCmpDefaultUser) {
                 val defaultPreferences = (if (useCmpDefaultUser) {
-                    PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+                    ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
                 } else {
-                    PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+                    ConsentUtils(context, "OTT_DEFAULT_USER", 0)
                 }).sharedPreferences()
-                if (S_2.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
+                if (ConsentUtils.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                     val profileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                     OTLogger.log(3, "OTCMP", "activeprofileId = $profileId")
                     profilePreferences = ActiveProfilePreferences(context, cmpPreferences, profileId, 0)
@@ -1701,19 +1699,19 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                 }
             }
             if (!profileResolved) {
-                val defaultPreferences = (if (CmpFlags.useCmpDefaultUser) {
-                    PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+                val defaultPreferences = (if (ConsentUtils.useCmpDefaultUser) {
+                    ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
                 } else {
-                    PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+                    ConsentUtils(context, "OTT_DEFAULT_USER", 0)
                 }).sharedPreferences()
-                if (S_2.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
+                if (ConsentUtils.w(false, defaultPreferences, "OT_ENABLE_MULTI_PROFILE")) {
                     val profileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                     activeProfilePreferences = ActiveProfilePreferences(context, cmpPreferences, profileId, 1)
                 } else {
                     isMultiProfile = false
                 }
             }
-            if (CmpFlags.useCmpDefaultUser && isMultiProfile) {
+            if (ConsentUtils.useCmpDefaultUser && isMultiProfile) {
                 preferenceManager = profilePreferences
             } else if (isMultiProfile) {
                 preferenceManager = activeProfilePreferences

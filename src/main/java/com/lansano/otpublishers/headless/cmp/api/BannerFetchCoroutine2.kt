@@ -2,7 +2,6 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTCallback
@@ -14,8 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import ui.consent.ConsentUtils as PreferencesFactory
-import ui.consent.ConsentUtils as StatusMapReader
 import ui.consent.ConsentUtils
 import kotlin.jvm.internal.Ref
 
@@ -75,9 +72,9 @@ class BannerFetchCoroutine2(
             var fallbackProfilePreferences: SharedPreferences? = null
             var multiProfile = false
             // Switch to the active profile's preferences when multi-profile is enabled
-            if (legacyPreferencesEnabled && S_2.w(
+            if (legacyPreferencesEnabled && ConsentUtils.w(
                     false,
-                    PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
+                    ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
             ) {
@@ -86,12 +83,12 @@ class BannerFetchCoroutine2(
                 OTLogger.b(3, "OTCMP", "activeprofileId = $s")
                 profilePreferences = ActiveProfilePreferences(context, defaultSharedPreferences, s, 0)
                 multiProfile = true
-            } else if (S_2.w(
+            } else if (ConsentUtils.w(
                     false,
                     (if (ConsentUtils.legacyPreferencesEnabled) {
-                        PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+                        ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
-                        PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+                        ConsentUtils(context, "OTT_DEFAULT_USER", 0)
                     }).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
@@ -108,7 +105,7 @@ class BannerFetchCoroutine2(
                 defaultSharedPreferences = fallbackProfilePreferences!!
             }
 
-            val statusMap: String? = StatusMapReader.readStatusMap(defaultSharedPreferences, defaultSharedPreferences)
+            val statusMap: String? = ConsentUtils.readStatusMap(defaultSharedPreferences, defaultSharedPreferences)
             val liStatusMap: String? = defaultSharedPreferences.getString("OT_CMP_LI_STATUS_MAP", null)
             if (!statusMap.isNullOrEmpty()) {
                 JSONObject(statusMap)

@@ -2,7 +2,6 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTCallback
@@ -10,8 +9,6 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import consent.sdk.ConsentHelper
 import ui.consent.ConsentUtils
-import ui.consent.ConsentUtils as PreferencesFactory
-import ui.consent.ConsentUtils as PreferenceReader
 import jsonhelpers.JsonUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +65,7 @@ internal class CmpDataFetcher(
             JSONObject()
             lazy { context }
             val prefs = context.selectPreferences()
-            val storeData = PreferenceReader.readStoreData(prefs, prefs)
+            val storeData = ConsentUtils.readStoreData(prefs, prefs)
             val purposes = prefs.getString("OT_CMP_LI_STATUS_MAP", null)
             // Parsed only to validate the stored JSON; the results are not used.
             if (!storeData.isNullOrEmpty()) {
@@ -116,8 +113,8 @@ internal class CmpDataFetcher(
         // The legacy check runs first. When it finds multi-profile enabled, the second check is
         // skipped.
         if (legacy) {
-            val store = PreferencesFactory(this, ".OT_CMP_DEFAULT_USER", 0).preferences()
-            if (S_2.w(false, store, "OT_ENABLE_MULTI_PROFILE")) {
+            val store = ConsentUtils(this, ".OT_CMP_DEFAULT_USER", 0).preferences()
+            if (ConsentUtils.w(false, store, "OT_ENABLE_MULTI_PROFILE")) {
                 // The active profile id always comes from the default-user file. It defaults to ""
                 // when absent.
                 val activeId = base.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -130,12 +127,12 @@ internal class CmpDataFetcher(
         if (!multi) {
             val store = (
                 if (ConsentUtils.legacyPreferencesEnabled) {
-                    PreferencesFactory(this, ".OT_CMP_DEFAULT_USER", 0)
+                    ConsentUtils(this, ".OT_CMP_DEFAULT_USER", 0)
                 } else {
-                    PreferencesFactory(this, "OTT_DEFAULT_USER", 0)
+                    ConsentUtils(this, "OTT_DEFAULT_USER", 0)
                 }
                 ).preferences()
-            if (S_2.w(false, store, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, store, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeId = base.getString("OT_ACTIVE_PROFILE_ID", "")
                 profile = ActiveProfilePreferences(this, base, activeId, 1)
                 multi = true

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.util.Log
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import ui.consent.ConsentUtils as SdkEnvironment
+import ui.consent.ConsentUtils
 import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +32,7 @@ abstract class CmpHttpUtils {
          * production otherwise.
          */
         val baseUrl: String
-            get() = if (SdkEnvironment.environment.let { it.equals("dev", ignoreCase = true) || it.equals("qa", ignoreCase = true) }) {
+            get() = if (ConsentUtils.environment.let { it.equals("dev", ignoreCase = true) || it.equals("qa", ignoreCase = true) }) {
                 "https://mobile-data.onetrust.io/".replace(".io", ".dev", ignoreCase = true)
             } else {
                 "https://mobile-data.onetrust.io/"

@@ -1,10 +1,8 @@
 package com.lansano.otpublishers.headless.cmp.api
 
-import ui.consent.ConsentUtils as AdAdapterBase
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -16,8 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import ui.consent.ConsentUtils as PreferencesFactory
-import ui.consent.ConsentUtils as DimensionUtils
 
 /**
  * async followed immediately by await suspends the caller until the fetch finishes, and rethrows
@@ -43,7 +39,7 @@ internal suspend fun CoroutineScope.fetchBannerAsyncCoroutine(
             baseUrl
         }
         val handler = NetworkRequestHandler(context)
-        DimensionUtils.initialize(context, context, context)
+        ConsentUtils.initialize(context, context, context)
         var prefucmp: SharedPreferences = context.getSharedPreferences(
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
             Context.MODE_PRIVATE
@@ -51,9 +47,9 @@ internal suspend fun CoroutineScope.fetchBannerAsyncCoroutine(
 
         // The flag is read from a file chosen by the legacy setting, so it can differ from
         // prefucmp. The false argument is passed alongside the key.
-        fun isMultiProfileEnabled(): Boolean = S_2.w(
+        fun isMultiProfileEnabled(): Boolean = ConsentUtils.w(
             false,
-            PreferencesFactory(
+            ConsentUtils(
                 context,
                 if (ConsentUtils.legacyPreferencesEnabled)
                     ".OT_CMP_DEFAULT_USER" else
@@ -77,7 +73,7 @@ internal suspend fun CoroutineScope.fetchBannerAsyncCoroutine(
                 ActiveProfilePreferences(context, prefucmp, activeprofileId, 1)
         }
 
-        val jsonRequestBody = AdAdapterBase.readConsentData(prefucmp, prefucmp)
+        val jsonRequestBody = ConsentUtils.readConsentData(prefucmp, prefucmp)
         val flightPrefsJson = prefucmp.getString(
             "OT_CMP_LI_STATUS_MAP", null
         )

@@ -2,9 +2,8 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import ui.consent.ConsentUtils as ProfilePreferenceHelper
-import app.consent.flow.ConsentSyncManager as AuthenticatedConsentHelper
-import kotlin.jvm.internal.Intrinsics as CardLike
+import app.consent.flow.ConsentSyncManager
+import kotlin.jvm.internal.Intrinsics
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.Internal.OTStringUtils
@@ -24,32 +23,27 @@ import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import ui.consent.ConsentUtils
 import http.HttpStatus
 import kotlin.jvm.internal.Ref
-import ui.consent.ConsentUtils as AdAdapterBase
 import network.ApiResponse
 import network.body
 import network.errorBody
 import network.raw
 import network.ConsentApiService
-import retrofit2.converter.scalars.ScalarsConverterFactory as ResponseConverterFactory
-import retrofit2.Retrofit.Builder as RetrofitBuilder
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.Retrofit
 import observers.WorkInfoObserver
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import ui.consent.ConsentUtils as PreferencesFactory
-import ui.consent.ConsentUtils as DimensionUtils
 import tasks.TrackedTask
-import ui.consent.ConsentUtils as ComposeUtils
-import androidx.work.Data.Companion as ComposableFunctions
-import androidx.work.BackoffPolicy as BackoffMode
-import androidx.work.NetworkType as NetworkCondition
-import androidx.work.Data as ResultBody
-import androidx.work.Constraints as WorkConstraints
+import androidx.work.Data
+import androidx.work.BackoffPolicy
+import androidx.work.NetworkType
+import androidx.work.Constraints
 import androidx.work.WorkRequest
-import androidx.work.OneTimeWorkRequest.Builder as WorkRequestBuilder
-import androidx.work.WorkManager as WorkScheduler
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import java.io.IOException
 import java.net.MalformedURLException
 import java.net.URL
@@ -302,7 +296,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             val profileNameBuilder = StringBuilder("com.lansano.otpublishers.headless.preference.OT_CMP_USER.")
             val profileStore = ProfileStore(requestContext)
             val profileIdentifier = profileStore.getProfileIdentifier(activeProfileId)
-            ProfilePreferenceHelper.openProfilePreferences(
+            ConsentUtils.openProfilePreferences(
                 profileNameBuilder,
                 profileIdentifier ?: profileStore.getDefaultProfileIdentifier(),
                 requestContext,
@@ -314,7 +308,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             val profileNameBuilder = StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
             val profileStore = ProfileStore(requestContext)
             val profileIdentifier = profileStore.getProfileIdentifier(activeProfileId)
-            ProfilePreferenceHelper.openProfilePreferences(
+            ConsentUtils.openProfilePreferences(
                 profileNameBuilder,
                 profileIdentifier ?: profileStore.getDefaultProfileIdentifier(),
                 requestContext,
@@ -423,11 +417,11 @@ class NetworkRequestHandler(val requestContext: Context) {
          */
         private fun isMultiProfileEnabled(context: Context): Boolean {
             val preferencesFactory = if (ConsentUtils.legacyPreferencesEnabled) {
-                PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+                ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
             } else {
-                PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+                ConsentUtils(context, "OTT_DEFAULT_USER", 0)
             }
-            return ComposeUtils.isTrue(
+            return ConsentUtils.isTrue(
                 preferencesFactory.getPreferences()
                     .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
             )
@@ -477,9 +471,9 @@ class NetworkRequestHandler(val requestContext: Context) {
 
     fun buildApiService(builder: OkHttpClient.Builder, tag: String): CmpApi {
         builder.addInterceptor(TaggedLoggingInterceptor(this, tag))
-        val retrofitBuilder = RetrofitBuilder()
+        val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
-        val converterFactory = ResponseConverterFactory.create()
+        val converterFactory = ScalarsConverterFactory.create()
         retrofitBuilder.converterFactories().add(converterFactory)
         retrofitBuilder.client(builder.build())
         return retrofitBuilder.build().create(CmpApi::class.java)
@@ -578,12 +572,12 @@ class NetworkRequestHandler(val requestContext: Context) {
         isProxy: Boolean,
         templateType: String?,
         includeExplicitConsent: Boolean
-    ): Pair<WorkRequest, WorkScheduler> {
+    ): Pair<WorkRequest, WorkManager> {
         val timestamp = System.currentTimeMillis()
         // "ot_cmp_consent_log_base_url" always holds the default production URL. The URL actually
         // passed in, possibly a proxy or another environment, goes under
         // "ot_cmp_consent_log_end_point".
-        val n = ResultBody.Builder().putAll(
+        val n = Data.Builder().putAll(
             mapOf(
                 "ot_cmp_consent_log_base_url" to "https://mobile-data.onetrust.io/cfw/cmp/v1/save-log-consent",
                 "ot_cmp_consent_log_end_point" to baseUrl,
@@ -595,24 +589,24 @@ class NetworkRequestHandler(val requestContext: Context) {
             )
         ).build()
 
-        ComposableFunctions.toByteArrayInternalV1(n)
+        Data.toByteArrayInternalV1(n)
 
         // The work runs only while a network connection is available.
-        val constraints = WorkConstraints(
-            NetworkCondition.CONNECTED,
+        val constraints = Constraints(
+            NetworkType.CONNECTED,
             false,
             false,
             false,
             false,
             -1L,
             -1L,
-            LinkedHashSet<WorkConstraints.ContentUriTrigger>().toSet()
+            LinkedHashSet<Constraints.ContentUriTrigger>().toSet()
         )
 
-        val consentRequest: WorkRequest = WorkRequestBuilder(OTCMPConsentLoggingWorker::class.java)
+        val consentRequest: WorkRequest = OneTimeWorkRequest.Builder(OTCMPConsentLoggingWorker::class.java)
             .setInputData(n)
             .setConstraints(constraints)
-            .setBackoffCriteria(BackoffMode.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
             .build()
 
         // The worker id and payload reference are recorded before enqueueing, so they are in place
@@ -625,7 +619,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             put("ot_cmp_payload_id", payloadId)
         }.toString()).apply()
 
-        val workManager = WorkScheduler.getInstance(requestContext)
+        val workManager = WorkManager.getInstance(requestContext)
         workManager.enqueue(consentRequest)
         return Pair(consentRequest, workManager)
     }
@@ -649,7 +643,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         )
         // Stored values that are not valid JSON make the JSONObject constructors below throw
         // JSONException, so building the request fails.
-        val savedLIMapPref = AdAdapterBase.getLegitimateInterestData(oTTUserSP, oTTUserSP)
+        val savedLIMapPref = ConsentUtils.getLegitimateInterestData(oTTUserSP, oTTUserSP)
         val savedGroupPref =
             oTTUserSP.getString("OT_CMP_LI_STATUS_MAP", null)
 
@@ -785,9 +779,9 @@ class NetworkRequestHandler(val requestContext: Context) {
         // Each call builds its own client from the shared client's configuration. An IOException
         // left after 3 attempts reaches the caller.
         val builder = CmpHttpUtils.getClient().newBuilder()
-        val retrofitBuilder = RetrofitBuilder()
+        val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
-        val converterFactory = ResponseConverterFactory.create()
+        val converterFactory = ScalarsConverterFactory.create()
         retrofitBuilder.converterFactories().add(converterFactory)
         builder.addInterceptor(DsarApiInterceptor(this))
         retrofitBuilder.client(builder.build())
@@ -811,7 +805,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         // The status is read before the new banner data is saved, so the age-range decision
         // compares the stored status with the new last consented date. Moving this below the save
         // would compare against the new data instead.
-        val statusData = AuthenticatedConsentHelper(requestContext, 6).getStatusData()
+        val statusData = ConsentSyncManager(requestContext, 6).getStatusData()
         val lastConsentedDate = getLastConsentedDate(body)
         CmpPreferenceStore2(requestContext).saveBannerData(body, otPublishersHeadlessSDK, lastConsentedDate)
         CmpPreferenceStore2(requestContext).updateBannerState()
@@ -841,7 +835,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         // write 2 and 3.
         downloadPreferences.edit().putInt("OT_CMP_DATA_DOWNLOAD_STATUS", 1).apply()
 
-        val syncAgeRange = AuthenticatedConsentHelper(requestContext, 6).shouldSyncAgeRange(statusData, lastConsentedDate)
+        val syncAgeRange = ConsentSyncManager(requestContext, 6).shouldSyncAgeRange(statusData, lastConsentedDate)
         // Only these two exceptions are swallowed, so finishBannerUpdate still runs after them.
         // Any other exception skips finishBannerUpdate and reaches the caller.
         try {
@@ -909,7 +903,7 @@ class NetworkRequestHandler(val requestContext: Context) {
                 // generic handler reports as a failure.
                 val bodyText = body as CharSequence?
                 if (!bodyText.isNullOrEmpty()) {
-                    CardLike.checkNotNull(body, "response.body()")
+                    Intrinsics.checkNotNull(body, "response.body()")
                     val responseBody = body as String?
                     if (responseBody != null) {
                         CmpPreferenceStore2(requestContext).saveConsentResponse(
@@ -995,7 +989,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         endPoint: String,
         onRetry: Function1<*, *>
     ) {
-        DimensionUtils.getOrInitOtPublishersResponse(requestContext, requestContext, requestContext)
+        ConsentUtils.getOrInitOtPublishersResponse(requestContext, requestContext, requestContext)
         val consentPreferences = resolveProfilePreferences(
             requestContext,
             requestContext.getSharedPreferences(
@@ -1005,7 +999,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         )
         // The legitimate-interest maps are parsed only so that malformed stored JSON throws
         // JSONException before the retry is scheduled.
-        val savedLIMapPref = AdAdapterBase.getLegitimateInterestData(consentPreferences, consentPreferences)
+        val savedLIMapPref = ConsentUtils.getLegitimateInterestData(consentPreferences, consentPreferences)
         val savedGroupPref =
             consentPreferences.getString("OT_CMP_LI_STATUS_MAP", null)
         if (!savedLIMapPref.isNullOrEmpty()) {
@@ -1162,9 +1156,9 @@ class NetworkRequestHandler(val requestContext: Context) {
         explicitConsent: Boolean
     ): ApiResponse? {
         val builder = CmpHttpUtils.getClient().newBuilder()
-        val retrofitBuilder = RetrofitBuilder()
+        val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
-        val converterFactory = ResponseConverterFactory.create()
+        val converterFactory = ScalarsConverterFactory.create()
         retrofitBuilder.converterFactories().add(converterFactory)
         // The explicit-consent flag reaches the request headers only through this interceptor.
         builder.addInterceptor(ConsentApiInterceptor(this, explicitConsent))

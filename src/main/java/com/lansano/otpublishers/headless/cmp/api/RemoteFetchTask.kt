@@ -5,12 +5,11 @@ import android.content.SharedPreferences
 import animation.AnimationStateHolder
 import animation.AnimationStateHolderJob
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences as MultiProfilePreferences
+import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2
-import ui.consent.ConsentUtils as ComposeUtils
 import ui.consent.ConsentUtils
 import kotlinx.coroutines.launch
 import java.io.Serializable
@@ -20,7 +19,6 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
-import ui.consent.ConsentUtils as PreferencesFactory
 import app.consent.flow.ConsentSyncManager
 
 /**
@@ -305,11 +303,11 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
         if (ConsentUtils.getLegacyPreferencesEnabled && isMultiProfileEnabled(context)) {
             val activeProfileId = defaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.log(3, "OTCMP", "activeprofileId = $activeProfileId")
-            return MultiProfilePreferences(context, defaultPrefs, activeProfileId, 0)
+            return ActiveProfilePreferences(context, defaultPrefs, activeProfileId, 0)
         }
         if (isMultiProfileEnabled(context)) {
             val activeProfileId = defaultPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
-            return MultiProfilePreferences(context, defaultPrefs, activeProfileId, 1)
+            return ActiveProfilePreferences(context, defaultPrefs, activeProfileId, 1)
         }
         return defaultPrefs
     }
@@ -317,13 +315,13 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
     private fun isMultiProfileEnabled(context: Context): Boolean {
         // Legacy mode and current mode keep the multi-profile flag in different preference files.
         val internalPrefs = if (ConsentUtils.getLegacyPreferencesEnabled) {
-            PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences()
+            ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences()
         } else {
-            PreferencesFactory(context, "OTT_DEFAULT_USER", 0).getPreferences()
+            ConsentUtils(context, "OTT_DEFAULT_USER", 0).getPreferences()
         }
 
         // The flag is stored as a string. When the key is missing it defaults to "false".
-        return ComposeUtils.parseBooleanFlag(
+        return ConsentUtils.parseBooleanFlag(
             internalPrefs.getString(
                 "OT_ENABLE_MULTI_PROFILE",
                 false.toString()

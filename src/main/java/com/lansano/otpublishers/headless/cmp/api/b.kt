@@ -2,23 +2,21 @@ package com.lansano.otpublishers.headless.cmp.api
 
 import android.content.Context
 import android.content.SharedPreferences
-import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences as a_2
-import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler as I_2
+import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
+import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler
 import ui.consent.ConsentUtils
-import ui.consent.ConsentUtils as PreferencesFactory
 
 /**
  * Result handler for a download: a picks the branch, and each branch saves its own download status
  * (0 gives 1, 1 gives 2, any other value gives 3).
  */
-class b(@JvmField val b: I_2, @JvmField val a: Int) : (String) -> Unit {
+class b(@JvmField val b: NetworkRequestHandler, @JvmField val a: Int) : (String) -> Unit {
 
     override fun invoke(body: String) {
         when (a) {
             0 -> {
-                val lastData = I_2.getLastConsentedDate(body)
+                val lastData = NetworkRequestHandler.getLastConsentedDate(body)
                 val context = b.requestContext
                 com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2(context).saveBannerData(body, null, lastData)
                 com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2(context).updateBannerState()
@@ -68,10 +66,10 @@ class b(@JvmField val b: I_2, @JvmField val a: Int) : (String) -> Unit {
             val activeProfileId = preferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.b(3, "OTCMP", "activeprofileId = " + activeProfileId)
             // The last argument is 0 in CMP mode and 1 otherwise.
-            cmpProfilePreferences = a_2(context, preferences, activeProfileId, 0)
+            cmpProfilePreferences = ActiveProfilePreferences(context, preferences, activeProfileId, 0)
         } else if (isMultiProfileEnabled(context)) {
             val activeProfileId = preferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
-            profilePreferences = a_2(context, preferences, activeProfileId, 1)
+            profilePreferences = ActiveProfilePreferences(context, preferences, activeProfileId, 1)
         } else {
             multiProfile = false
         }
@@ -86,8 +84,8 @@ class b(@JvmField val b: I_2, @JvmField val a: Int) : (String) -> Unit {
 
     private fun isMultiProfileEnabled(context: Context): Boolean {
         // The flag is read from a different store depending on CMP mode.
-        val profilePreferences = (if (ConsentUtils.isCmpMode) PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
-            else PreferencesFactory(context, "OTT_DEFAULT_USER", 0)).sharedPreferences()
-        return S_2.w(false, profilePreferences, "OT_ENABLE_MULTI_PROFILE")
+        val profilePreferences = (if (ConsentUtils.isCmpMode) ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
+            else ConsentUtils(context, "OTT_DEFAULT_USER", 0)).sharedPreferences()
+        return ConsentUtils.w(false, profilePreferences, "OT_ENABLE_MULTI_PROFILE")
     }
 }

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.api
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import java.lang.ThreadLocal as RetryBackoff
+import java.lang.ThreadLocal
 import app.concurrent.NamedThreadFactory
 import java.util.Collections
 import java.util.concurrent.ExecutorService
@@ -27,7 +27,7 @@ object e_2 {
     @JvmField
     val c: MutableSet<Future<*>> = Collections.synchronizedSet(HashSet<Future<*>>())
     @JvmField
-    val e = RetryBackoff<Boolean>()
+    val e = ThreadLocal<Boolean>()
 
     // Bumps the counter and cancels every background retry still in flight.
     @JvmStatic

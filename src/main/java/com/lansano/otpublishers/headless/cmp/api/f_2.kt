@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.api
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import java.util.concurrent.Callable as RequestCallable
+import java.util.concurrent.Callable
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.util.concurrent.ConcurrentHashMap
@@ -26,7 +26,7 @@ object f_2 {
      */
     @JvmStatic
     fun <T> a(key: String, onFollow: (() -> T)?, request: () -> T?): T? {
-        val future = FutureTask<T?>(RequestCallable(request))
+        val future = FutureTask<T?>(Callable(request))
         // putIfAbsent is atomic, so exactly one caller per key becomes the leader. A caller
         // arriving after the entry is removed starts a new request.
         val existing = a.putIfAbsent(key, future)

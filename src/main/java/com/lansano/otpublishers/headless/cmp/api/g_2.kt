@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.api
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import retry.RetryPolicy as BorderModifier
+import retry.RetryPolicy
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -24,7 +24,7 @@ class g_2 : Interceptor {
                     throw e
                 }
                 // Failures that are not retryable are thrown at once, without counting an attempt.
-                if (!BorderModifier.isRetryable(e)) {
+                if (!RetryPolicy.isRetryable(e)) {
                     throw e
                 }
                 // Calls fail with attempt 0, 1, 2, 3. The fourth failure throws h_2 with attempts

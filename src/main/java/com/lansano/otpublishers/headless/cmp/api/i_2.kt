@@ -3,24 +3,24 @@ package com.lansano.otpublishers.headless.cmp.api
 import android.content.Context
 import com.google.common.util.concurrent.ListenableFuture
 import consent.sdk.ConsentHelper
-import ui.consent.ConsentUtils as PreferencesFactory
-import androidx.work.WorkManager as WorkManagerHandle
-import androidx.work.WorkInfo.State as WorkState
+import ui.consent.ConsentUtils
+import androidx.work.WorkManager
+import androidx.work.WorkInfo
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 
 /**
  * b is the number of re-polls left. Each new poll gets b - 1.
  */
-class i_2(@JvmField val a: WorkFutureHolder, @JvmField val b: Int, @JvmField val c: ConsentHelper, @JvmField val d: Context, @JvmField val e: String?, @JvmField val f: PreferencesFactory, @JvmField val i: () -> Unit, @JvmField val v: ExecutorService, @JvmField val w: WorkManagerHandle, @JvmField val F: UUID) : Runnable {
+class i_2(@JvmField val a: WorkFutureHolder, @JvmField val b: Int, @JvmField val c: ConsentHelper, @JvmField val d: Context, @JvmField val e: String?, @JvmField val f: ConsentUtils, @JvmField val i: () -> Unit, @JvmField val v: ExecutorService, @JvmField val w: WorkManager, @JvmField val F: UUID) : Runnable {
 
     override fun run() {
-        val state: WorkState?
+        val state: WorkInfo.State?
         try {
             val info = a.future.get()
             // Work in a finished state other than FAILED ends the chain without retrying consent
             // logging.
-            if (info != null && info.state.isFinished && info.state != WorkState.FAILED) {
+            if (info != null && info.state.isFinished && info.state != WorkInfo.State.FAILED) {
                 finish()
                 return
             }
@@ -32,7 +32,7 @@ class i_2(@JvmField val a: WorkFutureHolder, @JvmField val b: Int, @JvmField val
         }
 
         // While the work is still running, poll again after a short delay.
-        if (state == WorkState.RUNNING && b > 0) {
+        if (state == WorkInfo.State.RUNNING && b > 0) {
             try {
                 Thread.sleep(300L)
                 val nextFuture = w.getWorkInfoById(F)
