@@ -1,6 +1,5 @@
 package com.lansano.otpublishers.headless.cmp.globaloptout
 
-import androidx.core.graphics.ColorUtils as ViewLogger
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
@@ -43,7 +42,7 @@ class ButtonFocusListener(
                         ColorUtils.parseColor(Color.BLACK, dialog.uiProperties.rightButtonColor ?: "#1A1A1A")
 
                     val rightPressColor =
-                        ViewLogger.blendARGB(rightButtonColor, Color.BLACK, 0.2f)
+                        androidx.core.graphics.ColorUtils.blendARGB(rightButtonColor, Color.BLACK, 0.2f)
 
                     // 4dp converted to pixels; at density 2.0 this gives 8px.
                     val radius = 4f * dialog.resources.displayMetrics.density
@@ -91,7 +90,7 @@ class ButtonFocusListener(
                     val radius = 4f * dialog.resources.displayMetrics.density
                     val color =
                         ColorUtils.parseColor(Color.BLACK, dialog.uiProperties.closeButtonColor)
-                    val pressedColor = ViewLogger.setAlphaComponent(color, 30)
+                    val pressedColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 30)
 
                     val sl = StateListDrawable().apply {
                         addState(

@@ -8,16 +8,11 @@ import app.scroll.DeferredTask
 import app.service.ColorUtils
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.ItemDetailsViewHolder
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as MenuWrapper
+import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.PurposeVendorAdapter
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupAdapter
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupViewHolder as TvGroupHolder
-import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupAdapter as TvGroupListAdapter
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvGroupViewHolder
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvPurposeAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as TvPurposeFooterViewHolder
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as TvPurposeItemViewHolder
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as TvVendorViewHolder
 
 /**
  * One key listener for many views. kind picks the branch, and owner and target are cast to that
@@ -33,7 +28,7 @@ class ButtonKeyHandler(
     @Suppress("CyclomaticComplexMethod")
     override fun onKey(buttonclicked: View?, keyCode: Int, event: KeyEvent): Boolean {
         // Kinds 0 to 11 have their own branches. Any other value, negative ones included, falls
-        // through to the TvGroupListAdapter branch instead of being rejected.
+        // through to the TvGroupAdapter branch instead of being rejected.
         return when (kind) {
             // 0: GlobalOptOutDialog close action
             0 -> {
@@ -157,7 +152,7 @@ class ButtonKeyHandler(
             // 7: PurposeVendorAdapter row keys
             7 -> {
                 // The roles are reversed here: owner is the holder and target is the adapter.
-                val holder = owner as TvVendorViewHolder
+                val holder = owner as RecyclerView.ViewHolder
                 val adapter = target as PurposeVendorAdapter
                 when {
                     // The last row is judged by adapter.label.length() - 1, not by an item count.
@@ -193,7 +188,7 @@ class ButtonKeyHandler(
                 // Kinds 8 to 11 run the same logic on different holder types. A change to one
                 // should be made in all four.
                 val adapter = owner as TvPurposeAdapter
-                val holder = target as MenuWrapper
+                val holder = target as RecyclerView.ViewHolder
                 when {
                     TvUiHelper.keyCodeAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         adapter.fragment.moveFocus(KeyEvent.KEYCODE_DPAD_RIGHT)
@@ -222,7 +217,7 @@ class ButtonKeyHandler(
             // 9: TvPurposeAdapter row keys (TvPurposeItemViewHolder)
             9 -> {
                 val adapter = owner as TvPurposeAdapter
-                val holder = target as TvPurposeItemViewHolder
+                val holder = target as RecyclerView.ViewHolder
                 when {
                     TvUiHelper.keyCodeAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         adapter.fragment.moveFocus(KeyEvent.KEYCODE_DPAD_RIGHT)
@@ -268,7 +263,7 @@ class ButtonKeyHandler(
             // 11: TvPurposeAdapter row keys (TvPurposeFooterViewHolder)
             11 -> {
                 val adapter = owner as TvPurposeAdapter
-                val holder = target as TvPurposeFooterViewHolder
+                val holder = target as RecyclerView.ViewHolder
                 when {
                     TvUiHelper.keyCodeAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         adapter.fragment.moveFocus(KeyEvent.KEYCODE_DPAD_RIGHT)
@@ -288,11 +283,11 @@ class ButtonKeyHandler(
                 }
             }
 
-            // default: TvGroupListAdapter row keys
+            // default: TvGroupAdapter row keys
             else -> {
-                // Same logic as kind 6, for TvGroupListAdapter and TvGroupHolder.
-                val adapter = owner as TvGroupListAdapter
-                val groupHolder = target as TvGroupHolder
+                // Same logic as kind 6, for TvGroupAdapter and TvGroupViewHolder.
+                val adapter = owner as TvGroupAdapter
+                val groupHolder = target as TvGroupViewHolder
                 when {
                     TvUiHelper.keyCodeAction(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         // Set before refresh(), as in kind 6.

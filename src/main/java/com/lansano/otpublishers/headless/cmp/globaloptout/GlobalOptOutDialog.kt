@@ -23,7 +23,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
-import app.service.ColorUtils.parseColor as parseColorOrDefault
+import app.service.ColorUtils.parseColor
 import textstyle.applyFont
 import textstyle.applyTextAlignment
 import textstyle.applyTextSize
@@ -181,26 +181,26 @@ class GlobalOptOutDialog : DialogFragment() {
         noteView.visibility = View.GONE
         closeButton.contentDescription = config.closeButtonDescription ?: config.closeButtonText
 
-        val backgroundColor = parseColorOrDefault(-1, config.backgroundColor)
+        val backgroundColor = parseColor(-1, config.backgroundColor)
         rootLayout.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(backgroundColor)
         }
 
-        val textColor = parseColorOrDefault(-16777216, config.textColor)
+        val textColor = parseColor(-16777216, config.textColor)
         // Title and description colours fall back to the shared text colour when no per-element
         // property is set.
         val titleColor = config.titleProperty?.textColor ?: config.textColor
         val bodyColor = config.descriptionProperty?.textColor ?: config.textColor
-        titleView.setTextColor(parseColorOrDefault(-16777216, titleColor))
-        descriptionView.setTextColor(parseColorOrDefault(-16777216, bodyColor))
+        titleView.setTextColor(parseColor(-16777216, titleColor))
+        descriptionView.setTextColor(parseColor(-16777216, bodyColor))
         noteView.setTextColor(textColor)
         closeButton.drawable?.setTint(textColor)
-        inputField.setHintTextColor(parseColorOrDefault(-16777216, bodyColor))
-        inputField.setTextColor(parseColorOrDefault(-16777216, bodyColor))
+        inputField.setHintTextColor(parseColor(-16777216, bodyColor))
+        inputField.setTextColor(parseColor(-16777216, bodyColor))
 
         val primaryColorHex = config.primaryButtonColor ?: "#1A1A1A"
-        val primaryTextColor = parseColorOrDefault(-1, config.primaryButtonTextColor)
+        val primaryTextColor = parseColor(-1, config.primaryButtonTextColor)
 
         // Outlined secondary button
         secondaryButton.setTextColor(textColor)
@@ -227,7 +227,7 @@ class GlobalOptOutDialog : DialogFragment() {
 
         // Filled primary button
         primaryButton.setTextColor(primaryTextColor)
-        val primaryColor = parseColorOrDefault(-16777216, primaryColorHex)
+        val primaryColor = parseColor(-16777216, primaryColorHex)
         // An alpha of 200 out of 255 slightly fades the disabled fill. The pressed fill is 20%
         // blended toward the same fallback used for primaryColor.
         val disabledColor = ColorUtils.setAlphaComponent(primaryColor, 200)

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.globaloptout
 
 import android.content.Context
 
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.cmp.globaloptout.data.GlobalOptOutData
@@ -12,7 +12,7 @@ import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties
 
 import app.label.LabelChecks
 import app.consent.GlobalOptOutUtils
-import optoutparser.GlobalOptOutDataParser as StringResources
+import optoutparser.GlobalOptOutDataParser
 
 /**
  * Helper for UI configuration, parsing, and linked group utilities.
@@ -56,9 +56,9 @@ object GlobalOptOutHelper {
         // A null context returns null. Any parsing exception is logged and also returns null, so
         // callers cannot tell missing data from unreadable data.
         return try {
-            context?.let { StringResources.parseSavedData(it) }
+            context?.let { GlobalOptOutDataParser.parseSavedData(it) }
         } catch (e: Exception) {
-            S_2.z("Error parsing global opt-out data: ", e.message, "GlobalOptOutTriggerHelper")
+            ConsentUtils.z("Error parsing global opt-out data: ", e.message, "GlobalOptOutTriggerHelper")
             null
         }
     }

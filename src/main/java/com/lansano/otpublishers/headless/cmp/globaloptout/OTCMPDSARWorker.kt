@@ -17,10 +17,9 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler
-import com.lansano.otpublishers.headless.cmp.globaloptout.DSARRequest as DsarRequest
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager as GlobalOptOutDsarManager
+import com.lansano.otpublishers.headless.cmp.globaloptout.DSARRequest
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDSARManager
 
-import ui.consent.ConsentUtils as PreferencesFactory
 
 import ui.consent.ConsentUtils
 
@@ -45,19 +44,19 @@ class OTCMPDSARWorker(
      * Saves the deferred consent interaction once per request, then removes the stored request
      * when removeRequest is true. Errors from saveConsent are logged and do not stop the removal.
      */
-    internal fun completeRequest(dsarRequest: DsarRequest, removeRequest: Boolean) {
+    internal fun completeRequest(dsarRequest: DSARRequest, removeRequest: Boolean) {
         // Falls back to the manager's last deferred interaction when the request carries none.
         val deferredType = dsarRequest.deferredConsentInteractionType
-            ?: GlobalOptOutDsarManager.lastDeferredConsentInteractionType
+            ?: GlobalOptOutDSARManager.lastDeferredConsentInteractionType
         if (!deferredType.isNullOrEmpty() && !dsarRequest.deferredConsentTriggered) {
-            if (GlobalOptOutDsarManager.isDsarEnabled()) {
+            if (GlobalOptOutDSARManager.isDsarEnabled()) {
                 // The triggered flag is persisted before saveConsent runs. A later retry then
                 // skips this block even if saveConsent throws.
                 val updatedRequest = dsarRequest.copy(deferredConsentTriggered = true)
                 GlobalOptOutUtils.saveDsarRequest(applicationContext, updatedRequest)
 
-                if (GlobalOptOutDsarManager.isDsarEnabled()) {
-                    val triggered = GlobalOptOutDsarManager.shouldTriggerDeferredConsent()
+                if (GlobalOptOutDSARManager.isDsarEnabled()) {
+                    val triggered = GlobalOptOutDSARManager.shouldTriggerDeferredConsent()
                     if (triggered) {
                         try {
                             OTLogger.log(
@@ -321,11 +320,11 @@ class OTCMPDSARWorker(
 
                 val requestId = dsarRequest.requestId
                 val purposeIds = dsarRequest.purposeIds
-                GlobalOptOutDsarManager.purposeIdsByRequest.remove(requestId)
-                if (GlobalOptOutDsarManager.isDsarEnabled()) {
+                GlobalOptOutDSARManager.purposeIdsByRequest.remove(requestId)
+                if (GlobalOptOutDSARManager.isDsarEnabled()) {
                     // Purposes are marked as processed only while DSAR is enabled. The per-request
                     // purpose map is cleared either way.
-                    GlobalOptOutDsarManager.processedRequests.addAll(purposeIds)
+                    GlobalOptOutDSARManager.processedRequests.addAll(purposeIds)
                 }
 
                 completeRequest(dsarRequest, true)
@@ -340,7 +339,7 @@ class OTCMPDSARWorker(
                 OTLogger.log(3, TAG, "DSAR 400 error - message: $errorMessage")
                 showToast(errorMessage)
                 val requestId = dsarRequest.requestId
-                GlobalOptOutDsarManager.purposeIdsByRequest.remove(requestId)
+                GlobalOptOutDSARManager.purposeIdsByRequest.remove(requestId)
                 completeRequest(dsarRequest, true)
                 GlobalOptOutUtils.removeDsarRequest(applicationContext, dsarRequest.requestId)
                 Result.failure()
@@ -359,7 +358,7 @@ class OTCMPDSARWorker(
                     OTLogger.log(3, TAG, "DSAR max attempts failure - message: $failureMessage")
                     showToast(failureMessage)
                     val requestId = dsarRequest.requestId
-                    GlobalOptOutDsarManager.purposeIdsByRequest.remove(requestId)
+                    GlobalOptOutDSARManager.purposeIdsByRequest.remove(requestId)
                     completeRequest(dsarRequest, true)
                     GlobalOptOutUtils.removeDsarRequest(applicationContext, dsarRequest.requestId)
                     Result.failure()
@@ -511,9 +510,9 @@ class OTCMPDSARWorker(
      */
     private fun isMultiProfileEnabled(context: Context): Boolean {
         val preferences = (if (ConsentUtils.isCmpEnabled) {
-            PreferencesFactory(context, ".OT_CMP_DEFAULT_USER", 0)
+            ConsentUtils(context, ".OT_CMP_DEFAULT_USER", 0)
         } else {
-            PreferencesFactory(context, "OTT_DEFAULT_USER", 0)
+            ConsentUtils(context, "OTT_DEFAULT_USER", 0)
         }).getPreferences()
         return java.lang.Boolean.parseBoolean(
             preferences.getString("OT_ENABLE_MULTI_PROFILE", false.toString())

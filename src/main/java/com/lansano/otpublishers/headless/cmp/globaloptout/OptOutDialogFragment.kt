@@ -2,14 +2,12 @@ package com.lansano.otpublishers.headless.cmp.globaloptout
 
 import app.backpress.BackPressCallback
 import app.common.CommonHelpers
-import androidx.activity.ComponentDialog as BackAwareDialog
+import androidx.activity.ComponentDialog
 import app.dispatch.ActionDispatcher
-import androidx.core.graphics.ColorUtils as ColorMath
 import app.positioning.ScrollPositionTask
 import app.scroll.DeferredTask
 import app.service.ColorUtils
-import androidx.core.view.ViewCompat as InsetsListenerHelper
-import androidx.core.view.ViewCompat as RootInsetsHelper
+import androidx.core.view.ViewCompat
 import viewcompat.ViewCompatHelper
 import app.webclient.ClickListener
 
@@ -121,9 +119,9 @@ class OptOutDialogFragment : DialogFragment() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnKeyListener(DialogKeyListener(this, 1))
 
-        // Requires super.onCreateDialog to return a BackAwareDialog; otherwise this cast throws
+        // Requires super.onCreateDialog to return a ComponentDialog; otherwise this cast throws
         // ClassCastException.
-        val backAwareDialog = dialog as BackAwareDialog
+        val backAwareDialog = dialog as ComponentDialog
         backAwareDialog.onBackPressedDispatcher.addCallback(
             this,
             BackPressCallback(this, false, 3)
@@ -228,8 +226,8 @@ class OptOutDialogFragment : DialogFragment() {
         val ff = ColorUtils.parseColor(Color.BLACK, submitBg)
         // Disabled uses alpha 200 of 255. Pressed blends the colour with black using a factor of
         // 0.2.
-        val ffDisabled = ColorMath.setAlphaComponent(ff, 200)
-        val ffPressed = ColorMath.blendARGB(ff, Color.BLACK, 0.2f)
+        val ffDisabled = androidx.core.graphics.ColorUtils.setAlphaComponent(ff, 200)
+        val ffPressed = androidx.core.graphics.ColorUtils.blendARGB(ff, Color.BLACK, 0.2f)
         val focusBgColor = focusBackgroundColor
         val d = resources.displayMetrics.density
         // StateListDrawable uses the first entry whose states all match, so the order of the
@@ -326,7 +324,7 @@ class OptOutDialogFragment : DialogFragment() {
             emailInput.postDelayed(MultiTaskRunnable(0, emailInput, this), 200)
         }
 
-        InsetsListenerHelper.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             rootLayout,
             ActionDispatcher(this, 27)
         )
@@ -347,7 +345,7 @@ class OptOutDialogFragment : DialogFragment() {
         val cr = 4f * d
         val sw = (1f * d).toInt()
         val pAlpha = 30
-        val pfColor = ColorMath.setAlphaComponent(buttonColor, pAlpha)
+        val pfColor = androidx.core.graphics.ColorUtils.setAlphaComponent(buttonColor, pAlpha)
 
         return StateListDrawable().apply {
             // Pressed state
@@ -461,7 +459,7 @@ class OptOutDialogFragment : DialogFragment() {
         val maxDialogHeight = (deviceHeight * 0.53).toInt()
 
         // Use 53% of device height, but shrink to the space left beside the keyboard when it is shown
-        val insetsCompat = RootInsetsHelper.getRootWindowInsets(mainLayout)
+        val insetsCompat = ViewCompat.getRootWindowInsets(mainLayout)
         val imeInsets = insetsCompat?.getInsets(8)
         val keyboardHeight =
             if (insetsCompat == null ||

@@ -3,21 +3,19 @@ package com.lansano.otpublishers.headless.cmp.globaloptout
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
-import android.app.Dialog as ConcentDialog
+import android.app.Dialog
 import events.ConsentLogEvent
 import app.support.ConsentUiUtils
 import app.support3.CompatUtils
 import com.lansano.otpublishers.headless.UI.BannerActionListener
-import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment as OTCustomFragment
-import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.ArticleCallback as OTCustomFragmentCompose
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.ArticleCallback
 import com.lansano.otpublishers.headless.cmp.ui.helper.TvUiHelper
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.BannerFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileConsentFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileFilterFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileGroupFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobilePurposeFragment
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileBottomSheetFragment as MobileSelectionFragment
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorFilterFragment as MobileVendorListFragment
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileBottomSheetFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.OptOutFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorFilterFragment
@@ -25,7 +23,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvCategoryDetailFra
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeDetailFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvSdkListFragment
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.FilterController as TvVendorListFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.FilterController
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment
 import kotlin.collections.emptyList
 
@@ -65,13 +63,13 @@ class OptOutKeyListener(
                 } else false
             }
             2 -> {
-                val otCustomFragment = target as OTCustomFragment
+                val otCustomFragment = target as com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
                 // Every key is consumed, so no key in this fragment reaches the default handling.
                 if (keyCode == 4 && event!!.action == 1) otCustomFragment.dismiss()
                 true
             }
             3 -> {
-                val otCustomFragmentCompose = target as OTCustomFragmentCompose
+                val otCustomFragmentCompose = target as ArticleCallback
                 if (keyCode == 4 && event!!.action == 1) {
                     otCustomFragmentCompose.uiHelper?.sendEvent(
                         ConsentLogEvent(6, 1), null
@@ -163,7 +161,7 @@ class OptOutKeyListener(
                 false
             }
             9 -> {
-                val mobileSelectionFragment = target as MobileSelectionFragment
+                val mobileSelectionFragment = target as MobileBottomSheetFragment
                 if (ConsentUiUtils.isBackKeyReleased(keyCode, event!!)) mobileSelectionFragment.dismiss()
                 false
             }
@@ -190,7 +188,7 @@ class OptOutKeyListener(
                 } else false
             }
             12 -> {
-                val mobileVendorListFragment = target as MobileVendorListFragment
+                val mobileVendorListFragment = target as VendorFilterFragment
                 if (ConsentUiUtils.isBackKeyReleased(keyCode, event!!)) {
                     mobileVendorListFragment.selectedFilters =
                         mobileVendorListFragment.initialFilters
@@ -255,7 +253,7 @@ class OptOutKeyListener(
                 true
             }
             15 -> {
-                val concentDialog = target as ConcentDialog
+                val concentDialog = target as Dialog
                 // This branch accepts a null event and returns false for it.
                 if (event != null && event.keyCode == 4 && event.action == 1) {
                     concentDialog.dismiss()
@@ -295,7 +293,7 @@ class OptOutKeyListener(
             else -> {
                 // Every kind not listed above, including negative values, lands here. This branch
                 // reacts to DPAD_CENTER, not to back.
-                val tvVendorListFragment = target as TvVendorListFragment
+                val tvVendorListFragment = target as FilterController
                 // 23 is KEYCODE_DPAD_CENTER
                 if (TvUiHelper.mapKeyCode(keyCode, event!!) == 23) {
                     // The back view is hidden from accessibility before h() runs.

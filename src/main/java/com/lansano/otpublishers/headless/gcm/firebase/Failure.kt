@@ -1,8 +1,8 @@
 package com.lansano.otpublishers.headless.gcm.firebase
 
-import com.lansano.otpublishers.headless.gcm.firebase.FirebaseResult as PreviewSingletons
+import com.lansano.otpublishers.headless.gcm.firebase.FirebaseResult
 
-internal data class Failure(val reason: String, val exception: ReflectiveOperationException?) : PreviewSingletons(10) {
+internal data class Failure(val reason: String, val exception: ReflectiveOperationException?) : FirebaseResult(10) {
 
     /**
      * Reason-only form, for failures with no reflective exception.

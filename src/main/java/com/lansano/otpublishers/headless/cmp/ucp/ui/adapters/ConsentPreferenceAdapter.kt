@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import com.renvevik.util.ClickHandler
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Helper.PurposesDataUtils
@@ -15,8 +15,7 @@ import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentOptionModel
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceOptionFragment
-import androidx.recyclerview.widget.RecyclerView.Adapter as ClickCallbackLambda
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
+import androidx.recyclerview.widget.RecyclerView
 import ucp.CustomPrefsData
 
 class ConsentPreferenceAdapter(
@@ -28,7 +27,7 @@ class ConsentPreferenceAdapter(
     fragment: PreferenceCenterFragment?,
     val dataUtils: PurposesDataUtils,
     val enabled: Boolean
-) : ClickCallbackLambda<ListItemHolder>(), BannerActionListener {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BannerActionListener {
     /**
      * Stays null if initialization or parsing throws, and rows then show no title rather than the
      * adapter failing to construct.
@@ -41,7 +40,7 @@ class ConsentPreferenceAdapter(
             ConsentHelper.getUIThemeMode(context, null)
             CmpUiPropertyParser.loadUcpData(context)
         }catch(e :Exception){
-            S_2.z("error in parsing ucp data ", e.message, "OneTrust")
+            ConsentUtils.z("error in parsing ucp data ", e.message, "OneTrust")
             null
         }
     }
@@ -52,7 +51,7 @@ class ConsentPreferenceAdapter(
         throw NullPointerException()
     }
 
-    override fun onBindViewHolder(holder: ListItemHolder, index: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
         val viewHolder = holder as PreferenceOptionViewHolder
         // The row index comes from the holder, not the index argument.
         val position = viewHolder.adapterPosition
@@ -73,7 +72,7 @@ class ConsentPreferenceAdapter(
         viewHolder.container.setOnClickListener(clickHandler)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Passing parent with attachToRoot false applies the parent's layout params without
         // attaching the row here.
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.ot_consent_preference_option_item, parent, false)

@@ -5,13 +5,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.R
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListItemHolder
 
 /**
  * Group row with a consent switch, two nested lists and a header used to expand the group. Both
  * list ids must exist in the layout.
  */
-class PurposeGroupViewHolder(itemView: View) : ListItemHolder(itemView) {
+class PurposeGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val titleView: TextView = itemView.findViewById(R.id.tv_name)
     val subtitleView: TextView = itemView.findViewById(R.id.tv_description)
     val toggle: SwitchCompat = itemView.findViewById(R.id.switch_consent)

@@ -1,6 +1,5 @@
 package com.lansano.otpublishers.headless.cmp.ucp.ui.adapters
 
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.c_2 as UcPurpose
 
 /**
  * The universal consent purpose list: [w] passes switches to the SDK (an Internal.Helper.d_2),
@@ -9,7 +8,7 @@ import com.lansano.otpublishers.headless.cmp.ui.datamodels.c_2 as UcPurpose
 class d_2(@JvmField val w: Any?, @JvmField val G: Any?) {
 
     /** Shows [purpose]'s new state in [holder]: the switch follows [checked]. */
-    fun n(holder: c_2, purpose: UcPurpose, checked: Boolean) {
+    fun n(holder: c_2, purpose: com.lansano.otpublishers.headless.cmp.ui.datamodels.c_2, checked: Boolean) {
         if (holder.w.isChecked != checked) holder.w.isChecked = checked
         holder.w.contentDescription = purpose.a
     }

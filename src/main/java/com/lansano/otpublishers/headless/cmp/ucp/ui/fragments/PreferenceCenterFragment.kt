@@ -36,7 +36,6 @@ import com.lansano.otpublishers.headless.cmp.CmpUiPropertyParser
 import com.lansano.otpublishers.headless.cmp.buildSdkList
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.PreferenceCenterAdapter
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileConsentFragment
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment as VendorListFragment
 import org.json.JSONArray
 
 import app.service.ColorUtils
@@ -214,7 +213,7 @@ class PreferenceCenterFragment :
             vendorListLink.visibility =
                 if (sdk?.getVendorListData("iab")?.length() ?: 0 > 0 || sdk?.getVendorListData("general")?.length() ?: 0 > 0) View.VISIBLE else View.GONE
             vendorListLink.setOnClickListener {
-                VendorListFragment().also { list ->
+                com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment().also { list ->
                     list.sdk = sdk
                     list.otConfiguration = otConfiguration
                     list.eventListener = eventListener
