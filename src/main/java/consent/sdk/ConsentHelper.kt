@@ -1,24 +1,20 @@
 package consent.sdk
 
-import androidx.work.WorkManager as ConsentPage
+import androidx.work.WorkManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import ui.consent.ConsentUtils as S_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTProfileSyncParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2 as c_2
-import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler as I_2
+import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2
+import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler
 import com.lansano.otpublishers.headless.cmp.api.i_2
-import com.lansano.otpublishers.headless.cmp.api.WorkInfoObserver as j_2
+import com.lansano.otpublishers.headless.cmp.api.WorkInfoObserver
 import com.lansano.otpublishers.headless.cmp.api.future
 import network.body
 import network.raw
-import ui.consent.ConsentUtils as PreferencesFactory
-import ui.consent.ConsentUtils as AdAdapterBase
-import ui.consent.ConsentUtils as DimensionUtils
 import jsonhelpers.JsonUtils
 import http.HttpStatus
 import providers.CachedProvider
@@ -34,10 +30,10 @@ import uploading.UploaderFactory
 import ui.consent.ConsentUtils
 import java.io.InputStream
 import android.net.Uri
-import com.bumptech.glide.load.model.ModelLoader as DataLoader
-import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
-import com.bumptech.glide.load.model.ResourceUriLoader as ResourceStreamLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceUriLoader
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -51,7 +47,7 @@ import org.json.JSONObject
  * from OT_ACTIVE_PROFILE_ID, depending on the OT_ENABLE_MULTI_PROFILE check and
  * ConsentUtils.legacyPreferencesEnabled.
  */
-class ConsentHelper : LoaderFactory<Uri, InputStream> {
+class ConsentHelper : ModelLoaderFactory<Uri, InputStream> {
     @JvmField
     var context: Context? = null
 
@@ -80,14 +76,14 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                 // The legacy check runs first and returns early when it matches, so the OTT_USER_
                 // fallback below runs only when it did not.
                 if (ConsentUtils.legacyPreferencesEnabled) {
-                    val prefs = PreferencesFactory(
+                    val prefs = ConsentUtils(
                         context,
                         ".OT_CMP_DEFAULT_USER",
                         Context.MODE_PRIVATE
                     ).getPreferences()
-                    if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+                    if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                         val activeProfileId = cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
-                        val builder = S_2.o(
+                        val builder = ConsentUtils.o(
                             3,
                             "activeprofileId = ",
                             activeProfileId,
@@ -97,30 +93,30 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                         val profileStore =
                             com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                         val profileName = profileStore.o(activeProfileId)
-                        S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
+                        ConsentUtils.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
                         com.lansano.otpublishers.headless.Internal.OTStringUtils::class
                         return
                     }
                 }
                 // With legacy preferences enabled this reads the same .OT_CMP_DEFAULT_USER store
                 // again; otherwise it reads OTT_DEFAULT_USER.
-                val prefs = (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
+                val prefs = (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(
                     context,
                     ".OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
-                ) else PreferencesFactory(
+                ) else ConsentUtils(
                     context,
                     "OTT_DEFAULT_USER",
                     Context.MODE_PRIVATE
                 )).getPreferences()
-                if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+                if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                     val builder =
                         StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore =
                         com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
-                    S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
+                    ConsentUtils.v(builder, profileName ?: profileStore.n(), context, 0, cmpStore)
                 }
                 com.lansano.otpublishers.headless.Internal.OTStringUtils::class
                 return
@@ -168,12 +164,12 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
             var isMultiProfileEnabled = false
 
             if (ConsentUtils.legacyPreferencesEnabled) {
-                val prefs = PreferencesFactory(
+                val prefs = ConsentUtils(
                     context,
                     ".OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
                 ).getPreferences()
-                if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+                if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
                     OTLogger.b(
                         3,
@@ -192,16 +188,16 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                 }
             }
             if (!isMultiProfileEnabled) {
-                val prefs = (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
+                val prefs = (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(
                     context,
                     ".OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
-                ) else PreferencesFactory(
+                ) else ConsentUtils(
                     context,
                     "OTT_DEFAULT_USER",
                     Context.MODE_PRIVATE
                 )).getPreferences()
-                if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+                if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
                     cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                         context,
@@ -246,12 +242,12 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
         var cmpStore: SharedPreferences = defaultStore
         var isMultiProfileEnabled = false
         if (ConsentUtils.legacyPreferencesEnabled) {
-            val prefs = PreferencesFactory(
+            val prefs = ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             ).getPreferences()
-            if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.b(
                     3,
@@ -268,16 +264,16 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
             }
         }
         if (!isMultiProfileEnabled) {
-            val prefs = (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
+            val prefs = (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
-            ) else PreferencesFactory(
+            ) else ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )).getPreferences()
-            if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = defaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
                 cmpStore = com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
                     context,
@@ -294,14 +290,14 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
         )
         var isProfileStoreResolved = false
         if (ConsentUtils.legacyPreferencesEnabled) {
-            val prefs = PreferencesFactory(
+            val prefs = ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             ).getPreferences()
-            if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = cmpDefaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
-                val builder = S_2.o(
+                val builder = ConsentUtils.o(
                     3,
                     "activeprofileId = ",
                     activeProfileId,
@@ -310,27 +306,27 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                 )
                 val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                 val profileName = profileStore.o(activeProfileId)
-                S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
+                ConsentUtils.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
                 isProfileStoreResolved = true
             }
         }
         if (!isProfileStoreResolved) {
-            val prefs = (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
+            val prefs = (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(
                 context,
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
-            ) else PreferencesFactory(
+            ) else ConsentUtils(
                 context,
                 "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )).getPreferences()
-            if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+            if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = cmpDefaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
                 val builder =
                     StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                 val profileStore = com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                 val profileName = profileStore.o(activeProfileId)
-                S_2.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
+                ConsentUtils.v(builder, profileName ?: profileStore.n(), context, 0, cmpDefaultStore)
             }
         }
 
@@ -345,7 +341,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                 consentIntegrationData = null
             }
         } catch (e: JSONException) {
-            S_2.u(
+            ConsentUtils.u(
                 "error while returning consent integration data, err: ",
                 e,
                 6,
@@ -370,14 +366,14 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                 )
             var isUserStoreResolved = false
             if (ConsentUtils.legacyPreferencesEnabled) {
-                val prefs = PreferencesFactory(
+                val prefs = ConsentUtils(
                     context,
                     ".OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
                 ).getPreferences()
-                if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+                if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = ottDefaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
-                    val builder = S_2.o(
+                    val builder = ConsentUtils.o(
                         3,
                         "activeprofileId = ",
                         activeProfileId,
@@ -387,28 +383,28 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                     val profileStore =
                         com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
-                    S_2.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
+                    ConsentUtils.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
                     isUserStoreResolved = true
                 }
             }
             if (!isUserStoreResolved) {
-                val prefs = (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
+                val prefs = (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(
                     context,
                     ".OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
-                ) else PreferencesFactory(
+                ) else ConsentUtils(
                     context,
                     "OTT_DEFAULT_USER",
                     Context.MODE_PRIVATE
                 )).getPreferences()
-                if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+                if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = ottDefaultStore.getString("OT_ACTIVE_PROFILE_ID", "")
                     val builder =
                         StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_")
                     val profileStore =
                         com.lansano.otpublishers.headless.Internal.profile.ProfileStore(context)
                     val profileName = profileStore.o(activeProfileId)
-                    S_2.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
+                    ConsentUtils.v(builder, profileName ?: profileStore.n(), context, 0, ottDefaultStore)
                 }
             }
 
@@ -446,7 +442,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
         lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
         onReady: Function0<Unit>
     ) {
-        val cmpPreferences = PreferencesFactory(
+        val cmpPreferences = ConsentUtils(
             context,
             ".OT_CMP_DEFAULT_USER"
         )
@@ -462,11 +458,11 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
 
         if (lifecycleOwner != null) {
             // Observe through the given lifecycle owner
-            val workInfoLiveData = ConsentPage.getInstance(context)
+            val workInfoLiveData = WorkManager.getInstance(context)
                 .getWorkInfoByIdLiveData(workId)
             workInfoLiveData.observe(
                 lifecycleOwner,
-                j_2(
+                WorkInfoObserver(
                     workInfoLiveData,
                     onReady,
                     this,
@@ -479,7 +475,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
             // The listener runs on this executor, not on the caller's thread, so code that runs on
             // completion must not assume the main thread.
             val executor: ExecutorService = Executors.newSingleThreadExecutor()
-            val mWorkManager = ConsentPage.getInstance(context)
+            val mWorkManager = WorkManager.getInstance(context)
             val workInfoFuture = mWorkManager.getWorkInfoById(workId)
             val detailsRunnable = i_2(
                 workInfoFuture,
@@ -561,10 +557,10 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
      * Builds an Int-keyed InputStream loader from the registry and wraps it with the held context,
      * which may be null.
      */
-    override fun build(registry: LoaderRegistry): DataLoader<Uri, InputStream> {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Uri, InputStream> {
         val loader = registry.build(Int::class.javaObjectType, InputStream::class.java)
         val context = this.context
-        return ResourceStreamLoader.newStreamFactory(context!!).build(registry)
+        return ResourceUriLoader.newStreamFactory(context!!).build(registry)
     }
 
     /** Nothing to release: the loaders hold no resources of their own. */
@@ -597,8 +593,8 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
             val response = com.lansano.otpublishers.headless.cmp.api.CmpHttpUtils.executeWithRetry(api.fetchData(url), 3)
             if (!com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler.isValidJsonResponse(response)) return "error"
             val body = response!!.body().orEmpty()
-            if (url.endsWith("/preferences")) c_2(context).savePurposeConfig(body, sdk)
-            else c_2(context).saveVendorList(body, sdk)
+            if (url.endsWith("/preferences")) CmpPreferenceStore2(context).savePurposeConfig(body, sdk)
+            else CmpPreferenceStore2(context).saveVendorList(body, sdk)
             body
         } catch (e: java.io.IOException) {
             OTLogger.logError("OTCMP", "CMP data fetch failed: ${e.message}")
@@ -621,7 +617,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
         @JvmStatic
         fun hasConsentData(ctx: ConsentHelper, type: String?): Boolean {
             val context = ctx.context
-            DimensionUtils.initialize(context, context, context)
+            ConsentUtils.initialize(context, context, context)
             val cmpStore =
                 context!!.getSharedPreferences(
                     "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
@@ -632,12 +628,12 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
 
             if (ConsentUtils.legacyPreferencesEnabled) {
                 val prefs =
-                    PreferencesFactory(
+                    ConsentUtils(
                         context,
                         ".OT_CMP_DEFAULT_USER",
                         Context.MODE_PRIVATE
                     ).getPreferences()
-                if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+                if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                     OTLogger.b(3, "OTCMP", "activeprofileId = " + activeProfileId)
 
@@ -653,16 +649,16 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                 }
             }
             if (!isMultiProfileEnabled) {
-                val prefs = (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
+                val prefs = (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(
                     context,
                     ".OT_CMP_DEFAULT_USER",
                     Context.MODE_PRIVATE
-                ) else PreferencesFactory(
+                ) else ConsentUtils(
                     context,
                     "OTT_DEFAULT_USER",
                     Context.MODE_PRIVATE
                 )).getPreferences()
-                if (S_2.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
+                if (ConsentUtils.w(false, prefs, "OT_ENABLE_MULTI_PROFILE")) {
                     val activeProfileId = cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                     preferenceToUse =
                         com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences(
@@ -674,7 +670,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                 }
             }
 
-            val listLocalData = AdAdapterBase.readStoredConsent(
+            val listLocalData = ConsentUtils.readStoredConsent(
                 preferenceToUse,
                 preferenceToUse
             )
@@ -740,7 +736,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                         hasJsonErrors = false
                     }
                 } catch (e: Exception) {
-                    S_2.z("Error parsing json data: ", e.message, "CoroutineUtil")
+                    ConsentUtils.z("Error parsing json data: ", e.message, "CoroutineUtil")
                 }
             }
             return hasJsonErrors
@@ -755,7 +751,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
         fun retryConsentLogging(
             context: Context?,
             workerUUID: String?,
-            prefs: PreferencesFactory
+            prefs: ConsentUtils
         ) {
             OTLogger.b(3, "CPWorker", "Force consent logging")
 
@@ -795,13 +791,13 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                     var isMultiProfileEnabled = false
 
                     if (ConsentUtils.legacyPreferencesEnabled) {
-                        val multiProfilePrefs = PreferencesFactory(
+                        val multiProfilePrefs = ConsentUtils(
                             context,
                             ".OT_CMP_DEFAULT_USER",
                             Context.MODE_PRIVATE
                         ).getPreferences()
 
-                        if (S_2.w(false, multiProfilePrefs, "OT_ENABLE_MULTI_PROFILE")) {
+                        if (ConsentUtils.w(false, multiProfilePrefs, "OT_ENABLE_MULTI_PROFILE")) {
                             val activeProfileId =
                                 cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                             OTLogger.b(
@@ -820,17 +816,17 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                         }
                     }
                     if (!isMultiProfileEnabled) {
-                        val multiProfilePrefs = (if (ConsentUtils.legacyPreferencesEnabled) PreferencesFactory(
+                        val multiProfilePrefs = (if (ConsentUtils.legacyPreferencesEnabled) ConsentUtils(
                             context,
                             ".OT_CMP_DEFAULT_USER",
                             Context.MODE_PRIVATE
-                        ) else PreferencesFactory(
+                        ) else ConsentUtils(
                             context,
                             "OTT_DEFAULT_USER",
                             Context.MODE_PRIVATE
                         )).getPreferences()
 
-                        if (S_2.w(false, multiProfilePrefs, "OT_ENABLE_MULTI_PROFILE")) {
+                        if (ConsentUtils.w(false, multiProfilePrefs, "OT_ENABLE_MULTI_PROFILE")) {
                             val activeProfileId =
                                 cmpStore.getString("OT_ACTIVE_PROFILE_ID", "")
                             preferenceToUse =
@@ -849,7 +845,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                     if (consentPayload != null) {
                         var loggingSucceeded = false
                         try {
-                            val handler = I_2(context)
+                            val handler = NetworkRequestHandler(context)
                             val response = handler.sendConsentRequest(
                                 consentEndPoint,
                                 consentPayload,
@@ -865,7 +861,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                                     .apply()
 
                                 if (!response.body.isNullOrEmpty()) response.body?.let {
-                                    c_2(
+                                    CmpPreferenceStore2(
                                         context
                                     ).saveConsentResponse(it, true)
                                 }
@@ -889,7 +885,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                         } catch (e: Exception) {
                             // An exception leaves every stored value in place and loggingSucceeded
                             // false.
-                            S_2.z(
+                            ConsentUtils.z(
                                 "Exception during consent logging: ",
                                 e.message,
                                 "ConsentRetry"
@@ -900,7 +896,7 @@ class ConsentHelper : LoaderFactory<Uri, InputStream> {
                         // clearing OT_CMP_SDK_LAST_WORKER_ID makes a later call there invoke
                         // onReady at once.
                         if (loggingSucceeded) {
-                            ConsentPage.getInstance(context)
+                            WorkManager.getInstance(context)
                                 .cancelWorkById(UUID.fromString(workerUUID))
                             prefs.getPreferences().edit()
                                 .remove(consentLogPayloadKey)

@@ -6,14 +6,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.service.ColorUtils
 import app.support.ConsentUiUtils
-import android.app.Dialog as DialogBase
+import android.app.Dialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.support.ConsentUiUtils as c_2
-import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutKeyListener as i_2
+import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutKeyListener
 import com.google.android.material.R
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileConsentFragment as o
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.MobileConsentFragment
 import com.taboola.android.explore_more.ExploreMoreBottomSheetDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as OtDialog
 
 /**
  * Kind picks the fragment and dialog pair; target and dialog must be of the types cast below, or
@@ -21,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as OtDialog
  */
 class DialogShowListener(
     val target: AppCompatDialogFragment,
-    val dialog: DialogBase,
+    val dialog: Dialog,
     val kind: Int
 ) : DialogInterface.OnShowListener {
 
@@ -29,7 +27,7 @@ class DialogShowListener(
         when (kind) {
             0 -> {
                 val fragment = target as ExploreMoreBottomSheetDialogFragment
-                val c1 = dialog as OtDialog
+                val c1 = dialog as BottomSheetDialog
                 // P is filled by LayoutChangeListener kind 0; while it is still null the window
                 // keeps its default background.
                 fragment.P?.let { bmp ->
@@ -38,7 +36,7 @@ class DialogShowListener(
                 }
             }
             else -> {
-                val layoutTask = target as o
+                val layoutTask = target as MobileConsentFragment
                 val c1 = dialog as BottomSheetDialog
                 // Stored before the helper calls below, which read bottomSheetDialog from the
                 // fragment.
@@ -54,7 +52,7 @@ class DialogShowListener(
                     if (pillarConfig != null) {
                         val p3 =
                             layoutTask.requireActivity()
-                        c_2.setupBottomSheet(
+                        ConsentUiUtils.setupBottomSheet(
                             p3,
                             layoutTask.bottomSheetDialog
                         )
@@ -82,7 +80,7 @@ class DialogShowListener(
                     )
                 )
                 layoutTask.bottomSheetDialog.setOnKeyListener(
-                    i_2(
+                    OptOutKeyListener(
                         layoutTask,
                         11
                     )

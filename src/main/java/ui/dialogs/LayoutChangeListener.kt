@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment as S_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeFragment as k0_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListFilterFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPurposeFragment
 import com.taboola.android.explore_more.ExploreMoreBottomSheetDialogFragment
-import com.taboola.android.explore_more.ExploreMoreBitmapUtils as PainterResources
-import androidx.appcompat.widget.ViewUtils as LayoutFlags
+import com.taboola.android.explore_more.ExploreMoreBitmapUtils
+import androidx.appcompat.widget.ViewUtils
 import androidx.appcompat.R
 
 /**
@@ -60,13 +60,13 @@ class LayoutChangeListener(
                 // Crop height example: s() of 1000 and density 2 give 1000 * 0.5 + 40 * 2 = 580
                 // px.
                 bgBitmap =
-                    PainterResources.cropBitmap(
+                    ExploreMoreBitmapUtils.cropBitmap(
                         bmp,
                         statusBarHeight,
                         (fragment.s() * 0.5f + 40 * fragment.resources.displayMetrics.density).toInt()
                     )
                 bgBitmap =
-                    PainterResources.tintBitmap(
+                    ExploreMoreBitmapUtils.tintBitmap(
                         bgBitmap,
                         fragment.requireContext().getColor(com.jalrevel.obradex.R.color.scrim)
                     )
@@ -75,7 +75,7 @@ class LayoutChangeListener(
             }
             1 -> throw NullPointerException()
             2 -> {
-                val vendorListFilterFragment = target as S_2
+                val vendorListFilterFragment = target as VendorListFilterFragment
                 // Focus is set only on the first layout; an empty list keeps the current focus.
                 vendorListFilterFragment.filterList.removeOnLayoutChangeListener(
                     this
@@ -85,7 +85,7 @@ class LayoutChangeListener(
                 }
             }
             3 -> {
-                val purposeFragment = target as k0_2
+                val purposeFragment = target as TvPurposeFragment
                 purposeFragment.filterList.removeOnLayoutChangeListener(
                     this
                 )
@@ -104,7 +104,7 @@ class LayoutChangeListener(
                         searchView.findViewById<View>(R.id.search_plate).paddingLeft
                     val tempRect = Rect()
                     val layoutFlag: Boolean =
-                        LayoutFlags.isLayoutRtl(searchView)
+                        ViewUtils.isLayoutRtl(searchView)
                     var isLayoutRtl2 = true
                     // Layout direction 1 is RTL.
                     if (searchView.layoutDirection != 1) {
