@@ -36,36 +36,36 @@ class DialogShowListener(
                 }
             }
             else -> {
-                val layoutTask = target as MobileConsentFragment
+                val consentFragment = target as MobileConsentFragment
                 val c1 = dialog as BottomSheetDialog
                 // Stored before the helper calls below, which read bottomSheetDialog from the
                 // fragment.
-                layoutTask.bottomSheetDialog = di as BottomSheetDialog
+                consentFragment.bottomSheetDialog = di as BottomSheetDialog
                 // requireActivity would throw without an activity, so the check comes first.
                 if (ConsentUiUtils.checkContextNotNull(
-                        layoutTask.activity,
+                        consentFragment.activity,
                         "OT_PConCreateDialog"
                     )
                 ) {
                     val pillarConfig =
-                        layoutTask.sdk
+                        consentFragment.sdk
                     if (pillarConfig != null) {
                         val p3 =
-                            layoutTask.requireActivity()
+                            consentFragment.requireActivity()
                         ConsentUiUtils.setupBottomSheet(
                             p3,
-                            layoutTask.bottomSheetDialog
+                            consentFragment.bottomSheetDialog
                         )
                     }
                 }
                 // Back press and outside touches never cancel this sheet; key handling is left to
                 // the listener set below.
-                layoutTask.bottomSheetDialog.setCancelable(false)
-                layoutTask.bottomSheetDialog.setCanceledOnTouchOutside(false)
+                consentFragment.bottomSheetDialog.setCancelable(false)
+                consentFragment.bottomSheetDialog.setCanceledOnTouchOutside(false)
                 val uiProperty =
-                    layoutTask.sdkListUiProperty
+                    consentFragment.sdkListUiProperty
                 if (uiProperty != null) {
-                    layoutTask.bottomSheetDialog.setTitle(
+                    consentFragment.bottomSheetDialog.setTitle(
                         uiProperty.pageHeaderTitle
                     )
                 }
@@ -79,9 +79,9 @@ class DialogShowListener(
                         "#00000000"
                     )
                 )
-                layoutTask.bottomSheetDialog.setOnKeyListener(
+                consentFragment.bottomSheetDialog.setOnKeyListener(
                     OptOutKeyListener(
-                        layoutTask,
+                        consentFragment,
                         11
                     )
                 )

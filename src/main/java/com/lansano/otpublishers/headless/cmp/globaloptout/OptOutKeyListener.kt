@@ -63,9 +63,9 @@ class OptOutKeyListener(
                 } else false
             }
             2 -> {
-                val otCustomFragment = target as com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
+                val preferenceCenterFragment = target as com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.PreferenceCenterFragment
                 // Every key is consumed, so no key in this fragment reaches the default handling.
-                if (keyCode == 4 && event!!.action == 1) otCustomFragment.dismiss()
+                if (keyCode == 4 && event!!.action == 1) preferenceCenterFragment.dismiss()
                 true
             }
             3 -> {
