@@ -210,7 +210,7 @@ object NavMenuContent {
             // catch falls back to openInBrowser with the same, prefixed url.
             intent.setPackage("com.android.chrome")
             activity.startActivity(intent)
-            activity.overridePendingTransition(2130771968, 2130771969)
+            activity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
         } catch (e: Exception) {
             WebUtil.openBrowser(activity, obtainedUrl)
         }
