@@ -26,23 +26,23 @@ import androidx.constraintlayout.compose.HorizontalAnchorable
 import com.google.android.gms.tasks.TaskCompletionSource
 
 import com.google.android.gms.internal.firebase_auth_api.zzadv
-import app.measurement.EventHandlerProxy as zzdw
-import app.billing.BillingLog as zzc
-import app.billing.BillingEventBuilder as zzjj
-import app.billing.BillingEvent as zzjl
-import app.billing.ProductStatus as zzjp
-import app.billing.ResultDetailsBuilder as zzjq
-import app.billing.ResultDetails as zzju
-import app.billing.BillingActionType as zzjz
-import app.billing.BillingActionBuilder as zzka
-import app.billing.BillingAction as zzkd
-import app.billing.LogContextBuilder as zzke
-import app.billing.LogContext as zzkg
-import app.billing.EventDetailsBuilder as zzko
-import app.billing.LogEntryBuilder as zzku
-import app.billing.LogEntry as zzkw
-import app.billing.BroadcastRecord as zzld
-import app.billing.BillingRecord as zzlg
+import app.measurement.EventHandlerProxy
+import app.billing.BillingLog
+import app.billing.BillingEventBuilder
+import app.billing.BillingEvent
+import app.billing.ProductStatus
+import app.billing.ResultDetailsBuilder
+import app.billing.ResultDetails
+import app.billing.BillingActionType
+import app.billing.BillingActionBuilder
+import app.billing.BillingAction
+import app.billing.LogContextBuilder
+import app.billing.LogContext
+import app.billing.EventDetailsBuilder
+import app.billing.LogEntryBuilder
+import app.billing.LogEntry
+import app.billing.BroadcastRecord
+import app.billing.BillingRecord
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -69,57 +69,51 @@ import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
-import android.text.SpannableString as ButtonStyle
 import app.text.SpanHandler
-import androidx.emoji2.text.TypefaceEmojiSpan as SpanInfo
-import androidx.emoji2.text.TypefaceEmojiRasterizer as SpanStyle
+import androidx.emoji2.text.TypefaceEmojiSpan
+import androidx.emoji2.text.TypefaceEmojiRasterizer
 
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import androidx.core.internal.view.SupportMenu as MenuModel
-import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
+import androidx.core.internal.view.SupportMenu
+import androidx.appcompat.view.menu.MenuWrapperICS
 
 import app.measurement.EventInterceptor
 import app.measurement.MeasurementHost
 import app.measurement.MeasurementLogger
 
-import androidx.collection.ArraySet as CompactCollection
-import androidx.collection.SimpleArrayMap as LookupMap
+import androidx.collection.ArraySet
+import androidx.collection.SimpleArrayMap
 
-import android.view.ActionMode as ActionModeImpl
-import androidx.appcompat.view.ActionMode as SupportActionMode
 import app.adsession.SessionConfig
 import app.analytics.EventReceiver
-import com.google.firebase.auth.FirebaseUser as AuthUser
-import com.google.firebase.auth.FirebaseUser as DefaultAuthUser
+import com.google.firebase.auth.FirebaseUser
 import app.billing.BillingLogger
-import com.android.billingclient.api.BillingResult as PurchaseResult
-import androidx.browser.customtabs.CustomTabsIntent.Builder as BrowserIntentBuilder
-import com.bumptech.glide.util.Preconditions as Checks
+import com.android.billingclient.api.BillingResult
+import androidx.browser.customtabs.CustomTabsIntent
 import app.config.ConfigCache
 import app.config.FetchedConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException as ParseException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import app.consent.UiConfig
 import app.consent.listeners.DomainListAdapter
 import app.constraint.AnchorRef
 import app.crashlytics.BreadcrumbReceiver
-import com.google.firebase.database.DatabaseError as DbError
-import com.google.firebase.database.DatabaseReference as DbNodeRef
-import com.google.firebase.database.ValueEventListener as ValueListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 import app.database.core.DbPath
 import app.database.core.KeyedTask
-import java.util.concurrent.Executor as SerialExecutor
+import java.util.concurrent.Executor
 import com.google.firebase.database.DataSnapshot
 import app.database.node.NodeHolder
 import app.database.tasks.TaskTarget
 import app.delegate.DelegateImpl
 import app.delegate.FadeListener
 import app.events.EventSubscriber
-import androidx.browser.customtabs.CustomTabsIntent as BrowserIntent
-import androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper as InAppResourceHandler
-import androidx.core.graphics.Insets as InsetValues
+import androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
+import androidx.core.graphics.Insets
 import jsonhelpers.JsonUtils
 import app.locks.LockEntry
 import errors.RequestError
@@ -135,23 +129,22 @@ import app.rollouts.RolloutEntryBuilder
 import app.rollouts.RolloutSet
 import app.transform.ProtoTransformer
 import app.transport.Dispatcher
-import com.google.android.datatransport.cct.CCTDestination as Destinations
-import com.google.android.datatransport.Encoding as PayloadEncoding
-import com.google.android.datatransport.runtime.TransportRuntime as TransportHost
-import com.google.android.gms.common.internal.Preconditions as ArgumentChecks
-import androidx.core.view.ViewCompat as InsetsHelper
-import androidx.core.view.ViewPropertyAnimatorCompat as ViewAnimatorHandle
+import com.google.android.datatransport.cct.CCTDestination
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.runtime.TransportRuntime
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
 import app.viewhelper.ViewHelper
-import androidx.work.impl.StartStopToken as WorkId
-import androidx.work.impl.Processor as WorkProcessor
-import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
-import androidx.work.impl.utils.StopWorkRunnable as StopWorkTask
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.Processor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.utils.StopWorkRunnable
 
 /**
  * Wraps one tagged value with a secondary value.
  */
 @Suppress("UNCHECKED_CAST", "ConstPropertyName", "FunctionName", "IMPLICIT_CAST_TO_ANY", "UNUSED_ANONYMOUS_PARAMETER")
-public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListener, SpanHandler, EventInterceptor {
+public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueEventListener, SpanHandler, EventInterceptor {
 
     /**
      * Which types payload and secondary hold depends on the constructor and the tag, and each
@@ -209,7 +202,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
             }
             17 -> {
                 payload = AtomicReference<Any?>();
-                secondary = CompactCollection<Any?>(0);
+                secondary = ArraySet<Any?>(0);
             }
             else -> {
                 payload = AtomicInteger();
@@ -220,8 +213,8 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
 
     public constructor(bounds: WindowInsetsAnimation.Bounds) {
         tag = 12;
-        payload = InsetValues.toCompatInsets(bounds.lowerBound);
-        secondary = InsetValues.toCompatInsets(bounds.upperBound);
+        payload = Insets.toCompatInsets(bounds.lowerBound);
+        secondary = Insets.toCompatInsets(bounds.upperBound);
     }
 
     public constructor(view: View) {
@@ -240,7 +233,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         secondary = null;
     }
 
-    public constructor(processor: WorkProcessor, workTaskExecutor: WorkTaskExecutor) {
+    public constructor(processor: Processor, workTaskExecutor: TaskExecutor) {
         tag = 9;
         payload = processor;
         secondary = workTaskExecutor;
@@ -249,7 +242,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
     public constructor(webView: WebView, sessionConfig: SessionConfig) {
         tag = 7;
         // Fails here on a null WebView rather than later on first use.
-        ArgumentChecks.checkNotNull(webView, "WebView is null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(webView, "WebView is null");
         payload = webView;
         secondary = sessionConfig;
     }
@@ -264,15 +257,15 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
     /**
      * Sets up the billing log dispatcher; when the transport cannot be created, the dispatcher is marked as failed.
      */
-    public constructor(context: Context, logContext: zzkg) {
+    public constructor(context: Context, logContext: LogContext) {
         tag = 4;
         val dispatcher: Dispatcher = Dispatcher();
         // Any Throwable during transport setup only marks the dispatcher as failed; the log
         // methods still send entries to that dispatcher.
         try {
-            TransportHost.initialize(context);
-            dispatcher.transport = TransportHost.getInstance().newFactory(Destinations.INSTANCE)
-                .getTransport("PLAY_BILLING_LIBRARY", zzkw::class.java, PayloadEncoding.of("proto"), ProtoTransformer());
+            TransportRuntime.initialize(context);
+            dispatcher.transport = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE)
+                .getTransport("PLAY_BILLING_LIBRARY", LogEntry::class.java, Encoding.of("proto"), ProtoTransformer());
         } catch (e: Throwable) {
             dispatcher.failed = true;
         }
@@ -312,31 +305,31 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
      * Any failure while building or dispatching is caught and logged, so billing logging never
      * throws to the caller.
      */
-    override fun logProxyBroadcast(broadcast: zzld?) {
+    override fun logProxyBroadcast(broadcast: BroadcastRecord?) {
         try {
-            val logBuilder: zzku = zzkw.zza();
-            logBuilder.zzp(payload as zzkg);
-            val actionBuilder: zzka = zzkd.zza();
+            val logBuilder: LogEntryBuilder = LogEntry.zza();
+            logBuilder.zzp(payload as LogContext);
+            val actionBuilder: BillingActionBuilder = BillingAction.zza();
             actionBuilder.zzc("ProxyBillingBroadcastReceiver");
             actionBuilder.zze(2);
             actionBuilder.zzd(broadcast);
             logBuilder.zzd(actionBuilder);
-            val logEntry: zzkw = logBuilder.zzi() as zzkw;
+            val logEntry: LogEntry = logBuilder.zzi() as LogEntry;
             (secondary as Dispatcher).log(logEntry);
         } catch (e: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", e);
+            BillingLog.zzo("BillingLogger", "Unable to log.", e);
         }
     }
 
-    override fun logBillingEvent(record: zzlg?) {
+    override fun logBillingEvent(record: BillingRecord?) {
         try {
             val obj: Dispatcher = secondary as Dispatcher;
-            val logBuilder: zzku = zzkw.zza();
-            logBuilder.zzp(payload as zzkg);
+            val logBuilder: LogEntryBuilder = LogEntry.zza();
+            logBuilder.zzp(payload as LogContext);
             logBuilder.zzq(record);
-            obj.log(logBuilder.zzi() as zzkw);
+            obj.log(logBuilder.zzi() as LogEntry);
         } catch (e: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", e);
+            BillingLog.zzo("BillingLogger", "Unable to log.", e);
         }
     }
 
@@ -344,19 +337,19 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
      * A null status is dropped without logging. This uses the logContext argument, not the stored
      * payload.
      */
-    fun logBillingProduct(status: zzjp?, logContext: zzkg?) {
+    fun logBillingProduct(status: ProductStatus?, logContext: LogContext?) {
         if (status == null) {
             return;
         }
         try {
-            val logBuilder: zzku = zzkw.zza();
+            val logBuilder: LogEntryBuilder = LogEntry.zza();
             logBuilder.zzp(logContext);
             logBuilder.zzb(status);
             val dispatcher: Dispatcher = secondary as Dispatcher;
-            val logEntry: zzkw = logBuilder.zzi() as zzkw;
+            val logEntry: LogEntry = logBuilder.zzi() as LogEntry;
             dispatcher.log(logEntry);
         } catch (e: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", e);
+            BillingLog.zzo("BillingLogger", "Unable to log.", e);
         }
     }
 
@@ -364,18 +357,18 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
      * A null event is dropped. Every other logging path ends here or in the dispatcher, and
      * failures are only logged, never rethrown.
      */
-    fun logBillingEventWithData(event: zzjl?, logContext: zzkg?) {
+    fun logBillingEventWithData(event: BillingEvent?, logContext: LogContext?) {
         if (event == null) {
             return;
         }
         try {
-            val logBuilder: zzku = zzkw.zza();
+            val logBuilder: LogEntryBuilder = LogEntry.zza();
             logBuilder.zzp(logContext);
             logBuilder.zza(event);
-            val logEntry: zzkw = logBuilder.zzi() as zzkw;
+            val logEntry: LogEntry = logBuilder.zzi() as LogEntry;
             (secondary as Dispatcher).log(logEntry);
         } catch (e: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", e);
+            BillingLog.zzo("BillingLogger", "Unable to log.", e);
         }
     }
 
@@ -385,7 +378,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
      * @param end The end index.
      * @param style The style.
      */
-    override fun appendSpan(source: CharSequence, start: Int, end: Int, style: SpanStyle): Boolean {
+    override fun appendSpan(source: CharSequence, start: Int, end: Int, style: TypefaceEmojiRasterizer): Boolean {
         // Styles with the bit of value 4 in their flags are skipped, but still report true.
         if (style.isPreferredSystemRender) {
             return true;
@@ -393,43 +386,43 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         // The spannable is created on the first span, and only that call's source is used; later
         // sources are ignored.
         if (payload == null) {
-            payload = ButtonStyle(if (source is Spannable) source else SpannableString(source));
+            payload = SpannableString(if (source is Spannable) source else SpannableString(source));
         }
-        val spanInfo: SpanInfo = SpanInfo(style);
-        (payload as ButtonStyle).setSpan(spanInfo, start, end, 0x21);
+        val spanInfo: TypefaceEmojiSpan = TypefaceEmojiSpan(style);
+        (payload as SpannableString).setSpan(spanInfo, start, end, 0x21);
         return true;
     }
 
     override fun getSpannable(): Any? {
         // Returns null until at least one span has been added.
-        return payload as ButtonStyle?;
+        return payload as SpannableString?;
     }
 
-    override fun logEvent(event: zzjl?) {
+    override fun logEvent(event: BillingEvent?) {
         try {
-            logBillingEventWithData(event, payload as zzkg);
+            logBillingEventWithData(event, payload as LogContext);
         } catch (e: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", e);
+            BillingLog.zzo("BillingLogger", "Unable to log.", e);
         }
     }
 
-    override fun logEventWithIndex(event: zzjl?, i: Int, j: Long) {
+    override fun logEventWithIndex(event: BillingEvent?, i: Int, j: Long) {
         try {
             // The index is stored back into payload, so every later entry carries it; j equal to 0
             // means no time is added.
-            val contextBuilder: zzke = (payload as zzkg).zzq() as zzke;
+            val contextBuilder: LogContextBuilder = (payload as LogContext).zzq() as LogContextBuilder;
             contextBuilder.zzc(i);
-            var logContext: zzkg = contextBuilder.zzi() as zzkg;
+            var logContext: LogContext = contextBuilder.zzi() as LogContext;
             payload = logContext;
             // The time only goes into this entry, not into the stored context.
             if (j != 0L) {
-                val timedBuilder: zzke = logContext.zzq() as zzke;
+                val timedBuilder: LogContextBuilder = logContext.zzq() as LogContextBuilder;
                 timedBuilder.zze(j);
-                logContext = timedBuilder.zzi() as zzkg;
+                logContext = timedBuilder.zzi() as LogContext;
             }
             logBillingEventWithData(event, logContext);
         } catch (e: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", e);
+            BillingLog.zzo("BillingLogger", "Unable to log.", e);
         }
     }
 
@@ -437,50 +430,50 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
      * Unlike the indexed variant, this leaves payload unchanged; the flag goes into the event
      * details and j is added only when non-zero.
      */
-    override fun logEventWithFlag(event: zzjl, j: Long, flag: Boolean) {
+    override fun logEventWithFlag(event: BillingEvent, j: Long, flag: Boolean) {
         try {
-            val eventBuilder: zzjj = event.zzq() as zzjj;
-            val detailsBuilder: zzko = event.zze().zzq() as zzko;
+            val eventBuilder: BillingEventBuilder = event.zzq() as BillingEventBuilder;
+            val detailsBuilder: EventDetailsBuilder = event.zze().zzq() as EventDetailsBuilder;
             detailsBuilder.zza(flag);
             eventBuilder.zzd(detailsBuilder);
-            val flaggedEvent: zzjl = eventBuilder.zzi() as zzjl;
-            val logContext: zzkg;
+            val flaggedEvent: BillingEvent = eventBuilder.zzi() as BillingEvent;
+            val logContext: LogContext;
             if (j == 0L) {
-                logContext = payload as zzkg;
+                logContext = payload as LogContext;
             } else {
-                val timedBuilder: zzke = (payload as zzkg).zzq() as zzke;
+                val timedBuilder: LogContextBuilder = (payload as LogContext).zzq() as LogContextBuilder;
                 timedBuilder.zze(j);
-                logContext = timedBuilder.zzi() as zzkg;
+                logContext = timedBuilder.zzi() as LogContext;
             }
             logBillingEventWithData(flaggedEvent, logContext);
         } catch (e: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", e);
+            BillingLog.zzo("BillingLogger", "Unable to log.", e);
         }
     }
 
-    override fun logEventWithFlagAndIndex(event: zzjl, i: Int, j: Long, flag: Boolean) {
+    override fun logEventWithFlagAndIndex(event: BillingEvent, i: Int, j: Long, flag: Boolean) {
         try {
             // The index is stored into payload first, so the time added next is built on top of
             // the updated context.
-            val contextBuilder: zzke = (payload as zzkg).zzq() as zzke;
+            val contextBuilder: LogContextBuilder = (payload as LogContext).zzq() as LogContextBuilder;
             contextBuilder.zzc(i);
-            payload = contextBuilder.zzi() as zzkg;
-            val eventBuilder: zzjj = event.zzq() as zzjj;
-            val detailsBuilder: zzko = event.zze().zzq() as zzko;
+            payload = contextBuilder.zzi() as LogContext;
+            val eventBuilder: BillingEventBuilder = event.zzq() as BillingEventBuilder;
+            val detailsBuilder: EventDetailsBuilder = event.zze().zzq() as EventDetailsBuilder;
             detailsBuilder.zza(flag);
             eventBuilder.zzd(detailsBuilder);
-            val flaggedEvent: zzjl = eventBuilder.zzi() as zzjl;
-            val logContext: zzkg;
+            val flaggedEvent: BillingEvent = eventBuilder.zzi() as BillingEvent;
+            val logContext: LogContext;
             if (j == 0L) {
-                logContext = payload as zzkg;
+                logContext = payload as LogContext;
             } else {
-                val timedBuilder: zzke = (payload as zzkg).zzq() as zzke;
+                val timedBuilder: LogContextBuilder = (payload as LogContext).zzq() as LogContextBuilder;
                 timedBuilder.zze(j);
-                logContext = timedBuilder.zzi() as zzkg;
+                logContext = timedBuilder.zzi() as LogContext;
             }
             logBillingEventWithData(flaggedEvent, logContext);
         } catch (e: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", e);
+            BillingLog.zzo("BillingLogger", "Unable to log.", e);
         }
     }
 
@@ -488,39 +481,39 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
      * The result code and debug message are attached only when purchaseResult is non-null;
      * otherwise only the action is logged.
      */
-    override fun logPurchaseUpdate(purchaseResult: PurchaseResult?, j: Long) {
+    override fun logPurchaseUpdate(purchaseResult: BillingResult?, j: Long) {
         try {
-            val actionBuilder: zzka = zzkd.zza();
+            val actionBuilder: BillingActionBuilder = BillingAction.zza();
             actionBuilder.zze(4);
-            actionBuilder.zza(zzjz.IN_APP_BILLING_RESULT_UPDATE_ACTION);
+            actionBuilder.zza(BillingActionType.IN_APP_BILLING_RESULT_UPDATE_ACTION);
             if (purchaseResult != null) {
-                val resultBuilder: zzjq = zzju.zza();
+                val resultBuilder: ResultDetailsBuilder = ResultDetails.zza();
                 resultBuilder.zzp(purchaseResult.responseCode);
                 resultBuilder.zzb(purchaseResult.debugMessage);
                 actionBuilder.zzb(resultBuilder);
             }
-            val logBuilder: zzku = zzkw.zza();
-            val logContext: zzkg;
+            val logBuilder: LogEntryBuilder = LogEntry.zza();
+            val logContext: LogContext;
             if (j == 0L) {
-                logContext = payload as zzkg;
+                logContext = payload as LogContext;
             } else {
-                val timedBuilder: zzke = (payload as zzkg).zzq() as zzke;
+                val timedBuilder: LogContextBuilder = (payload as LogContext).zzq() as LogContextBuilder;
                 timedBuilder.zze(j);
-                logContext = timedBuilder.zzi() as zzkg;
+                logContext = timedBuilder.zzi() as LogContext;
             }
             logBuilder.zzp(logContext);
             logBuilder.zzd(actionBuilder);
-            val logEntry: zzkw = logBuilder.zzi() as zzkw;
+            val logEntry: LogEntry = logBuilder.zzi() as LogEntry;
             (secondary as Dispatcher).log(logEntry);
         } catch (e: Throwable) {
-            zzc.zzo("BillingLogger", "Unable to log.", e);
+            BillingLog.zzo("BillingLogger", "Unable to log.", e);
         }
     }
 
     /**
      * @param databaseError The database error.
      */
-    override fun onCancelled(databaseError: DbError) {
+    override fun onCancelled(databaseError: DatabaseError) {
         Log.e("Test", "TESTESTEST: onCancelled Data - " + Date().toString());
     }
 
@@ -590,7 +583,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         }
     }
 
-    @Throws(ParseException::class)
+    @Throws(FirebaseRemoteConfigClientException::class)
     fun parseRollouts(configContainer: FetchedConfig): RolloutSet {
         val jSONArray: JSONArray = configContainer.rolloutMetadata;
         val templateVersion: Long = configContainer.templateVersion;
@@ -599,7 +592,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
             try {
                 val jSONObject: JSONObject = jSONArray.getJSONObject(i);
                 // org.json getString throws when the key is missing, so a missing rolloutId or
-                // variantId turns into the ParseException below.
+                // variantId turns into the FirebaseRemoteConfigClientException below.
                 val string: String? = jSONObject.getString("rolloutId");
                 val jSONArray2: JSONArray = jSONObject.getJSONArray("affectedParameterKeys");
                 // Only the first affected parameter key is used. An empty key array gives ""
@@ -653,7 +646,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
                 }
             } catch (e: JSONException) {
                 // Any JSON error in any entry aborts the whole parse; no partial set is returned.
-                throw ParseException("Exception parsing rollouts metadata to create RolloutsState.", e);
+                throw FirebaseRemoteConfigClientException("Exception parsing rollouts metadata to create RolloutsState.", e);
             }
         }
         return RolloutSet(hashSet);
@@ -669,7 +662,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
      */
     override fun sendEventToInterceptor(bundle: Bundle?, str: String?, str2: String?, j: Long) {
         try {
-            (payload as zzdw).zza(str, str2, bundle, j);
+            (payload as EventHandlerProxy).zza(str, str2, bundle, j);
         } catch (e: RemoteException) {
             val host: MeasurementHost? = MeasurementHost.of(secondary as AppMeasurementDynamiteService);
             if (host != null) {
@@ -724,20 +717,20 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
      * fade is cancelled before the new fade-out to alpha 0 starts. The mode is cleared before
      * insets are requested and completion is reported.
      */
-    fun onDestroyActionMode2(mode: SupportActionMode) {
-        val inAppResourceHandler: InAppResourceHandler = payload as InAppResourceHandler;
-        val actionModeImpl: ActionModeImpl = inAppResourceHandler.getActionModeWrapper(mode);
+    fun onDestroyActionMode2(mode: androidx.appcompat.view.ActionMode) {
+        val inAppResourceHandler: CallbackWrapper = payload as CallbackWrapper;
+        val actionModeImpl: ActionMode = inAppResourceHandler.getActionModeWrapper(mode);
         inAppResourceHandler.onDestroyActionMode(mode); // the wrapped callback gets actionModeImpl
         val delegate: DelegateImpl = secondary as DelegateImpl;
         if (delegate.actionModePopup != null) {
             delegate.window.decorView.removeCallbacks(delegate.showActionModePopup);
         }
         if (delegate.actionModeView != null) {
-            val runningAnim: ViewAnimatorHandle? = delegate.fadeAnim;
+            val runningAnim: ViewPropertyAnimatorCompat? = delegate.fadeAnim;
             if (runningAnim != null) {
                 runningAnim.cancel();
             }
-            val fadeOut: ViewAnimatorHandle = ViewHelper.animate(delegate.actionModeView);
+            val fadeOut: ViewPropertyAnimatorCompat = ViewHelper.animate(delegate.actionModeView);
             fadeOut.alpha(0.0f);
             delegate.fadeAnim = fadeOut;
             fadeOut.setListener(FadeListener(this, 2));
@@ -745,7 +738,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         delegate.actionMode = null;
         val viewGroup: ViewGroup = delegate.subDecor;
         val animatorMap: WeakHashMap<*, *> = ViewHelper.animatorMap;
-        InsetsHelper.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         delegate.onActionModeDone();
     }
 
@@ -773,17 +766,17 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
     }
 
     /**
-     * Requests insets before calling the callback. Menu wrappers are cached per MenuModel, so
+     * Requests insets before calling the callback. Menu wrappers are cached per SupportMenu, so
      * repeated prepares reuse the same wrapper.
      */
-    fun onPrepareActionMode2(mode: SupportActionMode, menuModel: MenuModel): Boolean {
+    fun onPrepareActionMode2(mode: androidx.appcompat.view.ActionMode, menuModel: SupportMenu): Boolean {
         val delegate: DelegateImpl = secondary as DelegateImpl;
         val viewGroup: ViewGroup = delegate.subDecor;
         val animatorMap: WeakHashMap<*, *> = ViewHelper.animatorMap;
-        InsetsHelper.requestApplyInsets(viewGroup);
-        val inAppResourceHandler: InAppResourceHandler = payload as InAppResourceHandler;
-        val actionModeImpl: ActionModeImpl = inAppResourceHandler.getActionModeWrapper(mode);
-        // The wrapper keeps one MenuWrapper per MenuModel in its own (package-private) menus map.
+        ViewCompat.requestApplyInsets(viewGroup);
+        val inAppResourceHandler: CallbackWrapper = payload as CallbackWrapper;
+        val actionModeImpl: ActionMode = inAppResourceHandler.getActionModeWrapper(mode);
+        // The wrapper keeps one MenuWrapperICS per SupportMenu in its own (package-private) menus map.
         return inAppResourceHandler.onPrepareActionMode(mode, menuModel);
     }
 
@@ -804,7 +797,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         if (resolveActivity != null) {
             val list: List<ResolveInfo>? = recaptchaActivity.packageManager.queryIntentServices(Intent("android.support.customtabs.action.CustomTabsService"), 0);
             if (list != null && !list.isEmpty()) {
-                val browserIntent: BrowserIntent = BrowserIntentBuilder().build();
+                val browserIntent: CustomTabsIntent = CustomTabsIntent.Builder().build();
                 val launchIntent: Intent = browserIntent.intent as Intent;
                 // 0x40000000 is FLAG_ACTIVITY_NO_HISTORY and 0x10000000 is FLAG_ACTIVITY_NEW_TASK;
                 // they must be added before launchUrl starts the intent.
@@ -828,7 +821,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
 
     fun submitTask(str: String) {
         val keyedTask: KeyedTask = KeyedTask(secondary as TaskTarget, str, 0);
-        (payload as SerialExecutor).execute(keyedTask);
+        (payload as Executor).execute(keyedTask);
     }
 
     /**
@@ -840,7 +833,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         val lockEntry: LockEntry = synchronized(this) {
             val map: HashMap<String, LockEntry> = payload as HashMap<String, LockEntry>;
             val entry: LockEntry? = map.get(str);
-            Checks.checkNotNull(entry, "Argument must not be null");
+            com.bumptech.glide.util.Preconditions.checkNotNull(entry, "Argument must not be null");
             val held: LockEntry = entry!!;
             val i: Int = held.interestedThreads;
             // A count below 1 means this key was released more often than it was taken, so it
@@ -901,8 +894,8 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
             Log.e("Test", "TESTESTEST: Exception Data - " + Date().toString());
             return;
         }
-        val reference: DbNodeRef = payload as DbNodeRef;
-        val user: AuthUser = secondary as AuthUser;
+        val reference: DatabaseReference = payload as DatabaseReference;
+        val user: FirebaseUser = secondary as FirebaseUser;
         try {
             if (startTimeMs != null) {
                 val date: Date = Date(startTimeMs);
@@ -923,8 +916,8 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
                 // With no remote start time, a local start time above 0 is written to the database
                 // under the user's uid, together with the email.
                 if (prefs.sharedPreferences.getLong("onboardingStartTimeMs", 0L) > 0L) {
-                    reference.child("UsersOnBoarding").child((user as DefaultAuthUser).uid).setValue((user as DefaultAuthUser).email);
-                    val timeRef: DbNodeRef = reference.child("UsersOnBoardingTime").child((user as DefaultAuthUser).uid);
+                    reference.child("UsersOnBoarding").child((user as FirebaseUser).uid).setValue((user as FirebaseUser).email);
+                    val timeRef: DatabaseReference = reference.child("UsersOnBoardingTime").child((user as FirebaseUser).uid);
                     val fallbackPrefs: UserPreferences = UserPreferences.getInstance();
                     UserPreferences.getInstance();
                     val time: Long = Date().time;
@@ -959,7 +952,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
             15 -> {
                 val builder: StringBuilder = StringBuilder("DataSnapshot { key = ");
                 // An empty path is the root, so its key prints as null.
-                val path: DbPath = DbPath.of(secondary as DbNodeRef);
+                val path: DbPath = DbPath.of(secondary as DatabaseReference);
                 return builder.append(if (path.isEmpty()) null else path.lastKey().name)
                         .append(", value = ")
                         .append((payload as NodeHolder).node.exportValue(true))
@@ -972,11 +965,11 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueListen
         }
     }
 
-    fun startWork(workSpecId: WorkId, i: Int) {
-        // Runs a StopWorkTask for the id on the executor's task thread, passing i through and
+    fun startWork(workSpecId: StartStopToken, i: Int) {
+        // Runs a StopWorkRunnable for the id on the executor's task thread, passing i through and
         // false as its third argument.
-        val stopTask: StopWorkTask = StopWorkTask(payload as WorkProcessor, workSpecId, false, i);
-        (secondary as WorkTaskExecutor).executeOnTaskThread(stopTask);
+        val stopTask: StopWorkRunnable = StopWorkRunnable(payload as Processor, workSpecId, false, i);
+        (secondary as TaskExecutor).executeOnTaskThread(stopTask);
     }
 
     companion object {
