@@ -13,10 +13,10 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.navigation.dynamicfeatures.fragment.ui.DefaultProgressFragment
-import com.android.billingclient.api.BillingResult as PurchaseResult
-import com.android.billingclient.api.PurchasesUpdatedListener as PurchasesListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.datatransport.cct.internal.BatchedLogRequest
-import com.google.android.datatransport.cct.internal.LogResponse as LogResponseReader
+import com.google.android.datatransport.cct.internal.LogResponse
 import com.android.volley.Response
 import com.ralsalix.android.DataManagerProvider
 import com.ralsalix.android.GeoLocationHelper
@@ -37,28 +37,26 @@ import com.renvevik.viewmodel.LoginViewModel
 import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils
 import components.ComponentHolder
 import components.EmptyComponentHolder
-import androidx.core.view.inputmethod.InputContentInfoCompat as ContentInfoImpl
-import com.google.firebase.encoders.EncodingException as EncodeException
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.google.firebase.encoders.EncodingException
 import functions.CallbackFunction
 import handlers.TaskResultHandler
 import http.SendResponse
-import androidx.core.view.inputmethod.InputContentInfoCompat as InputContent
-import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
+import androidx.core.view.inputmethod.InputConnectionCompat
 import app.json.JsonConfig
 import app.json.JsonObjectWriter
-import com.google.common.collect.ImmutableList as ResultList
-import com.google.common.collect.ImmutableList as Results
-import com.google.android.datatransport.runtime.logging.Logging as TransportLog
-import androidx.media3.common.TrackGroup as TrackGroupData
+import com.google.common.collect.ImmutableList
+import com.google.android.datatransport.runtime.logging.Logging
+import androidx.media3.common.TrackGroup
 import org.json.JSONObject
-import androidx.core.view.ContentInfoCompat.Builder as PlatformContentBuilder
+import androidx.core.view.ContentInfoCompat
 import plugins.PluginComponent
-import com.google.firebase.inject.Deferred.DeferredHandler as ProviderHandler
-import com.google.firebase.inject.Provider as ValueProvider
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import http.SendRequest
-import androidx.activity.result.ActivityResultCallback as ResultCallback
-import androidx.activity.result.ActivityResult as ResultData
-import java.util.concurrent.BlockingQueue as TaskQueue
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
+import java.util.concurrent.BlockingQueue
 import selection.SelectionOptions
 import selection.TrackInfoEntry
 import selection.TrackInfoFactory
@@ -66,13 +64,11 @@ import sessions.SessionEvent
 import sessions.SessionEvents
 import app.support3.CompatUtils
 import com.google.firebase.installations.remote.TokenResult
-import com.google.android.datatransport.Transformer as EventTransformer
-import androidx.core.view.ContentInfoCompat.Builder as CompatContentBuilder
-import androidx.core.view.ContentInfoCompat.Builder as ContentBuilder
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.core.view.ViewCompat as ViewContent
-import androidx.core.view.WindowInsetsCompat as ViewInsets
-import android.widget.EditText as ContentEditText
+import com.google.android.datatransport.Transformer
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import android.widget.EditText
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -97,26 +93,26 @@ import java.util.zip.GZIPOutputStream
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     SuccessContinuation<Any?, Any?>,
     OnSuccessListener<Any?>,
-    ResultCallback<Any?>,
-    ProviderHandler<Any?>,
-    EventTransformer<Any?, Any?>,
+    ActivityResultCallback<Any?>,
+    Deferred.DeferredHandler<Any?>,
+    Transformer<Any?, Any?>,
     TrackInfoFactory,
     GeoLocationHelper.CheckPermissionCallback,
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
     ObjectConstructor<Any?>,
     Response.Listener<Any?>,
-    PurchasesListener,
-    InsetsListener,
+    PurchasesUpdatedListener,
+    OnApplyWindowInsetsListener,
     OTVendorUtils.ItemListener,
-    CommitContentListener {
+    InputConnectionCompat.OnCommitContentListener {
 
     /**
      * This constructor ignores queue and stores the executor as target with kind 11.
      */
-    constructor(executor: ScheduledThreadPoolExecutor, queue: TaskQueue<*>) : this(executor, 11)
+    constructor(executor: ScheduledThreadPoolExecutor, queue: BlockingQueue<*>) : this(executor, 11)
 
-    override fun onPurchasesUpdated(result: PurchaseResult, purchases: List<com.android.billingclient.api.Purchase>?) {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<com.android.billingclient.api.Purchase>?) {
         LoginViewModel.handlePurchases(target as LoginViewModel, result, purchases)
     }
 
@@ -181,16 +177,16 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
         } catch (e: ConnectException) {
-            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return SendResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return SendResponse(500, null, 0L)
-        } catch (e: EncodeException) {
-            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+        } catch (e: EncodingException) {
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return SendResponse(400, null, 0L)
         } catch (e: IOException) {
-            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return SendResponse(400, null, 0L)
         }
         val responseCode = connection.responseCode
@@ -198,8 +194,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        TransportLog.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
-        TransportLog.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
+        Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
                 // Any other non-200 status returns without reading the body.
@@ -212,7 +208,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     inputStream
                 }
                 stream.use {
-                    val nextRequestMillis = LogResponseReader.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
+                    val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
                     return SendResponse(responseCode, null, nextRequestMillis)
                 }
             }
@@ -225,8 +221,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Adds one entry per track in the group; supports needs at least group.length elements or
      * indexing throws.
      */
-    override fun create(rendererIndex: Int, group: TrackGroupData, supports: IntArray): ResultList<TrackInfoEntry> {
-        val builder = Results.builder<TrackInfoEntry>()
+    override fun create(rendererIndex: Int, group: TrackGroup, supports: IntArray): ImmutableList<TrackInfoEntry> {
+        val builder = ImmutableList.builder<TrackInfoEntry>()
         var index = 0
         while (index < group.length) {
             val support = supports[index]
@@ -251,12 +247,12 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             5 -> {
                 val fragment = target as DefaultProgressFragment
                 // Result code 0 is a cancelled result; any other code leaves the fragment alone.
-                if ((o as ResultData).resultCode == 0) {
+                if ((o as ActivityResult).resultCode == 0) {
                     fragment.onCancelled()
                 }
             }
             else -> {
-                val activityResult = o as ResultData
+                val activityResult = o as ActivityResult
                 // Only result code -1 (a successful result) is handled.
                 if (activityResult.resultCode == -1) {
                     var code: String? = null
@@ -278,19 +274,19 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onCommitContent(content: InputContent, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(content: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var extras = opts
         val sdk = Build.VERSION.SDK_INT
         // Flag bit 1 asks for read permission on the content URI, which must be granted before the
         // content is handed on; a failed grant rejects the commit.
         if (sdk >= 25 && (flags and 1) != 0) {
             try {
-                (content as ContentInfoImpl).requestPermission()
+                (content as InputContentInfoCompat).requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val parcelable = (content as ContentInfoImpl).unwrap() as Parcelable?
+            val parcelable = (content as InputContentInfoCompat).unwrap() as Parcelable?
             extras = if (extras == null) {
                 Bundle()
             } else {
@@ -299,15 +295,15 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val impl = content as ContentInfoImpl
+        val impl = content as InputContentInfoCompat
         val clip = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
-        val builder: ContentBuilder
+        val builder: ContentInfoCompat.Builder
         // API 31 and above build the payload with the platform builder; older versions fill the
         // compat builder's fields directly.
         if (sdk >= 31) {
-            builder = PlatformContentBuilder(clip, 2)
+            builder = ContentInfoCompat.Builder(clip, 2)
         } else {
-            val compatBuilder = CompatContentBuilder(clip, 2)
+            val compatBuilder = ContentInfoCompat.Builder(clip, 2)
             builder = compatBuilder
             compatBuilder.setClip(clip)
             compatBuilder.setSource(2)
@@ -316,10 +312,10 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         builder.setExtras(extras)
         val payload = builder.build()
         // Reports success only when no part of the payload is returned unconsumed.
-        return ViewContent.performReceiveContent(target as ContentEditText, payload) == null
+        return ViewCompat.performReceiveContent(target as EditText, payload) == null
     }
 
-    override fun handle(provider: ValueProvider<Any?>) {
+    override fun handle(provider: Provider<Any?>) {
         when (kind) {
             10 -> {
                 val holder = target as EmptyComponentHolder
@@ -343,7 +339,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: ViewInsets): ViewInsets {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             26 -> {
                 val fragment = target as com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog
