@@ -1,6 +1,6 @@
 package app.inapp
 
-import java.text.BreakIterator as BoundaryIterator
+import java.text.BreakIterator
 import androidx.media3.common.StreamKey
 import androidx.compose.ui.layout.MeasurePolicy
 import node.LayoutNode
@@ -20,7 +20,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewParent
 import androidx.work.impl.WorkDatabase_Impl
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.adjust.sdk.AdjustSessionFailure
 import com.adjust.sdk.OnSessionTrackingFailedListener
@@ -32,7 +32,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.renvevik.util.TaggedValue
 import com.renvevik.util.ValueCallback
 import com.taboola.android.listeners.TBLNativeListener
-import androidx.media3.exoplayer.upstream.ParsingLoadable.Parser as ArticleStyleKeys
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 import dbcore.DbContext
 import dbcore.Path
 import dbcore.WriteRecord
@@ -50,56 +50,52 @@ import recycler.LayoutHelper
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import retrofit2.Response as ApiResponse
+import retrofit2.Response as RetrofitResponse
 import network.Errors
-import retrofit2.Call as RequestCall
-import retrofit2.Callback as RequestCallback
+import retrofit2.Call as RetrofitCall
+import retrofit2.Callback as RetrofitCallback
 import androidx.compose.ui.graphics.setFrom
 import graphics.MatrixHelper
-import androidx.media3.datasource.DataSource.Factory as WebViewChecker
-import androidx.media3.datasource.DefaultDataSource as ContextualSource
-import androidx.media3.datasource.DataSource as Source
-import androidx.media3.datasource.DataSource.Factory as SourceFactory
-import java.io.InputStream as SourceInputStream
-import com.bumptech.glide.load.ResourceEncoder as ResponseHandler
-import com.bumptech.glide.load.Options as EncodeOptions
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import java.io.InputStream
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.Options
 import worker.LayoutTask
 import imageload.ImageCallback
 import hooks.Hook
-import registry.WebViewChecker as GaWebViewChecker
-import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
-import androidx.sqlite.db.SupportSQLiteProgram as SqlStatement
+import registry.WebViewChecker
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
 import com.renvevik.controller.UserPreferences
 import app.util.AppLogger
 import logging.Logger2
 import manifest.AdaptationSet
 import manifest.Manifest
-import androidx.media3.exoplayer.upstream.ParsingLoadable.Parser as ManifestParser
 import manifest.Period
 import manifest.Representation
-import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
-import com.bumptech.glide.load.resource.bitmap.BitmapEncoder as BitmapWriter
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapCache
-import com.bumptech.glide.load.engine.Resource as DrawableResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.Resource
 import app.billing.wrapper.TaggedWrapper
 import analytics.ChannelListener
 import analytics.EventSource
 import tracking.TrackingContext
 import com.google.firebase.auth.AuthResult
-import com.google.firebase.database.DatabaseReference as DbReference
-import com.google.firebase.auth.FirebaseUser as UserImpl
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.auth.FirebaseUser
 import com.bumptech.glide.load.EncodeStrategy
 import androidx.compose.ui.graphics.Matrix as ComposeMatrix
 import androidx.sqlite.db.SimpleSQLiteQuery
-import java.io.FileOutputStream as AtomicFile
-import androidx.media3.common.util.Log as FileLogger
+import java.io.FileOutputStream
 import solver.Variable
 import solver.VariableHolder
 import splitinstall.ModuleErrorState
 import shared.SharedValue
 import providers.ValueProvider
 import factories.Defaults
-import com.google.firebase.inject.Deferred as DeferredValue
+import com.google.firebase.inject.Deferred
 import config.AppConfig
 
 /**
@@ -112,19 +108,19 @@ class TypedDelegate(
     @JvmField var first: Any?,
 
     @JvmField var second: Any?,
-) : WebViewChecker,
+) : DataSource.Factory,
     MatrixCalculator,
     ChannelListener,
-    ResponseHandler<BitmapDrawable>,
+    ResourceEncoder<BitmapDrawable>,
     LayoutTask,
-    ArticleStyleKeys<Any>,
+    ParsingLoadable.Parser<Any>,
     ImageCallback,
     OnCompleteListener<AuthResult>,
     Hook<TaggedWrapper>,
-    GaWebViewChecker,
+    WebViewChecker,
     Callback,
     OnSessionTrackingFailedListener,
-    SqlQuery {
+    SupportSQLiteQuery {
     /** Takes the two values in the opposite order to the primary constructor. */
     constructor(
         kind: Int,
@@ -200,7 +196,7 @@ class TypedDelegate(
     ) : this(8, layoutNode, mutableStateOf(measurePolicy))
 
     constructor(
-        deferred: DeferredValue<Any?>,
+        deferred: Deferred<Any?>,
     ) : this(15, deferred, AtomicReference<Any?>()) {
         // The handler is registered during construction. second starts as an empty reference for
         // failIfSet to check.
@@ -221,7 +217,7 @@ class TypedDelegate(
 
     constructor(
         context: Context,
-        factory: SourceFactory?,
+        factory: DataSource.Factory?,
     ) : this(5, context.applicationContext, factory)
 
     constructor(
@@ -257,7 +253,7 @@ class TypedDelegate(
     override fun nextNonWhitespaceAfter(i: Int): Int {
         var index = i
         while (true) {
-            index = (second as BoundaryIterator).following(index)
+            index = (second as BreakIterator).following(index)
             // Returns the first boundary after i whose character is not whitespace. Reaching the
             // end of the text gives -1. For "a  b" with boundaries at every index, following(1)
             // gives 2, which is a space, then 3 ('b'), which is returned.
@@ -273,7 +269,7 @@ class TypedDelegate(
     override fun previousNonWhitespaceBefore(i: Int): Int {
         var index = i
         while (true) {
-            index = (second as BoundaryIterator).preceding(index)
+            index = (second as BreakIterator).preceding(index)
             // Checks the character just before each boundary. Index 0 has no character before it,
             // so it gives -1.
             if (index == -1 || index == 0) {
@@ -294,24 +290,24 @@ class TypedDelegate(
     }
 
     override fun encode(
-        resource: DrawableResource<BitmapDrawable>,
+        resource: Resource<BitmapDrawable>,
         file: File,
-        options: EncodeOptions,
+        options: Options,
     ): Boolean {
         val bitmap = resource.get().bitmap
-        val cache = first as BitmapCache?
-        return (second as BitmapWriter).encode(BitmapHolder(bitmap, cache!!), file, options)
+        val cache = first as BitmapPool?
+        return (second as BitmapEncoder).encode(BitmapResource(bitmap, cache!!), file, options)
     }
 
-    override fun createDataSource(): Source {
-        val source = (second as SourceFactory).createDataSource()
-        return ContextualSource(first as Context, source)
+    override fun createDataSource(): DataSource {
+        val source = (second as DataSource.Factory).createDataSource()
+        return DefaultDataSource(first as Context, source)
     }
 
     override fun previousNonWhitespaceAt(i: Int): Int {
         var index = i
         while (true) {
-            index = (second as BoundaryIterator).preceding(index)
+            index = (second as BreakIterator).preceding(index)
             // Unlike the method above, this checks the character at the boundary itself and can
             // return 0.
             if (index == -1) {
@@ -331,10 +327,10 @@ class TypedDelegate(
     @Throws(IOException::class)
     override fun parse(
         dataSpec: Uri,
-        input: SourceInputStream,
+        input: InputStream,
     ): Any {
         var index = 0
-        val manifest = (first as ManifestParser<*>).parse(dataSpec, input) as Manifest
+        val manifest = (first as ParsingLoadable.Parser<*>).parse(dataSpec, input) as Manifest
         val keys = second as List<StreamKey>?
         if (keys == null || keys.isEmpty()) {
             return manifest
@@ -395,7 +391,7 @@ class TypedDelegate(
     override fun nextNonWhitespaceBefore(i: Int): Int {
         var index = i
         while (true) {
-            index = (second as BoundaryIterator).following(index)
+            index = (second as BreakIterator).following(index)
             if (index == -1) {
                 return -1
             }
@@ -516,7 +512,7 @@ class TypedDelegate(
     }
 
     fun getLazyValue(): MeasurePolicy {
-        return (second as MutableState2<*>).value as MeasurePolicy
+        return (second as MutableState<*>).value as MeasurePolicy
     }
 
     override fun onComplete(task: Task<AuthResult>) {
@@ -527,16 +523,16 @@ class TypedDelegate(
         prefs.setBoolean("firebaseDbOnBRead", true)
         if (task.isSuccessful) {
             val user = (first as FirebaseAuth).currentUser
-            val reference = second as DbReference
+            val reference = second as DatabaseReference
             try {
-                Log.e("Test", "TESTESTEST: Before Data 111 - " + Date().toString() + " (" + (user as UserImpl).uid + ")")
+                Log.e("Test", "TESTESTEST: Before Data 111 - " + Date().toString() + " (" + (user as FirebaseUser).uid + ")")
                 val regWall = reference.child("UsersOnBoardingRegWall")
                 // Keeping a node in sync is not allowed under .info
                 regWall.keepSynced(true)
                 val temp = reference.child("UsersOnBoardingRegWall").child("temp")
                 temp.setValue("Temp")
-                reference.child("UsersOnBoardingTime").child((user as UserImpl).uid).addValueEventListener(TaggedWrapper(18, reference, user))
-                reference.child("UsersLimitOffer").child((user as UserImpl).uid).addValueEventListener(ValueCallback(1))
+                reference.child("UsersOnBoardingTime").child((user as FirebaseUser).uid).addValueEventListener(TaggedWrapper(18, reference, user))
+                reference.child("UsersLimitOffer").child((user as FirebaseUser).uid).addValueEventListener(ValueCallback(1))
             } catch (e: Exception) {
                 Log.e("Test", "TESTESTEST: Exception 2 Data - " + Date().toString())
             }
@@ -552,7 +548,7 @@ class TypedDelegate(
     ) {
         // onFailure runs on the request passed in at construction, not on the raw call.
         try {
-            (first as RequestCallback<Any?>).onFailure(second as RequestCall<Any?>, exception)
+            (first as RetrofitCallback<Any?>).onFailure(second as RetrofitCall<Any?>, exception)
         } catch (error: Throwable) {
             Errors.throwIfFatal(error)
             error.printStackTrace()
@@ -563,13 +559,13 @@ class TypedDelegate(
         call: Call,
         response: Response,
     ) {
-        val callback = first as RequestCallback<Any?>
-        val request = second as RequestCall<Any?>
-        val parsed: ApiResponse<Any?>
+        val callback = first as RetrofitCallback<Any?>
+        val request = second as RetrofitCall<Any?>
+        val parsed: RetrofitResponse<Any?>
         try {
             // If parsing fails, the callback's onFailure runs instead and onResponse is never
             // called.
-            parsed = if (response.isSuccessful) ApiResponse.success<Any?>(if (response.code == 204 || response.code == 205) null else response.body, response) else ApiResponse.error<Any?>(response.body!!, response)
+            parsed = if (response.isSuccessful) RetrofitResponse.success<Any?>(if (response.code == 204 || response.code == 205) null else response.body, response) else RetrofitResponse.error<Any?>(response.body!!, response)
         } catch (error: Throwable) {
             Errors.throwIfFatal(error)
             // Errors thrown by the callback itself are printed, not passed to the caller, unless
@@ -598,13 +594,13 @@ class TypedDelegate(
         return first as String
     }
 
-    override fun bindTo(statement: SqlStatement) {
+    override fun bindTo(statement: SupportSQLiteProgram) {
         SimpleSQLiteQuery.bind(statement, second as Array<Any?>?)
     }
 
     override val argCount: Int get() = (second as Array<*>?)?.size ?: 0
 
-    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy {
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
         return EncodeStrategy.TRANSFORMED
     }
 
@@ -677,7 +673,7 @@ class TypedDelegate(
     }
 
     @Throws(IOException::class)
-    fun openAtomicFile(): AtomicFile {
+    fun openAtomicFile(): FileOutputStream {
         val baseFile = first as File
         // If a backup already exists, the base file counts as an unfinished write and is deleted,
         // so the backup is kept. Otherwise the base file is renamed to become the backup.
@@ -685,21 +681,21 @@ class TypedDelegate(
             val backupFile = second as File
             if (!backupFile.exists()) {
                 if (!baseFile.renameTo(backupFile)) {
-                    FileLogger.w("AtomicFile", "Couldn't rename file $baseFile to backup file $backupFile")
+                    androidx.media3.common.util.Log.w("AtomicFile", "Couldn't rename file $baseFile to backup file $backupFile")
                 }
             } else {
                 baseFile.delete()
             }
         }
         try {
-            return AtomicFile(baseFile)
+            return FileOutputStream(baseFile)
         } catch (e: FileNotFoundException) {
             val parentFile = baseFile.parentFile
             // mkdirs() returns false when the directory already exists. In that case the first
             // FileNotFoundException is wrapped and thrown without a retry.
             if (parentFile != null && parentFile.mkdirs()) {
                 try {
-                    return AtomicFile(baseFile)
+                    return FileOutputStream(baseFile)
                 } catch (e2: FileNotFoundException) {
                     throw IOException("Couldn't create $baseFile", e2)
                 }

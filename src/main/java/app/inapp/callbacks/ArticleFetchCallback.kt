@@ -9,17 +9,16 @@ import com.renvevik.viewmodel.GetArticlesViewModel
 import content.HtmlData
 import di.AppComponents
 import display.LogSink
-import com.pushwoosh.tags.TagsBundle as EventAttributes
+import com.pushwoosh.tags.TagsBundle
 import text.TextLabel
-import app.inapp.callbacks.PostEventCallback as Callback2
 import lists.LayoutResult
 import lists.ResultBuilder
 import lists.Results
 import logging.Logger2
-import androidx.media3.common.util.Util as Numbers
-import androidx.media3.common.TrackGroup as ItemGrid
-import androidx.media3.common.Format as ItemGridEntry
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as ActivityRegistry
+import androidx.media3.common.util.Util
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import org.json.JSONArray
 import org.json.JSONObject
 import payloads.InAppPayload
@@ -30,7 +29,7 @@ import types.BaseStringType
  * The four fields are untyped. Each callback casts them to its own expected types, so only the
  * callback matching how the instance was built can run without a cast failure.
  */
-class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2 {
+class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, PostEventCallback {
     val owner: Any?
     val name: String?
     val data: Any?
@@ -109,7 +108,7 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
         // A null holder means the post succeeded. The error branch reads its payload instead.
         val succeeded = wrapper.isNullHolder()
         val key = this.name
-        val callback = this.extra as Callback2?
+        val callback = this.extra as PostEventCallback?
         if (succeeded) {
             val eventNamez = wrapper.secondary as HtmlData?
             val events = AnalyticsConfig.events
@@ -117,7 +116,7 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
             // only events outside the first four known ones are logged
             while (true) {
                 if (i >= 4) {
-                    Logger2.logInfo(null, "Posted event " + key + ", attributes: " + (this.data as EventAttributes?))
+                    Logger2.logInfo(null, "Posted event " + key + ", attributes: " + (this.data as TagsBundle?))
                     break
                 }
                 if (events[i].equals(key)) {
@@ -156,9 +155,9 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
         }
     }
 
-    override fun measureItems(position: Int, grid: ItemGrid, widths: IntArray): LayoutResult {
+    override fun measureItems(position: Int, grid: TrackGroup, widths: IntArray): LayoutResult {
         val articleTypes: IntArray = this.data as IntArray
-        val adapter: ActivityRegistry = this.owner as ActivityRegistry
+        val adapter: DefaultTrackSelector.Parameters = this.owner as DefaultTrackSelector.Parameters
         val sizeOverride: Point? = this.extra as Point?
 
         val eventName: String? = this.name
@@ -174,7 +173,7 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
         if (width != Int.MAX_VALUE && height != Int.MAX_VALUE) {
             finalTags = Int.MAX_VALUE
             for (i in 0 until grid.length) {
-                val entry: ItemGridEntry = grid.getFormat(i)
+                val entry: Format = grid.getFormat(i)
                 val entryWidth = entry.width
                 if (entryWidth > 0) {
                     val entryHeight = entry.height
@@ -198,9 +197,9 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
                         val scaledWidth = entryHeight * fitWidth
                         val bounds: Point
                         if (scaledHeight >= scaledWidth) {
-                            bounds = Point(fitWidth, Numbers.ceilDivide(scaledWidth, entryWidth))
+                            bounds = Point(fitWidth, Util.ceilDivide(scaledWidth, entryWidth))
                         } else {
-                            bounds = Point(Numbers.ceilDivide(scaledHeight, entryHeight), fitHeight)
+                            bounds = Point(Util.ceilDivide(scaledHeight, entryHeight), fitHeight)
                         }
                         val currentWidth = entry.width
                         val pixels = currentWidth * entryHeight
@@ -217,7 +216,7 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, Callback2
         val resultBuilder: ResultBuilder = Results.builder()
 
         for (i in 0 until grid.length) {
-            val currentSize: ItemGridEntry = grid.getFormat(i)
+            val currentSize: Format = grid.getFormat(i)
             // An unknown dimension (-1) yields area -1. Such items are deferred only when no
             // threshold was found.
             val itemArea = if (currentSize.width == -1 || currentSize.height == -1) -1 else currentSize.width * currentSize.height
