@@ -3,7 +3,7 @@ package app.support
 import actions.Action
 import activityhooks.ActivityHook
 import adapters.SynchronousCodecAdapter
-import androidx.work.impl.model.WorkSpec.WorkInfoPojo as WorkInfoRecord
+import androidx.work.impl.model.WorkSpec
 import android.app.Activity
 import android.app.UiModeManager
 import android.content.Context
@@ -29,12 +29,12 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.TextView
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import api.DeviceApi
-import com.pushwoosh.internal.platform.AndroidPlatformModule as AppInfo
-import androidx.arch.core.util.Function as Mapper
+import com.pushwoosh.internal.platform.AndroidPlatformModule
+import androidx.arch.core.util.Function
 import com.bumptech.glide.util.ByteBufferUtil
 import clock.TimeBase
 import app.service.ColorUtils
@@ -49,7 +49,7 @@ import com.lansano.otpublishers.headless.accessibility.AccessibilityAnnouncer
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.bumptech.glide.util.pool.FactoryPools.Factory
 import com.google.firebase.components.ComponentFactory
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import databases.Databases
 import app.push.RegisterDeviceRequest
 import devices.RegistrationCallback
@@ -62,7 +62,6 @@ import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
-import androidx.media3.extractor.SeekMap.Unseekable as UnseekableSeekMap
 import java.util.function.Predicate
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
@@ -75,15 +74,12 @@ import java.lang.reflect.Modifier
 import java.util.Calendar
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.CoroutineContext.Key as f_2
 import listeners.Listener
-import com.facebook.internal.Logger as SdkLogger
+import com.facebook.internal.Logger
 import logging.Logger2
-import androidx.media3.exoplayer.mediacodec.LoudnessCodecController as LoudnessController
-import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter as MediaAdapter
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory as MediaAdapterFactory
-import androidx.core.app.NotificationManagerCompat as NotificationStatus
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.core.app.NotificationManagerCompat
 import observers.Observer
 import ogg.OggSeeker
 import androidx.core.content.PermissionChecker
@@ -91,14 +87,14 @@ import resources.LockedResource
 import com.bumptech.glide.load.engine.Resource
 import responses.Callback2
 import com.facebook.LoggingBehavior
-import com.facebook.FacebookSdk as SdkSettings
+import com.facebook.FacebookSdk
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import startup.InitTask
 import viewcompat.ViewCompatHelper
 import wrappers.RequestWrappingCallback
 
-class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any?, Any?>, MediaAdapterFactory, Action,
-    ResourceEncoder<Any>, Factory<Any>, Observer, f_2<CoroutineContext.Element>, OggSeeker, PlatformTypefaces, ExtractorOutput, Predicate<Any?>, Listener {
+class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Function<Any?, Any?>, MediaCodecAdapter.Factory, Action,
+    ResourceEncoder<Any>, Factory<Any>, Observer, CoroutineContext.Key<CoroutineContext.Element>, OggSeeker, PlatformTypefaces, ExtractorOutput, Predicate<Any?>, Listener {
 
     companion object {
 
@@ -134,7 +130,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
         @JvmStatic
         fun checkNotificationsEnabled() {
             try {
-                val context = AppInfo.getApplicationContext()
+                val context = AndroidPlatformModule.getApplicationContext()
                 if (context == null) {
                     Logger2.warn("DeviceRegistrar", "areNotificationsEnabled: context is null")
                     return
@@ -145,7 +141,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
                     PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
                     return
                 }
-                NotificationStatus.from(context).areNotificationsEnabled()
+                NotificationManagerCompat.from(context).areNotificationsEnabled()
             } catch (e: Exception) {
                 Logger2.log(e)
             }
@@ -444,7 +440,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
                 transaction.commitAllowingStateLoss()
             } catch (e: Exception) {
                 // Any exception is logged and swallowed. Nothing is retried or rethrown.
-                S_2.s("Error showing dialog fragment safely: ", e, 6, "OneTrust")
+                ConsentUtils.s("Error showing dialog fragment safely: ", e, 6, "OneTrust")
             }
         }
 
@@ -563,8 +559,8 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
 
         @JvmStatic
         @Throws(IOException::class)
-        fun createCodec(configuration: CodecConfiguration): MediaCodec {
-            val name = (configuration.codecInfo as CodecInfo).name
+        fun createCodec(configuration: MediaCodecAdapter.Configuration): MediaCodec {
+            val name = (configuration.codecInfo as MediaCodecInfo).name
             // The trace section carries the codec name, so creation of each codec shows up
             // separately in traces.
             Trace.beginSection("createCodec:$name")
@@ -648,12 +644,12 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
 
         @JvmStatic
         fun log(behavior: LoggingBehavior, tag: String, format: String, vararg args: Any?) {
-            SdkSettings.isLoggingBehaviorEnabled(behavior)
+            FacebookSdk.isLoggingBehaviorEnabled(behavior)
         }
 
         @JvmStatic
         fun logMessage(behavior: LoggingBehavior, tag: String, string: String) {
-            SdkSettings.isLoggingBehaviorEnabled(behavior)
+            FacebookSdk.isLoggingBehaviorEnabled(behavior)
         }
     }
 
@@ -661,10 +657,10 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
 
     override fun apply(input: Any?): Any? {
         // A null or empty input gives null. Only the first element is converted, and it must be a
-        // WorkInfoRecord or the cast throws.
+        // WorkInfoPojo or the cast throws.
         val list = input as List<*>?
         if (list != null && list.size > 0) {
-            return (list[0] as WorkInfoRecord).toWorkInfo()
+            return (list[0] as WorkSpec.WorkInfoPojo).toWorkInfo()
         }
         return null
     }
@@ -698,9 +694,9 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
 
     fun registerAccessToken(accessToken: String) {
         synchronized(this) {
-            if (!SdkSettings.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)) {
+            if (!FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)) {
                 synchronized(this) {
-                    SdkLogger.registerStringToReplace(accessToken, "ACCESS_TOKEN_REMOVED")
+                    Logger.registerStringToReplace(accessToken, "ACCESS_TOKEN_REMOVED")
                 }
             }
         }
@@ -724,7 +720,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
     }
 
     override fun createSeekMap(): SeekMap {
-        return UnseekableSeekMap(-9223372036854775807L)
+        return SeekMap.Unseekable(-9223372036854775807L)
     }
 
     override fun create(): Any {
@@ -736,14 +732,14 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
     }
 
     @Throws(IOException::class)
-    override fun createAdapter(configuration: CodecConfiguration): MediaAdapter {
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter {
         var codec: MediaCodec? = null
         try {
             codec = createCodec(configuration)
             Trace.beginSection("configureCodec")
             val surface = configuration.surface as Surface?
             val flags = if (surface == null &&
-                (configuration.codecInfo as CodecInfo).detachedSurfaceSupported &&
+                (configuration.codecInfo as MediaCodecInfo).detachedSurfaceSupported &&
                 Build.VERSION.SDK_INT >= 35
             ) 8 else 0
             codec.configure(
@@ -756,7 +752,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Mapper<Any
             Trace.beginSection("startCodec")
             codec.start()
             Trace.endSection()
-            return SynchronousCodecAdapter(codec, configuration.loudnessCodecController as LoudnessController?)
+            return SynchronousCodecAdapter(codec, configuration.loudnessCodecController as LoudnessCodecController?)
         } catch (e: IOException) {
             // A failed configure or start releases the codec before rethrowing, so it is not left
             // allocated. On success the codec is handed to SynchronousCodecAdapter.
