@@ -29,64 +29,53 @@ import com.renvevik.activities.LoginActionHandler
 import com.renvevik.viewmodel.DeleteAccountState
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import app.api.PerformancePointHelper
-import com.google.zxing.Writer as BarcodeWriter
-import com.google.zxing.EncodeHintType as EncodeHint
-import com.google.zxing.common.BitMatrix as BarcodeBitMatrix
-import androidx.media3.common.util.ParsableBitArray as BitReader
-import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException as CodecQueryException
-import androidx.media3.exoplayer.mediacodec.MediaCodecSelector as CodecSelector
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil as CodecUtil
-import app.schemaread.SchemaReaders as CommonHelpers
-import androidx.appcompat.content.res.AppCompatResources as CompatResources
-import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import com.google.zxing.Writer
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
+import androidx.media3.common.util.ParsableBitArray
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.sqlite.SQLiteConnection
 import androidx.compose.foundation.gestures.ScrollableDefaults
-import androidx.compose.ui.window.DialogProperties as ScopeProvider
+import androidx.compose.ui.window.DialogProperties
 import app.enums.EnumEntryList
-import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
-import androidx.media3.common.util.Util as BufferInflation
-import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
-import androidx.compose.foundation.layout.Arrangement as Arrangements
-import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
-import androidx.compose.foundation.layout.PaddingValues as PaddingInsets
-import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
-import androidx.compose.foundation.lazy.LazyListScope as ListScope
-import androidx.compose.foundation.lazy.LazyListState as ListState
-import androidx.compose.foundation.lazy.rememberLazyListState as rememberListState
-import app.login.LoginEventHandler as AccountNavigator
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.media3.common.util.Util
+import androidx.media3.common.util.ParsableByteArray
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.login.LoginEventHandler
 import app.login.DeleteAccountErrorHandler
 import app.login.DeleteAccountSuccess
 import app.login.OnboardingDialogContent
-import app.login.ArticleFooterLambda as SettingsClickHandler
+import app.login.ArticleFooterLambda
 import app.login.SettingsSwitchCallback
-import androidx.media3.common.Format.Builder as MediaFormatBuilder
-import androidx.media3.common.MimeTypes as MimeTypeUtil
-import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
 import app.mesh.MeshPart
 import app.messages.Messages
-import androidx.navigation.NavArgument as ArgumentInfo
-import androidx.navigation.NavController as NavigationController
-import androidx.compose.foundation.OverscrollEffect as OverscrollHandler
-import androidx.compose.foundation.rememberOverscrollEffect as rememberOverscrollHandler
-import androidx.compose.ui.window.Dialog as ComposableFunctions
+import androidx.navigation.NavArgument
+import androidx.navigation.NavController
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.ui.window.Dialog
 import app.projection.ProjectionMesh
-import androidx.room.util.TableInfo.Column as ColumnSchema
-import androidx.room.util.TableInfo.ForeignKey as ForeignKeyInfo
-import androidx.room.util.TableInfo as TableSchema
+import androidx.room.util.TableInfo
 import app.schemaread.SchemaReaders
-import androidx.compose.ui.Alignment as AlignmentDefaults
-import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
-import kotlinx.serialization.modules.SerializersModule as SerializerRegistry
-import kotlinx.serialization.SerializationException as SerializationFailure
-import kotlinx.serialization.KSerializer as TypeSerializer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.KSerializer
 import app.support.SupportFunctions
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor as WorkTaskExecutor
-import androidx.work.impl.constraints.trackers.Trackers as ConstraintTrackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.impl.constraints.trackers.Trackers
 import app.work.DefaultThreadFactory
-import androidx.work.Configuration as WorkConfiguration
 import app.workdb.WorkOpenHelperFactory
 import java.io.IOException
 import java.io.Reader
@@ -112,8 +101,8 @@ import androidx.work.impl.Migration_11_12
 import androidx.work.impl.Migration_12_13
 import androidx.work.impl.Migration_15_16
 import androidx.work.impl.Migration_16_17
-import androidx.work.impl.Processor as WorkProcessor
-import androidx.work.impl.WorkManagerImpl as WorkManagerInstance
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkManagerImpl
 import kotlin.jvm.internal.Ref
 import unnamed.BooleanStateAction
 
@@ -121,13 +110,13 @@ import unnamed.BooleanStateAction
  * Subclasses turn contents into a run of on/off modules; encode scales them by a whole-number
  * factor and centres them in the requested size.
  */
-abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
+abstract class OneDimensionalBarcodeWriter : Writer{
 
     abstract fun getBarcodeRuns(contents: String?): BooleanArray?
     open fun getDefaultMargin(): Int {
         return 10
     }
-    override fun encode(contents: String, format: com.google.zxing.BarcodeFormat, width: Int, height: Int, hints: Map<EncodeHint, *>): BarcodeBitMatrix {
+    override fun encode(contents: String, format: com.google.zxing.BarcodeFormat, width: Int, height: Int, hints: Map<EncodeHintType, *>): BitMatrix {
         if (contents.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
         }
@@ -138,10 +127,10 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             )
         }
         var sidesMargin = getDefaultMargin()
-        if (hints.containsKey(EncodeHint.MARGIN)) {
+        if (hints.containsKey(EncodeHintType.MARGIN)) {
             // The hint's string form must parse as an Int, otherwise NumberFormatException is
             // thrown.
-            sidesMargin = hints[EncodeHint.MARGIN].toString().toInt()
+            sidesMargin = hints[EncodeHintType.MARGIN].toString().toInt()
         }
 
         val code = getBarcodeRuns(contents)
@@ -159,7 +148,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
         // Centres the scaled code; in the same example (300 - 95 * 2) / 2 = 55 columns on the
         // left. Any remainder is dropped.
         var leftPadding = (outputWidth - (inputWidth * multiple)) / 2
-        val output = BarcodeBitMatrix(outputWidth, outputHeight)
+        val output = BitMatrix(outputWidth, outputHeight)
         var inputX = 0
         var outputX = leftPadding
         while (inputX < inputWidth) {
@@ -176,9 +165,9 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
     companion object {
         @Composable
         fun DeleteAccountScreen(
-            navController: NavigationController?,
+            navController: NavController?,
             deleteAccountState: DeleteAccountState,
-            accountNavigator: AccountNavigator?,
+            accountNavigator: LoginEventHandler?,
             loginActionHandler: LoginActionHandler?,
         ) {
             val context = LocalContext.current
@@ -215,7 +204,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
 
             // The settings content is always laid out left to right, whatever the device locale.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                SettingsClickHandler(
+                ArticleFooterLambda(
                     isErrorMsgVisible,
                     dialogDescription,
                     accountNavigator,
@@ -243,9 +232,9 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             // The dialog is composed only while showDialog is true.
             if (showDialog.value) {
 
-                val dialogProperties = ScopeProvider(usePlatformDefaultWidth = true)
+                val dialogProperties = DialogProperties(usePlatformDefaultWidth = true)
                 val onDismissRequest = remember { BooleanStateAction(showDialog, 1) as () -> Unit }
-                ComposableFunctions(onDismissRequest, dialogProperties) {
+                Dialog(onDismissRequest, dialogProperties) {
                     OnboardingDialogContent(
                         context = context,
                         loading = showMessage,
@@ -262,15 +251,15 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
         @JvmStatic
         @Composable
         fun ThemedSurface(
-                    modifier: UiModifier = ModifierCompanion,
-                    state: ListState = rememberListState(),
-                    contentPadding: PaddingInsets = PaddingInsets(0.dp, 0.dp, 0.dp, 0.dp),
-                    verticalArrangement: VerticalArrangement = Arrangements.Top,
-                    horizontalAlignment: HorizontalAlignment = AlignmentDefaults.Start,
-                    flingBehavior: FlingHandler = ScrollableDefaults.flingBehavior(),
+                    modifier: Modifier = Modifier,
+                    state: LazyListState = rememberLazyListState(),
+                    contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
+                    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+                    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+                    flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
                     userScrollEnabled: Boolean = true,
-                    overscrollEffect: OverscrollHandler? = rememberOverscrollHandler(),
-                    content: ListScope.() -> Unit,
+                    overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
+                    content: LazyListScope.() -> Unit,
                 ) {
                     // true selects the vertical list; the slots for the other axis's alignment and
                     // arrangement are passed null.
@@ -292,15 +281,15 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
         // Horizontal list layout
         @Composable
         fun ThemedRow(
-            modifier: ModifierCompanion = ModifierCompanion,
-            state: ListState = rememberListState(),
-            contentPadding: PaddingInsets = PaddingInsets(0.dp, 0.dp, 0.dp, 0.dp),
-            arrangement: HorizontalArrangement = Arrangements.Start,
-            verticalAlignment: VerticalAlignment = AlignmentDefaults.Top,
-            flingBehavior: FlingHandler = ScrollableDefaults.flingBehavior(),
+            modifier: Modifier.Companion = Modifier,
+            state: LazyListState = rememberLazyListState(),
+            contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
+            arrangement: Arrangement.Horizontal = Arrangement.Start,
+            verticalAlignment: Alignment.Vertical = Alignment.Top,
+            flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
             userScrollEnabled: Boolean = true,
-            overscrollEffect: OverscrollHandler? = rememberOverscrollHandler(),
-            content: ListScope.() -> Unit
+            overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
+            content: LazyListScope.() -> Unit
         ) {
             // false selects the horizontal list; the horizontal alignment and vertical arrangement
             // slots are null.
@@ -383,16 +372,16 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             return pos
         }
         fun applyAlphaModifier(
-            base: UiModifier,
+            base: Modifier,
             alpha: Float,
-        ): UiModifier =
+        ): Modifier =
             if (alpha == 1f) base else base.graphicsLayer(
                 alpha = alpha
             )
 
         // Keys of arguments that are neither nullable nor defaulted and that the check reports as missing
         fun getMissingArguments(
-            arguments: Map<String, ArgumentInfo?>,
+            arguments: Map<String, NavArgument?>,
             isArgumentMissing: (String) -> Boolean
         ): ArrayList<String> {
             // Every map value must be non-null, or the first filter throws.
@@ -405,9 +394,9 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
         /** Creates a WorkDatabase and initializes it with user-specified values. */
         fun createWorkManagerImpl(
             context: Context,
-            configuration: WorkConfiguration
-        ): WorkManagerInstance {
-            val taskExecutor = WorkTaskExecutor(
+            configuration: androidx.work.Configuration
+        ): WorkManagerImpl {
+            val taskExecutor = WorkManagerTaskExecutor(
                 configuration.executor
             )
             val applicationContext = context.applicationContext
@@ -445,11 +434,11 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             builder.fallbackToDestructiveMigration()
             // (fallbackToDestructiveMigration above: no migration required, destructive for all tables)
             val db = builder.build()
-            val trackers = ConstraintTrackers(
+            val trackers = Trackers(
                 context.applicationContext,
                 taskExecutor
             )
-            val scheduler = WorkProcessor(
+            val scheduler = Processor(
                 context.applicationContext,
                 configuration, taskExecutor, db
             )
@@ -457,7 +446,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             val processors = SchedulersCreator.createSchedulers(
                 context, configuration, taskExecutor, db, trackers, scheduler
             ) as List<androidx.work.impl.Scheduler>
-            return WorkManagerInstance(context.applicationContext, configuration, taskExecutor, db, processors, scheduler, trackers)
+            return WorkManagerImpl(context.applicationContext, configuration, taskExecutor, db, processors, scheduler, trackers)
         }
         fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntryList<E> {
             val scopedEntries = EnumEntryList(entries)
@@ -468,12 +457,12 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             requiresSecureDecoder: Boolean
         ): Int {
             try {
-                val formatBuilder = MediaFormatBuilder()
-                formatBuilder.setSampleMimeType(MimeTypeUtil.normalizeMimeType("video/avc"))
-                val format: TrackFormat = formatBuilder.build()
+                val formatBuilder = Format.Builder()
+                formatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("video/avc"))
+                val format: Format = formatBuilder.build()
                 if (format.sampleMimeType != null) {
-                    val decoderInfos = CodecUtil.getDecoderInfosSoftMatch(
-                        CodecSelector.DEFAULT,
+                    val decoderInfos = MediaCodecUtil.getDecoderInfosSoftMatch(
+                        MediaCodecSelector.DEFAULT,
                         format,
                         requiresSecureDecoder,
                         false
@@ -481,8 +470,8 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                     // Only the first decoder that lists any performance points decides the result;
                     // later decoders are not checked.
                     for (i in 0 until decoderInfos.size) {
-                        if ((decoderInfos[i] as CodecInfo).capabilities != null) {
-                            val cap = (decoderInfos[i] as CodecInfo).capabilities!!.videoCapabilities
+                        if ((decoderInfos[i] as MediaCodecInfo).capabilities != null) {
+                            val cap = (decoderInfos[i] as MediaCodecInfo).capabilities!!.videoCapabilities
                             if (cap != null) {
                                 val supportedPerformancePoints = cap.supportedPerformancePoints
                                 if (supportedPerformancePoints != null && supportedPerformancePoints.isNotEmpty()) {
@@ -499,7 +488,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                         }
                     }
                 }
-            } catch (e: CodecQueryException) {
+            } catch (e: MediaCodecUtil.DecoderQueryException) {
             }
             return 0
         }
@@ -577,7 +566,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                 overrideConfiguration = Configuration(configuration)
             }
             } else context
-            return CompatResources.getDrawable(themedContext, id)
+            return AppCompatResources.getDrawable(themedContext, id)
         }
         fun applyButtonProperties(
             button: Button,
@@ -644,7 +633,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             }
         }
 
-        fun parseMeshes(input: ParsableBuffer): ArrayList<ProjectionMesh>? {
+        fun parseMeshes(input: ParsableByteArray): ArrayList<ProjectionMesh>? {
             // A non-zero first byte is not accepted and yields null; the next 7 bytes are skipped
             // unread.
             if (input.readUnsignedByte() != 0) {
@@ -658,10 +647,10 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             // null.
             if (encoding == 1684433976) {
                 // Compressed payload: inflate it into a separate buffer first
-                buffer = ParsableBuffer()
+                buffer = ParsableByteArray()
                 val inflater = Inflater(true)
                 try {
-                    if (!BufferInflation.inflate(input, buffer, inflater)) {
+                    if (!Util.inflate(input, buffer, inflater)) {
                         return null
                     }
                 } finally {
@@ -702,7 +691,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                         // vertices gives log2(2000) ≈ 10.97, so 11 bits.
                         val vertexIndexBits = Math.ceil(Math.log(vertexCount * 2.0) / log2).toInt()
                         val data = buffer.data
-                        val bits = BitReader(data, data.size)
+                        val bits = ParsableBitArray(data, data.size)
                         // The bit reader reads the backing array directly from the buffer's
                         // current byte and never moves the buffer, so the record end is reached
                         // through setPosition(next) below.
@@ -786,33 +775,33 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
 
         @Throws(IllegalAccessException::class, InvocationTargetException::class)
         fun getTypeAdapterOrThrow(
-            generatedJsonSchemaParser: SerializerRegistry,
+            generatedJsonSchemaParser: SerializersModule,
             type: Type
-        ): TypeSerializer<*> {
+        ): KSerializer<*> {
             val adapter = SupportFunctions.serializerForType(generatedJsonSchemaParser, type, true)
-            // Throws SerializationFailure naming the raw class when no serializer is registered
+            // Throws SerializationException naming the raw class when no serializer is registered
             // for the type.
             if (adapter != null) {
                 return adapter
             }
             val typeStr = SupportFunctions.rawClassOf(type).kotlin
-            throw SerializationFailure(
+            throw SerializationException(
                 Messages.notRegisteredMessage(typeStr)
             )
         }
 
         @Throws(Exception::class)
-        fun readTableInfo(connection: DatabaseConnection, tableName: String): TableSchema {
+        fun readTableInfo(connection: SQLiteConnection, tableName: String): TableInfo {
             val quoted = "`" + tableName.replace("`", "``") + "`"
-            val columns: Map<String, ColumnSchema> = connection.prepare("PRAGMA table_info($quoted)").use { cursor ->
+            val columns: Map<String, TableInfo.Column> = connection.prepare("PRAGMA table_info($quoted)").use { cursor ->
                 if (!cursor.step()) {
                     emptyMap()
                 } else {
-                    val nameIndex = CommonHelpers.columnIndexOf(cursor, "name")
-                    val typeIndex = CommonHelpers.columnIndexOf(cursor, "type")
-                    val notNullIndex = CommonHelpers.columnIndexOf(cursor, "notnull")
-                    val primaryKeyIndex = CommonHelpers.columnIndexOf(cursor, "pk")
-                    val defaultValueIndex = CommonHelpers.columnIndexOf(cursor, "dflt_value")
+                    val nameIndex = SchemaReaders.columnIndexOf(cursor, "name")
+                    val typeIndex = SchemaReaders.columnIndexOf(cursor, "type")
+                    val notNullIndex = SchemaReaders.columnIndexOf(cursor, "notnull")
+                    val primaryKeyIndex = SchemaReaders.columnIndexOf(cursor, "pk")
+                    val defaultValueIndex = SchemaReaders.columnIndexOf(cursor, "dflt_value")
 
                     buildMap {
                         do {
@@ -823,18 +812,18 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                             // it is not part of it.
                             val primaryKeyPosition = cursor.getLong(primaryKeyIndex).toInt()
                             val defaultValue = if (cursor.isNull(defaultValueIndex)) null else cursor.getText(defaultValueIndex)
-                            put(name, ColumnSchema(primaryKeyPosition = primaryKeyPosition, name = name, type = type, defaultValue = defaultValue, notNull = notNull, createdFrom = 2))
+                            put(name, TableInfo.Column(primaryKeyPosition = primaryKeyPosition, name = name, type = type, defaultValue = defaultValue, notNull = notNull, createdFrom = 2))
                         } while (cursor.step())
                     }
                 }
             }
 
             val foreignKeys = connection.prepare("PRAGMA foreign_key_list($quoted)").use { cursor ->
-                val idIndex = CommonHelpers.columnIndexOf(cursor, "id")
-                val sequenceIndex = CommonHelpers.columnIndexOf(cursor, "seq")
-                val tableIndex = CommonHelpers.columnIndexOf(cursor, "table")
-                val onDeleteIndex = CommonHelpers.columnIndexOf(cursor, "on_delete")
-                val onUpdateIndex = CommonHelpers.columnIndexOf(cursor, "on_update")
+                val idIndex = SchemaReaders.columnIndexOf(cursor, "id")
+                val sequenceIndex = SchemaReaders.columnIndexOf(cursor, "seq")
+                val tableIndex = SchemaReaders.columnIndexOf(cursor, "table")
+                val onDeleteIndex = SchemaReaders.columnIndexOf(cursor, "on_delete")
+                val onUpdateIndex = SchemaReaders.columnIndexOf(cursor, "on_update")
                 val mappings = SchemaReaders.readForeignKeyMappings(cursor)
                 // Reading the mappings steps through the cursor, so it is rewound before walking
                 // the rows again.
@@ -848,14 +837,14 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                         val id = cursor.getLong(idIndex).toInt()
                         val fromColumns = ArrayList<String>()
                         val toColumns = ArrayList<String>()
-                        // A composite key yields one ForeignKeyInfo whose from and to lists follow
+                        // A composite key yields one ForeignKey whose from and to lists follow
                         // the order of its mappings.
                         for (mapping in mappings.filter { it.id == id }) {
                             fromColumns.add(mapping.from)
                             toColumns.add(mapping.to)
                         }
                         add(
-                            ForeignKeyInfo(
+                            TableInfo.ForeignKey(
                                 columnNames = fromColumns,
                                 referenceTable = cursor.getText(tableIndex),
                                 referenceColumnNames = toColumns,
@@ -868,14 +857,14 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
             }
 
             val indices = connection.prepare("PRAGMA index_list($quoted)").use { cursor ->
-                val nameIndex = CommonHelpers.columnIndexOf(cursor, "name")
-                val originIndex = CommonHelpers.columnIndexOf(cursor, "origin")
-                val uniqueIndex = CommonHelpers.columnIndexOf(cursor, "unique")
+                val nameIndex = SchemaReaders.columnIndexOf(cursor, "name")
+                val originIndex = SchemaReaders.columnIndexOf(cursor, "origin")
+                val uniqueIndex = SchemaReaders.columnIndexOf(cursor, "unique")
                 // If any expected column is absent the index set is null rather than empty.
                 if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
                     return@use null
                 }
-                buildSet<TableSchema.Index> {
+                buildSet<TableInfo.Index> {
                     while (cursor.step()) {
                         // Only indices made by CREATE INDEX (origin "c") are kept; those from
                         // UNIQUE or PRIMARY KEY constraints are skipped.
@@ -891,7 +880,7 @@ abstract class OneDimensionalBarcodeWriter : BarcodeWriter{
                     }
                 }
             }
-            return TableSchema(tableName, columns, foreignKeys, indices)
+            return TableInfo(tableName, columns, foreignKeys, indices)
         }
         @Throws(IOException::class)
         fun readFully(reader: Reader): String {
