@@ -10,11 +10,11 @@ import app.misc.OperationalData
 import app.misc.OperationalDataType
 import app.service.ColorUtils
 import app.tasks.ActivityLayoutObserver
-import androidx.core.util.Preconditions as ValidationRules
+import androidx.core.util.Preconditions
 import com.renvevik.activities.LoginActionHandler
-import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as ComposableDestinationBuilder
-import androidx.navigation.compose.ComposeNavigator as ComposableNavigator
-import androidx.compose.runtime.Composer as Composer2
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import androidx.navigation.compose.ComposeNavigator
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.material.ExperimentalMaterialApi
 import files.ViewFinder
@@ -30,19 +30,18 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.CompositionLocal
 import messaging.util.MessageUtils
-import androidx.navigation.NavDeepLink as DeepLinkEntry
-import androidx.navigation.NavGraphBuilder as GraphBuilder
-import androidx.navigation.NamedNavArgument as NamedArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
-import androidx.navigation.NavOptionsBuilder as NavOptionsDsl
-import androidx.navigation.NavOptions as NavOptionsValues
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavOptions
 import androidx.compose.runtime.RecomposeScope
-import androidx.compose.material.pullrefresh.PullRefreshState as ScrollState
+import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import sqlite.DatabaseWrapper
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.MeasurePolicy
@@ -65,7 +64,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import app.misc.OperationalDataType as IapDataType
 import work.OperationTracer
 import work.TracedFutureTask
 import android.app.Activity
@@ -81,9 +79,9 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.LocalDensity
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import sqlite.DatabaseRefHolder as s_2
+import sqlite.DatabaseRefHolder
 import org.json.JSONException
 import java.io.Closeable
 import java.io.File
@@ -105,13 +103,13 @@ abstract class AppSupportUtils {
     companion object {
         @JvmStatic
         fun buildNavOptions(
-            optionsBuilder: (NavOptionsDsl) -> Unit
-        ): NavOptionsValues {
-            val optionsBuilder_local = NavOptionsDsl()
+            optionsBuilder: (NavOptionsBuilder) -> Unit
+        ): NavOptions {
+            val optionsBuilder_local = NavOptionsBuilder()
             optionsBuilder(optionsBuilder_local)
             val built = androidx.navigation.navOptions(optionsBuilder)
             val launchSingleTop = optionsBuilder_local.launchSingleTop
-            val builder_local = NavOptionsValues.Builder()
+            val builder_local = NavOptions.Builder()
             val restoreState = optionsBuilder_local.restoreState
 
             val popUpToRoute_local = optionsBuilder_local.popUpToRoute
@@ -191,8 +189,8 @@ abstract class AppSupportUtils {
             exitAnim: Int,
             popEnterAnim: Int,
             popExitAnim: Int
-        ): NavOptionsValues {
-            val builder = NavOptionsValues.Builder()
+        ): NavOptions {
+            val builder = NavOptions.Builder()
                 .setLaunchSingleTop(singleTop)
                 .setRestoreState(restoreState)
                 .setEnterAnim(enterAnim)
@@ -208,7 +206,7 @@ abstract class AppSupportUtils {
         }
 
         @JvmStatic
-        fun pullNestedScroll(modifier: Modifier2, scrollState: ScrollState): Modifier2 {
+        fun pullNestedScroll(modifier: Modifier, scrollState: PullRefreshState): Modifier {
 
             // pullRefresh(state) connects the state's own onPull and onRelease handlers (internal to
 
@@ -340,7 +338,7 @@ abstract class AppSupportUtils {
             title: String,
             link: String,
             loginActionHandler: LoginActionHandler?,
-            composer: Composer2,
+            composer: Composer,
             changed: Int
         ) {
             val navController_local = navController
@@ -385,11 +383,11 @@ abstract class AppSupportUtils {
             // A null scope means nothing can restart this group. Otherwise recomposition reruns
             // with the same arguments.
             callComposable(composer) { CompositionLocalProvider(provides_local, content = content) }; composer.endNode(); val scope = composer.endRestartGroup() ?: return
-            scope.updateScope(ComposeActionLambda(navController_local, title_local, link_local, loginActionHandler_local, changed, 6) as (Composer2, Int) -> Unit)
+            scope.updateScope(ComposeActionLambda(navController_local, title_local, link_local, loginActionHandler_local, changed, 6) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
-        fun showLinkWebView(link: String, composer: Composer2, changed: Int) {
+        fun showLinkWebView(link: String, composer: Composer, changed: Int) {
 
             val link_local = link
             composer.startRestartGroup(-1642318100)
@@ -402,7 +400,7 @@ abstract class AppSupportUtils {
             } else {
                 val context_local = composer.consume(LocalContext) as Context
                 val headers_local = hashMapOf("platform" to "app")
-                val modifier = ModifierCompanion
+                val modifier = Modifier
                 val meas = ComposeNodes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val i_local = composer.compoundKeyHash
                 val compositionLocalMap_local = composer.currentCompositionLocalMap
@@ -436,7 +434,7 @@ abstract class AppSupportUtils {
             // A null scope means there is nothing to restart. Otherwise recomposition calls back
             // with the same link and changed flags.
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope(ActionDispatchLambda(link_local, changed, 2) as (Composer2, Int) -> Unit)
+            scope.updateScope(ActionDispatchLambda(link_local, changed, 2) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
@@ -604,9 +602,9 @@ abstract class AppSupportUtils {
 
         @JvmStatic
         fun addDestination(
-            navGraphBuilder: GraphBuilder,
+            navGraphBuilder: NavGraphBuilder,
             route: String,
-            arguments: List<NamedArgument> = emptyList(),
+            arguments: List<NamedNavArgument> = emptyList(),
             enterTransition: ((Any?) -> Any?)? = null,
             exitTransition: ((Any?) -> Any?)? = null,
             popEnterTransition: ((Any?) -> Any?)? = enterTransition,
@@ -615,15 +613,15 @@ abstract class AppSupportUtils {
         ) {
             val navGraphBuilder_local = navGraphBuilder
             val navigator_local =
-                navGraphBuilder_local.provider.getNavigator(ComposableNavigator::class.java) as ComposableNavigator
+                navGraphBuilder_local.provider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator
 
-            val composableBuilder = ComposableDestinationBuilder(navigator_local, route, content)
+            val composableBuilder = ComposeNavigatorDestinationBuilder(navigator_local, route, content)
 
             // Each argument is registered under its own name.
             for (argument_local in arguments) {
                 composableBuilder.argument(argument_local.name, argument_local.argument)
             }
-            for (deepLink_local in emptyList<DeepLinkEntry>()) {
+            for (deepLink_local in emptyList<NavDeepLink>()) {
                 composableBuilder.deepLink(deepLink_local)
             }
 
@@ -758,7 +756,7 @@ abstract class AppSupportUtils {
         // added, so 1.0 yields 0x10000000000000 and 1.5 yields 0x18000000000000.
         @JvmStatic
         fun doubleToMantissaBits(x: Double): Long {
-            ValidationRules.checkArgument(isNormalValue(x), "not a normal value")
+            Preconditions.checkArgument(isNormalValue(x), "not a normal value")
             val d_local = x
             val exponent_local = Math.getExponent(d_local)
             val bits_local = java.lang.Double.doubleToRawLongBits(d_local)
@@ -799,7 +797,7 @@ abstract class AppSupportUtils {
         }
 
         @JvmStatic
-        fun getDatabaseCached(refHolder: s_2, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
+        fun getDatabaseCached(refHolder: DatabaseRefHolder, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
 
             // The cached wrapper is reused only when it wraps an equal database. Otherwise a new
             // wrapper replaces it in refHolder.b.
@@ -821,7 +819,7 @@ abstract class AppSupportUtils {
         ): OperationTracer {
 
             val context = OperationTracer.inProgress
-            val state = T_2(context)
+            val state = MutableLiveData(context)
 
             val future = FutureAdapters.getFuture(TracedFutureTask(executor, tracer, label, block, state))
             return OperationTracer()

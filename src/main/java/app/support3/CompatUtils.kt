@@ -49,23 +49,21 @@ import androidx.compose.runtime.Composer
 import app.sdk.AppContext
 import app.fensatix.FensaTix
 import app.lifecycle2.IntPair
-import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
-import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as SignatureHelper
-import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as SignatureHelperApi28
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
-import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
-import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as ViewModelFactoryBuilder
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import kotlinx.coroutines.flow.StateFlow
 import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.core.provider.FontRequest
-import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontResource
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.graphics.Shape
 import initializers.ViewModelInitLambda
 import interop.ViewFactoryLambda
 import interop.ViewUpdateLambda
-import android.os.Trace as TraceSupport
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.serialization.builtins.serializer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -76,7 +74,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.window.WindowSdkExtensions
-import androidx.core.util.Preconditions as Checks
+import androidx.core.util.Preconditions
 import misc.LazySerializer
 import misc.MobileAdsInitListener
 import androidx.navigation.NavType
@@ -91,9 +89,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.lifecycle.ViewModelProvider
 import push.PushAction
 import androidx.compose.runtime.RecomposeScope
-import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.savedstate.SavedStateRegistryOwner
@@ -156,7 +151,7 @@ abstract class CompatUtils {
         @JvmStatic
         fun isTraceEnabled(): Boolean {
             if (Build.VERSION.SDK_INT >= 29) {
-                return TraceSupport.isEnabled()
+                return Trace.isEnabled()
             }
             try {
                 // The field and method are looked up once and cached in the companion. A failed
@@ -313,7 +308,7 @@ abstract class CompatUtils {
 
         // Provides the entry as view model store, lifecycle and saved state owner to the content.
         @JvmStatic
-        fun provideEntryOwners(entry: NavBackStackEntry, content: SaveableStateHolder, lambda: @Composable () -> Unit, composer: Composer2, changed: Int) {
+        fun provideEntryOwners(entry: NavBackStackEntry, content: SaveableStateHolder, lambda: @Composable () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(233973821)
             // Skipping needs bit 0x02 (entry unchanged), bit 0x10 (content unchanged) and bit 0x80
             // from the caller's flags set, with bit 0x01 clear. Otherwise the owners are provided
@@ -348,7 +343,7 @@ abstract class CompatUtils {
 
         // Column filling the screen with right-to-left layout direction.
         @JvmStatic
-        fun rtlScreen(host: ScreenHost, composer: Composer2, changed: Int) {
+        fun rtlScreen(host: ScreenHost, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1970784119)
             val context = composer.consume(LocalContext) as Context
             val modifier = androidx.compose.ui.Modifier.fillMaxSize().background(Color.White, RectangleShape)
@@ -387,7 +382,7 @@ abstract class CompatUtils {
 
         // Box holding an embedded Android view.
         @JvmStatic
-        fun platformView(changed: Int, composer: Composer2) {
+        fun platformView(changed: Int, composer: Composer) {
             composer.startRestartGroup(75493165)
             // With no change bits passed from the caller, a skipping composer reuses the previous
             // content.
@@ -419,7 +414,7 @@ abstract class CompatUtils {
                 // The view factory is remembered, so the same instance is passed on every
                 // recomposition.
                 var remembered = composer.rememberedValue()
-                if (remembered === ComposerEmpty.Empty) {
+                if (remembered === Composer.Empty) {
                     remembered = ViewFactoryLambda(25)
                     composer.updateRememberedValue(remembered)
                 }
@@ -436,7 +431,7 @@ abstract class CompatUtils {
 
         // Obtains the screen view model from the current owner and renders the content with its state.
         @JvmStatic
-        fun viewModelScreen(content: ScreenContent, lambda: ComposableLambda, composer: Composer2, changed: Int) {
+        fun viewModelScreen(content: ScreenContent, lambda: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(832919318)
             val dirty = (if (composer.changed(content)) 4 else 2) or changed or (if (composer.changed(lambda)) 32 else 16)
             // Skipping needs bits 0x02 and 0x10 set and 0x01 clear, meaning content and lambda
@@ -445,7 +440,7 @@ abstract class CompatUtils {
                 composer.skipToGroupEnd()
             } else {
                 var remembered = composer.rememberedValue()
-                if (remembered === ComposerEmpty.Empty) {
+                if (remembered === Composer.Empty) {
                     remembered = ViewModelInitLambda(15)
                     composer.updateRememberedValue(remembered)
                 }
@@ -453,13 +448,13 @@ abstract class CompatUtils {
                 val owner = callComposable(composer) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val modelClass = ScreenViewModel::class
-                val factoryBuilder = ViewModelFactoryBuilder()
-                factoryBuilder.addInitializer(ScreenViewModel::class, initializer as ModelExtras.() -> ScreenViewModel)
+                val factoryBuilder = InitializerViewModelFactoryBuilder()
+                factoryBuilder.addInitializer(ScreenViewModel::class, initializer as CreationExtras.() -> ScreenViewModel)
                 val factory = factoryBuilder.build()
-                val extras: ModelExtras = if (owner is HasDefaultViewModelProviderFactory) {
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    EmptyExtras
+                    CreationExtras.Empty
                 }
                 val viewModelStore = owner.viewModelStore
                 val provider = ViewModelProvider.create(viewModelStore, factory, extras)
@@ -595,7 +590,7 @@ abstract class CompatUtils {
 
         // Collects the flow into a state while the lifecycle is at least started.
         @JvmStatic
-        fun collectWithLifecycle(flow: StateFlow<Any?>, composer: Composer2): MutableState<Any?> {
+        fun collectWithLifecycle(flow: StateFlow<Any?>, composer: Composer): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
             val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
@@ -609,7 +604,7 @@ abstract class CompatUtils {
             val inputsChanged = composer.changed(lifecycle) or composer.changed(minActiveState.ordinal) or
                 composer.changed(context) or composer.changed(flow)
             var producer = composer.rememberedValue()
-            val empty = ComposerEmpty.Empty
+            val empty = Composer.Empty
             // The producer is rebuilt whenever the lifecycle, minimum state, context or flow
             // changes. The state is compared by ordinal.
             if (inputsChanged || producer === empty) {
@@ -643,19 +638,19 @@ abstract class CompatUtils {
 
         /** collectWithLifecycle under the name the decompiled screens call it by. */
         @JvmStatic
-        fun collectAsStateWithLifecycle(flow: StateFlow<Any?>, composer: Composer2): MutableState<Any?> =
+        fun collectAsStateWithLifecycle(flow: StateFlow<Any?>, composer: Composer): MutableState<Any?> =
             collectWithLifecycle(flow, composer)
 
         /** platformView under the name the decompiled screens call it by. */
         @JvmStatic
-        fun PlatformLayout(changed: Int, composer: Composer2) = platformView(changed, composer)
+        fun PlatformLayout(changed: Int, composer: Composer) = platformView(changed, composer)
 
         // Builds the emoji font config from the first system provider of the emoji font.
         @JvmStatic
-        fun createEmojiConfig(context: Context): EmojiFontConfig? {
-            val helper: SignatureHelper = if (Build.VERSION.SDK_INT >= 28) SignatureHelperApi28() else SignatureHelper()
+        fun createEmojiConfig(context: Context): FontRequestEmojiCompatConfig? {
+            val helper: DefaultEmojiCompatConfigHelper = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfigHelper()
             val packageManager = context.packageManager
-            Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
+            Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
             var providerInfo: ProviderInfo? = null
             for (resolveInfo in packageManager.queryIntentContentProviders(intent, 0)) {
@@ -691,7 +686,7 @@ abstract class CompatUtils {
                 request = null
             }
             // Null when no system provider exists or its package could not be read.
-            return if (request != null) EmojiFontConfig(context, request) else null
+            return if (request != null) FontRequestEmojiCompatConfig(context, request) else null
         }
 
         @JvmStatic
@@ -867,7 +862,7 @@ abstract class CompatUtils {
         navigationBarContrastEnforced: Boolean,
     )
 
-    abstract fun createFromResources(context: Context, fontResource: FontResource, resources: Resources, id: Int): Typeface?
+    abstract fun createFromResources(context: Context, fontResource: FontFamilyFilesResourceEntry, resources: Resources, id: Int): Typeface?
 
     abstract fun createFromFontInfo(context: Context, fonts: Array<FontInfo>, style: Int): Typeface?
 
