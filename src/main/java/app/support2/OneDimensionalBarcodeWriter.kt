@@ -167,7 +167,7 @@ abstract class OneDimensionalBarcodeWriter : Writer{
         fun DeleteAccountScreen(
             navController: NavController?,
             deleteAccountState: DeleteAccountState,
-            accountNavigator: LoginEventHandler?,
+            loginEventHandler: LoginEventHandler?,
             loginActionHandler: LoginActionHandler?,
         ) {
             val context = LocalContext.current
@@ -207,7 +207,7 @@ abstract class OneDimensionalBarcodeWriter : Writer{
                 ArticleFooterLambda(
                     isErrorMsgVisible,
                     dialogDescription,
-                    accountNavigator,
+                    loginEventHandler,
                     dialogHeader,
                     isLoadingVisible,
                     showDialog,
@@ -775,10 +775,10 @@ abstract class OneDimensionalBarcodeWriter : Writer{
 
         @Throws(IllegalAccessException::class, InvocationTargetException::class)
         fun getTypeAdapterOrThrow(
-            generatedJsonSchemaParser: SerializersModule,
+            serializersModule: SerializersModule,
             type: Type
         ): KSerializer<*> {
-            val adapter = SupportFunctions.serializerForType(generatedJsonSchemaParser, type, true)
+            val adapter = SupportFunctions.serializerForType(serializersModule, type, true)
             // Throws SerializationException naming the raw class when no serializer is registered
             // for the type.
             if (adapter != null) {

@@ -206,13 +206,13 @@ abstract class AppSupportUtils {
         }
 
         @JvmStatic
-        fun pullNestedScroll(modifier: Modifier, scrollState: PullRefreshState): Modifier {
+        fun pullNestedScroll(modifier: Modifier, pullRefreshState: PullRefreshState): Modifier {
 
             // pullRefresh(state) connects the state's own onPull and onRelease handlers (internal to
 
             // the material library) to nested scrolling, the connection this built by hand.
 
-            return modifier.pullRefresh(scrollState)
+            return modifier.pullRefresh(pullRefreshState)
         }
 
         @JvmStatic

@@ -718,9 +718,9 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueEventL
      * insets are requested and completion is reported.
      */
     fun onDestroyActionMode2(mode: androidx.appcompat.view.ActionMode) {
-        val inAppResourceHandler: CallbackWrapper = payload as CallbackWrapper;
-        val actionModeImpl: ActionMode = inAppResourceHandler.getActionModeWrapper(mode);
-        inAppResourceHandler.onDestroyActionMode(mode); // the wrapped callback gets actionModeImpl
+        val callbackWrapper: CallbackWrapper = payload as CallbackWrapper;
+        val actionModeImpl: ActionMode = callbackWrapper.getActionModeWrapper(mode);
+        callbackWrapper.onDestroyActionMode(mode); // the wrapped callback gets actionModeImpl
         val delegate: DelegateImpl = secondary as DelegateImpl;
         if (delegate.actionModePopup != null) {
             delegate.window.decorView.removeCallbacks(delegate.showActionModePopup);
@@ -774,10 +774,10 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueEventL
         val viewGroup: ViewGroup = delegate.subDecor;
         val animatorMap: WeakHashMap<*, *> = ViewHelper.animatorMap;
         ViewCompat.requestApplyInsets(viewGroup);
-        val inAppResourceHandler: CallbackWrapper = payload as CallbackWrapper;
-        val actionModeImpl: ActionMode = inAppResourceHandler.getActionModeWrapper(mode);
+        val callbackWrapper: CallbackWrapper = payload as CallbackWrapper;
+        val actionModeImpl: ActionMode = callbackWrapper.getActionModeWrapper(mode);
         // The wrapper keeps one MenuWrapperICS per SupportMenu in its own (package-private) menus map.
-        return inAppResourceHandler.onPrepareActionMode(mode, menuModel);
+        return callbackWrapper.onPrepareActionMode(mode, menuModel);
     }
 
     /**
