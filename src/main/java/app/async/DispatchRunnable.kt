@@ -1,7 +1,7 @@
 package app.async
 
-import kotlinx.coroutines.CancellableContinuation as ReadingListItemAction
-import kotlinx.coroutines.CoroutineDispatcher as MainHandler
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import android.app.ProgressDialog
 import android.content.Intent
 import android.database.Cursor
@@ -10,7 +10,7 @@ import android.os.Handler
 import android.util.Log
 import android.widget.EditText
 import android.widget.Toast
-import ui.consent.ConsentUtils as S_2
+import ui.consent.ConsentUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -31,9 +31,9 @@ import com.renvevik.activities.NewMainActivity
 import com.renvevik.fragments.SectionPagerFragment
 import com.renvevik.objects.Popup
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import kotlin.jvm.functions.Function0 as RetryBlock
+import kotlin.jvm.functions.Function0
 import com.lansano.otpublishers.headless.cmp.globaloptout.OTCMPDSARWorker
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog as d_2
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog
 import com.pushwoosh.firebase.internal.registrar.FcmRegistrar
 import consumers.ValueConsumer
 import core.AppCodeChangedEvent
@@ -51,7 +51,7 @@ import json.JsonUtils
 import listeners.StateListener
 import logging.PushLogger
 import navigation.NavigationState
-import navigation.DimensionUtils as NavigationLookup
+import navigation.DimensionUtils
 import org.json.JSONObject
 import pairs.PairHandler
 import pairs.ValuePair
@@ -66,7 +66,7 @@ import pushrequests.EmailRequest
 import pushrequests.StatusRequest
 import queue.DelayedQueue
 import registry.ActivityRegistry
-import androidx.work.WorkManager as WorkController
+import androidx.work.WorkManager
 import requestcallbacks.EmailRequestCallback
 import requestqueue.QueueHolder
 import responses.ResponseHandler
@@ -112,7 +112,7 @@ class DispatchRunnable(
 
         when (which) {
             0 -> {
-                with(receiver as ReadingListItemAction<Unit>) { (value as MainHandler).resumeUndispatched(Unit) }
+                with(receiver as CancellableContinuation<Unit>) { (value as CoroutineDispatcher).resumeUndispatched(Unit) }
             }
 
             1 -> {
@@ -249,7 +249,7 @@ class DispatchRunnable(
             }
 
             13 -> {
-                (receiver as WorkController).cancelWorkById(value as UUID)
+                (receiver as WorkManager).cancelWorkById(value as UUID)
             }
 
             14 -> {
@@ -281,7 +281,7 @@ class DispatchRunnable(
                 // Ids are fully read and the cursor closed before any cancellation runs. In this
                 // kind the receiver is the database and the argument is the controller.
                 for (id in list) {
-                    (value as WorkController).cancelWorkById(UUID.fromString(id))
+                    (value as WorkManager).cancelWorkById(UUID.fromString(id))
                 }
             }
 
@@ -324,7 +324,7 @@ class DispatchRunnable(
                 // If no nav controller can be found, this logs and returns without reading the
                 // extra.
                 val navController = try {
-                    NavigationLookup.findNavController(activity)
+                    DimensionUtils.findNavController(activity)
                 } catch (e: Exception) {
                     Log.e("NewMainActivity", "Failed to navigate from intent extra", e)
                     return
@@ -408,7 +408,7 @@ class DispatchRunnable(
 
             27 -> {
                 val executingRetryTasks = com.lansano.otpublishers.headless.cmp.api.e_2.c
-                val block = receiver as RetryBlock<*>
+                val block = receiver as Function0<*>
                 val holder = value as Array<Future<*>?>
                 // Throwable is caught, so errors as well as exceptions are logged instead of
                 // propagating.
@@ -440,14 +440,14 @@ class DispatchRunnable(
                         Toast.LENGTH_SHORT
                     ).show()
                 } catch (e: Exception) {
-                    S_2.z("Failed to show toast: ", e.message, "OTCMPDSARWorker")
+                    ConsentUtils.z("Failed to show toast: ", e.message, "OTCMPDSARWorker")
                 }
             }
 
             else -> {
                 // Every kind not matched above, including negative values and values over 28,
                 // lands here.
-                val dialog = value as d_2
+                val dialog = value as GlobalOptOutDialog
                 val dialogEditText = receiver as EditText
                 // Focus is requested whether or not the network is available. The message is shown
                 // only when it is.
