@@ -1,10 +1,10 @@
 package app.background
 
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.google.android.gms.ads.admanager.AdManagerAdRequest as AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest as AdRequestData
-import com.google.android.gms.ads.BaseAdView as BannerAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.BaseAdView
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -12,7 +12,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.RemoteException
 import android.os.SystemClock
-import log.LogWrapper as y_2
+import log.LogWrapper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -73,7 +73,6 @@ import org.json.JSONObject
 import overlay.AdOverlay
 import overlay.OverlayTask
 import perf.FirstDrawListener
-import com.google.android.gms.ads.AdRequest as AdLoadRequest
 import splitinstall.LocalSplitInstallManager
 import splitinstall.SplitInstallState
 import splits.SplitStorageCleaner
@@ -476,17 +475,17 @@ class DispatchRunnable(
                     val raiser = second as EventRaiser
                     // The check runs first, so the message string is built only when it will be
                     // logged.
-                    if ((raiser.logger as y_2).logsDebug()) {
+                    if ((raiser.logger as LogWrapper).logsDebug()) {
                         val message = "Raising " + event.toString()
                         val args = arrayOfNulls<Any>(0)
-                        (raiser.logger as y_2).debug(null, message, *args)
+                        (raiser.logger as LogWrapper).debug(null, message, *args)
                     }
                     // Events fire in list order on the calling thread.
                     event.fire()
                 }
             }
             15 -> {
-                val request = second as AdLoadRequest?
+                val request = second as AdRequest?
                 val adLoader = first as AdLoader
                 try {
                     // A remote failure is logged instead of propagated, so the ad simply does not
@@ -497,8 +496,8 @@ class DispatchRunnable(
                 }
             }
             16 -> {
-                val adView = first as BannerAdView
-                val request = second as AdRequestData
+                val adView = first as BaseAdView
+                val request = second as AdRequest
                 try {
                     // IllegalStateException from loading is reported instead of thrown.
                     adView.loadAd(request)
@@ -643,7 +642,7 @@ class DispatchRunnable(
                 }
             }
             19 -> {
-                val request: AdRequestData = second as AdRequest
+                val request: AdRequest = second as AdManagerAdRequest
                 val adView = first as AdManagerAdView
                 try {
                     adView.loadAd(request)
@@ -737,7 +736,7 @@ class DispatchRunnable(
             28 -> {
                 val holder = first as AdViewHolder
                 val view = ObjectWrapper.unwrap(second as WrappedObject) as View?
-                (holder.adView as BannerAdView).addView(view)
+                (holder.adView as BaseAdView).addView(view)
             }
             else -> ((first as OverlayTask).overlay as AdOverlay).activity.window
                 .setBackgroundDrawable(second as BitmapDrawable?)
