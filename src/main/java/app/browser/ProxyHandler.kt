@@ -15,14 +15,14 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
-import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as ComposeUtils
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import app.accessibility.ViewCallback
 import app.animation.AnimationProvider
 import app.animation.AnimationSpecs
 import app.animation.AnimationVector
-import androidx.compose.animation.core.FloatAnimationSpec as FloatAnimation
+import androidx.compose.animation.core.FloatAnimationSpec
 import app.animation.MenuWrapper
-import androidx.compose.animation.core.FloatSpringSpec as SpringAnimation
+import androidx.compose.animation.core.FloatSpringSpec
 import app.animation.SuspendWorker
 import app.background.DispatchRunnable
 import app.checks.Assertions
@@ -41,9 +41,8 @@ import app.gestures.AnimationRunner
 import app.gestures.GestureAnimations
 import app.gestures.ProgressCallback
 import app.gestures.ResultContinuation
-import androidx.compose.ui.graphics.Outline as ColorSet
-import androidx.compose.ui.graphics.Shape as ColorTokens
-import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Path
 import app.images.BitmapCallback
 import app.inapp.InAppNode
@@ -52,12 +51,12 @@ import app.layout.NetworkRequestHandler
 import app.layout.NodeComparators
 import app.layout.NodeSet
 import app.logging.Logger
-import androidx.media3.extractor.text.Subtitle as CueTimeline
+import androidx.media3.extractor.text.Subtitle
 import app.misc.PushConfig
 import app.reports.CrashController
 import app.reports.ReportHandler
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.scripts.ScriptKind
 import app.scroll.ScrollTarget
 import app.service.Product
@@ -89,8 +88,8 @@ import org.json.JSONObject
  * method casts `target` to the type it expects, so calling a method for another role throws
  * ClassCastException.
  */
-class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateListener, AnimationRunner, ResultCallback<Any?>,
-    ViewCallback, CueTimeline, SuccessContinuation<Any?, Void?>, ColorTokens, ProviderFactory, BitmapCallback {
+class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateListener, AnimationRunner, ActivityResultCallback<Any?>,
+    ViewCallback, Subtitle, SuccessContinuation<Any?, Void?>, Shape, ProviderFactory, BitmapCallback {
 
     val kind: Int
     var target: Any?
@@ -109,8 +108,8 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
      */
     override fun getNextEventTimeIndex(time: Long): Int { if (time < 0L) return 0; return -1 }
 
-    override fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: LayoutDirection, density: Density): ColorSet =
-        GenericOutline(target as Path)
+    override fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: LayoutDirection, density: Density): Outline =
+        Outline.Generic(target as Path)
 
     override fun perform(view: View): Boolean {
         val previousItem = (view as ViewPager2).currentItem - 1
@@ -121,7 +120,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
         return true
     }
 
-    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface = ComposeUtils.castToSuppLibClass(
+    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).createWebView(view),
         ) as WebViewProviderBoundaryInterface
@@ -161,9 +160,9 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
         return RemoteConfigHelper.awaitFirst(flow, continuation)
     }
 
-    override fun get(index: Int): FloatAnimation = (target as Array<SpringAnimation>)[index]
+    override fun get(index: Int): FloatAnimationSpec = (target as Array<FloatSpringSpec>)[index]
 
-    override fun getStatics(): StaticsBoundaryInterface = ComposeUtils.castToSuppLibClass(
+    override fun getStatics(): StaticsBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).statics,
         ) as StaticsBoundaryInterface
@@ -399,7 +398,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
      * index.
      */
     constructor(f: Float, f2: Float, vector: AnimationVector) :
-        this(1, Array(vector.size()) { SpringAnimation(f, f2, vector.get(it)) })
+        this(1, Array(vector.size()) { FloatSpringSpec(f, f2, vector.get(it)) })
 
     constructor(o: Any?, kind: Int) : this(kind, o)
 }
