@@ -70,7 +70,7 @@ import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderReso
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder
 import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
-import java.io.Closeable as CloseableHandle
+import java.io.Closeable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder
@@ -92,8 +92,8 @@ import com.renvevik.util.Utils
 import com.renvevik.viewmodel.ResetPasswordState
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
-import app.service.ColorUtils as ConsentHelper
-import androidx.sqlite.SQLiteStatement as ResultStatement
+import app.service.ColorUtils
+import androidx.sqlite.SQLiteStatement
 import com.bumptech.glide.load.ResourceDecoder
 import dimens.TextSizes
 import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder
@@ -111,7 +111,7 @@ import com.bumptech.glide.load.model.ResourceLoader
 import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader
 import com.bumptech.glide.load.model.UriLoader
 import com.bumptech.glide.load.model.FileLoader
-import com.bumptech.glide.load.model.GlideUrl as ImageUrl
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.UnitModelLoader
 import com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder
 import com.bumptech.glide.load.model.DirectResourceLoader
@@ -124,7 +124,6 @@ import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader
 import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
-import androidx.sqlite.SQLiteStatement as SqlProgram
 import com.bumptech.glide.load.data.InputStreamRewinder
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
 import unnamed.AdLoadListener
@@ -334,7 +333,7 @@ fun configureOtLogo(viewOtLogo: TextView, configuration: OTConfiguration?, theme
     }
     viewOtLogo.visibility = View.VISIBLE
     val description = theme.description
-    viewOtLogo.setTextColor(ConsentHelper.parseColor(Color.GRAY, description.textColor as String))
+    viewOtLogo.setTextColor(ColorUtils.parseColor(Color.GRAY, description.textColor as String))
 
     val fontSize = (description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty).url
     // Size is applied only for a non-empty value. TextView.textSize takes scaled-pixel units, and
@@ -407,7 +406,7 @@ fun Modifier.applyAlpha(alpha: Float): Modifier {
 /**
  * A null array binds nothing. Positions are 1-based, so args[0] binds to position 1.
  */
-fun bindArgs(statement: SqlProgram, args: Array<Any?>?) {
+fun bindArgs(statement: SQLiteStatement, args: Array<Any?>?) {
     if (args != null) {
         for (index in args.indices) {
             val arg = args[index]
@@ -433,7 +432,7 @@ fun bindArgs(statement: SqlProgram, args: Array<Any?>?) {
  * A null receiver does nothing. Only IOException is swallowed; any other exception from close()
  * still propagates.
  */
-fun CloseableHandle?.closeQuietly() {
+fun Closeable?.closeQuietly() {
     try {
         this?.close()
     } catch (_: IOException) {
@@ -446,7 +445,7 @@ fun CloseableHandle?.closeQuietly() {
  * Tries the exact name first, then the backticked name, then on API 25 and lower a qualified
  * suffix. Returns -1 when nothing matches.
  */
-fun findColumnIndex(cursor: ResultStatement, name: String): Int {
+fun findColumnIndex(cursor: SQLiteStatement, name: String): Int {
     var index = indexOfColumn(cursor, name)
     if (index >= 0) return index
 
@@ -487,7 +486,7 @@ fun findColumnIndex(cursor: ResultStatement, name: String): Int {
 /**
  * This is an exact, case-sensitive comparison that returns the first matching index, or -1.
  */
-fun indexOfColumn(cursor: ResultStatement, name: String): Int {
+fun indexOfColumn(cursor: SQLiteStatement, name: String): Int {
     val total = cursor.getColumnCount()
     for (index in 0 until total) {
         if (name == cursor.getColumnName(index)) return index
@@ -670,7 +669,7 @@ fun makeGlideRegistry(glide: Glide, manifestModules: ArrayList<*>): Registry {
     registry.append(Uri::class.java, InputStream::class.java, UrlUriLoader.StreamFactory())
     registry.append(URL::class.java, InputStream::class.java, UrlLoader.StreamFactory())
     registry.append(Uri::class.java, File::class.java, MediaStoreFileLoader.Factory(context))
-    registry.append(ImageUrl::class.java, InputStream::class.java, HttpGlideUrlLoader.Factory())
+    registry.append(GlideUrl::class.java, InputStream::class.java, HttpGlideUrlLoader.Factory())
     registry.append(ByteArray::class.java, ByteBuffer::class.java, ByteArrayLoader.ByteBufferFactory())
     registry.append(ByteArray::class.java, InputStream::class.java, ByteArrayLoader.StreamFactory())
     registry.append(Uri::class.java, Uri::class.java, UnitModelLoader.Factory.getInstance<Uri>())
@@ -711,7 +710,7 @@ fun createLazyItem(state: PageMeasureScope, index: Int, id: Long, itemProvider: 
  * When the column is missing, the exception lists every column the statement reports, in index
  * order.
  */
-fun requireColumnIndex(stmt: ResultStatement, name: String): Int {
+fun requireColumnIndex(stmt: SQLiteStatement, name: String): Int {
     val idx = findColumnIndex(stmt, name)
     if (idx >= 0) return idx
 
