@@ -7,43 +7,41 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.room.RoomDatabase as B_2
-import com.google.android.gms.ads.BaseAdView as BannerAdView
-import androidx.navigation.fragment.FragmentNavigator as PolymorphicHolder
-import kotlin.jvm.functions.Function0 as ModifierHolder
+import androidx.room.RoomDatabase
+import com.google.android.gms.ads.BaseAdView
+import androidx.navigation.fragment.FragmentNavigator
+import kotlin.jvm.functions.Function0
 import app.cache.DiskCache
 import app.composable.RestartableLambda
 import app.constants.ConstantsHolder
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.encoding.PathHolder
-import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL as ContextualKind
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorImpl
-import androidx.compose.foundation.lazy.LazyListScope as ItemListScope
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import androidx.compose.foundation.lazy.LazyListScope
 import app.lazy.LazyItemContent
 import app.login.LoginEventHandler
-import app.login.LoginEventHandler2 as ViewModelAction
-import androidx.navigation.NavBackStackEntry as BackStackEntry
+import app.login.LoginEventHandler2
+import androidx.navigation.NavBackStackEntry
 import app.navigation.BottomNavItem
 import app.navigation.ListIndexLookup
 import app.player.DisposableResult
 import app.player.PlayerController
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableFloatState as FloatState
-import androidx.compose.runtime.snapshots.SnapshotStateObserver as ObservedState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import app.serialization.AnnotatedSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor as GeneratedDescriptor
 import app.serialization.TripleCodec
-import java.util.concurrent.Callable as BillingPurchaseListener
+import java.util.concurrent.Callable
 import kotlinx.serialization.builtins.serializer
-import androidx.sqlite.SQLiteConnection as SqlConnection
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
-import kotlinx.serialization.json.JsonElement as TreeNode
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+import kotlinx.serialization.json.JsonElement
 import com.ralsalix.android.adbuilder.DMPAdBuilder
 import com.renvevik.activities.ImageActivity
 import com.renvevik.activities.LaunchActivity
-import com.renvevik.controller.AppState as AppController
+import com.renvevik.controller.AppState
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.AuthorConvert
 import com.renvevik.objects.ImageMetadata
@@ -80,7 +78,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         1 -> {
             // The Context is only type-checked; the captured banner view is returned as is.
             p1 as Context
-            captured as BannerAdView
+            captured as BaseAdView
         }
         2 -> {
             (captured as ArrayList<String>).add(p1 as String)
@@ -98,7 +96,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         }
         5 -> {
             p1 as DisposableEffectScope
-            DisposableResult(captured as ObservedState, 2)
+            DisposableResult(captured as SnapshotStateObserver, 2)
         }
         6 -> {
             val item = p1 as BottomNavItem
@@ -124,11 +122,11 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         }
         9 -> {
             val value = p1 as Boolean
-            (captured as ViewModelAction).invoke(value)
+            (captured as LoginEventHandler2).invoke(value)
             Unit
         }
         10 -> {
-            (captured as FloatState).floatValue = p1 as Float
+            (captured as MutableFloatState).floatValue = p1 as Float
             Unit
         }
         11 -> {
@@ -151,39 +149,39 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             view
         }
         14 -> {
-            val scope = p1 as ItemListScope
+            val scope = p1 as LazyListScope
             val list = captured as List<*>
             scope.items(list.size, null, ListIndexLookup(3, list), RestartableLambda(LazyItemContent(list, 1), true, -632812321))
             Unit
         }
         15 -> {
             p1 as DisposableEffectScope
-            DisposableResult(captured as ModifierHolder<*>, 8)
+            DisposableResult(captured as Function0<*>, 8)
         }
         16 -> {
-            val entry = p1 as BackStackEntry
-            LifecycleEventHandler(1, captured as PolymorphicHolder, entry)
+            val entry = p1 as NavBackStackEntry
+            LifecycleEventHandler(1, captured as FragmentNavigator, entry)
         }
         17 -> {
             // Elements are added in the order "type" then "value", which fixes their indices 0 and
             // 1.
-            val builder = p1 as SerialDescriptorBuilder
+            val builder = p1 as ClassSerialDescriptorBuilder
             String.serializer()
             builder.element("type", String.serializer().descriptor)
             val holder = captured as ConstantsHolder
             builder.element(
                 "value",
-                buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">", ContextualKind, *emptyArray<SerialDescriptor>())
+                buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">", SerialKind.CONTEXTUAL, *emptyArray<SerialDescriptor>())
             )
             builder.annotations = holder.annotations
             Unit
         }
         18 -> {
-            p1 as SqlConnection
-            (captured as BillingPurchaseListener<*>).call()
+            p1 as SQLiteConnection
+            (captured as Callable<*>).call()
         }
         19 -> {
-            captured!!.javaClass.getDeclaredField("supportDatabase").apply { isAccessible = true }.set(captured, p1 as SqlDatabase)
+            captured!!.javaClass.getDeclaredField("supportDatabase").apply { isAccessible = true }.set(captured, p1 as SupportSQLiteDatabase)
             Unit
         }
         20 -> {
@@ -191,7 +189,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         }
         21 -> {
             val index = p1 as Int
-            val descriptor = captured as SerialDescriptorImpl
+            val descriptor = captured as SerialDescriptor
             // The index must be a valid element index; the result reads like "id: kotlin.Int".
             descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
@@ -219,7 +217,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 // showDataFailedDialog; steps done before the throw are not undone.
                 try {
                     val trace = activity.launchTrace
-                    val controller: AppController = activity.appState
+                    val controller: AppState = activity.appState
                     trace!!.incrementMetric("Data_Success", 1L)
                     activity.launchTrace!!.stop()
                     data.navigationItems = SectionArticleUtils.buildNavigationItems(activity.resources, data.navigationItems, false)
@@ -258,17 +256,17 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         25 -> {
-            val builder = p1 as SerialDescriptorBuilder
+            val builder = p1 as ClassSerialDescriptorBuilder
             builder.annotations = (captured as AnnotatedSerializer).annotations
             Unit
         }
         26 -> {
             val index = p1 as Int
-            val descriptor = captured as GeneratedDescriptor
+            val descriptor = captured as SerialDescriptor
             descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
         27 -> {
-            val builder = p1 as SerialDescriptorBuilder
+            val builder = p1 as ClassSerialDescriptorBuilder
             val codec = captured as TripleCodec
             // The order first, second, third sets element indices 0, 1 and 2.
             builder.element("first", codec.firstSerializer.descriptor)
@@ -283,7 +281,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         }
         else -> {
             // Every kind outside 0–28 ends here.
-            val node = p1 as TreeNode
+            val node = p1 as JsonElement
             val encoder = captured as PathHolder
             // The tag taken from the tag stack must be a String or the cast throws.
             encoder.putElement(encoder.tagStack.last() as String, node)
