@@ -1,7 +1,7 @@
 package app.misc
 
-import androidx.compose.foundation.BorderStroke as y_2
-import app.misc.RefreshAction as D2_2
+import androidx.compose.foundation.BorderStroke
+import app.misc.RefreshAction
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -57,9 +57,8 @@ import com.google.firebase.database.snapshot.LongNode
 import com.google.firebase.database.snapshot.Node
 import com.google.firebase.database.snapshot.PriorityUtilities
 import com.google.firebase.database.snapshot.StringNode
-import androidx.lifecycle.LifecycleObserver as C_2
-import androidx.lifecycle.Lifecycle.State as v_2
-import androidx.lifecycle.Lifecycle as w_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Lifecycle
 import com.renvevik.data.model.Game
 import com.renvevik.fragments.FragmentResultLambda
 import com.renvevik.fragments.SectionPageFragmentCompose
@@ -104,8 +103,8 @@ fun floatToLongBits(value: Float): Long {
 /**
  * Creates a stroke of the given width in a solid color.
  */
-fun createColorStroke(color: Long, width: Float): y_2 {
-    return y_2(
+fun createColorStroke(color: Long, width: Float): BorderStroke {
+    return BorderStroke(
         Dp(width),
         // Setting the color of the border stroke
         SolidColor(Color(color.toULong()))
@@ -126,7 +125,7 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
                        searchViewModel: SearchViewModel,
                        articleList: ArrayList<Article>?,
                        onFinanceRowClick: FragmentResultLambda,
-                       onRefresh: D2_2) {
+                       onRefresh: RefreshAction) {
 
     val ctx = LocalContext.current //Get current context
     // Whether a refresh is running, false by default
@@ -574,15 +573,15 @@ fun removeFromPreferences(payloadKeyId: String?,
 /**
  * Suspends until the lifecycle has reached the STARTED state.
  */
-public suspend fun w_2.awaitLifecycleStarted() {
+public suspend fun Lifecycle.awaitLifecycleStarted() {
     // Already started, nothing to wait for
-    if (currentState.isAtLeast(v_2.STARTED)) {
+    if (currentState.isAtLeast(Lifecycle.State.STARTED)) {
         return
     }
 
     // The observer is held outside the block so the finally can remove it on resume, cancellation
     // or failure. It stays null if the block never ran.
-    var observer: C_2? = null
+    var observer: LifecycleObserver? = null
     try {
         suspendCancellableCoroutine<Unit> { cont ->
             val startedObserver = StartedObserver(cont)
