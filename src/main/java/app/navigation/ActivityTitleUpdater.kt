@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.fragment.app.FragmentActivity
 import com.renvevik.activities.NewMainActivity
-import com.renvevik.util.ActivityUtil as ActivityUtils
+import com.renvevik.util.ActivityUtil
 
 /**
  * Refreshes the title state of the main activity.
@@ -15,6 +15,6 @@ class ActivityTitleUpdater(
      */
     fun run() {
         (activity as NewMainActivity).titleState.value =
-            ActivityUtils.getTitle(activity)
+            ActivityUtil.getTitle(activity)
     }
 }

@@ -47,14 +47,14 @@ import com.renvevik.objects.Link
 import com.renvevik.util.UserUtil
 import app.image.DispatchLambda
 import app.image.NoticeContainerFactory
-import androidx.compose.ui.res.stringResource as resString
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import unnamed.TabSelectAction as TabClickHandler
-import unnamed.ThemeProvider.colors as themeColors
+import unnamed.TabSelectAction
+import unnamed.ThemeProvider.colors
 
 @Composable
 fun drawTabIndicator(
@@ -79,7 +79,7 @@ fun drawTabIndicator(
     // renderDivider pads 26dp on each side, so the drawn bar is 52dp narrower than the span
     // between the edges. A 90dp span gives a 38dp bar.
     renderDivider(
-        themeColors(context, false, BottomBarPart.INDICATOR).blue,
+        colors(context, false, BottomBarPart.INDICATOR).blue,
         Modifier.fillMaxSize()
             .wrapContentSize(Alignment.TopStart)
             .offset(x = indicatorStart)
@@ -96,19 +96,19 @@ fun renderBottomBar(
     menuFarRight: Link?,
     isIndicatorEnabled: MutableState<Boolean>,
     selectedTabIndexState: MutableState<Int>,
-    onTabClick: TabClickHandler
+    onTabClick: TabSelectAction
 ) {
     Column(
         modifier = Modifier.wrapContentHeight()
             .wrapContentWidth()
-            .background(themeColors(activity, false, BottomBarPart.BAR).background)
+            .background(colors(activity, false, BottomBarPart.BAR).background)
     ) {
         // The list order fixes the tab indices that selectedTabIndexState and the click handler
         // use: 0 far left, 1 left, 2 home, 3 right, 4 far right.
         val tabs = listOf(
             BottomNavItem(
                 label = if (menuFarLeft?.name.isNullOrEmpty()) {
-                    resString(2131952413)
+                    stringResource(2131952413)
                 } else {
                     menuFarLeft!!.name
                 },
@@ -119,7 +119,7 @@ fun renderBottomBar(
             ),
             BottomNavItem(
                 label= if (menuLeft?.name.isNullOrEmpty()) {
-                    resString(2131952415)
+                    stringResource(2131952415)
                 } else {
                     menuLeft!!.name
                 },
@@ -135,7 +135,7 @@ fun renderBottomBar(
             ),
             BottomNavItem(
                 label= if (menuRight?.name.isNullOrEmpty()) {
-                    resString(2131952412)
+                    stringResource(2131952412)
                 } else {
                     menuRight!!.name
                 },
@@ -146,7 +146,7 @@ fun renderBottomBar(
             ),
             BottomNavItem(
                 label= if (menuFarRight?.name.isNullOrEmpty()) {
-                    resString(2131952414)
+                    stringResource(2131952414)
                 } else {
                     menuFarRight!!.name
                 },
@@ -185,7 +185,7 @@ fun renderTabs(
     }
 
     Column(
-        modifier = Modifier.background(themeColors(ctx, false, BottomBarPart.TABS).background)
+        modifier = Modifier.background(colors(ctx, false, BottomBarPart.TABS).background)
     ) {
         // The tab row is always laid out left to right, whatever the app's layout direction.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
@@ -229,7 +229,7 @@ fun renderNotice(activity: NewMainActivity) {
     if (activity.firstNotice.value != null) {
         Box(modifier = Modifier.fillMaxWidth()
             .height(NewMainActivity.noticeHeight)
-            .background(themeColors(activity, false, BottomBarPart.FIRST_NOTICE).background)) {
+            .background(colors(activity, false, BottomBarPart.FIRST_NOTICE).background)) {
             AndroidView(
                 factory = remember { NoticeContainerFactory(6) },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
@@ -242,7 +242,7 @@ fun renderNotice(activity: NewMainActivity) {
     if (activity.secondNotice.value != null) {
         Box(modifier = Modifier.fillMaxWidth()
             .height(NewMainActivity.noticeHeight)
-            .background(themeColors(activity, false, BottomBarPart.SECOND_NOTICE).background)) {
+            .background(colors(activity, false, BottomBarPart.SECOND_NOTICE).background)) {
             AndroidView(
                 factory = remember { NoticeContainerFactory(7) },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
@@ -255,7 +255,7 @@ fun renderNotice(activity: NewMainActivity) {
     if (activity.thirdNotice.value != null) {
         Box(modifier = Modifier.fillMaxWidth()
             .height(NewMainActivity.noticeHeight)
-            .background(themeColors(activity, false, BottomBarPart.THIRD_NOTICE).background)) {
+            .background(colors(activity, false, BottomBarPart.THIRD_NOTICE).background)) {
             AndroidView(
                 factory = remember { NoticeContainerFactory(8) },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),

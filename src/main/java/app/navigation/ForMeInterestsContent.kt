@@ -10,8 +10,8 @@ import com.renvevik.viewmodel.MySectionViewModel
 import lambdas.ClickActions
 import outline.ComposeOutline
 import unnamed.AppFonts
-import unnamed.ThemeProvider as AppTheme
-import unnamed.ForMeArticleRenderer as ForMeArticles
+import unnamed.ThemeProvider
+import unnamed.ForMeArticleRenderer
 import unnamed.InterestTabsContent
 import unnamed.TextUnits
 import unnamed.ToggleRowContent
@@ -88,7 +88,7 @@ class ForMeInterestsContent(
                         modifier.fillMaxWidth(1.0f)).height(1f.dp)
                     val dividerLambda = ForMePagerSingletons.dividerLambda
                     callComposable(composer) { Spacer(dividerModifier.background(
-                        AppTheme.colors(context, false, dividerLambda, composer, 2).dividerColor, androidx.compose.ui.graphics.RectangleShape)) }
+                        ThemeProvider.colors(context, false, dividerLambda, composer, 2).dividerColor, androidx.compose.ui.graphics.RectangleShape)) }
                     val tabRowModifier = (
                         modifier.fillMaxWidth(1.0f)).height(NewMainActivity.tabRowHeight.dp)
                     val transparent = Color.Transparent
@@ -114,7 +114,7 @@ class ForMeInterestsContent(
                     val modifier = androidx.compose.ui.Modifier
                     val scrollModifier = Modifier.fillMaxSize().verticalScroll(callComposable(composer) { rememberScrollState() })
                     val screenLambda = ForMeInterestsSingletons.screenLambda
-                    val screenColors = AppTheme.colors(context, false, screenLambda, composer, 2).screenColors
+                    val screenColors = ThemeProvider.colors(context, false, screenLambda, composer, 2).screenColors
                     val rectangleShape = androidx.compose.ui.graphics.RectangleShape
                     // Leaves room for the status bar at the top of the screen
                     val screenModifier = (
@@ -155,7 +155,7 @@ class ForMeInterestsContent(
 
                     val contentModifier = (
                         modifier.fillMaxWidth(1.0f)).background(
-                        AppTheme.colors(context, false, ForMeInterestsSingletons.contentLambda, composer, 2)
+                        ThemeProvider.colors(context, false, ForMeInterestsSingletons.contentLambda, composer, 2)
                             .screenColors.surface, rectangleShape)
                     // largeSpacing (30) is shared as the content column's bottom padding, the
                     // start padding of titles and the toggle row, and the chips' side padding.
@@ -206,7 +206,7 @@ class ForMeInterestsContent(
                     }
                     androidx.compose.runtime.Updater<Any>(composer).set(iconBoxMaterialized, setModifier)
                     val actionIcon = callComposable(composer) { painterResource(
-                        AppTheme.icons(context, false, ForMeInterestsSingletons.iconLambda, composer, 2).actionIcon,
+                        ThemeProvider.icons(context, false, ForMeInterestsSingletons.iconLambda, composer, 2).actionIcon,
                         ) }
                     val iconSize = 18f
                     callComposable(composer) { Image(actionIcon, "",
@@ -223,7 +223,7 @@ class ForMeInterestsContent(
                     val generalTitleModifier = modifier.padding(largeSpacing.dp,
                         sectionTopSpacing.dp, 0.0f.dp, smallSpacing.dp)
                     val generalTitle = context.getString(2131952746)
-                    val generalTitleColors = AppTheme.colors(context, false,
+                    val generalTitleColors = ThemeProvider.colors(context, false,
                         ForMeInterestsSingletons.generalTitleLambda, composer, 2).textColorSet
                     val titleFont = AppFonts.primary
                     val titleTextSize = 16f
@@ -274,7 +274,7 @@ class ForMeInterestsContent(
                     }
                     androidx.compose.runtime.Updater<Any>(composer).set(toggleRowMaterialized, setModifier)
                     val toggleTitle = context.getString(2131952745)
-                    val toggleTitleColors = AppTheme.colors(context, false,
+                    val toggleTitleColors = ThemeProvider.colors(context, false,
                         ForMeInterestsSingletons.toggleTitleLambda, composer, 2).textColorSet
                     val toggleTitleSize = TextUnits.dpToSp(titleTextSize, composer)
                     callComposable(composer) { Text(toggleTitle, Modifier, toggleTitleColors.primary, fontSize = toggleTitleSize, fontWeight = titleWeight, fontFamily = titleFont,
@@ -340,7 +340,7 @@ class ForMeInterestsContent(
                             ComposeOutline.updateKeyHash(bannerBoxKeyHash, composer, bannerBoxKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.Updater<Any>(composer).set(bannerBoxMaterialized, setModifier)
-                        callComposable(composer) { ForMeArticles.renderInterestSection(callback as callbacks.NavigationCallback,
+                        callComposable(composer) { ForMeArticleRenderer.renderInterestSection(callback as callbacks.NavigationCallback,
                             viewModel) }
                         composer.endNode()
                     }
@@ -349,7 +349,7 @@ class ForMeInterestsContent(
                     val chipsTitleModifier = modifier.padding(largeSpacing.dp, 25f.dp,
                         largeSpacing.dp, smallSpacing.dp)
                     val chipsTitle = context.getString(2131952749)
-                    val chipsTitleColors = AppTheme.colors(context, false,
+                    val chipsTitleColors = ThemeProvider.colors(context, false,
                         ForMeInterestsSingletons.chipsTitleLambda, composer, 2).textColorSet
                     val chipsTitleSize = TextUnits.dpToSp(titleTextSize, composer)
                     callComposable(composer) { Text(chipsTitle, chipsTitleModifier, chipsTitleColors.primary, fontSize = chipsTitleSize, fontWeight = titleWeight,

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.fragments.LastReadFragment
 import com.renvevik.objects.Article
-import com.renvevik.util.ArticleNavigator as ArticleOpener
+import com.renvevik.util.ArticleNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function0
@@ -84,7 +84,7 @@ class LastReadAction : Function0<Unit> {
                         // Reached even when no analytics instance exists or reporting threw.
                         val context: Context = view.context
                         val fragment = owner as LastReadFragment
-                        ArticleOpener.openArticle(
+                        ArticleNavigator.openArticle(
                             context, article, fragment.articles, fragment.getString(com.jalrevel.obradex.R.string.last_read), "Last Read"
                         )
                     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import androidx.activity.compose.ManagedActivityResultLauncher as AlertSettings
+import androidx.activity.compose.ManagedActivityResultLauncher
 import app.login.DAcademyRegisterScreen
 import app.login.DAcademyWelcomeScreen
 import app.login.DeleteAccountScreen
@@ -24,8 +24,8 @@ import app.login.SettingsMainScreen
 import app.login.SmsLoginScreen
 import app.login.TermsAndConditionsScreen
 import app.login.WelcomeScreen
-import com.renvevik.activities.LoginActionHandler as LoginScreenCallback
-import com.renvevik.activities.LoginSettingsItemHandler as SettingsScreenCallback
+import com.renvevik.activities.LoginActionHandler
+import com.renvevik.activities.LoginSettingsItemHandler
 import com.renvevik.fragments.SectionPageFragmentCompose
 import com.renvevik.objects.Article
 import com.renvevik.objects.ArticlesList
@@ -62,12 +62,12 @@ class LoginNavHostSetup private constructor(
     constructor(
         scope: CoroutineScope,
         navController: NavHostController,
-        callback: LoginScreenCallback,
+        callback: LoginActionHandler,
         viewModel: LoginViewModel,
-        settingsCallback: SettingsScreenCallback,
-        alertSettings: AlertSettings<String, Boolean>,
-        alertCallback: LoginScreenCallback,
-        academyCallback: LoginScreenCallback
+        settingsCallback: LoginSettingsItemHandler,
+        alertSettings: ManagedActivityResultLauncher<String, Boolean>,
+        alertCallback: LoginActionHandler,
+        academyCallback: LoginActionHandler
     ) : this(1, scope, navController, callback, viewModel, settingsCallback, alertSettings, alertCallback, academyCallback)
 
     /**
@@ -134,7 +134,7 @@ class LoginNavHostSetup private constructor(
             }
             else -> {
                 val builder = response as NavGraphBuilder
-                val callback = fragment as LoginScreenCallback
+                val callback = fragment as LoginActionHandler
                 val scope = loadingState as CoroutineScope
                 val navController = teasersState as NavHostController
                 builder.composable("welcome") {
@@ -188,22 +188,22 @@ class LoginNavHostSetup private constructor(
                 builder.composable("delete_account") {
                     DeleteAccountScreen(model, navController, callback, scope)
                 }
-                val settingsCallback = fragmentManager as SettingsScreenCallback
+                val settingsCallback = fragmentManager as LoginSettingsItemHandler
                 builder.composable("settings_main") {
                     SettingsMainScreen(model, navController, callback, settingsCallback)
                 }
                 builder.composable("settings_hidden") {
                     SettingsHiddenScreen(model, callback)
                 }
-                val alertSettings = attributeMap as AlertSettings<String, Boolean>
-                val alertCallback = counterMap as LoginScreenCallback
+                val alertSettings = attributeMap as ManagedActivityResultLauncher<String, Boolean>
+                val alertCallback = counterMap as LoginActionHandler
                 builder.composable("settings_alert_account") {
                     SettingsAlertAccountScreen(model, navController, callback, alertSettings, settingsCallback, alertCallback)
                 }
                 builder.composable("settings_font_size_account") {
                     SettingsFontSizeAccountScreen(model, navController, callback, settingsCallback)
                 }
-                val academyCallback = sectionKey as LoginScreenCallback
+                val academyCallback = sectionKey as LoginActionHandler
                 builder.composable("d_academy_welcome") {
                     DAcademyWelcomeScreen(model, navController, callback, academyCallback, scope)
                 }

@@ -47,7 +47,7 @@ import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.WebUtil
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import com.renvevik.util.NavUtil.findNavController as navController
+import com.renvevik.util.NavUtil.findNavController
 import unnamed.ComposableBlock
 import unnamed.ComposeScreenContent
 import unnamed.ItemAction
@@ -190,7 +190,7 @@ object NavMenuContent {
             mainScreenArgs.putSerializable("referrerUrl", referrerUrl)
             mainScreenArgs.putSerializable("isMain", false)
             // Navigation failures are ignored, and the menu stays closed.
-            activity.navController().navigate(R.id.mainScreen, mainScreenArgs, null)
+            activity.findNavController().navigate(R.id.mainScreen, mainScreenArgs, null)
         } catch (e: Exception) {
         }
     }
@@ -241,7 +241,7 @@ object NavMenuContent {
             val bundle = Bundle()
             bundle.putString("url", activity.getString(R.string.contactUsUrl))
             bundle.putString("title", activity.getString(R.string.contact_us))
-            activity.navController().navigate(R.id.contactUsView, bundle, null)
+            activity.findNavController().navigate(R.id.contactUsView, bundle, null)
         } catch (e: Exception) {
         }
     }
@@ -259,7 +259,7 @@ object NavMenuContent {
         // first.
         if (UserPreferences.getInstance().isLoggedIn()) {
             try {
-                activity.navController().navigate(R.id.readNanoPapersView, null, null)
+                activity.findNavController().navigate(R.id.readNanoPapersView, null, null)
             } catch (e: Exception) {
             }
         } else {

@@ -35,8 +35,7 @@ import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
 import com.renvevik.util.NetworkHelper
 import com.renvevik.util.ReadingListHelper
-import androidx.navigation.Navigation as MessageUtils
-import androidx.navigation.Navigation as DimensionUtils
+import androidx.navigation.Navigation
 import unnamed.AdLoadListener
 import java.util.ArrayList
 import java.util.HashMap
@@ -252,7 +251,7 @@ object PopupArticleHelper {
                 putSerializable("referrerUrl", pushSection)
             }
             // Unlike the other branches, exceptions from this cast or navigation reach the caller.
-            DimensionUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.article, bundle, null)
+            Navigation.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.article, bundle, null)
             return
         } else if (pushArticle != null && pushArticle.contains("ty-WRITER", false)) {
             var authorId: String
@@ -271,7 +270,7 @@ object PopupArticleHelper {
                 putString("url", null)
             }
             try {
-                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.author, bundle, null)
+                Navigation.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.author, bundle, null)
             } catch (_: Exception) {}
             return
         } else if (pushArticle != null && pushArticle.contains(context.getString(R.string.settings_myinterests_title), false) ||
@@ -281,7 +280,7 @@ object PopupArticleHelper {
                     putSerializable("lastClickedTab", "right")
                     putSerializable("fromUrl", pushArticle)
                 }
-                DimensionUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.myInterests, mBundle, null)
+                Navigation.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.myInterests, mBundle, null)
             } catch (_: Exception) {}
             return
         } else {
@@ -297,7 +296,7 @@ object PopupArticleHelper {
                 putSerializable("isMain", false)
             }
             try {
-                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.menu, bundle, null)
+                Navigation.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.menu, bundle, null)
             } catch (_: Exception) {}
         }
     }

@@ -1,14 +1,14 @@
 package app.navigation
 
-import androidx.compose.runtime.MutableState as W_2
+import androidx.compose.runtime.MutableState
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.objects.Article
 
 internal class VideoPlayAnalyticsAction(
     private val article: Article,
     private val sourceTag: String,
-    private val playingLiveData: W_2<Boolean>,
-    private val doneLiveData: W_2<Boolean>,
+    private val playingLiveData: MutableState<Boolean>,
+    private val doneLiveData: MutableState<Boolean>,
     private val kind: Int,
 ) : () -> Unit {
     override operator fun invoke() {
