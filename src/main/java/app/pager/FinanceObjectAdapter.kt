@@ -17,10 +17,9 @@ import com.renvevik.objects.ArticlesList
 import com.renvevik.objects.finance.FinanceObject
 import com.renvevik.util.FinanceFieldLists
 import com.renvevik.util.FinanceViews
-import com.renvevik.util.HtzAppUtils as ForMeSectionRenderer
+import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.MultiActionClickListener
 import java.lang.Math
-import java.lang.Math as DensityUtils
 
 class FinanceObjectAdapter : BaseAdapter {
     @JvmField val items: ArrayList<FinanceObject>
@@ -146,7 +145,7 @@ class FinanceObjectAdapter : BaseAdapter {
                 (v as LinearLayout).removeAllViews()
                 val displaymetrics = activity.getResources().displayMetrics
                 val width = displaymetrics.widthPixels
-                val margin = DensityUtils.round(ForMeSectionRenderer.dpToPx(5f, activity))
+                val margin = Math.round(HtzAppUtils.dpToPx(5f, activity))
                 // Tiles share the screen width after the gaps. For example, with 1080 px, a 14 px
                 // margin and 3 assets, the result is (1080 - 28) / 3 = 350 px, using integer
                 // division. An empty asset list divides by zero and throws.
@@ -225,7 +224,7 @@ class FinanceObjectAdapter : BaseAdapter {
                 try {
                     // Row width minus 10 dp on each side. For example, 1080 px at density 3 gives
                     // 1080 - 2 * 30 = 1020 px.
-                    val tableWidth = financeActivity.resources.displayMetrics.widthPixels - DensityUtils.round(ForMeSectionRenderer.dpToPx(10f, financeActivity)) * 2
+                    val tableWidth = financeActivity.resources.displayMetrics.widthPixels - Math.round(HtzAppUtils.dpToPx(10f, financeActivity)) * 2
                     // percentage of the row width for the label and the value column
                     val cellDim = arrayOf(60, 40)
                     itemRow = v!!.findViewById(R.id.tableRow1) as LinearLayout
@@ -298,12 +297,12 @@ class FinanceObjectAdapter : BaseAdapter {
                                 }
                                 // The data cell takes 40% of the width and the field label takes
                                 // 60%. With 1020 px, that is 408 px and 612 px.
-                                val params1 = LinearLayout.LayoutParams(DensityUtils.round(cellDim[1] / 100f * tableWidth), -2)
+                                val params1 = LinearLayout.LayoutParams(Math.round(cellDim[1] / 100f * tableWidth), -2)
                                 cell.setLayoutParams(params1)
                                 itemRowCellRow.addView(cell)
                                 val value = financeActivity.layoutInflater.inflate(R.layout.widget_rating_finvalue, null as ViewGroup?) as TextView
                                 value.text = finItem.fields.get(i).trim()
-                                val cell1Params = LinearLayout.LayoutParams(DensityUtils.round(cellDim[0] / 100f * tableWidth), -2)
+                                val cell1Params = LinearLayout.LayoutParams(Math.round(cellDim[0] / 100f * tableWidth), -2)
                                 value.setLayoutParams(cell1Params)
                                 itemRowCellRow.addView(value)
                                 itemRowCell.addView(cellRow)
