@@ -10,7 +10,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.runner.FragmentOperation as C0_2
+import app.runner.FragmentOperation
 import app.runner.SharedElementTransition
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase
@@ -23,14 +23,14 @@ import app.billing.BillingLogger
 import app.billing.HistoryCallback
 import app.billing.ProductType
 import app.billing.wrapper.TaggedWrapper
-import app.messaging.TransportProvider as DeviceProvider
+import app.messaging.TransportProvider
 import app.callbacks.CallbackTask
 import app.checks.Checks
 import app.collect.ResultBuilder
 import app.collect.Results
 import app.compat.SurfaceCompat
 import app.components.AppComponents
-import app.concurrent.AnyCompleter as Completer
+import app.concurrent.AnyCompleter
 import app.concurrent.FutureHolder
 import app.config.ConfigHolder
 import app.core.ErrorReporter
@@ -66,7 +66,7 @@ import app.metrics.model.MetricEntry
 import app.metrics.model.MetricRecord
 import app.metrics.model.RequestEntry
 import app.metrics.model.SampleEntry
-import com.google.firebase.perf.session.PerfSession as SessionInfo
+import com.google.firebase.perf.session.PerfSession
 import app.platform.PlatformException
 import app.platform.ServiceException
 import app.playback.SurfaceTransactions
@@ -188,7 +188,7 @@ class DispatchTask : Runnable {
             }
 
             3 -> {
-                val extras = arg as Completer
+                val extras = arg as AnyCompleter
                 val value = extra as Function0<*>
                 // The function runs only while the flag is false. Its value or its Throwable
                 // completes the completer, so nothing escapes run().
@@ -202,7 +202,7 @@ class DispatchTask : Runnable {
             }
 
             4 -> {
-                val extras = arg as Completer
+                val extras = arg as AnyCompleter
                 val function0 = extra as Function0<*>
                 // If the flag is already set, the function is never called and the completer is
                 // left untouched. Any Throwable from the function goes to the completer and never
@@ -261,7 +261,7 @@ class DispatchTask : Runnable {
                 (extras.payload as TaskProcessor).start(obj, options)
             }
 
-            7 -> com.google.firebase.perf.session.gauges.GaugeManager.getInstance().let { g -> g.initializeGaugeMetadataManager(arg as Context); if ((extra as SessionInfo).isGaugeAndEventCollectionEnabled) g.logGaugeMetadata(extra.sessionId(), com.google.firebase.perf.v1.ApplicationProcessState.FOREGROUND) }
+            7 -> com.google.firebase.perf.session.gauges.GaugeManager.getInstance().let { g -> g.initializeGaugeMetadataManager(arg as Context); if ((extra as PerfSession).isGaugeAndEventCollectionEnabled) g.logGaugeMetadata(extra.sessionId(), com.google.firebase.perf.v1.ApplicationProcessState.FOREGROUND) }
 
             8 -> {
                 val extras = target as SurfaceSyncHelper
@@ -356,7 +356,7 @@ class DispatchTask : Runnable {
             }
 
             14 -> {
-                val d = DeviceProvider.instance
+                val d = TransportProvider.instance
 
                 val rVar = target as GroupColors
 
@@ -458,8 +458,8 @@ class DispatchTask : Runnable {
 
             18 -> {
                 val extras = extra as SharedElementTransition
-                val fragment4 = (target as C0_2).fragment
-                val fragment5 = (arg as C0_2).fragment
+                val fragment4 = (target as FragmentOperation).fragment
+                val fragment5 = (arg as FragmentOperation).fragment
                 val z = extras.isPop
                 val objectRef2 = extras.sharedElements
 
@@ -608,5 +608,5 @@ class DispatchTask : Runnable {
     /**
      * Builds kind 4: target is the skip flag, arg is the completer and the function becomes extra.
      */
-    constructor(target: AtomicBoolean, arg: Completer, function: Function0<*>) : this(target, arg, function, 4)
+    constructor(target: AtomicBoolean, arg: AnyCompleter, function: Function0<*>) : this(target, arg, function, 4)
 }
