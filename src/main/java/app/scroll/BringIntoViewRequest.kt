@@ -1,16 +1,16 @@
 package app.scroll
 
 import androidx.compose.ui.geometry.Rect
-import kotlinx.coroutines.CoroutineName as CoroutineLauncherKey
-import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CancellableContinuation
 
 class BringIntoViewRequest(
     val currentBounds: () -> Rect?,
-    val continuation: ResumableContinuation<Unit>
+    val continuation: CancellableContinuation<Unit>
 ) {
     override fun toString(): String {
-        val coroutineName: CoroutineLauncherKey? =
-            continuation.context.get(CoroutineLauncherKey.Key) as CoroutineLauncherKey?
+        val coroutineName: CoroutineName? =
+            continuation.context.get(CoroutineName.Key) as CoroutineName?
         val nameString: String? = coroutineName?.name
         // Produces, for example, "Request@1a2b[name](currentBounds()=..., continuation=...)". When
         // the coroutine has no name, the bracketed part is left out.

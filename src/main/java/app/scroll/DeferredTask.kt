@@ -14,16 +14,15 @@ import androidx.fragment.app.DialogFragment
 import coroutine.LookaheadModifierNode
 import changes.ChangeList
 import check.Checks
-import androidx.compose.runtime.collection.MutableVector as ItemVector
-import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog as d_2
-import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutDialogFragment as e_2
-import android.net.ConnectivityManager.NetworkCallback as ConstraintNetworkCallback
+import androidx.compose.runtime.collection.MutableVector
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog
+import com.lansano.otpublishers.headless.cmp.globaloptout.OptOutDialogFragment
 import constraints.NetworkConstraintTags
 import constraints.NetworkRequestTracker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart as CoroutineStartMode
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.geometry.Rect
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 import app.animation.BoundsBlock
@@ -31,18 +30,13 @@ import lazy.ItemProvider
 import lazy.LazyItemsHolder
 import androidx.compose.foundation.lazy.LazyListScope
 import lazy.ListScope
-import androidx.compose.ui.text.AnnotatedString.Range as LinkRange
-import androidx.compose.ui.text.LinkAnnotation as NavigationEvent
-import androidx.compose.ui.text.LinkAnnotation.Clickable as NavigationHandlerEvent
-import androidx.compose.ui.text.LinkAnnotation.Url as NavigationLinkEvent
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.work.Logger
 import matchers.EntryMatcher
 import measure.ComposeNodeHolder
-import androidx.compose.ui.layout.LayoutCoordinates as CompositionNode
-import android.view.View.OnAttachStateChangeListener as AttachListener
-import android.view.View as HostView
-import androidx.customview.poolingcontainer.PoolingContainerListener as ReleaseListener
-import android.view.View as UriOpener
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import ranges.ItemRange
 import runtime.ComposerHolder
 import runtime.ContentRef
@@ -54,7 +48,6 @@ import state.StateHolder
 import style.SpacingHolder
 import text.TextFieldBuilder
 import ui.CoroutineRunnable
-import java.lang.Object as LinkController
 import units.SizeUtils
 import utils.CollectionUtils
 import validation.ValidatorFields
@@ -97,7 +90,7 @@ class DeferredTask(
                 val node = target as GlobalOptOutHolder
                 val holder = node.requests
                 while (true) {
-                    val factory = holder.vector as ItemVector<*>
+                    val factory = holder.vector as MutableVector<*>
                     val count = factory.size
                     if (count == 0) {
                         break
@@ -106,11 +99,11 @@ class DeferredTask(
                         throw NoSuchElementException("MutableVector is empty.")
                     }
                     val bounds =
-                        (factory[count - 1] as BringIntoViewRequest).currentBounds.invoke() as Bounds?
+                        (factory[count - 1] as BringIntoViewRequest).currentBounds.invoke() as Rect?
                     if (if (bounds == null) false else !node.isFullyVisible(bounds, node.viewportSize)) {
                         break
                     }
-                    val request = holder.vector as ItemVector<*>
+                    val request = holder.vector as MutableVector<*>
                     // Removes the same last element whose bounds were just checked.
                     val continuation = (request.removeAt(request.size - 1) as BringIntoViewRequest).continuation
                     continuation.resumeWith(Result.success(Unit))
@@ -144,7 +137,7 @@ class DeferredTask(
             }
 
             3 -> {
-                val childNode = extra as CompositionNode
+                val childNode = extra as LayoutCoordinates
                 val block: BoundsBlock = third as BoundsBlock
                 val modifierNode = target as LookaheadModifierNode
                 // Returns null when no layer bounds are found.
@@ -168,16 +161,16 @@ class DeferredTask(
             }
 
             4 -> {
-                val view = target as HostView
-                view.removeOnAttachStateChangeListener(extra as AttachListener)
-                val listener = third as ReleaseListener
+                val view = target as View
+                view.removeOnAttachStateChangeListener(extra as View.OnAttachStateChangeListener)
+                val listener = third as PoolingContainerListener
                 // The tag may be created here only to have a listener removed from it.
                 view.removePoolingContainerListener(listener)
                 return Unit
             }
 
             5 -> {
-                val start = CoroutineStartMode.UNDISPATCHED
+                val start = CoroutineStart.UNDISPATCHED
                 val controller = third as ControllerState
                 val state = extra as MutableStateHolder
                 val runnable = CoroutineRunnable(state, controller, null)
@@ -188,11 +181,11 @@ class DeferredTask(
             }
 
             6 -> {
-                val text = extra as LinkRange<*>
-                val view = third as UriOpener
-                target as LinkController
-                (text.item as NavigationEvent).let { navigationEvent ->
-                    if (navigationEvent is NavigationLinkEvent) {
+                val text = extra as AnnotatedString.Range<*>
+                val view = third as View
+                target as java.lang.Object
+                (text.item as LinkAnnotation).let { navigationEvent ->
+                    if (navigationEvent is LinkAnnotation.Url) {
                         try {
                             val url: String = navigationEvent.url
                             // A missing activity is rethrown as IllegalArgumentException so it
@@ -213,7 +206,7 @@ class DeferredTask(
                         } catch (e2: IllegalArgumentException) {
                             // a link that cannot be opened is ignored
                         }
-                    } else if (navigationEvent is NavigationHandlerEvent) {
+                    } else if (navigationEvent is LinkAnnotation.Clickable) {
                         // A handler event with a null listener does nothing.
                         navigationEvent.linkInteractionListener?.onClick(navigationEvent)
                     }
@@ -228,7 +221,7 @@ class DeferredTask(
                     Logger.get()
                         .debug(NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister callback")
                     (extra as ConnectivityManager).unregisterNetworkCallback(
-                        third as ConstraintNetworkCallback
+                        third as ConnectivityManager.NetworkCallback
                     )
                 }
                 return Unit
@@ -300,7 +293,7 @@ class DeferredTask(
                 // pattern.
                 val input = target as EditText
                 val text = input.text?.toString()?.trim() ?: ""
-                val dialog = extra as d_2
+                val dialog = extra as GlobalOptOutDialog
                 val valid = if (text.isBlank()) false else Patterns.EMAIL_ADDRESS.matcher(text).matches()
                 val errorView = third as TextView
                 // On valid input, returns Unit when a completion callback is set and null when it
@@ -339,7 +332,7 @@ class DeferredTask(
                 // Same validation as kind 10, but calls r where kind 10 calls q.
                 val raw = target as EditText
                 val text = raw.text?.toString()?.trim() ?: ""
-                val extraInput = extra as e_2
+                val extraInput = extra as OptOutDialogFragment
                 val blank = text.isBlank()
                 val domainTextView = third as TextView
                 if (blank || !Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
