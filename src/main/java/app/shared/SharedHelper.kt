@@ -1,8 +1,8 @@
 package app.shared
 
-import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
-import androidx.activity.result.ActivityResult as ActivityResultInfo
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import adapters.TaskAdapter
 import android.content.ClipDescription
 import android.content.Context
@@ -29,7 +29,7 @@ import arcs.ArcSegment
 import collection.ObjectVector
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.internal.Preconditions as P_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.play_billing.zze as zzc
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -43,20 +43,20 @@ import crash.StreamUtils
 import crash.TaskAwaiter
 import crash.UncaughtExceptionJob
 import enums.ArrayUtils
-import events.EventBus as AppTasks
-import app.shared.HelperEventListener as LifecycleListener
+import events.EventBus
+import app.shared.HelperEventListener
 import events.StateChangedEvent
 import handlers.CallbackTarget
-import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentInfoImpl
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import legacy.LegacyViewController
-import com.bumptech.glide.load.model.ResourceLoader as DefaultRenderer
+import com.bumptech.glide.load.model.ResourceLoader
 import loader.Loader
 import loader.LoaderFactory
 import loader.MultiLoaderFactory
 import androidx.room.migration.Migration
 import modelsource.LoaderSource
 import nodes.NodeEntry
-import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
+import com.bumptech.glide.load.Option
 import pagers.PagerHolder
 import persistence.FileStore
 import app.sdk.AppContext
@@ -65,11 +65,11 @@ import settings.SettingsSource
 import sources.SourceLoader
 import support.LogSink
 import updates.UpdateEvent
-import androidx.core.view.DifferentialMotionFlingTarget as FlingTarget
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.DifferentialMotionFlingTarget
+import androidx.core.view.OnApplyWindowInsetsListener
 import viewsupport.ModernViewController
 import viewsupport.ViewHelper
-import androidx.core.view.WindowInsetsCompat as WindowInsetsData
+import androidx.core.view.WindowInsetsCompat
 import java.io.File
 import java.io.FileInputStream
 import java.nio.Buffer
@@ -91,7 +91,7 @@ import org.json.JSONObject
  * on, so each method casts target to its own type and throws ClassCastException on a helper of
  * another role.
  */
-open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, InsetsListener, ViewCommand, LoaderFactory, KeyUpdater<Any?>, FlingTarget, CallbackTarget {
+open class SharedHelper : Continuation<Any?, Any?>, ActivityResultCallback<Any?>, OnApplyWindowInsetsListener, AccessibilityViewCommand, LoaderFactory, Option.CacheKeyUpdater<Any?>, DifferentialMotionFlingTarget, CallbackTarget {
 
     val kind:Int
     var target:Any? = null
@@ -120,8 +120,8 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
             27 -> target = LinkedHashMap<Any, Any>()
             else -> {
                 target = AtomicBoolean(false)
-                AppTasks.subscribe(StateChangedEvent::class.java, LifecycleListener(this, 0))
-                AppTasks.subscribe(UpdateEvent::class.java, LifecycleListener(this, 1))
+                EventBus.subscribe(StateChangedEvent::class.java, HelperEventListener(this, 0))
+                EventBus.subscribe(UpdateEvent::class.java, HelperEventListener(this, 1))
             }
         }
     }
@@ -251,7 +251,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
         // API 25 and up wrap the platform input content type; older versions keep the same fields
         // in a LogSink.
         if (Build.VERSION.SDK_INT >= 25) {
-            target = InputContentInfoImpl(uri, clipDescription, linkUri)
+            target = InputContentInfoCompat(uri, clipDescription, linkUri)
         } else {
             target = LogSink(10, uri, clipDescription, linkUri, false)
         }
@@ -343,7 +343,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
     }
 
     override fun onActivityResult(result: Any?) {
-        val activityResult = result as ActivityResultInfo
+        val activityResult = result as ActivityResult
         val activity = this.target as ProxyBillingActivityV2
         val data = activityResult.data
         // The parsed billing response code and the data's extras go to the receiver, if one is
@@ -365,7 +365,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
         activity.finish()
     }
 
-    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         // The next index comes from the view passed in, while the move is applied to the held
         // pager, and only when pager.N is set. Returns true in all cases.
         val nextItem = (view as ViewPager2).currentItem + 1
@@ -382,7 +382,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
         // other kind treats target as a LoaderSource.
         if(kind == 17) {
             val modelLoader = factory.build(Uri::class.java, AssetFileDescriptor::class.java)
-            return DefaultRenderer(this.target as Resources, modelLoader) as Loader;
+            return ResourceLoader(this.target as Resources, modelLoader) as Loader;
         } else {
             return SourceLoader(this.target as LoaderSource)
         }
@@ -391,13 +391,13 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
         // Nothing is held beyond the target.
     }
 
-    override fun onApplyWindowInsets(view:View, baseWindowInsets:WindowInsetsData):WindowInsetsData
+    override fun onApplyWindowInsets(view:View, baseWindowInsets:WindowInsetsCompat):WindowInsetsCompat
     {
         val appBar = this.target as AppBarLayout
         val registry = ViewHelper.registry
         // When the app bar does not fit system windows, it stores null insets. The incoming insets
         // are returned unchanged either way.
-        val insets:WindowInsetsData? = if (appBar.getFitsSystemWindows()) {
+        val insets:WindowInsetsCompat? = if (appBar.getFitsSystemWindows()) {
             baseWindowInsets
         } else {
             null
@@ -463,7 +463,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ResultCallback<Any?>, Insets
             return (task.result as RecaptchaTasksClient).executeTask(action)
         }
         val exception = task.exception;
-        P_2.checkNotNull(exception)
+        Preconditions.checkNotNull(exception)
         if(exception is ConfigFetchException) {
             if (Log.isLoggable("RecaptchaHandler", 4)) {
                 Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.message)
@@ -551,8 +551,8 @@ class HelperEventListener(@JvmField val helper: SharedHelper, @JvmField val kind
 // AppBarLayout keeps its last insets private and its top inset package-private, and
 // ProxyBillingActivityV2 its alternative-billing result receiver private: these read the same
 // members through reflection.
-private var AppBarLayout.i: WindowInsetsData?
-    get() = AppBarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }.get(this) as WindowInsetsData?
+private var AppBarLayout.i: WindowInsetsCompat?
+    get() = AppBarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }.get(this) as WindowInsetsCompat?
     set(value) = AppBarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }.set(this, value)
 
 private fun AppBarLayout.getTopInset(): Int =
