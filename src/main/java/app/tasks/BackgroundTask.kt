@@ -11,7 +11,7 @@ import app.error.ConfigException
 import app.inapp.InAppPayload
 import app.integrity.FeatureIntegrity
 import app.lifecycle2.ActivityHelper
-import logging.Logger2 as Logger
+import logging.Logger2
 import app.misc.PushConfig
 import app.misc.PushRegistry
 import app.misc.PushState
@@ -32,7 +32,7 @@ import files.SessionTracker
 import app.source.SourceAppInfo
 import app.startup.StartupTask
 import app.storage.Databases
-import files.SessionInfo as LabelProperty
+import files.SessionInfo
 import app.webclient.AppSettingsManager
 import app.webclient.FeatureChecker
 import app.webclient.FeatureManager
@@ -41,7 +41,7 @@ import app.webclient.ListenerRegistry
 import app.webclient.SettingsLoader
 import com.appsflyer.internal.AFj1zSDK
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
-import app.misc.EventCollection as M_2
+import app.misc.EventCollection
 import com.pushwoosh.NotificationUpdateReceiver
 import java.util.UUID
 import org.json.JSONException
@@ -122,7 +122,7 @@ class BackgroundTask(
                                 // A null where clause deletes every row; zero deleted rows,
                                 // including an already empty table, is logged as a failure.
                                 if (db.delete("groupPushBundles", null, null) <= 0) {
-                                    Logger.info("p", "failed to remove group push bundles")
+                                    Logger2.info("p", "failed to remove group push bundles")
                                 }
                             } finally {
                                 db.close()
@@ -139,7 +139,7 @@ class BackgroundTask(
                 try {
                     StartupTask.execute()
                 } catch (ex: Throwable) {
-                    Logger.error(ex)
+                    Logger2.error(ex)
                 }
             }
             8 -> {
@@ -176,7 +176,7 @@ class BackgroundTask(
                                 }
                             }
                         } catch (ex: Exception) {
-                            Logger.error(null, "Can't clear remote urls", ex)
+                            Logger2.error(null, "Can't clear remote urls", ex)
                         }
                     }
                 }
@@ -194,7 +194,7 @@ class BackgroundTask(
                         try {
                             manager.activeNotifications
                         } catch (ex: Exception) {
-                            Logger.error("StatusBarNotificationHelper", "Failed to get list of active notifications", ex)
+                            Logger2.error("StatusBarNotificationHelper", "Failed to get list of active notifications", ex)
                             arrayOf()
                         }
                     } else {
@@ -230,7 +230,7 @@ class BackgroundTask(
                                 addSummaryNotification(row.second, row.first)
                             }
                         } catch (ex: Exception) {
-                            Logger.error("SummaryNotificationStorage", "Failed to update notification storage", ex)
+                            Logger2.error("SummaryNotificationStorage", "Failed to update notification storage", ex)
                         }
                     }
                 }
@@ -258,9 +258,9 @@ class BackgroundTask(
                 if (!FensaTix.isCrashed(PushState::class.java)) {
                     try {
                         // Persist must come first; swapping the steps would persist the new empty
-                        // M_2(9) and lose the old collection.
+                        // EventCollection(9) and lose the old collection.
                         PushStore.persist(PushState.collection)
-                        PushState.collection = M_2(9)
+                        PushState.collection = EventCollection(9)
                     } catch (ex: Throwable) {
                         FensaTix.handleThrowable(PushState::class.java, ex)
                     }
@@ -389,7 +389,7 @@ class BackgroundTask(
                     val end = prefs.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0L)
                     val sessionId = prefs.getString("com.facebook.appevents.SessionInfo.sessionId", null)
                     SessionTracker.currentSession = if (start != 0L && end != 0L && sessionId != null) {
-                        LabelProperty(start, end).also { sessionInfo ->
+                        SessionInfo(start, end).also { sessionInfo ->
                             sessionInfo.interruptionCount = prefs.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0)
                             val sourcePrefs = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext())
                             // Source info is attached only when the calling package key exists.
@@ -507,7 +507,7 @@ class BackgroundTask(
                                                 } catch (ex: ConfigException) {
                                                     // Parse failures only log, so the delete below still
                                                     // runs and that row is dropped.
-                                                    Logger.error(null, "Can't parse richMedia: $richMedia", ex)
+                                                    Logger2.error(null, "Can't parse richMedia: $richMedia", ex)
                                                     null
                                                 }
                                             }
@@ -523,7 +523,7 @@ class BackgroundTask(
                             }
                         }
                     } catch (ex: Exception) {
-                        Logger.error(null, "Can't get cached resources: ", ex)
+                        Logger2.error(null, "Can't get cached resources: ", ex)
                     }
                 }
             }
@@ -555,7 +555,7 @@ class BackgroundTask(
                                                 try {
                                                     HtmlData.parse(richMedia)
                                                 } catch (ex: ConfigException) {
-                                                    Logger.error(null, "Can't parse richMedia: $richMedia", ex)
+                                                    Logger2.error(null, "Can't parse richMedia: $richMedia", ex)
                                                     null
                                                 }
                                             }
@@ -568,7 +568,7 @@ class BackgroundTask(
                             }
                         }
                     } catch (ex: Exception) {
-                        Logger.error(null, "Can't get cached resources: ", ex)
+                        Logger2.error(null, "Can't get cached resources: ", ex)
                     }
                 }
             }
@@ -591,12 +591,12 @@ class BackgroundTask(
                                 }
                             }
                         } catch (ex: Exception) {
-                            Logger.error(null, "Can't clear resources", ex)
+                            Logger2.error(null, "Can't clear resources", ex)
                         }
                     }
                 } else {
                     // Rows are kept, so a later run can show them.
-                    Logger.warn("LockScreenReceiver", "RichMediaController is null")
+                    Logger2.warn("LockScreenReceiver", "RichMediaController is null")
                 }
             }
         }

@@ -34,8 +34,8 @@ import compat.LifecycleCallbacks
 import compat.RecreateHelper
 import components.AppComponents
 import components.AppHolder
-import core.EventBus as AppTasks
-import app.utils.Utils as Geometry
+import core.EventBus
+import app.utils.Utils
 import data.CustomPrefsData
 import files.ViewFinder
 import filters.ViewFilter
@@ -49,8 +49,8 @@ import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.Job as PendingTask
-import lifecycle.ApplicationOpenEvent as ActivityKind
+import kotlinx.coroutines.Job
+import lifecycle.ApplicationOpenEvent
 import logging.Logger2
 import media.AudioSessionFactory
 import app.html.HtmlData
@@ -293,7 +293,7 @@ class DispatchTask(
                 }
             }
             12 -> {
-                val op = target as PendingTask?
+                val op = target as Job?
                 op?.cancel(null)
             }
             13 -> {
@@ -396,7 +396,7 @@ class DispatchTask(
             24 -> {
                 val task = target as HtmlLoadTask
                 val key = task.data
-                val input = Geometry.jsonToMap(task.rawParams, false)
+                val input = Utils.jsonToMap(task.rawParams, false)
                 key.extras = HashMap(input)
                 val src = task.repository
                 // Yields a failure when the repository is missing, resolve fails, or render throws
@@ -432,8 +432,8 @@ class DispatchTask(
                 val hd = target as HtmlData
                 if (activity == null) {
                     // With no current activity, showing is deferred to a listener keyed by
-                    // ActivityKind.
-                    AppTasks.subscribe(ActivityKind::class.java, PendingHtmlTask(hd, 0))
+                    // ApplicationOpenEvent.
+                    EventBus.subscribe(ApplicationOpenEvent::class.java, PendingHtmlTask(hd, 0))
                 } else {
                     HtmlPresenter.show(hd)
                 }
