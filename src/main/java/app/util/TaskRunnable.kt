@@ -1,16 +1,16 @@
 package app.util
 
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import android.content.Intent
 import android.content.IntentSender
 import app.inapp.ConsentLog
-import androidx.activity.result.ActivityResultRegistry as ResultRegistry
+import androidx.activity.result.ActivityResultRegistry
 import app.runner.DispatchTask
 import app.scroll.ResultRelay
-import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper as c_2
+import com.lansano.otpublishers.headless.Internal.Helper.ConsentHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvParentContainerFragment as F_2
-import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as P_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvParentContainerFragment
+import androidx.activity.result.contract.ActivityResultContract
 import events.ConsentLogEvent
 import delivery.ResultSink
 import dispatch.IntentTask
@@ -98,19 +98,19 @@ class TaskRunnable private constructor(
                 adapter.preferenceCenterFragment.focusItem(intArg, callback as JSONObject)
             }
             3 -> {
-                val fragment = payload as F_2
+                val fragment = payload as TvParentContainerFragment
                 val consentChoice = callback as String
                 OTLogger.b(4, "OneTrust", "Saving Consent on BG thread")
                 fragment.sdk!!.saveConsent(consentChoice)
                 // Throws NullPointerException when T is null, before the consent log event is
                 // sent.
                 fragment.fragmentActivity!!
-                c_2().sendEvent(ConsentLogEvent(intArg, 1), fragment.eventHelper)
+                ConsentHelper().sendEvent(ConsentLogEvent(intArg, 1), fragment.eventHelper)
                 fragment.sendUiEvent(consentChoice)
             }
             4 -> {
-                val result = (callback as P_2<*>).value as Serializable
-                val launcher = payload as ResultRegistry
+                val result = (callback as ActivityResultContract.SynchronousResult<*>).value as Serializable
+                val launcher = payload as ActivityResultRegistry
                 // intArg is the request code here. A code with no key drops the result. Without a
                 // registered callback the result is kept until one is registered; a second delivery
                 // for the same key is ignored (the registry's own bookkeeping, private to it).
@@ -118,7 +118,7 @@ class TaskRunnable private constructor(
             }
             5 -> {
                 val exception = callback as IntentSender.SendIntentException
-                val launcher = payload as ResultRegistry
+                val launcher = payload as ActivityResultRegistry
                 // A failed IntentSender launch is reported as result code 0 with the exception
                 // attached under this extra.
                 val intent = Intent()
