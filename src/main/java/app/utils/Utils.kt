@@ -21,12 +21,12 @@ import callbacks.HwidCallback
 import chain.HandlerChain
 import chain.PushMessageHandler
 import android.widget.TextView
-import plugin.RegistrarProvider as h_2
-import app.consent.state.ConsentStore as VendorListData
+import plugin.RegistrarProvider
+import app.consent.state.ConsentStore
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.NestedItemViewHolder as m_2
-import core.PlatformHelper as P_2
-import prefs.AppCodeApplier as t_2
+import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.NestedItemViewHolder
+import core.PlatformHelper
+import prefs.AppCodeApplier
 import com.pushwoosh.firebase.FirebaseInitializer
 import com.pushwoosh.firebase.internal.registrar.FcmRegistrar
 import com.pushwoosh.liveupdates.LiveUpdatesPlugin
@@ -34,7 +34,7 @@ import common.Helpers
 import common.Logger
 import compat.ContextCompatHelper
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ScopeUpdateScope as RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope
 import config.AppCodeListener
 import config.InitState
 import config.NotificationChannelHelper
@@ -73,7 +73,7 @@ import notifications.NotificationFactoryRegistry
 import painter.PainterFactory
 import painter.PainterStyle
 import painters.AnimatedPainter
-import painters.KindPainter as Painter
+import painters.KindPainter
 import pipeline.Pipeline
 import com.google.android.gms.common.util.PlatformVersion
 import plugin.ExecutorWrapper
@@ -88,7 +88,7 @@ import render.RenderConfig
 import reports.ReportFiles
 import requests.ComponentEventListener
 import requests.UnregisterRequest
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty as TextStyle
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.LabelProperty
 import sdk.SdkContext
 import serialization.ClassFilter
 import serialization.FilteringObjectInputStream
@@ -266,11 +266,11 @@ abstract class Utils : DexInstaller {
 
         @JvmStatic
         fun applyTextToViews(
-            vendorListUIProperty: m_2, vendorListData: VendorListData
+            vendorListUIProperty: NestedItemViewHolder, vendorListData: ConsentStore
         ) {
-            // Both casts throw ClassCastException when textStyle is not a TextStyle or its color
+            // Both casts throw ClassCastException when textStyle is not a LabelProperty or its color
             // is not a String. The one color is applied to all nine fields.
-            val vlTextColor = (vendorListData.detailsSummaryDescriptionTextProperty as TextStyle).textColor as String
+            val vlTextColor = (vendorListData.detailsSummaryDescriptionTextProperty as LabelProperty).textColor as String
 
             setTextColor(vendorListUIProperty.subtitleView, vlTextColor)
             setTextColor(vendorListUIProperty.labelView, vlTextColor)
@@ -329,7 +329,7 @@ abstract class Utils : DexInstaller {
                     }
                     components.backgroundExecutor = backgroundExecutor
                     components.serviceProvider = ServiceProvider(context, 1)
-                    components.platformHelper = P_2(context)
+                    components.platformHelper = PlatformHelper(context)
                     components.contextHolder = ContextHolder(context)
                     components.systemServiceProvider = ServiceProvider(context, 0)
                     components.openDetector = ApplicationOpenDetector(context, 1)
@@ -366,7 +366,7 @@ abstract class Utils : DexInstaller {
             val pushConfig = PushConfig()
             val forceStart = InitParams(15, false)
             forceStart.config = pushConfig
-            forceStart.fcmRegistrar = (FirebasePluginHolder.instance.registrarProvider as h_2).b as FcmRegistrar
+            forceStart.fcmRegistrar = (FirebasePluginHolder.instance.registrarProvider as RegistrarProvider).b as FcmRegistrar
             val sdk = SdkInstance(forceStart)
             SdkInstance.instance = sdk
             // With deferStart set, this call skips worker start, notification setup, the version
@@ -488,7 +488,7 @@ abstract class Utils : DexInstaller {
                 Logger.info("NotificationManager", "initialized with app id: $appId")
                 if (!TextUtils.isEmpty(appId)) {
                     Logger.debug("NotificationManager", "setAppId()")
-                    val applier = notificationManager.appCodeApplier as t_2
+                    val applier = notificationManager.appCodeApplier as AppCodeApplier
                     val empty = TextUtils.isEmpty(appId)
                     var result: AppCodeResult = AppCodeResult.REJECTED
                     if (empty) {
@@ -1140,20 +1140,20 @@ abstract class Utils : DexInstaller {
         }
 
         @JvmStatic
-        fun createStaticPainter(drawable: ImageSource?, config: RenderConfig?): Painter {
-            return Painter(0, PainterFactory.create(drawable, config, 1.0f, PainterStyle.STATIC, false))
+        fun createStaticPainter(drawable: ImageSource?, config: RenderConfig?): KindPainter {
+            return KindPainter(0, PainterFactory.create(drawable, config, 1.0f, PainterStyle.STATIC, false))
         }
 
         @JvmStatic
-        fun createCrossfadePainter(drawable: ImageSource?, config: RenderConfig?): Painter {
-            return Painter(2, PainterFactory.create(drawable, config, 1.0f, PainterStyle.CROSSFADE, false))
+        fun createCrossfadePainter(drawable: ImageSource?, config: RenderConfig?): KindPainter {
+            return KindPainter(2, PainterFactory.create(drawable, config, 1.0f, PainterStyle.CROSSFADE, false))
         }
 
         @JvmStatic
-        fun createCircularPainter(drawable: ImageSource?, config: RenderConfig?): Painter {
+        fun createCircularPainter(drawable: ImageSource?, config: RenderConfig?): KindPainter {
             // Only this painter, and an animated one with crossfade, use the display scale; the
             // others pass 1.0.
-            return Painter(3, PainterFactory.create(drawable, config, DisplayMetricsHelper.scale(), PainterStyle.CIRCULAR, true))
+            return KindPainter(3, PainterFactory.create(drawable, config, DisplayMetricsHelper.scale(), PainterStyle.CIRCULAR, true))
         }
 
         @JvmStatic
@@ -1299,7 +1299,7 @@ abstract class Utils : DexInstaller {
             } else {
                 composer.skipToGroupEnd()
             }
-            val s: RecomposeScope? = composer.endRestartGroup()
+            val s: ScopeUpdateScope? = composer.endRestartGroup()
             if (s != null) {
                 // The restart block reruns this group with the same isInTv and function and the
                 // original i.
