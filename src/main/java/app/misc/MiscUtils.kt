@@ -181,11 +181,11 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
         }
     }
 
-    val browserState = StateDependentAction(0, listState, newsTeasers, isShowingWeather)
+    val visibleLottieIds = StateDependentAction(0, listState, newsTeasers, isShowingWeather)
 
-    val auctionProducter = StateDependentAction(1, listState, gameTeasers, isShowingWeather)
-    RunVisibleLottieEffects(browserState)
-    RunVisibleTypewriterEffects(auctionProducter)
+    val visibleTypewriterIds = StateDependentAction(1, listState, gameTeasers, isShowingWeather)
+    RunVisibleLottieEffects(visibleLottieIds)
+    RunVisibleTypewriterEffects(visibleTypewriterIds)
 
     CompositionLocalProvider(LocalThemeColors provides ThemeHost.theme) {
         SectionContent(
