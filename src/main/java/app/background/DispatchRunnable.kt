@@ -79,7 +79,7 @@ import splits.SplitStorageCleaner
 import startup.StartupTracker
 import model.StoryItem
 import support.ConnectionCallback
-import suspension.SuspendTask
+import kotlin.coroutines.Continuation
 import app.task.AsyncTaskHolder
 import threading.ThreadGuard
 import updates.InstallUpdateDispatcher
@@ -718,7 +718,7 @@ class DispatchRunnable(
                 }
             }
             25 -> {
-                val continuation = Continuations.intercepted(first as SuspendTask)
+                val continuation = Continuations.intercepted(first as Continuation<Any?>)
                 continuation.resumeWith(Result.failure(second as Throwable))
             }
             26 -> {

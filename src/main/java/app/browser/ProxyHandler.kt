@@ -28,7 +28,7 @@ import app.background.DispatchRunnable
 import app.checks.Assertions
 import app.config.ConfigStore
 import app.sdk.AppContext
-import app.coroutines.ContinuationHandle
+import kotlin.coroutines.Continuation
 import app.fensatix.FensaTix
 import app.crashlytics.AppSettings
 import app.crashlytics.SettingsRequest
@@ -40,7 +40,6 @@ import app.gestures.AnimationResult
 import app.gestures.AnimationRunner
 import app.gestures.GestureAnimations
 import app.gestures.ProgressCallback
-import app.gestures.ResultContinuation
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Path
@@ -153,7 +152,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
      */
     override fun getEventTime(index: Int): Long { AppLogger.check(index == 0); return 0L }
 
-    override fun load(continuation: ContinuationHandle): Any? {
+    override fun load(continuation: Continuation<Any?>): Any? {
         val store = target as ConfigStore
         val flow = ConfigFlow(store.updates, 3)
         // This returns either COROUTINE_SUSPENDED or the first value from the store's updates.
@@ -178,7 +177,7 @@ class ProxyHandler : AnimationProvider, AdBaseInterface, InstallReferrerStateLis
         startValue: Float,
         endValue: Float,
         callback: ProgressCallback,
-        continuation: ResultContinuation,
+        continuation: Continuation<Any?>,
     ): Any? {
         val result = GestureAnimations.animate(
             scrollTarget, startValue, AnimationSpecs.create(0.0f, endValue, 28), target as MenuWrapper, callback, continuation

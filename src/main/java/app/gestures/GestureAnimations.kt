@@ -1,14 +1,12 @@
 package app.gestures
 
 import app.animation.AnimationSpecs
+import kotlin.coroutines.Continuation
 
 /** Told of each animated value. */
 fun interface ProgressCallback {
     fun onProgress(value: Float)
 }
-
-/** The continuation an animation resumes with its result. */
-typealias ResultContinuation = kotlin.coroutines.Continuation<Any?>
 
 /** How an animation ended: the last value and whether it reached the target. */
 class AnimationResult(@JvmField val value: Float, @JvmField val finished: Boolean)
@@ -20,7 +18,7 @@ interface AnimationRunner {
         startValue: Float,
         endValue: Float,
         callback: ProgressCallback,
-        continuation: ResultContinuation,
+        continuation: Continuation<Any?>,
     ): Any?
 
     /** Loads the runner's first configuration value, suspending until it is there. */
@@ -40,7 +38,7 @@ object GestureAnimations {
         spec: AnimationSpecs.FloatRange,
         menu: app.animation.MenuWrapper,
         callback: ProgressCallback,
-        continuation: ResultContinuation
+        continuation: Continuation<Any?>
     ): Any {
         scrollTarget.scrollBy(spec.targetValue - spec.initialValue)
         callback.onProgress(spec.targetValue)
