@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.login.InputFieldType
 import app.login.LoginEventHandler
-import com.renvevik.activities.ScreenAction
 import com.renvevik.viewmodel.CouponValidationState
 import com.renvevik.viewmodel.DAcademyUiEvent
 import components.LoginFields
@@ -34,7 +33,7 @@ import unnamed.callComposable
  * text button for going on without a coupon.
  */
 class CouponForm(
-    @JvmField val closeAction: ScreenAction,
+    @JvmField val closeAction: () -> Unit,
     @JvmField val context: Context,
     @JvmField val userAlreadyDA: Boolean,
     @JvmField val scope: CoroutineScope,
@@ -43,7 +42,7 @@ class CouponForm(
     @JvmField val viewModel: LoginEventHandler,
     @JvmField val state: CouponValidationState,
     @JvmField val coupon: MutableState<String>,
-    @JvmField val extraAction: ScreenAction,
+    @JvmField val extraAction: () -> Unit,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {

@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.login.InputFieldType
 import app.login.LoginEventHandler
-import com.renvevik.activities.ScreenAction
 import com.renvevik.viewmodel.DAcademyRegisterUiEvent
 import com.renvevik.viewmodel.RegistrationDAcademyState
 import components.LoginFields
@@ -40,7 +39,7 @@ import unnamed.callComposable
  * as a text button below submit.
  */
 class RegistrationForm(
-    @JvmField val closeAction: ScreenAction,
+    @JvmField val closeAction: () -> Unit,
     @JvmField val context: Context,
     @JvmField val userAlreadyDA: Boolean,
     @JvmField val scope: CoroutineScope,

@@ -64,7 +64,7 @@ fun ShowLottieAnimation(
 
 @Composable
 fun RunVisibleLottieEffects(
-    visibleLottieIds: VisibleIds,
+    visibleLottieIds: () -> Any?,
 ) {
     // The effects are keyed on Unit and run for the whole composition. Reading the ids through
     // this state gives them the newest set without restarting.
@@ -238,7 +238,7 @@ fun ArticleCard(
 
 @Composable
 fun RunVisibleTypewriterEffects(
-    visibleTypewriterIds: VisibleIds,
+    visibleTypewriterIds: () -> Any?,
 ) {
     // Same pattern as the Lottie effects: the Unit-keyed effects read the latest ids through the
     // updated state rather than being relaunched.

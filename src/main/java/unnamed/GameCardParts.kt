@@ -36,14 +36,11 @@ import kotlin.random.Random
  * time types its title: SelectedIdTracker.selectedId holds that article id.
  */
 
-/** Gives the ids of the teasers now on screen (a StateDependentAction: a List of String). */
-typealias VisibleIds = () -> Any?
-
-private fun visibleIdsOf(source: State<VisibleIds>): List<String> =
+private fun visibleIdsOf(source: State<() -> Any?>): List<String> =
     (source.value() as? List<*>)?.filterIsInstance<String>() ?: emptyList()
 
 /** Keeps the playing Lottie id while it is visible, otherwise plays a random visible one. */
-fun LottieIdsCollector(source: State<VisibleIds>, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun LottieIdsCollector(source: State<() -> Any?>, unused: Any?): suspend CoroutineScope.() -> Unit = {
     snapshotFlow { visibleIdsOf(source) }.collect { ids ->
         if (ids.isNotEmpty()) {
             SelectedIdUpdaterLogic.keepOrPick(ids)
@@ -54,7 +51,7 @@ fun LottieIdsCollector(source: State<VisibleIds>, unused: Any?): suspend Corouti
 }
 
 /** Every 2.5 seconds hands the animation to another visible card (the same one if it is alone). */
-fun LottieIdsWatcher(source: State<VisibleIds>, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun LottieIdsWatcher(source: State<() -> Any?>, unused: Any?): suspend CoroutineScope.() -> Unit = {
     while (isActive) {
         delay(2500L)
         val ids = visibleIdsOf(source)
@@ -66,7 +63,7 @@ fun LottieIdsWatcher(source: State<VisibleIds>, unused: Any?): suspend Coroutine
 }
 
 /** Keeps the typing card while it is visible and not done, otherwise the first visible one not done. */
-fun TypewriterIdsCollector(source: State<VisibleIds>, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun TypewriterIdsCollector(source: State<() -> Any?>, unused: Any?): suspend CoroutineScope.() -> Unit = {
     snapshotFlow { visibleIdsOf(source) }.collect { ids -> SelectedIdTracker.restoreSelection(ids) }
 }
 
@@ -74,7 +71,7 @@ fun TypewriterIdsCollector(source: State<VisibleIds>, unused: Any?): suspend Cor
  * When the typing card lets go (selectedId becomes null), picks the next visible one; once every
  * visible card has typed its title, the round starts again.
  */
-fun TypewriterIdsWatcher(source: State<VisibleIds>, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun TypewriterIdsWatcher(source: State<() -> Any?>, unused: Any?): suspend CoroutineScope.() -> Unit = {
     snapshotFlow { SelectedIdTracker.selectedId }.collect { selected ->
         if (selected == null) {
             val ids = visibleIdsOf(source)

@@ -33,19 +33,19 @@ class TaskDispatcher(val target: Any?, val kind: Int) : () -> Any? {
         // to the androidx.room.U_2 branch.
         return when (kind) {
             0 -> {
-                (target as ScreenAction).invoke()
+                (target as () -> Unit).invoke()
                 Unit
             }
             1 -> {
-                (target as ScreenAction).invoke()
+                (target as () -> Unit).invoke()
                 Unit
             }
             2 -> {
-                (target as ScreenAction).invoke()
+                (target as () -> Unit).invoke()
                 Unit
             }
             3 -> {
-                (target as ScreenAction).invoke()
+                (target as () -> Unit).invoke()
                 Unit
             }
             4 -> {
@@ -84,15 +84,15 @@ class TaskDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             11 -> {
-                (target as ScreenAction).invoke()
+                (target as () -> Unit).invoke()
                 Unit
             }
             12 -> {
-                (target as ScreenAction).invoke()
+                (target as () -> Unit).invoke()
                 Unit
             }
             13 -> {
-                (target as ScreenAction).invoke()
+                (target as () -> Unit).invoke()
                 Unit
             }
             14 -> (target as AutoCompleteItem.Author).image

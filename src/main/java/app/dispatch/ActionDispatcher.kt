@@ -39,8 +39,6 @@ import components.ComponentHolder
 import components.EmptyComponentHolder
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import com.google.firebase.encoders.EncodingException
-import functions.CallbackFunction
-import handlers.TaskResultHandler
 import http.SendResponse
 import androidx.core.view.inputmethod.InputConnectionCompat
 import app.json.JsonConfig
@@ -420,12 +418,12 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onSuccess(result: Any?) {
         val callback = target
         when (kind) {
-            // Kind 3 expects a TaskResultHandler; every other kind expects a CallbackFunction.
-            3 -> (callback as TaskResultHandler).invoke(result)
-            6 -> (callback as CallbackFunction).invoke(result)
-            7 -> (callback as CallbackFunction).invoke(result)
-            8 -> (callback as CallbackFunction).invoke(result)
-            else -> (callback as CallbackFunction).invoke(result)
+            // Every kind expects a function of the result.
+            3 -> (callback as (Any?) -> Any?).invoke(result)
+            6 -> (callback as (Any?) -> Any?).invoke(result)
+            7 -> (callback as (Any?) -> Any?).invoke(result)
+            8 -> (callback as (Any?) -> Any?).invoke(result)
+            else -> (callback as (Any?) -> Any?).invoke(result)
         }
     }
 

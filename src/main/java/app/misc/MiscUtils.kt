@@ -1,7 +1,6 @@
 package app.misc
 
 import androidx.compose.foundation.BorderStroke
-import app.misc.RefreshAction
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -125,7 +124,7 @@ fun SectionPageContent(fragment: SectionPageFragmentCompose,
                        searchViewModel: SearchViewModel,
                        articleList: ArrayList<Article>?,
                        onFinanceRowClick: FragmentResultLambda,
-                       onRefresh: RefreshAction) {
+                       onRefresh: () -> Unit) {
 
     val ctx = LocalContext.current //Get current context
     // Whether a refresh is running, false by default

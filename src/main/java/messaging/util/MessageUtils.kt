@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import com.renvevik.activities.ScreenAction
 import com.renvevik.viewmodel.CouponValidationState
 import com.renvevik.viewmodel.RegistrationDAcademyState
 import app.login.DeferredActionEffect as CheckedChangeListener
@@ -182,7 +181,7 @@ abstract class MessageUtils {
             userAlreadyDA: Boolean,
             registrationDAcademyState: RegistrationDAcademyState,
             viewModel: FormViewModel,
-            closeAction: ScreenAction,
+            closeAction: () -> Unit,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -459,8 +458,8 @@ abstract class MessageUtils {
             userAlreadyDA: Boolean,
             couponValidationState: CouponValidationState,
             viewModel: FormViewModel,
-            closeAction: ScreenAction,
-            extraAction: ScreenAction,
+            closeAction: () -> Unit,
+            extraAction: () -> Unit,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {

@@ -1,4 +1,0 @@
-package app.misc
-
-/** What a pull-to-refresh runs. */
-typealias RefreshAction = () -> Unit
