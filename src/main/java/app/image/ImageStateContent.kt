@@ -3,7 +3,7 @@ package app.image
 import android.graphics.drawable.Drawable
 import bitmap.BitmapConverter
 import app.lazy.IllegalValueException
-import functions.ComposeFunction4
+import kotlin.jvm.functions.Function4
 import glideimage.ImageStates
 import imagemodifiers.ImageModifiers
 import app.image.GlideImageState
@@ -32,7 +32,7 @@ class ImageStateContent(
     @JvmField val converter: MobileAdsInitListener,
     @JvmField val onStateChanged: Function1<Any?, Unit>,
     @JvmField val overlay: Function2<Any?, Any?, Any?>
-) : ComposeFunction4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Draws one ImageResult per call. The result is resolved again only when imageState changes.
      */

@@ -9,7 +9,7 @@ import com.renvevik.activities.LoginActionHandler
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import com.renvevik.viewmodel.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
-import functions.ComposeFunction4
+import kotlin.jvm.functions.Function4
 import images.CardLike
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -22,7 +22,7 @@ import unnamed.KeyConstants
 import unnamed.ThemeHost
 
 /**
- * One ComposeFunction4 serving three bodies chosen by caseIndex. receiver, state and activity are
+ * One Function4 serving three bodies chosen by caseIndex. receiver, state and activity are
  * cast to different types in each case, so the constructor arguments must match the case they are
  * built for.
  */
@@ -31,7 +31,7 @@ class LoginComposableLambda(
     val state: Any?,
     val activity: Any?,
     val caseIndex: Int,
-) : ComposeFunction4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * In every case p3 is the Composer2 and p4 is the changed-flags Int boxed as a Number. A

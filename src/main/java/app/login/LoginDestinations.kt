@@ -39,14 +39,14 @@ import com.renvevik.activities.LoginSettingsItemHandler
 import com.renvevik.activities.PaywallActivity
 import com.renvevik.controller.UserPreferences
 import com.renvevik.viewmodel.LoginViewModel
-import functions.ComposeFunction4
+import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposeScreenContent
 
 /*
  * The destinations of the login activity's navigation graph (app.navigation.LoginNavHostSetup),
  * called inside `composable(route) { }`. Where the tree holds a destination's body (the
- * decompiled ComposeFunction4 classes: LoginNavGraphBuilder for pre_login, login, sms_login,
+ * decompiled Function4 classes: LoginNavGraphBuilder for pre_login, login, sms_login,
  * register, delete_account and d_academy_register; SettingsComposableLambda for the main and font
  * size settings; AlertsSettingsRoute for the alerts settings) the screen renders that body with
  * the destination's scope, back-stack entry and composer.
@@ -54,7 +54,7 @@ import unnamed.ComposeScreenContent
 
 /** Renders a destination body; inside NavHost the entry is the composition's ViewModelStoreOwner. */
 @Composable
-private fun AnimatedContentScope.renderDestination(body: ComposeFunction4) {
+private fun AnimatedContentScope.renderDestination(body: Function4<Any?, Any?, Any?, Any?, Any?>) {
     val entry = LocalViewModelStoreOwner.current as NavBackStackEntry
     body.invoke(this, entry, currentComposer, 0)
 }

@@ -20,7 +20,7 @@ import com.renvevik.viewmodel.RegistrationDAcademyState
 import com.renvevik.viewmodel.ResetPasswordState
 import kotlinx.coroutines.CoroutineScope
 import messaging.util.MessageUtils
-import functions.ComposeFunction4
+import kotlin.jvm.functions.Function4
 import unnamed.callComposable
 
 class LoginNavGraphBuilder(
@@ -29,7 +29,7 @@ class LoginNavGraphBuilder(
     private val activity: LoginActionHandler,
     private val scope: CoroutineScope,
     private val kind: Int,
-) : ComposeFunction4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Composable body for one destination, picked by kind. p4 is cast only to check its type, and
      * its value is unused.

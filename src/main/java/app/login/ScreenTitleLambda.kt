@@ -3,7 +3,7 @@ package app.login
 import app.article.ui.NavScope
 import app.support3.AppSupportUtils
 import com.renvevik.activities.LoginActionHandler
-import functions.ComposeFunction4
+import kotlin.jvm.functions.Function4
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import resources.StringResources
@@ -16,7 +16,7 @@ class ScreenTitleLambda(
     val navController: NavController,
     val host: LoginActionHandler,
     val variant: Int,
-) : ComposeFunction4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,

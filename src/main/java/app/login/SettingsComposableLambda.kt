@@ -6,7 +6,7 @@ import com.renvevik.activities.LoginSettingsItemHandler
 import com.renvevik.viewmodel.FontSizeSettingsState
 import com.renvevik.viewmodel.LoginViewModel
 import com.renvevik.viewmodel.MainSettingsState
-import functions.ComposeFunction4
+import kotlin.jvm.functions.Function4
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composer as Composer2
 import app.login.LoginEventHandler2 as ViewModelAction
@@ -22,7 +22,7 @@ class SettingsComposableLambda(
     val activity: LoginActionHandler,
     val callbacks: LoginSettingsItemHandler,
     val variant: Int,
-) : ComposeFunction4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,

@@ -5,7 +5,7 @@ import app.image.Failure;
 import app.image.GlideImageState;
 import androidx.compose.runtime.Composer;
 import utils.ComposerUtils;
-import functions.ComposeFunction4;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * while odd kinds and the default expect a Failure. The wrong type throws ClassCastException.
  * Kinds 0 and 1 draw SearchDivider, and kinds 2 to 7 draw SearchPlaceholder.
  */
-public final class GlideImageLambdas implements ComposeFunction4 {
+public final class GlideImageLambdas implements Function4<Object, Object, Object, Object, Object> {
     public static final GlideImageLambdas instance00 = new GlideImageLambdas(0);
     public static final GlideImageLambdas instance01 = new GlideImageLambdas(1);
     public static final GlideImageLambdas instance02 = new GlideImageLambdas(2);
