@@ -58,7 +58,6 @@ import java.util.concurrent.BlockingQueue
 import selection.SelectionOptions
 import selection.TrackInfoEntry
 import selection.TrackInfoFactory
-import sessions.SessionEvent
 import sessions.SessionEvents
 import app.support3.CompatUtils
 import com.google.firebase.installations.remote.TokenResult
@@ -118,7 +117,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Serializes the event with the session-event encoder and returns its UTF-8 bytes.
      */
     override fun apply(o: Any?): Any? {
-        val event = o as SessionEvent
+        val event = o as Any
         val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
         return encoded.toByteArray(Charsets.UTF_8)

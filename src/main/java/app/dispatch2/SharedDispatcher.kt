@@ -154,7 +154,6 @@ import requests.RequestProcessor
 
 import scheduling.StubDriver
 
-import scopes.ScopeKey
 
 import splitinstall.SplitInstallRequestBuilder
 
@@ -996,7 +995,7 @@ class SharedDispatcher(
         Registrar.register(primary as Class<*>, secondary as RegistryEntry)
     }
 
-    fun removeFirst(key: ScopeKey) {
+    fun removeFirst(key: Any) {
         when (val result = (secondary as HashedMap<Any?, Any?>).get(key)) {
             null -> {}
             !is ItemList<*> -> throw ClassCastException()

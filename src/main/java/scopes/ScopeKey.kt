@@ -1,4 +1,0 @@
-package scopes
-
-/** A key of the scope map: any object a value is recorded under. */
-typealias ScopeKey = Any
