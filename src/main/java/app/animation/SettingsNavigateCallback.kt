@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.times
 import androidx.compose.ui.unit.IntSize
-import app.runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
 import kotlin.math.roundToInt
@@ -27,7 +27,7 @@ class SettingsNavigateCallback(
     private val matrix: Matrix,
     private val drawable: LottieDrawable,
     private val progress: Float,
-    private val image: MutableValue,
+    private val image: MutableState<Any?>,
     private val kind: Int,
 ) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {

@@ -36,7 +36,6 @@ import app.pooling.ViewTag
 import kotlin.random.Random
 import optoutparser.GlobalOptOutDataParser
 import androidx.compose.runtime.Composer
-import app.runtime.MutableValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.layout.ContentScale
@@ -53,7 +52,8 @@ import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.model.ShareStoryContent
 import com.facebook.share.model.ShareVideoContent
 import androidx.compose.ui.text.AnnotatedString
-import app.text.AnnotationRange
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.runtime.MutableState
 import app.text.ConsentRanges
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.Paragraph
@@ -221,7 +221,7 @@ abstract class GlobalOptOutUtils {
                 g.updateRememberedValue(imageValue)
             }
             g.endReplaceableGroup()
-            val image = imageValue as MutableValue
+            val image = imageValue as MutableState<Any?>
             // A null payload or a zero duration skips drawing and shows the placeholder. The last
             // restart-block argument, 1 or 0, records which branch ran.
             if (payload != null && payload.duration != 0.0f) {
@@ -322,7 +322,7 @@ abstract class GlobalOptOutUtils {
             constraints: Long,
             density: Density,
             fontFamilyResolver: FontFamily.Resolver,
-            spanStyles: List<AnnotationRange> = emptyList(),
+            spanStyles: List<AnnotatedString.Range<SpanStyle>> = emptyList(),
             maxLines: Int
         ): Paragraph {
             val paragraphIntrinsics = ParagraphIntrinsics(
