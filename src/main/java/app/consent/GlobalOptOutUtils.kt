@@ -28,7 +28,7 @@ import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.geometry.Offset
 import com.airbnb.lottie.utils.Utils
 import app.misc.ConsentPage
-import network.ApiResponse
+import retrofit2.Response
 import network.body
 import network.errorBody
 import androidx.compose.ui.text.ParagraphIntrinsics
@@ -397,7 +397,7 @@ abstract class GlobalOptOutUtils {
         }
 
         @JvmStatic
-        fun extractApiMessage(response: ApiResponse?): String? {
+        fun extractApiMessage(response: Response<String>?): String? {
             val body = try {
                 // The error body is preferred over the normal body. If reading it throws, the
                 // plain body is used instead.

@@ -128,9 +128,9 @@ import liveupdates.WhenMappings
 import liveutil.JsonUtils
 import logging.Logger2
 
-import network.ConsentApiService as ApiCall
+import retrofit2.Call
 import retrofit2.Callback as ApiCallback
-import network.ApiResponse
+import retrofit2.Response
 import network.raw
 
 import nodes.BranchNode
@@ -567,7 +567,7 @@ class SharedDispatcher(
         appSubscriptionRequest: AppSubscriptionRequest
     ): Result<Any?> = if (Utils.isStageMode()) {
         try {
-            val result = (secondary as PurchaseApi).appSubscription(appSubscriptionRequest) as ApiResponse
+            val result = (secondary as PurchaseApi).appSubscription(appSubscriptionRequest) as Response<String>
 
             if (result.raw.isSuccessful) {
                 Log.d("l8.a", "appSubscription() new: Success $result")
@@ -582,7 +582,7 @@ class SharedDispatcher(
         }
     } else {
         try {
-            val result = (primary as PurchaseApi).appSubscription(appSubscriptionRequest) as ApiResponse
+            val result = (primary as PurchaseApi).appSubscription(appSubscriptionRequest) as Response<String>
 
             if (result.raw.isSuccessful) {
                 Log.d("l8.a", "appSubscription() new: Success $result")
@@ -806,7 +806,7 @@ class SharedDispatcher(
         }
     }
 
-    override fun onFailure(call: ApiCall, t: Throwable) {
+    override fun onFailure(call: Call<String>, t: Throwable) {
         OTLogger.g("NetworkRequestHandler", "IAB Vendor Disclosure API Failed :  " + t.message)
         val emptyJson = JSONObject()
         val bridge = secondary as ContextBridge
@@ -836,7 +836,7 @@ class SharedDispatcher(
         return trimmed
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: Call<String>, response: Response<String>) {
         val bridge = secondary as ContextBridge
         val responseJson = JSONObject()
         val holder = primary as Array<JSONObject?>

@@ -36,8 +36,8 @@ import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
 
 
-import network.ApiResponse
-import network.ConsentApiService
+import retrofit2.Response
+import retrofit2.Call
 import retrofit2.Callback
 import network.body
 import network.errorBody
@@ -259,7 +259,7 @@ class PreferenceCache : ExtractorOutput, Callback<String>, ReceiverStatus {
      * On a network failure, cached UCP data in the active profile's preferences is reported as
      * success with code 19. Only when there is none is failure code 18 reported.
      */
-    override fun onFailure(call: ConsentApiService, t: Throwable) {
+    override fun onFailure(call: Call<String>, t: Throwable) {
         ConsentUtils.z("UCP API Failed :  ", t.message, "NetworkRequestHandler")
         val context = (source as NetworkRequestHandler).requestContext
         JSONObject()
@@ -345,7 +345,7 @@ class PreferenceCache : ExtractorOutput, Callback<String>, ReceiverStatus {
      * On success the body is saved, the SDK re-reads it, and then the caller is notified. Any
      * exception along the way is reported as failure code 18.
      */
-    override fun onResponse(call: ConsentApiService, response: ApiResponse) {
+    override fun onResponse(call: Call<String>, response: Response<String>) {
         val body = response.body
         val handler = source as NetworkRequestHandler
         val callback = owner as OTCallback

@@ -23,11 +23,11 @@ import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import ui.consent.ConsentUtils
 import http.HttpStatus
 import kotlin.jvm.internal.Ref
-import network.ApiResponse
 import network.body
 import network.errorBody
 import network.raw
-import network.ConsentApiService
+import retrofit2.Response
+import retrofit2.Call
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.Retrofit
 import observers.WorkInfoObserver
@@ -341,7 +341,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         val httpClient: OkHttpClient get() = getClient()
 
         @JvmStatic
-        fun isResponseSuccessful(response: ApiResponse?): Boolean = isValidJsonResponse(response)
+        fun isResponseSuccessful(response: Response<String>?): Boolean = isValidJsonResponse(response)
 
         /** The last consented date a banner answer carries (getLastConsentedDate). */
         @JvmStatic
@@ -388,7 +388,7 @@ class NetworkRequestHandler(val requestContext: Context) {
          * starts with '{' and ends with '}'.
          */
         @JvmStatic
-        fun isValidJsonResponse(response: ApiResponse?): Boolean {
+        fun isValidJsonResponse(response: Response<String>?): Boolean {
             if (response == null || response.raw.code != 200) return false
 
             // The body must be a String or null; any other type throws ClassCastException here.
@@ -460,13 +460,13 @@ class NetworkRequestHandler(val requestContext: Context) {
     // The fetch steps under the names the remote fetch task calls them by.
     fun createCmpApi(builder: OkHttpClient.Builder, tag: String): CmpApi = buildApiService(builder, tag)
 
-    fun handleBannerResponse(request: ConsentApiService, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
+    fun handleBannerResponse(request: Call<String>, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
         fetchBannerData(request, endPoint, sdk, hasFallback)
 
-    fun handlePcResponse(request: ConsentApiService, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
+    fun handlePcResponse(request: Call<String>, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
         fetchPurposeConfig(request, endPoint, sdk, hasFallback)
 
-    fun handleVendorListResponse(request: ConsentApiService, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
+    fun handleVendorListResponse(request: Call<String>, endPoint: String, sdk: OTPublishersHeadlessSDK, hasFallback: Boolean): String =
         fetchVendorList(request, endPoint, sdk, hasFallback)
 
     fun buildApiService(builder: OkHttpClient.Builder, tag: String): CmpApi {
@@ -481,7 +481,7 @@ class NetworkRequestHandler(val requestContext: Context) {
 
     @Throws(JSONException::class)
     fun fetchBannerData(
-        request: ConsentApiService,
+        request: Call<String>,
         endPoint: String,
         otPublishersHeadlessSDK: OTPublishersHeadlessSDK,
         hasFallback: Boolean
@@ -775,7 +775,7 @@ class NetworkRequestHandler(val requestContext: Context) {
     fun sendDsarRequest(
         endPoint: String,
         dsarPayload: String
-    ): ApiResponse? {
+    ): Response<String>? {
         // Each call builds its own client from the shared client's configuration. An IOException
         // left after 3 attempts reaches the caller.
         val builder = CmpHttpUtils.getClient().newBuilder()
@@ -892,7 +892,7 @@ class NetworkRequestHandler(val requestContext: Context) {
                 netClient.setAuthenticatedConsent(authenticatedConsentFlowStatusData)
             }
 
-            val response: ApiResponse? =
+            val response: Response<String>? =
                 netClient.sendConsentRequest(baseUrl, consentInputStr, false)
 
             // Success is reported for any 2xx response, even when the body is empty and nothing is
@@ -1090,7 +1090,7 @@ class NetworkRequestHandler(val requestContext: Context) {
 
     @Throws(JSONException::class)
     fun fetchPurposeConfig(
-        request: ConsentApiService,
+        request: Call<String>,
         endPoint: String,
         otPublishersHeadlessSDK: OTPublishersHeadlessSDK,
         hasFallback: Boolean
@@ -1154,7 +1154,7 @@ class NetworkRequestHandler(val requestContext: Context) {
         endPoint: String,
         consentInputStr: String,
         explicitConsent: Boolean
-    ): ApiResponse? {
+    ): Response<String>? {
         val builder = CmpHttpUtils.getClient().newBuilder()
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.baseUrl(CmpHttpUtils.baseUrl)
@@ -1172,7 +1172,7 @@ class NetworkRequestHandler(val requestContext: Context) {
 
     @Throws(JSONException::class)
     fun fetchVendorList(
-        request: ConsentApiService,
+        request: Call<String>,
         endPoint: String,
         otPublishersHeadlessSDK: OTPublishersHeadlessSDK,
         hasFallback: Boolean

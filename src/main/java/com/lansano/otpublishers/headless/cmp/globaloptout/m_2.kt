@@ -69,7 +69,6 @@ import logging.Logger2
 
 import nativevideo.VideoController
 
-import network.ApiResponse
 
 import org.json.JSONObject
 
@@ -141,7 +140,7 @@ class m_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 AnnouncementUtils.announce(input.context, announcement)
             }
             1 -> {
-                val response = b_2 as ApiResponse
+                val response = b_2 as retrofit2.Response<String>
                 val fragment = c as e0_2
                 try {
                     val body = response.body
