@@ -50,9 +50,9 @@ import handlers.CallbackTarget
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import legacy.LegacyViewController
 import com.bumptech.glide.load.model.ResourceLoader
-import loader.Loader
-import loader.LoaderFactory
-import loader.MultiLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import androidx.room.migration.Migration
 import modelsource.LoaderSource
 import nodes.NodeEntry
@@ -91,7 +91,7 @@ import org.json.JSONObject
  * on, so each method casts target to its own type and throws ClassCastException on a helper of
  * another role.
  */
-open class SharedHelper : Continuation<Any?, Any?>, ActivityResultCallback<Any?>, OnApplyWindowInsetsListener, AccessibilityViewCommand, LoaderFactory, Option.CacheKeyUpdater<Any?>, DifferentialMotionFlingTarget, CallbackTarget {
+open class SharedHelper : Continuation<Any?, Any?>, ActivityResultCallback<Any?>, OnApplyWindowInsetsListener, AccessibilityViewCommand, ModelLoaderFactory<Any?, Any?>, Option.CacheKeyUpdater<Any?>, DifferentialMotionFlingTarget, CallbackTarget {
 
     val kind:Int
     var target:Any? = null
@@ -376,13 +376,13 @@ open class SharedHelper : Continuation<Any?, Any?>, ActivityResultCallback<Any?>
         return true
     }
 
-    override fun build(factory:MultiLoaderFactory):Loader
+    override fun build(factory:MultiModelLoaderFactory):ModelLoader<Any?, Any?>
     {
         // Kind 17 builds a renderer over resources with a Uri-to-AssetFileDescriptor loader. Every
         // other kind treats target as a LoaderSource.
         if(kind == 17) {
             val modelLoader = factory.build(Uri::class.java, AssetFileDescriptor::class.java)
-            return ResourceLoader(this.target as Resources, modelLoader) as Loader;
+            return ResourceLoader(this.target as Resources, modelLoader) as ModelLoader<Any?, Any?>;
         } else {
             return SourceLoader(this.target as LoaderSource)
         }
