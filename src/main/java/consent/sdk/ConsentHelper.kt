@@ -12,7 +12,6 @@ import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2
 import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler
 import com.lansano.otpublishers.headless.cmp.api.i_2
 import com.lansano.otpublishers.headless.cmp.api.WorkInfoObserver
-import com.lansano.otpublishers.headless.cmp.api.future
 import network.body
 import network.raw
 import jsonhelpers.JsonUtils
@@ -489,7 +488,7 @@ class ConsentHelper : ModelLoaderFactory<Uri, InputStream> {
                 mWorkManager,
                 workId
             )
-            workInfoFuture.future.addListener(detailsRunnable, executor)
+            workInfoFuture.addListener(detailsRunnable, executor)
         }
     }
 

@@ -12,12 +12,12 @@ import java.util.concurrent.ExecutorService
 /**
  * b is the number of re-polls left. Each new poll gets b - 1.
  */
-class i_2(@JvmField val a: WorkFutureHolder, @JvmField val b: Int, @JvmField val c: ConsentHelper, @JvmField val d: Context, @JvmField val e: String?, @JvmField val f: ConsentUtils, @JvmField val i: () -> Unit, @JvmField val v: ExecutorService, @JvmField val w: WorkManager, @JvmField val F: UUID) : Runnable {
+class i_2(@JvmField val a: ListenableFuture<WorkInfo?>, @JvmField val b: Int, @JvmField val c: ConsentHelper, @JvmField val d: Context, @JvmField val e: String?, @JvmField val f: ConsentUtils, @JvmField val i: () -> Unit, @JvmField val v: ExecutorService, @JvmField val w: WorkManager, @JvmField val F: UUID) : Runnable {
 
     override fun run() {
         val state: WorkInfo.State?
         try {
-            val info = a.future.get()
+            val info = a.get()
             // Work in a finished state other than FAILED ends the chain without retrying consent
             // logging.
             if (info != null && info.state.isFinished && info.state != WorkInfo.State.FAILED) {
@@ -37,7 +37,7 @@ class i_2(@JvmField val a: WorkFutureHolder, @JvmField val b: Int, @JvmField val
                 Thread.sleep(300L)
                 val nextFuture = w.getWorkInfoById(F)
                 // The next poll runs on v, so v is not shut down on this path.
-                nextFuture.future.addListener(i_2(nextFuture, b - 1, c, d, e, f, i, v, w, F), v)
+                nextFuture.addListener(i_2(nextFuture, b - 1, c, d, e, f, i, v, w, F), v)
             } catch (ex: Exception) {
                 finish()
             }
@@ -63,9 +63,3 @@ class i_2(@JvmField val a: WorkFutureHolder, @JvmField val b: Int, @JvmField val
         }
     }
 }
-
-/** The pending WorkInfo of one work request, as WorkManager.getWorkInfoById returns it. */
-typealias WorkFutureHolder = ListenableFuture<androidx.work.WorkInfo?>
-
-/** The future itself (the decompiled code reads it through a holder field). */
-val WorkFutureHolder.future: WorkFutureHolder get() = this
