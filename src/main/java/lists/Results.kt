@@ -1,8 +1,5 @@
 package lists
 
-/** The list a track-info factory returns. */
-typealias LayoutResult = List<*>
-
 /** Collects items in order and hands them back as an unmodifiable list. */
 class ResultBuilder {
     private val items = ArrayList<Any?>()
@@ -12,7 +9,7 @@ class ResultBuilder {
         return this
     }
 
-    fun build(): LayoutResult = java.util.Collections.unmodifiableList(ArrayList(items))
+    fun build(): List<*> = java.util.Collections.unmodifiableList(ArrayList(items))
 }
 
 object Results {

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0
 import com.lansano.otpublishers.headless.cmp.globaloptout.OTCMPDSARWorker
 import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog
 import com.pushwoosh.firebase.internal.registrar.FcmRegistrar
-import consumers.ValueConsumer
+import java.util.function.Consumer
 import core.AppCodeChangedEvent
 import core.DatabaseQueries
 import core.EventBus
@@ -158,7 +158,7 @@ class DispatchRunnable(
                 }
             }
 
-            6 -> (receiver as ValueConsumer).accept(value)
+            6 -> (receiver as Consumer<Any?>).accept(value)
             7 -> (receiver as EventHandler).handle(value as EventPayload)
             8 -> {
                 val controller = receiver as PushController

@@ -88,7 +88,7 @@ import wrappers.EventRaiser
 import app.inapp.InAppResourceHandler
 import app.inapp.SocketContainer
 import com.google.android.gms.dynamic.ObjectWrapper
-import wrapping.WrappedObject
+import com.google.android.gms.dynamic.IObjectWrapper
 import androidx.lifecycle.Lifecycle
 
 /**
@@ -735,7 +735,7 @@ class DispatchRunnable(
             }
             28 -> {
                 val holder = first as AdViewHolder
-                val view = ObjectWrapper.unwrap(second as WrappedObject) as View?
+                val view = ObjectWrapper.unwrap(second as IObjectWrapper) as View?
                 (holder.adView as BaseAdView).addView(view)
             }
             else -> ((first as OverlayTask).overlay as AdOverlay).activity.window

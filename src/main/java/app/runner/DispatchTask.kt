@@ -30,8 +30,8 @@ import app.collect.ResultBuilder
 import app.collect.Results
 import app.compat.SurfaceCompat
 import app.components.AppComponents
-import app.concurrent.AnyCompleter
 import app.concurrent.FutureHolder
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import app.config.ConfigHolder
 import app.core.ErrorReporter
 import app.core.Geometry
@@ -188,7 +188,7 @@ class DispatchTask : Runnable {
             }
 
             3 -> {
-                val extras = arg as AnyCompleter
+                val extras = arg as Completer<Any?>
                 val value = extra as Function0<*>
                 // The function runs only while the flag is false. Its value or its Throwable
                 // completes the completer, so nothing escapes run().
@@ -202,7 +202,7 @@ class DispatchTask : Runnable {
             }
 
             4 -> {
-                val extras = arg as AnyCompleter
+                val extras = arg as Completer<Any?>
                 val function0 = extra as Function0<*>
                 // If the flag is already set, the function is never called and the completer is
                 // left untouched. Any Throwable from the function goes to the completer and never
@@ -608,5 +608,5 @@ class DispatchTask : Runnable {
     /**
      * Builds kind 4: target is the skip flag, arg is the completer and the function becomes extra.
      */
-    constructor(target: AtomicBoolean, arg: AnyCompleter, function: Function0<*>) : this(target, arg, function, 4)
+    constructor(target: AtomicBoolean, arg: Completer<Any?>, function: Function0<*>) : this(target, arg, function, 4)
 }

@@ -11,7 +11,6 @@ import di.AppComponents
 import display.LogSink
 import com.pushwoosh.tags.TagsBundle
 import text.TextLabel
-import lists.LayoutResult
 import lists.ResultBuilder
 import lists.Results
 import logging.Logger2
@@ -155,7 +154,7 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, PostEvent
         }
     }
 
-    override fun measureItems(position: Int, grid: TrackGroup, widths: IntArray): LayoutResult {
+    override fun measureItems(position: Int, grid: TrackGroup, widths: IntArray): List<*> {
         val articleTypes: IntArray = this.data as IntArray
         val adapter: DefaultTrackSelector.Parameters = this.owner as DefaultTrackSelector.Parameters
         val sizeOverride: Point? = this.extra as Point?

@@ -1,4 +1,0 @@
-package consumers
-
-/** A consumer of one value. */
-typealias ValueConsumer = java.util.function.Consumer<Any?>
