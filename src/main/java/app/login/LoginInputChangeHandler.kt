@@ -18,14 +18,14 @@ class LoginInputChangeHandler(
     override fun invoke(input: String) {
         when (mode) {
             0 -> {
-                (onInput as LoginUiEventHandler).invoke(LoginPasswordUiEvent.Password(input.trim()))
+                (onInput as LoginEventHandler).invoke(LoginPasswordUiEvent.Password(input.trim()))
                 // The state is set before the form update, so updatePasswordFormState sees the new
                 // input through inputState.
                 inputState.value = input
                 updatePasswordSubmitEnabled(confirmState, loginState as LoginState, flagState, enabled, inputState)
             }
             else -> {
-                (onInput as LoginUiEventHandler).invoke(LoginSmsUiEvent.PhoneNumber(input))
+                (onInput as LoginEventHandler).invoke(LoginSmsUiEvent.PhoneNumber(input))
                 inputState.value = input
                 updateSmsSubmitEnabled(confirmState, loginState as LoginSmsRequestOtpState, flagState, enabled, inputState)
             }

@@ -50,7 +50,7 @@ class LoginScreenContent(
     val context: Context,
     val flagStateMutable: androidx.compose.runtime.MutableState<Boolean>,
     val emailInputState: androidx.compose.runtime.MutableState<String>,
-    val eventHandler: LoginUiEventHandler,
+    val eventHandler: LoginEventHandler,
     val isLoading: Boolean,
     val loginState: LoginState,
     val focusManager: androidx.navigation.NavController,
