@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.renvevik.activities.NewMainActivity
 
 import kotlinx.coroutines.delay
-import navigation.DimensionUtils
+import navigation.NavigationLookup
 import platform.OnStartCallback
 import platform.OnStartCallbackImpl
 import androidx.compose.runtime.MutableState
@@ -35,7 +35,7 @@ suspend fun sendTextToRecipes(
                 putSerializable("isFood", true)
             }
 
-            DimensionUtils.findNavController(context as NewMainActivity)
+            NavigationLookup.findNavController(context as NewMainActivity)
                 .navigate(R.id.browsedRecipeFragment, args, null)
         } catch (e: Exception) {
 

@@ -51,7 +51,7 @@ import json.JsonUtils
 import listeners.StateListener
 import logging.PushLogger
 import navigation.NavigationState
-import navigation.DimensionUtils
+import navigation.NavigationLookup
 import org.json.JSONObject
 import pairs.PairHandler
 import pairs.ValuePair
@@ -324,7 +324,7 @@ class DispatchRunnable(
                 // If no nav controller can be found, this logs and returns without reading the
                 // extra.
                 val navController = try {
-                    DimensionUtils.findNavController(activity)
+                    NavigationLookup.findNavController(activity)
                 } catch (e: Exception) {
                     Log.e("NewMainActivity", "Failed to navigate from intent extra", e)
                     return

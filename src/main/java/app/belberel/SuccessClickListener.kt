@@ -7,7 +7,7 @@ import android.view.View
 import com.renvevik.objects.NavigationItem
 import com.renvevik.objects.NavigationItemsList
 import com.tm.fragments.AgentSuccessFragment
-import navigation.DimensionUtils.findNavController
+import navigation.NavigationLookup.findNavController
 
 class SuccessClickListener(
     private val fragment: AgentSuccessFragment,

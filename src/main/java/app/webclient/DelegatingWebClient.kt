@@ -43,7 +43,7 @@ import com.taboola.android.tblweb.l_2
 import app.login.AnalyticsEvents
 import app.support3.WebViewPluginBridge
 import messaging.util.MessageUtils
-import navigation.DimensionUtils
+import navigation.NavigationLookup
 import app.sdk.AppContext
 import sdkcore.StringChecks
 import sdkcore.DialogError
@@ -730,7 +730,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                                 context.startActivity(intent)
                                 context.finish()
                             } else if (activity != null) {
-                                DimensionUtils.findNavController(activity).navigate(R.id.defaultFragment, null, null)
+                                NavigationLookup.findNavController(activity).navigate(R.id.defaultFragment, null, null)
                             }
                         } catch (e: Exception) {
                             // Ignored
@@ -801,7 +801,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                                     putString("title", context.getString(R.string.contact_us))
                                 }
                                 if (activity != null) {
-                                    DimensionUtils.findNavController(activity).navigate(R.id.webViewFragment, args, null)
+                                    NavigationLookup.findNavController(activity).navigate(R.id.webViewFragment, args, null)
                                 }
                             }
                         } catch (e: Exception) {
@@ -875,7 +875,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                                     putString("title", context.getString(R.string.terms_and_conditions))
                                 }
                                 if (activity != null) {
-                                    DimensionUtils.findNavController(activity).navigate(R.id.webViewFragment, args, null)
+                                    NavigationLookup.findNavController(activity).navigate(R.id.webViewFragment, args, null)
                                 }
                             }
                         } catch (e: Exception) {
@@ -893,7 +893,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                                 putString("title", context.getString(R.string.terms_and_conditions))
                             }
                             if (activity != null) {
-                                DimensionUtils.findNavController(activity).navigate(R.id.webViewFragment, args, null)
+                                NavigationLookup.findNavController(activity).navigate(R.id.webViewFragment, args, null)
                             }
                         } catch (e: Exception) {
                             WebUtil.openBrowser(context, urlString)
@@ -916,7 +916,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                                     putString("title", context.getString(R.string.title_privacy_policy))
                                 }
                                 if (activity != null) {
-                                    DimensionUtils.findNavController(activity).navigate(R.id.webViewFragment, args, null)
+                                    NavigationLookup.findNavController(activity).navigate(R.id.webViewFragment, args, null)
                                 }
                             }
                         } catch (e: Exception) {
@@ -929,7 +929,7 @@ public class DelegatingWebClient(@JvmField var delegate: Any?, @JvmField val typ
                         // The match ignores case, e.g. "CloseWebView" pops the back stack.
                         if (activity != null) {
                             try {
-                                DimensionUtils.findNavController(activity).popBackStack()
+                                NavigationLookup.findNavController(activity).popBackStack()
                             } catch (e: Exception) {
                                 // Ignored
                             }

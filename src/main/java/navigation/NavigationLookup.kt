@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.renvevik.util.NavUtil
 
 /** The activity's navigation controller, found as NavUtil finds it (the main nav host). */
-object DimensionUtils {
+object NavigationLookup {
     @JvmStatic
     fun findNavController(activity: Activity): NavController =
         with(NavUtil) { (activity as FragmentActivity).findNavController() }
