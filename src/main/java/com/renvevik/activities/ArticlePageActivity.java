@@ -104,7 +104,7 @@ public class ArticlePageActivity extends DrawerLayoutActivity implements Purchas
     }
 
     private OpenArticleFragment getOpenArticleFragment(int position) {
-        Fragment fragment = (Fragment) OpenArticleFragmentReferenceUtil.getArray().get(position);
+        Fragment fragment = OpenArticleFragmentReferenceUtil.getArray().get(position);
         return (fragment instanceof OpenArticleFragment) ? (OpenArticleFragment) fragment : null;
     }
 

@@ -22,7 +22,7 @@ public final class BackgroundDrawableTarget extends com.bumptech.glide.request.t
         switch (this.kind) {
             case 0:
                 {
-                    Drawable drawable = (Drawable) obj;
+                    Drawable drawable = obj;
                     // Any exception, including a wrong target type or a missing binding, is
                     // swallowed, so a failed load leaves the old background in place.
                     try {
@@ -33,7 +33,7 @@ public final class BackgroundDrawableTarget extends com.bumptech.glide.request.t
                 }
             case 1:
                 {
-                    Drawable drawable = (Drawable) obj;
+                    Drawable drawable = obj;
                     try {
                         ((SpecialOfferFullPageActivity) this.target).binding.detailsRow.setBackground(drawable);
                     } catch (Exception unused) {
@@ -42,7 +42,7 @@ public final class BackgroundDrawableTarget extends com.bumptech.glide.request.t
                 }
             default:
                 {
-                    Drawable drawable = (Drawable) obj;
+                    Drawable drawable = obj;
                     try {
                         ((RelativeLayout) ((com.lansano.otpublishers.headless.databinding.f_2) this.target).d)
                                 .setBackground(drawable);

@@ -123,7 +123,7 @@ class FinanceMainActivity : BaseActivity(), FragmentLoader {
                 // restores the previous fragment.
                 fragmentManager.beginTransaction()
                         .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.slide_in_from_right, R.anim.slide_out_to_right)
-                        .replace(R.id.fragment_container, (fragment as Fragment), null)
+                        .replace(R.id.fragment_container, fragment, null)
                         .addToBackStack("settings")
                         .commit()
                 fragmentManager.executePendingTransactions()

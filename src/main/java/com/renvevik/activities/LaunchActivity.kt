@@ -147,8 +147,8 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
             UserPreferences.getInstance().saveString("lastPushOpenDate", Date().toString())
 
             if (keyVal != null && keyVal.size > 0) {
-                var key = keyVal["key"] as String?
-                var value = keyVal["val"] as String?
+                var key = keyVal["key"]
+                var value = keyVal["val"]
 
                 if (key != null) {
                     try {
@@ -158,9 +158,9 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                         if (key.equals("default", ignoreCase = true)) {
                             val keyVal2 = CommonUtils.parseFirstJsonEntry(value?.replace("\\", ""), null)
                             if (keyVal2 != null && keyVal2.size > 0) {
-                                key = keyVal2["key"] as String?
+                                key = keyVal2["key"]
                                 try {
-                                    value = keyVal2["val"] as String?
+                                    value = keyVal2["val"]
                                 } catch (ignore: Exception) {
                                 }
                             }
@@ -273,7 +273,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
         articlesViewModel
             .getMainPageData(HtzAppUtils.getBaseUrlWithFallback(resources, false) + "/?_app=true")
             .observe(this) { result ->
-                val resultItem = result as ResultItem<com.renvevik.objects.MainPageData>?
+                val resultItem = result
                 if ((resultItem != null
                                 && resultItem.status == ResultItem.Status.SUCCESS
                                 && resultItem.data!!.hasNewsItem())
@@ -1716,34 +1716,34 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     if (contentArray.containsKey(launchActivity.getString(R.string.gift_articles_params_promotions_title))) UserPreferences.getInstance()
                         .saveString(
                             "giftPromotionsTitle",
-                            contentArray[launchActivity.getString(R.string.gift_articles_params_promotions_title)] as String?
+                            contentArray[launchActivity.getString(R.string.gift_articles_params_promotions_title)]
                         )
                     if (contentArray.containsKey(launchActivity.getString(R.string.gift_articles_params_promotions_text))) UserPreferences.getInstance()
                         .saveString(
                             "giftPromotionsText",
-                            contentArray[launchActivity.getString(R.string.gift_articles_params_promotions_text)] as String?
+                            contentArray[launchActivity.getString(R.string.gift_articles_params_promotions_text)]
                         )
 
                     if (contentArray.containsKey(launchActivity.getString(R.string.gift_articles_params_exceeded_title))) UserPreferences.getInstance()
                         .saveString(
                             "giftExceededTitle",
-                            contentArray[launchActivity.getString(R.string.gift_articles_params_exceeded_title)] as String?
+                            contentArray[launchActivity.getString(R.string.gift_articles_params_exceeded_title)]
                         )
                     if (contentArray.containsKey(launchActivity.getString(R.string.gift_articles_params_exceeded_text))) UserPreferences.getInstance()
                         .saveString(
                             "giftExceededText",
-                            contentArray[launchActivity.getString(R.string.gift_articles_params_exceeded_text)] as String?
+                            contentArray[launchActivity.getString(R.string.gift_articles_params_exceeded_text)]
                         )
                     if (contentArray.containsKey(launchActivity.getString(R.string.gift_articles_params_exceeded_share_text))) UserPreferences.getInstance()
                         .saveString(
                             "giftShareText",
-                            contentArray[launchActivity.getString(R.string.gift_articles_params_exceeded_share_text)] as String?
+                            contentArray[launchActivity.getString(R.string.gift_articles_params_exceeded_share_text)]
                         )
 
                     if (contentArray.containsKey(launchActivity.getString(R.string.gift_articles_params_exceeded_emoji))) UserPreferences.getInstance()
                         .saveString(
                             "giftEmoji",
-                            contentArray[launchActivity.getString(R.string.gift_articles_params_exceeded_emoji)] as String?
+                            contentArray[launchActivity.getString(R.string.gift_articles_params_exceeded_emoji)]
                         )
 
 
@@ -1954,7 +1954,7 @@ class LaunchActivity : Hilt_LaunchActivity(), PurchasesUpdatedListener {
                     if (contentArray.containsKey(launchActivity.getString(R.string.gift_screenshot_is_active))) UserPreferences.getInstance()
                         .saveBoolean(
                             "giftScreenshotScreenIsActive",
-                            (contentArray[launchActivity.getString(R.string.gift_screenshot_is_active)] as String?).toBoolean()
+                            contentArray[launchActivity.getString(R.string.gift_screenshot_is_active)].toBoolean()
                         )
                     //BiData
                     val giftScreenshotScreenBiData: BiData? =

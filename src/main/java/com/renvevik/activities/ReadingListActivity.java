@@ -46,7 +46,7 @@ public class ReadingListActivity extends GlobalActivity {
 		int totalItems = listView.getCount();
 		viewSwipedMap = new HashMap<>();
 		for (int i = position + 1; i < totalItems; i++) {
-			boolean isOpen = ((ReadingListListAdapter) adapter).isOpen(i);
+			boolean isOpen = adapter.isOpen(i);
 			viewSwipedMap.put(i, isOpen);
 		}
 	}
@@ -99,7 +99,7 @@ public class ReadingListActivity extends GlobalActivity {
 			public void onClick(View v) {
 				if (openAll) {
 					if (adapter != null)
-						((ReadingListListAdapter) adapter).closeAllItems();
+						adapter.closeAllItems();
 					editIconView.setImageDrawable(getResources().getDrawable(R.drawable.edit_icon));
 				} else {
 					openAllTeasers();

@@ -72,7 +72,7 @@ public class SearchActivity extends DrawerLayoutActivity implements INetworkList
             searchTextEditBox.setTypeface(tfNew);
 
         listView = (ListView) findViewById(R.id.results_view);
-        emptyView = (View) findViewById(R.id.no_results_view);
+        emptyView = findViewById(R.id.no_results_view);
 
         // Searches on the IME search action, on Enter, or when no key event is supplied
         TextView.OnEditorActionListener searchListener = (v, actionId, event) -> {
