@@ -23,7 +23,7 @@ class AssetsResponseListener(
      * A null response is ignored. A response without "data" throws JSONException.
      */
     override fun onResponse(resultResponse: JSONObject?) {
-        val response = resultResponse as JSONObject?
+        val response = resultResponse
         if (response != null) {
             val data = response.getJSONObject("data")
             var assetsJson: JSONArray? = null

@@ -1018,7 +1018,7 @@ object CommonUtils {
                 if (assetsObj is JSONObject) {
                     tempArray = assetsObj.getJSONArray("assets")
                 } else if (assetsObj is JSONArray) {
-                    tempArray = assetsObj as JSONArray
+                    tempArray = assetsObj
                 }
 
                 for (j in 0 until tempArray.length()) {

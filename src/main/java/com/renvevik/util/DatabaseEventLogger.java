@@ -41,7 +41,7 @@ public final class DatabaseEventLogger implements ValueEventListener {
             default:
                 try {
                     // A null value stores nothing.
-                    String value = (String) snapshot.getValue(String.class);
+                    String value = snapshot.getValue(String.class);
                     if (value != null) {
                         UserPreferences userPreferences = UserPreferences.getInstance();
                         // productPurchased is written only for a logged-in user with none saved

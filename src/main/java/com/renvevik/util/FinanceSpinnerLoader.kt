@@ -29,7 +29,7 @@ class FinanceSpinnerLoader(
     override fun onResponse(response: JSONObject?) {
         // Only a null response is ignored here. Any other non-JSONObject value throws, because the
         // cast is outside the try.
-        val json = (response as JSONObject?) ?: return
+        val json = response ?: return
         val metadata = try {
             json.getJSONObject("data").getJSONObject("metadata")
         } catch (ignored: Exception) {

@@ -84,7 +84,7 @@ public class JSONParserUtil {
             Flash f = new Flash();
             try {
                 if (tempJSONArray.get(i) != null && tempJSONArray.get(i) instanceof JSONObject) {
-                    JSONObject article = (JSONObject) tempJSONArray.getJSONObject(i);
+                    JSONObject article = tempJSONArray.getJSONObject(i);
                     f.setTitle(article.optString("title"));
                     f.setIndex(article.optString("index"));
                     f.setPublishDate(article.optString("date"));
@@ -259,7 +259,7 @@ public class JSONParserUtil {
                 NavigationItem navItem = new NavigationItem();
                 try {
                     if (navArr.get(i) != null && navArr.get(i) instanceof JSONObject) {
-                        JSONObject article = (JSONObject) navArr.getJSONObject(i);
+                        JSONObject article = navArr.getJSONObject(i);
                         navItem.setName(article.optString("name"));
                         navItem.setUrl(article.optString("url"));
                         navItem.setPosition(i + 2);
@@ -325,7 +325,7 @@ public class JSONParserUtil {
 
                 for (int i = 0; i < tempJSONArray.length(); i++) {
 
-                    JSONObject articlesContainer = (JSONObject) tempJSONArray.getJSONObject(i);
+                    JSONObject articlesContainer = tempJSONArray.getJSONObject(i);
 
                     ArticlesList articlesList = new ArticlesList();
                     String g = articlesContainer.optString("title");
@@ -355,7 +355,7 @@ public class JSONParserUtil {
                         Article article = new Article();
                         try {
                             if (tempJSONArr.get(j) != null && tempJSONArr.get(j) instanceof JSONObject) {
-                                JSONObject article_json = (JSONObject) tempJSONArr.getJSONObject(j);
+                                JSONObject article_json = tempJSONArr.getJSONObject(j);
                                 article.setTitle(article_json.optString("title"));
                                 article.setAuthor(article_json.optString("author"));
                                 article.setExclusive(article_json.optString("exclusive"));

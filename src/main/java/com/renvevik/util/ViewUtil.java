@@ -323,7 +323,7 @@ public class ViewUtil {
         int width = metrics.widthPixels;
         int margin = Math.round((metrics.xdpi / 160f) * 8);
 
-        viewHolder.firstCardView = (View) v.findViewById(first_layout_id);
+        viewHolder.firstCardView = v.findViewById(first_layout_id);
         RelativeLayout.LayoutParams cardLayoutParams = (RelativeLayout.LayoutParams) viewHolder.firstCardView.getLayoutParams();
         // width / 2 is integer division before the cast, so an odd width loses its half pixel. For
         // example, 1080 px at xdpi 420 gives margin round(2.625 * 8) = 21 and a card width of 540
@@ -339,7 +339,7 @@ public class ViewUtil {
             arrList.add(firstItem);
             viewHolder.firstCardView.setOnClickListener(getOnClickListenerForDoubleTeaser((Activity) context, arrList, 0, from));
         }
-        viewHolder.secondCardView = (View) v.findViewById(second_layout_id);
+        viewHolder.secondCardView = v.findViewById(second_layout_id);
         RelativeLayout.LayoutParams cardLayoutParamsSecond = (RelativeLayout.LayoutParams) viewHolder.secondCardView.getLayoutParams();
         cardLayoutParamsSecond.width = Math.round((float) (width / 2)) - margin;
         viewHolder.secondCardView.setLayoutParams(cardLayoutParamsSecond);
@@ -358,7 +358,7 @@ public class ViewUtil {
             RelativeLayout.LayoutParams imageLayoutParams = (RelativeLayout.LayoutParams) viewHolder.firstCardView.findViewById(R.id.main_image).getLayoutParams();
             imageLayoutParams.height = Math.round(cardLayoutParams.width / img_ratio);
             viewHolder.firstCardView.findViewById(R.id.main_image).setLayoutParams(imageLayoutParams);
-            if ((View) viewHolder.firstCardView.findViewById(R.id.VideoView) != null) {
+            if (viewHolder.firstCardView.findViewById(R.id.VideoView) != null) {
                 viewHolder.firstCardView.findViewById(R.id.VideoView).setLayoutParams(imageLayoutParams);
             }
         }
@@ -407,7 +407,7 @@ public class ViewUtil {
                 // the second image too.
                 imageLayoutParamsSecond.height = Math.round(cardLayoutParams.width / img_ratio);
                 viewHolder.secondCardView.findViewById(R.id.main_image).setLayoutParams(imageLayoutParamsSecond);
-                if ((View) viewHolder.secondCardView.findViewById(R.id.VideoView) != null) {
+                if (viewHolder.secondCardView.findViewById(R.id.VideoView) != null) {
                     viewHolder.secondCardView.findViewById(R.id.VideoView).setLayoutParams(imageLayoutParamsSecond);
                 }
             }
@@ -440,7 +440,7 @@ public class ViewUtil {
         if (viewHolder.title != null) {
             String title = item.getTitle();
             if (viewHolder.title instanceof TextView) {
-                ((TextView) viewHolder.title).setTypeface(null, Typeface.BOLD);
+                viewHolder.title.setTypeface(null, Typeface.BOLD);
             }
             if (exclusiveInTitle && !StringUtils.isEmpty(exclusive)) {
                 Spannable wordtoSpan = new SpannableString(exclusive + " | " + title);
@@ -483,10 +483,10 @@ public class ViewUtil {
                 if (viewHolder.clock != null) {
                     viewHolder.clock.setVisibility(View.GONE);
                 }
-                viewHolder.liveLayout = (View) v.findViewById(R.id.main_live_layout);
+                viewHolder.liveLayout = v.findViewById(R.id.main_live_layout);
                 viewHolder.liveLayout.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.liveLayout = (View) v.findViewById(R.id.main_live_layout);
+                viewHolder.liveLayout = v.findViewById(R.id.main_live_layout);
                 viewHolder.liveLayout.setVisibility(View.GONE);
                 viewHolder.date.setVisibility(publishDate ? View.VISIBLE : View.GONE);
                 if (viewHolder.clock != null) {
@@ -800,7 +800,7 @@ public class ViewUtil {
 
         // Must run after the global setup, which always sets the title bold.
         if (viewHolder.title instanceof TextView) {
-            ((TextView) viewHolder.title).setTypeface(null, Typeface.NORMAL);
+            viewHolder.title.setTypeface(null, Typeface.NORMAL);
         }
     }
 
@@ -1101,7 +1101,7 @@ public class ViewUtil {
 
     public static final void setupItemViewType95(final Context context, final Article item, View v, final ArrayList<NavigationItem> navItems, final ViewHolder viewHolder) {
         setupGlobalItemValues(context, item, v, false, false, false, false, R.drawable.default_type_12, viewHolder, v, false);
-        viewHolder.innerView = (View) v.findViewById(R.id.type_95_inner_layout);
+        viewHolder.innerView = v.findViewById(R.id.type_95_inner_layout);
         // The link is stored on the view and read back in the click, since the listener is shared
         // by value.
         viewHolder.innerView.setTag(item.getLink());
