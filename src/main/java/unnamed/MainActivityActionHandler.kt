@@ -247,7 +247,7 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                             null,
                             null,
                             activity.screenName(),
-                            if (article.value as Article? != null && (article.value as Article?)!!.isFromRecommendations()) "True" else null,
+                            if (article.value != null && article.value!!.isFromRecommendations()) "True" else null,
                             null,
                             null,
                             null,
@@ -262,14 +262,14 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                 // First any app handling the podcast register link, with this app as referrer. On
                 // failure Chrome is tried, then openInBrowser.
                 try {
-                    (article.value as Article?)?.getPodcastRegister()
+                    article.value?.getPodcastRegister()
                     val intent = Intent("android.intent.action.VIEW")
-                    intent.data = Uri.parse((article.value as Article?)?.getPodcastRegister())
+                    intent.data = Uri.parse(article.value?.getPodcastRegister())
                     intent.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + activity.packageName))
                     activity.startActivity(intent)
                 } catch (exception2: Exception) {
-                    if (article.value as Article? != null) {
-                        s = (article.value as Article?)!!.getPodcastRegister()
+                    if (article.value != null) {
+                        s = article.value!!.getPodcastRegister()
                     }
                     try {
                         val intent = Intent("android.intent.action.VIEW")
@@ -286,7 +286,7 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
             }
             10 -> {
                 // Only closes the menu. The default branch is the one that toggles it.
-                if (activity.menuOpen.value as Boolean) {
+                if (activity.menuOpen.value) {
                     activity.closeMenu()
                 }
             }
@@ -313,9 +313,9 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                             null,
                             null,
                             null,
-                            if (activity.playerMinimized.value as Boolean) "minimize player" else "open",
+                            if (activity.playerMinimized.value) "minimize player" else "open",
                             UserPreferences.getInstance().getStringValue("playerTitle"),
-                            if (activity.playerMinimized.value as Boolean) "podcast player" else "podcast player - minimize",
+                            if (activity.playerMinimized.value) "podcast player" else "podcast player - minimize",
                             "content",
                             null,
                             null,
@@ -574,14 +574,14 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                 val drawerState = activity.menuOpen
                 // The toggled value picks the analytics code: 132 when now open, 146 when now
                 // closed.
-                drawerState.value = !(drawerState.value as Boolean)
+                drawerState.value = !drawerState.value
                 try {
                     val pInstance = AnalyticsHub.getInstance()
                     if (pInstance != null) {
                         pInstance.action(
                             null,
                             null,
-                            if (drawerState.value as Boolean) 132 else 146,
+                            if (drawerState.value) 132 else 146,
                             null,
                             null,
                             null,
@@ -609,14 +609,14 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                     }
                 } catch (exception: Exception) {
                 }
-                if (drawerState.value as Boolean) {
+                if (drawerState.value) {
                     // Stores the open time in epoch milliseconds under
                     // "lastMenuButtonClickedDate".
                     UserPreferences.getInstance().saveLong(Date().time, "lastMenuButtonClickedDate")
                     val menuButtonDrawer = activity.menuButtonAnimation
                     // Any non-empty current animation other than the two close ones switches to
                     // menuOpenFromBadgeAnimation. Empty or close states use menuOpenAnimation.
-                    if (menuButtonDrawer.value as String != "" && menuButtonDrawer.value as String != activity.menuCloseAnimation && (menuButtonDrawer.value as String) != activity.menuClosedAnimation) {
+                    if (menuButtonDrawer.value != "" && menuButtonDrawer.value != activity.menuCloseAnimation && menuButtonDrawer.value != activity.menuClosedAnimation) {
                         menuButtonDrawer.value = activity.menuOpenFromBadgeAnimation
                     } else {
                         menuButtonDrawer.value = activity.menuOpenAnimation
@@ -625,7 +625,7 @@ class MainActivityActionHandler(val activity: NewMainActivity, val action: Int) 
                     val menuButtonDrawer = activity.menuButtonAnimation
                     // On close, only the open or opened animation leads to menuCloseAnimation.
                     // Anything else, including empty, uses the from-badge variant.
-                    if (menuButtonDrawer.value as String != activity.menuOpenAnimation && menuButtonDrawer.value as String != activity.menuOpenedAnimation) {
+                    if (menuButtonDrawer.value != activity.menuOpenAnimation && menuButtonDrawer.value != activity.menuOpenedAnimation) {
                         menuButtonDrawer.value = activity.menuCloseFromBadgeAnimation
                     } else {
                         menuButtonDrawer.value = activity.menuCloseAnimation
