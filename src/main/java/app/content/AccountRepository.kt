@@ -150,7 +150,7 @@ class AccountRepository(
             Log.d("ub.T", "getUserInfo: Success " + response)
             // Only the data part of the wrapper is returned; a null body gives
             // Result.success(null).
-            Result.success((response.body() as UserDataWrapper?)?.data)
+            Result.success(response.body()?.data)
         } else {
             Log.e("ub.T", "getUserInfo: An error occurred -> " + response)
             Result.failure(Exception("error"))

@@ -108,7 +108,7 @@ class ArticleFetcher {
                 Log.d("ub.D", "getArticles(): Success $response")
                 // A null body passes the nullable cast; a body of another type throws
                 // ClassCastException, which the catch turns into null.
-                val data = response.body() as PersonalResponseContainer?
+                val data = response.body()
                 data?.items
             } else {
                 Log.e("ub.D", "getArticles(): An error occurred -> $response")
@@ -142,7 +142,7 @@ class ArticleFetcher {
             }
             if (response.isSuccessful) {
                 Log.d("ub.D", "getArticles(): Success $response")
-                val data = response.body() as PersonalResponseContainer?
+                val data = response.body()
                 data?.items
             } else {
                 Log.e("ub.D", "getArticles(): An error occurred -> $response")

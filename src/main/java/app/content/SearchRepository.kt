@@ -26,7 +26,7 @@ class SearchRepository {
             }
 
             // A successful response may still have a null body, which is passed through as null.
-            return if (response.isSuccessful) response.body() as TopNewsWrapperElement? else null
+            return if (response.isSuccessful) response.body() else null
 
         } catch (e: Exception) {
             null
@@ -55,7 +55,7 @@ class SearchRepository {
             val response = SearchServiceAdapter.searchApi.searchFood(request)
             if (response.isSuccessful) {
                 // Unwraps only the results field, and gives null when the body is null.
-                Result.success((response.body() as SearchResultsNew?)?.results)
+                Result.success(response.body()?.results)
             } else {
                 Result.failure(Exception("error"))
             }

@@ -38,7 +38,7 @@ class SsoRepository2 {
             if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getLogin(): Success $apiResponse")
                 // A successful status with an empty body also yields null.
-                apiResponse.body() as Login?
+                apiResponse.body()
             } else {
                 Log.e("ub.D0", "getLogin(): An error occurred -> $apiResponse")
                 // Only getLogin, registerUser, deleteAccount and getUserInfo also pass failures to
@@ -63,7 +63,7 @@ class SsoRepository2 {
             val apiResponse = SsoServiceAdapter.ssoApi.getUserByEmail(userInfoRequest)
             if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getUserInfoByEmail(): Success $apiResponse")
-                val userInfoResponse = apiResponse.body() as UserInfoResponse?
+                val userInfoResponse = apiResponse.body()
                 userInfoResponse?.data
             } else {
                 Log.e("ub.D0", "getUserInfoByEmail(): An error occurred -> $apiResponse")
@@ -82,7 +82,7 @@ class SsoRepository2 {
             val apiResponse = SsoServiceAdapter.ssoApi.registerUser(request)
             if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "registerUser(): Success $apiResponse")
-                apiResponse.body() as Login?
+                apiResponse.body()
             } else {
                 Log.e("ub.D0", "registerUser(): An error occurred -> $apiResponse")
                 NetworkHelper.sendLog(context, "ERROR", "registerUser(): An error occurred -> $apiResponse")
@@ -100,7 +100,7 @@ class SsoRepository2 {
             val apiResponse = SsoServiceAdapter.ssoApi.getTicket(ticketRequest ?: return null)
             if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getUseInfo(): Success $apiResponse")
-                apiResponse.body() as TicketResponse?
+                apiResponse.body()
             } else {
                 Log.e("ub.D0", "getUserInfo(): An error occurred -> $apiResponse")
                 null
@@ -164,7 +164,7 @@ class SsoRepository2 {
             )
             if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "deleteAccount(): Success $apiResponse")
-                apiResponse.body() as DeleteAccountResponse?
+                apiResponse.body()
             } else {
                 Log.e("ub.D0", "deleteAccount(): An error occurred -> $apiResponse")
                 NetworkHelper.sendLog(context, "ERROR", "deleteAccount(): An error occurred -> $apiResponse")
@@ -200,7 +200,7 @@ class SsoRepository2 {
             if (apiResponse.isSuccessful) {
                 Log.d("ub.D0", "getUseInfo(): Success $apiResponse")
                 // This lookup only logs a matching offer and stores nothing.
-                val login = apiResponse.body() as Login?
+                val login = apiResponse.body()
                 login?.user?.specialOffers?.stream()?.filter { specialOffer: SpecialOffer -> specialOffer.specialOffer.equals("DACADEMY") }?.findAny()?.ifPresent { specialOffer: SpecialOffer ->
                     Log.d("SpecialOffer", specialOffer.specialOffer.toString())
                 }
@@ -212,8 +212,8 @@ class SsoRepository2 {
                     UserPreferences.getInstance().saveBoolean("dAcademyAccess", dAcademyAccess)
                 }
                 // Always overwritten, so a missing user or a null flag stores false.
-                UserPreferences.getInstance().saveBoolean("hasPhoneNumber", (apiResponse.body() as Login?)?.user?.hasPhoneNumber == true)
-                apiResponse.body() as Login?
+                UserPreferences.getInstance().saveBoolean("hasPhoneNumber", apiResponse.body()?.user?.hasPhoneNumber == true)
+                apiResponse.body()
             } else {
                 Log.e("ub.D0", "getUserInfo(): An error occurred -> $apiResponse")
                 NetworkHelper.sendLog(context, "ERROR", "getUserInfo(): An error occurred -> $apiResponse")
