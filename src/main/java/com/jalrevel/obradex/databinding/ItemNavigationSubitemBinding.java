@@ -59,7 +59,7 @@ public final class ItemNavigationSubitemBinding implements ViewBinding {
     MaterialButton rootView_ = (MaterialButton) rootView;
 
     // Both fields refer to the same button instance.
-    return new ItemNavigationSubitemBinding((MaterialButton) rootView_,
-        (MaterialButton) rootView_);
+    return new ItemNavigationSubitemBinding(rootView_,
+        rootView_);
   }
 }

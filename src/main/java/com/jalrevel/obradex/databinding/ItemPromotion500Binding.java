@@ -74,7 +74,7 @@ public abstract class ItemPromotion500Binding extends ViewDataBinding {
     public static ItemPromotion500Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id fixes which layout is inflated, and the result is cast to this binding
         // type.
-        return (ItemPromotion500Binding) ViewDataBinding.<ItemPromotion500Binding>inflateInternal(inflater, R.layout.item_promotion_500, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPromotion500Binding>inflateInternal(inflater, R.layout.item_promotion_500, root, attachToRoot, component);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ItemPromotion500Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemPromotion500Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemPromotion500Binding) ViewDataBinding.<ItemPromotion500Binding>inflateInternal(inflater, R.layout.item_promotion_500, null, false, component);
+        return ViewDataBinding.<ItemPromotion500Binding>inflateInternal(inflater, R.layout.item_promotion_500, null, false, component);
     }
 
     /**

@@ -83,7 +83,7 @@ public abstract class ItemPromotion80Binding extends ViewDataBinding {
     public static ItemPromotion80Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates item_promotion_80 and casts to this binding type. When attachToRoot is true,
         // root is the parent.
-        return (ItemPromotion80Binding) ViewDataBinding.<ItemPromotion80Binding>inflateInternal(inflater, R.layout.item_promotion_80, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPromotion80Binding>inflateInternal(inflater, R.layout.item_promotion_80, root, attachToRoot, component);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class ItemPromotion80Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemPromotion80Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemPromotion80Binding) ViewDataBinding.<ItemPromotion80Binding>inflateInternal(inflater, R.layout.item_promotion_80, null, false, component);
+        return ViewDataBinding.<ItemPromotion80Binding>inflateInternal(inflater, R.layout.item_promotion_80, null, false, component);
     }
 
     /**

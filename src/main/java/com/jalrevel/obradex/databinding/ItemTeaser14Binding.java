@@ -104,12 +104,12 @@ public abstract class ItemTeaser14Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemTeaser14Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object bindingComponent) {
-        return (ItemTeaser14Binding)androidx.databinding.ViewDataBinding.<ItemTeaser14Binding>inflateInternal(inflater, R.layout.item_teaser_14, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemTeaser14Binding>inflateInternal(inflater, R.layout.item_teaser_14, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ItemTeaser14Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object bindingComponent) {
-        return (ItemTeaser14Binding)androidx.databinding.ViewDataBinding.<ItemTeaser14Binding>inflateInternal(inflater, R.layout.item_teaser_14, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemTeaser14Binding>inflateInternal(inflater, R.layout.item_teaser_14, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an inflated item_teaser_14 layout.

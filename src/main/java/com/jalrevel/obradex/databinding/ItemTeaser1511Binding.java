@@ -70,12 +70,12 @@ public abstract class ItemTeaser1511Binding extends ViewDataBinding {
     @Deprecated
     public static ItemTeaser1511Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object bindingComponent) {
         // Inflates with no parent, so no parent layout params are applied.
-        return (ItemTeaser1511Binding)androidx.databinding.ViewDataBinding.<ItemTeaser1511Binding>inflateInternal(inflater, R.layout.item_teaser_151_1, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemTeaser1511Binding>inflateInternal(inflater, R.layout.item_teaser_151_1, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ItemTeaser1511Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object bindingComponent) {
-        return (ItemTeaser1511Binding)androidx.databinding.ViewDataBinding.<ItemTeaser1511Binding>inflateInternal(inflater, R.layout.item_teaser_151_1, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemTeaser1511Binding>inflateInternal(inflater, R.layout.item_teaser_151_1, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an inflated item_teaser_151_1 layout.
