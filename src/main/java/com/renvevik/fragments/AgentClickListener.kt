@@ -22,7 +22,7 @@ class AgentClickListener(private val fragment: Fragment, private val type: Int) 
                 }else {
                     // An invalid email shows an error instead of sending a reset.
                     fragment.binding.layoutEmail.also {
-                        (it as TextInputLayout).error = fragment.getString(R.string.no_correct_format)
+                        it.error = fragment.getString(R.string.no_correct_format)
                     }
                 }
             }

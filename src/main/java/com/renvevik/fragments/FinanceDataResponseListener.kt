@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class FinanceDataResponseListener(val fragment: FinanceDataFragment, val variant: Int) : Response.Listener<JSONObject>, com.android.volley.Response.ErrorListener {
     override fun onResponse(response: JSONObject?) {
-        val json = response as JSONObject?
+        val json = response
         when (variant) {
             0 -> { // FinanceDataFragment response
                 if (json != null) {

@@ -12,15 +12,15 @@ class RegisterCheckedListener(val fragment: AgentRegisterFragment, val variant: 
     override fun onCheckedChanged(view: CompoundButton, isChecked: Boolean) {
         when (variant) {
             0 -> { // onThirdPartyChecked
-                (fragment.binding.termsLabel as MaterialTextView).visibility = View.INVISIBLE
+                fragment.binding.termsLabel.visibility = View.INVISIBLE
                 fragment.viewModel.setThirdPartyChecked(isChecked)
             }
             1 -> { // onTermsChecked
-                (fragment.binding.termsLabel as MaterialTextView).visibility = View.INVISIBLE
+                fragment.binding.termsLabel.visibility = View.INVISIBLE
                 fragment.viewModel.setTermsChecked(isChecked)
             }
             else -> { // onMarkerTermsChecked
-                (fragment.binding.termsLabel as MaterialTextView).visibility = View.INVISIBLE
+                fragment.binding.termsLabel.visibility = View.INVISIBLE
                 fragment.viewModel.setTheMarkerTermsChecked(isChecked)
             }
         }

@@ -31,11 +31,11 @@ class RegisterClickListener(val fragment: AgentRegisterFragment, val variant: In
                     fragment.viewLifecycleOwner.lifecycleScope.launch(
                         block = { AgentRegisterFragmentVerifyAgent1(fragment, this).invokeSuspend() }
                     )
-                } else if ((fragment.binding.termsCheckbox as MaterialCheckBox).isChecked && (fragment.binding.thirdPartyCheckbox as MaterialCheckBox).isChecked && (fragment.binding.theMarkerCheckbox as MaterialCheckBox).isChecked) {
+                } else if (fragment.binding.termsCheckbox.isChecked && fragment.binding.thirdPartyCheckbox.isChecked && fragment.binding.theMarkerCheckbox.isChecked) {
                     return
                 } else {
                     // Shows the error text when a required box is unchecked
-                    (fragment.binding.termsLabel as MaterialTextView).visibility = View.VISIBLE
+                    fragment.binding.termsLabel.visibility = View.VISIBLE
                 }
             }
             else -> { // Closes the register screen
