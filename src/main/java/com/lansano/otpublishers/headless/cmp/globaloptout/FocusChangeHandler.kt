@@ -62,14 +62,14 @@ class FocusChangeHandler(
                     vendorViewHolder.title.setTextColor(
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.textColor
+                            adapter.uiProperty?.buttonProperty?.textColor
                         )
                     )
                     CmpListAdapter.applyCheckBoxTint(
                         vendorViewHolder.checkBox,
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.textColor
+                            adapter.uiProperty?.buttonProperty?.textColor
                         )
                     )
                 } else {
@@ -94,7 +94,7 @@ class FocusChangeHandler(
                         vendorViewHolder.checkBox,
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            adapter.listContext as String?
+                            adapter.listContext
                         )
                     )
                 }
@@ -117,14 +117,14 @@ class FocusChangeHandler(
                     purposeViewHolder.title.setTextColor(
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.textColor
+                            adapter.uiProperty?.buttonProperty?.textColor
                         )
                     )
                     CmpListAdapter.applyCheckBoxTintDefault(
                         purposeViewHolder.checkBox,
                         ColorUtils.parseColor(
                             Color.TRANSPARENT,
-                            (adapter.uiProperty as UiProperties?)?.buttonProperty?.textColor
+                            adapter.uiProperty?.buttonProperty?.textColor
                         )
                     )
                 } else {
@@ -147,7 +147,7 @@ class FocusChangeHandler(
                         purposeViewHolder.checkBox,
                         ColorUtils.parseColor(
                             Color.GRAY,
-                            adapter.listContext as String?
+                            adapter.listContext
                         )
                     )
                 }
