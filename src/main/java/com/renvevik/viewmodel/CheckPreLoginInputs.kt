@@ -9,14 +9,14 @@ import validation.ValidationResult
 internal fun LoginViewModel.checkPreLoginInputs(hasError: Boolean, emailValidation: ValidationResult) {
     val flow = this._preLoginState
     if (!hasError) {
-        flow.value = (flow.value as PreLoginState).copy(
+        flow.value = flow.value.copy(
             emailState = emailValidation.errorText,
             showEmailStateLabel = false,
             showEmailState = emailValidation.errorText
         )
-        this.fetchUserInfo((flow.value as PreLoginState).email)
+        this.fetchUserInfo(flow.value.email)
     } else {
-        flow.value = (flow.value as PreLoginState).copy(
+        flow.value = flow.value.copy(
             showEmailStateLabel = true,
             showEmailState = emailValidation.errorText
         )

@@ -37,7 +37,7 @@ internal suspend fun LoginViewModel.runUpdateUserData(
     // lost.
     do {
         val oldState = flow.value
-        val newState = (oldState as RegisterState).copy(isLoading = true)
+        val newState = oldState.copy(isLoading = true)
     } while (!flow.compareAndSet(oldState, newState))
 
     var errorToShow: ContextStringProvider? = null
@@ -135,7 +135,7 @@ internal suspend fun LoginViewModel.runUpdateUserData(
     do {
         val oldState = flow.value
         // isForceUpdate carries the success flag.
-        val newState = (oldState as RegisterState).copy(
+        val newState = oldState.copy(
             isLoading = false,
             errorMessage = errorToShow,
             isRegisterSuccess = doSuccess,
