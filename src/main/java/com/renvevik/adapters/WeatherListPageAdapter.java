@@ -158,9 +158,9 @@ public class WeatherListPageAdapter extends BaseAdapter {
         // Each day panel is a third of the screen width, e.g. 1080 px gives 360 px.
         int k = width/panel;
 
-        holder.firstInner = (View) convertView.findViewById(R.id.weather_first_day_layout);
-        holder.secondInner = (View) convertView.findViewById(R.id.weather_second_day_layout);
-        holder.thirdInner = (View) convertView.findViewById(R.id.weather_third_day_layout);
+        holder.firstInner = convertView.findViewById(R.id.weather_first_day_layout);
+        holder.secondInner = convertView.findViewById(R.id.weather_second_day_layout);
+        holder.thirdInner = convertView.findViewById(R.id.weather_third_day_layout);
         int forecastCount = weatherItem.getForecastsList().size();
         holder.firstInner.setVisibility(forecastCount > 1 ? View.VISIBLE : View.INVISIBLE);
         holder.secondInner.setVisibility(forecastCount > 2 ? View.VISIBLE : View.INVISIBLE);
