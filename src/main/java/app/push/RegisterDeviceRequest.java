@@ -61,9 +61,9 @@ public final class RegisterDeviceRequest extends ApiRequest {
         }
         try {
             AssetManager assetManager = null;
-            Context context = (Context) AppInfo.instance.contextHolder.reference.get();
+            Context context = AppInfo.instance.contextHolder.reference.get();
             if (context != null) {
-                assetManager = ((Context) AppInfo.instance.contextHolder.reference.get()).getAssets();
+                assetManager = AppInfo.instance.contextHolder.reference.get().getAssets();
             }
             if (assetManager != null) {
                 for (String str2 : assetManager.list("www/res")) {
