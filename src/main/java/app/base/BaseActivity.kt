@@ -50,7 +50,7 @@ abstract class BaseActivity : FragmentActivity() {
             // Zero means no other activity is started, so this is a return to the foreground or
             // the first launch.
             if (app.activityCount == 0) {
-                val obradexApp = app as NewObradexApplication
+                val obradexApp = app
                 // Zero means the app has not been in the background yet, since
                 // lastBackgroundTimeInMillis is only set in onStop.
                 if (obradexApp.lastBackgroundTimeInMillis > 0L) {
@@ -118,7 +118,7 @@ abstract class BaseActivity : FragmentActivity() {
             app.activityCount--
 
             if (app.activityCount == 0) {
-                val obradexApp = app as NewObradexApplication
+                val obradexApp = app
                 // onStart measures elapsed time from this stamp. For example, stamped at 1,000 ms
                 // with a 600,000 ms threshold, a start at 700,000 ms passes the threshold.
                 obradexApp.lastBackgroundTimeInMillis = System.currentTimeMillis()
