@@ -207,7 +207,7 @@ public final class AppState
             Iterator iterator = articles.iterator();
             while (iterator.hasNext())
             {
-                swipeArticles.add((Article)SerializationUtils.clone((Article)iterator.next()));
+                swipeArticles.add(SerializationUtils.clone((Article)iterator.next()));
             }
         }
     }
