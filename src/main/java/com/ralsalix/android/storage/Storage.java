@@ -75,7 +75,7 @@ public class Storage {
                 "dmp-database");
         builder.fallbackToDestructiveMigration(); // sets requireMigration = false and
         // allowDestructiveMigrationOnDowngrade = true: a version change drops and recreates the tables
-        var db = (Database) builder.build();
+        var db = builder.build();
 
         this.eventDao = db.EventDao();
         this.definitionDao = db.DefinitionDao();
