@@ -65,7 +65,7 @@ internal class SheetActionListener(
                     // filterType is set before showing, and the cast throws if it is not a String.
                     if (!purposeListFragment.isAdded) {
                         purposeListFragment.filterType =
-                            viewModel.currentFilterType.requireLiveDataValue() as String
+                            viewModel.currentFilterType.requireLiveDataValue()
                         showFragmentNow(
                             requireActivity(),
                             purposeListFragment,
