@@ -44,7 +44,7 @@ object MainScreenComposables {
      */
     @Composable
     fun AuthorScreenComposable(
-        GlideImage: RequestManager,
+        requestManager: RequestManager,
         authorItems: MutableState<Item?>,
         showDialog: MutableState<Boolean>,
         interested: MutableState<Boolean>,

@@ -66,7 +66,7 @@ class AuthorFragment : GlobalFragment() {
                             .padding(40.dp))
                     } else {
                         MainScreenComposables.AuthorScreenComposable(
-                            GlideImage = Glide.with(this@apply),
+                            requestManager = Glide.with(this@apply),
                             authorItems = authorState,
                             showDialog = showDialogState,
                             interested = interestedState,
