@@ -35,16 +35,16 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.common.StateToggleAction
 import app.login.DeleteAccountScreen
-import com.renvevik.controller.UserPreferences as UserController
+import com.renvevik.controller.UserPreferences
 import com.renvevik.viewmodel.DeleteAccountState
 import kotlin.jvm.internal.Ref
 import unnamed.ButtonContent
-import app.login.DeleteAccountTheme as ThemeHost
+import app.login.DeleteAccountTheme
 import unnamed.appFontFamily
 import androidx.compose.foundation.layout.RowScope
-import app.login.LoginEventHandler as AccountNavigator
+import app.login.LoginEventHandler
 import com.jalrevel.obradex.R
-import app.login.OnboardingDialogTheme.fontSize as scaledSp
+import app.login.OnboardingDialogTheme.fontSize
 
 /**
  * Holds everything the delete-account screen draws. The states passed in are shared with the
@@ -55,7 +55,7 @@ import app.login.OnboardingDialogTheme.fontSize as scaledSp
 class ArticleFooterLambda(
     val hostState: MutableState<Boolean>,
     val messageRef: Ref.ObjectRef<String>,
-    val navigator: AccountNavigator?,
+    val navigator: LoginEventHandler?,
     val accountId: String?,
     val showWarning: MutableState<Boolean>,
     val confirmState: MutableState<Boolean>,
@@ -95,18 +95,18 @@ class ArticleFooterLambda(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(
-                        painter = painterResource(ThemeHost.drawables(context, key = ThemeKeys.warningIcon).icon),
+                        painter = painterResource(DeleteAccountTheme.drawables(context, key = ThemeKeys.warningIcon).icon),
                         contentDescription = "warning icon",
                         modifier = Modifier.size(54.dp)
                     )
                     Text(
                         text = stringResource(R.string.braxio_warning),
                         modifier = Modifier.padding(top = 30.dp),
-                        color = ThemeHost.colors(context, key = ThemeKeys.warningText).text,
-                        fontSize = scaledSp(18f),
+                        color = DeleteAccountTheme.colors(context, key = ThemeKeys.warningText).text,
+                        fontSize = fontSize(18f),
                         fontFamily = appFontFamily,
                         textAlign = TextAlign.Start,
-                        lineHeight = scaledSp(28f)
+                        lineHeight = fontSize(28f)
                     )
                     // Both buttons have weight(1f), so they split the width left after the 20dp
                     // gap equally.
@@ -125,12 +125,12 @@ class ArticleFooterLambda(
                             shape = RoundedCornerShape(3.dp),
                             border = BorderStroke(
                                 1.dp,
-                                ThemeHost.colors(context, key = ThemeKeys.cancelBorder).palette.accent
+                                DeleteAccountTheme.colors(context, key = ThemeKeys.cancelBorder).palette.accent
                             ),
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = ThemeHost.colors(context, key = ThemeKeys.cancelContainer).palette.accent,
+                                containerColor = DeleteAccountTheme.colors(context, key = ThemeKeys.cancelContainer).palette.accent,
                                 contentColor = Color.Transparent,
-                                disabledContainerColor = ThemeHost.colors(
+                                disabledContainerColor = DeleteAccountTheme.colors(
                                     context,
                                     key = ThemeKeys.cancelDisabledContainer
                                 ).palette.accent,
@@ -148,7 +148,7 @@ class ArticleFooterLambda(
                             shape = RoundedCornerShape(3.dp),
                             border = BorderStroke(
                                 1.dp,
-                                ThemeHost.colors(context, key = ThemeKeys.confirmBorder).palette.accent
+                                DeleteAccountTheme.colors(context, key = ThemeKeys.confirmBorder).palette.accent
                             ),
                             colors = ButtonDefaults.buttonColors(
                                 containerColor = Color.Transparent,
@@ -176,21 +176,21 @@ class ArticleFooterLambda(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 12.dp),
-                        color = ThemeHost.colors(context, key = ThemeKeys.titleText).text,
-                        fontSize = scaledSp(16f),
+                        color = DeleteAccountTheme.colors(context, key = ThemeKeys.titleText).text,
+                        fontSize = fontSize(16f),
                         fontWeight = FontWeight.Bold,
                         fontFamily = appFontFamily,
                         textAlign = TextAlign.Start
                     )
                     Text(
-                        text = "${UserController.getInstance().getString("firstName")} ${
-                            UserController.getInstance().getString("lastName")
+                        text = "${UserPreferences.getInstance().getString("firstName")} ${
+                            UserPreferences.getInstance().getString("lastName")
                         }",
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 12.dp, top = 20.dp),
-                        color = ThemeHost.colors(context, key = ThemeKeys.nameText).text,
-                        fontSize = scaledSp(16f),
+                        color = DeleteAccountTheme.colors(context, key = ThemeKeys.nameText).text,
+                        fontSize = fontSize(16f),
                         fontFamily = appFontFamily,
                         textAlign = TextAlign.Start
                     )
@@ -201,15 +201,15 @@ class ArticleFooterLambda(
                             .padding(start = 3.dp, top = 10.dp, end = 3.dp)
                             .fillMaxWidth()
                             .height(1.dp)
-                            .background(ThemeHost.colors(context, key = ThemeKeys.nameDivider).palette.divider)
+                            .background(DeleteAccountTheme.colors(context, key = ThemeKeys.nameDivider).palette.divider)
                     )
                     Text(
-                        text = UserController.getInstance().getString("email"),
+                        text = UserPreferences.getInstance().getString("email"),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 14.dp, top = 12.dp),
-                        color = ThemeHost.colors(context, key = ThemeKeys.emailText).text,
-                        fontSize = scaledSp(16f),
+                        color = DeleteAccountTheme.colors(context, key = ThemeKeys.emailText).text,
+                        fontSize = fontSize(16f),
                         fontFamily = appFontFamily,
                         textAlign = TextAlign.Start
                     )
@@ -218,15 +218,15 @@ class ArticleFooterLambda(
                             .padding(start = 3.dp, top = 10.dp, end = 3.dp)
                             .fillMaxWidth()
                             .height(1.dp)
-                            .background(ThemeHost.colors(context, key = ThemeKeys.emailDivider).palette.divider)
+                            .background(DeleteAccountTheme.colors(context, key = ThemeKeys.emailDivider).palette.divider)
                     )
                     Text(
                         text = stringResource(R.string.delete_account_description),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 12.dp, top = 12.dp),
-                        color = ThemeHost.colors(context, key = ThemeKeys.labelText).text,
-                        fontSize = scaledSp(16f),
+                        color = DeleteAccountTheme.colors(context, key = ThemeKeys.labelText).text,
+                        fontSize = fontSize(16f),
                         fontFamily = appFontFamily,
                         textAlign = TextAlign.Start
                     )
@@ -237,7 +237,7 @@ class ArticleFooterLambda(
                             .padding(start = 3.dp, top = 10.dp, end = 3.dp, bottom = 50.dp)
                             .fillMaxWidth()
                             .height(1.dp)
-                            .background(ThemeHost.colors(context, key = ThemeKeys.bottomDivider).palette.divider)
+                            .background(DeleteAccountTheme.colors(context, key = ThemeKeys.bottomDivider).palette.divider)
                     )
                     // The button is disabled while state.isLoading, which stops a second request
                     // from being sent while one is still running.
@@ -250,12 +250,12 @@ class ArticleFooterLambda(
                         shape = RoundedCornerShape(3.dp),
                         border = BorderStroke(
                             1.dp,
-                            ThemeHost.colors(context, key = ThemeKeys.deleteBorder).palette.accent
+                            DeleteAccountTheme.colors(context, key = ThemeKeys.deleteBorder).palette.accent
                         ),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = ThemeHost.colors(context, key = ThemeKeys.deleteContainer).palette.accent,
+                            containerColor = DeleteAccountTheme.colors(context, key = ThemeKeys.deleteContainer).palette.accent,
                             contentColor = Color.Transparent,
-                            disabledContainerColor = ThemeHost.colors(
+                            disabledContainerColor = DeleteAccountTheme.colors(
                                 context,
                                 key = ThemeKeys.deleteDisabledContainer
                             ).palette.accent,
@@ -272,7 +272,7 @@ class ArticleFooterLambda(
                             modifier = Modifier
                                 .size(50.dp)
                                 .padding(10.dp),
-                            color = ThemeHost.palette(context, ThemeKeys.progress).accent,
+                            color = DeleteAccountTheme.palette(context, ThemeKeys.progress).accent,
                             strokeWidth = 4.dp
                         )
                     }
@@ -290,23 +290,23 @@ class ArticleFooterLambda(
                 ) {
                     Text(
                         text = stringResource(R.string.extended_input),
-                        color = ThemeHost.colors(context, key = ThemeKeys.doneTitle).text,
-                        fontSize = scaledSp(18f),
+                        color = DeleteAccountTheme.colors(context, key = ThemeKeys.doneTitle).text,
+                        fontSize = fontSize(18f),
                         fontFamily = appFontFamily
                     )
                     Text(
                         text = stringResource(R.string.braxio_deleted),
                         modifier = Modifier.padding(top = 20.dp),
-                        color = ThemeHost.colors(context, key = ThemeKeys.doneText).text,
-                        fontSize = scaledSp(18f),
+                        color = DeleteAccountTheme.colors(context, key = ThemeKeys.doneText).text,
+                        fontSize = fontSize(18f),
                         fontFamily = appFontFamily
                     )
                     // The label and the id are joined with a single space.
                     Text(
                         text = "${stringResource(R.string.braxio_id)} ${state.callId}",
                         modifier = Modifier.padding(top = 16.dp),
-                        color = ThemeHost.colors(context, key = ThemeKeys.callIdText).text,
-                        fontSize = scaledSp(18f),
+                        color = DeleteAccountTheme.colors(context, key = ThemeKeys.callIdText).text,
+                        fontSize = fontSize(18f),
                         fontFamily = appFontFamily
                     )
                     // Modifier order matters here. clip comes before background so the fill gets
@@ -318,11 +318,11 @@ class ArticleFooterLambda(
                         modifier = Modifier
                             .padding(top = 10.dp)
                             .clip(RoundedCornerShape(3.dp))
-                            .background(ThemeHost.colors(context, key = ThemeKeys.closeBackground).palette.accent)
+                            .background(DeleteAccountTheme.colors(context, key = ThemeKeys.closeBackground).palette.accent)
                             .clickable(onClick = SettingsSwitchCallback(navigationHandler, 3))
                             .padding(horizontal = 30.dp, vertical = 10.dp),
-                        color = ThemeHost.colors(context, key = ThemeKeys.closeText).buttonText,
-                        fontSize = scaledSp(18f),
+                        color = DeleteAccountTheme.colors(context, key = ThemeKeys.closeText).buttonText,
+                        fontSize = fontSize(18f),
                         fontWeight = FontWeight.Bold,
                         fontFamily = appFontFamily
                     )

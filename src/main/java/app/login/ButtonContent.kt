@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.Unit
-import unnamed.AppFonts.primary as ibmplexsans
+import unnamed.AppFonts.primary
 
 /**
  * These are RowScope lambdas so they can be passed directly as a button's content slot.
@@ -36,7 +36,7 @@ val primaryOutlinedButtonContent: @Composable RowScope.() -> Unit = {
         color = Color.Black,
         style = TextStyle(
             fontWeight = FontWeight.Medium,
-            fontFamily = ibmplexsans,
+            fontFamily = primary,
             fontSize = 21.sp,
             lineHeight = 32.sp
         )
@@ -50,7 +50,7 @@ val secondaryOutlinedButtonContent: @Composable RowScope.() -> Unit = {
         color = Color.LightGray,
         style = TextStyle(
             fontWeight = FontWeight.Medium,
-            fontFamily = ibmplexsans,
+            fontFamily = primary,
             fontSize = 21.sp,
             lineHeight = 32.sp
         )

@@ -7,11 +7,11 @@ import com.jalrevel.obradex.R
 import android.content.Context
 import auth.OtpActions
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
-import components.LoginFields as LoginInputs
-import app.login.InputFieldType as InputKind
-import app.login.LoginEventHandler as FormActions
-import app.login.LoginInputChangeHandler as PhoneNextAction
-import app.login.RegistrationWallAction as SmsOptionAction
+import components.LoginFields
+import app.login.InputFieldType
+import app.login.LoginEventHandler
+import app.login.LoginInputChangeHandler
+import app.login.RegistrationWallAction
 import unnamed.ComposeNodes
 import unnamed.callComposable
 import unnamed.isExpandedLayout
@@ -56,7 +56,7 @@ class LoginFormContent(
     @JvmField val codeField: androidx.compose.runtime.MutableState<Boolean>,
     @JvmField val otpState: LoginSmsRequestOtpState,
     @JvmField val codeSentState: androidx.compose.runtime.MutableState<Boolean>,
-    @JvmField val handler: FormActions,
+    @JvmField val handler: LoginEventHandler,
     @JvmField val navigation: kotlinx.coroutines.CoroutineScope,
     @JvmField val modifier: SoftwareKeyboardController?,
 ) : Function2<Any?, Any?, Any?> {
@@ -96,7 +96,7 @@ class LoginFormContent(
             val interactionSource = (if (remembered === androidx.compose.runtime.Composer.Empty) MutableInteractionSource().also { composer.updateRememberedValue(it) } else remembered) as MutableInteractionSource
             composer.endReplaceGroup()
             val clickable = animated.clickable(
-                interactionSource, null, onClick = SmsOptionAction(1, context, hideForm as MutableState<Any?>)
+                interactionSource, null, onClick = RegistrationWallAction(1, context, hideForm as MutableState<Any?>)
             )
             // Карточка варианта входа по SMS
             val cardPolicy = ComposeNodes.columnMeasurePolicy(cardArrangement, columnAlignment, composer, 54)
@@ -194,8 +194,8 @@ class LoginFormContent(
                     composer.updateRememberedValue(fieldsKey); composer.apply(fieldsKey, setKeyHash)
                 }
                 androidx.compose.runtime.Updater<Any>(composer).set(fieldsNodeModifier, setModifier)
-                LoginInputs.InputField(
-                    null, InputKind.Email, false, emailField, null, null, false, false, false, false, null, null, false,
+                LoginFields.InputField(
+                    null, InputFieldType.Email, false, emailField, null, null, false, false, false, false, null, null, false,
                     composer, 14159280, 0, 7985
                 )
                 val largeSpacing = callComposable(composer) { isExpandedLayout }
@@ -203,11 +203,11 @@ class LoginFormContent(
                 callComposable(composer) { Spacer(
                     base.padding(top = (if (largeSpacing) largeGap else innerSpacing).dp)
                 ) }
-                val phoneKind = InputKind.SMS
+                val phoneKind = InputFieldType.SMS
                 // The phone field gets false here while submitting is true.
                 val phoneEnabled = !submitting
-                val onPhoneNext = PhoneNextAction(handler, phoneField, codeSentState, otpState, codeField, otpSent, 1)
-                LoginInputs.InputField(
+                val onPhoneNext = LoginInputChangeHandler(handler, phoneField, codeSentState, otpState, codeField, otpSent, 1)
+                LoginFields.InputField(
                     null, phoneKind, true, phoneField, null, null, phoneEnabled, false, false, false, null, onPhoneNext,
                     false, composer, 12586416, 0, 5937
                 )
@@ -216,7 +216,7 @@ class LoginFormContent(
                     base.padding(top = (if (largeSpacing) 36f else sideSpacing).dp)
                 ) }
                 val codeActions = OtpActions(codeSentState, otpState, codeField, otpSent, phoneField, 2)
-                LoginInputs.TermsCheckbox(otpRequest, otpSent, codeField, codeActions, composer, 392)
+                LoginFields.TermsCheckbox(otpRequest, otpSent, codeField, codeActions, composer, 392)
                 val errorMessage = otpState.errorMessage
                 // The error label has its own group, so a null errorMessage still opens and closes
                 // group 1622809761.
@@ -225,7 +225,7 @@ class LoginFormContent(
                     callComposable(composer) { ErrorText(errorMessage.resolveLabel(context)) }
                 }
                 composer.endReplaceGroup()
-                LoginInputs.SubmitButton(codeSentState, ClickAction(navigation, handler, modifier, 17), composer, 6, 0)
+                LoginFields.SubmitButton(codeSentState, ClickAction(navigation, handler, modifier, 17), composer, 6, 0)
                 // This pairs with the fields node's b0().
                 composer.endNode()
             }

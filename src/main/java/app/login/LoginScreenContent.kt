@@ -6,9 +6,9 @@ import com.jalrevel.obradex.R
 
 import android.content.Context
 
-import unnamed.ThemeHost as AppTheme
-import unnamed.TextUnits as Dimens
-import unnamed.AppFonts as Fonts
+import unnamed.ThemeHost
+import unnamed.TextUnits
+import unnamed.AppFonts
 import app.LoginCallbacks
 
 import com.renvevik.viewmodel.LoginState
@@ -79,7 +79,7 @@ class LoginScreenContent(
             val clipped = fullWidth.clip(RoundedCornerShape(smallGap.dp))
             val cardStyle = LoginStyles.cardStyle
             val context = this.context
-            val colors = AppTheme.palette(context, cardStyle, composer)
+            val colors = ThemeHost.palette(context, cardStyle, composer)
             val rectangleShape = androidx.compose.ui.graphics.RectangleShape
             // The border is 1f wide. Dark mode uses a fixed ARGB colour, and light mode uses
             // Color.White.
@@ -173,14 +173,14 @@ class LoginScreenContent(
                 }
                 androidx.compose.runtime.Updater<Any>(composer).set(rowModifier, setModifier)
                 val iconModifier = modifier.size(largeGap.dp)
-                val icon = callComposable(composer) { painterResource(AppTheme.icons(context, false, LoginStyles.iconStyle, composer, 2).passwordIcon) }
+                val icon = callComposable(composer) { painterResource(ThemeHost.icons(context, false, LoginStyles.iconStyle, composer, 2).passwordIcon) }
                 callComposable(composer) { Image(icon, "Password", iconModifier) }
                 val title = callComposable(composer) { stringResource(R.string.login_with_password) }
-                val textColor = AppTheme.colors(context, false, LoginStyles.titleStyle, composer, 2).textColor
+                val textColor = ThemeHost.colors(context, false, LoginStyles.titleStyle, composer, 2).textColor
                 val textAlign = TextAlign.Center
-                val font = Fonts.primary
-                val fontSize = Dimens.scaledSp(18, composer)
-                val lineHeight = Dimens.scaledSp(28, composer)
+                val font = AppFonts.primary
+                val fontSize = TextUnits.scaledSp(18, composer)
+                val lineHeight = TextUnits.scaledSp(28, composer)
                 val weight = FontWeight.Bold
                 callComposable(composer) { Text(
                     title, color = textColor, textAlign = textAlign,

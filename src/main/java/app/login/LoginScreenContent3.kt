@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.LoginEventHandler as BooksList
+import app.login.LoginEventHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -75,7 +75,7 @@ fun showPasswordLoginForm(
     isPasswordLoginState: MutableState<Boolean>,
     loginState: LoginState,
     resetPasswordState: ResetPasswordState,
-    onLoginPasswordEvent: BooksList,
+    onLoginPasswordEvent: LoginEventHandler,
     isLoading: Boolean,
     password: String
 ) {
@@ -136,7 +136,7 @@ fun showSmsLoginForm(
     requestFocus: Boolean,
     emailAddress: String,
     password: String,
-    onLoginSmsUiEvent: BooksList,
+    onLoginSmsUiEvent: LoginEventHandler,
     useEmailAddress: Boolean
 ) {
 
@@ -203,9 +203,9 @@ fun showLoginScreen(
     loginPasswordState: LoginState,
     loginSmsRequestOtpState: LoginSmsRequestOtpState,
     resetPasswordState: ResetPasswordState,
-    onLoginPasswordEvent: BooksList,
-    onLoginSmsUiEvent: BooksList,
-    onResetPasswordEvent: BooksList,
+    onLoginPasswordEvent: LoginEventHandler,
+    onLoginSmsUiEvent: LoginEventHandler,
+    onResetPasswordEvent: LoginEventHandler,
     isSmsOtpRequested: Boolean,
     password: String,
     maskedPhoneNumber: String,

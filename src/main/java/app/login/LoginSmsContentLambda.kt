@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.OtpCodeChangeAction as ActionLambdas
+import app.login.OtpCodeChangeAction
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -8,16 +8,16 @@ import androidx.compose.ui.focus.FocusManager
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import com.renvevik.viewmodel.LoginState
 import com.renvevik.viewmodel.ResetPasswordState
-import components.LoginFields as LoginComponents
+import components.LoginFields
 import dialogs.ResetPasswordDialogs
 import kotlinx.coroutines.CoroutineScope
 import app.toolbar.showTopBar
 import unnamed.AppFonts
-import app.login.LoginSmsBackAction as CallbackLambdas
-import app.login.ResendCodeAction as ClickLambdas
+import app.login.LoginSmsBackAction
+import app.login.ResendCodeAction
 import unnamed.LoginTheme
-import app.login.OtpSubmitAction as SubmitLambdas
-import unnamed.TextUnits as TextScale
+import app.login.OtpSubmitAction
+import unnamed.TextUnits
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -124,7 +124,7 @@ class LoginSmsContentLambda(
             val onResendChanged = composer.changed(onResend)
             var titleAction = composer.rememberedValue()
             if (onResendChanged || titleAction === empty) {
-                titleAction = CallbackLambdas(7, onResend)
+                titleAction = LoginSmsBackAction(7, onResend)
                 composer.updateRememberedValue(titleAction)
             }
             composer.endReplaceableGroup()
@@ -136,7 +136,7 @@ class LoginSmsContentLambda(
             val titleColor = LoginTheme.colors(context, false, LoginSmsComposables.titleThemeContent, composer, 2).textColor
             val lineHeight = 1.56f.em
             val fontFamily = AppFonts.primary
-            val fontSize = TextScale.scaledSp(18f, composer)
+            val fontSize = TextUnits.scaledSp(18f, composer)
             val fontWeight = FontWeight.Bold
             val phoneStyle = TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
             val phonePadding = companion.padding(horizontal = 31f.dp)
@@ -206,11 +206,11 @@ class LoginSmsContentLambda(
             // The lambda is rebuilt only on first composition or when onCodeChange changes, so the
             // field otherwise keeps the same callback instance.
             if (onCodeChangeChanged || codeAction === empty) {
-                codeAction = ActionLambdas(onCodeChange, 11)
+                codeAction = OtpCodeChangeAction(onCodeChange, 11)
                 composer.updateRememberedValue(codeAction)
             }
             composer.endReplaceableGroup()
-            LoginComponents.InputField(
+            LoginFields.InputField(
                 null,
                 fieldType,
                 true,
@@ -267,8 +267,8 @@ class LoginSmsContentLambda(
                 // The message is resolved against the context on every composition rather than
                 // stored.
                 val message = otpErrorMessage.resolveLabel(context)
-                val messageSize = TextScale.scaledSp(innerPadding, composer)
-                val messageLineHeight = TextScale.scaledSp(verticalPadding, composer)
+                val messageSize = TextUnits.scaledSp(innerPadding, composer)
+                val messageLineHeight = TextUnits.scaledSp(verticalPadding, composer)
                 val messageWeight = FontWeight.Normal
                 val errorColor = LoginTheme.colors(context, false, LoginSmsComposables.errorTextThemeContent, composer, 2).errorTextColor
                 callComposable(composer) { Text(message, messageModifier, style = TextStyle(color = errorColor, fontSize = messageSize, fontWeight = messageWeight, fontFamily = fontFamily, lineHeight = messageLineHeight)) }
@@ -289,7 +289,7 @@ class LoginSmsContentLambda(
             // with the current captured values.
             val clickableModifier = resendModifier.clickable(
                 onClick =
-                ClickLambdas(coroutineScope, requestOtpState, onOtpEvent, emailAddress, context, 5)
+                ResendCodeAction(coroutineScope, requestOtpState, onOtpEvent, emailAddress, context, 5)
             )
             composer.startReplaceableGroup(-1918119701)
             val underlineColor = resendCountdown
@@ -305,15 +305,15 @@ class LoginSmsContentLambda(
             val drawModifier = clickableModifier.drawBehind(drawAction as DrawScope.() -> Unit)
             val resendText = callComposable(composer) { stringResource(R.string.verification_code_resend) }
             val resendColor = LoginTheme.colors(context, false, LoginSmsComposables.resendThemeContent, composer, 2).textColor
-            val resendSize = TextScale.scaledSp(14f, composer)
-            val resendLineHeight = TextScale.scaledSp(verticalPadding, composer)
+            val resendSize = TextUnits.scaledSp(14f, composer)
+            val resendLineHeight = TextUnits.scaledSp(verticalPadding, composer)
             val resendWeight = FontWeight.Normal
             callComposable(composer) { Text(resendText, drawModifier, color = resendColor, style = TextStyle(fontSize = resendSize, fontWeight = resendWeight, fontFamily = fontFamily, lineHeight = resendLineHeight)) }
             val focusManager = this.focusManager
             // This is also built fresh on each pass, capturing onCodeChange and focusManager along
             // with the scope.
-            val submitAction = SubmitLambdas(coroutineScope, onCodeChange, focusManager, 14)
-            LoginComponents.SubmitButton(submitState, submitAction, composer, 6, 0)
+            val submitAction = OtpSubmitAction(coroutineScope, onCodeChange, focusManager, 14)
+            LoginFields.SubmitButton(submitState, submitAction, composer, 6, 0)
             callComposable(composer) { Spacer(companion.padding(top = 10f.dp)) }
             // This closes the column node started before NumberBox.
             composer.endNode()

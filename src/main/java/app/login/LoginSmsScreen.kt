@@ -8,7 +8,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
-import com.renvevik.util.DynamicString as RawText
+import com.renvevik.util.DynamicString
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import com.renvevik.viewmodel.LoginState
 import com.renvevik.viewmodel.LoginSuccess
@@ -16,12 +16,12 @@ import com.renvevik.viewmodel.ResetPasswordState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.LoginTheme
-import app.login.LoginEventHandler2 as ViewModelAction
-import app.login.ResetPasswordSuccessCoroutine as ResetPasswordSuccessEffect
-import app.login.LoadingStateCoroutine as LoadingStateEffect
-import app.login.SubmitInputCoroutine as SmsCodeAutoFillEffect
-import app.login.LoginContentUpdater as LoginSmsContentRestart
-import app.login.LoginSuccessNavigation as LoginSuccessEffect
+import app.login.LoginEventHandler2
+import app.login.ResetPasswordSuccessCoroutine
+import app.login.LoadingStateCoroutine
+import app.login.SubmitInputCoroutine
+import app.login.LoginContentUpdater
+import app.login.LoginSuccessNavigation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,14 +42,14 @@ import unnamed.ComposeNodes
 import unnamed.callComposable
 
 /**
- * A fixed LoginState sample with a RawText in the fourth position and LoginSuccess.FAILURE as its
+ * A fixed LoginState sample with a DynamicString in the fourth position and LoginSuccess.FAILURE as its
  * success value.
  */
 private val sampleLoginState = LoginState(
     false,
     null,
     null,
-    RawText("\u05d4\u05e7\u05d5\u05d3 \u05e9\u05d4\u05d5\u05d6\u05df \u05e9\u05d2\u05d5\u05d9, \u05d0\u05e0\u05d0 \u05d1\u05d3\u05e7\u05d5 \u05d0\u05ea \u05d4\u05d5\u05d3\u05e2\u05ea \u05d4-SMS \u05d5\u05d4\u05e7\u05dc\u05d9\u05d3\u05d5 \u05d0\u05ea \u05d4\u05e7\u05d5\u05d3 \u05e9\u05e0\u05e9\u05dc\u05d7 \u05d0\u05dc\u05d9\u05db\u05dd"),
+    DynamicString("\u05d4\u05e7\u05d5\u05d3 \u05e9\u05d4\u05d5\u05d6\u05df \u05e9\u05d2\u05d5\u05d9, \u05d0\u05e0\u05d0 \u05d1\u05d3\u05e7\u05d5 \u05d0\u05ea \u05d4\u05d5\u05d3\u05e2\u05ea \u05d4-SMS \u05d5\u05d4\u05e7\u05dc\u05d9\u05d3\u05d5 \u05d0\u05ea \u05d4\u05e7\u05d5\u05d3 \u05e9\u05e0\u05e9\u05dc\u05d7 \u05d0\u05dc\u05d9\u05db\u05dd"),
     null,
     LoginSuccess.FAILURE,
     false,
@@ -73,10 +73,10 @@ fun LoginSmsContent(
     phoneNumber: String?,
     smsCodeFromServiceState: MutableState<String>,
     requestLoginWithSms: LoginSmsInvoker,
-    requestLoginWithSmsGetOtp: ViewModelAction,
+    requestLoginWithSmsGetOtp: LoginEventHandler2,
     hash: String,
     emailAddress: String,
-    onLoginOtpUiEvent: ViewModelAction,
+    onLoginOtpUiEvent: LoginEventHandler2,
     onSuccess: ((String) -> Unit)?,
     onBack: (() -> Unit)?,
     onResend: (() -> Unit)?,
@@ -201,7 +201,7 @@ fun LoginSmsContent(
 
     // Unlike the other effect lambdas, this one is not remembered and is built anew on every
     // composition.
-    callComposable(composer) { LaunchedEffect(loginSmsState.isLoginSuccess, LoginSuccessEffect(loginSmsState, onResend, navController, null) as suspend CoroutineScope.() -> Unit) }
+    callComposable(composer) { LaunchedEffect(loginSmsState.isLoginSuccess, LoginSuccessNavigation(loginSmsState, onResend, navController, null) as suspend CoroutineScope.() -> Unit) }
 
     val resetPasswordSuccess = resetPasswordState.isResetPasswordSuccess
     composer.startReplaceableGroup(-636542484)
@@ -211,7 +211,7 @@ fun LoginSmsContent(
     val resetKeysChanged = (callbackFlags and 0x380) == 256 || (dirtyFlags and 0x380) == 256
     var resetEffect = composer.rememberedValue()
     if (resetKeysChanged || resetEffect === empty) {
-        resetEffect = ResetPasswordSuccessEffect(resetPasswordState, passwordState, onBack, null)
+        resetEffect = ResetPasswordSuccessCoroutine(resetPasswordState, passwordState, onBack, null)
         composer.updateRememberedValue(resetEffect)
     }
     composer.endReplaceableGroup()
@@ -223,7 +223,7 @@ fun LoginSmsContent(
     val loadingKeyChanged = (dirtyFlags and 0x70) == 32
     var loadingEffect = composer.rememberedValue()
     if (loadingKeyChanged || loadingEffect === empty) {
-        loadingEffect = LoadingStateEffect(submitState, loginSmsState, null)
+        loadingEffect = LoadingStateCoroutine(submitState, loginSmsState, null)
         composer.updateRememberedValue(loadingEffect)
     }
     composer.endReplaceableGroup()
@@ -239,7 +239,7 @@ fun LoginSmsContent(
         (dirtyFlags and 0x70000000) == 536870912
     var autoFillEffect = composer.rememberedValue()
     if (autoFillKeysChanged || autoFillEffect === empty) {
-        val effect = SmsCodeAutoFillEffect(smsCodeFromServiceState, code, codeFieldEnabled, requestLoginWithSms, hash, emailAddress, null)
+        val effect = SubmitInputCoroutine(smsCodeFromServiceState, code, codeFieldEnabled, requestLoginWithSms, hash, emailAddress, null)
         composer.updateRememberedValue(effect)
         autoFillEffect = effect
     }
@@ -301,7 +301,7 @@ fun LoginSmsContent(
     // The restart lambda gets the original changed value, not the computed flags. It is attached
     // only when a scope is returned.
     scope?.updateScope(
-        LoginSmsContentRestart(
+        LoginContentUpdater(
             navController,
             loginSmsState,
             resetPasswordState,

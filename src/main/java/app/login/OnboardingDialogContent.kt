@@ -33,9 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.login.OnboardingDialogTheme as ThemeHost
-import app.login.OnboardingDialogTheme as ThemeColorSets
-import app.login.OnboardingDialogTheme as ArticleComposables2
+import app.login.OnboardingDialogTheme
 
 @Composable
 fun OnboardingDialogContent(
@@ -53,7 +51,7 @@ fun OnboardingDialogContent(
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 0.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(ThemeColorSets.colorSetFor(context, ThemeKey.DialogBackground).secondary, RectangleShape),
+            .background(OnboardingDialogTheme.colorSetFor(context, ThemeKey.DialogBackground).secondary, RectangleShape),
         contentAlignment = Alignment.Center,
     ){
         // The spinner is drawn first and the column after it, so while loading the column stays
@@ -61,7 +59,7 @@ fun OnboardingDialogContent(
         if (loading.value) {
             CircularProgressIndicator(
                 modifier = Modifier.size(50.dp),
-                color = ThemeColorSets.colorSetFor(context, ThemeKey.Progress).primary,
+                color = OnboardingDialogTheme.colorSetFor(context, ThemeKey.Progress).primary,
                 strokeWidth = 4.dp,
             )
         }
@@ -78,7 +76,7 @@ fun OnboardingDialogContent(
                 // Tapping the 10dp close icon only sets dismissedState to true. It does not call
                 // the model.
                 Image(
-                    painter = painterResource(ThemeColorSets.iconThemeFor(context, key = ThemeKey.CloseIcon).iconRes),
+                    painter = painterResource(OnboardingDialogTheme.iconThemeFor(context, key = ThemeKey.CloseIcon).iconRes),
                     contentDescription = "close",
                     modifier = Modifier.size(10.dp).clickable { dismissedState.value = true },
                 )
@@ -86,11 +84,11 @@ fun OnboardingDialogContent(
             Text(
                 text = title,
                 modifier = Modifier.padding(bottom = 24.dp),
-                color = ThemeColorSets.themeFor(context, key = ThemeKey.Title).textColor,
+                color = OnboardingDialogTheme.themeFor(context, key = ThemeKey.Title).textColor,
                 style = TextStyle(
-                    fontSize = ThemeHost.fontSize(16f),
+                    fontSize = OnboardingDialogTheme.fontSize(16f),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = ArticleComposables2.fontFamily,
+                    fontFamily = OnboardingDialogTheme.fontFamily,
                 ),
             )
             Row(
@@ -108,7 +106,7 @@ fun OnboardingDialogContent(
                     modifier = Modifier.wrapContentWidth().padding(start = 16.dp, end = 16.dp),
                     shape = RoundedCornerShape(3.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = ThemeColorSets.themeFor(context, key = ThemeKey.RetryButton).colorSet.primary
+                        containerColor = OnboardingDialogTheme.themeFor(context, key = ThemeKey.RetryButton).colorSet.primary
                     ),
                 ) {
                     Text("Retry")
@@ -122,9 +120,9 @@ fun OnboardingDialogContent(
                     },
                     modifier = Modifier.wrapContentWidth().padding(start = 16.dp, end = 16.dp),
                     shape = RoundedCornerShape(3.dp),
-                    border = BorderStroke(1.dp, ThemeColorSets.themeFor(context, key = ThemeKey.CloseButtonBorder).colorSet.primary),
+                    border = BorderStroke(1.dp, OnboardingDialogTheme.themeFor(context, key = ThemeKey.CloseButtonBorder).colorSet.primary),
                     colors = ButtonDefaults.outlinedButtonColors(
-                        contentColor = ThemeColorSets.themeFor(context, key = ThemeKey.CloseButtonText).colorSet.secondary
+                        contentColor = OnboardingDialogTheme.themeFor(context, key = ThemeKey.CloseButtonText).colorSet.secondary
                     ),
                 ) {
                     Text("Close")
@@ -145,9 +143,9 @@ fun OnboardingDialogThemed(
     onRetry: () -> Unit,
     scope: CoroutineScope
 ) {
-    // Composes the content with P0.t0_2.n set to ThemeColorSets.providedValue, so everything below
+    // Composes the content with P0.t0_2.n set to OnboardingDialogTheme.providedValue, so everything below
     // reads that value.
-    CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection provides ThemeColorSets.providedValue) {
+    CompositionLocalProvider(androidx.compose.ui.platform.LocalLayoutDirection provides OnboardingDialogTheme.providedValue) {
         OnboardingDialogContent(context, loading, title, dismissedState, model, onRetry, scope)
     }
 }

@@ -27,21 +27,21 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.jalrevel.obradex.R
-import com.renvevik.util.Utils.needToActivateDarkMode as isDarkMode
+import com.renvevik.util.Utils.needToActivateDarkMode
 import com.renvevik.viewmodel.PreLoginState
 import com.renvevik.viewmodel.ResetPasswordState
 import components.LoadingButton
 import components.LoginTextField
-import dialogs.ResetPasswordDialogs.ResetPasswordContent as ResetPasswordDialog
+import dialogs.ResetPasswordDialogs.ResetPasswordContent
 import dialogs.ResetPasswordDialogs.ResetPasswordSuccessDialog
-import app.toolbar.showTopBar as ScreenHeader
+import app.toolbar.showTopBar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ThemeHost
 import unnamed.appFontFamily
-import unnamed.TextUnits.nonScaledSp as responsiveSp
+import unnamed.TextUnits.nonScaledSp
 import unnamed.layoutDirectionLtr
-import app.login.InputFieldType as FieldType
+import app.login.InputFieldType
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.platform.LocalConfiguration
 
@@ -123,14 +123,14 @@ fun PreLoginContent(
                     }
                 }
             )
-            ScreenHeader(stringResource(id = R.string.login_screen_title)) {
+            showTopBar(stringResource(id = R.string.login_screen_title)) {
                 navController?.popBackStack()
                 onForgotPasswordSuccess.invoke()
             }
             // A non-null but empty password still shows this dialog, even though page is not set
             // to true for it.
             if (password != null) {
-                ResetPasswordDialog(resetPasswordState, page, onLogin, password)
+                ResetPasswordContent(resetPasswordState, page, onLogin, password)
             }
             Spacer(modifier = Modifier.padding(top = 40.dp))
             Text(
@@ -139,10 +139,10 @@ fun PreLoginContent(
                 color = ThemeHost.colors(context).textColor,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    fontSize = responsiveSp(18f),
+                    fontSize = nonScaledSp(18f),
                     fontWeight = FontWeight.Bold,
                     fontFamily = appFontFamily,
-                    lineHeight = responsiveSp(28f)
+                    lineHeight = nonScaledSp(28f)
                 )
             )
             subtextText?.let { subtext ->
@@ -154,10 +154,10 @@ fun PreLoginContent(
                     color = ThemeHost.colors(context).textColor,
                     textAlign = TextAlign.Center,
                     style = TextStyle(
-                        fontSize = responsiveSp(18f),
+                        fontSize = nonScaledSp(18f),
                         fontWeight = FontWeight.Normal,
                         fontFamily = appFontFamily,
-                        lineHeight = responsiveSp(28f)
+                        lineHeight = nonScaledSp(28f)
                     )
                 )
             }
@@ -170,14 +170,14 @@ fun PreLoginContent(
                     .background(ThemeHost.colors(context).cardBackground, RoundedCornerShape(12.dp))
                     .border(
                         1.dp,
-                        if (isDarkMode(context)) Color(0xFF2D2D2D) else Color.White,
+                        if (needToActivateDarkMode(context)) Color(0xFF2D2D2D) else Color.White,
                         RoundedCornerShape(12.dp)
                     )
                     .padding(start = 12.dp, top = 16.dp, end = 12.dp, bottom = 16.dp)
                     .align(Alignment.CenterHorizontally)
             ) {
                 LoginTextField(
-                    fieldType = FieldType.Email,
+                    fieldType = InputFieldType.Email,
                     singleLine = true,
                     isError = errorBoolean,
                     errorMessage = emailErrorMessage,
@@ -199,7 +199,7 @@ fun PreLoginContent(
                         text = errorMessage.resolveLabel(context),
                         color = colorResource(R.color.red),
                         style = TextStyle(
-                            fontSize = responsiveSp(14f),
+                            fontSize = nonScaledSp(14f),
                             fontWeight = FontWeight.Normal,
                             fontFamily = appFontFamily
                         )

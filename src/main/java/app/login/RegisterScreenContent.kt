@@ -5,17 +5,17 @@ package app.login
 import com.jalrevel.obradex.R
 
 import android.content.Context
-import components.LoginFields as RegisterInputs
+import components.LoginFields
 import app.toolbar.showTopBar
 import app.navigation.ToggleAction
 import com.renvevik.activities.LoginActionHandler
 import com.renvevik.util.Utils
 import com.renvevik.viewmodel.RegisterState
-import unnamed.TextUnits as ArticleComposables
+import unnamed.TextUnits
 import unnamed.StateAction
 import unnamed.AppFonts
 import unnamed.ThemeHost
-import app.login.InputFieldType as BooleanActionLauncher
+import app.login.InputFieldType
 import unnamed.ComposeNodes
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -147,8 +147,8 @@ class RegisterScreenContent(
                 // The secondary text colour comes from the intro colour set.
                 val textColor = ThemeHost.textColors(context, false, ArticleStyleKeys.introTextColors, composer, 2).secondaryTextColor
                 val fontFamily = AppFonts.primary
-                val fontSize = ArticleComposables.dpToSp(16f, composer)
-                val lineHeight = ArticleComposables.dpToSp(24f, composer)
+                val fontSize = TextUnits.dpToSp(16f, composer)
+                val lineHeight = TextUnits.dpToSp(24f, composer)
                 val fontWeight = FontWeight.Bold
                 val textStyle = TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = lineHeight)
                 // The intro text is padded by 36 on its sides and placed with the same alignment
@@ -223,8 +223,8 @@ class RegisterScreenContent(
                 // The legacy row passes emailState and a fixed true for validity but no change
                 // handler, so the email shown comes from state and is never reported back from
                 // here.
-                RegisterInputs.FieldRow(
-                    null, BooleanActionLauncher.Email, true, emailState, emailInputState,
+                LoginFields.FieldRow(
+                    null, InputFieldType.Email, true, emailState, emailInputState,
                     null, false, false, false, false, null, null, true,
                     composer, 14183856, 384, 3873
                 )
@@ -256,8 +256,8 @@ class RegisterScreenContent(
                 composer.endReplaceGroup()
                 // Outside legacy mode the row gets no value state. Validity is taken only from
                 // whether an email error message exists.
-                RegisterInputs.FieldRow(
-                    null, BooleanActionLauncher.Email, emailValid, null, emailInputState,
+                LoginFields.FieldRow(
+                    null, InputFieldType.Email, emailValid, null, emailInputState,
                     null, false, false, false, false, null, onEmailChange, true,
                     composer, 24624, 384, 2025
                 )
@@ -274,8 +274,8 @@ class RegisterScreenContent(
                 val errorText = emailErrorMessage.resolveLabel(context)
                 val fontFamily = AppFonts.primary
                 // Error text uses size 12 with line height 20, both converted from dp to sp.
-                val fontSize = ArticleComposables.dpToSp(spacing12, composer)
-                val lineHeight = ArticleComposables.dpToSp(spacing20, composer)
+                val fontSize = TextUnits.dpToSp(spacing12, composer)
+                val lineHeight = TextUnits.dpToSp(spacing20, composer)
                 val fontWeight = FontWeight.Normal
                 // Each field looks up its own error colour key, so the error colours of the fields
                 // can differ.
@@ -299,8 +299,8 @@ class RegisterScreenContent(
             }
             val onFirstNameChange = firstNameHandler as Function1<String, Unit>
             composer.endReplaceGroup()
-            RegisterInputs.FieldRow(
-                firstNameModifier, BooleanActionLauncher.FirstName,
+            LoginFields.FieldRow(
+                firstNameModifier, InputFieldType.FirstName,
                 false, null, firstNameInputState, null,
                 false, false, false, false,
                 null, onFirstNameChange, false,
@@ -314,8 +314,8 @@ class RegisterScreenContent(
                 val errorModifier = modifier.wrapContentHeight().fillMaxWidth(1.0f).padding(start = spacing12.dp, top = 4f.dp, end = spacing12.dp, bottom = spacing8.dp)
                 val errorText = firstNameErrorMessage.resolveLabel(context)
                 val fontFamily = AppFonts.primary
-                val fontSize = ArticleComposables.dpToSp(spacing12, composer)
-                val lineHeight = ArticleComposables.dpToSp(spacing20, composer)
+                val fontSize = TextUnits.dpToSp(spacing12, composer)
+                val lineHeight = TextUnits.dpToSp(spacing20, composer)
                 val fontWeight = FontWeight.Normal
                 val errorColor = ThemeHost.textColors(context, false, ArticleStyleKeys.firstNameErrorColors, composer, 2).errorTextColor
                 val errorStyle = TextStyle(color = errorColor, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, textAlign = TextAlign.Start, lineHeight = lineHeight)
@@ -338,8 +338,8 @@ class RegisterScreenContent(
             }
             val onLastNameChange = lastNameHandler as Function1<String, Unit>
             composer.endReplaceGroup()
-            RegisterInputs.FieldRow(
-                lastNameModifier, BooleanActionLauncher.LastName,
+            LoginFields.FieldRow(
+                lastNameModifier, InputFieldType.LastName,
                 false, null, lastNameInputState, null,
                 false, false, false, false,
                 null, onLastNameChange, false,
@@ -351,8 +351,8 @@ class RegisterScreenContent(
                 val errorModifier = modifier.wrapContentHeight().fillMaxWidth(1.0f).padding(start = spacing12.dp, top = 4f.dp, end = spacing12.dp, bottom = spacing12.dp)
                 val errorText = lastNameErrorMessage.resolveLabel(context)
                 val fontFamily = AppFonts.primary
-                val fontSize = ArticleComposables.dpToSp(spacing12, composer)
-                val lineHeight = ArticleComposables.dpToSp(spacing20, composer)
+                val fontSize = TextUnits.dpToSp(spacing12, composer)
+                val lineHeight = TextUnits.dpToSp(spacing20, composer)
                 val fontWeight = FontWeight.Normal
                 val errorColor = ThemeHost.textColors(context, false, ArticleStyleKeys.lastNameErrorColors, composer, 2).errorTextColor
                 val errorStyle = TextStyle(color = errorColor, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, textAlign = TextAlign.Start, lineHeight = lineHeight)
@@ -375,8 +375,8 @@ class RegisterScreenContent(
             }
             val onPasswordChange = passwordHandler as Function1<String, Unit>
             composer.endReplaceGroup()
-            RegisterInputs.FieldRow(
-                passwordModifier, BooleanActionLauncher.Password,
+            LoginFields.FieldRow(
+                passwordModifier, InputFieldType.Password,
                 false, null, passwordInputState, null,
                 false, false, true, false,
                 null, onPasswordChange,
@@ -388,8 +388,8 @@ class RegisterScreenContent(
                 val errorModifier = modifier.wrapContentHeight().fillMaxWidth(1.0f).padding(start = spacing12.dp, top = 4f.dp, end = spacing12.dp, bottom = spacing12.dp)
                 val errorText = passwordErrorMessage.resolveLabel(context)
                 val fontFamily = AppFonts.primary
-                val fontSize = ArticleComposables.dpToSp(spacing12, composer)
-                val lineHeight = ArticleComposables.dpToSp(spacing20, composer)
+                val fontSize = TextUnits.dpToSp(spacing12, composer)
+                val lineHeight = TextUnits.dpToSp(spacing20, composer)
                 val fontWeight = FontWeight.Normal
                 val errorColor = ThemeHost.textColors(context, false, ArticleStyleKeys.passwordErrorColors, composer, 2).errorTextColor
                 val errorStyle = TextStyle(color = errorColor, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, textAlign = TextAlign.Start, lineHeight = lineHeight)
@@ -412,8 +412,8 @@ class RegisterScreenContent(
             }
             val onPhoneNumberChange = phoneNumberHandler as Function1<String, Unit>
             composer.endReplaceGroup()
-            RegisterInputs.FieldRow(
-                phoneNumberModifier, BooleanActionLauncher.Telephone,
+            LoginFields.FieldRow(
+                phoneNumberModifier, InputFieldType.Telephone,
                 false, null, phoneNumberInputState, null,
                 false, false, false, false,
                 null, onPhoneNumberChange, false,
@@ -425,8 +425,8 @@ class RegisterScreenContent(
                 val errorModifier = modifier.wrapContentHeight().fillMaxWidth(1.0f).padding(start = spacing12.dp, top = 4f.dp, end = spacing12.dp, bottom = spacing12.dp)
                 val errorText = phoneNumberErrorMessage.resolveLabel(context)
                 val fontFamily = AppFonts.primary
-                val fontSize = ArticleComposables.dpToSp(spacing12, composer)
-                val lineHeight = ArticleComposables.dpToSp(spacing20, composer)
+                val fontSize = TextUnits.dpToSp(spacing12, composer)
+                val lineHeight = TextUnits.dpToSp(spacing20, composer)
                 val fontWeight = FontWeight.Normal
                 val errorColor = ThemeHost.textColors(context, false, ArticleStyleKeys.phoneNumberErrorColors, composer, 2).errorTextColor
                 val errorStyle = TextStyle(color = errorColor, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, textAlign = TextAlign.Start, lineHeight = lineHeight)
@@ -456,7 +456,7 @@ class RegisterScreenContent(
                 // be a Function0.
                 val onRegister = registerAction as Function0<Unit>
                 composer.endReplaceGroup()
-                RegisterInputs.TermsCheckbox(
+                LoginFields.TermsCheckbox(
                     navigationController,
                     registerEnabled,
                     submitState, onRegister,
@@ -477,7 +477,7 @@ class RegisterScreenContent(
             composer.endReplaceGroup()
             // The switch row's action is built anew on every pass from coroutineScope and
             // loginEventHandler.
-            RegisterInputs.SubmitButton(
+            LoginFields.SubmitButton(
                 switchState,
                 StateAction(23, coroutineScope, loginEventHandler),
                 composer, 6, 0, R.string.register_button

@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import unnamed.ThemeHost
 import unnamed.hostContent
 import androidx.compose.runtime.currentComposer
-import app.login.LoginEventHandler as AccountNavigator
+import app.login.LoginEventHandler
 
 // Sample register states
 private val defaultRegisterState =
@@ -111,7 +111,7 @@ fun RegisterScreen(navigator: NavController?,
                    emailMode: Boolean,
                    connectProduct: Boolean,
                    email: String,
-                   onRegisterUiEvent: AccountNavigator,
+                   onRegisterUiEvent: LoginEventHandler,
                    activity: LoginActionHandler?) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()

@@ -19,11 +19,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.common.showResetPasswordScreen as showAdBanner
-import app.common.showConfirmDialog as showResetPasswordScreen
+import app.common.showResetPasswordScreen
+import app.common.showConfirmDialog
 import app.toolbar.showTopBar
 import unnamed.isCompactLayout
-import app.login.LoginEventHandler as AccountNavigator
+import app.login.LoginEventHandler
 
 @Composable
 fun BoxScope.ResetPasswordOtpContent(
@@ -31,7 +31,7 @@ fun BoxScope.ResetPasswordOtpContent(
     resetPasswordViewModel: ClearResetPasswordAction,
     smsOtpScope: ResetPasswordState,
     resetPasswordLogContext: MutableState<Boolean>,
-    loginCallback: AccountNavigator,
+    loginCallback: LoginEventHandler,
     smsOtpContext: String,
     presenter: LoginActionHandler,
     resetPasswordTitle: Boolean,
@@ -40,20 +40,20 @@ fun BoxScope.ResetPasswordOtpContent(
     loginScope: LoginSmsRequestOtpState,
     resetPasswordSoftKeyboardController: Boolean,
     resetPasswordActivity: String,
-    loginPresenter: AccountNavigator,
+    loginPresenter: LoginEventHandler,
     smsOtpActivity: LoginState,
-    loginTitle: AccountNavigator
+    loginTitle: LoginEventHandler
 ) {
     // Keyed on resetPasswordViewModel, so the screen gets the same clearForm lambda across
     // recompositions and a new one only when the action object changes.
     val clearForm: () -> Unit = remember(resetPasswordViewModel)
     { { resetPasswordViewModel.invoke() } }
-    showResetPasswordScreen(shouldShowDialog = resetPasswordScope,
+    showConfirmDialog(shouldShowDialog = resetPasswordScope,
         okClick = clearForm)
     // Back presses are consumed without any action
     BackHandler(enabled = true,
         onBack = remember { {} })
-    showAdBanner(smsOtpScope,
+    showResetPasswordScreen(smsOtpScope,
         resetPasswordLogContext,
         loginCallback,
         smsOtpContext)

@@ -8,8 +8,8 @@ import com.renvevik.viewmodel.LoginViewModel
 import com.renvevik.viewmodel.MainSettingsState
 import kotlin.jvm.functions.Function4
 import androidx.navigation.NavController
-import androidx.compose.runtime.Composer as Composer2
-import app.login.LoginEventHandler2 as ViewModelAction
+import androidx.compose.runtime.Composer
+import app.login.LoginEventHandler2
 import unnamed.SettingsComposables
 
 /**
@@ -31,7 +31,7 @@ class SettingsComposableLambda(
         p4: Any?,
     ): Any {
         // Both variants take the composer from p3.
-        val composer = p3 as Composer2
+        val composer = p3 as Composer
 
         when (variant) {
             0 -> {
@@ -48,7 +48,7 @@ class SettingsComposableLambda(
                 SettingsComposables.mainSettingsScreen(
                     navHost,
                     mainSettingsState,
-                    ViewModelAction(viewModel, 3),
+                    LoginEventHandler2(viewModel, 3),
                     activity,
                     callbacks,
                     composer,
@@ -66,7 +66,7 @@ class SettingsComposableLambda(
                 SettingsComposables.fontSizeSettingsScreen(
                     navHost,
                     fontSizeState.value as FontSizeSettingsState,
-                    ViewModelAction(viewModel, 5),
+                    LoginEventHandler2(viewModel, 5),
                     activity,
                     callbacks,
                     composer,
