@@ -2,7 +2,7 @@ package com.renvevik.activities
 
 import android.content.Intent
 import android.os.Bundle
-import com.renvevik.util.NavUtil.findNavController as navController
+import com.renvevik.util.NavUtil.findNavController
 import com.jalrevel.obradex.R
 import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.NavigationItem
@@ -32,7 +32,7 @@ class DAcademyNavigationJob(
             bundle.putSerializable("position", 0)
             // The main screen's graph shows a page in its web page destination, which takes the url.
             bundle.putString("url", activity.getString(R.string.dAcademy_url))
-            activity.navController().navigate(R.id.webviewFragment, bundle, null)
+            activity.findNavController().navigate(R.id.webviewFragment, bundle, null)
         } catch (e: Exception) { }
 
         if (UserPreferences.getInstance().preferences.getBoolean("dAcademyAccess", false)) {

@@ -14,8 +14,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.pushwoosh.notification.PushwooshNotificationSettings
-import com.pushwoosh.Pushwoosh as AppHolder
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResponseHandler
+import com.pushwoosh.Pushwoosh
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.webclient.UserLoginReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.reflect.TypeToken
@@ -35,7 +35,7 @@ class LoginActivity : HiltLoginActivity() {
      * Must be registered at construction, before the activity starts; results go straight to the
      * view model.
      */
-    private val permissionLauncher = registerForActivityResult(ResponseHandler()) { result ->
+    private val permissionLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         viewModel.handleActivityResult(result)
     }
 
@@ -121,7 +121,7 @@ class LoginActivity : HiltLoginActivity() {
         try {
             // Tags are re-registered only when push alerts are enabled.
             if (UserPreferences.getInstance().preferences.getBoolean("pushAlerts", false)) {
-                val appHolder = AppHolder.getInstance()
+                val appHolder = Pushwoosh.getInstance()
                 PushwooshNotificationSettings.setMultiNotificationMode(true)
                 // Object expression keeps HashSet<Map<String, String>> for Gson at runtime.
                 val type = object : TypeToken<HashSet<Map<String, String>>>() { }.type

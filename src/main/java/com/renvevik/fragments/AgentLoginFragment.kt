@@ -37,8 +37,8 @@ import com.renvevik.objects.NavigationItemsList
 import com.renvevik.objects.Status
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.viewmodel.AgentViewModel
-import com.jalrevel.obradex.databinding.FragmentAgentLoginBinding as f_2
-import androidx.viewbinding.ViewBindings as DimensionUtils
+import com.jalrevel.obradex.databinding.FragmentAgentLoginBinding
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  * Login form whose email and password state lives in the activity-scoped AgentViewModel.
  */
 class AgentLoginFragment : Fragment(R.layout.consent) {
-    lateinit var binding: f_2
+    lateinit var binding: FragmentAgentLoginBinding
     private lateinit var dialog: ProgressDialog
 
     val viewModel : AgentViewModel by activityViewModels()
@@ -62,7 +62,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
 
         // A missing required view is reported by its resource name
         fun requireChild(id: Int): View =
-            DimensionUtils.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val secondaryButton = requireChild(R.id.button_forgot_password) as Button
@@ -80,7 +80,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
         val layoutPassword = requireChild(R.id.layout_password) as TextInputLayout
         val messageView = requireChild(R.id.main_subtitle) as MaterialTextView
         requireChild(R.id.main_title) as MaterialTextView
-        binding = f_2(
+        binding = FragmentAgentLoginBinding(
             view as ScrollView,
             secondaryButton,
             primaryButton,

@@ -25,14 +25,14 @@ import com.renvevik.objects.NavigationItemsList
 import com.renvevik.util.Utils
 import com.renvevik.viewmodel.AgentViewModel
 import com.renvevik.viewmodel.SsoViewModel
-import com.jalrevel.obradex.databinding.FragmentAgentMainBinding as b
+import com.jalrevel.obradex.databinding.FragmentAgentMainBinding
 
-import com.renvevik.util.NavUtil.findNavController as getNavController
+import com.renvevik.util.NavUtil.findNavController
 
 import kotlinx.coroutines.launch
 
 class AgentMainFragment : Fragment() {
-    lateinit var binding: b
+    lateinit var binding: FragmentAgentMainBinding
     private val agentViewModel: AgentViewModel by viewModels()
     private val ssoViewModel: SsoViewModel by viewModels()
 
@@ -59,7 +59,7 @@ class AgentMainFragment : Fragment() {
                 putString("url", getString(R.string.agentZoneUrl))
                 putString("title", getString(R.string.agentZone))
             }
-            (context as androidx.fragment.app.FragmentActivity).getNavController().navigate(R.id.action_agentMain_to_agentZone, args, null)
+            (context as androidx.fragment.app.FragmentActivity).findNavController().navigate(R.id.action_agentMain_to_agentZone, args, null)
         } catch (e: Exception) {
         }
 
@@ -155,7 +155,7 @@ class AgentMainFragment : Fragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.circularProgress))
         val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbarLayout)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbarLayout))
-        this.binding = b(layout, layout, indicator, toolbar)
+        this.binding = FragmentAgentMainBinding(layout, layout, indicator, toolbar)
         // From API 35, apps draw edge to edge by default, so top padding keeps the content below
         // the status bar.
         if (Build.VERSION.SDK_INT >= 35) {

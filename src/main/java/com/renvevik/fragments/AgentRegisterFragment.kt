@@ -37,7 +37,7 @@ import com.jalrevel.obradex.R
 import com.renvevik.util.ArticleNavigator.markHintRequired; import com.renvevik.util.ArticleNavigator.disableField
 import com.renvevik.util.StringSearch
 import com.renvevik.viewmodel.AgentViewModel
-import com.jalrevel.obradex.databinding.FragmentAgentRegisterBinding as a_2
+import com.jalrevel.obradex.databinding.FragmentAgentRegisterBinding
 import com.tm.fragments.AgentConnectionErrorFragment
 import com.tm.fragments.AgentErrorFragment
 import androidx.core.content.ContextCompat
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 class AgentRegisterFragment : Fragment(R.layout.f) {
 
     // region Binding & State
-    lateinit var binding: a_2
+    lateinit var binding: FragmentAgentRegisterBinding
     /**
      * Created in onCreateView, so reading it before then throws.
      */
@@ -117,7 +117,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
 
         // The binding is built by hand from the views found above, each of which must exist or
         // inflation throws.
-        binding = a_2(
+        binding = FragmentAgentRegisterBinding(
             rootLayout as ScrollView,
             cancelBtn,
             registerBtn,

@@ -1,12 +1,12 @@
 package com.renvevik.fragments
 
-import app.navigation.PopupArticleHelper as z0_2
+import app.navigation.PopupArticleHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renvevik.data.model.InterestActionResponse
 import com.renvevik.data.remote.SectionData
-import com.renvevik.util.SectionListUtils as AppUtils
-import com.renvevik.util.SectionArticleUtils as ArticlesUtils
+import com.renvevik.util.SectionListUtils
+import com.renvevik.util.SectionArticleUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -56,16 +56,16 @@ class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val var
                 
                 // processArticles runs on the list before the teasers and sections are collected
                 // from it.
-                ArticlesUtils.prepareSectionArticles(fragment, mainArticleList, false, null)
-                val oiOiData = AppUtils.filterArticlesLists(mainArticleList)
-                val remoteConfigSettings = AppUtils.buildSectionListItems(sectionData.main)
+                SectionArticleUtils.prepareSectionArticles(fragment, mainArticleList, false, null)
+                val oiOiData = SectionListUtils.filterArticlesLists(mainArticleList)
+                val remoteConfigSettings = SectionListUtils.buildSectionListItems(sectionData.main)
                 
-                // Both maps start empty and are filled by z0_2.loadAdViews (banner views in arr,
+                // Both maps start empty and are filled by PopupArticleHelper.loadAdViews (banner views in arr,
                 // native ad units in space). They are then handed on with the teasers.
                 val space = HashMap<String, Any>()
                 val arr = HashMap<String, com.google.android.gms.ads.admanager.AdManagerAdView>()
                 
-                z0_2.loadAdViews(activity, oiOiData, arr, space, "https://www.news.example/for-me?_app=true")
+                PopupArticleHelper.loadAdViews(activity, oiOiData, arr, space, "https://www.news.example/for-me?_app=true")
                 
                 val forMeSectionTeasersData = com.renvevik.objects.ForMeSectionTeasersData(
                     remoteConfigSettings,

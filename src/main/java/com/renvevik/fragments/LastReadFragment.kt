@@ -41,7 +41,7 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.objects.Article
 import com.renvevik.util.HtzAppUtils
 import com.renvevik.util.Utils
-import unnamed.TextSizes.scaled as scaledSp
+import unnamed.TextSizes.scaled
 import java.util.ArrayList
 import java.util.HashSet
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -122,7 +122,7 @@ class LastReadFragment : Fragment() {
                             Text(
                                 text = getString(R.string.recently_read_title),
                                 color = appTheme(view.context) {}.textColors.primary,
-                                fontSize = scaledSp(22),
+                                fontSize = scaled(22),
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = titleFontFamily,
                                 textAlign = TextAlign.Center
@@ -196,7 +196,7 @@ class LastReadFragment : Fragment() {
                                         text = getString(R.string.last_read_empty),
                                         modifier = Modifier.padding(top = 12.dp),
                                         color = appTheme(view.context) {}.textColors.primary,
-                                        fontSize = scaledSp(18),
+                                        fontSize = scaled(18),
                                         fontFamily = bodyFontFamily,
                                         textAlign = TextAlign.Center,
                                         maxLines = 2

@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renvevik.custom.BoldHebrewCheckTextView
-import com.jalrevel.obradex.databinding.NetworkAlertBottomSheetBinding as b
+import com.jalrevel.obradex.databinding.NetworkAlertBottomSheetBinding
 import com.jalrevel.obradex.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.viewbinding.ViewBindings
 
 class NetworkAlertBottomSheet : BottomSheetDialogFragment() {
 
-    var binding: b? = null
+    var binding: NetworkAlertBottomSheetBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), com.google.android.material.R.style.Theme_MaterialComponents_Light_BottomSheetDialog)
@@ -45,7 +45,7 @@ class NetworkAlertBottomSheet : BottomSheetDialogFragment() {
                     if ((ViewBindings.findChildViewById(root, R.id.network_alert_message) as BoldHebrewCheckTextView?) != null) {
                         // Reached only when all four views exist, so the binding is never partly
                         // built.
-                        binding = b.bind(layout)
+                        binding = NetworkAlertBottomSheetBinding.bind(layout)
                         return layout
                     }
                 }

@@ -21,12 +21,8 @@ import com.renvevik.util.SectionListUtils
 import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import app.common.setLightStatusBars
-import java.lang.String as DataFormatter
 import app.shared.SharedHelper
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.WindowInsetsControllerCompat as Api30WindowController
-import androidx.core.view.WindowInsetsControllerCompat as Api35WindowController
-import androidx.core.view.WindowInsetsControllerCompat as BaseWindowController
 import java.util.Date
 
 class VideoFeedFragment : Fragment() {
@@ -63,7 +59,7 @@ class VideoFeedFragment : Fragment() {
 
         // Slashes become dashes so the url forms a single file name, e.g. "news/video" gives
         // "news-video".
-        val fileName = DataFormatter.format(
+        val fileName = java.lang.String.format(
             requireContext().getString(R.string.section_files),
             url?.replace(Regex("/"), "-")
         )

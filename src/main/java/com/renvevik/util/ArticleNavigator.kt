@@ -1,9 +1,7 @@
 package com.renvevik.util
 
 import app.navigation.NavMenuContent
-import java.lang.String as DataFormatter
-import androidx.navigation.Navigation as DimensionUtils
-import androidx.navigation.Navigation as MessageUtils
+import androidx.navigation.Navigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -52,7 +50,7 @@ fun formatRatioLabel(ratio: Float, context: Context): String {
     // Ratios above 1 are labelled " Small", exactly 1 is " Square", and anything below 1 is "
     // Tall". Example: 2.302 gives " Small".
     val suffix = if (ratio > 1f) " Small" else if (ratio == 1f) " Square" else " Tall"
-    return DataFormatter.format(key, suffix)
+    return java.lang.String.format(key, suffix)
 }
 
 /**
@@ -273,7 +271,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
             var link = article.link!!
             // The link is wrapped in the image path format unless it already contains that path.
             if (!link.contains(hashtagName2, false)) link =
-                DataFormatter.format(hashtagName2, link)
+                java.lang.String.format(hashtagName2, link)
             in2.putExtra("url", link)
             activity.startActivity(in2)
             activity.overridePendingTransition(R.anim.slideupfadeout, R.anim.slideupfadeout2)
@@ -282,7 +280,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
             val hashtagName22 = context.resources.getString(R.string.link_path_image)
             var link = article.link!!
             if (!link.contains(hashtagName22, false)) link =
-                DataFormatter.format(hashtagName22, link)
+                java.lang.String.format(hashtagName22, link)
             intent.putExtra("url", link)
             context.startActivity(intent)
             (context as Activity).overridePendingTransition(
@@ -332,7 +330,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                     context.getResources().getString(R.string.mainactivity)
                 )
                 bundle3.putSerializable("pushId", article.link)
-                DimensionUtils.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.articlePagerFragment, bundle3, null)
+                Navigation.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.articlePagerFragment, bundle3, null)
             }
         } else if (type == "21" || type == "95" || type == "96" || type == "97" || type == "82" || type == "86" || type == "500" && article.exclusive != null && (article.exclusive
                 ?.equals("image", ignoreCase = true) == true) || type == "600" || type == "550"
@@ -360,7 +358,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 bundle4.putSerializable("url", article.link)
                 bundle4.putSerializable("referrerUrl", referrer)
                 bundle4.putSerializable("paywallType", article.paywall)
-                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.staticArticleFragment, bundle4, null)
+                Navigation.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.staticArticleFragment, bundle4, null)
             } else {
                 val type = article.type
                 if (type != null && type == "500") {
@@ -392,7 +390,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                     bundle.putSerializable("from", "")
                     bundle.putSerializable("referrerUrl", referrer)
 
-                    val navController = MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment)
+                    val navController = Navigation.findNavController(context as Activity, R.id.nav_host_fragment)
                     navController.navigate(R.id.articlePagerFragment, bundle, null)
                 } catch (ignored: Exception) {
                 }
@@ -409,7 +407,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
     ) {
         val bundle: Bundle = Bundle()
         bundle.putSerializable("lastClickedTab", "farRight")
-        DimensionUtils.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.subject_feed, bundle, null)
+        Navigation.findNavController((context as Activity), R.id.nav_host_fragment).navigate(R.id.subject_feed, bundle, null)
 
     } else {
         var sectionName = ""
@@ -512,7 +510,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
                 bundle.putSerializable("url", article.link)
                 bundle.putSerializable("referrerUrl", referrer)
                 bundle.putSerializable("purchaseType", article.paywall)
-                MessageUtils.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.staticArticleFragment, bundle, null)
+                Navigation.findNavController(context as Activity, R.id.nav_host_fragment).navigate(R.id.staticArticleFragment, bundle, null)
             } else if (article.link != null) {
                 NavMenuContent.openWebPage(
                     (context as NewMainActivity),

@@ -1,6 +1,6 @@
 package com.renvevik.util
 
-import app.navigation.NavMenuContent as AccountNavigator
+import app.navigation.NavMenuContent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +13,7 @@ import com.renvevik.activities.NewMainActivity
 import com.renvevik.activities.VideoViewActivity
 import com.renvevik.controller.AppState
 import com.renvevik.objects.Article
-import androidx.navigation.Navigation as DimensionUtils
+import androidx.navigation.Navigation
 import unnamed.ArticleComposables2
 
 /**
@@ -119,7 +119,7 @@ class ArticleWebViewClient(
                 // A non-Activity context fails this cast, and the catch leaves the click with no
                 // effect.
                 val activity = hostContext as Activity
-                DimensionUtils.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.webViewFragment, bundle, null)
+                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.webViewFragment, bundle, null)
             } catch (ignored: Exception) {
             }
         } else if (url.contains(hostContext.getString(R.string.base_url) + "/")) {
@@ -138,7 +138,7 @@ class ArticleWebViewClient(
                     }
 
                     if (hostContext is NewMainActivity) {
-                        AccountNavigator.openWebPage(
+                        NavMenuContent.openWebPage(
                             hostContext,
                             parameters.getString("appSectionName") ?: "",
                             replacedUrl,
@@ -155,7 +155,7 @@ class ArticleWebViewClient(
                     bundle.putSerializable("isSingle", "true")
                     bundle.putSerializable("referrerUrl", null)
                     val activity = hostContext as Activity
-                    DimensionUtils.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.articleFragment, bundle, null)
+                    Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.articleFragment, bundle, null)
                 }
             } catch (e: Exception) {
             }

@@ -1,6 +1,6 @@
 package com.renvevik.util
 
-import interfaces.FragmentLoader as ClickableActivity
+import interfaces.FragmentLoader
 import android.content.Context
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -423,7 +423,7 @@ object FinanceViews {
                             textView.layoutParams = LinearLayout.LayoutParams((width).roundToInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
                             columnG.addView(textView)
 
-                            if (activity is ClickableActivity) {
+                            if (activity is FragmentLoader) {
                                 columnG.setOnClickListener(MultiActionClickListener(0, asset, activity))
                             }
                         } catch (e: Exception) {}
@@ -447,7 +447,7 @@ object FinanceViews {
                             lView.findViewById<TextView>(R.id.rowTitle).text = item.linkText
                         }
                     }
-                    if (item.linkTarget != null && activity is ClickableActivity && lView != null) {
+                    if (item.linkTarget != null && activity is FragmentLoader && lView != null) {
                         lView.setOnClickListener(FinanceLinkClickListener(item, activity, fragment, queryDetails, loadBasket))
                     }
                     rllayout.addView(lView)

@@ -11,7 +11,7 @@ import com.renvevik.objects.finance.FinanceAsset
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 
 import app.support.ConsentUiUtils
-import interfaces.FragmentLoader as FinanceAssetHost
+import interfaces.FragmentLoader
 import livedata.LiveDataUtils
 import validation.ValidationRules
 
@@ -33,7 +33,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                 // These casts run before the try, so a wrong obj1 or obj2 throws out of onClick.
                 // Only failures inside the when below are caught and dropped.
                 val a = obj1 as FinanceAsset
-                // The activity must also implement FinanceAssetHost. Otherwise each branch's cast
+                // The activity must also implement FragmentLoader. Otherwise each branch's cast
                 // throws, the catch drops it, and the click does nothing.
                 val context = obj2 as FragmentActivity
 
@@ -42,7 +42,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                     // "bonds" open the same page, as do "exchange" and "crypto".
                     when (a.type) {
                         "options" -> {
-                            (context as FinanceAssetHost).onFragmentLoad(
+                            (context as FragmentLoader).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_options),
                                 R.drawable.ic_options,
                                 R.string.financegraph_empty_options,
@@ -52,7 +52,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "exchange" -> {
-                            (context as FinanceAssetHost).onFragmentLoad(
+                            (context as FragmentLoader).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_crypto),
                                 R.drawable.ic_crypto,
                                 R.string.financegraph_empty_crypto,
@@ -62,7 +62,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "etf" -> {
-                            (context as FinanceAssetHost).onFragmentLoad(
+                            (context as FragmentLoader).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_etf),
                                 R.drawable.ic_etf,
                                 R.string.financegraph_empty_etf,
@@ -75,7 +75,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                             // The subtype is checked against a string resource, so editing
                             // financenerds_subtype_calendar changes which icon this branch picks.
                             if (a.subType.equals(context.getString(R.string.financenerds_subtype_calendar), false)) {
-                                (context as FinanceAssetHost).onFragmentLoad(
+                                (context as FragmentLoader).onFragmentLoad(
                                     context.getString(R.string.app_name_screen_indices),
                                     R.drawable.ic_indices_calendar,
                                     R.string.financegraph_empty_indices,
@@ -83,7 +83,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                                     null
                                 )
                             } else {
-                                (context as FinanceAssetHost).onFragmentLoad(
+                                (context as FragmentLoader).onFragmentLoad(
                                     context.getString(R.string.app_name_screen_indices),
                                     R.drawable.ic_indices_historical,
                                     R.string.financegraph_empty_indices,
@@ -95,7 +95,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "bond" -> {
-                            (context as FinanceAssetHost).onFragmentLoad(
+                            (context as FragmentLoader).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_bond),
                                 R.drawable.ic_bond,
                                 R.string.financegraph_empty_bond,
@@ -105,7 +105,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "bonds" -> {
-                            (context as FinanceAssetHost).onFragmentLoad(
+                            (context as FragmentLoader).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_bond),
                                 R.drawable.ic_bond,
                                 R.string.financegraph_empty_bond,
@@ -115,7 +115,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "crypto" -> {
-                            (context as FinanceAssetHost).onFragmentLoad(
+                            (context as FragmentLoader).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_crypto),
                                 R.drawable.ic_crypto,
                                 R.string.financegraph_empty_crypto,
@@ -125,7 +125,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "mtf" -> {
-                            (context as FinanceAssetHost).onFragmentLoad(
+                            (context as FragmentLoader).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_mtf),
                                 R.drawable.ic_mtf,
                                 R.string.financegraph_empty_mtf,
@@ -138,7 +138,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                             // Only the indicators subtype gets the indicators icon. Every other
                             // subtype gets the data icon.
                             if (a.subType.equals(context.getString(R.string.financenerds_subtype_indicators), false)) {
-                                (context as FinanceAssetHost).onFragmentLoad(
+                                (context as FragmentLoader).onFragmentLoad(
                                     context.getString(R.string.app_name_screen_stocks),
                                     R.drawable.ic_stocks_indicators,
                                     R.string.financegraph_empty_stocks,
@@ -146,7 +146,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                                     null
                                 )
                             } else {
-                                (context as FinanceAssetHost).onFragmentLoad(
+                                (context as FragmentLoader).onFragmentLoad(
                                     context.getString(R.string.app_name_screen_stocks),
                                     R.drawable.ic_stocks_data,
                                     R.string.financegraph_empty_stocks,
@@ -157,7 +157,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                         }
 
                         "stocks" -> {
-                            (context as FinanceAssetHost).onFragmentLoad(
+                            (context as FragmentLoader).onFragmentLoad(
                                 context.getString(R.string.app_name_screen_stocks),
                                 R.drawable.ic_stocks,
                                 R.string.financegraph_empty_stocks_two,

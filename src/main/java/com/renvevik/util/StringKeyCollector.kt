@@ -1,17 +1,16 @@
 package com.renvevik.util
 
-import androidx.lifecycle.LiveDataScope as N_2
-import androidx.lifecycle.LiveDataScope as P_2
+import androidx.lifecycle.LiveDataScope
 
 class StringKeyCollector(private val key: String)
 {
 
     /**
-     * Requests a gift token for key on each call; value must be a P_2.
+     * Requests a gift token for key on each call; value must be a LiveDataScope.
      */
-    suspend fun collect(value: N_2<Any?>)
+    suspend fun collect(value: LiveDataScope<Any?>)
     {
         val token = SharedInstances.sharedLoader.generateGiftToken(key)
-        (value as P_2<Any?>).emit(token)
+        (value as LiveDataScope<Any?>).emit(token)
     }
 }

@@ -26,7 +26,7 @@ import com.renvevik.data.remote.dto.UserInfo
 import com.renvevik.data.repository.UserRepository
 import com.renvevik.objects.Result
 import com.renvevik.objects.Status
-import com.renvevik.util.AnalyticsLogger as FirebaseAnalyticsUtil
+import com.renvevik.util.AnalyticsLogger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -46,7 +46,7 @@ class LoginViewModel @Inject constructor(
 
     // Analytics and the SSO login calls that the D-Academy and SMS-code flows below use; the
     // login calls go through the same UserRepository as the fragments' flows.
-    private val firebaseAnalyticsUtil = FirebaseAnalyticsUtil(application)
+    private val firebaseAnalyticsUtil = AnalyticsLogger(application)
     private val loginRepository get() = userRepository
     /**
      * The SSO account calls (login, loginWithMobile, resetPassword, confirmPhone, updateUserData...)
@@ -59,7 +59,7 @@ class LoginViewModel @Inject constructor(
             return app.content.AccountRepository(loginApi, loginApi)
         }
     /** The analytics logger, for the same extension flows. */
-    internal val analyticsLogger: FirebaseAnalyticsUtil get() = firebaseAnalyticsUtil
+    internal val analyticsLogger: AnalyticsLogger get() = firebaseAnalyticsUtil
     /** Submits store purchases to the purchase server (connectTokenToSsoPurchases), with the app's SubscriptionRepository. */
     internal val purchaseUtilNew: com.renvevik.util.PurchaseSubmitter
         get() = com.renvevik.util.PurchaseSubmitter((application as com.renvevik.NewObradexApplication).billingClient.subscriptionRepository)

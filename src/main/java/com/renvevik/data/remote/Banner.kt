@@ -1,6 +1,6 @@
 package com.renvevik.data.remote
 
-import java.io.Serializable as JavaSerializable
+import java.io.Serializable
 
 /**
  * Also implements java.io.Serializable so it can go through Java serialization. The url is null
@@ -9,4 +9,4 @@ import java.io.Serializable as JavaSerializable
 @kotlinx.serialization.Serializable
 data class Banner(
     var url: String? = null
-): JavaSerializable
+): Serializable

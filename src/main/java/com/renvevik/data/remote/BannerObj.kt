@@ -1,6 +1,6 @@
 package com.renvevik.data.remote
 
-import java.io.Serializable as JavaSerializable
+import java.io.Serializable
 
 /**
  * Java serialization of this object only works because Banner is also java.io.Serializable.
@@ -8,4 +8,4 @@ import java.io.Serializable as JavaSerializable
 @kotlinx.serialization.Serializable
 data class BannerObj(
     var banner: Banner? = null
-): JavaSerializable
+): Serializable

@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import com.pushwoosh.Pushwoosh as AppHolder
+import com.pushwoosh.Pushwoosh
 import com.pushwoosh.notification.PushwooshNotificationSettings
 import screens.MainScreenComposables
 import unnamed.ThemeProvider
@@ -96,7 +96,7 @@ class AuthorFragment : GlobalFragment() {
             // Push alerts count as on unless the preference says otherwise; tags and followed
             // authors are re-registered each time the screen is left, and any failure is ignored.
             if (UserPreferences.getInstance().preferences.getBoolean("pushAlerts", true)) {
-                val client = AppHolder.getInstance()
+                val client = Pushwoosh.getInstance()
                 PushwooshNotificationSettings.setMultiNotificationMode(true)
 
                 var tags: Set<Map<String?, String?>?> = HashSet()

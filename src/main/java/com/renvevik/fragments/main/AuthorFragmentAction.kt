@@ -12,7 +12,7 @@ import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.AppState
 import com.renvevik.objects.Article
 import com.renvevik.objects.Author
-import com.renvevik.util.NavUtil.findNavController as getNavController
+import com.renvevik.util.NavUtil.findNavController
 
 /**
  * One click handler shared by the author page. kind picks the action: 0 email, 1 X (Twitter), 2
@@ -287,7 +287,7 @@ class AuthorFragmentAction(val fragment: AuthorFragment, val kind: Int) : Functi
                             fragment.resources.getString(R.string.str_writers)
                         )
                         bundle.putSerializable("paywallType", article.paywall)
-                        (fragment.context as FragmentActivity).getNavController().navigate(
+                        (fragment.context as FragmentActivity).findNavController().navigate(
                             R.id.destination_article,
                             bundle,
                             null

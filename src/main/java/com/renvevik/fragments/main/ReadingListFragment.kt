@@ -70,7 +70,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.appFontFamily
-import unnamed.layoutDirectionRtl as appLayoutDirection
+import unnamed.layoutDirectionRtl
 import com.jalrevel.obradex.R
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.analytics.AnalyticsHub
@@ -82,9 +82,9 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.readingListBackgrounds as themeBackgrounds
-import unnamed.readingListColors as themeColors
-import unnamed.readingListSp as scaledSp
+import unnamed.readingListBackgrounds
+import unnamed.readingListColors
+import unnamed.readingListSp
 
 class ReadingListFragment : GlobalFragment() {
 
@@ -139,7 +139,7 @@ class ReadingListFragment : GlobalFragment() {
 
     @Composable
     fun CategoryChips(onChipItemClick: (String?) -> Unit) {
-        CompositionLocalProvider(LocalLayoutDirection provides appLayoutDirection) {
+        CompositionLocalProvider(LocalLayoutDirection provides layoutDirectionRtl) {
             LazyRow {
                 items(categories.value) { category ->
                     CategoryChip(category.value, category.label, category.value, onChipItemClick)
@@ -274,7 +274,7 @@ class ReadingListFragment : GlobalFragment() {
             }
         }, 120.dp, 180.dp)
         Box(Modifier.fillMaxSize().background(brush).pullRefresh(pullRefreshState)) {
-            CompositionLocalProvider(LocalLayoutDirection provides appLayoutDirection) {
+            CompositionLocalProvider(LocalLayoutDirection provides layoutDirectionRtl) {
                 Scaffold(
                     topBar = {
                         ReadingListHeader(backButtonClick)
@@ -302,8 +302,8 @@ class ReadingListFragment : GlobalFragment() {
             PullRefreshIndicator(
                 isRefreshing.value, pullRefreshState,
                 Modifier.align(Alignment.TopCenter),
-                contentColor = themeColors(context) {}.progressIndicator,
-                backgroundColor = themeBackgrounds(context) {}.refreshIndicator)
+                contentColor = readingListColors(context) {}.progressIndicator,
+                backgroundColor = readingListBackgrounds(context) {}.refreshIndicator)
         }
 
         // Reruns on each new notify result, skips the initial null, and reloads only while this
@@ -326,10 +326,10 @@ class ReadingListFragment : GlobalFragment() {
         Row(
             Modifier
                 .padding(horizontal = 6.dp, vertical = 4.dp)
-                .border(1.dp, themeColors(context) {}.chipBorder, shape)
+                .border(1.dp, readingListColors(context) {}.chipBorder, shape)
                 .clip(shape)
                 .background(
-                    if (selectedCategory.value == selectionKey) themeColors(context) {}.chipSelected
+                    if (selectedCategory.value == selectionKey) readingListColors(context) {}.chipSelected
                     else Color.Transparent
                 )
                 .clickable { onChipItemClick(clickValue) }
@@ -341,8 +341,8 @@ class ReadingListFragment : GlobalFragment() {
                 Text(
                     title,
                     Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                    color = themeColors(context) {}.chipText,
-                    fontSize = scaledSp(12f),
+                    color = readingListColors(context) {}.chipText,
+                    fontSize = readingListSp(12f),
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = appFontFamily
                 )
