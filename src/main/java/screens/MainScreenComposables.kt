@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestManager
 import com.jalrevel.obradex.R
 import com.renvevik.data.remote.Item
 import com.renvevik.objects.Article
-import com.skydoves.landscapist.glide.GlideImage as RemoteImage
+import com.skydoves.landscapist.glide.GlideImage
 
 /** Screens of the main activity's destinations that are drawn with Compose. */
 object MainScreenComposables {
@@ -72,7 +72,7 @@ object MainScreenComposables {
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    RemoteImage(
+                    GlideImage(
                         imageModel = { author.image },
                         modifier = Modifier.size(96.dp).clip(CircleShape),
                     )

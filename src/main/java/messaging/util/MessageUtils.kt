@@ -21,20 +21,20 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.renvevik.viewmodel.CouponValidationState
 import com.renvevik.viewmodel.RegistrationDAcademyState
-import app.login.DeferredActionEffect as CheckedChangeListener
-import app.login.CouponCloseEffect as CloseScreenEffect
+import app.login.DeferredActionEffect
+import app.login.CouponCloseEffect
 import forms.CouponForm
 import app.login.CouponSuccessEffect
-import app.login.LoginEventHandler as FormViewModel
-import app.login.AcademyLoginRedirect as GotoLoginEffect
-import app.login.LegalLinkNavigator as LinkClickAction
-import app.login.LoginSuccessCoroutine as LoginSuccessEffect
+import app.login.LoginEventHandler
+import app.login.AcademyLoginRedirect
+import app.login.LegalLinkNavigator
+import app.login.LoginSuccessCoroutine
 import forms.RegistrationForm
 import forms.StartEffect
 import lambdas.ActionGroup
 import screens.ActionContent
-import unnamed.AppFonts as Fonts
-import unnamed.ThemeHost as ThemeProvider
+import unnamed.AppFonts
+import unnamed.ThemeHost
 import java.io.Closeable
 import java.net.MalformedURLException
 import java.net.URL
@@ -180,7 +180,7 @@ abstract class MessageUtils {
             navigator: androidx.navigation.NavController,
             userAlreadyDA: Boolean,
             registrationDAcademyState: RegistrationDAcademyState,
-            viewModel: FormViewModel,
+            viewModel: LoginEventHandler,
             closeAction: () -> Unit,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -393,8 +393,8 @@ abstract class MessageUtils {
             val onBack = backValue as () -> Unit
             composer.endReplaceGroup()
             MessageCompose.backHandler(true, onBack, composer, 6, 0)
-            MessageCompose.launchedEffect(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessEffect(registrationDAcademyState, closeAction as com.renvevik.activities.LoginActionHandler, null))
-            MessageCompose.launchedEffect(composer, registrationDAcademyState.isGotoLoginScreen, GotoLoginEffect(registrationDAcademyState, navigator, null))
+            MessageCompose.launchedEffect(composer, registrationDAcademyState.isLoginSuccess, LoginSuccessCoroutine(registrationDAcademyState, closeAction as com.renvevik.activities.LoginActionHandler, null))
+            MessageCompose.launchedEffect(composer, registrationDAcademyState.isGotoLoginScreen, AcademyLoginRedirect(registrationDAcademyState, navigator, null))
             composer.startReplaceGroup(-735761170)
             var startValue = composer.rememberedValue()
             if (startValue === empty) {
@@ -442,7 +442,7 @@ abstract class MessageUtils {
             androidx.compose.runtime.Updater<Any>(composer).set(materializedModifier, unnamed.ComposeNodes.SetModifier)
             composer.startReplaceGroup(-2023112907)
             if (registrationDAcademyState.isLoading) {
-                val loadingPalette = ThemeProvider.colors(context, false, "registrationLoading", composer, 0)
+                val loadingPalette = ThemeHost.colors(context, false, "registrationLoading", composer, 0)
                 callComposable(composer) { androidx.compose.material3.CircularProgressIndicator(modifier = modifier.size(50f.dp), color = loadingPalette.linkColor, strokeWidth = 4f.dp) }
             }
             val restartScope = run { composer.endReplaceGroup(); composer.endNode(); composer.endRestartGroup() }
@@ -457,7 +457,7 @@ abstract class MessageUtils {
             navigator: androidx.navigation.NavController,
             userAlreadyDA: Boolean,
             couponValidationState: CouponValidationState,
-            viewModel: FormViewModel,
+            viewModel: LoginEventHandler,
             closeAction: () -> Unit,
             extraAction: () -> Unit,
             composer: androidx.compose.runtime.Composer,
@@ -488,7 +488,7 @@ abstract class MessageUtils {
             composer.endReplaceGroup()
             emailError.value = couponValidationState.isEmailError
             MessageCompose.launchedEffect(composer, couponValidationState.isSuccess, CouponSuccessEffect(couponValidationState, navigator, null))
-            MessageCompose.launchedEffect(composer, couponValidationState.closeScreen, CloseScreenEffect(couponValidationState, closeAction as com.renvevik.activities.LoginActionHandler, null))
+            MessageCompose.launchedEffect(composer, couponValidationState.closeScreen, CouponCloseEffect(couponValidationState, closeAction as com.renvevik.activities.LoginActionHandler, null))
             composer.startReplaceGroup(-1466358743)
             // Same bit test as in registrationContent: bits 0x6000 of changed decide whether
             // composer.changed(closeAction) is consulted at all.
@@ -540,7 +540,7 @@ abstract class MessageUtils {
         fun checkboxWithDisclaimer(
             navigator: androidx.navigation.NavController,
             checked: androidx.compose.runtime.MutableState<Boolean>,
-            onCheckedChange: CheckedChangeListener,
+            onCheckedChange: DeferredActionEffect,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -571,8 +571,8 @@ abstract class MessageUtils {
                     modifier.size(padding.dp).padding(top = 6f.dp)
             )
             val isChecked: Boolean = checked.value
-            val checkedPalette = ThemeProvider.colors(context, false, "checkboxChecked", composer, 2)
-            val uncheckedPalette = ThemeProvider.colors(context, false, "checkboxUnchecked", composer, 2).bannerTextColors
+            val checkedPalette = ThemeHost.colors(context, false, "checkboxChecked", composer, 2)
+            val uncheckedPalette = ThemeHost.colors(context, false, "checkboxUnchecked", composer, 2).bannerTextColors
             val checkmarkColor = androidx.compose.ui.graphics.Color.White
             val checkboxColors = callComposable(composer) { androidx.compose.material3.CheckboxDefaults.colors(checkedColor = checkedPalette.linkColor, uncheckedColor = uncheckedPalette.secondary, checkmarkColor = checkmarkColor) }
             composer.startReplaceGroup(1912886378)
@@ -595,12 +595,12 @@ abstract class MessageUtils {
             val linkStart = disclaimer.indexOf(linkText)
             val linkEnd = linkText.length + linkStart
             val underline = androidx.compose.ui.text.style.TextDecoration.Underline
-            val linkPalette = ThemeProvider.colors(context, false, "disclaimerLink", composer, 0)
-            val font = Fonts.primary
+            val linkPalette = ThemeHost.colors(context, false, "disclaimerLink", composer, 0)
+            val font = AppFonts.primary
             val linkColor = linkPalette.linkColor
             val linkStyle = androidx.compose.ui.text.SpanStyle(color = linkColor, fontFamily = font, textDecoration = underline)
             val linkStyles = androidx.compose.ui.text.TextLinkStyles(linkStyle)
-            val linkListener = LinkClickAction(navigator, 0)
+            val linkListener = LegalLinkNavigator(navigator, 0)
             val link = androidx.compose.ui.text.LinkAnnotation.Clickable("disclaimerClick", linkStyles, linkListener)
             val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             val before = disclaimer.substring(0, linkStart)

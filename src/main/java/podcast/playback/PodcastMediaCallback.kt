@@ -12,7 +12,6 @@ import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import android.support.v4.media.session.MediaSessionCompat.Callback as r_2
 import androidx.core.net.toUri
 import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.controller.UserPreferences
@@ -27,7 +26,7 @@ import app.util.AppLogger
 class PodcastMediaCallback(
     val podcastService: PodcastMediaService,
     @JvmField val mediaSession: MediaSessionCompat
-) : r_2(), AudioManager.OnAudioFocusChangeListener {
+) : MediaSessionCompat.Callback(), AudioManager.OnAudioFocusChangeListener {
 
     var mediaService: PodcastMediaService? = null
     @JvmField var mediaUri: Uri? = null
