@@ -14,13 +14,13 @@ import app.login.SubmitEventAction
 import app.navigation.incrementAndLoad
 import app.navigation.MenuActionRunner
 import app.navigation.ScreenActionLambda
-import kotlinx.coroutines.CoroutineScope as ActionScope
+import kotlinx.coroutines.CoroutineScope
 import app.navigation.ZeroAlphaAnimator
 import com.renvevik.activities.PaywallCloseLambda
 import com.renvevik.controller.UserPreferences
 import com.renvevik.fragments.FragmentResultLambda
 import com.renvevik.fragments.main.AuthorFragmentAction; import kotlinx.coroutines.launch
-import unnamed.MainActivityActionHandler as ArticleActions
+import unnamed.MainActivityActionHandler
 
 /**
  * Dispatches many small actions through one class. opcode picks the branch, which casts target and
@@ -36,7 +36,7 @@ class ActionCallback(
      */
     override fun invoke(): Any? = when (opcode) {
         0 -> {
-            val actions = argument as ArticleActions
+            val actions = argument as MainActivityActionHandler
             val owner = target as kotlinx.coroutines.CoroutineScope
             // Opcodes 1, 3, 4, 6, 7, 14, 20 and 23 make this same launch call and differ only in
             // the coroutine passed.
@@ -44,7 +44,7 @@ class ActionCallback(
             Unit
         }
         1 -> {
-            val actions = argument as ArticleActions
+            val actions = argument as MainActivityActionHandler
             val owner = target as kotlinx.coroutines.CoroutineScope
             (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SuspendRunnableInvoker(actions, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
@@ -76,13 +76,13 @@ class ActionCallback(
         5 -> ((target as NewMainActivity).darkModeState.value as Boolean)
             .let { darkMode -> if (darkMode) (argument as Link).darkModeImage else (argument as Link).image }
         6 -> {
-            val actions = argument as ArticleActions
+            val actions = argument as MainActivityActionHandler
             val owner = target as kotlinx.coroutines.CoroutineScope
             (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, InvokeActionCoroutine(actions, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         7 -> {
-            val actions = argument as ArticleActions
+            val actions = argument as MainActivityActionHandler
             val owner = target as kotlinx.coroutines.CoroutineScope
             (owner).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, RunActionCoroutine(actions, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit

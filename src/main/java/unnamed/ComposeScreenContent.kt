@@ -9,22 +9,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.layout.padding; import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.fillMaxSize; import androidx.compose.foundation.layout.fillMaxHeight; import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width; import androidx.compose.foundation.layout.height; import androidx.compose.foundation.layout.size
-import androidx.compose.ui.graphics.Brush as GradientBrush
-import androidx.compose.animation.AnimatedContentScope as NavScope
 import androidx.compose.foundation.lazy.LazyColumn
 import com.skydoves.landscapist.glide.GlideImage
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.graphics.Brush.Companion as BrushFactory
-import androidx.compose.foundation.layout.RowScope as ButtonRowScope
-import androidx.compose.runtime.Composer as ComposerType
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.graphics.Brush
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.activities.OnboardingClickAction
 import com.renvevik.activities.OnboardingScreenActivity
-import app.navigation.ThemeKeys as OnboardingThemeKeys
+import app.navigation.ThemeKeys
 import com.renvevik.data.model.InterestActionResponse
-import androidx.fragment.app.Fragment as LimitedOfferFragment
+import androidx.fragment.app.Fragment
 import com.renvevik.fragments.LimitedOfferObject
 import com.renvevik.objects.Article
 import com.renvevik.objects.Interest
@@ -34,18 +29,12 @@ import com.renvevik.util.Utils
 import com.renvevik.viewmodel.MainSettingsState
 import app.navigation.BottomNavItem
 import app.navigation.homeRedirect
-import app.navigation.ThemeKeys as InterestImageLambdas
 import app.navigation.InterestImageSupplier
-import app.navigation.ThemeKeys as LimitedOfferThemeKeys
-import app.navigation.ThemeKeys as ArticleSheetThemeKeys
-import app.navigation.ThemeKeys as TabThemeKeys
 import androidx.compose.ui.geometry.Offset
 import app.login.ComposableLambdaCache
 import content.WelcomeButtonContent
-import androidx.compose.ui.unit.Density as DensityScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.BoxScope
-import app.navigation.ThemeKeys as StarsThemeKeys
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.Density
@@ -59,27 +48,21 @@ import unnamed.ComposeNodes.columnMeasurePolicy
 import unnamed.ComposeNodes.rowMeasurePolicy
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.lazy.LazyListScope
-import com.airbnb.lottie.LottieComposition as LottieCompositionData
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieAnimation
-import androidx.compose.material.ButtonDefaults as MaterialButtonDefaults
 import androidx.navigation.compose.ComposeNavigator
 import androidx.compose.animation.AnimatedContentScope
-import androidx.navigation.compose.ComposeNavigator.Destination as ComposableDestination
 import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.ComposeNodes
 import androidx.compose.ui.unit.TextUnit
 import com.airbnb.lottie.compose.rememberLottieComposition
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as CompositionComposer
-import androidx.compose.runtime.MutableState as MutableStateHolder
-import androidx.compose.foundation.layout.offset as offsetBy
-import androidx.compose.runtime.State as StateHolder
-import androidx.compose.runtime.saveable.SaveableStateHolder as ComposableLambdaHolder
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.text.TextStyle
@@ -117,7 +100,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 
 /**
  * Composable content lambdas; [kind] selects which content is emitted, [owner] and [payload] are its captured values.
@@ -130,7 +112,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      * must be () -> Unit.
      */
     private fun renderWelcomeScreen(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         // Here the changed flags masked with 0xb equal 2 and the composer reports it may skip. The
         // whole body is then skipped and the nodes emitted last time stay as they were. Any other
         // flag value, or a composer that cannot skip, re-emits everything below.
@@ -272,7 +254,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      * Draws owner, a String, followed by "%", in the colour held by payload, a Ref.LongRef.
      */
     private fun renderPercentLabel(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
@@ -294,7 +276,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      * with optional title and description. owner must be a Context and payload a SectionListItem.
      */
     private fun renderDrawerSlot(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
@@ -341,7 +323,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             }
             androidx.compose.runtime.Updater<Any>(comp).set(headerModifier, setModifier)
             val fillWidth = base.fillMaxWidth(1.0f)
-            val backgroundKey = StarsThemeKeys.background
+            val backgroundKey = ThemeKeys.background
             val context = owner as Context
             val background = ThemeProvider.colors(context, false, backgroundKey, comp, 2).background
             val rectangle = RectangleShape
@@ -365,12 +347,12 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val composition = callComposable(comp) { rememberLottieComposition(LottieCompositionSpec.Asset("stars.json")) }
             // Int.MAX_VALUE iterations keep the stars animation repeating. Reading progress.value
             // below makes this scope recompose on each progress change.
-            val progress = callComposable(comp) { animateLottieCompositionAsState(composition.value as LottieCompositionData?, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
+            val progress = callComposable(comp) { animateLottieCompositionAsState(composition.value as LottieComposition?, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
             // The composition value stays null until the asset has loaded, and the animation
             // draws nothing until then.
-            callComposable(comp) { LottieAnimation(composition.value as LottieCompositionData?, { (progress.value as Number).toFloat() },
+            callComposable(comp) { LottieAnimation(composition.value as LottieComposition?, { (progress.value as Number).toFloat() },
                     base.fillMaxWidth(1.0f).height(75f.dp)) }
-            callComposable(comp) { Spacer(base.fillMaxWidth(1.0f).height(10f.dp).background(ThemeProvider.colors(context, false, StarsThemeKeys.divider, comp, 2).background, rectangle)) }
+            callComposable(comp) { Spacer(base.fillMaxWidth(1.0f).height(10f.dp).background(ThemeProvider.colors(context, false, ThemeKeys.divider, comp, 2).background, rectangle)) }
             // These two ends close the stars column and then the header box, in that order. The
             // text column that follows is again a child of the outer box.
             comp.endNode()
@@ -398,7 +380,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             // The title is optional. A null title emits only the empty group, and the description
             // still follows.
             if (title != null) {
-                val titleColor = ThemeProvider.colors(context, false, StarsThemeKeys.title, comp, 2).titleText
+                val titleColor = ThemeProvider.colors(context, false, ThemeKeys.title, comp, 2).titleText
                 val primaryFont = AppFonts.primary
                 val bold = androidx.compose.ui.text.font.FontWeight.Bold
                 val titleSize = callComposable(comp) { with(LocalDensity.current) { 28f.dp.toSp() } }
@@ -408,7 +390,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val description = item.description
             comp.startReplaceGroup(-986098340)
             if (description != null) {
-                val descriptionColor = ThemeProvider.colors(context, false, StarsThemeKeys.description, comp, 2).secondaryText
+                val descriptionColor = ThemeProvider.colors(context, false, ThemeKeys.description, comp, 2).secondaryText
                 val primaryFont = AppFonts.primary
                 val normal = androidx.compose.ui.text.font.FontWeight.Normal
                 val descriptionSize = callComposable(comp) { with(LocalDensity.current) { 16f.dp.toSp() } }
@@ -425,7 +407,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      * passes 0 as the callee's changed flags.
      */
     private fun renderNavigationHost(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         // This lambda checks only the low two bits (mask 3), unlike the 0xb mask used by most
         // other kinds. The body is skipped only when those bits equal 2 and the composer allows
         // skipping.
@@ -433,7 +415,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             comp.skipToGroupEnd()
         } else {
             val content = ComposeNodes.dialogContent(owner)
-            content.invoke(payload as BackStackEntry, comp, 0)
+            content.invoke(payload as NavBackStackEntry, comp, 0)
         }
         return Unit
     }
@@ -442,28 +424,28 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      * Hands the ComposableContent in payload to LayoutCache together with the holder in owner.
      */
     private fun renderBoundContent(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         if (((changed as Number).toInt() and 3) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
             val content = payload as @Composable () -> Unit
-            callComposable(comp) { (owner as ComposableLambdaHolder).SaveableStateProvider(content.hashCode(), content) }
+            callComposable(comp) { (owner as SaveableStateHolder).SaveableStateProvider(content.hashCode(), content) }
         }
         return Unit
     }
 
     /**
-     * Invokes the destination content of the BackStackEntry in owner, passing the NavScope from
-     * payload. The destination must be a ComposableDestination or the cast throws.
+     * Invokes the destination content of the NavBackStackEntry in owner, passing the AnimatedContentScope from
+     * payload. The destination must be a ComposeNavigator.Destination or the cast throws.
      */
     private fun renderOnboardingFooter(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         if (((changed as Number).toInt() and 3) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
-            val entry = owner as BackStackEntry
-            val destination = entry.destination as ComposableDestination
-            ComposeNodes.destinationContent(destination).invoke(payload as NavScope, entry, comp, 0)
+            val entry = owner as NavBackStackEntry
+            val destination = entry.destination as ComposeNavigator.Destination
+            ComposeNodes.destinationContent(destination).invoke(payload as AnimatedContentScope, entry, comp, 0)
         }
         return Unit
     }
@@ -473,7 +455,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      * subheadline and button. owner must be a Context and payload an OnboardingScreenActivity.
      */
     private fun renderNavDestination(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
@@ -485,7 +467,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val flat = 0f
             // Only the top two corners are rounded by 12; the bottom corners stay square.
             val clipped = sheetHeight.clip(RoundedCornerShape(corner.dp, corner.dp, flat.dp, flat.dp))
-            val surface = ThemeProvider.colors(context, false, OnboardingThemeKeys.sheetBackground, comp, 2).surfaceColors
+            val surface = ThemeProvider.colors(context, false, ThemeKeys.sheetBackground, comp, 2).surfaceColors
             val rectangle = RectangleShape
             val sheetBase = clipped.background(surface.onboardingSheet, rectangle)
             val topStart = androidx.compose.ui.Alignment.TopStart
@@ -529,7 +511,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 androidx.compose.runtime.Updater<Any>(comp).set(closeHash, setHash)
             }
             androidx.compose.runtime.Updater<Any>(comp).set(closeModifier, setModifier)
-            val closeIcon = callComposable(comp) { painterResource(ThemeProvider.icons(context, false, OnboardingThemeKeys.closeIcon, comp, 2).closeIcon) }
+            val closeIcon = callComposable(comp) { painterResource(ThemeProvider.icons(context, false, ThemeKeys.closeIcon, comp, 2).closeIcon) }
             val iconSize = 16f
             callComposable(comp) { Image(painter = closeIcon, contentDescription = "", modifier = base.height(iconSize.dp).width(iconSize.dp)) }
             comp.endNode()
@@ -559,7 +541,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             if (headline != null) {
                 val sidePadding = 65f
                 val headlineModifier = base.padding(start = sidePadding.dp, end = sidePadding.dp)
-                val textColors = ThemeProvider.colors(context, false, OnboardingThemeKeys.title, comp, 2).textColors
+                val textColors = ThemeProvider.colors(context, false, ThemeKeys.title, comp, 2).textColors
                 val bold = androidx.compose.ui.text.font.FontWeight.Bold
                 val primaryFont = AppFonts.primary
                 val fontSize = callComposable(comp) { with(LocalDensity.current) { 30f.dp.toSp() } }
@@ -573,7 +555,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             if (subheadline != null) {
                 val sidePadding = 65f
                 val subheadlineModifier = base.padding(start = sidePadding.dp, top = 4f.dp, end = sidePadding.dp)
-                val textColors = ThemeProvider.colors(context, false, OnboardingThemeKeys.subtitle, comp, 2).textColors
+                val textColors = ThemeProvider.colors(context, false, ThemeKeys.subtitle, comp, 2).textColors
                 val primaryFont = AppFonts.primary
                 val fontSize = callComposable(comp) { with(LocalDensity.current) { 18f.dp.toSp() } }
                 val alignment = TextAlign.Center
@@ -628,7 +610,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
         val owner = owner
         return when (kind) {
             0 -> {
-                val comp = composer as CompositionComposer
+                val comp = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
@@ -659,7 +641,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val sheetSize = base.fillMaxWidth(1.0f).wrapContentHeight()
                     val cornerRadius = 16f
                     val sheetClip = sheetSize.clip(RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp))
-                    val sheetKey = ArticleSheetThemeKeys.sheet
+                    val sheetKey = ThemeKeys.sheet
                     // Kind 0 expects a NewMainActivity in owner and an Article in payload.
                     val activity = owner as NewMainActivity
                     val sheetBase = sheetClip.background(ThemeProvider.colors(activity, false, sheetKey, comp, 2).surfaceColors.bottomSheet, rectangle).padding(bottom = 30f.dp)
@@ -713,7 +695,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val horizontalPadding = 20f
                     val titleModifier = base.padding(start = horizontalPadding.dp, end = horizontalPadding.dp)
                     val title = callComposable(comp) { stringResource(2131953048) }
-                    val titleColor = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.title, comp, 2).primaryText
+                    val titleColor = ThemeProvider.colors(activity, false, ThemeKeys.title, comp, 2).primaryText
                     val secondaryFont = AppFonts.secondary
                     val bold = androidx.compose.ui.text.font.FontWeight.Bold
                     val textSize = 18f
@@ -722,7 +704,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     callComposable(comp) { Text(text = title, modifier = titleModifier, color = titleColor, fontSize = titleSize, fontWeight = bold, fontFamily = secondaryFont, lineHeight = with(LocalDensity.current) { lineHeight.dp.toSp() }, maxLines = 1) }
                     val bodyModifier = base.padding(start = horizontalPadding.dp, top = 4f.dp, end = horizontalPadding.dp)
                     val body = callComposable(comp) { stringResource(2131953047) }
-                    val bodyColor = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.body, comp, 2).primaryText
+                    val bodyColor = ThemeProvider.colors(activity, false, ThemeKeys.body, comp, 2).primaryText
                     val normal = androidx.compose.ui.text.font.FontWeight.Normal
                     callComposable(comp) { Text(text = body, modifier = bodyModifier, color = bodyColor, fontSize = with(LocalDensity.current) { textSize.dp.toSp() }, fontWeight = normal, fontFamily = secondaryFont, lineHeight = with(LocalDensity.current) { lineHeight.dp.toSp() }, maxLines = 2) }
                     val rowBase = base.wrapContentSize().padding(top = 15f.dp)
@@ -768,10 +750,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val buttonCorner = 3f
                     val firstShape = RoundedCornerShape(buttonCorner.dp)
                     val borderWidth = 1f
-                    val firstBorder = BorderStroke(borderWidth.dp, ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.firstButtonBorder, comp, 2).surfaceColors.accent)
+                    val firstBorder = BorderStroke(borderWidth.dp, ThemeProvider.colors(activity, false, ThemeKeys.firstButtonBorder, comp, 2).surfaceColors.accent)
                     val contentPadding = ButtonDefaults.ContentPadding
-                    val containerColors = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.firstButtonContainer, comp, 2).surfaceColors
-                    val contentColors = ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.firstButtonContent, comp, 2).surfaceColors
+                    val containerColors = ThemeProvider.colors(activity, false, ThemeKeys.firstButtonContainer, comp, 2).surfaceColors
+                    val contentColors = ThemeProvider.colors(activity, false, ThemeKeys.firstButtonContent, comp, 2).surfaceColors
                     val containerColor = containerColors.accent
                     val contentColor = contentColors.accent
                     val disabledColor = transparent
@@ -793,7 +775,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         androidx.compose.runtime.Updater<Any>(comp).set(secondHash, setHash)
                     }
                     androidx.compose.runtime.Updater<Any>(comp).set(secondModifier, setModifier)
-                    callComposable(comp) { Button(onClick = ArticleSheetAction(article, activity, 4), modifier = base.padding(horizontal = buttonPadding.dp).background(disabledColor, rectangle), shape = RoundedCornerShape(buttonCorner.dp), border = BorderStroke(borderWidth.dp, ThemeProvider.colors(activity, false, ArticleSheetThemeKeys.secondButtonBorder, comp, 2).surfaceColors.accent), colors = ButtonDefaults.buttonColors(backgroundColor = disabledColor, contentColor = disabledColor, disabledBackgroundColor = disabledColor, disabledContentColor = disabledColor), content = (ArticleSheetButtonContent(activity, 2) as @Composable RowScope.() -> Unit)) }
+                    callComposable(comp) { Button(onClick = ArticleSheetAction(article, activity, 4), modifier = base.padding(horizontal = buttonPadding.dp).background(disabledColor, rectangle), shape = RoundedCornerShape(buttonCorner.dp), border = BorderStroke(borderWidth.dp, ThemeProvider.colors(activity, false, ThemeKeys.secondButtonBorder, comp, 2).surfaceColors.accent), colors = ButtonDefaults.buttonColors(backgroundColor = disabledColor, contentColor = disabledColor, disabledBackgroundColor = disabledColor, disabledContentColor = disabledColor), content = (ArticleSheetButtonContent(activity, 2) as @Composable RowScope.() -> Unit)) }
                     // This closes the second button column, the button row, and then the
                     // text-and-buttons column. The close icon that follows is placed directly in
                     // the sheet box.
@@ -818,7 +800,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     androidx.compose.runtime.Updater<Any>(comp).set(closeModifier, setModifier)
                     // The close icon is sized with cornerRadius (16), so changing the sheet's
                     // corner radius also resizes the icon.
-                    callComposable(comp) { Image(painter = painterResource(ThemeProvider.icons(activity, false, ArticleSheetThemeKeys.closeIcon, comp, 2).closeIcon), contentDescription = "close", modifier = base.height(cornerRadius.dp).width(cornerRadius.dp)) }
+                    callComposable(comp) { Image(painter = painterResource(ThemeProvider.icons(activity, false, ThemeKeys.closeIcon, comp, 2).closeIcon), contentDescription = "close", modifier = base.height(cornerRadius.dp).width(cornerRadius.dp)) }
                     // This closes the close-icon box, the clickable sheet box and the outer
                     // overlay box.
                     comp.endNode(); comp.endNode(); comp.endNode()
@@ -826,7 +808,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 Unit
             }
             1 -> {
-                val comp = composer as CompositionComposer
+                val comp = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
@@ -910,7 +892,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                             }
                             androidx.compose.runtime.Updater<Any>(comp).set(badgeModifier, setModifier)
                             val badgeSize = root.height(12f.dp).width(iconSize.dp)
-                            callComposable(comp) { Image(painter = painterResource(ThemeProvider.icons(context, false, TabThemeKeys.badgeIcon, comp, 2).newBadgeIcon), contentDescription = "", modifier = badgeSize) }
+                            callComposable(comp) { Image(painter = painterResource(ThemeProvider.icons(context, false, ThemeKeys.badgeIcon, comp, 2).newBadgeIcon), contentDescription = "", modifier = badgeSize) }
                             comp.endNode()
                             comp.endReplaceGroup()
                         } else if (badge.equals("dot", ignoreCase = false)
@@ -933,7 +915,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         val normal = androidx.compose.ui.text.font.FontWeight.Normal
                         val secondaryFont = AppFonts.secondary
                         val labelSize = 10.sp
-                        callComposable(comp) { Text(text = label, color = ThemeProvider.colors(context, false, TabThemeKeys.label, comp, 2).tabLabel, fontSize = labelSize, fontWeight = normal, fontFamily = secondaryFont) }
+                        callComposable(comp) { Text(text = label, color = ThemeProvider.colors(context, false, ThemeKeys.label, comp, 2).tabLabel, fontSize = labelSize, fontWeight = normal, fontFamily = secondaryFont) }
                     }
                     comp.endReplaceGroup()
                     // The effect is keyed on the tab. It is cancelled and relaunched when a
@@ -947,7 +929,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             2 -> renderPersonalInterestBadge(composer, changed)
             3 -> renderLimitedOfferBadge(composer, changed)
             4 -> {
-                val comp = composer as CompositionComposer
+                val comp = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
@@ -973,16 +955,16 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         androidx.compose.runtime.Updater<Any>(comp).set(boxHash, setHash)
                     }
                     androidx.compose.runtime.Updater<Any>(comp).set(boxModifier, ComposeNodes.SetModifier)
-                    // Kind 4 expects a NewMainActivity in owner and a StateHolder<Any?> in payload. Both
+                    // Kind 4 expects a NewMainActivity in owner and a State<Any?> in payload. Both
                     // are handed on to the list content.
                     callComposable(comp) { LazyColumn(modifier = with(ComposeNodes.boxScope) { root.align(topStart) },
-                            content = SheetContent(1, owner as NewMainActivity, payload as StateHolder<Any?>) as LazyListScope.() -> Unit) }
+                            content = SheetContent(1, owner as NewMainActivity, payload as State<Any?>) as LazyListScope.() -> Unit) }
                     comp.endNode()
                 }
                 Unit
             }
             5 -> {
-                val comp = composer as CompositionComposer
+                val comp = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
@@ -990,7 +972,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val configuration = comp.consume(LocalConfiguration) as Configuration
                     // The gradient centre and radius are pixel values, so screenWidthDp is
                     // converted through the current density before it is used.
-                    val screenWidthPx = with(comp.consume(LocalDensity) as DensityScope) { configuration.screenWidthDp.dp.roundToPx() }
+                    val screenWidthPx = with(comp.consume(LocalDensity) as Density) { configuration.screenWidthDp.dp.roundToPx() }
                     // Radial gradient centred horizontally on the top edge.
                     val gradient = if (Utils.needToActivateDarkMode(context)) {
                         val colors = arrayOfNulls<Color>(2)
@@ -1051,11 +1033,11 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val setModifier = ComposeNodes.SetModifier
                     androidx.compose.runtime.Updater<Any>(comp).set(columnModifier, setModifier)
                     val titleModifier = base.padding(top = 35f.dp)
-                    // Kind 5 expects a LimitedOfferObject in owner and a LimitedOfferFragment in
+                    // Kind 5 expects a LimitedOfferObject in owner and a Fragment in
                     // payload.
                     val offer = owner as LimitedOfferObject
                     val title = offer.title
-                    val titleColors = ThemeProvider.colors(context, false, LimitedOfferThemeKeys.title, comp, 2).textColors
+                    val titleColors = ThemeProvider.colors(context, false, ThemeKeys.title, comp, 2).textColors
                     val primaryFont = AppFonts.primary
                     val textSize = 24f
                     val titleSize = callComposable(comp) { with(LocalDensity.current) { textSize.dp.toSp() } }
@@ -1064,7 +1046,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val titleLineHeight = callComposable(comp) { with(LocalDensity.current) { lineHeight.dp.toSp() } }
                     val titleAlignment = TextAlign.Center
                     callComposable(comp) { Text(text = title, modifier = titleModifier, color = titleColors.color, fontSize = titleSize, fontWeight = bold, fontFamily = primaryFont, textAlign = titleAlignment, lineHeight = titleLineHeight, maxLines = 4) }
-                    val bodyColors = ThemeProvider.colors(context, false, LimitedOfferThemeKeys.body, comp, 2).textColors
+                    val bodyColors = ThemeProvider.colors(context, false, ThemeKeys.body, comp, 2).textColors
                     val bodySize = callComposable(comp) { with(LocalDensity.current) { textSize.dp.toSp() } }
                     val normal = androidx.compose.ui.text.font.FontWeight.Normal
                     val bodyLineHeight = callComposable(comp) { with(LocalDensity.current) { lineHeight.dp.toSp() } }
@@ -1074,7 +1056,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                     val buttonCorner = 16f
                     val buttonBase = buttonSize.padding(top = 12f.dp, bottom = buttonCorner.dp).clip(RoundedCornerShape(buttonCorner.dp)).background(Color(4294423609L), rectangle)
                     comp.startReplaceGroup(131688134)
-                    val fragment = payload as LimitedOfferFragment
+                    val fragment = payload as Fragment
                     val fragmentChanged = comp.changed(fragment)
                     var buttonAction = comp.rememberedValue()
                     // The click action is rebuilt whenever the fragment passed in payload changes.
@@ -1127,7 +1109,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             13 -> renderOnboardingFooter(composer, changed)
             14 -> renderNavDestination(composer, changed)
             else -> {
-                val comp = composer as CompositionComposer
+                val comp = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
@@ -1174,7 +1156,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      * payload.
      */
     private fun renderSettingsValueText(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
@@ -1192,10 +1174,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
 
     /**
      * Emits a text button whose action is remembered per SheetContent owner. payload must be a
-     * MutableStateHolder.
+     * MutableState.
      */
     private fun renderSettingsVersionText(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
@@ -1206,22 +1188,22 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             // The button action is rebuilt only when the SheetContent owner changes or the slot is
             // empty. Only the owner is passed to changed here.
             if (contentChanged || remembered == androidx.compose.runtime.Composer.Empty) {
-                remembered = ActionCallback(24, content, payload as MutableStateHolder<Any?>)
+                remembered = ActionCallback(24, content, payload as MutableState<Any?>)
                 comp.updateRememberedValue(remembered)
             }
             val action = remembered as () -> Unit
             comp.endReplaceGroup()
-            callComposable(comp) { TextButton(onClick = action, content = { Text(text = ((payload as MutableStateHolder<Any?>).value ?: "").toString()) }) }
+            callComposable(comp) { TextButton(onClick = action, content = { Text(text = ((payload as MutableState<Any?>).value ?: "").toString()) }) }
         }
         return Unit
     }
 
     /**
      * Shows up to six overlapping author avatars from the InterestActionResponse held in the
-     * StateHolder<Any?> owner.
+     * State<Any?> owner.
      */
     private fun renderPersonalInterestBadge(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
@@ -1247,7 +1229,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 androidx.compose.runtime.Updater<Any>(comp).set(rowHash, setHash)
             }
             androidx.compose.runtime.Updater<Any>(comp).set(rowModifier, ComposeNodes.SetModifier)
-            val response = owner as StateHolder<Any?>
+            val response = owner as State<Any?>
             // At most 6 avatars are shown. With fewer interests all are shown, and with none the
             // row is still emitted, just empty.
             val count = Math.min((response.value as InterestActionResponse).authorInterests.size, 6)
@@ -1267,7 +1249,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         val sized = root.height(avatarSize.dp).width(avatarSize.dp)
                         val circle = CircleShape
                         val clipped = sized.clip(circle)
-                        val borderKey = InterestImageLambdas.authorBorder
+                        val borderKey = ThemeKeys.authorBorder
                         val context = payload as Context
                         val avatarModifier = with(ComposeNodes.rowScope) { clipped.border(1f.dp, ThemeProvider.colors(context, false, borderKey, comp, 2).imageBorder, circle).background(callComposable(comp) { colorResource(2131100665) }, rectangle).align(centerVertically) }
                         callComposable(comp) { GlideImage(imageModel = InterestImageSupplier(interest, 0) as () -> Any?, modifier = avatarModifier, loading = ImageContentLambda(context, 4) as @Composable BoxScope.(GlideImageState.Loading) -> Unit, failure = ImageContentLambda(context, 5) as @Composable BoxScope.(GlideImageState.Failure) -> Unit) }
@@ -1286,7 +1268,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
      * matches the author variant but it uses a different border key and image supplier.
      */
     private fun renderLimitedOfferBadge(composer: Any?, changed: Any?): Any? {
-        val comp = composer as CompositionComposer
+        val comp = composer as Composer
         if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
             comp.skipToGroupEnd()
         } else {
@@ -1329,7 +1311,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                         val sized = root.height(avatarSize.dp).width(avatarSize.dp)
                         val circle = CircleShape
                         val clipped = sized.clip(circle)
-                        val borderKey = InterestImageLambdas.interestBorder
+                        val borderKey = ThemeKeys.interestBorder
                         val context = payload as Context
                         val avatarModifier = with(ComposeNodes.rowScope) { clipped.border(1f.dp, ThemeProvider.colors(context, false, borderKey, comp, 2).imageBorder, circle).background(callComposable(comp) { colorResource(2131100665) }, rectangle).align(centerVertically) }
                         callComposable(comp) { GlideImage(imageModel = InterestImageSupplier(interest, 1) as () -> Any?, modifier = avatarModifier, loading = ImageContentLambda(context, 6) as @Composable BoxScope.(GlideImageState.Loading) -> Unit, failure = ImageContentLambda(context, 7) as @Composable BoxScope.(GlideImageState.Failure) -> Unit) }

@@ -57,20 +57,20 @@ import com.renvevik.objects.Article
 import com.renvevik.objects.ForMeSectionTeasersData
 import com.renvevik.objects.Interest
 import com.renvevik.objects.SectionListItem
-import com.renvevik.util.OverlaySize as PlayerSize
-import com.renvevik.util.ShareHelper2 as TeaserMedia
-import com.renvevik.util.ReadingListHelper.isInReadingList as isArticleSaved
+import com.renvevik.util.OverlaySize
+import com.renvevik.util.ShareHelper2
+import com.renvevik.util.ReadingListHelper.isInReadingList
 import com.renvevik.util.isSpecialSection
 import com.renvevik.viewmodel.MySectionViewModel
 import dividers.SeparatorLine
-import com.skydoves.landscapist.glide.GlideImage as RemoteImage
+import com.skydoves.landscapist.glide.GlideImage
 import kotlinx.coroutines.launch
-import callbacks.NavigationCallback as InterestsListener
+import callbacks.NavigationCallback
 import widgets.WidgetAdWrapper
 import widgets.WidgetNativeAdsWrapper
 import com.jalrevel.obradex.R
-import unnamed.articleCornerRadius as cardCornerRadius
-import unnamed.bodyFontFamily as textFontFamily
+import unnamed.articleCornerRadius
+import unnamed.bodyFontFamily
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
@@ -202,7 +202,7 @@ object ForMeArticleRenderer {
                         }
 
                         "127" -> {
-                            // The fragment is passed as the InterestsListener.
+                            // The fragment is passed as the NavigationCallback.
                             // renderInterestSection casts it back to Fragment to get a Context.
                             renderInterestSection(fragment, viewModel)
                         }
@@ -281,7 +281,7 @@ object ForMeArticleRenderer {
                 // One placeholder drawable serves both while loading and on failure, and the
                 // loaded image is clipped to a circle.
                 val placeholder = placeholderImageRes(context, article)
-                RemoteImage(
+                GlideImage(
                     imageModel = { article.image },
                     modifier = modifier.clip(CircleShape),
                     loading = {
@@ -363,7 +363,7 @@ object ForMeArticleRenderer {
             },
             fontSize = titleSize.textSize(),
             fontWeight = FontWeight.Bold,
-            fontFamily = textFontFamily,
+            fontFamily = bodyFontFamily,
             textAlign = TextAlign.Start,
             maxLines = 3,
         )
@@ -577,7 +577,7 @@ object ForMeArticleRenderer {
     @JvmStatic
     @Composable
     fun renderInterestSection(
-        listener: InterestsListener,
+        listener: NavigationCallback,
         viewModel: MySectionViewModel,
     ) {
         // The save text is clickable only while selectedCount is above zero, and a click sets
@@ -594,7 +594,7 @@ object ForMeArticleRenderer {
             Box(
                 modifier = Modifier
                     .padding(horizontal = 8.dp, vertical = 8.dp)
-                    .clip(RoundedCornerShape(cardCornerRadius))
+                    .clip(RoundedCornerShape(articleCornerRadius))
                     .background(
                         brush = Brush.linearGradient(
                             colors = listOf(
@@ -753,7 +753,7 @@ object ForMeArticleRenderer {
         // size. For example, radius 80 with transparency 0 gives 80dp, while transparency 120
         // gives 120dp.
         var cardModifier = Modifier
-            .clip(RoundedCornerShape(cardCornerRadius))
+            .clip(RoundedCornerShape(articleCornerRadius))
             .background(themeStyles(context) {}.cardColors.background, RectangleShape)
             .size((if (transparency == 0f) radius else transparency!!).dp)
             .combinedClickable(
@@ -781,14 +781,14 @@ object ForMeArticleRenderer {
         Box(
             modifier = Modifier
                 .size((if (transparency == 0f) radius else transparency!!).dp)
-                .clip(RoundedCornerShape(cardCornerRadius))
+                .clip(RoundedCornerShape(articleCornerRadius))
         )
         {
             // Player controls appear only when fragment, overlayState and section are all given.
             // renderRelatedArticles passes none of them, so its cards have no controls. A long
             // press sets overlayState to true, and a tap navigates and resets it to false.
             if (fragment != null && overlayState != null && section != null) {
-                TeaserMedia.showShareOverlayWithOptions(
+                ShareHelper2.showShareOverlayWithOptions(
                     article,
                     context,
                     fragment,
@@ -798,7 +798,7 @@ object ForMeArticleRenderer {
                     isLoading,
                     isSuccess,
                     isFailed,
-                    PlayerSize.TINY,
+                    OverlaySize.TINY,
                 )
             }
 
@@ -939,7 +939,7 @@ object ForMeArticleRenderer {
                         text = content,
                         color = themeStyles(context) {}.chipText,
                         fontSize = 14f.textSize(),
-                        fontFamily = textFontFamily,
+                        fontFamily = bodyFontFamily,
                         maxLines = 1,
                     )
                 }
@@ -955,9 +955,9 @@ object ForMeArticleRenderer {
         viewModel: MySectionViewModel,
     ) {
         val context = fragment.requireContext()
-        // The saved state is read from isArticleSaved at first composition only. Tapping flips
+        // The saved state is read from isInReadingList at first composition only. Tapping flips
         // just this remembered value.
-        val savedState = remember { mutableStateOf(isArticleSaved(article.id)) }
+        val savedState = remember { mutableStateOf(isInReadingList(article.id)) }
 
         // Left-to-right layout keeps Arrangement.End on the right edge.
         CompositionLocalProvider(
@@ -1074,7 +1074,7 @@ object ForMeArticleRenderer {
     @Composable
     private fun VideoThumbnail(context: Context, url: String, modifier: Modifier, autoPlay: Boolean, widthDp: Int, heightDp: Int) {
         Box(modifier = modifier.size(widthDp.dp, heightDp.dp), contentAlignment = Alignment.Center) {
-            RemoteImage(
+            GlideImage(
                 imageModel = { url },
                 modifier = Modifier.size(widthDp.dp, heightDp.dp).clip(CircleShape),
                 failure = {
@@ -1089,7 +1089,7 @@ object ForMeArticleRenderer {
     @Composable
     private fun ArticleImage(context: Context, article: Article, modifier: Modifier, isMyInterests: Boolean) {
         val placeholder = placeholderImageRes(context, article)
-        RemoteImage(
+        GlideImage(
             imageModel = { article.image },
             modifier = if (isMyInterests) modifier.clip(CircleShape) else modifier,
             loading = { Image(painter = painterResource(id = placeholder), contentDescription = null) },

@@ -4,18 +4,16 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.height; import androidx.compose.foundation.layout.width; import androidx.compose.ui.unit.dp
 import com.skydoves.landscapist.rememberDrawablePainter
-import kotlin.jvm.functions.Function4 as ComposeFunction4
+import kotlin.jvm.functions.Function4
 import androidx.compose.foundation.Image
 import com.skydoves.landscapist.glide.GlideImageState.Failure
 import com.skydoves.landscapist.glide.GlideImageState
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.ui.Modifier as Modifier2; import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.navigation.ThemeKeys as PlaceholderLambdas
-import androidx.compose.runtime.Composer as Composer2
-import app.navigation.ThemeKeys as IconLambdas
-import app.navigation.ThemeKeys as SelectionLambdas
-import unnamed.ThemeHost as ThemeIcons
+import app.navigation.ThemeKeys
+import androidx.compose.runtime.Composer
+import unnamed.ThemeHost
 
 /**
  * Composable slot content for GlideImage loading and failure states (and one
@@ -24,14 +22,14 @@ import unnamed.ThemeHost as ThemeIcons
 class ImageContentLambda(
     @JvmField val context: Context,
     @JvmField val caseIndex: Int,
-) : ComposeFunction4<Any?, Any?, Any?, Any?, Any> {
+) : Function4<Any?, Any?, Any?, Any?, Any> {
     /**
      * Dispatches on caseIndex and always returns Unit. In cases 0 to 11, even indexes are loading
      * slots that cast the second argument to GlideImageState, and odd indexes are failure slots
      * that cast it to Failure. Case 12 is the selection icon. From 13 to 21 the parity flips: odd
      * indexes are loading slots and even indexes are failure slots. Any other caseIndex, including
      * negatives and values above 21, falls to the Failure branch. Every GlideImage slot needs a
-     * BoxScope receiver, a Composer2 and a Number for flags, and a null or mismatched argument
+     * BoxScope receiver, a Composer and a Number for flags, and a null or mismatched argument
      * throws at its cast.
      */
     override fun invoke(
@@ -45,13 +43,13 @@ class ImageContentLambda(
             0 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 // The value returned by checkLoadingParams is masked with 0x281, and the group may
                 // skip only when the result is exactly 128 and the composer is skipping. For
                 // example, 0x80 gives 128 and can skip, while 0x81 gives 129 and always draws. A
                 // composer that is not skipping always draws, whatever the flags say.
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
-                    // On this path nothing is fetched: neither getDrawable nor ThemeIcons is
+                    // On this path nothing is fetched: neither getDrawable nor ThemeHost is
                     // called.
                     composer.skipToGroupEnd()
                 } else {
@@ -64,7 +62,7 @@ class ImageContentLambda(
             1 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 // Failure slots use checkFailureParams with the same 0x281 mask and 128 target as
                 // the loading slots. Only the helper and the state type differ.
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
@@ -76,7 +74,7 @@ class ImageContentLambda(
             2 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -85,14 +83,14 @@ class ImageContentLambda(
                     // before getDrawable and rememberPainter.
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, PlaceholderLambdas.loadingContent, composer, 2).iconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.loadingContent, composer, 2).iconRes
                             )), null) }
                 }
             }
             3 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -100,7 +98,7 @@ class ImageContentLambda(
                     // content lambda instead of the loading one.
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, PlaceholderLambdas.failureContent, composer, 2).iconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.failureContent, composer, 2).iconRes
                             )), null) }
                 }
             }
@@ -109,7 +107,7 @@ class ImageContentLambda(
                 val state = glideImageState as GlideImageState
                 // The composer cast comes before the flags cast. A wrong flags type is therefore
                 // reported only after the composer cast succeeds.
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -119,7 +117,7 @@ class ImageContentLambda(
             5 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -129,7 +127,7 @@ class ImageContentLambda(
             6 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -139,7 +137,7 @@ class ImageContentLambda(
             7 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -149,7 +147,7 @@ class ImageContentLambda(
             8 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -159,7 +157,7 @@ class ImageContentLambda(
             9 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -169,7 +167,7 @@ class ImageContentLambda(
             10 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -179,7 +177,7 @@ class ImageContentLambda(
             11 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -189,7 +187,7 @@ class ImageContentLambda(
             12 -> {
                 // AnimatedContent slot: shows the selected or unselected icon.
                 val selected = glideImageState as Boolean
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 val modifier = androidx.compose.ui.Modifier.height(15.dp).width(
                     14.dp
                 )
@@ -203,14 +201,14 @@ class ImageContentLambda(
                     // id, not through getDrawable and rememberPainter. The selected branch reads
                     // selectedIconRes, and the unselected branch reads unselectedIconRes from a
                     // different content lambda.
-                    val selectedPainter = callComposable(composer) { painterResource(ThemeIcons.hostContentTyped(context, false, SelectionLambdas.selectedContent, composer, 2).selectedIconRes) }
+                    val selectedPainter = callComposable(composer) { painterResource(ThemeHost.hostContentTyped(context, false, ThemeKeys.selectedContent, composer, 2).selectedIconRes) }
                     composer.endReplaceGroup()
                     selectedPainter
                 } else {
                     // This key must stay different from the selected branch's key, or the two
                     // branches would open groups under the same key.
                     composer.startReplaceGroup(460101719)
-                    val unselectedPainter = callComposable(composer) { painterResource(ThemeIcons.hostContentTyped(context, false, SelectionLambdas.unselectedContent, composer, 2).unselectedIconRes) }
+                    val unselectedPainter = callComposable(composer) { painterResource(ThemeHost.hostContentTyped(context, false, ThemeKeys.unselectedContent, composer, 2).unselectedIconRes) }
                     composer.endReplaceGroup()
                     unselectedPainter
                 }
@@ -224,7 +222,7 @@ class ImageContentLambda(
             13 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -232,27 +230,27 @@ class ImageContentLambda(
                     // only in which content lambda is passed.
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, IconLambdas.iconLoadingContent, composer, 2).iconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.iconLoadingContent, composer, 2).iconRes
                             )), null) }
                 }
             }
             14 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, IconLambdas.iconFailureContent, composer, 2).iconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.iconFailureContent, composer, 2).iconRes
                             )), null) }
                 }
             }
             15 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -260,27 +258,27 @@ class ImageContentLambda(
                     // same as in cases 13 and 14.
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, IconLambdas.altIconLoadingContent, composer, 2).iconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.altIconLoadingContent, composer, 2).iconRes
                             )), null) }
                 }
             }
             16 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, IconLambdas.altIconFailureContent, composer, 2).iconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.altIconFailureContent, composer, 2).iconRes
                             )), null) }
                 }
             }
             17 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -288,54 +286,54 @@ class ImageContentLambda(
                     // pair that use it.
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, IconLambdas.errorIconLoadingContent, composer, 2).errorIconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.errorIconLoadingContent, composer, 2).errorIconRes
                             )), null) }
                 }
             }
             18 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, IconLambdas.errorIconFailureContent, composer, 2).errorIconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.errorIconFailureContent, composer, 2).errorIconRes
                             )), null) }
                 }
             }
             19 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This reads fallbackIconRes. Cases 19 and 20 are the only pair that use it.
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, IconLambdas.fallbackIconLoadingContent, composer, 2).fallbackIconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.fallbackIconLoadingContent, composer, 2).fallbackIconRes
                             )), null) }
                 }
             }
             20 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     callComposable(composer) { Image(rememberDrawablePainter(ContextCompat.getDrawable(
                                 context,
-                                ThemeIcons.hostContentTyped(context, false, IconLambdas.fallbackIconFailureContent, composer, 2).fallbackIconRes
+                                ThemeHost.hostContentTyped(context, false, ThemeKeys.fallbackIconFailureContent, composer, 2).fallbackIconRes
                             )), null) }
                 }
             }
             21 -> {
                 val scope = receiver as BoxScope
                 val state = glideImageState as GlideImageState
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -347,7 +345,7 @@ class ImageContentLambda(
                 // treated as a failure slot. It throws if the second argument is not a Failure.
                 val scope = receiver as BoxScope
                 val state = glideImageState as Failure
-                val composer = composer as Composer2
+                val composer = composer as Composer
                 if (((flags as Number).toInt() and 0x281) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

@@ -1,15 +1,15 @@
 package unnamed
 
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcherOwner as OnBackPressedOwner
+import androidx.activity.OnBackPressedDispatcherOwner
 import android.util.Log
 import android.view.View
 import android.window.OnBackInvokedDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.SdkDetailFragment as Q_2
-import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvSdkListFragment as T_2
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.SdkDetailFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvSdkListFragment
 import android.app.Activity
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.navigation.fragment.FragmentNavigator
@@ -71,8 +71,8 @@ class LifecycleEventHandler(
                 }
             }
             2 -> {
-                val fragment = target as T_2
-                val sdkDetailFragment = secondary as Q_2
+                val fragment = target as TvSdkListFragment
+                val sdkDetailFragment = secondary as SdkDetailFragment
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // All three buttons must be set by now; an unset one throws
                     // UninitializedPropertyAccessException rather than being skipped.
@@ -137,7 +137,7 @@ class LifecycleEventHandler(
                 // effect at once.
                 if (event == Lifecycle.Event.ON_CREATE) {
                     val dispatcher: OnBackInvokedDispatcher = (
-                        secondary as OnBackPressedOwner as Activity
+                        secondary as OnBackPressedDispatcherOwner as Activity
                     ).onBackInvokedDispatcher
                     val callback = target as androidx.activity.OnBackPressedDispatcher
                     // Sets the invoker and registers it at once when a callback is enabled.

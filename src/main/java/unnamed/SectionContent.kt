@@ -2,7 +2,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -57,7 +57,7 @@ class SectionContent(
                 return Unit
             }
         }
-        val fillMaxSize: FillElement = androidx.compose.ui.Modifier.fillMaxSize()
+        val fillMaxSize: Modifier = androidx.compose.ui.Modifier.fillMaxSize()
         val colors = ThemeHost.colors(this.context, false, "sectionBackground", composer, 2)
         val shape = androidx.compose.ui.graphics.RectangleShape
         // Top padding from paddingDp (pixels), 20 at the bottom; pulling down refreshes.

@@ -10,12 +10,12 @@ import com.renvevik.viewmodel.GetArticlesViewModel
 import com.renvevik.viewmodel.MySectionViewModel
 import com.renvevik.viewmodel.SearchViewModel
 import androidx.compose.foundation.clickable
-import unnamed.SectionItems.sectionItem as renderSectionItem
+import unnamed.SectionItems.sectionItem
 
 class SectionItemContent(private val article: Article, private val sectionViewModel: MySectionViewModel, private val title: String, private val showDivider: Boolean, private val subtitle: String, private val fragment: SectionPageFragmentCompose, private val articlesViewModel: GetArticlesViewModel, private val searchViewModel: SearchViewModel, private val listItem: SectionListItem, private val teasersData: SectionTeasersData, private val articles: ArrayList<*>, private val callbacks: FragmentResultLambda, private val context: Context, private val itemsState: androidx.compose.runtime.MutableState<*>): Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(_container: androidx.compose.foundation.lazy.LazyItemScope, p2: androidx.compose.runtime.Composer, p5: Int) {
         if ((p5 and 0x51) != 16 || !p2.skipping) {
-            // Type "56" articles get a card, and every other type goes through renderSectionItem.
+            // Type "56" articles get a card, and every other type goes through sectionItem.
             // Each branch closes its p2.X groups with matching p2.endReplaceGroup() calls.
             if (article.type == "56"){
                 p2.startReplaceGroup(972679177)
@@ -47,7 +47,7 @@ class SectionItemContent(private val article: Article, private val sectionViewMo
                 p2.endReplaceGroup()
             } else {
                 p2.startReplaceGroup(974597364)
-                renderSectionItem(
+                sectionItem(
                     fragment,
                     sectionViewModel,
                     articlesViewModel,
