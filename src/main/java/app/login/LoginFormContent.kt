@@ -51,14 +51,14 @@ class LoginFormContent(
     @JvmField val emailField: androidx.compose.runtime.MutableState<String>,
     @JvmField val submitting: Boolean,
     @JvmField val phoneField: androidx.compose.runtime.MutableState<String>,
-    @JvmField val otpRequest: androidx.navigation.NavController,
+    @JvmField val navController: androidx.navigation.NavController,
     @JvmField val otpSent: Boolean,
     @JvmField val codeField: androidx.compose.runtime.MutableState<Boolean>,
     @JvmField val otpState: LoginSmsRequestOtpState,
     @JvmField val codeSentState: androidx.compose.runtime.MutableState<Boolean>,
     @JvmField val handler: LoginEventHandler,
-    @JvmField val navigation: kotlinx.coroutines.CoroutineScope,
-    @JvmField val modifier: SoftwareKeyboardController?,
+    @JvmField val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val keyboardController: SoftwareKeyboardController?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.Composer
@@ -216,7 +216,7 @@ class LoginFormContent(
                     base.padding(top = (if (largeSpacing) 36f else sideSpacing).dp)
                 ) }
                 val codeActions = OtpActions(codeSentState, otpState, codeField, otpSent, phoneField, 2)
-                LoginFields.TermsCheckbox(otpRequest, otpSent, codeField, codeActions, composer, 392)
+                LoginFields.TermsCheckbox(navController, otpSent, codeField, codeActions, composer, 392)
                 val errorMessage = otpState.errorMessage
                 // The error label has its own group, so a null errorMessage still opens and closes
                 // group 1622809761.
@@ -225,7 +225,7 @@ class LoginFormContent(
                     callComposable(composer) { ErrorText(errorMessage.resolveLabel(context)) }
                 }
                 composer.endReplaceGroup()
-                LoginFields.SubmitButton(codeSentState, ClickAction(navigation, handler, modifier, 17), composer, 6, 0)
+                LoginFields.SubmitButton(codeSentState, ClickAction(coroutineScope, handler, keyboardController, 17), composer, 6, 0)
                 // This pairs with the fields node's b0().
                 composer.endNode()
             }

@@ -53,13 +53,13 @@ class LoginScreenContent(
     val eventHandler: LoginEventHandler,
     val isLoading: Boolean,
     val loginState: LoginState,
-    val focusManager: androidx.navigation.NavController,
+    val navController: androidx.navigation.NavController,
     val passwordFocus: androidx.compose.runtime.MutableState<Boolean>,
     val resetPasswordState: ResetPasswordState,
     val termsCheckedMutable: androidx.compose.runtime.MutableState<Boolean>,
     val passwordInputState: androidx.compose.runtime.MutableState<String>,
     val coroutineScope: kotlinx.coroutines.CoroutineScope,
-    val dispatcher: SoftwareKeyboardController?
+    val keyboardController: SoftwareKeyboardController?
 ) : (Any?, Any?) -> Unit {
 
     override fun invoke(first: Any?, second: Any?) {
@@ -258,7 +258,7 @@ class LoginScreenContent(
                 }
                 val onLoginClick = cachedLoginClick as Function0<*>
                 composer.endReplaceGroup()
-                LoginFields.TermsCheckbox(focusManager, isLoading, passwordFocus, onLoginClick, composer, 392)
+                LoginFields.TermsCheckbox(navController, isLoading, passwordFocus, onLoginClick, composer, 392)
 
                 val passwordErrorMessage = loginState.passwordErrorMessage
                 // Each error has its own group, so the slot layout stays the same whether or not
@@ -281,7 +281,7 @@ class LoginScreenContent(
                 }
                 composer.endReplaceGroup()
                 LoginFields.SubmitButton(
-                    termsCheckedMutable, LoginCallbacks(coroutineScope, eventHandler, dispatcher, 16), composer, 6, 0
+                    termsCheckedMutable, LoginCallbacks(coroutineScope, eventHandler, keyboardController, 16), composer, 6, 0
                 )
                 // Closes the form column node.
                 composer.endNode()

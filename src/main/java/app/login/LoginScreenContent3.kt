@@ -81,7 +81,7 @@ fun showPasswordLoginForm(
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val modifierHolder = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
 
     val emailAddressState = remember { mutableStateOf("") }
     val submitState = remember { mutableStateOf(false) }
@@ -117,13 +117,13 @@ fun showPasswordLoginForm(
             eventHandler = onLoginPasswordEvent,
             isLoading = isLoading,
             loginState = loginState,
-            focusManager = navController,
+            navController = navController,
             passwordFocus = submitState,
             resetPasswordState = resetPasswordState,
             termsCheckedMutable = requestFocusPassword,
             passwordInputState = emailAddressState,
             coroutineScope = coroutineScope,
-            dispatcher = modifierHolder
+            keyboardController = keyboardController
         ).invoke(currentComposer, 0)
     }
 }
@@ -142,7 +142,7 @@ fun showSmsLoginForm(
 
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val modifierHolder = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
 
     val submitState = remember { mutableStateOf(false) }
     val emailAddressState = remember { mutableStateOf("") }
@@ -185,14 +185,14 @@ fun showSmsLoginForm(
             emailField = emailAddressState,
             submitting = useEmailAddress,
             phoneField = passwordState,
-            otpRequest = navController,
+            navController = navController,
             otpSent = requestFocus,
             codeField = submitState,
             otpState = loginSmsRequestOtpState,
             codeSentState = requestFocusPassword,
             handler = onLoginSmsUiEvent,
-            navigation = coroutineScope,
-            modifier = modifierHolder
+            coroutineScope = coroutineScope,
+            keyboardController = keyboardController
         ).invoke(currentComposer, 0)
     }
 }
@@ -217,7 +217,7 @@ fun showLoginScreen(
 
     val isPasswordLoginState = remember { mutableStateOf(true) }
     val showAbuseErrorScreen = remember { mutableStateOf(false) }
-    val originalTokenExchangeInfo = remember { mutableStateOf(false) }
+    val showResetSuccessDialog = remember { mutableStateOf(false) }
     // This mirrors loginPasswordState on every recomposition, so a change made by the content
     // below is overwritten on the next recomposition.
     showAbuseErrorScreen.value = loginPasswordState.showAbuseErrorScreen
@@ -238,10 +238,10 @@ fun showLoginScreen(
 
     LaunchedEffect(resetPasswordState.isResetPasswordSuccess) {
         // The keyed effect also fires when the flag drops back to false, and this check skips that
-        // case. The flag is copied before the state is cleared, so originalTokenExchangeInfo stays
+        // case. The flag is copied before the state is cleared, so showResetSuccessDialog stays
         // true afterwards. Nothing here resets it.
         if (resetPasswordState.isResetPasswordSuccess) {
-            originalTokenExchangeInfo.value = resetPasswordState.isResetPasswordSuccess
+            showResetSuccessDialog.value = resetPasswordState.isResetPasswordSuccess
             clearResetPasswordAction()
         }
     }
@@ -262,22 +262,22 @@ fun showLoginScreen(
             LocalLayoutDirection provides ThemeHost.layoutDirection,
         ) {
             ResetPasswordOtpContent(
-                resetPasswordScope = originalTokenExchangeInfo,
-                resetPasswordViewModel = clearResetPasswordAction,
-                smsOtpScope = resetPasswordState,
-                resetPasswordLogContext = showAbuseErrorScreen,
+                shouldShowDialog = showResetSuccessDialog,
+                clearResetPasswordAction = clearResetPasswordAction,
+                resetPasswordState = resetPasswordState,
+                showAbuseErrorScreen = showAbuseErrorScreen,
                 loginCallback = onResetPasswordEvent,
-                smsOtpContext = password,
+                emailAddress = password,
                 presenter = loginActionHandler,
-                resetPasswordTitle = requestFocusPassword,
-                resetPasswordNavController = navController,
-                resetPasswordIncludeBottomInset = isPasswordLoginState,
-                loginScope = loginSmsRequestOtpState,
-                resetPasswordSoftKeyboardController = isSmsOtpRequested,
-                resetPasswordActivity = maskedPhoneNumber,
-                loginPresenter = onLoginSmsUiEvent,
-                smsOtpActivity = loginPasswordState,
-                loginTitle = onLoginPasswordEvent
+                showSmsOtp = requestFocusPassword,
+                navController = navController,
+                isPasswordLoginState = isPasswordLoginState,
+                loginSmsRequestOtpState = loginSmsRequestOtpState,
+                isSmsOtpRequested = isSmsOtpRequested,
+                maskedPhoneNumber = maskedPhoneNumber,
+                onLoginSmsUiEvent = onLoginSmsUiEvent,
+                loginPasswordState = loginPasswordState,
+                onLoginPasswordEvent = onLoginPasswordEvent
             )
         }
     }

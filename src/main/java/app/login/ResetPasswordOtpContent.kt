@@ -27,36 +27,36 @@ import app.login.LoginEventHandler
 
 @Composable
 fun BoxScope.ResetPasswordOtpContent(
-    resetPasswordScope: MutableState<Boolean>,
-    resetPasswordViewModel: ClearResetPasswordAction,
-    smsOtpScope: ResetPasswordState,
-    resetPasswordLogContext: MutableState<Boolean>,
+    shouldShowDialog: MutableState<Boolean>,
+    clearResetPasswordAction: ClearResetPasswordAction,
+    resetPasswordState: ResetPasswordState,
+    showAbuseErrorScreen: MutableState<Boolean>,
     loginCallback: LoginEventHandler,
-    smsOtpContext: String,
+    emailAddress: String,
     presenter: LoginActionHandler,
-    resetPasswordTitle: Boolean,
-    resetPasswordNavController: androidx.navigation.NavController,
-    resetPasswordIncludeBottomInset: MutableState<Boolean>,
-    loginScope: LoginSmsRequestOtpState,
-    resetPasswordSoftKeyboardController: Boolean,
-    resetPasswordActivity: String,
-    loginPresenter: LoginEventHandler,
-    smsOtpActivity: LoginState,
-    loginTitle: LoginEventHandler
+    showSmsOtp: Boolean,
+    navController: androidx.navigation.NavController,
+    isPasswordLoginState: MutableState<Boolean>,
+    loginSmsRequestOtpState: LoginSmsRequestOtpState,
+    isSmsOtpRequested: Boolean,
+    maskedPhoneNumber: String,
+    onLoginSmsUiEvent: LoginEventHandler,
+    loginPasswordState: LoginState,
+    onLoginPasswordEvent: LoginEventHandler
 ) {
-    // Keyed on resetPasswordViewModel, so the screen gets the same clearForm lambda across
+    // Keyed on clearResetPasswordAction, so the screen gets the same clearForm lambda across
     // recompositions and a new one only when the action object changes.
-    val clearForm: () -> Unit = remember(resetPasswordViewModel)
-    { { resetPasswordViewModel.invoke() } }
-    showConfirmDialog(shouldShowDialog = resetPasswordScope,
+    val clearForm: () -> Unit = remember(clearResetPasswordAction)
+    { { clearResetPasswordAction.invoke() } }
+    showConfirmDialog(shouldShowDialog = shouldShowDialog,
         okClick = clearForm)
     // Back presses are consumed without any action
     BackHandler(enabled = true,
         onBack = remember { {} })
-    showResetPasswordScreen(smsOtpScope,
-        resetPasswordLogContext,
+    showResetPasswordScreen(resetPasswordState,
+        showAbuseErrorScreen,
         loginCallback,
-        smsOtpContext)
+        emailAddress)
     // The top bar callback is remembered per presenter, so it always calls openOnboardingScreen on
     // the current presenter.
     showTopBar(stringResource(R.string.sign_in_register),
@@ -76,26 +76,26 @@ fun BoxScope.ResetPasswordOtpContent(
         content = {
             if (!compactLayout) {
                 // The SMS login form appears only on non-compact layouts and only when
-                // resetPasswordTitle is true. The password login form below is always shown.
-                if (resetPasswordTitle) {
+                // showSmsOtp is true. The password login form below is always shown.
+                if (showSmsOtp) {
                     // Inside this branch showSmsOtp is always true.
-                    showSmsLoginForm(navController = resetPasswordNavController,
-                        isPasswordLoginState = resetPasswordIncludeBottomInset,
-                        loginSmsRequestOtpState = loginScope,
-                        requestFocus = resetPasswordSoftKeyboardController,
-                        emailAddress = smsOtpContext,
-                        password = resetPasswordActivity,
-                        onLoginSmsUiEvent = loginPresenter,
-                        useEmailAddress = resetPasswordTitle)
+                    showSmsLoginForm(navController = navController,
+                        isPasswordLoginState = isPasswordLoginState,
+                        loginSmsRequestOtpState = loginSmsRequestOtpState,
+                        requestFocus = isSmsOtpRequested,
+                        emailAddress = emailAddress,
+                        password = maskedPhoneNumber,
+                        onLoginSmsUiEvent = onLoginSmsUiEvent,
+                        useEmailAddress = showSmsOtp)
                 }
             }
-            showPasswordLoginForm(resetPasswordNavController,
-                resetPasswordIncludeBottomInset,
-                smsOtpActivity,
-                smsOtpScope,
-                loginTitle,
-                resetPasswordSoftKeyboardController,
-                smsOtpContext)
+            showPasswordLoginForm(navController,
+                isPasswordLoginState,
+                loginPasswordState,
+                resetPasswordState,
+                onLoginPasswordEvent,
+                isSmsOtpRequested,
+                emailAddress)
         }
     )
 }
