@@ -31,7 +31,7 @@ class SectionContent(
     val pullState: androidx.compose.material.pullrefresh.PullRefreshState,
     val teasers: SectionTeasersData,
     val loading: Boolean,
-    val callbacks: androidx.compose.foundation.lazy.LazyListState,
+    val listState: androidx.compose.foundation.lazy.LazyListState,
     val sectionViewModel: MySectionViewModel,
     val sectionId: String,
     val expanded: Boolean,
@@ -100,7 +100,7 @@ class SectionContent(
             val content = androidx.compose.runtime.internal.composableLambda(
                 composer, 106343014, true,
                 ArticleComposables2Item(
-                    this.callbacks,
+                    this.listState,
                     this.teasers,
                     this.sectionViewModel,
                     this.sectionId,
