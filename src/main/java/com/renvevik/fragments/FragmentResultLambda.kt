@@ -57,21 +57,21 @@ class FragmentResultLambda(val fragment: androidx.fragment.app.Fragment, val var
                 // processArticles runs on the list before the teasers and sections are collected
                 // from it.
                 SectionArticleUtils.prepareSectionArticles(fragment, mainArticleList, false, null)
-                val oiOiData = SectionListUtils.filterArticlesLists(mainArticleList)
-                val remoteConfigSettings = SectionListUtils.buildSectionListItems(sectionData.main)
+                val allArticlesList = SectionListUtils.filterArticlesLists(mainArticleList)
+                val sectionListItems = SectionListUtils.buildSectionListItems(sectionData.main)
                 
-                // Both maps start empty and are filled by PopupArticleHelper.loadAdViews (banner views in arr,
-                // native ad units in space). They are then handed on with the teasers.
-                val space = HashMap<String, Any>()
-                val arr = HashMap<String, com.google.android.gms.ads.admanager.AdManagerAdView>()
+                // Both maps start empty and are filled by PopupArticleHelper.loadAdViews (banner views in adViewsMap,
+                // native ad units in nativeAdsViewsMap). They are then handed on with the teasers.
+                val nativeAdsViewsMap = HashMap<String, Any>()
+                val adViewsMap = HashMap<String, com.google.android.gms.ads.admanager.AdManagerAdView>()
                 
-                PopupArticleHelper.loadAdViews(activity, oiOiData, arr, space, "https://www.news.example/for-me?_app=true")
+                PopupArticleHelper.loadAdViews(activity, allArticlesList, adViewsMap, nativeAdsViewsMap, "https://www.news.example/for-me?_app=true")
                 
                 val forMeSectionTeasersData = com.renvevik.objects.ForMeSectionTeasersData(
-                    remoteConfigSettings,
-                    oiOiData,
-                    adViewsMap = arr,
-                    nativeAdsViewsMap = space as HashMap<String, com.renvevik.objects.AdUnit>
+                    sectionListItems,
+                    allArticlesList,
+                    adViewsMap = adViewsMap,
+                    nativeAdsViewsMap = nativeAdsViewsMap as HashMap<String, com.renvevik.objects.AdUnit>
                 )
                 // Setting the value notifies liveDataResult's observers. Nothing is posted when
                 // main is null.
