@@ -20,7 +20,6 @@ import com.renvevik.activities.PaywallCloseLambda
 import com.renvevik.controller.UserPreferences
 import com.renvevik.fragments.FragmentResultLambda
 import com.renvevik.fragments.main.AuthorFragmentAction; import kotlinx.coroutines.launch
-import unnamed.MainActivityActionHandler
 
 /**
  * Dispatches many small actions through one class. opcode picks the branch, which casts target and

@@ -69,8 +69,6 @@ import callbacks.NavigationCallback
 import widgets.WidgetAdWrapper
 import widgets.WidgetNativeAdsWrapper
 import com.jalrevel.obradex.R
-import unnamed.articleCornerRadius
-import unnamed.bodyFontFamily
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.navigation.ThemeKeys
 import androidx.compose.runtime.Composer
-import unnamed.ThemeHost
 
 /**
  * Composable slot content for GlideImage loading and failure states (and one

@@ -3,7 +3,6 @@ package app.login
 import androidx.activity.compose.ManagedActivityResultLauncher
 import com.renvevik.activities.LoginActionHandler
 import com.renvevik.activities.LoginSettingsItemHandler
-import app.login.LoginEventHandler2
 import app.support3.CompatUtils
 import com.renvevik.viewmodel.AlertsSettingsState
 import com.renvevik.viewmodel.LoginViewModel

@@ -39,10 +39,8 @@ import com.renvevik.controller.UserPreferences
 import com.renvevik.viewmodel.DeleteAccountState
 import kotlin.jvm.internal.Ref
 import unnamed.ButtonContent
-import app.login.DeleteAccountTheme
 import unnamed.appFontFamily
 import androidx.compose.foundation.layout.RowScope
-import app.login.LoginEventHandler
 import com.jalrevel.obradex.R
 import app.login.OnboardingDialogTheme.fontSize
 

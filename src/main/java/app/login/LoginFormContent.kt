@@ -8,10 +8,6 @@ import android.content.Context
 import auth.OtpActions
 import com.renvevik.viewmodel.LoginSmsRequestOtpState
 import components.LoginFields
-import app.login.InputFieldType
-import app.login.LoginEventHandler
-import app.login.LoginInputChangeHandler
-import app.login.RegistrationWallAction
 import unnamed.ComposeNodes
 import unnamed.callComposable
 import unnamed.isExpandedLayout

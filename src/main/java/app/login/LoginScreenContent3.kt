@@ -1,6 +1,5 @@
 package app.login
 
-import app.login.LoginEventHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

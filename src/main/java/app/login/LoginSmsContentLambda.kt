@@ -1,6 +1,5 @@
 package app.login
 
-import app.login.OtpCodeChangeAction
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -13,10 +12,7 @@ import dialogs.ResetPasswordDialogs
 import kotlinx.coroutines.CoroutineScope
 import app.toolbar.showTopBar
 import unnamed.AppFonts
-import app.login.LoginSmsBackAction
-import app.login.ResendCodeAction
 import unnamed.LoginTheme
-import app.login.OtpSubmitAction
 import unnamed.TextUnits
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image

@@ -16,12 +16,6 @@ import com.renvevik.viewmodel.ResetPasswordState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.LoginTheme
-import app.login.LoginEventHandler2
-import app.login.ResetPasswordSuccessCoroutine
-import app.login.LoadingStateCoroutine
-import app.login.SubmitInputCoroutine
-import app.login.LoginContentUpdater
-import app.login.LoginSuccessNavigation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize

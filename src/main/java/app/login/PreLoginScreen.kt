@@ -41,7 +41,6 @@ import unnamed.ThemeHost
 import unnamed.appFontFamily
 import unnamed.TextUnits.nonScaledSp
 import unnamed.layoutDirectionLtr
-import app.login.InputFieldType
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.platform.LocalConfiguration
 

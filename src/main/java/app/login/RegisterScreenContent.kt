@@ -15,7 +15,6 @@ import unnamed.TextUnits
 import unnamed.StateAction
 import unnamed.AppFonts
 import unnamed.ThemeHost
-import app.login.InputFieldType
 import unnamed.ComposeNodes
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.wrapContentHeight

@@ -31,7 +31,6 @@ import androidx.navigation.NavController
 import unnamed.ThemeHost
 import unnamed.hostContent
 import androidx.compose.runtime.currentComposer
-import app.login.LoginEventHandler
 
 // Sample register states
 private val defaultRegisterState =

@@ -23,7 +23,6 @@ import app.common.showResetPasswordScreen
 import app.common.showConfirmDialog
 import app.toolbar.showTopBar
 import unnamed.isCompactLayout
-import app.login.LoginEventHandler
 
 @Composable
 fun BoxScope.ResetPasswordOtpContent(

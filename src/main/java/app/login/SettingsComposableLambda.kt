@@ -9,7 +9,6 @@ import com.renvevik.viewmodel.MainSettingsState
 import kotlin.jvm.functions.Function4
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composer
-import app.login.LoginEventHandler2
 import unnamed.SettingsComposables
 
 /**
