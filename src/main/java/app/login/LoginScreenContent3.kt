@@ -221,10 +221,9 @@ fun showLoginScreen(
     // below is overwritten on the next recomposition.
     showAbuseErrorScreen.value = loginPasswordState.showAbuseErrorScreen
 
-    val configurationInfo = requestFocusPassword
-    LaunchedEffect(configurationInfo) {
+    LaunchedEffect(requestFocusPassword) {
         // Only a true value flips the screen off password login. A later false leaves it as it is.
-        if (configurationInfo) {
+        if (requestFocusPassword) {
             isPasswordLoginState.value = false
         }
     }
