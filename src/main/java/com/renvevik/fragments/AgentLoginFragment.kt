@@ -95,11 +95,11 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
         // The guest heading is used only when the argument is present and true. Missing arguments
         // keep the layout's heading.
         if (arguments?.getBoolean("bundle_is_anonymous") == true) {
-            (binding.textHeading as MaterialTextView).text = getString(R.string.heading_guest_offer)
+            binding.textHeading.text = getString(R.string.heading_guest_offer)
         }
 
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).let { imm ->
-            (binding.mainContainer as ConstraintLayout).onFocusChangeListener = KeyboardHideFocusListener(imm, 0)
+            binding.mainContainer.onFocusChangeListener = KeyboardHideFocusListener(imm, 0)
         }
 
         dialog = ProgressDialog(requireContext(), R.style.AppCompatAlertDialogStyle).apply {
@@ -111,7 +111,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
             isIndeterminate = true
         }
 
-        (binding.buttonLogin as Button).isActivated = false
+        binding.buttonLogin.isActivated = false
 
         setFormListener()
 
@@ -120,18 +120,18 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
         viewModel.isEmailValid.value.let { isEmailValid ->
             // Check if email already received -> true + disable email input
             if (isEmailValid) {
-                (binding.inputEmail as TextInputEditText).setText(viewModel.email)
-                (binding.inputEmail as TextInputEditText).setTextColor((binding.inputEmail as TextInputEditText).context.getColor(R.color.black))
-                (binding.inputEmail as TextInputEditText).isEnabled = false
+                binding.inputEmail.setText(viewModel.email)
+                binding.inputEmail.setTextColor(binding.inputEmail.context.getColor(R.color.black))
+                binding.inputEmail.isEnabled = false
             }
         }
 
-        (binding.buttonLogin as Button).setOnClickListener(AgentClickListener(this, 0))
-        (binding.buttonResetPassword as Button).setOnClickListener(AgentClickListener(this, 1))
+        binding.buttonLogin.setOnClickListener(AgentClickListener(this, 0))
+        binding.buttonResetPassword.setOnClickListener(AgentClickListener(this, 1))
 
         setErrorListeners()
 
-        (binding.inputEmail as TextInputEditText).addTextChangedListener(object : TextWatcher {
+        binding.inputEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -142,7 +142,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
             }
         })
 
-        (binding.inputPassword as TextInputEditText).addTextChangedListener(object : TextWatcher {
+        binding.inputPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -155,10 +155,10 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
         // With resolveRefs true, resourceId holds the referenced colour resource, which
         // setHintText turns into a colour state list.
         requireContext().theme.resolveAttribute(R.attr.colorHintTextColor, textColorValue, true)
-        setHintText(textColorValue, binding.layoutEmail as TextInputLayout)
-        setHintText(textColorValue, binding.layoutPassword as TextInputLayout)
+        setHintText(textColorValue, binding.layoutEmail)
+        setHintText(textColorValue, binding.layoutPassword)
 
-        return binding.root as ScrollView
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -176,7 +176,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                 .isPasswordFormValid
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect {
-                    (binding.buttonLogin as Button).isActivated = it
+                    binding.buttonLogin.isActivated = it
                 }
         }
     }
@@ -191,8 +191,8 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                     viewModel.isEmailValid.collectLatest {
                         toggleError(
                             this@AgentLoginFragment,
-                            binding.layoutEmail as TextInputLayout,
-                            binding.inputEmail as TextInputEditText,
+                            binding.layoutEmail,
+                            binding.inputEmail,
                             R.string.auth_invalid_email,
                             it,
                         )
@@ -202,8 +202,8 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                     viewModel.isPasswordValid.collectLatest {
                         toggleError(
                             this@AgentLoginFragment,
-                            binding.layoutPassword as TextInputLayout,
-                            binding.inputPassword as TextInputEditText,
+                            binding.layoutPassword,
+                            binding.inputPassword,
                             R.string.auth_invalid_password,
                             it,
                         )
@@ -228,7 +228,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                         }
                         Status.Success -> {
                             dialog.hide()
-                            (binding.layoutPassword as TextInputLayout).error = null
+                            binding.layoutPassword.error = null
                             HtzAppUtils.requestHomeContent(requireContext())
                             // Check if user has agent access
                             if(UserPreferences.getInstance().hasFlag("agentsAccess")) {
@@ -284,7 +284,7 @@ class AgentLoginFragment : Fragment(R.layout.consent) {
                         }
                         is Status.Error -> {
                             dialog.hide()
-                            (binding.layoutPassword as TextInputLayout).error = it.message ?: getString(R.string.post_error_generic)
+                            binding.layoutPassword.error = it.message ?: getString(R.string.post_error_generic)
                             cancel()
                         }
                     }

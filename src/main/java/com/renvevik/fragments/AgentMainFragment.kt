@@ -93,16 +93,16 @@ class AgentMainFragment : Fragment() {
                     agentViewModel.getUserStatus((userInfo as com.renvevik.objects.Login).user ?: return@launch).flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect { status ->
                         when (status) {
                             AgentViewModel.UserStatus.Agent -> {
-                                (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
+                                binding.circularProgress.visibility = View.GONE
                                 navigateToAgentHome()
                             }
 
                             AgentViewModel.UserStatus.Loading -> {
-                                (binding.circularProgress as CircularProgressIndicator).visibility = View.VISIBLE
+                                binding.circularProgress.visibility = View.VISIBLE
                             }
 
                             is AgentViewModel.UserStatus.Unregistered -> {
-                                (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
+                                binding.circularProgress.visibility = View.GONE
                                 showRegisterFragment()
                             }
 
@@ -110,7 +110,7 @@ class AgentMainFragment : Fragment() {
                             // The email is re-read from preferences so the view model holds the
                             // stored address.
                             AgentViewModel.UserStatus.Unverified -> {
-                                (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
+                                binding.circularProgress.visibility = View.GONE
                                 agentViewModel.email = UserPreferences.getInstance().getStringValue("email")
                                 activity?.supportFragmentManager?.also { fragmentManager ->
                                     fragmentManager.beginTransaction().also { transaction ->
@@ -161,23 +161,23 @@ class AgentMainFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= 35) {
             layout.setPadding(0, Utils.getStatusBarHeight(context), 0, 0)
         }
-        (this.binding.toolbarLayout as Toolbar).setNavigationOnClickListener(AgentClickListener(this, 2))
+        this.binding.toolbarLayout.setNavigationOnClickListener(AgentClickListener(this, 2))
         val userEmail = UserPreferences.getInstance().getStringValue("email")
         // A null or empty stored email is treated as not registered.
         if (userEmail?.isNotEmpty() == true) {
             // The stored agentsAccess flag skips the status check and goes straight to the agent
             // zone.
             if (UserPreferences.getInstance().hasFlag("agentsAccess")) {
-                (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
+                binding.circularProgress.visibility = View.GONE
                 navigateToAgentHome()
             } else {
                 agentViewModel.email = UserPreferences.getInstance().getStringValue("email")
                 checkAgentsAccess()
             }
         } else {
-            (binding.circularProgress as CircularProgressIndicator).visibility = View.GONE
+            binding.circularProgress.visibility = View.GONE
             showRegisterFragment()
         }
-        return binding.agentContainer as CoordinatorLayout
+        return binding.agentContainer
     }
 }

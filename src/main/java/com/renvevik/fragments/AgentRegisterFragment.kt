@@ -161,7 +161,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
         }
 
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        (binding.mainContainer as ConstraintLayout).onFocusChangeListener = KeyboardHideFocusListener(imm, 1)
+        binding.mainContainer.onFocusChangeListener = KeyboardHideFocusListener(imm, 1)
 
         progressDialog = ProgressDialog(requireContext(), R.style.TranzilaThemeDialog).apply {
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
@@ -196,83 +196,83 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
                 .collect { error ->
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.layoutId as TextInputLayout,
-                        binding.inputId as TextInputEditText,
+                        binding.layoutId,
+                        binding.inputId,
                         R.string.f_2,
                         error.idError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.layoutFirstName as TextInputLayout,
-                        binding.inputFirstName as TextInputEditText,
+                        binding.layoutFirstName,
+                        binding.inputFirstName,
                         R.string.orgHq_false_false,
                         error.firstNameError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.layoutLastName as TextInputLayout,
-                        binding.inputLastName as TextInputEditText,
+                        binding.layoutLastName,
+                        binding.inputLastName,
                         R.string.orgHq_false_true,
                         error.lastNameError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.layoutBirthday as TextInputLayout,
-                        binding.inputBirthday as TextInputEditText,
+                        binding.layoutBirthday,
+                        binding.inputBirthday,
                         R.string.mappingFactories,
                         error.birthDateError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.layoutEmail as TextInputLayout,
-                        binding.inputEmail as TextInputEditText,
+                        binding.layoutEmail,
+                        binding.inputEmail,
                         R.string.f9,
                         error.emailError
                     )
 
                     updateErrorState(
                         this@AgentRegisterFragment,
-                        binding.layoutPhone as TextInputLayout,
-                        binding.inputPhone as TextInputEditText,
+                        binding.layoutPhone,
+                        binding.inputPhone,
                         R.string.f10,
                         error.phoneError
                     )
                 }
         }
 
-        (binding.inputId as TextInputEditText).doAfterTextChanged {
+        binding.inputId.doAfterTextChanged {
             viewModel.id = it?.toString().orEmpty()
         }
 
-        (binding.inputFirstName as TextInputEditText).doAfterTextChanged {
+        binding.inputFirstName.doAfterTextChanged {
             viewModel.setFirstName(it?.toString().orEmpty())
         }
 
-        (binding.inputLastName as TextInputEditText).doAfterTextChanged {
+        binding.inputLastName.doAfterTextChanged {
             viewModel.setLastName(it?.toString().orEmpty())
         }
 
-        (binding.inputEmail as TextInputEditText).doAfterTextChanged {
+        binding.inputEmail.doAfterTextChanged {
             viewModel.email = it?.toString().orEmpty()
         }
 
-        (binding.inputPassword as TextInputEditText).doAfterTextChanged {
+        binding.inputPassword.doAfterTextChanged {
             viewModel.setPassword(it?.toString().orEmpty())
         }
 
-        (binding.inputRepeatPassword as TextInputEditText).doAfterTextChanged {
+        binding.inputRepeatPassword.doAfterTextChanged {
             viewModel.setRepeatPassword(it?.toString().orEmpty())
         }
 
-        (binding.inputPhone as TextInputEditText).doAfterTextChanged {
+        binding.inputPhone.doAfterTextChanged {
             viewModel.phone = it?.toString().orEmpty()
         }
 
-        val birthDateInputField = binding.inputBirthday as TextInputEditText
+        val birthDateInputField = binding.inputBirthday
 
         // The birthday reaches the ViewModel through the mask callback rather than through
         // doAfterTextChanged.
@@ -288,11 +288,11 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
         // This replaces any earlier focus listener on the field with the mask's listener.
         birthDateInputField.onFocusChangeListener = maskImpl
 
-        (binding.thirdPartyCheckbox as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedListener(this, 0))
+        binding.thirdPartyCheckbox.setOnCheckedChangeListener(RegisterCheckedListener(this, 0))
 
-        (binding.termsCheckbox as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedListener(this, 1))
+        binding.termsCheckbox.setOnCheckedChangeListener(RegisterCheckedListener(this, 1))
 
-        (binding.theMarkerCheckbox as MaterialCheckBox).setOnCheckedChangeListener(RegisterCheckedListener(this, 2))
+        binding.theMarkerCheckbox.setOnCheckedChangeListener(RegisterCheckedListener(this, 2))
 
         // One TypedValue is shared by every layout and deferred listener, and it is not changed
         // after this resolve.
@@ -300,22 +300,22 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
 
         requireContext().theme.resolveAttribute(R.attr.u, typedValue, true)
 
-        (binding.layoutId as TextInputLayout).applyHintStyle(typedValue)
-        (binding.layoutFirstName as TextInputLayout).applyHintStyle(typedValue)
-        (binding.layoutLastName as TextInputLayout).applyHintStyle(typedValue)
-        (binding.layoutEmail as TextInputLayout).applyHintStyle(typedValue)
-        (binding.layoutPassword as TextInputLayout).applyHintStyle(typedValue)
-        (binding.layoutRepeatPassword as TextInputLayout).applyHintStyle(typedValue)
-        (binding.layoutPhone as TextInputLayout).applyHintStyle(typedValue)
-        (binding.layoutBirthday as TextInputLayout).applyHintStyle(typedValue)
+        binding.layoutId.applyHintStyle(typedValue)
+        binding.layoutFirstName.applyHintStyle(typedValue)
+        binding.layoutLastName.applyHintStyle(typedValue)
+        binding.layoutEmail.applyHintStyle(typedValue)
+        binding.layoutPassword.applyHintStyle(typedValue)
+        binding.layoutRepeatPassword.applyHintStyle(typedValue)
+        binding.layoutPhone.applyHintStyle(typedValue)
+        binding.layoutBirthday.applyHintStyle(typedValue)
 
-        (binding.layoutId as TextInputLayout).markHintRequired()
-        (binding.layoutFirstName as TextInputLayout).markHintRequired()
-        (binding.layoutLastName as TextInputLayout).markHintRequired()
-        (binding.layoutEmail as TextInputLayout).markHintRequired()
-        (binding.layoutPassword as TextInputLayout).markHintRequired()
-        (binding.layoutRepeatPassword as TextInputLayout).markHintRequired()
-        (binding.layoutPhone as TextInputLayout).markHintRequired()
+        binding.layoutId.markHintRequired()
+        binding.layoutFirstName.markHintRequired()
+        binding.layoutLastName.markHintRequired()
+        binding.layoutEmail.markHintRequired()
+        binding.layoutPassword.markHintRequired()
+        binding.layoutRepeatPassword.markHintRequired()
+        binding.layoutPhone.markHintRequired()
 
         val termsSpannable = SpannableString(getString(R.string.f13))
 
@@ -336,7 +336,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        (binding.termsCheckbox as MaterialCheckBox).setLinkText(termsSpannable)
+        binding.termsCheckbox.setLinkText(termsSpannable)
 
         val thirdPartyTermsSpannable = SpannableString(getString(R.string.f13_2))
         val thirdPartyTermsText = getString(R.string.f13_3)
@@ -354,7 +354,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             )
         }
 
-        (binding.thirdPartyCheckbox as MaterialCheckBox).setLinkText(thirdPartyTermsSpannable)
+        binding.thirdPartyCheckbox.setLinkText(thirdPartyTermsSpannable)
 
         val theMarkerTermsSpannable = SpannableString(getString(R.string.f13_4))
         val theMarkerTermsText = getString(R.string.f13_5)
@@ -371,7 +371,7 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
             )
         }
 
-        (binding.theMarkerCheckbox as MaterialCheckBox).setLinkText(theMarkerTermsSpannable)
+        binding.theMarkerCheckbox.setLinkText(theMarkerTermsSpannable)
 
         return binding.root
     }
@@ -457,57 +457,57 @@ class AgentRegisterFragment : Fragment(R.layout.f) {
 
         // Prefill first name
         val firstNameVal = UserPreferences.getInstance().getStringValue("firstName")
-        (inputFirstName as TextInputEditText).setText(firstNameVal)
-        (inputFirstName as TextInputEditText).disableField()
+        inputFirstName.setText(firstNameVal)
+        inputFirstName.disableField()
         viewModel.setFirstName(UserPreferences.getInstance().getStringValue("firstName"))
 
         // Prefill last name
         val lastNameVal = UserPreferences.getInstance().getStringValue("lastName")
-        (inputLastName as TextInputEditText).setText(lastNameVal)
-        (inputLastName as TextInputEditText).disableField()
+        inputLastName.setText(lastNameVal)
+        inputLastName.disableField()
         viewModel.setLastName(UserPreferences.getInstance().getStringValue("lastName"))
 
         // Prefill email
         val emailVal = UserPreferences.getInstance().getStringValue("email")
-        (inputEmail as TextInputEditText).setText(emailVal)
-        (inputEmail as TextInputEditText).disableField()
+        inputEmail.setText(emailVal)
+        inputEmail.disableField()
         viewModel.email = UserPreferences.getInstance().getStringValue("email")
 
         // Prefill phone (from ViewModel or preferences)
         if (viewModel.phone.isNotEmpty()) {
-            (inputPhone as TextInputEditText).setText(viewModel.phone)
-            (inputPhone as TextInputEditText).disableField()
+            inputPhone.setText(viewModel.phone)
+            inputPhone.disableField()
         } else {
             val savedPhone = UserPreferences.getInstance().getStringValue("maskedPhone")
             // Null and empty saved phones are both skipped, leaving the field untouched.
             if (!savedPhone.isNullOrEmpty()) {
                 viewModel.phone = UserPreferences.getInstance().getStringValue("maskedPhone")
-                (inputPhone as TextInputEditText).setText(
+                inputPhone.setText(
                     UserPreferences.getInstance().getStringValue("maskedPhone")
                 )
-                (inputPhone as TextInputEditText).disableField()
+                inputPhone.disableField()
             }
         }
 
         // Copy checkbox states into the ViewModel
-        viewModel.setThirdPartyChecked((thirdPartyCheckbox as MaterialCheckBox).isChecked)
-        viewModel.setTermsChecked((termsCheckbox as MaterialCheckBox).isChecked)
-        viewModel.setTheMarkerTermsChecked((theMarkerCheckbox as MaterialCheckBox).isChecked)
+        viewModel.setThirdPartyChecked(thirdPartyCheckbox.isChecked)
+        viewModel.setTermsChecked(termsCheckbox.isChecked)
+        viewModel.setTheMarkerTermsChecked(theMarkerCheckbox.isChecked)
 
         // Show ID if already set in ViewModel
         if (viewModel.id.isNotEmpty()) {
             val idVal = viewModel.id
-            (inputId as TextInputEditText).setText(idVal)
+            inputId.setText(idVal)
         }
 
         // Show birthday if already set in ViewModel
         if (viewModel.birthday.isNotEmpty()) {
             val birthdayVal = viewModel.birthday
-            (inputBirthday as TextInputEditText).setText(birthdayVal)
+            inputBirthday.setText(birthdayVal)
         }
 
-        (layoutPassword as TextInputLayout).visibility = View.GONE
-        (layoutRepeatPassword as TextInputLayout).visibility = View.GONE
+        layoutPassword.visibility = View.GONE
+        layoutRepeatPassword.visibility = View.GONE
     }
 
     /**

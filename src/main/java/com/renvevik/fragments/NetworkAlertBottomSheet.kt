@@ -73,9 +73,9 @@ class NetworkAlertBottomSheet : BottomSheetDialogFragment() {
         // Non-null because onCreateView either set the binding or threw, and this runs only after
         // it returns.
         val first = binding!!
-        (first.networkAlertCloseButton as ImageView).setOnClickListener(NetworkAlertClickListener(this, 0))
+        first.networkAlertCloseButton.setOnClickListener(NetworkAlertClickListener(this, 0))
         val second = binding!!
-        (second.networkAlertSettingsButton as BoldHebrewCheckTextView).setOnClickListener(NetworkAlertClickListener(this, 1))
+        second.networkAlertSettingsButton.setOnClickListener(NetworkAlertClickListener(this, 1))
     }
 
     /** Closes the alert (its close icon). */
