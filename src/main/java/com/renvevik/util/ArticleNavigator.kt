@@ -151,7 +151,7 @@ fun openArticle(context: Context, article: Article, items: ArrayList<Article>?,
             )
             (context as Activity).startActivity(
                 Intent.createChooser(
-                    mailtoIntent, (context as Activity).resources.getString(R.string.choose_email)
+                    mailtoIntent, context.resources.getString(R.string.choose_email)
                 )
             )
         } catch (ex: Exception) {

@@ -323,7 +323,7 @@ object FinanceViews {
         linear.removeAllViews()
 
         // Column headings
-        (item.fields as ArrayList<String>).forEach { heading ->
+        item.fields.forEach { heading ->
             try {
                 val inflator = activity.layoutInflater.inflate(R.layout.row_etf_dimension, null)
                 (inflator as TextView).text = heading.trim()
@@ -509,7 +509,7 @@ object FinanceViews {
                     val date = formatter.format(Date((asset.data["lastTradeTime"] as String).toLong()))
                     val dateHeader = context.layoutInflater.inflate(R.layout.row_etf_header_left, null)
                     dateHeader.findViewById<TextView>(R.id.rowDate).text = date
-                    (view as LinearLayout).addView(dateHeader)
+                    view.addView(dateHeader)
                 } catch (e: Exception) {}
             }
 
@@ -578,7 +578,7 @@ object FinanceViews {
                 } else {
                     assetHeader.findViewById<View>(R.id.rowLinkId).visibility = View.GONE
                 }
-                (view as LinearLayout).addView(assetHeader)
+                view.addView(assetHeader)
             } catch (e: Exception) {}
         } catch (e: Exception) {
         }

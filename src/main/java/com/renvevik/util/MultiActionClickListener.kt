@@ -310,7 +310,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                     // has no visible effect.
                     if (iabIllustrationsListAdapter.e is FragmentActivity) {
                         ConsentUiUtils.showFragmentNow(
-                            iabIllustrationsListAdapter.e as FragmentActivity,
+                            iabIllustrationsListAdapter.e,
                             OTIABIllustrationDetailsFragment,
                             "OT_IAB_ILLUSTRATION_DETAILS_TAG"
                         )
@@ -372,7 +372,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                 val sdkIds = value.l
                 val lookup = value.j
                 // Every element must be an h_2 or the cast throws.
-                for (item in items as Iterable<*>) {
+                for (item in items) {
                     val sdkItem = item as com.lansano.otpublishers.headless.cmp.ui.datamodels.h_2
                     sdkIds.add(sdkItem.a)
                     // An SDK with no group is still sent to the SDK update but triggers no group

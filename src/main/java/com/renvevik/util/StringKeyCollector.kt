@@ -11,6 +11,6 @@ class StringKeyCollector(private val key: String)
     suspend fun collect(value: LiveDataScope<Any?>)
     {
         val token = SharedInstances.sharedLoader.generateGiftToken(key)
-        (value as LiveDataScope<Any?>).emit(token)
+        value.emit(token)
     }
 }
