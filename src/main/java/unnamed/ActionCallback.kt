@@ -72,7 +72,7 @@ class ActionCallback(
         }
         // Dark mode is read on every call, so the image follows the current theme, not the one at
         // construction.
-        5 -> ((target as NewMainActivity).darkModeState.value as Boolean)
+        5 -> (target as NewMainActivity).darkModeState.value
             .let { darkMode -> if (darkMode) (argument as Link).darkModeImage else (argument as Link).image }
         6 -> {
             val actions = argument as MainActivityActionHandler

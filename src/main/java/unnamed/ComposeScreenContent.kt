@@ -347,10 +347,10 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             val composition = callComposable(comp) { rememberLottieComposition(LottieCompositionSpec.Asset("stars.json")) }
             // Int.MAX_VALUE iterations keep the stars animation repeating. Reading progress.value
             // below makes this scope recompose on each progress change.
-            val progress = callComposable(comp) { animateLottieCompositionAsState(composition.value as LottieComposition?, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
+            val progress = callComposable(comp) { animateLottieCompositionAsState(composition.value, reverseOnRepeat = false, iterations = Int.MAX_VALUE) }
             // The composition value stays null until the asset has loaded, and the animation
             // draws nothing until then.
-            callComposable(comp) { LottieAnimation(composition.value as LottieComposition?, { (progress.value as Number).toFloat() },
+            callComposable(comp) { LottieAnimation(composition.value, { (progress.value as Number).toFloat() },
                     base.fillMaxWidth(1.0f).height(75f.dp)) }
             callComposable(comp) { Spacer(base.fillMaxWidth(1.0f).height(10f.dp).background(ThemeProvider.colors(context, false, ThemeKeys.divider, comp, 2).background, rectangle)) }
             // These two ends close the stars column and then the header box, in that order. The
@@ -968,11 +968,11 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
                 if (((changed as Number).toInt() and 0xb) == 2 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val context = comp.consume(LocalContext) as Context
-                    val configuration = comp.consume(LocalConfiguration) as Configuration
+                    val context = comp.consume(LocalContext)
+                    val configuration = comp.consume(LocalConfiguration)
                     // The gradient centre and radius are pixel values, so screenWidthDp is
                     // converted through the current density before it is used.
-                    val screenWidthPx = with(comp.consume(LocalDensity) as Density) { configuration.screenWidthDp.dp.roundToPx() }
+                    val screenWidthPx = with(comp.consume(LocalDensity)) { configuration.screenWidthDp.dp.roundToPx() }
                     // Radial gradient centred horizontally on the top edge.
                     val gradient = if (Utils.needToActivateDarkMode(context)) {
                         val colors = arrayOfNulls<Color>(2)
@@ -1236,7 +1236,7 @@ class ComposeScreenContent(@JvmField val kind: Int, @JvmField val owner: Any?, @
             comp.startReplaceGroup(-1374324760)
             // count never exceeds the list size, so subList(0, count) cannot go out of range.
             val shown = (response.value as InterestActionResponse).authorInterests.subList(0, count)
-            for (interest in shown.toList() as List<Interest>) {
+            for (interest in shown.toList()) {
                 // Each interest gets its own group, opened and closed even when it draws nothing.
                 // This keeps the slot layout the same length as the loop.
                 comp.startReplaceGroup(-1374322996)
