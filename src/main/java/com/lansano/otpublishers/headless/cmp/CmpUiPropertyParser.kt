@@ -267,7 +267,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                     val jSONObject3 = optJSONObject4.getJSONObject("itemTitle")
                     val itemTitleLabel = parseTextColorProperty(jSONObject3)
                     uIProperty.consentSdkLabelsText = itemTitleLabel
-                    val str = itemTitleLabel.textColor as String?
+                    val str = itemTitleLabel.textColor
                     if (str != null) {
                         uIProperty.vendorServicesTitle = str
                     }
@@ -658,7 +658,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                 // This must be assigned before buildLabeledTextProperty and buildTextProperty,
                 // which read its font size.
                 uiProperties.consentSdkLabelsText = itemTitleLabel
-                itemTitleColor = (itemTitleLabel.textColor as String?).toString()
+                itemTitleColor = itemTitleLabel.textColor.toString()
                 val allowAllConsentText = general.optString("allowAllConsentText")
                 uiProperty.allowAllConsentLabel = buildLabeledTextProperty(uiProperties, itemTitleColor, allowAllConsentText)
                 general.optString("allowAllConsentText")
@@ -716,7 +716,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             val pageHeaderLabel = LabelProperty()
             // The page header colour follows itemTitle. Without itemTitle it comes from the
             // default label.
-            val headerColor = uiProperties.consentSdkLabelsText.color as String?
+            val headerColor = uiProperties.consentSdkLabelsText.color
             if (headerColor != null) {
                 pageHeaderLabel.textColor = headerColor
             }
@@ -987,7 +987,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                             if (OTStringUtils.isNullOrEmpty(vendorListText)) {
                                 vendorListText = text
                             }
-                            (vendorListLink.linkTextProperty as LabelProperty).text = vendorListText
+                            vendorListLink.linkTextProperty.text = vendorListText
                             if (!OTStringUtils.isNullOrEmpty(vendorListText)) {
                                 vendorListLink.show = "true"
                             }
@@ -1136,9 +1136,9 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                             bannerUIProperty.policyLinkProperty = policyLink
                             // The vendor-list link takes its text alignment from the policy link,
                             // so both banner links line up.
-                            val textAlign = (policyLink.linkTextProperty as LabelProperty).textAlignment as String?
+                            val textAlign = policyLink.linkTextProperty.textAlignment
                             if (textAlign != null) {
-                                (bannerUIProperty.vendorListLinkProperty.linkTextProperty as LabelProperty).textAlignment = textAlign
+                                bannerUIProperty.vendorListLinkProperty.linkTextProperty.textAlignment = textAlign
                             }
                         } catch (e: JSONException) {
                             ConsentUtils.z("Error parsing policy link property: ", e.message, "OneTrust")
@@ -1195,7 +1195,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             if (purposeTreeStylingObj != null && purposeTreeStylingObj.has("itemTitle")) {
                 val itemTitleText = cmpUiParser.parseTextColorProperty(purposeTreeStylingObj.getJSONObject("itemTitle"))
                 uiProperties.consentSdkLabelsText = itemTitleText
-                checkboxGroupColor = (itemTitleText.color as String?).toString()
+                checkboxGroupColor = itemTitleText.color.toString()
                 val headerTitleObj = purposeTreeStylingObj.getJSONObject("headerTitle")
                 val parsedLabel = LabelProperty()
                 if (headerTitleObj != null) {
@@ -1209,7 +1209,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                 }
                 // The SDK-list label colour comes from headerTitle. The font size comes from
                 // itemTitle through uiProperties.
-                filterProps.sdkListLabel = buildTextProperty(uiProperties, (parsedLabel.color as String?).toString())
+                filterProps.sdkListLabel = buildTextProperty(uiProperties, parsedLabel.color.toString())
                 val allowAllConsentText = generalObj.optString("allowAllConsentText")
                 filterProps.vendorListLabel = buildLabeledTextProperty(uiProperties, checkboxGroupColor, allowAllConsentText)
             } else {
@@ -1489,7 +1489,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
             s_2Obj.linkTextProperty = labelTextProp
             return s_2Obj
         }
-        (s_2Obj.linkTextProperty as LabelProperty).visibility = 8
+        s_2Obj.linkTextProperty.visibility = 8
         return s_2Obj
     }
 
@@ -1736,7 +1736,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                         // The title and description show flags are "true" only for non-empty
                         // objects. A missing key counts as empty.
                         val titleMissing = JsonUtils.isEmpty(optJSONObject)
-                        val titleLabel = customPrefsData.spacerHeight as LabelProperty
+                        val titleLabel = customPrefsData.spacerHeight
                         if (!titleMissing) {
                             if (optJSONObject != null) {
                                 val string2 = optJSONObject.optString("text")
@@ -1749,7 +1749,7 @@ class CmpUiPropertyParser(context: Context, colorMode: Int, variant: Int = 0) {
                             titleLabel.show = "false"
                         }
                         val descriptionMissing = JsonUtils.isEmpty(optJSONObject2)
-                        val descriptionLabel = customPrefsData.spaNoticeDescription as LabelProperty
+                        val descriptionLabel = customPrefsData.spaNoticeDescription
                         if (!descriptionMissing) {
                             descriptionLabel.text = optJSONObject2.optString("text")
                             descriptionLabel.show = "true"
