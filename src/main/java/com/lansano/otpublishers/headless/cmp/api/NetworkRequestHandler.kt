@@ -392,7 +392,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             if (response == null || response.raw.code != 200) return false
 
             // The body must be a String or null; any other type throws ClassCastException here.
-            val body = response.body as String?
+            val body = response.body
             if (body.isNullOrEmpty()) return false
 
             // Example: "  {\"a\":1}\n" passes, while "[1]" or "{" fails.
@@ -904,7 +904,7 @@ class NetworkRequestHandler(val requestContext: Context) {
                 val bodyText = body as CharSequence?
                 if (!bodyText.isNullOrEmpty()) {
                     Intrinsics.checkNotNull(body, "response.body()")
-                    val responseBody = body as String?
+                    val responseBody = body
                     if (responseBody != null) {
                         CmpPreferenceStore2(requestContext).saveConsentResponse(
                             responseBody,
@@ -1113,7 +1113,7 @@ class NetworkRequestHandler(val requestContext: Context) {
             } else {
                 // isValidJsonResponse has already confirmed a non-empty String body, so this is
                 // never the text "null".
-                purposeConfigData = (apiResponse?.body as String?).toString()
+                purposeConfigData = (apiResponse?.body).toString()
                 OTLogger.log(3, "OTCMP", "PC data fetch api success :  $purposeConfigData")
                 CmpPreferenceStore2(requestContext).savePurposeConfig(purposeConfigData, otPublishersHeadlessSDK)
                 val downloadPreferences = resolveProfilePreferences(
@@ -1190,7 +1190,7 @@ class NetworkRequestHandler(val requestContext: Context) {
                 OTLogger.logError("OTCMP", "API failed: $errorBody")
                 vendorListData = "error"
             } else {
-                vendorListData = (apiResponse?.body as String?).toString()
+                vendorListData = (apiResponse?.body).toString()
                 OTLogger.log(3, "OTCMP", "Vendor data fetch api success :  $apiResponse")
                 OTLogger.log(4, "NetworkRequestHandler", "VL response code = ${apiResponse?.raw?.code.toString()}")
                 CmpPreferenceStore2(requestContext).saveVendorList(vendorListData, otPublishersHeadlessSDK)

@@ -77,7 +77,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                 // A null or empty proxy string means no proxy is set, so only the direct endpoint
                 // is called.
                 val bannerData = if (bannerUrlStr.isNullOrEmpty()) {
-                    val response = (cmpApi.value as CmpApi).fetchData(bannerUrl)
+                    val response = cmpApi.value.fetchData(bannerUrl)
                     networkHandler.handleBannerResponse(response, bannerUrl, payload, baseDomainFlag)
                 } else {
                     // The proxy call is built before the try, so a failure while building it is
@@ -113,12 +113,12 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                             CmpPreferenceStore2(context).onBannerFetchSuccess()
                             result
                         } else {
-                            val response = (cmpApi.value as CmpApi).fetchData(bannerUrl)
+                            val response = cmpApi.value.fetchData(bannerUrl)
                             networkHandler.handleBannerResponse(response, bannerUrl, payload, baseDomainFlag)
                         }
                     } catch (exception: Exception) {
                         OTLogger.logWarning("OTCMP", "Banner data fetch api failed on proxy : " + exception.message)
-                        val response = (cmpApi.value as CmpApi).fetchData(bannerUrl)
+                        val response = cmpApi.value.fetchData(bannerUrl)
                         networkHandler.handleBannerResponse(response, bannerUrl, payload, baseDomainFlag)
                     }
                 }
@@ -140,7 +140,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                 val baseDomainFlag = flag
 
                 val pcSdkDataString = if (pcUrlStr.isNullOrEmpty()) {
-                    val response = (cmmApi.value as CmpApi).fetchData(pcUrl)
+                    val response = cmmApi.value.fetchData(pcUrl)
                     networkHandler.handlePcResponse(response, pcUrl, payload, baseDomainFlag)
                 } else {
                     val proxyCall = networkHandler
@@ -160,7 +160,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                             setPcFlags(context)
                             result
                         } else {
-                            val response = (cmmApi.value as CmpApi).fetchData(pcUrl)
+                            val response = cmmApi.value.fetchData(pcUrl)
                             networkHandler.handlePcResponse(response, pcUrl, payload, baseDomainFlag)
                         }
                         // Timing is recorded whenever the proxy returned a response, even an
@@ -173,7 +173,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                         pcResult
                     } catch (exception: Exception) {
                         OTLogger.logWarning("OTCMP", "PC data fetch api failed on proxy : $exception")
-                        val response = (cmmApi.value as CmpApi).fetchData(pcUrl)
+                        val response = cmmApi.value.fetchData(pcUrl)
                         networkHandler.handlePcResponse(response, pcUrl, payload, baseDomainFlag)
                     }
                 }
@@ -237,7 +237,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
         val baseDomainFlag = flag
 
         val vlSdkResponseString = if (vlUrlStr.isNullOrEmpty()) {
-            val response = (vlApi.value as CmpApi).fetchData(vlUrl)
+            val response = vlApi.value.fetchData(vlUrl)
             networkHandler.handleVendorListResponse(response, vlUrl, payload, baseDomainFlag)
         } else {
             val proxyCall = networkHandler
@@ -258,7 +258,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                     setPreferenceFlags(context)
                     result
                 } else {
-                    val response = (vlApi.value as CmpApi).fetchData(vlUrl)
+                    val response = vlApi.value.fetchData(vlUrl)
                     networkHandler.handleVendorListResponse(response, vlUrl, payload, baseDomainFlag)
                 }
                 if (proxyResponse != null) {
@@ -268,7 +268,7 @@ class RemoteFetchTask : Lambda<Any>, () -> Any {
                 vlResult
             } catch (exception: Exception) {
                 OTLogger.logWarning("OTCMP", "Vendor data fetch api failed on proxy : $exception")
-                val response = (vlApi.value as CmpApi).fetchData(vlUrl)
+                val response = vlApi.value.fetchData(vlUrl)
                 networkHandler.handleVendorListResponse(response, vlUrl, payload, baseDomainFlag)
             }
         }
