@@ -110,14 +110,14 @@ class ButtonKeyHandler(
                         adapter.listener.refresh()
                         // apply UI props to selected holder
                         adapter.uiProperties?.groupColors?.let {
-                            (it.textColor as String?)?.takeIf { text -> text.isNotEmpty() }?.let { text ->
+                            it.textColor?.takeIf { text -> text.isNotEmpty() }?.let { text ->
                                 val c = ColorUtils.parseColor(Color.DKGRAY, text)
                                 // Null or empty colour strings skip the call and leave the current
                                 // colour. DKGRAY here, and GRAY for the background, are the other
                                 // argument given to parseColor.
                                 groupHolder.titleText.setTextColor(c)
                             }
-                            (it.backgroundColor as String?)?.takeIf { bg -> bg.isNotEmpty() }?.let { bg ->
+                            it.backgroundColor?.takeIf { bg -> bg.isNotEmpty() }?.let { bg ->
                                 groupHolder.bgView.setBackgroundColor(ColorUtils.parseColor(Color.GRAY, bg))
                             }
                         }
@@ -294,8 +294,8 @@ class ButtonKeyHandler(
                         adapter.selectedPosition = groupHolder.bindingAdapterPosition
                         adapter.listener.refresh()
                         adapter.uiProperties?.groupColors?.let {
-                            (it.textColor as String?)?.takeIf { text -> text.isNotEmpty() }?.let { text -> groupHolder.titleText.setTextColor(ColorUtils.parseColor(Color.DKGRAY, text)) }
-                            (it.backgroundColor as String?)?.takeIf { bg -> bg.isNotEmpty() }?.let { bg -> groupHolder.bgView.setBackgroundColor(ColorUtils.parseColor(Color.GRAY, bg)) }
+                            it.textColor?.takeIf { text -> text.isNotEmpty() }?.let { text -> groupHolder.titleText.setTextColor(ColorUtils.parseColor(Color.DKGRAY, text)) }
+                            it.backgroundColor?.takeIf { bg -> bg.isNotEmpty() }?.let { bg -> groupHolder.bgView.setBackgroundColor(ColorUtils.parseColor(Color.GRAY, bg)) }
                         }
                         true
                     }

@@ -150,7 +150,7 @@ object GlobalOptOutHelper {
         // description properties are kept only when LabelChecks.isDefined accepts them.
         val baseProperties = buildProperties(data, linkedGroupId)
         val dialogBgColor = uiProperties?.groupId
-        val textColor = uiProperties?.titleProperty?.textColor as String?
+        val textColor = uiProperties?.titleProperty?.textColor
         val submitButtonBgColor = getGroupName(uiProperties)
         val submitButtonTextColor = getGroupCode(uiProperties)
 

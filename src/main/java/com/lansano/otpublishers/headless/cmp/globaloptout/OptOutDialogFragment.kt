@@ -194,8 +194,8 @@ class OptOutDialogFragment : DialogFragment() {
 
         // A missing property or colour falls back to the dialog text colour, and then to black in
         // parseColor.
-        val titleColorStr = (uiProperties.titleTextProperty?.textColor as String?) ?: baseDialogTextColor
-        val descColorStr = (uiProperties.descriptionTextProperty?.textColor as String?) ?: baseDialogTextColor
+        val titleColorStr = uiProperties.titleTextProperty?.textColor ?: baseDialogTextColor
+        val descColorStr = uiProperties.descriptionTextProperty?.textColor ?: baseDialogTextColor
         titleText.setTextColor(ColorUtils.parseColor(Color.BLACK, titleColorStr))
         descText.setTextColor(ColorUtils.parseColor(Color.BLACK, descColorStr))
         closeLabel.setTextColor(defaultInputTextColor)
