@@ -105,7 +105,7 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) {
         this.viewType = 1
         this.data = data
-        this.bindingState = data2.filterProperties as FilterProperties?
+        this.bindingState = data2.filterProperties
         this.oTConfiguration = oTConfiguration
         this.uiProperty = context
         // selected group ids
@@ -290,7 +290,7 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // falls back the same way.
                     val checkboxTint = filterProperties.checkBoxColor.let { if (it.isNullOrEmpty()) "#696969" else it }
                     var textColor = "#696969"
-                    val itemTextColor = filterProperties.itemTextProperty.textColor as String?
+                    val itemTextColor = filterProperties.itemTextProperty.textColor
                     if (!itemTextColor.isNullOrEmpty()) textColor = itemTextColor
                     val optionId = itemData.getString("CustomGroupId")
                     for (selectedId in listContext as ArrayList<*>) {
@@ -475,8 +475,8 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             try { tv.setTextSize(visualProps.url!!.toFloat()) }
             catch (e: NumberFormatException) { OTLogger.log(6, "OneTrust", "Error parsing font size: ${visualProps.url}, err: ${e.message}") }
         }
-        (labelProps.textColor as String?)?.let { if (!OTStringUtils.isNullOrEmpty(it)) tv.setTextColor(Color.parseColor(it)) }
-        ConsentHelper.setTextAlignment(tv, labelProps.textAlignment as String?)
+        labelProps.textColor?.let { if (!OTStringUtils.isNullOrEmpty(it)) tv.setTextColor(Color.parseColor(it)) }
+        ConsentHelper.setTextAlignment(tv, labelProps.textAlignment)
     }
 
     /**
@@ -498,8 +498,8 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val consentStore = uiProperty as ConsentStore?
             consentStore?.let {
                 val labelProp = it.detailsSummaryDescriptionTextProperty as LabelProperty
-                if (!OTStringUtils.isNullOrEmpty(labelProp.textColor as String?)) {
-                    (labelProp.textColor as String?)?.let { c -> textColor = c }
+                if (!OTStringUtils.isNullOrEmpty(labelProp.textColor)) {
+                    labelProp.textColor?.let { c -> textColor = c }
                 }
                 // The size is parsed without a guard here. An unparsable value lands in the catch
                 // below, which also skips the text colours set after it.
@@ -549,10 +549,10 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         val purposesRV = holder.nestedList
         val consentStore = uiProperty as ConsentStore?
-        val labelProp = consentStore?.detailsSummaryDescriptionTextProperty as LabelProperty?
+        val labelProp = consentStore?.detailsSummaryDescriptionTextProperty
         if (consentStore != null && labelProp != null) {
             // An empty colour is passed on as "", so the nested rows fall back to #696969.
-            val txtColor = if (!OTStringUtils.isNullOrEmpty(labelProp.textColor as String?)) labelProp.textColor as String? else null
+            val txtColor = if (!OTStringUtils.isNullOrEmpty(labelProp.textColor)) labelProp.textColor else null
             // The nested list uses the viewType 2 constructor, which sets bindingState to "iab",
             // so its rows read the lowercase "name" key.
             val purposeAdapter = CmpListAdapter(
@@ -582,7 +582,7 @@ class CmpListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             try { mTextDtlTV.setTextSize(size!!.toFloat()) }
             catch (e: NumberFormatException) { OTLogger.log(6, "OneTrust", "Error parsing vendor details font size: ${textProp.url}, err: ${e.message}") }
         }
-        val styleProp = labelProp.textAlignment as String?
+        val styleProp = labelProp.textAlignment
         if (!OTStringUtils.isNullOrEmpty(styleProp)) ConsentHelper.setTextAlignment(mTextDtlTV, styleProp)
         val fontFamily = textProp.contentDescription
         var oTTypeface: Typeface? = null

@@ -21,4 +21,4 @@ class SdkListViewHolder(
     val inactiveLabel: String?,
     val onItemCheckedChange: RectPredicate,
     val isAlwaysActiveGroup: GroupIdMapper
-) : RecyclerView.ViewHolder(binding.rootLayout as RelativeLayout)
+) : RecyclerView.ViewHolder(binding.rootLayout)

@@ -31,7 +31,7 @@ class SwitchCheckedChangeListener(
                 // The callback runs before the switch is restyled, so it is told of the change
                 // even if styling throws.
                 holder.onItemCheckedChange(sdkItemId, isChecked)
-                val switch = holder.binding.consentSwitch as SwitchCompat
+                val switch = holder.binding.consentSwitch
                 val label = holder.sdkListData
                 // The label follows the new state: activeText when checked, inactiveText
                 // otherwise.
@@ -99,7 +99,7 @@ class SwitchCheckedChangeListener(
                 // the fragment's view binding is gone.
                 val fragment = owner as MobileConsentFragment
                 val sdkListData = item as SdkListData
-                val itemConsentBinding = fragment.binding!!.itemConsent as ItemConsentBinding
+                val itemConsentBinding = fragment.binding!!.itemConsent
                 if (isChecked) {
                     ConsentHelper.applyToggleStyle(
                         fragment.requireContext(),

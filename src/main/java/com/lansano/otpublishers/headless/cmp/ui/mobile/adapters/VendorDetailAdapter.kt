@@ -158,7 +158,7 @@ class VendorDetailAdapter(
                     val labelProperty = consentStore.detailsSummaryDescriptionTextProperty as LabelProperty
                     // The configured label text is set after the language text and before the
                     // size.
-                    ConsentHelper.setTextValue(container, labelProperty.text as String?)
+                    ConsentHelper.setTextValue(container, labelProperty.text)
                     applyTextSize(container, labelProperty)
                 } catch (ex: Exception) {
                     ConsentUtils.z(
@@ -199,7 +199,7 @@ class VendorDetailAdapter(
                     )
 
                     val labelProperty = consentStore.detailsSummaryTitleTextProperty as LabelProperty
-                    ConsentHelper.setTextValue(divider, labelProperty.text as String?)
+                    ConsentHelper.setTextValue(divider, labelProperty.text)
                     applyTextSize(divider, labelProperty)
                 } catch (ex: Exception) {
                     ConsentUtils.z(
@@ -223,10 +223,10 @@ class VendorDetailAdapter(
 
     fun applyTypeface(holder: VendorDetailItemViewHolder) {
         // Without a description property, the purpose text keeps its size, text and typeface.
-        val global = itemProperty?.detailsSummaryDescriptionTextProperty as LabelProperty? ?: return
+        val global = itemProperty?.detailsSummaryDescriptionTextProperty ?: return
         val textView = holder.itemText
         applyTextSize(textView, global)
-        ConsentHelper.setTextValue(textView, global.text as String?)
+        ConsentHelper.setTextValue(textView, global.text)
         val visualProperty = global.visualProperty
         val fontFamily = visualProperty.contentDescription
 
