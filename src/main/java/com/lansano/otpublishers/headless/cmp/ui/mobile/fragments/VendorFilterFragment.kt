@@ -253,7 +253,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 uiProperty.buttonColor = btnColor
 
                 val titleLabel = uiProperty.titleLabel
-                val titleTextColor = titleLabel.textColor as String?
+                val titleTextColor = titleLabel.textColor
                 val otTitleColor = ot.optString("PcTextColor")
                 // The same precedence as the background applies here. The final fallback is a
                 // literal, so the title color is never blank after this.
@@ -277,13 +277,13 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 }
 
                 val cancelLabel = uiProperty.cancelLabel
-                if (OTStringUtils.isNullOrEmpty(cancelLabel.text as String?)) {
+                if (OTStringUtils.isNullOrEmpty(cancelLabel.text)) {
                     cancelLabel.text = ot.optString("PCenterCancelFiltersText")
                 }
-                if (OTStringUtils.isNullOrEmpty(cancelLabel.textColor as String?)) {
+                if (OTStringUtils.isNullOrEmpty(cancelLabel.textColor)) {
                     cancelLabel.textColor = ot.optString("PcTextColor")
                 }
-                if (OTStringUtils.isNullOrEmpty(uiProperty.titleLabel.textColor as String?)) {
+                if (OTStringUtils.isNullOrEmpty(uiProperty.titleLabel.textColor)) {
                     uiProperty.titleLabel.textColor = ot.optString("PcTextColor")
                 }
             }
@@ -371,7 +371,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
 
             // filter reset button
             resetButton.apply {
-                (property.cancelLabel.textColor as String?).takeIf { !OTStringUtils.isNullOrEmpty(it) }?.let { colorHex ->
+                property.cancelLabel.textColor.takeIf { !OTStringUtils.isNullOrEmpty(it) }?.let { colorHex ->
                     drawable.setTint(ColorUtils.parseColor(Color.BLACK, colorHex))
                     resetButton.setBackgroundColor(Color.TRANSPARENT)
                 }
@@ -380,8 +380,8 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             // title
             property.titleLabel.also { label ->
                 titleView.apply {
-                    text = label.text as String?
-                    val visualProperty = label.visualProperty as VisualProperty
+                    text = label.text
+                    val visualProperty = label.visualProperty
                     // A typeface configured by fontName wins. Otherwise fontFamily with the
                     // resolved style is used, or the current typeface with that style.
                     val configuredTypeface =
@@ -410,16 +410,16 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                             )
                         }
                     }
-                    if (!OTStringUtils.isNullOrEmpty(label.textColor as String?)) {
-                        setTextColor(ColorUtils.parseColor(Color.BLACK, label.textColor as String?))
+                    if (!OTStringUtils.isNullOrEmpty(label.textColor)) {
+                        setTextColor(ColorUtils.parseColor(Color.BLACK, label.textColor))
                     }
-                    ConsentHelper.applyFontFamily(this, label.fontFamily as String?)
+                    ConsentHelper.applyFontFamily(this, label.fontFamily)
                }
             }
             titleView.text = uiProperty!!.titleText
             // The cancel label text doubles as the accessibility description of the icon-only
             // reset button.
-            resetButton.contentDescription = property.cancelLabel.text as String?
+            resetButton.contentDescription = property.cancelLabel.text
 
             // divider
             property.dividerColor.takeIf { !OTStringUtils.isNullOrEmpty(it) }?.let { colorHex ->

@@ -66,7 +66,7 @@ class VendorsSwitchCallback(
                 // general filter is set and the current mode is "general", ignoring case.
                 if ((fragment.viewModel.usesPrimaryFilter() && fragment.viewModel.isPrimaryFilterOn()) ||
                     ((CompatUtils.requireValue(fragment.viewModel.secondaryFilterMap) as Map<*, *>).isNotEmpty() &&
-                        "general".equals(CompatUtils.requireValue(fragment.viewModel.currentFilterType) as String?, ignoreCase = true))
+                        "general".equals(CompatUtils.requireValue(fragment.viewModel.currentFilterType), ignoreCase = true))
                 ) {
                     // parseColor falls back to gray on a missing or malformed string.
                     filterIcon.drawable.setTint(parseColor(Color.GRAY, gVendorsUIProperty.filterOnColor))
@@ -177,7 +177,7 @@ class VendorsSwitchCallback(
                 if (!queryHint.isNullOrEmpty()) {
                     searchBar.queryHint = queryHint
                 }
-                val textColor = searchProperty.textColor as String?
+                val textColor = searchProperty.textColor
                 if (!textColor.isNullOrEmpty()) {
                     searchBar.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
                         .setTextColor(parseColor(Color.GRAY, textColor))
@@ -192,8 +192,7 @@ class VendorsSwitchCallback(
                     searchText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
                 searchBar.findViewById<TextView>(androidx.appcompat.R.id.search_src_text).setTextSizeFromGrowth(
-                    (searchProperty.textProperty as LabelProperty).visualProperty
-                        as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty,
+                    searchProperty.textProperty.visualProperty,
                     fragment.otConfiguration
                 )
 
@@ -204,7 +203,7 @@ class VendorsSwitchCallback(
                         PorterDuff.Mode.SRC_IN
                     )
                 }
-                val closeIconColor = searchProperty.closeIconColor as String?
+                val closeIconColor = searchProperty.closeIconColor
                 if (!closeIconColor.isNullOrEmpty()) {
                     searchBar.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn).setColorFilter(
                         parseColor(Color.GRAY, closeIconColor),
@@ -215,10 +214,10 @@ class VendorsSwitchCallback(
                 // search field frame: border, background and corners
                 val searchFrame = searchBar.findViewById<View>(androidx.appcompat.R.id.search_edit_frame)
                 searchFrame.setBackgroundResource(R.drawable.ot_search_border)
-                val border = searchProperty.borderWidth as String?
-                val borderColor = searchProperty.borderColor as String?
-                val frameBackgroundColor = searchProperty.backgroundColor as String?
-                val cornerRadius = searchProperty.cornerRadius as String?
+                val border = searchProperty.borderWidth
+                val borderColor = searchProperty.borderColor
+                val frameBackgroundColor = searchProperty.backgroundColor
+                val cornerRadius = searchProperty.cornerRadius
                 val shapeDrawable = GradientDrawable()
 
                 // borderWidth must be an integer string; toInt throws NumberFormatException
@@ -312,7 +311,7 @@ class VendorsSwitchCallback(
                 fragment.requireBinding().vendorsList.vendorsListTitle
                     .apply {
                         val titleStyle = gVendorsUIProperty.pageHeader.b as LabelProperty
-                        setTextColor(parseColor(Color.GRAY, titleStyle.textColor as String?))
+                        setTextColor(parseColor(Color.GRAY, titleStyle.textColor))
                         setTextAlignment(
                             titleStyle.textAlignment
                         )
@@ -320,7 +319,7 @@ class VendorsSwitchCallback(
                             titleStyle.visualProperty,
                             fragment.otConfiguration
                         )
-                        text = titleStyle.text as String?
+                        text = titleStyle.text
                         setBackgroundColor(parseColor(Color.WHITE, fragment.viewModel.backgroundColor()))
                     }
 
@@ -394,12 +393,12 @@ class VendorsSwitchCallback(
                 val modeViewModel = fragment.viewModel
                 // Mode names are compared ignoring case. An unknown or other mode falls through to
                 // the IAB tab.
-                if ("general".equals(CompatUtils.requireValue(modeViewModel.currentFilterType) as String?, ignoreCase = true)) {
+                if ("general".equals(CompatUtils.requireValue(modeViewModel.currentFilterType), ignoreCase = true)) {
                     // This relies on general being added last, as noted above.
                     val lastTabIndex = fragment.requireBinding().vendorsList.vendorsTabLayout.tabCount - 1
                     fragment.requireBinding().vendorsList.vendorsTabLayout.getTabAt(lastTabIndex)?.select()
                     fragment.showThirdTab(gVendorsUIProperty)
-                } else if ("google".equals(CompatUtils.requireValue(modeViewModel.currentFilterType) as String?, ignoreCase = true)) {
+                } else if ("google".equals(CompatUtils.requireValue(modeViewModel.currentFilterType), ignoreCase = true)) {
                     fragment.showSecondTab()
                 } else {
                     fragment.showFirstTab(gVendorsUIProperty)
