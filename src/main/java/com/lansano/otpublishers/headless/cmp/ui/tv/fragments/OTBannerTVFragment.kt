@@ -316,7 +316,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         val eudaUIProperty = ui?.additionalDescriptionProperty
         // A null EUDA property gives `false`. Otherwise the text must pass the `a_2.h` check and
         // `showFlag` must equal "true", ignoring case.
-        val eudaEnableBool = eudaUIProperty?.let { !OTStringUtils.isNullOrEmpty(it.text as String?) && "true".equals(it.show as String?, true)}?:false
+        val eudaEnableBool = eudaUIProperty?.let { !OTStringUtils.isNullOrEmpty(it.text) && "true".equals(it.show, true)}?:false
 
         if (eudaEnableBool) {
             // Any value other than "AfterTitle" or "AfterDPD", including null, places the text
@@ -329,11 +329,11 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 visibility = View.VISIBLE
                 if (eudaUIProperty != null) {
                     // An unparsable or missing color falls back to `Color.GRAY`.
-                    setTextColor(ColorUtils.parseColor(Color.GRAY, eudaUIProperty.textColor as String?))
+                    setTextColor(ColorUtils.parseColor(Color.GRAY, eudaUIProperty.textColor))
                 }
                 val activity = hostActivity
                 if (activity != null) {
-                    com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, this, eudaUIProperty?.text as String?)
+                    com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, this, eudaUIProperty?.text)
                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
             }
@@ -394,12 +394,12 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      */
     fun applyTextProperty(view: TextView?, prop: LabelProperty?) {
         if (prop == null) return
-        if (!(prop.text as String?).isNullOrEmpty()) {
+        if (!prop.text.isNullOrEmpty()) {
             view?.visibility = View.VISIBLE
-            view?.setTextColor(ColorUtils.parseColor(Color.GRAY, prop.textColor as String?))
+            view?.setTextColor(ColorUtils.parseColor(Color.GRAY, prop.textColor))
             val activity = hostActivity
             if (activity != null && view != null) {
-                com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, view, prop.text as String?)
+                com.lansano.otpublishers.headless.Internal.Helper.c_2.M(activity, view, prop.text)
                 if (activity.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     view.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 }
@@ -417,7 +417,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             bannerBGLayout.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, bgColor))
             buttonLayoutBottom.setBackgroundColor(ColorUtils.parseColor(Color.WHITE, bgColor))
 
-            val dividerColor = uiProperties.descriptionProperty?.textColor as String?
+            val dividerColor = uiProperties.descriptionProperty?.textColor
             if (!dividerColor.isNullOrEmpty()) {
                 val dividerIntColor = ColorUtils.parseColor(Color.GRAY, dividerColor)
                 buttonLayoutBottomDivider.setBackgroundColor(dividerIntColor)
@@ -484,8 +484,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             try
             {
                 val qrCodelyt = uiProperties.qrCodeProperty
-                val enableQrCode = qrCodelyt.show as String?
-                val qrCodeUrl = qrCodelyt.url as String?
+                val enableQrCode = qrCodelyt.show
+                val qrCodeUrl = qrCodelyt.url
                 if (ConsentUtils.isTrue(enableQrCode) && !OTStringUtils.isNullOrEmpty(qrCodeUrl) && OTQRCodeUtils.isQrCodeAllowed(
                         activity,
                         "OT_BANNER"
@@ -511,13 +511,13 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                     val currentActivity = activity
                     if (currentActivity != null) {
                         OTQRCodeUtils.generateQrCode(qrCodeUrl, currentActivity,
-                            uiProperties.backgroundColor, uiProperties.descriptionProperty.textColor as String?, qrCode)
+                            uiProperties.backgroundColor, uiProperties.descriptionProperty.textColor, qrCode)
                     }
-                    val qrCodelytTextLabel = (qrCodelyt.label as LabelProperty).text as String?
+                    val qrCodelytTextLabel = qrCodelyt.label.text
                     if (qrCodelytTextLabel != null && !OTStringUtils.isNullOrEmpty(qrCodelytTextLabel)) {
                         qrCodeText.text = qrCodelytTextLabel
                     }
-                    val qrCodelytTextColor = uiProperties.descriptionProperty.textColor as String?
+                    val qrCodelytTextColor = uiProperties.descriptionProperty.textColor
                     if (qrCodelytTextColor != null && !OTStringUtils.isNullOrEmpty(qrCodelytTextColor)) {
                         qrCodeText.setTextColor(
                             ColorUtils.parseColor(Color.GRAY, qrCodelytTextColor)
@@ -712,7 +712,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
     fun brTvCloseIcon(hasFocus:Boolean, buttonProperty: ButtonProperty)
     {
-        val textColor = uiProperties?.descriptionProperty?.textColor as String?
+        val textColor = uiProperties?.descriptionProperty?.textColor
         if (hasFocus)
         {
             // Focused styling is applied only when both `i` and `j` pass `a_2.h`; unfocused

@@ -155,7 +155,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
     private fun addEmptyListItem(list: ArrayList<Any>) {
         val emptyItem = JSONObject()
         try {
-            emptyItem.put("Name", sdkListProperty?.nameProperty?.name as String?)
+            emptyItem.put("Name", sdkListProperty?.nameProperty?.name)
             emptyItem.put("IS_EMPTY_OBJECT", true)
         } catch (e: JSONException) {
             OTLogger.log(3, "TvSDKListFilter", "JSONException : $e")
@@ -411,7 +411,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
 
         // An absent or empty label color falls back to "#696969" for the icons, title, divider and
         // close label.
-        val iconColor = (uiProperties?.labelProperty?.color as String?)
+        val iconColor = uiProperties?.labelProperty?.color
             ?.takeIf { it.isNotEmpty() } ?: "#696969"
 
         val properties = uiProperties
@@ -449,7 +449,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
         pcButtonLyt.setBackgroundColor(ColorUtils.parseColor(defaultColor = Color.BLACK, color = backgroundColor))
         sdkList.setBackgroundColor(
             ColorUtils.parseColor(
-                defaultColor = Color.BLACK, color = uiProperties?.menuProperty?.listBackgroundColor as String?
+                defaultColor = Color.BLACK, color = uiProperties?.menuProperty?.listBackgroundColor
             )
         )
         sdkListTitle.setTextColor(
@@ -575,7 +575,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
             bottomDivider?.setBackgroundColor(
                 ColorUtils.parseColor(
                     defaultColor = Color.GRAY,
-                    color = uiProperties?.labelProperty?.color as String?
+                    color = uiProperties?.labelProperty?.color
                 )
             )
             (btnSdkListConfirm.parent as? ViewGroup)?.removeView(btnSdkListConfirm)
@@ -688,7 +688,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
             focusArea = FocusArea.BUTTONS
         }
         val confirmMyChoiceProperty = uiProperties?.confirmMyChoiceProperty
-        val iconColor = (uiProperties?.labelProperty?.color as String?)
+        val iconColor = uiProperties?.labelProperty?.color
             ?.takeIf { it.isNotEmpty() } ?: "#696969"
 
         // All focus styling except the close button depends on confirmMyChoiceProperty, so without
@@ -976,8 +976,8 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
             alphabetBracket?.remove(letter)
 
             // Handle unselection styling
-            val selectedBg = uiProperties?.menuProperty?.backgroundColor as String?
-            val selectedText = uiProperties?.menuProperty?.textColor as String?
+            val selectedBg = uiProperties?.menuProperty?.backgroundColor
+            val selectedText = uiProperties?.menuProperty?.textColor
             applyFilterButtonStyle(button, false, selectedBg, selectedText)
 
             // Update alphabetFilter if needed
@@ -991,8 +991,8 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
             alphabetBracket?.add(letter)
 
             // Handle selection styling
-            val selectedBg = uiProperties?.menuProperty?.backgroundColor as String?
-            val selectedText = uiProperties?.menuProperty?.textColor as String?
+            val selectedBg = uiProperties?.menuProperty?.backgroundColor
+            val selectedText = uiProperties?.menuProperty?.textColor
             applyFilterButtonStyle(button, true, selectedBg, selectedText)
         }
 
@@ -1009,7 +1009,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
         // back empty, a placeholder row is appended so the list never shows zero rows. Otherwise
         // the selection resets to row 0 and that row's details are shown.
         if (list != null && list.isEmpty()) {
-            addEmptyListItem(list as ArrayList<Any>)
+            addEmptyListItem(list)
         } else {
             // Refresh list and show first item details
             sdkListAdapter?.selectedPosition = 0
@@ -1039,8 +1039,8 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
                 // A selected filter icon uses the menu colors
                 if (isFilterSelected(button)) {
                     val menuProperty = uiProperties.menuProperty
-                    tintColor = menuProperty.textColor as String?
-                    val background = menuProperty.backgroundColor as String?
+                    tintColor = menuProperty.textColor
+                    val background = menuProperty.backgroundColor
                     button.background.setTint(
                         ColorUtils.parseColor(Color.BLACK, background)
                     )
@@ -1067,7 +1067,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
         // Handle empty list case
         val list = sdkListAdapter?.items
         if (list != null && list.isEmpty()) {
-            addEmptyListItem(list as ArrayList<Any>)
+            addEmptyListItem(list)
         } else {
             // Refresh list and show first item details
             sdkListAdapter?.selectedPosition = 0
@@ -1561,7 +1561,7 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
             buttonBackground.setTint(
                 ColorUtils.parseColor(
                     defaultColor = Color.GREEN,
-                    color = menuProp?.backgroundColor as String?
+                    color = menuProp?.backgroundColor
                 )
             )
 
@@ -1569,12 +1569,12 @@ class TvSdkListFragment : BottomSheetDialogFragment(), PreferenceCenterCallback,
                 is Button -> button.setTextColor(
                     ColorUtils.parseColor(
                         Color.GRAY,
-                        uiProperties?.menuProperty?.textColor as String?
+                        uiProperties?.menuProperty?.textColor
                     )
                 )
 
                 is ImageButton -> {
-                    val tintColor = ColorUtils.parseColor(Color.GRAY, uiProperties?.menuProperty?.textColor as String?)
+                    val tintColor = ColorUtils.parseColor(Color.GRAY, uiProperties?.menuProperty?.textColor)
                     val colorStateList = ColorStateList.valueOf(tintColor)
                     button.imageTintList = colorStateList
                 }
