@@ -168,9 +168,9 @@ class DispatchRunnable(
                 val tagsJson = JsonUtils.toJson(bundle.tags)
                 try {
                     // Merge the new tags into the locally cached ones
-                    val tagsCache = (helper.preferences as PushPreferences).tagsCache
+                    val tagsCache = helper.preferences.tagsCache
                     // With no cached tags yet, the merge starts from an empty object.
-                    var cachedTags = tagsCache.value as JSONObject?
+                    var cachedTags = tagsCache.value
                     if (cachedTags == null) {
                         cachedTags = JSONObject()
                     }
@@ -180,20 +180,20 @@ class DispatchRunnable(
                     // A caching failure is only logged. The tags request is still queued below.
                     PushLogger.error("PushwooshRepository", "Failed to cache tags", exception)
                 }
-                val delayedQueue = (helper.queueHolder as QueueHolder).queue as DelayedQueue
+                val delayedQueue = helper.queueHolder.queue
                 val tagsRequest = TagsRequest(tagsJson)
                 // The empty check and the add share one lock on the pending list. Only the request
                 // that finds the list empty posts a flush, so concurrent callers cannot schedule
                 // two.
-                synchronized(delayedQueue.pending as LinkedList<Any?>) {
+                synchronized(delayedQueue.pending) {
                     // The first queued request schedules the delayed flush
-                    if ((delayedQueue.pending as LinkedList<Any?>).isEmpty()) {
-                        (delayedQueue.handler as Handler).postDelayed(
+                    if (delayedQueue.pending.isEmpty()) {
+                        delayedQueue.handler.postDelayed(
                             QueueRunnable(delayedQueue, 2),
                             delayedQueue.delayMs
                         )
                     }
-                    (delayedQueue.pending as LinkedList<Any?>).add(tagsRequest)
+                    delayedQueue.pending.add(tagsRequest)
                 }
             }
 
@@ -228,15 +228,15 @@ class DispatchRunnable(
                     subscriber.secondSubscription =
                         EventBus.subscribe(ErrorEvent::class.java, SubscriberCallback(subscriber, 1))
                 }
-                (groupColors.pushState as PushState).registrationFlag.set(false)
-                (groupColors.fcmRegistrar as FcmRegistrar).unregisterPW()
+                groupColors.pushState.registrationFlag.set(false)
+                groupColors.fcmRegistrar.unregisterPW()
             }
 
             11 -> {
                 val helper = (receiver as PushController).pushwooshHelper
                 val request = StatusRequest(2)
                 val handler = ResponseHandler(2, helper, value as ResultListener)
-                (helper.requestExecutor as RequestExecutor).send(request, handler)
+                helper.requestExecutor.send(request, handler)
             }
 
             12 -> {
@@ -261,7 +261,7 @@ class DispatchRunnable(
                     1
                 )
                 query.bindString(1, "offline_ping_sender_work")
-                val database: RoomDatabase = receiver as WorkDatabase
+                val database: RoomDatabase = receiver
                 // Room's check against running inside a suspending transaction is done before the
                 // blocking query.
                 database.assertNotSuspendingTransaction()
@@ -311,7 +311,7 @@ class DispatchRunnable(
                 val service: com.google.firebase.messaging.n = receiver as com.google.firebase.messaging.n
                 // Any exception from the call fails the task instead of escaping this runnable.
                 try {
-                    taskCompletionSource.setResult(service.a() as Any?)
+                    taskCompletionSource.setResult(service.a())
                 } catch (exception: Exception) {
                     taskCompletionSource.setException(exception)
                 }
