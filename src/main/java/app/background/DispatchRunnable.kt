@@ -123,7 +123,7 @@ class DispatchRunnable(
                 (second as Runnable).run()
             } finally {
                 synchronized((first as TaskQueue).lock) {
-                    (first as TaskQueue).scheduleNext()
+                    first.scheduleNext()
                 }
             }
             // Rethrows on whichever thread runs this Runnable, wrapping the given message and
@@ -136,10 +136,10 @@ class DispatchRunnable(
                 // callbacks are cleared last.
                 tracker.firstDrawDone.set(true)
                 (second as FirstDrawListener).drawState.drawn = true
-                val view = (second as FirstDrawListener).view
+                val view = second.view
                 val listener = first as FirstDrawListener
                 view.viewTreeObserver.removeOnDrawListener(listener)
-                (second as FirstDrawListener).drawState.pendingCallbacks.clear()
+                second.drawState.pendingCallbacks.clear()
             }
             3 -> {
                 val client = (second as SocketContainer).target as WebSocketClient
@@ -188,7 +188,7 @@ class DispatchRunnable(
                 } else {
                     (container.target as WebSocketClient).logger.debug(failure, "WebSocket error.")
                 }
-                WebSocketClient.shutdown(container.target as WebSocketClient)
+                WebSocketClient.shutdown(container.target)
             }
             5 -> {
                 (second as ConnectionCallback).pendingTask = null
@@ -475,10 +475,10 @@ class DispatchRunnable(
                     val raiser = second as EventRaiser
                     // The check runs first, so the message string is built only when it will be
                     // logged.
-                    if ((raiser.logger as LogWrapper).logsDebug()) {
+                    if (raiser.logger.logsDebug()) {
                         val message = "Raising " + event.toString()
                         val args = arrayOfNulls<Any>(0)
-                        (raiser.logger as LogWrapper).debug(null, message, *args)
+                        raiser.logger.debug(null, message, *args)
                     }
                     // Events fire in list order on the calling thread.
                     event.fire()
@@ -653,8 +653,8 @@ class DispatchRunnable(
             20 -> {
                 val listenerRegistry = (second as LocalSplitInstallManager).listenerRegistry
                 val moduleRequest = first as ModuleRequest
-                val moduleNames = moduleRequest.moduleNames as ArrayList<String>
-                val languages = LocalSplitInstallManager.languagesOf(moduleRequest.languages as ArrayList<String>)
+                val moduleNames = moduleRequest.moduleNames
+                val languages = LocalSplitInstallManager.languagesOf(moduleRequest.languages)
                 val bundle = Bundle()
                 // Builds a synthetic state with session 0, status 5, no error and zero bytes. Name
                 // lists are copied and added only when non-empty.
@@ -703,7 +703,7 @@ class DispatchRunnable(
                     val runnable = synchronized(queue) {
                         if (!scheduler.isTeardown) {
                             if (!scheduler.queue.isEmpty()) {
-                                val next = scheduler.queue[0] as Runnable
+                                val next = scheduler.queue[0]
                                 scheduler.queue.removeAt(0)
                                 return@synchronized next
                             }
