@@ -335,17 +335,17 @@ fun configureOtLogo(viewOtLogo: TextView, configuration: OTConfiguration?, theme
     val description = theme.description
     viewOtLogo.setTextColor(ColorUtils.parseColor(Color.GRAY, description.textColor as String))
 
-    val fontSize = (description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty).url
+    val fontSize = description.fontProperty.url
     // Size is applied only for a non-empty value. TextView.textSize takes scaled-pixel units, and
     // a non-numeric string makes toFloat() throw NumberFormatException.
     if (fontSize != null && fontSize.length != 0) {
-        val size = (description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty).url
+        val size = description.fontProperty.url
         if (size != null) {
             viewOtLogo.textSize = size.toFloat()
         }
     }
 
-    val descriptionData = description.fontProperty as com.lansano.otpublishers.headless.cmp.ui.uiproperty.VisualProperty
+    val descriptionData = description.fontProperty
     val fontFamilyName = descriptionData.contentDescription
     // The configured typeface map is consulted only when a configuration is present.
     val otTypeFace: Typeface? = if (!TextUtils.isEmpty(fontFamilyName) && configuration != null) {
