@@ -401,9 +401,9 @@ abstract class GlobalOptOutUtils {
             val body = try {
                 // The error body is preferred over the normal body. If reading it throws, the
                 // plain body is used instead.
-                response?.errorBody?.string() ?: response?.body as String?
+                response?.errorBody?.string() ?: response?.body
             } catch (e: Exception) {
-                response?.body as String?
+                response?.body
             } ?: return null
 
             return try {
