@@ -131,7 +131,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         val backend = target as UploadBackend
         val tag = "TRuntime.CctTransportBackend"
         val loggable = Log.isLoggable(tag, 4)
-        val url = request.url as URL
+        val url = request.url
         if (loggable) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
@@ -148,7 +148,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         connection.setRequestProperty("Content-Encoding", "gzip")
         connection.setRequestProperty("Content-Type", "application/json")
         connection.setRequestProperty("Accept-Encoding", "gzip")
-        val apiKey = request.apiKey as String?
+        val apiKey = request.apiKey
         if (apiKey != null) {
             connection.setRequestProperty("X-Goog-Api-Key", apiKey)
         }
@@ -278,12 +278,12 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         // content is handed on; a failed grant rejects the commit.
         if (sdk >= 25 && (flags and 1) != 0) {
             try {
-                (content as InputContentInfoCompat).requestPermission()
+                content.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val parcelable = (content as InputContentInfoCompat).unwrap() as Parcelable?
+            val parcelable = content.unwrap() as Parcelable?
             extras = if (extras == null) {
                 Bundle()
             } else {
@@ -292,7 +292,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val impl = content as InputContentInfoCompat
+        val impl = content
         val clip = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
         val builder: ContentInfoCompat.Builder
         // API 31 and above build the payload with the platform builder; older versions fill the
@@ -321,7 +321,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (provider.get() != null) {
                     throw ClassCastException()
                 }
-                (holder.reference as AtomicReference<Any?>).set(null)
+                holder.reference.set(null)
             }
             11 -> {
                 provider.get()
@@ -331,7 +331,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val holder = target as ComponentHolder
                 // The default kind stores whatever the provider yields, null included.
                 val component = provider.get() as PluginComponent?
-                (holder.reference as AtomicReference<Any?>).set(component)
+                holder.reference.set(component)
             }
         }
     }
