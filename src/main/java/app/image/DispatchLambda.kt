@@ -284,7 +284,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             val node = p1 as JsonElement
             val encoder = captured as PathHolder
             // The tag taken from the tag stack must be a String or the cast throws.
-            encoder.putElement(encoder.tagStack.last() as String, node)
+            encoder.putElement(encoder.tagStack.last(), node)
             Unit
         }
     }
