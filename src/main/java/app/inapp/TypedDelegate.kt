@@ -353,11 +353,11 @@ class TypedDelegate(
                 val periodIndex = key.periodIndex
                 while (true) {
                     val groupIndex = key.groupIndex
-                    val adaptationSet = adaptationSets[groupIndex] as AdaptationSet
+                    val adaptationSet = adaptationSets[groupIndex]
                     val representations = ArrayList<Representation>()
                     val allRepresentations = adaptationSet.representations
                     while (true) {
-                        representations.add(allRepresentations[key.streamIndex] as Representation)
+                        representations.add(allRepresentations[key.streamIndex])
                         key = queue.poll()
                         if (key.periodIndex != periodIndex || key.groupIndex != groupIndex) {
                             break
