@@ -95,7 +95,7 @@ class ArticleFetchCallback : ResponseHandler, Response.Listener<Any?>, PostEvent
                 val s = bingeViewModel.getReadArticleSize(key)
                 val m = readArticleIds!!.size
             }
-            (fragment.articlesViewModelLazy.value as GetArticlesViewModel)
+            fragment.articlesViewModelLazy.value
                 .setBingeArticlesReadCount(readCount)
         } catch (e: Exception) {
             // a malformed response leaves the read count untouched
