@@ -120,7 +120,7 @@ fun LoginSmsContent(
         (if (composer.changedInstance(onBack)) 256 else resetUnchanged) or
         (if (composer.changedInstance(onResend)) 2048 else backUnchanged)
     val empty = Composer.Empty
-    val context = composer.consume(LocalContext) as Context
+    val context = composer.consume(LocalContext)
     // The scope is stored once on first composition and kept while this call stays in composition.
     var scopeValue = composer.rememberedValue()
     if (scopeValue === empty) {
@@ -170,7 +170,7 @@ fun LoginSmsContent(
     }
     val submitState = submitValue as MutableState<Boolean>
     composer.endReplaceableGroup()
-    val focusManager = composer.consume(LocalFocusManager) as FocusManager
+    val focusManager = composer.consume(LocalFocusManager)
     // A null phoneNumber becomes the mark followed by the text "null", because Kotlin string
     // concatenation renders null that way.
     val phoneFormat = callComposable(composer) { stringResource(R.string.sms_code_entry_title) }
