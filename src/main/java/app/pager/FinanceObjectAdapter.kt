@@ -166,7 +166,7 @@ class FinanceObjectAdapter : BaseAdapter {
                     tileParams.rightMargin = margin
                     assetTile.setLayoutParams(tileParams)
                     assetTile.setOnClickListener(MultiActionClickListener(1, tile, activity as FinanceMainActivity))
-                    (v as LinearLayout).addView(assetTile)
+                    v.addView(assetTile)
                 }
             } else if (objectTableType == "3") {
                 v = if (v == null) inflater.inflate(R.layout.fin_bulletin, null as ViewGroup?) else v
