@@ -248,7 +248,7 @@ class DispatchTask : Runnable {
                     )
                     // Listeners are called while `extras.lock` is still held, in list order, each
                     // with the same id and reschedule flag.
-                    for (it in extras.listeners as ArrayList<CompletionListener>) {
+                    for (it in extras.listeners) {
                         it.onExecuted(a, interrupted)
                     }
                 }
@@ -368,8 +368,8 @@ class DispatchTask : Runnable {
                 } else {
                     (rVar.source as ConfigHolder).session.I(arg as String)
                     Logger2.info("NotificationManager", "provideServerRegistrationCallback")
-                    val cb = AsyncCodecAdapterFactory(14, rVar, arg as String)
-                    ConsentUiUtils.registerDeviceInternal(arg as String, extra as String, cb, false)
+                    val cb = AsyncCodecAdapterFactory(14, rVar, arg)
+                    ConsentUiUtils.registerDeviceInternal(arg, extra as String, cb, false)
                 }
             }
 
