@@ -10,7 +10,7 @@ class BringIntoViewRequest(
 ) {
     override fun toString(): String {
         val coroutineName: CoroutineName? =
-            continuation.context.get(CoroutineName.Key) as CoroutineName?
+            continuation.context.get(CoroutineName.Key)
         val nameString: String? = coroutineName?.name
         // Produces, for example, "Request@1a2b[name](currentBounds()=..., continuation=...)". When
         // the coroutine has no name, the bracketed part is left out.

@@ -99,7 +99,7 @@ class DeferredTask(
                         throw NoSuchElementException("MutableVector is empty.")
                     }
                     val bounds =
-                        (factory[count - 1] as BringIntoViewRequest).currentBounds.invoke() as Rect?
+                        (factory[count - 1] as BringIntoViewRequest).currentBounds.invoke()
                     if (if (bounds == null) false else !node.isFullyVisible(bounds, node.viewportSize)) {
                         break
                     }
