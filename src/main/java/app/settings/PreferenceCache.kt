@@ -127,7 +127,7 @@ class PreferenceCache : ExtractorOutput, Callback<String>, ReceiverStatus {
         synchronized(editable) {
             check(!done) { "editor is closed" }
             (value as BooleanArray)[index] = true
-            val entry = (source as PathCacheEntry).dirtyFiles.get(index) as Path
+            val entry = (source as PathCacheEntry).dirtyFiles.get(index)
 
             val system = editable.fileSystem
             val dirtyFile = entry
@@ -180,7 +180,7 @@ class PreferenceCache : ExtractorOutput, Callback<String>, ReceiverStatus {
             if (!(source as CacheEntry).readable) {
                 (value as BooleanArray)[0] = true
             }
-            val dirty = (source as CacheEntry).dirtyFiles.get(0)
+            val dirty = source.dirtyFiles.get(0)
             (owner as ManagedConnection).directory.mkdirs()
             return dirty
 
@@ -351,9 +351,9 @@ class PreferenceCache : ExtractorOutput, Callback<String>, ReceiverStatus {
         val callback = owner as OTCallback
         try {
             if (NetworkRequestHandler.isResponseSuccessful(response)) {
-                val otResponse = OTResponse("OTSuccess", 1, "UCP Data fetch successful", body as String?)
+                val otResponse = OTResponse("OTSuccess", 1, "UCP Data fetch successful", body)
                 val store = com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2(handler.requestContext)
-                val data = body as String?
+                val data = body
                 val sdk = value as OTPublishersHeadlessSDK
                 // Here done is only logged.
                 val hadPendingRequest = done
