@@ -177,7 +177,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ActivityResultCallback<Any?>
     }
     constructor(outputDirectory:FileStore) {
         kind = 23
-        val file = File(outputDirectory.filesDir as File, "com.crashlytics.settings.json")
+        val file = File(outputDirectory.filesDir, "com.crashlytics.settings.json")
         this.target = file
     }
 
@@ -369,7 +369,7 @@ open class SharedHelper : Continuation<Any?, Any?>, ActivityResultCallback<Any?>
         // The next index comes from the view passed in, while the move is applied to the held
         // pager, and only when pager.N is set. Returns true in all cases.
         val nextItem = (view as ViewPager2).currentItem + 1
-        val pager = (this.target as PagerHolder).pager as ViewPager2
+        val pager = (this.target as PagerHolder).pager
         if (pager.isUserInputEnabled) {
             pager.setCurrentItem(nextItem, true)
         }
