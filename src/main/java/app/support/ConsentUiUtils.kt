@@ -560,7 +560,7 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Function<A
         @JvmStatic
         @Throws(IOException::class)
         fun createCodec(configuration: MediaCodecAdapter.Configuration): MediaCodec {
-            val name = (configuration.codecInfo as MediaCodecInfo).name
+            val name = configuration.codecInfo.name
             // The trace section carries the codec name, so creation of each codec shows up
             // separately in traces.
             Trace.beginSection("createCodec:$name")
@@ -737,22 +737,22 @@ class ConsentUiUtils : ActivityHook, InitTask, ComponentFactory<Any>, Function<A
         try {
             codec = createCodec(configuration)
             Trace.beginSection("configureCodec")
-            val surface = configuration.surface as Surface?
+            val surface = configuration.surface
             val flags = if (surface == null &&
-                (configuration.codecInfo as MediaCodecInfo).detachedSurfaceSupported &&
+                configuration.codecInfo.detachedSurfaceSupported &&
                 Build.VERSION.SDK_INT >= 35
             ) 8 else 0
             codec.configure(
                 configuration.mediaFormat as MediaFormat?,
                 surface,
-                configuration.crypto as MediaCrypto?,
+                configuration.crypto,
                 flags
             )
             Trace.endSection()
             Trace.beginSection("startCodec")
             codec.start()
             Trace.endSection()
-            return SynchronousCodecAdapter(codec, configuration.loudnessCodecController as LoudnessCodecController?)
+            return SynchronousCodecAdapter(codec, configuration.loudnessCodecController)
         } catch (e: IOException) {
             // A failed configure or start releases the codec before rethrowing, so it is not left
             // allocated. On success the codec is handed to SynchronousCodecAdapter.
