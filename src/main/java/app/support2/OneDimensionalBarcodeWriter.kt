@@ -445,7 +445,7 @@ abstract class OneDimensionalBarcodeWriter : Writer{
             // The processors list is handed on as is.
             val processors = SchedulersCreator.createSchedulers(
                 context, configuration, taskExecutor, db, trackers, scheduler
-            ) as List<androidx.work.impl.Scheduler>
+            )
             return WorkManagerImpl(context.applicationContext, configuration, taskExecutor, db, processors, scheduler, trackers)
         }
         fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntryList<E> {
@@ -470,8 +470,8 @@ abstract class OneDimensionalBarcodeWriter : Writer{
                     // Only the first decoder that lists any performance points decides the result;
                     // later decoders are not checked.
                     for (i in 0 until decoderInfos.size) {
-                        if ((decoderInfos[i] as MediaCodecInfo).capabilities != null) {
-                            val cap = (decoderInfos[i] as MediaCodecInfo).capabilities!!.videoCapabilities
+                        if (decoderInfos[i].capabilities != null) {
+                            val cap = decoderInfos[i].capabilities!!.videoCapabilities
                             if (cap != null) {
                                 val supportedPerformancePoints = cap.supportedPerformancePoints
                                 if (supportedPerformancePoints != null && supportedPerformancePoints.isNotEmpty()) {
