@@ -247,7 +247,7 @@ abstract class AppSupportUtils {
                             // the next layout pass.
                             if (!observer_local.attached.getAndSet(true)) {
                                 val view_local =
-                                    ViewFinder.findRootView(observer_local.activityRef.get() as Activity?)
+                                    ViewFinder.findRootView(observer_local.activityRef.get())
                                 if (view_local != null) {
                                     val viewTreeObserver_local = view_local.viewTreeObserver
                                     if (viewTreeObserver_local.isAlive) {
@@ -289,7 +289,7 @@ abstract class AppSupportUtils {
                             // attached; otherwise the call does nothing.
                             if (observer_local.attached.getAndSet(false)) {
                                 val view_local =
-                                    ViewFinder.findRootView(observer_local.activityRef.get() as Activity?)
+                                    ViewFinder.findRootView(observer_local.activityRef.get())
                                 if (view_local != null) {
                                     val viewTreeObserver_local = view_local.viewTreeObserver
                                     if (viewTreeObserver_local.isAlive) {
@@ -398,7 +398,7 @@ abstract class AppSupportUtils {
             if ((((if (composer.changed(link_local)) 4 else 2) or changed) and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context_local = composer.consume(LocalContext) as Context
+                val context_local = composer.consume(LocalContext)
                 val headers_local = hashMapOf("platform" to "app")
                 val modifier = Modifier
                 val meas = ComposeNodes.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -613,7 +613,7 @@ abstract class AppSupportUtils {
         ) {
             val navGraphBuilder_local = navGraphBuilder
             val navigator_local =
-                navGraphBuilder_local.provider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator
+                navGraphBuilder_local.provider.getNavigator(ComposeNavigator::class.java)
 
             val composableBuilder = ComposeNavigatorDestinationBuilder(navigator_local, route, content)
 
@@ -801,7 +801,7 @@ abstract class AppSupportUtils {
 
             // The cached wrapper is reused only when it wraps an equal database. Otherwise a new
             // wrapper replaces it in refHolder.b.
-            val existing_local = refHolder.b as DatabaseWrapper?
+            val existing_local = refHolder.b
             if (existing_local != null && existing_local.database == sqLiteDatabase) {
                 return existing_local
             }

@@ -345,7 +345,7 @@ abstract class CompatUtils {
         @JvmStatic
         fun rtlScreen(host: ScreenHost, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1970784119)
-            val context = composer.consume(LocalContext) as Context
+            val context = composer.consume(LocalContext)
             val modifier = androidx.compose.ui.Modifier.fillMaxSize().background(Color.White, RectangleShape)
             val measurePolicy = ComposeNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash
@@ -463,7 +463,7 @@ abstract class CompatUtils {
                 // This key has the form used by the androidx ViewModelProvider default key. Any
                 // other lookup of the same class with the default key in this store therefore
                 // returns this same instance.
-                val viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ScreenViewModel
+                val viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
                 // The callback is reassigned on every composition that is not skipped, so it
                 // always wraps the latest content.
                 viewModel.callback = ScreenCallback(content)
@@ -593,7 +593,7 @@ abstract class CompatUtils {
         fun collectWithLifecycle(flow: StateFlow<Any?>, composer: Composer): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
-            val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner)
             val minActiveState = Lifecycle.State.STARTED
             val context = EmptyCoroutineContext
             val initialValue = flow.value
