@@ -87,8 +87,8 @@ class DispatchTask(
                         // Exceptions in one pass are swallowed here; only Errors reach the
                         // CrashGuard handler.
                         try {
-                            val decor = ViewFinder.getRootView(h.activityRef.get() as Activity?)
-                            val act = h.activityRef.get() as Activity?
+                            val decor = ViewFinder.getRootView(h.activityRef.get())
+                            val act = h.activityRef.get()
                             if (decor != null && act != null) {
                                 var sz = ConsentSaver.collectViews(decor) as ArrayList<*>
                                 var idx = 0
@@ -192,7 +192,7 @@ class DispatchTask(
             }
             6 -> {
                 val listener = target as ListenerRef
-                val holder = listener.holderRef.get() as SignalHolder?
+                val holder = listener.holderRef.get()
                 if (holder != null) {
                     val newType = listener.monitor.networkType()
                     val rd = holder.state
@@ -377,8 +377,8 @@ class DispatchTask(
                 }
                 if (res != null) {
                     val host = pc.owner as CustomPrefsData
-                    val store = host.store as ParamsStore
-                    val key = host.key as String
+                    val store = host.store
+                    val key = host.key
                     val map = res as Map<String, Any>
                     store.save(key, map, pc.done)
                 }
