@@ -457,7 +457,7 @@ abstract class Utils : DexInstaller {
                 }
                 (worker.executor as ExecutorService).submit(StartCompletion(worker, latch, failed, currentTimeMillis))
                 ((worker.notificationManager as PushNotificationManager).fcmRegistrar as FcmRegistrar).init()
-                val notificationManager = worker.notificationManager as PushNotificationManager
+                val notificationManager = worker.notificationManager
                 Logger.debug("NotificationManager", "initialize()")
                 val handlerRegistry = MessageHandlerRegistry.instance
                 val handlers = ArrayList<Any?>()
@@ -482,7 +482,7 @@ abstract class Utils : DexInstaller {
                 if (TextUtils.isEmpty(if (TextUtils.isEmpty(managerConfig.appId)) null else managerConfig.appId)) {
                     appId = (notificationManager.prefs as RegistrationPrefs).appCode.value as String?
                 } else {
-                    val currentConfig = notificationManager.config as PushConfig
+                    val currentConfig = notificationManager.config
                     appId = if (TextUtils.isEmpty(currentConfig.appId)) null else currentConfig.appId
                 }
                 Logger.info("NotificationManager", "initialized with app id: $appId")
@@ -561,11 +561,11 @@ abstract class Utils : DexInstaller {
                         // reset.
                         if (!(notificationManager.appCodeEventSent as AtomicBoolean).get()) {
                             EventBus.post(AppCodeReadyEvent())
-                            (notificationManager.appCodeEventSent as AtomicBoolean).set(true)
+                            notificationManager.appCodeEventSent.set(true)
                         }
                     }
                 }
-                for (plugin in (worker.config as PushConfig).plugins as ArrayList<LiveUpdatesPlugin>) {
+                for (plugin in worker.config.plugins as ArrayList<LiveUpdatesPlugin>) {
                     plugin.init()
                 }
             }
