@@ -1248,10 +1248,10 @@ abstract class MessageUtils {
                         } catch (e: Exception) {
                         }
                         val toggle = when (status) {
-                            0 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.Deny
-                            1 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.Grant
-                            2 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.AlwaysActive
-                            else -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.NoToggle
+                            0 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.Deny
+                            1 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.Grant
+                            2 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.AlwaysActive
+                            else -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.NoToggle
                         }
                         entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2(id, name, toggle)
                     } else {
@@ -1263,10 +1263,10 @@ abstract class MessageUtils {
                         } catch (e: Exception) {
                         }
                         val toggle = when (status) {
-                            0 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.Deny
-                            1 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.Grant
-                            2 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.AlwaysActive
-                            else -> com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2.NoToggle
+                            0 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.Deny
+                            1 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.Grant
+                            2 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.AlwaysActive
+                            else -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.NoToggle
                         }
                         entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2(id, name, toggle)
                     }

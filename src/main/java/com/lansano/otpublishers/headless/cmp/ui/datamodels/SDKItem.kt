@@ -7,8 +7,8 @@ data class SDKItem(
     val sdkId: String,
     val sdkName: String,
     val sdkDescription: String?,
-    val consentState: m_2,
+    val consentState: ConsentState,
 
-    val defaultToggleState: m_2,
+    val defaultToggleState: ConsentState,
     val shouldAlwaysShowPurpose: Boolean
 )

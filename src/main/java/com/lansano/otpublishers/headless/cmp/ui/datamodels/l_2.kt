@@ -4,5 +4,5 @@ package com.lansano.otpublishers.headless.cmp.ui.datamodels
 class l_2(
     @JvmField val a: String,
     @JvmField val b: String,
-    @JvmField val c: m_2,
+    @JvmField val c: ConsentState,
 )

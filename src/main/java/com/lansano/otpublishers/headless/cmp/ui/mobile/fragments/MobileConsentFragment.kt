@@ -21,7 +21,7 @@ import com.lansano.otpublishers.headless.UI.BannerActionListener
 import com.lansano.otpublishers.headless.cmp.buildSdkList
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.SDKItem
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.SdkListViewHolder
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.SwitchCheckedChangeListener
 import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.SdkListViewModel
@@ -189,7 +189,7 @@ class MobileConsentFragment : BottomSheetDialogFragment() {
             // The listener of a recycled row goes before the state is set, so setting it reports nothing.
             row.consentSwitch.setOnCheckedChangeListener(null)
             row.consentSwitch.visibility = if (alwaysActive) View.GONE else View.VISIBLE
-            row.consentSwitch.isChecked = item.consentState == m_2.Grant
+            row.consentSwitch.isChecked = item.consentState == ConsentState.Grant
             row.consentSwitch.contentDescription = item.sdkName
             ViewCompat.setStateDescription(row.consentSwitch, if (row.consentSwitch.isChecked) holder.activeLabel else holder.inactiveLabel)
             row.consentSwitch.setOnCheckedChangeListener(SwitchCheckedChangeListener(0, holder, item))

@@ -11,7 +11,7 @@ import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePrefe
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.CmpStoreSupplier
 import com.lansano.otpublishers.headless.cmp.buildSdkList
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.m_2
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.PCData
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.SDKItem
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.GroupIdMapper
@@ -142,17 +142,17 @@ class SdkListViewModel(
                 sdkName = obj.optStringValue("Name", ""),
                 sdkDescription = getStringValue("Description", obj),
                 consentState = when (consentState) {
-                    0 -> m_2.Deny
-                    1 -> m_2.Grant
+                    0 -> ConsentState.Deny
+                    1 -> ConsentState.Grant
                     else -> {
-                        m_2.NoToggle
+                        ConsentState.NoToggle
                     }
                 },
                 defaultToggleState = when (defaultToggleState) {
-                    0 -> m_2.Deny
-                    1 -> m_2.Grant
+                    0 -> ConsentState.Deny
+                    1 -> ConsentState.Grant
                     else -> {
-                        m_2.NoToggle
+                        ConsentState.NoToggle
                     }
                 },
                 shouldAlwaysShowPurpose = isSdkAgeGateRestricted(sdkId)
@@ -224,7 +224,7 @@ class SdkListViewModel(
      * Posts true when no SDK in the current list is Deny. An empty list also gives true.
      */
     fun updateRejectAllState() {
-        rejectAllLiveData.value = sdkListLiveData.requireLiveDataValue().none { it.consentState == m_2.Deny }
+        rejectAllLiveData.value = sdkListLiveData.requireLiveDataValue().none { it.consentState == ConsentState.Deny }
     }
 
     /** The SDK's consent as the list shows it: the SDK's local status (1 given, 0 refused, -1 none). */

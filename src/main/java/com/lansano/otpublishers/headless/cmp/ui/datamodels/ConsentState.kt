@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.datamodels
 
-/** The consent state of one vendor or SDK entry, as its toggle shows it. (R8 name.) */
-enum class m_2 {
+/** The consent state of one vendor or SDK entry, as its toggle shows it. */
+enum class ConsentState {
     Grant,
     Deny,
     AlwaysActive,
