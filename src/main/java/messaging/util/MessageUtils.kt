@@ -1213,7 +1213,7 @@ abstract class MessageUtils {
 
         // Bit 1 of the mask keeps the non-CMP layout, bit 2 reads the consent from "consent" instead of "consentStatus"
         @JvmStatic
-        fun parseConsentList(vendorMode: Int, json: JSONObject): ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2> {
+        fun parseConsentList(vendorMode: Int, json: JSONObject): ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentListItem> {
             // Examples: vendorMode 0 or 2 takes the CMP branch, where consentKey is unused. Mode 1
             // reads "consentStatus", and mode 3 reads "consent".
             val forCmp = (vendorMode and 1) == 0
@@ -1222,7 +1222,7 @@ abstract class MessageUtils {
             } else {
                 "consentStatus"
             }
-            val list = ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2>()
+            val list = ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentListItem>()
             val names = json.names()
             if (names != null) {
                 val length = names.length()
@@ -1230,7 +1230,7 @@ abstract class MessageUtils {
                     // Each value must be a JSONObject; getJSONObject throws JSONException
                     // otherwise.
                     val item = json.getJSONObject(names.get(i).toString())
-                    val entry: com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2
+                    val entry: com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentListItem
                     if (forCmp) {
                         // In CMP mode the id is the JSON key itself. In the other branch it comes
                         // from the item's "id" field, defaulting to "-1".
@@ -1253,7 +1253,7 @@ abstract class MessageUtils {
                             2 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.AlwaysActive
                             else -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.NoToggle
                         }
-                        entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2(id, name, toggle)
+                        entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentListItem(id, name, toggle)
                     } else {
                         val id = item.optString("id", "-1")
                         val name = item.optString("name", "")
@@ -1268,7 +1268,7 @@ abstract class MessageUtils {
                             2 -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.AlwaysActive
                             else -> com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentState.NoToggle
                         }
-                        entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2(id, name, toggle)
+                        entry = com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentListItem(id, name, toggle)
                     }
                     list.add(entry)
                 }

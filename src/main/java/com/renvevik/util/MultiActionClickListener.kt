@@ -321,17 +321,17 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
             // bad cast throws out of onClick.
             3 -> {
                 val viewHolder = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.w_2
-                val purposeLegitimateConsentClickedListener = obj2 as com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2
+                val purposeLegitimateConsentClickedListener = obj2 as com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentListItem
                 viewHolder.y.invoke(purposeLegitimateConsentClickedListener.a)
             }
             4 -> {
                 val viewHolder = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.z_2
-                val purposeLegitimateConsentClickedListener = obj2 as com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2
+                val purposeLegitimateConsentClickedListener = obj2 as com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentListItem
                 viewHolder.z.invoke(purposeLegitimateConsentClickedListener.a)
             }
             5 -> {
                 val vh = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.B_2
-                val uiSpecialFeatureProperty = obj2 as com.lansano.otpublishers.headless.cmp.ui.datamodels.l_2
+                val uiSpecialFeatureProperty = obj2 as com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentListItem
                 vh.y.invoke(uiSpecialFeatureProperty.a)
             }
             6 -> {
