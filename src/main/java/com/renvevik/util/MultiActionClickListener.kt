@@ -371,9 +371,9 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                 val items = LiveDataUtils.requireValue(value.p)
                 val sdkIds = value.l
                 val lookup = value.j
-                // Every element must be an h_2 or the cast throws.
+                // Every element must be an SdkListRow or the cast throws.
                 for (item in items) {
-                    val sdkItem = item as com.lansano.otpublishers.headless.cmp.ui.datamodels.h_2
+                    val sdkItem = item as com.lansano.otpublishers.headless.cmp.ui.datamodels.SdkListRow
                     sdkIds.add(sdkItem.a)
                     // An SDK with no group is still sent to the SDK update but triggers no group
                     // refresh.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.h_2
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.SdkListRow
 import com.lansano.otpublishers.headless.databinding.g_2
 import com.renvevik.util.MultiActionClickListener
 import org.json.JSONArray
@@ -28,7 +28,7 @@ class y_2 : BottomSheetDialogFragment() {
     class State(private val context: Context) {
         @JvmField val l: MutableList<String> = ArrayList()
         @JvmField val m: MutableMap<String, MutableList<String>> = HashMap()
-        @JvmField val p = MutableLiveData<List<h_2>>(emptyList())
+        @JvmField val p = MutableLiveData<List<SdkListRow>>(emptyList())
         @JvmField var b: OTPublishersHeadlessSDK? = null
         @JvmField val j = GroupLookup()
 
@@ -57,13 +57,13 @@ class y_2 : BottomSheetDialogFragment() {
 
         /** Re-reads the SDK rows of the stored groups. */
         fun b() {
-            val rows = LinkedHashMap<String, h_2>()
+            val rows = LinkedHashMap<String, SdkListRow>()
             for (group in groups()) {
                 val sdks = group.optJSONArray("FirstPartyCookies") ?: continue
                 for (i in 0 until sdks.length()) {
                     val sdk = sdks.optJSONObject(i) ?: continue
                     val id = sdk.optString("SdkId")
-                    if (id.isNotEmpty()) rows.getOrPut(id) { h_2(id, sdk.optString("Name", id)) }
+                    if (id.isNotEmpty()) rows.getOrPut(id) { SdkListRow(id, sdk.optString("Name", id)) }
                 }
             }
             p.value = rows.values.toList()
