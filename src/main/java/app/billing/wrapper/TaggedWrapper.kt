@@ -529,7 +529,7 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueEventL
             val uiConfig: UiConfig? = vendorFragment.H0;
             if (uiConfig != null) {
                 val oTConfiguration: OTConfiguration? = vendorFragment.I0;
-                val vendorModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.k_2? = vendorFragment.N0;
+                val vendorModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorDetailsTexts? = vendorFragment.N0;
                 val disclosureAdapter: com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.n =
                     com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.n(jSONObject, uiConfig, secondary as JSONObject?, oTConfiguration, vendorModel);
                 try {
@@ -559,10 +559,10 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueEventL
                             vendorFragment.h0.visibility = 0;
                             vendorFragment.f0.visibility = 0;
                             val domainListAdapter: DomainListAdapter?;
-                            val vendorModel2: com.lansano.otpublishers.headless.cmp.ui.datamodels.k_2? = vendorFragment.N0;
+                            val vendorModel2: com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorDetailsTexts? = vendorFragment.N0;
                             vendorFragment.f0.text = vendorModel2?.x
                             ViewHelper.setAccessibilityHeading(vendorFragment.f0, true);
-                            val vendorModel3: com.lansano.otpublishers.headless.cmp.ui.datamodels.k_2? = vendorFragment.N0;
+                            val vendorModel3: com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorDetailsTexts? = vendorFragment.N0;
                             if (vendorModel3 != null) {
                                 // With no vendor model, the domains list gets a null adapter.
                                 domainListAdapter = DomainListAdapter(domainsList, vendorModel3, uiConfig, vendorFragment.I0);

@@ -5,13 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.consent.UiConfig
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.k_2
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorDetailsTexts
 import org.json.JSONArray
 
 /** The vendor details' domains list: one row per entry of [domains], showing its "domain". */
 class DomainListAdapter(
     private val domains: JSONArray,
-    private val texts: k_2,
+    private val texts: VendorDetailsTexts,
     private val uiProperty: UiConfig?,
     private val otConfiguration: OTConfiguration?,
 ) : RecyclerView.Adapter<DomainListAdapter.Row>() {

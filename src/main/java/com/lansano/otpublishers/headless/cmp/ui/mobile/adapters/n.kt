@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.consent.UiConfig
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.k_2
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorDetailsTexts
 import org.json.JSONObject
 
 /**
@@ -17,7 +17,7 @@ class n(
     private val uiProperty: UiConfig?,
     private val purposeTranslations: JSONObject?,
     private val otConfiguration: OTConfiguration?,
-    private val texts: k_2?,
+    private val texts: VendorDetailsTexts?,
 ) : RecyclerView.Adapter<n.Row>() {
 
     class Row(val text: TextView) : RecyclerView.ViewHolder(text)

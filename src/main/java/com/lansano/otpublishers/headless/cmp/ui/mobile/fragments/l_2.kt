@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.consent.UiConfig
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.k_2
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorDetailsTexts
 
 /**
  * The vendor details sheet, as far as its disclosures and domains part goes (filled in when the
@@ -23,6 +23,6 @@ class l_2 : BottomSheetDialogFragment() {
 
     @JvmField var H0: UiConfig? = null
     @JvmField var I0: OTConfiguration? = null
-    @JvmField var N0: k_2? = null
+    @JvmField var N0: VendorDetailsTexts? = null
     @JvmField var z0: String? = null
 }
