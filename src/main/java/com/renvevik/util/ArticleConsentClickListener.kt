@@ -31,7 +31,7 @@ class ArticleConsentClickListener : View.OnClickListener {
         extra = articlesList
     }
 
-    constructor(consentModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.c_2?, holder: c_2, adapter: d_2, index: Int) {
+    constructor(consentModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?, holder: c_2, adapter: d_2, index: Int) {
         mode = 1
         data = consentModel
         position = index
@@ -72,7 +72,7 @@ class ArticleConsentClickListener : View.OnClickListener {
             else -> {
                 val holder = target as c_2
                 val adapter = extra as d_2
-                val otConsentModel = data as com.lansano.otpublishers.headless.cmp.ui.datamodels.c_2?
+                val otConsentModel = data as com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?
                 var function: String? =
                     otConsentModel?.a
                 // The new switch state is passed to d only when the model has a non-null a. The
@@ -87,7 +87,7 @@ class ArticleConsentClickListener : View.OnClickListener {
                     // position must be a valid index into adapter.G or get throws. A null list
                     // skips the status write.
                     val tempList = adapter.G
-                    (tempList as ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.c_2?>?)?.get(
+                    (tempList as ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?>?)?.get(
                         position
                     )?.i =
                         "ACTIVE"
@@ -95,7 +95,7 @@ class ArticleConsentClickListener : View.OnClickListener {
                     otConsentModel?.let { adapter.n(holder, it, true) }
                 } else {
                     val tempList = adapter.G
-                    (tempList as ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.c_2?>?)?.get(
+                    (tempList as ArrayList<com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?>?)?.get(
                         position
                     )?.i =
                         "OPT_OUT"

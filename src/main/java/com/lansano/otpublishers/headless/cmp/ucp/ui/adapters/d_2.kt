@@ -3,12 +3,12 @@ package com.lansano.otpublishers.headless.cmp.ucp.ui.adapters
 
 /**
  * The universal consent purpose list: [w] passes switches to the SDK (an Internal.Helper.d_2),
- * [G] holds the purposes shown (an ArrayList of datamodels.c_2).
+ * [G] holds the purposes shown (an ArrayList of datamodels.UniversalConsentPurpose).
  */
 class d_2(@JvmField val w: Any?, @JvmField val G: Any?) {
 
     /** Shows [purpose]'s new state in [holder]: the switch follows [checked]. */
-    fun n(holder: c_2, purpose: com.lansano.otpublishers.headless.cmp.ui.datamodels.c_2, checked: Boolean) {
+    fun n(holder: c_2, purpose: com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose, checked: Boolean) {
         if (holder.w.isChecked != checked) holder.w.isChecked = checked
         holder.w.contentDescription = purpose.a
     }

@@ -5,7 +5,7 @@ package com.lansano.otpublishers.headless.cmp.ui.datamodels
  * ("ACTIVE" or "OPT_OUT"), its topics [g] and its custom preferences [h]; each of those holds
  * options with their own status. (R8 names; the UCP list reads them so.)
  */
-class c_2(
+class UniversalConsentPurpose(
     @JvmField var a: String?,
     @JvmField var i: String?,
     @JvmField var g: List<Topic>?,
