@@ -8,7 +8,7 @@ import com.renvevik.analytics.AnalyticsHub
 import com.renvevik.objects.Article
 import com.renvevik.objects.ArticlesList
 
-import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.c_2
+import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.UcpPurposeViewHolder
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.d_2
 
 /**
@@ -31,7 +31,7 @@ class ArticleConsentClickListener : View.OnClickListener {
         extra = articlesList
     }
 
-    constructor(consentModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?, holder: c_2, adapter: d_2, index: Int) {
+    constructor(consentModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?, holder: UcpPurposeViewHolder, adapter: d_2, index: Int) {
         mode = 1
         data = consentModel
         position = index
@@ -70,7 +70,7 @@ class ArticleConsentClickListener : View.OnClickListener {
 
 
             else -> {
-                val holder = target as c_2
+                val holder = target as UcpPurposeViewHolder
                 val adapter = extra as d_2
                 val otConsentModel = data as com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?
                 var function: String? =

@@ -8,7 +8,7 @@ package com.lansano.otpublishers.headless.cmp.ucp.ui.adapters
 class d_2(@JvmField val w: Any?, @JvmField val G: Any?) {
 
     /** Shows [purpose]'s new state in [holder]: the switch follows [checked]. */
-    fun n(holder: c_2, purpose: com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose, checked: Boolean) {
+    fun n(holder: UcpPurposeViewHolder, purpose: com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose, checked: Boolean) {
         if (holder.w.isChecked != checked) holder.w.isChecked = checked
         holder.w.contentDescription = purpose.a
     }

@@ -5,4 +5,4 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /** A row of the universal consent purpose list; [w] is the purpose's consent switch. */
-class c_2(itemView: View, @JvmField val w: SwitchCompat) : RecyclerView.ViewHolder(itemView)
+class UcpPurposeViewHolder(itemView: View, @JvmField val w: SwitchCompat) : RecyclerView.ViewHolder(itemView)
