@@ -9,7 +9,7 @@ import com.renvevik.objects.Article
 import com.renvevik.objects.ArticlesList
 
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.UcpPurposeViewHolder
-import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.d_2
+import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.UcpPurposeAdapter
 
 /**
  * Each constructor fixes mode. Mode 0 opens an article with analytics; mode 1 toggles a consent
@@ -31,7 +31,7 @@ class ArticleConsentClickListener : View.OnClickListener {
         extra = articlesList
     }
 
-    constructor(consentModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?, holder: UcpPurposeViewHolder, adapter: d_2, index: Int) {
+    constructor(consentModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?, holder: UcpPurposeViewHolder, adapter: UcpPurposeAdapter, index: Int) {
         mode = 1
         data = consentModel
         position = index
@@ -71,7 +71,7 @@ class ArticleConsentClickListener : View.OnClickListener {
 
             else -> {
                 val holder = target as UcpPurposeViewHolder
-                val adapter = extra as d_2
+                val adapter = extra as UcpPurposeAdapter
                 val otConsentModel = data as com.lansano.otpublishers.headless.cmp.ui.datamodels.UniversalConsentPurpose?
                 var function: String? =
                     otConsentModel?.a
