@@ -78,7 +78,7 @@ class ArticleConsentClickListener : View.OnClickListener {
                 // The new switch state is passed to d only when the model has a non-null a. The
                 // list update below runs either way.
                 function?.let {
-                    val obTab = (adapter.w as com.lansano.otpublishers.headless.Internal.Helper.d_2)
+                    val obTab = (adapter.w as com.lansano.otpublishers.headless.Internal.Helper.PurposeConsentUpdater)
                     obTab.d(it, holder.w.isChecked)
                 }
 

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.ucp.ui.adapters
 
 
 /**
- * The universal consent purpose list: [w] passes switches to the SDK (an Internal.Helper.d_2),
+ * The universal consent purpose list: [w] passes switches to the SDK (an Internal.Helper.PurposeConsentUpdater),
  * [G] holds the purposes shown (an ArrayList of datamodels.UniversalConsentPurpose).
  */
 class UcpPurposeAdapter(@JvmField val w: Any?, @JvmField val G: Any?) {
