@@ -530,8 +530,8 @@ public class TaggedWrapper : OnCompleteListener<Uri>, BillingLogger, ValueEventL
             if (uiConfig != null) {
                 val oTConfiguration: OTConfiguration? = vendorFragment.I0;
                 val vendorModel: com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorDetailsTexts? = vendorFragment.N0;
-                val disclosureAdapter: com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.n =
-                    com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.n(jSONObject, uiConfig, secondary as JSONObject?, oTConfiguration, vendorModel);
+                val disclosureAdapter: com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosuresAdapter =
+                    com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosuresAdapter(jSONObject, uiConfig, secondary as JSONObject?, oTConfiguration, vendorModel);
                 try {
                     if (JsonUtils.isNullOrEmpty(jSONObject)) {
                         vendorFragment.h0.visibility = 8;

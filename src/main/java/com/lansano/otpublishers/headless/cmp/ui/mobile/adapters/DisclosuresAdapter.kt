@@ -12,13 +12,13 @@ import org.json.JSONObject
  * The vendor details' disclosures list: one row per entry of the "disclosures" array, showing the
  * disclosure's identifier (and its type when it has one).
  */
-class n(
+class DisclosuresAdapter(
     private val disclosures: JSONObject,
     private val uiProperty: UiConfig?,
     private val purposeTranslations: JSONObject?,
     private val otConfiguration: OTConfiguration?,
     private val texts: VendorDetailsTexts?,
-) : RecyclerView.Adapter<n.Row>() {
+) : RecyclerView.Adapter<DisclosuresAdapter.Row>() {
 
     class Row(val text: TextView) : RecyclerView.ViewHolder(text)
 
