@@ -293,7 +293,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                 }
             }
             2 -> {
-                val iabIllustrationsListAdapter = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.h_2
+                val iabIllustrationsListAdapter = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.IabIllustrationsAdapter
                 val illustrations = obj2 as JSONObject
                 // A fragment is built on every click from the clicked illustration JSON.
                 val OTIABIllustrationDetailsFragment = ValidationRules.createIllustrationDetailsFragment(

@@ -16,7 +16,7 @@ import org.json.JSONObject
  * [i] the app's configuration and [v] the list's styling. A tapped row opens the illustration's
  * details sheet (MultiActionClickListener action 2).
  */
-class h_2(
+class IabIllustrationsAdapter(
     @JvmField val e: Any,
     private val illustrations: JSONArray,
     @JvmField val f: String?,
