@@ -27,11 +27,11 @@ class g_2 : Interceptor {
                 if (!RetryPolicy.isRetryable(e)) {
                     throw e
                 }
-                // Calls fail with attempt 0, 1, 2, 3. The fourth failure throws h_2 with attempts
+                // Calls fail with attempt 0, 1, 2, 3. The fourth failure throws MaxRetriesReachedException with attempts
                 // = 4.
                 if (attempt >= 3) {
                     OTLogger.g("OTCMPRetry", "Max retries reached after 4 attempts, request failed : " + request.url)
-                    throw h_2(e, attempt + 1)
+                    throw MaxRetriesReachedException(e, attempt + 1)
                 }
                 attempt++
                 OTLogger.b(4, "OTCMPRetry", "Request failed (" + e.javaClass.simpleName + "), retry attempt " + attempt + " of " + 3 + " : " + request.url)

@@ -5,4 +5,4 @@ import java.io.IOException
 /**
  * Carries the last IOException as cause. The attempt count includes the first call.
  */
-class h_2(cause: IOException, attempts: Int) : IOException("maxRetriesReached: request failed after $attempts attempts", cause)
+class MaxRetriesReachedException(cause: IOException, attempts: Int) : IOException("maxRetriesReached: request failed after $attempts attempts", cause)
