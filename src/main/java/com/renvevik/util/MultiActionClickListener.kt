@@ -358,7 +358,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
             }
             else -> {
                 val v = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.y_2
-                val bind = obj2 as com.lansano.otpublishers.headless.databinding.g_2
+                val bind = obj2 as com.lansano.otpublishers.headless.databinding.SdkListHeaderBinding
 
                 // One switch state is applied to every SDK in the list.
                 val isChecked: Boolean = bind.f.isChecked()

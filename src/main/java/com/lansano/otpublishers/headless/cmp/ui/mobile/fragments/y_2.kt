@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.SdkListRow
-import com.lansano.otpublishers.headless.databinding.g_2
+import com.lansano.otpublishers.headless.databinding.SdkListHeaderBinding
 import com.renvevik.util.MultiActionClickListener
 import org.json.JSONArray
 import org.json.JSONObject
@@ -103,7 +103,7 @@ class y_2 : BottomSheetDialogFragment() {
         state.b = sdk
         state.b()
         val allSwitch = SwitchCompat(context).apply { text = "All SDKs" }
-        allSwitch.setOnClickListener(MultiActionClickListener(8, this, g_2(allSwitch)))
+        allSwitch.setOnClickListener(MultiActionClickListener(8, this, SdkListHeaderBinding(allSwitch)))
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(32, 32, 32, 32)
