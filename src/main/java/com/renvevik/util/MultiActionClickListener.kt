@@ -336,7 +336,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
             }
             6 -> {
                 val viewNullable = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
-                val binding = obj2 as com.lansano.otpublishers.headless.databinding.h_2
+                val binding = obj2 as com.lansano.otpublishers.headless.databinding.VendorListHeaderBinding
 
                 // The switch state is read at click time, and that single value is applied to all
                 // vendors.

@@ -26,7 +26,7 @@ import app.support3.CompatUtils
 import validation.validateProperty
 import views.setDefaultFocusForTextView
 import com.lansano.otpublishers.headless.R
-import com.lansano.otpublishers.headless.databinding.h_2
+import com.lansano.otpublishers.headless.databinding.VendorListHeaderBinding
 
 /**
  * Single callback type whose behaviour depends on selector. 0, 1 and 2 pass a String to
@@ -157,7 +157,7 @@ class VendorsSwitchCallback(
                 )
                 listenersContainer.backFromVendorlist.setOnClickListener(SheetActionListener(fragment, 0))
                 listenersContainer.vendorsConfirmChoicesBtn.setOnClickListener(SheetActionListener(fragment, 1))
-                toggle.setOnClickListener(MultiActionClickListener(6, fragment, h_2(toggle)))
+                toggle.setOnClickListener(MultiActionClickListener(6, fragment, VendorListHeaderBinding(toggle)))
                 listenersContainer.filterIcon.setOnClickListener(SheetActionListener(fragment, 2))
 
                 // - search view - //
