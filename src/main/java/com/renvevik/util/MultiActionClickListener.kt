@@ -330,7 +330,7 @@ class MultiActionClickListener(val action: Int, val obj1: Any, val obj2: Any) : 
                 viewHolder.z.invoke(purposeLegitimateConsentClickedListener.a)
             }
             5 -> {
-                val vh = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.B_2
+                val vh = obj1 as com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.SpecialFeatureViewHolder
                 val uiSpecialFeatureProperty = obj2 as com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentListItem
                 vh.y.invoke(uiSpecialFeatureProperty.a)
             }
