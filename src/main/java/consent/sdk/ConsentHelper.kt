@@ -10,7 +10,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.CmpPreferenceStore2
 import com.lansano.otpublishers.headless.cmp.api.NetworkRequestHandler
-import com.lansano.otpublishers.headless.cmp.api.i_2
+import com.lansano.otpublishers.headless.cmp.api.WorkInfoPoller
 import com.lansano.otpublishers.headless.cmp.api.WorkInfoObserver
 import network.body
 import network.raw
@@ -476,7 +476,7 @@ class ConsentHelper : ModelLoaderFactory<Uri, InputStream> {
             val executor: ExecutorService = Executors.newSingleThreadExecutor()
             val mWorkManager = WorkManager.getInstance(context)
             val workInfoFuture = mWorkManager.getWorkInfoById(workId)
-            val detailsRunnable = i_2(
+            val detailsRunnable = WorkInfoPoller(
                 workInfoFuture,
                 200,
                 this,

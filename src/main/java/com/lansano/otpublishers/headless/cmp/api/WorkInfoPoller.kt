@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService
 /**
  * b is the number of re-polls left. Each new poll gets b - 1.
  */
-class i_2(@JvmField val a: ListenableFuture<WorkInfo?>, @JvmField val b: Int, @JvmField val c: ConsentHelper, @JvmField val d: Context, @JvmField val e: String?, @JvmField val f: ConsentUtils, @JvmField val i: () -> Unit, @JvmField val v: ExecutorService, @JvmField val w: WorkManager, @JvmField val F: UUID) : Runnable {
+class WorkInfoPoller(@JvmField val a: ListenableFuture<WorkInfo?>, @JvmField val b: Int, @JvmField val c: ConsentHelper, @JvmField val d: Context, @JvmField val e: String?, @JvmField val f: ConsentUtils, @JvmField val i: () -> Unit, @JvmField val v: ExecutorService, @JvmField val w: WorkManager, @JvmField val F: UUID) : Runnable {
 
     override fun run() {
         val state: WorkInfo.State?
@@ -37,7 +37,7 @@ class i_2(@JvmField val a: ListenableFuture<WorkInfo?>, @JvmField val b: Int, @J
                 Thread.sleep(300L)
                 val nextFuture = w.getWorkInfoById(F)
                 // The next poll runs on v, so v is not shut down on this path.
-                nextFuture.addListener(i_2(nextFuture, b - 1, c, d, e, f, i, v, w, F), v)
+                nextFuture.addListener(WorkInfoPoller(nextFuture, b - 1, c, d, e, f, i, v, w, F), v)
             } catch (ex: Exception) {
                 finish()
             }
