@@ -407,7 +407,7 @@ class DispatchRunnable(
             }
 
             27 -> {
-                val executingRetryTasks = com.lansano.otpublishers.headless.cmp.api.e_2.c
+                val executingRetryTasks = com.lansano.otpublishers.headless.cmp.api.BackgroundDataRetries.c
                 val block = receiver as Function0<*>
                 val holder = value as Array<Future<*>?>
                 // Throwable is caught, so errors as well as exceptions are logged instead of

@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.api
 
 /**
- * a == 0 calls b(c) directly. Any other value runs that same call with e_2.e set.
+ * a == 0 calls b(c) directly. Any other value runs that same call with BackgroundDataRetries.e set.
  */
 class c_2(@JvmField val b: (String) -> Unit, @JvmField val c: String, @JvmField val a: Int) : () -> Unit {
 
@@ -14,7 +14,7 @@ class c_2(@JvmField val b: (String) -> Unit, @JvmField val c: String, @JvmField 
             else -> {
                 // Runs the block with the thread-local flag set, restoring the previous value afterwards.
                 val block = c_2(b, c, 0)
-                val flag = e_2.e
+                val flag = BackgroundDataRetries.e
                 // An unset (null) flag counts as false.
                 val was = flag.get() == true
                 flag.set(true)

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
-object e_2 {
+object BackgroundDataRetries {
 
     @JvmField
     val a = Any()
