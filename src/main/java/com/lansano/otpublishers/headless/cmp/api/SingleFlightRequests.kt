@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.FutureTask
 
-object f_2 {
+object SingleFlightRequests {
 
     @JvmField
     val a = ConcurrentHashMap<String, FutureTask<*>>()
@@ -76,12 +76,12 @@ object f_2 {
 }
 
 /**
- * Runs one configuration fetch per URL at a time (see [f_2.a]): the first caller fetches, callers
+ * Runs one configuration fetch per URL at a time (see [SingleFlightRequests.a]): the first caller fetches, callers
  * that arrive meanwhile wait for its result and then run [onSuccess] (the SDK reloads the data the
  * leader stored).
  */
 internal object InFlightRequestDeduplicator {
     @Suppress("UNCHECKED_CAST")
     fun <T> executeOnce(url: String, onSuccess: () -> Unit, remoteFetch: () -> Any?): T =
-        f_2.a<Any?>(url, { onSuccess(); null }, remoteFetch) as T
+        SingleFlightRequests.a<Any?>(url, { onSuccess(); null }, remoteFetch) as T
 }
