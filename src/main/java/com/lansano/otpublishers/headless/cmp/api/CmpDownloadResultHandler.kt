@@ -11,7 +11,7 @@ import ui.consent.ConsentUtils
  * Result handler for a download: a picks the branch, and each branch saves its own download status
  * (0 gives 1, 1 gives 2, any other value gives 3).
  */
-class b(@JvmField val b: NetworkRequestHandler, @JvmField val a: Int) : (String) -> Unit {
+class CmpDownloadResultHandler(@JvmField val b: NetworkRequestHandler, @JvmField val a: Int) : (String) -> Unit {
 
     override fun invoke(body: String) {
         when (a) {
