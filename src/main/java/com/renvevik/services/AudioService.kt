@@ -22,6 +22,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -323,7 +324,8 @@ class AudioService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionListene
 
     private fun registerNewSourceReceiver() {
         val filter = IntentFilter(BROADCAST_NEW_SOURCE)
-        // On API 33 and later the receiver is registered as not exported.
+        // Registered as not exported: on API 33 and later by the flag, before that through the
+        // app's own signature permission (DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION in the manifest).
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 newSourceReceiver,
@@ -332,7 +334,7 @@ class AudioService: MediaBrowserServiceCompat(), MediaPlayer.OnCompletionListene
             )
         }
         else {
-            registerReceiver(newSourceReceiver, filter)
+            ContextCompat.registerReceiver(this, newSourceReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 
