@@ -7,6 +7,7 @@ import com.renvevik.data.model.PhoneConfirmationRequest
 import com.renvevik.data.model.TemplateParams
 import com.renvevik.util.ContextStringProvider
 import com.renvevik.util.ResourceString
+import java.net.URLEncoder
 import kotlinx.coroutines.flow.update
 
 internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phoneNumber: String, resend: Boolean) {
@@ -21,10 +22,9 @@ internal suspend fun LoginViewModel.requestPhoneConfirmation(email: String, phon
         )
     }
     val jsonString = """{"email":"$email","phone":"$phoneNumber","prefix":""}"""
-    // Base64.DEFAULT wraps lines and appends a newline, and the result goes into the params value
-    // as is.
-    val base64String = Base64.encodeToString(jsonString.toByteArray(), Base64.DEFAULT)
-    val params = "params=$base64String&type=phoneEmailConnect&appValidation=success"
+    // One line of base64, URL-encoded, as the params value of the query string.
+    val base64String = Base64.encodeToString(jsonString.toByteArray(), Base64.NO_WRAP)
+    val params = "params=${URLEncoder.encode(base64String, "UTF-8")}&type=phoneEmailConnect&appValidation=success"
     val request = PhoneConfirmationRequest(
         confirmationParams = ConfirmationParams(email = email, phone = phoneNumber),
         confirmationType = "HTZ_PHONE_VALIDATION",

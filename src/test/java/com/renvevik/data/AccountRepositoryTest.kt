@@ -6,6 +6,8 @@ import com.renvevik.data.model.LoginWMobileRequest
 import com.renvevik.data.remote.ServerSetting
 import com.renvevik.data.remote.SsoServiceAdapter
 import com.renvevik.data.remote.api.LoginApi
+import com.renvevik.viewmodel.LoginViewModel
+import com.renvevik.viewmodel.requestPhoneConfirmation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The SMS-code login of the Compose login screens (LoginViewModel.doLoginWithSms): the code comes
@@ -52,5 +55,13 @@ class AccountRepositoryTest {
         assertEquals(listOf("The code is incorrect"), refused.message)
         val offline = Repositories.offline { SsoServiceAdapter.retrofit.newBuilder().baseUrl(ServerSetting.rewrite("https://www.news-site.example/")).build().create(LoginApi::class.java) }
         assertTrue(AccountRepository(offline, offline).loginWithMobile(request("h", "1")).isFailure)
+    }
+
+    /** LoginViewModel.requestPhoneConfirmation: the template's params value reads back from its query string. */
+    @Test
+    fun thePhoneConfirmationParamsReadBackFromTheQuery() = runBlocking {
+        val mail = "confirm-${System.nanoTime()}@example.com"
+        LoginViewModel(RuntimeEnvironment.getApplication(), Repositories.userRepository()).requestPhoneConfirmation(mail, "0501112222", false)
+        assertEquals("""{"email":"$mail","phone":"0501112222","prefix":""}""", Repositories.confirmationParams(mail))
     }
 }

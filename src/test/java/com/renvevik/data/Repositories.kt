@@ -73,6 +73,13 @@ object Repositories {
         return List(all.length()) { all.getJSONObject(it) }
     }
 
+    /** The params value of the last confirmation mail to address: taken from its query string, URL- then base64-decoded. */
+    fun confirmationParams(address: String): String {
+        val mail = events("mail").map { it.getJSONObject("body") }.last { it.toString().contains(address) }
+        val value = mail.getJSONObject("templateParams").getString("paramsString").substringAfter("params=").substringBefore('&')
+        return String(java.util.Base64.getDecoder().decode(java.net.URLDecoder.decode(value, "UTF-8")))
+    }
+
 
     val preferences get() = app.preferences
 

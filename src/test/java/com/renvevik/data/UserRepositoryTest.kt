@@ -100,6 +100,14 @@ class UserRepositoryTest {
         assertTrue(mailsTo("second@example.com").any { it.contains("+972501112222") })
     }
 
+    /** The template's params value, read back from its query string, is the mail and phone, as base64 of their JSON. */
+    @Test
+    fun thePhoneConfirmationParamsReadBackFromTheQuery() = runBlocking {
+        val mail = newMail()
+        repository.confirmPhone(mail, "972", "501112222")
+        assertEquals("""{"email":"$mail","phone":"+972501112222","prefix":""}""", Repositories.confirmationParams(mail))
+    }
+
     /** customer-service/addInternetCall: the signed-in account is deleted and can't sign in again. */
     @Test
     fun deletingTheAccountRemovesIt() = runBlocking {

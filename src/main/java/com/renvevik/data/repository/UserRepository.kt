@@ -42,6 +42,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.StringWriter
+import java.net.URLEncoder
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -84,8 +85,8 @@ class UserRepository @Inject constructor(
     private fun generateParameterString(email: String, phone: String): String {
         val bodyString =
             "{\"email\":\"" + email + "\",\"phone\":\"" + phone + "\",\"prefix\":\"\"}"
-        val params = Base64.encodeToString(bodyString.toByteArray(), Base64.DEFAULT)
-        return "params=$params&type=phoneEmailConnect&appValidation=success"
+        val params = Base64.encodeToString(bodyString.toByteArray(), Base64.NO_WRAP)
+        return "params=${URLEncoder.encode(params, "UTF-8")}&type=phoneEmailConnect&appValidation=success"
     }
 
     /**
