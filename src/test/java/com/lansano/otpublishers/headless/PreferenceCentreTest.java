@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,8 +14,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutConfig;
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutDialog;
 import com.renvevik.activities.LaunchActivity;
 import com.renvevik.activities.NewMainActivity;
 import com.renvevik.data.TestServer;
@@ -92,6 +97,31 @@ public class PreferenceCentreTest {
         assertEquals(0, later.getConsentStatusForGroupId("C0002"));
         assertEquals(1, later.getConsentStatusForSDKId("sdk-crash"));
         assertEquals(0, later.getConsentStatusForSDKId("sdk-ads"));
+    }
+
+    /** With the global opt-out due, Reject All opens its form, whose submit button has the banner button's colours. */
+    @Test
+    public void bannersRejectAllWithTheGlobalOptOutDueColoursItsSubmitLikeTheBannerButton() throws Exception {
+        main.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0).edit()
+                .putString("OT_CMP_GLOBAL_OPT_OUT_DATA", "{\"linkedCategories\":[{\"groupId\":\"C0004\",\"groupName\":\"Targeting Cookies\"}]}")
+                .putBoolean("OT_CMP_SHOULD_SHOW_GLOBAL_OPT_OUT_UI", true).commit();
+        GlobalOptOutConfig[] shown = new GlobalOptOutConfig[1];
+        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
+                if (f instanceof GlobalOptOutDialog) shown[0] = ((GlobalOptOutDialog) f).getConfig();
+            }
+        }, false);
+        DialogFragment banner = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OT_BANNER");
+        banner.requireDialog().findViewById(R.id.btn_reject_cookies).performClick();
+        try {
+            main.getSupportFragmentManager().executePendingTransactions();
+        } catch (NullPointerException noLayout) {
+            // The form's own layout is not in this build, so its views are missing once it is attached.
+        }
+
+        assertEquals("#0B5FA5", shown[0].getSubmitButtonBgColor());
+        assertEquals("#FFFFFF", shown[0].getSubmitButtonTextColor());
     }
 
     @Test

@@ -131,9 +131,9 @@ internal class BannerClickListener(
                                         when (val currentState = viewModel.state.value) {
                                             is BannerData -> {
                                                 when {
-                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.getPrimaryButtonTextColor()
-                                                    currentState.bannerShowRejectAllButton -> viewModel.getAccentTextColor()
-                                                    currentState.showBannerCookieSetting -> viewModel.getSecondaryButtonTextColor()
+                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.getPrimaryButtonBackgroundColor()
+                                                    currentState.bannerShowRejectAllButton -> viewModel.getAccentBackgroundColor()
+                                                    currentState.showBannerCookieSetting -> viewModel.getSecondaryButtonBackgroundColor()
                                                     else -> null
                                                 }
                                             }
@@ -147,9 +147,9 @@ internal class BannerClickListener(
                                         when (val currentState = viewModel.state.value) {
                                             is BannerData -> {
                                                 when {
-                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.getPrimaryButtonBackgroundColor()
-                                                    currentState.bannerShowRejectAllButton -> viewModel.getAccentBackgroundColor()
-                                                    currentState.showBannerCookieSetting -> viewModel.getSecondaryButtonBackgroundColor()
+                                                    currentState.showBannerAcceptButton && !currentState.alertAllowCookiesText.isNullOrEmpty() -> viewModel.getPrimaryButtonTextColor()
+                                                    currentState.bannerShowRejectAllButton -> viewModel.getAccentTextColor()
+                                                    currentState.showBannerCookieSetting -> viewModel.getSecondaryButtonTextColor()
                                                     else -> null
                                                 }
                                             }

@@ -50,22 +50,22 @@ class MobileBannerViewModel(
      * takeUnless treats "" like null, so an empty themed color still uses the fallback.
      */
     fun getPrimaryButtonTextColor(): String? =
-        state.value?.otBannerUIProperty?.acceptAllButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonColor
+        state.value?.otBannerUIProperty?.acceptAllButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonTextColor
 
     fun getPrimaryButtonBackgroundColor(): String? =
-        state.value?.otBannerUIProperty?.acceptAllButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonTextColor
+        state.value?.otBannerUIProperty?.acceptAllButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonColor
 
     fun getSecondaryButtonTextColor(): String? =
-        state.value?.otBannerUIProperty?.showPreferencesButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.bannerMPButtonColor
+        state.value?.otBannerUIProperty?.showPreferencesButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.bannerMPButtonTextColor
 
     fun getSecondaryButtonBackgroundColor(): String? =
-        state.value?.otBannerUIProperty?.showPreferencesButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.bannerMPButtonTextColor
+        state.value?.otBannerUIProperty?.showPreferencesButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.bannerMPButtonColor
 
     fun getAccentTextColor(): String? =
-        state.value?.otBannerUIProperty?.rejectAllButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonColor
+        state.value?.otBannerUIProperty?.rejectAllButtonProperty?.textColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonTextColor
 
     fun getAccentBackgroundColor(): String? =
-        state.value?.otBannerUIProperty?.rejectAllButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonTextColor
+        state.value?.otBannerUIProperty?.rejectAllButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonColor
 
     /**
      * The font family and the logo url and description come from the banner theme, else from a flat field.
