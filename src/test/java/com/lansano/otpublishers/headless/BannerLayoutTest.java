@@ -25,6 +25,9 @@ import androidx.work.WorkQuery;
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.BannerData;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.MobileBannerViewModel;
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.BannerUIProperty;
 import com.lansano.otpublishers.headless.databinding.OtBannerContentBinding;
 import com.renvevik.services.WorkersAndReceiversTest;
 
@@ -91,6 +94,15 @@ public class BannerLayoutTest {
         assertNotNull(banner);
         assertEquals("Accept All", banner.getString("AlertAllowCookiesText"));
         assertEquals("Reject All", banner.getString("BannerRejectAllButtonText"));
+    }
+
+    /** A banner theme without a logo gives no logo url, not the banner's text colour. */
+    @Test
+    public void withoutALogoInTheThemeTheBannerHasNoLogoUrl() {
+        MobileBannerViewModel viewModel = new MobileBannerViewModel(RuntimeEnvironment.getApplication());
+        viewModel.getMutableState().setValue(new BannerData("", "Accept All", true, "Reject All", false, null, null,
+                "#212121", null, null, "#FFFFFF", null, true, true, "", false, null, "", "", new BannerUIProperty(), null));
+        assertNull(viewModel.getLogoUrl());
     }
 
     /** With a screen reader on and no banner data stored, the shown banner closes quietly. */
