@@ -13,7 +13,11 @@ import android.os.Looper;
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutConfig;
+import com.lansano.otpublishers.headless.cmp.globaloptout.GlobalOptOutHelper;
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import optoutparser.GlobalOptOutDataParser;
 import stubs.server.LocalServer;
 
 /**
@@ -126,5 +131,19 @@ public class ConsentSdkTest {
         assertEquals("OTError", answer[1].getResponseType());
         assertEquals(3, answer[1].getResponseCode());
         assertTrue(sdk.shouldShowBanner());
+    }
+
+    /** A group's global opt-out form takes its submit colours from the first enabled opt-out button. */
+    @Test
+    public void aGroupsOptOutFormHasTheEnabledButtonsColours() {
+        UiProperties ui = new UiProperties();
+        ui.primaryButton.setText("Submit");
+        ui.primaryButton.setEnabled("true");
+        ui.primaryButton.setBackgroundColor("#0B5FA5");
+        ui.primaryButton.setTextColor("#FFFFFF");
+        GlobalOptOutConfig config = GlobalOptOutHelper.INSTANCE.buildPropertiesForGroup("C0004",
+                GlobalOptOutDataParser.parse(new JSONObject()), ui, null, email -> Unit.INSTANCE);
+        assertEquals("#0B5FA5", config.getSubmitButtonBgColor());
+        assertEquals("#FFFFFF", config.getSubmitButtonTextColor());
     }
 }

@@ -101,17 +101,17 @@ object GlobalOptOutHelper {
     }
 
     /**
-     * Returns the text of the first enabled opt-out button, else of the secondary one.
+     * Returns the background colour of the first enabled opt-out button, else of the secondary one.
      */
     fun getGroupName(uiProperties: UiProperties?): String? {
         val props = uiProperties ?: return null
         return when {
             // Precedence is primary, then secondary, then tertiary. If none is enabled, the
-            // secondary text is returned anyway.
-            isGroupEnabled(props.primaryButton) -> props.primaryButton.text
-            isGroupEnabled(props.secondaryButton) -> props.secondaryButton.text
-            isGroupEnabled(props.tertiaryButton) -> props.tertiaryButton.text
-            else -> props.secondaryButton.text
+            // secondary colour is returned anyway.
+            isGroupEnabled(props.primaryButton) -> props.primaryButton.backgroundColor
+            isGroupEnabled(props.secondaryButton) -> props.secondaryButton.backgroundColor
+            isGroupEnabled(props.tertiaryButton) -> props.tertiaryButton.backgroundColor
+            else -> props.secondaryButton.backgroundColor
         }
     }
 
@@ -123,15 +123,15 @@ object GlobalOptOutHelper {
     }
 
     /**
-     * Returns the code of the first enabled opt-out button, else of the secondary one.
+     * Returns the text colour of the first enabled opt-out button, else of the secondary one.
      */
     fun getGroupCode(uiProperties: UiProperties?): String? {
         val props = uiProperties ?: return null
         return when {
-            isGroupEnabled(props.primaryButton) -> props.primaryButton.code
-            isGroupEnabled(props.secondaryButton) -> props.secondaryButton.code
-            isGroupEnabled(props.tertiaryButton) -> props.tertiaryButton.code
-            else -> props.secondaryButton.code
+            isGroupEnabled(props.primaryButton) -> props.primaryButton.textColor
+            isGroupEnabled(props.secondaryButton) -> props.secondaryButton.textColor
+            isGroupEnabled(props.tertiaryButton) -> props.tertiaryButton.textColor
+            else -> props.secondaryButton.textColor
         }
     }
 
