@@ -3,6 +3,7 @@ package app.consent.ui
 import android.widget.CompoundButton
 import androidx.datastore.preferences.protobuf.S_2
 import com.google.android.material.chip.Chip
+import com.lansano.otpublishers.headless.Internal.Helper.PurposesDataUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.E_2
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.k_2
@@ -53,13 +54,17 @@ class ToggleListener(
                     }
                 } else if (!f.V!!.has("children") && !com.lansano.otpublishers.headless.Internal.a_2.h(f.V!!.optString("parent"))) {
                     val parentId = f.V!!.optString("parent")
-                    // The parent's LI status follows the child's. Unchecking a child clears the
-                    // parent, and checking it sets the parent.
+                    // Unchecking a child clears the parent's LI status. Checking it sets the parent
+                    // only when none of the parent's stored subgroups has its LI off.
                     if (!checked) {
                         f.U!!.updatePurposeLegitInterest(parentId, false)
                     } else {
                         try {
-                            f.U!!.updatePurposeLegitInterest(parentId, true)
+                            val children = PurposesDataUtils.storedPurposes(btn.context).firstOrNull { it.id == parentId }?.children
+                            val allOn = children == null || (0 until children.length()).none {
+                                f.U!!.getPurposeLegitInterestLocal(children.getJSONObject(it).getString("groupId")) == 0
+                            }
+                            if (allOn) f.U!!.updatePurposeLegitInterest(parentId, true)
                         } catch (e2: JSONException) {
                             S_2.z("error while updating parent LI status on TV, err: ", e2.message, "TVPCDetail")
                         }
