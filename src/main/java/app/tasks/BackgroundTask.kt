@@ -279,7 +279,7 @@ class BackgroundTask(
                         FensaTix.handleThrowable(PushState::class.java, ex)
                     }
                 }
-                for (target in targets!!) {
+                for (target in targets.orEmpty()) {
                     values.add(target.appId)
                 }
                 for (key in values) {
