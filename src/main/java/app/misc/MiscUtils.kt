@@ -42,6 +42,7 @@ import kotlin.math.roundToInt
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.ByteString
+import com.bumptech.glide.module.GlideModule
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.collection.ArraySortedMap
 import com.google.firebase.database.collection.ImmutableSortedMap
@@ -764,9 +765,10 @@ fun View.getViewVisibilityReason(): String? {
  *
  * @param className the fully qualified class name of the GlideModule implementation.
  * @throws IllegalArgumentException if the class for the name cannot be found.
- * @throws RuntimeException if the class cannot be instantiated, and also once it has been instantiated.
+ * @return the instantiated module.
+ * @throws RuntimeException if the class cannot be instantiated or is not a GlideModule.
  */
-fun instantiateGlideModule(className: String) {
+fun instantiateGlideModule(className: String): GlideModule {
     val clazz: Class<*>
     try {
         clazz = Class.forName(className)
@@ -787,7 +789,10 @@ fun instantiateGlideModule(className: String) {
     } catch (ex: InvocationTargetException) {
         throwInstantiationError(clazz, ex)
     }
-    throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    if (module !is GlideModule) {
+        throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    }
+    return module
 }
 
 /**
