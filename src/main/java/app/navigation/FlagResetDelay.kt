@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 
 class FlagResetDelayCoroutine(@JvmField val flag: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The flag is cleared first; the 2000 ms delay only holds the coroutine afterwards.
-        flag.value = false
+        // The flag is cleared after the 2000 ms delay.
         delay(2000L)
+        flag.value = false
     }
 }
