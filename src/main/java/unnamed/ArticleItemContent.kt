@@ -177,6 +177,13 @@ class ArticleItemContent : @Composable () -> Unit, (Any?, Any?) -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        // The Boolean-ended constructor sets none of the properties read below. Its card is the
+        // @Composable invoke(); a composable lambda compiles to (Composer, Int) -> Unit, so the card
+        // runs in the caller's composition.
+        if (caseIndex == -1) {
+            val card: @Composable () -> Unit = { invoke() }
+            return (card as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composerArg as androidx.compose.runtime.Composer, (changedArg as Number).toInt())
+        }
         // Compared by identity against the stored value to tell whether a size callback was stored
         // yet.
         val emptyMarker: c0.S_2 = androidx.compose.runtime.Composer.Empty
@@ -812,7 +819,8 @@ class ArticleItemContent : @Composable () -> Unit, (Any?, Any?) -> Any? {
 
     /**
      * The constructor of the @Composable card (the primary constructor of ArticleItemContent.kt).
-     * It sets no layout for invoke(composer, changed), so caseIndex is -1 here.
+     * It sets no layout for invoke(composer, changed), so caseIndex is -1 here and that call draws
+     * the card.
      */
     constructor(
         article: Article,
