@@ -21,9 +21,9 @@ class FinanceMainActivity : BaseActivity(), FragmentLoader {
     internal var titleView: TextView? = null
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // If there is nothing to pop, the activity also finishes and slides out to the right.
+        // If there is nothing to pop, the activity finishes and slides out to the right.
         if (!supportFragmentManager.popBackStackImmediate()) {
+            super.onBackPressed()
             finish()
             overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_right)
         }

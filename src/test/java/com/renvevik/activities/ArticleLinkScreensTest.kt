@@ -23,6 +23,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -140,5 +141,18 @@ class ArticleLinkScreensTest {
 
         tap(finance.findViewById(R.id.close_button))
         assertTrue(finance.isFinishing)
+    }
+
+    /** A page opened from the finance page (as its links open one), then back: the finance page shows again and the screen stays. */
+    @Test
+    fun backFromAFinancePageShowsTheOneBefore() {
+        val finance = Robolectric.buildActivity(FinanceMainActivity::class.java, Intent(app, FinanceMainActivity::class.java)).setup().get()
+        val first = finance.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        finance.onFragmentLoad("Stocks", R.array.fin_objects_finance_main, R.string.feedUrl_finance, null, "stocks")
+        assertFalse(first === finance.supportFragmentManager.findFragmentById(R.id.fragment_container))
+
+        finance.onBackPressed()
+        assertFalse(finance.isFinishing)
+        assertSame(first, finance.supportFragmentManager.findFragmentById(R.id.fragment_container))
     }
 }
