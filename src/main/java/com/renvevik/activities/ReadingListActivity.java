@@ -242,10 +242,11 @@ public class ReadingListActivity extends GlobalActivity {
 		// listView must be set before setSwipeRefresh, which hands it to the refresh layout.
 		listView = (ListView) findViewById(R.id.results_view);
 		emptyView = (LinearLayout) findViewById(R.id.rlist_page_no_results_layout);
-		// The refresh layouts must exist before loading, since setView and noResults use them.
+		// The refresh layouts and the icons must exist before loading, since setView and noResults
+		// use them.
 		setSwipeRefresh();
-		updateReadingListFromServer(true);
 		setIcons();
+		updateReadingListFromServer(true);
 		setListListenerForOuterSharing();
 	}
 

@@ -96,4 +96,20 @@ class ReadingListActivityTest {
         assertEquals(View.VISIBLE, signedOut.findViewById<View>(R.id.empty_view_swipe_layout).visibility)
         assertEquals(View.INVISIBLE, signedOut.findViewById<View>(R.id.rlist_header_edit).visibility)
     }
+
+    /** Started with getData false, as after a load: the list kept from that load shows, with no server call. */
+    @Test
+    fun withoutAServerCallShowsTheKeptList() {
+        TestServer.baseUrl
+        runBlocking { Repositories.signIn("5003", "ending@example.com") }
+        save(open(), "1.2003")
+        val loaded = open()
+        settle { titles(loaded).isNotEmpty() }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReadingListActivity::class.java).putExtra("getData", false)
+        val activity = Robolectric.buildActivity(ReadingListActivity::class.java, intent).setup().visible().get()
+        settle { titles(activity).isNotEmpty() }
+        assertEquals(titles(loaded), titles(activity))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlist_header_edit).visibility)
+    }
 }
