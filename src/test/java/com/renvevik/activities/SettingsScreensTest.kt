@@ -1,6 +1,7 @@
 package com.renvevik.activities
 
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -30,6 +31,7 @@ import com.renvevik.fragments.NewFontSizeFragment
 import com.renvevik.fragments.NewRegisterFragment
 import com.renvevik.fragments.NewSettingsFragment
 import com.renvevik.fragments.dialog.RegistrationSuccessDialogFragment
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -256,6 +259,16 @@ class SettingsScreensTest {
         MainScreenJobsTest.tap(settings.findViewById(R.id.terms))
         assertNotNull(settings.findViewById(R.id.terms_webview))
         assertEquals("Terms of purchase", settings.findViewById<android.widget.TextView>(R.id.title).text.toString())
+    }
+
+    /** The legacy settings closed within 300 ms of showing, before its title is set: nothing runs on the closed screen. */
+    @Test
+    fun legacySettingsClosedAtOnceLeavesNothingToRun() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)).setup()
+        MainScreenJobsTest.tap(controller.get().findViewById(R.id.back))
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     /** The app started from the launcher (a new process: no running app, no main page), its menu's settings button tapped. */

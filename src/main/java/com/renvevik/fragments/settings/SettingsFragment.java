@@ -42,9 +42,10 @@ public class SettingsFragment extends Fragment {
     private View userDetailsAndLogin;
     private TextView userEmail;
     private TextView userState;
+    private final Handler handler = new Handler();
     /**
      * Sets the header title and slides it in. onResume posts this after 300 ms when the header
-     * title is empty.
+     * title is empty, and onPause removes it if it has not run yet.
      */
     private Runnable animateTitle = new Runnable() {
         @Override
@@ -174,6 +175,11 @@ public class SettingsFragment extends Fragment {
         return this.convertView;
     }
 
+    public void onPause() {
+        super.onPause();
+        this.handler.removeCallbacks(this.animateTitle);
+    }
+
     /**
      * Account state is re-read on every resume, so changes made to Preferences while paused show
      * up here.
@@ -201,7 +207,7 @@ public class SettingsFragment extends Fragment {
         // fade, then sets the title. Otherwise the old title fades out over 300 ms and the
         // listener swaps the text in when the fade ends.
         if (this.titleView.getText() == null || this.titleView.getText().toString().equals("")) {
-            new Handler().postDelayed(this.animateTitle, 300);
+            this.handler.postDelayed(this.animateTitle, 300);
         } else {
             this.titleView.startAnimation(hideAnimation);
         }
