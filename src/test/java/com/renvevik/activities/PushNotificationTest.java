@@ -6,6 +6,7 @@ import static com.renvevik.activities.DeepLinkTest.runningApp;
 import static com.renvevik.activities.HomeScreenTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -18,9 +19,11 @@ import com.jalrevel.obradex.R;
 import com.renvevik.controller.AppState;
 import com.pushwoosh.firebase.PushFcmIntentService;
 import com.pushwoosh.notification.NotificationOpenActivity;
+import com.renvevik.data.Repositories;
 import com.renvevik.data.TestServer;
 import com.renvevik.util.NavUtil;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,21 @@ public class PushNotificationTest {
         tap(shown);
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, nextStarted()).setup().get();
         assertArticleShown(main, "1.1001");
+    }
+
+    /** The push's tap is reported to the analytics service with the push's article id. */
+    @Test
+    public void pushTapIsReportedWithItsArticleId() throws Exception {
+        tap(receive("City council approves new light rail line", "articleID", "1.1001"));
+        boolean reported = false;
+        for (int i = 0; i < 200 && !reported; i++) {
+            settle();
+            for (JSONObject event : Repositories.INSTANCE.events("analytics")) {
+                JSONObject body = event.getJSONObject("body");
+                reported |= "Push Notification".equals(body.optString("feature")) && "1.1001".equals(body.optString("next_article_id"));
+            }
+        }
+        assertTrue("the push tap is reported with article 1.1001", reported);
     }
 
     /** The code opens an unknown id's page as any other (the site answers it); the running app shows it. */

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Userdata(
-    @SerialName("")
+    @SerialName("articleID")
     val articleId: String? = null
 )
