@@ -1,6 +1,7 @@
 package com.renvevik.data
 
 import app.content.ArticleFetcher
+import com.renvevik.controller.Preferences
 import com.renvevik.util.HtzAppUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,5 +40,17 @@ class ArticleFetcherTest {
     @Test
     fun anHttpErrorGivesNoPage() = runBlocking {
         assertNull(ArticleFetcher().fetchMainPageData("$base/no-such-page"))
+    }
+
+    /** In stage mode a section's lists come through the stage adapter, with their articles. */
+    @Test
+    fun stageModeGivesTheSectionsListsAndArticles() = runBlocking {
+        Preferences.getInstance().setBooleanPreference("stageModeOn", true)
+        try {
+            val section = ArticleFetcher().fetchSectionData("/israel-news/podcasts/car-podcasts?_app=true")!!
+            assertTrue(section.main!![0].getArticle(0)!!.title!!.isNotEmpty())
+        } finally {
+            Preferences.getInstance().setBooleanPreference("stageModeOn", false)
+        }
     }
 }

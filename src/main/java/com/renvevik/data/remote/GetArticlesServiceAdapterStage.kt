@@ -1,7 +1,11 @@
 package com.renvevik.data.remote
 
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.renvevik.objects.Article
+import com.renvevik.objects.LegacyArticleSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -22,6 +26,7 @@ object GetArticlesServiceAdapterStage {
     private val json = Json {
         ignoreUnknownKeys = true
         isLenient = true
+        serializersModule = SerializersModule { contextual(Article::class, LegacyArticleSerializer) }
     }
 
     private val contentType = "application/json".toMediaType()
