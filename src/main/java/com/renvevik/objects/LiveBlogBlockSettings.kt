@@ -5,10 +5,10 @@ import kotlinx.serialization.Serializable
 import java.io.Serializable as JavaSerializable
 
 /**
- * Only biData is renamed, to bi_data, and converted by JsonAsStringSerializer. Other keys match
- * property names.
+ * Only biData is renamed, to bi_data, and decoded as a BiData object. Other keys match property
+ * names.
  */
 @Serializable
 data class LiveBlogBlockSettings(val liveBlogBlockOn: String? = null,
                                  val BlockFromEntrence: String? = null,
-                                 @SerialName("bi_data") @Serializable(with = JsonAsStringSerializer::class) var biData: BiData? = null): JavaSerializable
+                                 @SerialName("bi_data") var biData: BiData? = null): JavaSerializable
