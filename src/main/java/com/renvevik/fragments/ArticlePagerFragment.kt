@@ -440,7 +440,7 @@ class ArticlePagerFragment : Hilt_ArticlePagerFragment(R.layout.fragment_article
         if (deeplinkUrl?.contains("gift=") == true) {
             val uri = Uri.parse(deeplinkUrl)
             val params = Utils.parseUrlQueryString(uri.query)
-            if (params.containsKey("gift") && (args.pushId != null || params.getString("gift") != null)) {
+            if (params.containsKey("gift") && (args.pushId != null && params.getString("gift") != null)) {
                 val giftToken = params.getString("gift")!!
                 val pushId = args.pushId!!
                 val androidId = Utils.getAndroidId(requireContext())

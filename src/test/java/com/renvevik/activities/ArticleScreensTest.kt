@@ -269,6 +269,16 @@ class ArticleScreensTest {
         for (t in listOf("Dana Levi", first)) assertTrue(shown, shown.contains(t))
     }
 
+    /** A gift link to another article, tapped in an article's page, opens the article pager with no push id: the app stays up. */
+    @Test
+    fun aGiftLinkInAnArticleOpensThePagerWithoutCrashing() {
+        val (main, pager) = openFromHome(first)
+        val web = waitFor("the article's web view") { pager.childFragmentManager.fragments.firstOrNull { it is ArticleFragment }?.view?.let { webViewIn(it) } }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.obradex.com/news/ty-article/1.1003?gift=token-7"))
+        repeat(10) { settle() }
+        assertEquals(R.id.articlePagerFragment, nav(main).currentDestination!!.id)
+    }
+
     @Test
     fun legacyPageFromAReadingListRowSharesItsArticle() {
         runBlocking { Repositories.signIn() }
