@@ -76,8 +76,10 @@ fun VideoFeedScreen(
         list
     }
     val pageCount = items.size
-    // Start in the middle of the endless pager, aligned to the first item
-    val startPage = (Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % pageCount) + startIndex
+    // Start in the middle of the endless pager, aligned to the first item, on the slot of the
+    // article at startIndex (ads and labels sit between the articles)
+    val startPage = (Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % pageCount) +
+        items.indexOfFirst { it is VideoItem && it.article === articles.getOrNull(startIndex) }
     // The initial page is used only when the state is first created.
     val pagerState = rememberPagerState(startPage) { Int.MAX_VALUE }
     val isLongPressed = remember { mutableStateOf(false) }
