@@ -96,13 +96,14 @@ public class BannerLayoutTest {
         assertEquals("Reject All", banner.getString("BannerRejectAllButtonText"));
     }
 
-    /** A banner theme without a logo gives no logo url, not the banner's text colour. */
+    /** A banner theme without a logo gives no logo url or description, not the banner's colours. */
     @Test
     public void withoutALogoInTheThemeTheBannerHasNoLogoUrl() {
         MobileBannerViewModel viewModel = new MobileBannerViewModel(RuntimeEnvironment.getApplication());
         viewModel.getMutableState().setValue(new BannerData("", "Accept All", true, "Reject All", false, null, null,
                 "#212121", null, null, "#FFFFFF", null, true, true, "", false, null, "", "", new BannerUIProperty(), null));
         assertNull(viewModel.getLogoUrl());
+        assertNull(viewModel.getLogoDescription());
     }
 
     /** With a screen reader on and no banner data stored, the shown banner closes quietly. */
