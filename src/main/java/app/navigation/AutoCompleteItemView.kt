@@ -19,7 +19,7 @@ import com.renvevik.objects.AutoCompleteItem
 class AutoCompleteItemView(
     private val alphaValue: List<AutoCompleteItem>,
     private val indexSelect: ContextActionHandler,
-    private val packageNameValue: androidx.compose.runtime.MutableState,
+    private val packageNameValue: androidx.compose.runtime.MutableState<String>,
     private val settingsValue: MutableState<Boolean>,
     private val handlerA: MutableState<Boolean>,
     private val viewHolderValue: P0.Z0_2,
