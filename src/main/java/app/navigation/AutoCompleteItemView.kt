@@ -54,7 +54,7 @@ class AutoCompleteItemView(
                                         viewHolderValue,
                                         packageNameValue,
                                         settingsValue,
-                                    )
+                                    ).invoke()
                                 },
                     ) {
                         AuthorSuggestion(item)
@@ -73,7 +73,7 @@ class AutoCompleteItemView(
                                         packageNameValue,
                                         callback,
                                         settingsValue,
-                                    )
+                                    ).invoke()
                                 },
                     ) {
                         // Unlike author suggestions, search-term and article suggestions also
@@ -94,7 +94,7 @@ class AutoCompleteItemView(
                                         packageNameValue,
                                         callback,
                                         settingsValue,
-                                    )
+                                    ).invoke()
                                 },
                     ) {
                         ArticleSuggestion(packageNameValue, item)
