@@ -18,7 +18,7 @@ class ContentItemComposable(
     val items: ArrayList<Any>,
     val activity: Activity,
     val title: String,
-    val selected: androidx.compose.runtime.MutableState,
+    val selected: androidx.compose.runtime.MutableState<Boolean>,
     val scope: kotlinx.coroutines.CoroutineScope
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, layoutFlags: Int) {
