@@ -2,14 +2,14 @@ package app.navigation
 
 import com.renvevik.analytics.AnalyticsHub
 
-class InterestsImpressionCoroutine(arity: Int, completion: kotlin.coroutines.Continuation?) : ve.i_2(arity, completion), Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
+class InterestsImpressionCoroutine(arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) : ve.i_2(arity, completion), Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         // value is ignored, so each invoke runs on a fresh instance.
-        return InterestsImpressionCoroutine(2, completion)
+        return InterestsImpressionCoroutine(2, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as kotlin.coroutines.Continuation) as InterestsImpressionCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<*>) as InterestsImpressionCoroutine).invokeSuspend(Unit)
     }
 
     /**
