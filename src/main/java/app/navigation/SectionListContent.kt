@@ -18,12 +18,12 @@ import java.util.ArrayList
  */
 class SectionListContent(
     val showOffer: Boolean,
-    val showOfferState: androidx.compose.runtime.MutableState,
+    val showOfferState: androidx.compose.runtime.MutableState<Boolean>,
     val offer: LimitedOfferObject?,
     val teasers: SectionTeasersData,
     val offerCallback: LimitedOfferCallback,
     val index: kotlin.jvm.internal.G_2,
-    val expandedPositionHolder: androidx.compose.runtime.MutableState,
+    val expandedPositionHolder: androidx.compose.runtime.MutableState<Boolean>,
     val context: Context,
     val fragment: SectionPageFragmentCompose,
     val mySectionViewModel: MySectionViewModel,
@@ -33,8 +33,8 @@ class SectionListContent(
     val sectionName: String,
     val enabled: Boolean,
     val sectionCallback: SectionCallback,
-    val scrollToItem: androidx.compose.runtime.MutableState,
-    val notifiedItemState: androidx.compose.runtime.MutableState
+    val scrollToItem: androidx.compose.runtime.MutableState<Boolean>,
+    val notifiedItemState: androidx.compose.runtime.MutableState<Long>
 ) : (L.j_2) -> Unit {
     override fun invoke(lazyColumn: L.j_2) {
         val offer = this.offer
