@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun AgentRegisterFragment.collectFirstNameValidity() {
     viewModel.isFirstNameValid().collectLatest { isValid ->
-        updateErrorState(binding.layoutFirstName, binding.inputFirstName, R.string.generic_business_hours_error, isValid)
+        updateErrorState(binding.layoutFirstName, binding.inputFirstName, R.string.orgHq_false_false, isValid)
     }
 }
