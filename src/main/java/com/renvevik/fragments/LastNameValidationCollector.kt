@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun AgentRegisterFragment.collectLastNameValidity() {
     viewModel.isLastNameValid().collectLatest { isValid ->
-        updateErrorState(binding.layoutLastName, binding.inputLastName, R.string.generic_business_hours_error, isValid)
+        updateErrorState(binding.layoutLastName, binding.inputLastName, R.string.orgHq_false_true, isValid)
     }
 }
