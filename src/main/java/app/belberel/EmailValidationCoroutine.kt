@@ -1,5 +1,6 @@
 package app.belberel
 
+import com.jalrevel.obradex.R
 import com.tm.fragments.BelbeRelCodeFragment
 import kotlinx.coroutines.delay
 
