@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for a text change: it forwards the text, stores it, then recomputes the length
  * flag. It runs in one pass with no suspension point.
  */
-public final class PasswordLengthCheck extends SuspendLambda implements Function2 {
+public final class PasswordLengthCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $lengthValid;
     public final Function1 $onValueChange;
     public final MutableState $textState;
     public final String $text;
 
     public PasswordLengthCheck(final Function1 $onValueChange, final String $text, final MutableState $lengthValid, final MutableState $textState, final Continuation continuation2) {
+        super(2, continuation2);
         this.$onValueChange = $onValueChange;
         this.$text = $text;
         this.$lengthValid = $lengthValid;
         this.$textState = $textState;
-        super(2, continuation2);
     }
 
     @Override
