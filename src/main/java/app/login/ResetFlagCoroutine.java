@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears the flag, then calls onReset, finishing in a single pass.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $flag;
     public final Function0 $onReset;
 
     public ResetFlagCoroutine(final MutableState $flag, final Function0 $onReset, final Continuation continuation2) {
+        super(2, continuation2);
         this.$flag = $flag;
         this.$onReset = $onReset;
-        super(2, continuation2);
     }
 
     @Override
