@@ -84,8 +84,8 @@ fun VideoFeedScreen(
     val pagerState = rememberPagerState(startPage) { Int.MAX_VALUE }
     val isLongPressed = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
-    val showBackButton by remember {
-        // Hidden while an ad fills the page.
+    val showBackButton by remember(items) {
+        // Hidden while an ad fills the page; the slots are those of the current list.
         derivedStateOf { items[pagerState.currentPage % pageCount] !is AdItem }
     }
     Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
@@ -166,9 +166,10 @@ fun VideoFeedScreen(
             }
         }
     }
-    LaunchedEffect(pagerState) {
-        // The first value is emitted too, so the start page counts. Only consecutive repeats are
-        // dropped, so revisiting a page reports it again.
+    LaunchedEffect(pagerState, items) {
+        // The first value is emitted too, so the start page counts, and a new list starts the
+        // collector again on it. Only consecutive repeats are dropped, so revisiting a page
+        // reports it again.
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
             .collect { page ->
