@@ -991,8 +991,8 @@ ${this.currentTitle}"""
             articleToOpen: Article,
             articles: List<Article> = listOf(articleToOpen)
         ): NavDirections {
-            val list = filterArticles(articles)
-            // indexOf returns -1 when articleToOpen was removed by filterArticles.
+            // An article that filterArticles removes is opened on its own, so indexOf finds it.
+            val list = filterArticles(articles).takeIf { it.contains(articleToOpen) } ?: listOf(articleToOpen)
             val position = list.indexOf(articleToOpen)
             MainController.getInstance().artListForIntent = ArrayList(list)
             return NavGraphDirections.actionGlobalArticlePagerFragment(position, null)

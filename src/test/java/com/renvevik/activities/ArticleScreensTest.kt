@@ -269,6 +269,17 @@ class ArticleScreensTest {
         for (t in listOf("Dana Levi", first)) assertTrue(shown, shown.contains(t))
     }
 
+    /** An article that the swipe list leaves out (one with a section name), opened from a list, is the one the pager shows. */
+    @Test
+    fun anArticleLeftOutOfTheSwipeListStillOpensItself() {
+        val main = home()
+        val listed = com.renvevik.data.remote.dto.Article(id = "1.1001", title = first, link = "https://www.news-site.example/news/ty-article/1.1001")
+        val chosen = com.renvevik.data.remote.dto.Article(id = "1.1003", sectionName = "News", link = "https://www.news-site.example/news/ty-article/1.1003")
+        ArticlePagerFragment.openArticle(nav(main), chosen, listOf(listed, chosen))
+        val pager = waitFor("the article pager") { shown<ArticlePagerFragment>(main)?.takeIf { it.view?.findViewById<ViewPager>(R.id.view_pager)?.adapter?.count ?: 0 > 0 } }
+        assertEquals("1.1003", pager.articles[pager.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem].id)
+    }
+
     /** A gift link to another article, tapped in an article's page, opens the article pager with no push id: the app stays up. */
     @Test
     fun aGiftLinkInAnArticleOpensThePagerWithoutCrashing() {
