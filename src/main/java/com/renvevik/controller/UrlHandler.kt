@@ -182,9 +182,9 @@ class UrlHandler @Inject constructor(
                     "lastWriterAlertClickedDate",
                     Date().time
                 )
-                // Subscribe is true whenever "on" appears anywhere in the url, not only in a
-                // particular parameter.
-                registerAuthorAlert(view, article, author, url.contains("on"))
+                // A url containing ".off" (author.alerts.off) unfollows; any other follows, as in
+                // the legacy article page.
+                registerAuthorAlert(view, article, author, !url.contains(".off"))
             }
             isLinkToLogin(url) -> openLogin(view)
             isPromotionalLink(url) -> openPurchasePage(view)

@@ -29,6 +29,7 @@ import com.renvevik.fragments.OpenArticleFragment
 import com.renvevik.fragments.ReadingListFragment
 import com.renvevik.util.ArticleNavigator
 import com.renvevik.util.NavUtil
+import com.renvevik.util.NotificationUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -278,6 +279,24 @@ class ArticleScreensTest {
         ArticlePagerFragment.openArticle(nav(main), chosen, listOf(listed, chosen))
         val pager = waitFor("the article pager") { shown<ArticlePagerFragment>(main)?.takeIf { it.view?.findViewById<ViewPager>(R.id.view_pager)?.adapter?.count ?: 0 > 0 } }
         assertEquals("1.1003", pager.articles[pager.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem].id)
+    }
+
+    /** The writer's follow button, then its unfollow on a page under /opinion/: the writer's pushes go on, then off again. */
+    @Test
+    fun followThenUnfollowTheWriterTurnsTheirPushesOnAndOff() {
+        val (_, pager) = openFromHome(first)
+        val web = waitFor("the article's web view") { pager.childFragmentManager.fragments.firstOrNull { it is ArticleFragment }?.view?.let { webViewIn(it) } }
+        val html = (URL(TestServer.baseUrl + "/www.news-site.example/news/ty-article/1.1001").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Accept", "text/html") }.inputStream.reader().readText()
+        (shadowOf(web).getJavascriptInterface("HtmlViewer") as ArticleFragment.ArticleJavascriptInterface).getAuthor(html)
+        settle()
+        val authorId = Regex("name=\"authorId\" content=\"([^\"]*)\"").find(html)!!.groupValues[1]
+        for ((link, on) in listOf("author.alerts.on" to true, "author.alerts.off" to false)) {
+            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.news-site.example/opinion/$link"))
+            settle()
+            assertEquals(link, on, NotificationUtil.isAuthorNotificationsEnabled(authorId, "Dana Levi"))
+            assertEquals(if (on) "javascript:Obradex.Iphone.setUnfollow();" else "javascript:Obradex.Iphone.setFollow();", shadowOf(web).lastLoadedUrl)
+        }
     }
 
     /** A gift link to another article, tapped in an article's page, opens the article pager with no push id: the app stays up. */
