@@ -395,7 +395,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onResponse(response: Any?) {
-        val jsonObject = response as JSONObject
+        // A null response is a failed request (RedirectErrorListener); the gallery then offers a retry.
+        val jsonObject = response as JSONObject?
         // If dismissing the progress dialog throws, the images are not shown at all.
         try {
             val dialog: Dialog? = NetworkHelper.progressDialog

@@ -11,7 +11,8 @@ import com.renvevik.controller.AppState;
 import org.json.JSONObject;
 
 /**
- * Follows 301, 302 and 303 replies by re-sending the same method and body to the Location header.
+ * Follows 301, 302 and 303 replies by re-sending the same method and body to the Location header;
+ * any other failure is handed to the listener as a null response.
  */
 public final class RedirectErrorListener implements Response.ErrorListener {
     public final JsonObjectRequest[] requests;
@@ -30,7 +31,7 @@ public final class RedirectErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError ve) {
         final JsonObjectRequest[] jsonObjectRequests = this.requests;
         try {
-            // Errors with no network response end in the catch and do nothing.
+            // Errors with no network response end in the catch.
             NetworkResponse networkResponse = ve.networkResponse;
             int statusCode = networkResponse.statusCode;
             if (301 == statusCode || statusCode == 302 || statusCode == 303) {
@@ -38,7 +39,11 @@ public final class RedirectErrorListener implements Response.ErrorListener {
                 // Follow the redirect and keep the new request in the shared holder
                 JsonObjectRequest jsonObjectRequest = jsonObjectRequests[0] = new JsonObjectRequest(this.method, location, this.body, (com.android.volley.Response.Listener) this.listener, this);
                 AppState.instance.requestQueue.add(jsonObjectRequest);
+                return;
             }
         } catch (Exception ignored) {}
+        // Any other failure reaches the listener as no data, which dismisses the progress dialog
+        // and lets the gallery offer its retry.
+        this.listener.onResponse(null);
     }
 }

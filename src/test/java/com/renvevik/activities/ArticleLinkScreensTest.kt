@@ -1,6 +1,8 @@
 package com.renvevik.activities
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -92,6 +94,19 @@ class ArticleLinkScreensTest {
         follow("https://www.obradex.com/news/ty-article/1.1003") // where the redirect leads
 
         assertEquals("https://www.obradex.com/news/ty-article/1.1003", shadowOf(web()).lastLoadedUrl)
+    }
+
+    /** A gallery link whose article the server no longer has: the reader is offered a retry, and Cancel closes the gallery. */
+    @Test
+    fun aGalleryTheServerCannotGiveOffersARetryAndCancelClosesIt() {
+        val intent = Intent(app, GalleryActivity::class.java).putExtra("url", "https://www.news-site.example/news/ty-article/1.9999?gallery")
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        fun retry() = ShadowDialog.getShownDialogs().firstOrNull { it is AlertDialog && it !is ProgressDialog && it.isShowing } as AlertDialog?
+        settle { retry() != null }
+        val dialog = retry()!!
+        assertTrue(texts(dialog.window!!.decorView).toString(), texts(dialog.window!!.decorView).contains(app.getString(R.string.FETCH_FAIL)))
+        tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE))
+        assertTrue(gallery.isFinishing)
     }
 
     /** A gallery answer with an item that lacks its credit, as the screen gets it back on a restart: it shows no pictures, and stays. */
