@@ -14,12 +14,15 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.jalrevel.obradex.R
+import com.renvevik.adapters.SectionPagetAdapter
 import com.renvevik.controller.MainController
 import com.renvevik.controller.Preferences
 import com.renvevik.data.Repositories
 import com.renvevik.data.TestServer
 import com.renvevik.objects.Configuration
+import com.renvevik.objects.SectionListItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,6 +82,18 @@ class LegacyScreensTest {
         assertEquals(0, unknown.findViewById<ListView>(R.id.results_view).count)
         val open = ShadowDialog.getShownDialogs().filter { it.isShowing && it !is android.app.ProgressDialog }
         assertTrue(open.map { texts(it.window!!.decorView) }.toString(), open.isEmpty())
+    }
+
+    /** A section's ad row that the list hands back for the next ad (a recycled row): it shows that ad's unit alone. */
+    @Test
+    fun aRecycledAdRowShowsTheNextAdsUnit() {
+        val section = sectionFromItsLink("sport", "Sport")
+        val rows = section.findViewById<ListView>(R.id.results_view)
+        fun ad(unit: String) = SectionListItem(com.renvevik.objects.Article().apply { type = "80"; link = "https:/$unit" })
+        val adapter = SectionPagetAdapter(section, arrayListOf(ad("/9999/sport_box_1"), ad("/9999/sport_box_2")), ArrayList(), "Sport", ArrayList(), "/sport")
+        val row = adapter.getView(1, adapter.getView(0, null, rows), rows) as ViewGroup
+        val units = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? AdManagerAdView)?.adUnitId?.takeIf(String::isNotEmpty) }
+        assertEquals(listOf("/9999/sport_box_2"), units)
     }
 
     /** After a pull that reloads the section, a teaser tap opens the article pager over the section's articles, each once. */
