@@ -99,7 +99,7 @@ public class PreferenceCentreTest {
         assertEquals(0, later.getConsentStatusForSDKId("sdk-ads"));
     }
 
-    /** With the global opt-out due, Reject All opens its form, whose submit button has the banner button's colours. */
+    /** With the global opt-out due, Reject All opens its form with the banner's title and text, its submit button in the banner button's colours. */
     @Test
     public void bannersRejectAllWithTheGlobalOptOutDueColoursItsSubmitLikeTheBannerButton() throws Exception {
         main.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0).edit()
@@ -113,15 +113,15 @@ public class PreferenceCentreTest {
             }
         }, false);
         DialogFragment banner = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OT_BANNER");
-        banner.requireDialog().findViewById(R.id.btn_reject_cookies).performClick();
-        try {
-            main.getSupportFragmentManager().executePendingTransactions();
-        } catch (NullPointerException noLayout) {
-            // The form's own layout is not in this build, so its views are missing once it is attached.
-        }
+        String title = ((TextView) banner.requireDialog().findViewById(R.id.banner_title)).getText().toString();
+        String notice = ((TextView) banner.requireDialog().findViewById(R.id.alert_notice_text)).getText().toString();
+        tap(banner.requireDialog().findViewById(R.id.btn_reject_cookies));
 
         assertEquals("#0B5FA5", shown[0].getSubmitButtonBgColor());
         assertEquals("#FFFFFF", shown[0].getSubmitButtonTextColor());
+        DialogFragment form = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OTGlobalOptOutDialog");
+        String seen = com.renvevik.activities.PurchaseUi.INSTANCE.text(form.requireDialog().getWindow().getDecorView());
+        assertTrue("the form shows the banner's title and text: " + seen, !title.isEmpty() && seen.contains(title) && seen.contains(notice));
     }
 
     @Test

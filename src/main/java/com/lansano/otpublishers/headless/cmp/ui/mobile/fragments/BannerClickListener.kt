@@ -97,7 +97,7 @@ internal class BannerClickListener(
                         // FOURTH shows the global opt-out screen instead of rejecting right away.
                         // Cancel and back both end in the normal reject-all path.
                         if (optOutState == OptOutState.FOURTH) {
-                            // The title style follows whichever title view is visible, checked in
+                            // The title text and style follow whichever title view is visible, checked in
                             // this order. With no visible title, or no banner UI property, it is
                             // null.
                             val titleProperty = viewModel.state.value?.otBannerUIProperty?.let {
@@ -109,7 +109,7 @@ internal class BannerClickListener(
                                 }
                             }
 
-                            // The description style follows the visible notice text first, then
+                            // The description text and style follow the visible notice text first, then
                             // the IAB description.
                             val descriptionProperty = viewModel.state.value?.otBannerUIProperty?.let {
                                 when {
@@ -122,8 +122,8 @@ internal class BannerClickListener(
                                 GlobalOptOutHelper.buildProperties(
                                     globalVendorsResponse
                                 ).copy(
-                                    titleText = viewModel.getLogoDescription() ?: "",
-                                    descriptionText = viewModel.getLogoUrl() ?: "",
+                                    titleText = titleProperty?.text ?: "",
+                                    descriptionText = descriptionProperty?.text ?: "",
                                     submitButtonBgColor = run {
                                         // Colors come from the first banner button that is shown:
                                         // accept (only with non-empty text), then reject all, then
