@@ -149,7 +149,7 @@ object GlobalOptOutHelper {
         // background, black text, a "#1A1A1A" submit background and white submit text. Title and
         // description properties are kept only when LabelChecks.isDefined accepts them.
         val baseProperties = buildProperties(data, linkedGroupId)
-        val dialogBgColor = uiProperties?.groupId
+        val dialogBgColor = uiProperties?.backgroundColor
         val textColor = uiProperties?.titleProperty?.textColor
         val submitButtonBgColor = getGroupName(uiProperties)
         val submitButtonTextColor = getGroupCode(uiProperties)

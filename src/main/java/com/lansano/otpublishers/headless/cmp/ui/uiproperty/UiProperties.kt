@@ -12,11 +12,10 @@ import menu.GroupColors
  */
 class UiProperties {
     // The global opt-out dialog's styling: its three buttons (the first enabled one colours the
-    // submit button), its background colour (groupId) and its title and description labels.
+    // submit button) and its title and description labels; its background is the page's (backgroundColor).
     @JvmField var primaryButton: ButtonProperty = ButtonProperty()
     @JvmField var secondaryButton: ButtonProperty = ButtonProperty()
     @JvmField var tertiaryButton: ButtonProperty = ButtonProperty()
-    @JvmField var groupId: String? = null
     @JvmField var titleProperty: LabelProperty? = null
     @JvmField var descriptionProperty: LabelProperty? = null
     @JvmField var navBarColor: String? = null
