@@ -11,8 +11,8 @@ import com.lansano.otpublishers.headless.cmp.ui.datamodels.BannerData
 
 /**
  * Every getter prefers a non-empty value from otBannerUIProperty and falls back to a flat
- * BannerData field, except the logo url and description, which have none. With no state posted,
- * every getter returns null.
+ * BannerData field, except the font family and the logo url and description, which have none.
+ * With no state posted, every getter returns null.
  */
 class MobileBannerViewModel(
     application: Application,
@@ -69,11 +69,10 @@ class MobileBannerViewModel(
         state.value?.otBannerUIProperty?.rejectAllButtonProperty?.backgroundColor.takeUnless { it.isNullOrEmpty() } ?: state.value?.buttonColor
 
     /**
-     * The font family comes from the banner theme, else from a flat field; the logo url and
-     * description come from the banner theme only.
+     * The font family and the logo url and description come from the banner theme only.
      */
     fun getFontFamily(): String? =
-        state.value?.otBannerUIProperty?.fontFamily.takeUnless { it.isNullOrEmpty() } ?: state.value?.textColor
+        state.value?.otBannerUIProperty?.fontFamily.takeUnless { it.isNullOrEmpty() }
 
     fun getLogoUrl(): String? =
         state.value?.otBannerUIProperty?.logoProperty?.url.takeUnless { it.isNullOrEmpty() }
