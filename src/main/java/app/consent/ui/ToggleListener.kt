@@ -34,7 +34,15 @@ class ToggleListener(
                 val f = target as E_2
                 val purposeId = f.V!!.optString("groupId")
                 f.U!!.updatePurposeLegitInterest(purposeId, checked)
-                OTLogger.b(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.")
+                val event = ConsentLogEvent(11, 1)
+                event.purposeId = purposeId
+                event.status = if (checked) 1 else 0
+                val tracker = f.S
+                if (tracker != null) {
+                    tracker.a(event)
+                } else {
+                    OTLogger.b(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.")
+                }
                 if (f.V!!.has("children") && com.lansano.otpublishers.headless.Internal.a_2.h(f.V!!.optString("parent"))) {
                     val sdk = f.U!!
                     val groupData = f.V!!
