@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -99,7 +100,7 @@ public class PreferenceCentreTest {
         assertEquals(0, later.getConsentStatusForSDKId("sdk-ads"));
     }
 
-    /** With the global opt-out due, Reject All opens its form with the banner's title and text, its submit button in the banner button's colours. */
+    /** With the global opt-out due, Reject All opens its form with the banner's title and text, its submit button in the banner button's colours; an address can be typed in it. */
     @Test
     public void bannersRejectAllWithTheGlobalOptOutDueColoursItsSubmitLikeTheBannerButton() throws Exception {
         main.getSharedPreferences("com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0).edit()
@@ -122,6 +123,7 @@ public class PreferenceCentreTest {
         DialogFragment form = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("OTGlobalOptOutDialog");
         String seen = com.renvevik.activities.PurchaseUi.INSTANCE.text(form.requireDialog().getWindow().getDecorView());
         assertTrue("the form shows the banner's title and text: " + seen, !title.isEmpty() && seen.contains(title) && seen.contains(notice));
+        ((EditText) form.requireDialog().findViewById(com.jalrevel.obradex.R.id.main_image_number)).setText("reader@news.example");
     }
 
     @Test
