@@ -59,6 +59,7 @@ import com.renvevik.objects.Interest
 import com.renvevik.objects.SectionListItem
 import com.renvevik.util.OverlaySize
 import com.renvevik.util.ShareHelper2
+import com.renvevik.util.ReadingListHelper
 import com.renvevik.util.ReadingListHelper.isInReadingList
 import com.renvevik.util.isSpecialSection
 import com.renvevik.viewmodel.MySectionViewModel
@@ -76,6 +77,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.navigation.PopupArticleHelper
+import com.renvevik.activities.BaseActivity
 import com.renvevik.activities.NewMainActivity
 import com.renvevik.util.ArticleNavigator
 
@@ -953,8 +955,8 @@ object ForMeArticleRenderer {
         viewModel: MySectionViewModel,
     ) {
         val context = fragment.requireContext()
-        // The saved state is read from isInReadingList at first composition only. Tapping flips
-        // just this remembered value.
+        // The saved state is read from isInReadingList at first composition. A tap adds the article
+        // to the reading list or removes it, and the state then follows the list.
         val savedState = remember { mutableStateOf(isInReadingList(article.id)) }
 
         // Left-to-right layout keeps Arrangement.End on the right edge.
@@ -971,7 +973,8 @@ object ForMeArticleRenderer {
                     ),
                     contentDescription = null,
                     modifier = Modifier.clickable {
-                        savedState.value = !savedState.value
+                        ReadingListHelper.toggleReadingList(context as BaseActivity, article.id, true)
+                        savedState.value = isInReadingList(article.id)
                     },
                 )
             }

@@ -71,7 +71,7 @@ internal object PurchaseUi {
     /** A tap on the first Compose checkbox under root. */
     fun tapCheckbox(root: View) = tap(root, "a checkbox") { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 
-    private fun tap(root: View, what: String, match: (SemanticsNode) -> Boolean) {
+    fun tap(root: View, what: String, match: (SemanticsNode) -> Boolean) {
         val (owner, node) = waitFor(what) { clickable(root, match) }
         val at = IntArray(2)
         owner.getLocationInWindow(at)
