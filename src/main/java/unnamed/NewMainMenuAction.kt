@@ -236,7 +236,7 @@ class NewMainMenuAction(
                     bundle.putSerializable("position", 0)
                     bundle.putSerializable("isMain", false)
                     val navController = activity.findNavController()
-                    navController.navigate(R.id.bookmarksScreenComposeFragment, bundle, null)
+                    navController.navigate(R.id.mainScreen, bundle, null)
                 } catch (e: Exception) {
                 }
                 // Kept in its own try, so reporting still runs when navigation fails.
