@@ -257,12 +257,7 @@ class ArticleScreensTest {
     @Test
     fun authorLinkOpensTheWritersPageWithTheirArticles() {
         val (main, pager) = openFromHome(first)
-        val web = waitFor("the article's web view") { pager.childFragmentManager.fragments.firstOrNull { it is ArticleFragment }?.view?.let { webViewIn(it) } }
-        // The web view's own part: it loads the server's page and runs its script, which hands the page to the bridge.
-        val html = (URL(TestServer.baseUrl + "/www.news-site.example/news/ty-article/1.1001").openConnection() as HttpURLConnection)
-            .apply { setRequestProperty("Accept", "text/html") }.inputStream.reader().readText()
-        (shadowOf(web).getJavascriptInterface("HtmlViewer") as ArticleFragment.ArticleJavascriptInterface).getAuthor(html)
-        settle()
+        val (web, html) = pageOf(pager)
         val authorLink = Regex("href=\"([^\"]*\\?author)\"").find(html)!!.groupValues[1]
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, authorLink))
         val rows = waitFor("the writer's rows") { shown<AuthorDetailFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount > 1 } }
@@ -285,11 +280,7 @@ class ArticleScreensTest {
     @Test
     fun followThenUnfollowTheWriterTurnsTheirPushesOnAndOff() {
         val (_, pager) = openFromHome(first)
-        val web = waitFor("the article's web view") { pager.childFragmentManager.fragments.firstOrNull { it is ArticleFragment }?.view?.let { webViewIn(it) } }
-        val html = (URL(TestServer.baseUrl + "/www.news-site.example/news/ty-article/1.1001").openConnection() as HttpURLConnection)
-            .apply { setRequestProperty("Accept", "text/html") }.inputStream.reader().readText()
-        (shadowOf(web).getJavascriptInterface("HtmlViewer") as ArticleFragment.ArticleJavascriptInterface).getAuthor(html)
-        settle()
+        val (web, html) = pageOf(pager)
         val authorId = Regex("name=\"authorId\" content=\"([^\"]*)\"").find(html)!!.groupValues[1]
         for ((link, on) in listOf("author.alerts.on" to true, "author.alerts.off" to false)) {
             assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.news-site.example/opinion/$link"))
@@ -349,6 +340,16 @@ class ArticleScreensTest {
     private fun readingListAction(operation: String, id: String) =
         (URL(TestServer.baseUrl + "/www.news.example/api/reading-list/action?operation=$operation&articleId=$id&userId=5001").openConnection() as HttpURLConnection)
             .apply { requestMethod = "POST" }.inputStream.close()
+
+    /** The first article's web view, with the server's page that its script hands to the bridge (the web view's own part). */
+    private fun pageOf(pager: ArticlePagerFragment): Pair<WebView, String> {
+        val web = waitFor("the article's web view") { pager.childFragmentManager.fragments.firstOrNull { it is ArticleFragment }?.view?.let { webViewIn(it) } }
+        val html = (URL(TestServer.baseUrl + "/www.news-site.example/news/ty-article/1.1001").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Accept", "text/html") }.inputStream.reader().readText()
+        (shadowOf(web).getJavascriptInterface("HtmlViewer") as ArticleFragment.ArticleJavascriptInterface).getAuthor(html)
+        settle()
+        return web to html
+    }
 
     private fun webViewIn(view: View): WebView? = view as? WebView
         ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
