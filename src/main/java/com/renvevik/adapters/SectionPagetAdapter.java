@@ -480,9 +480,6 @@ public class SectionPagetAdapter extends BaseAdapter {
 						break;
 					// The previous ad's view is taken out before the new ad unit's is added.
 					case "80":
-						((ViewGroup) layout).removeView(holder.mAdView);
-						ViewUtil.setupItemViewDfp(context, layout, holder, article, url);
-						break;
 					case "81":
 						((ViewGroup) layout).removeView(holder.mAdView);
 						ViewUtil.setupItemViewDfp(context, layout, holder, article, url);
