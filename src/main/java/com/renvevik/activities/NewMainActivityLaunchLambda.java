@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that launches NewMainActivityFlagResetJob in the receiving scope and returns the
  * launched job.
  */
-public final class NewMainActivityLaunchLambda extends SuspendLambda implements Function2 {
+public final class NewMainActivityLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object source;
    public final NewMainActivity activity;
 
@@ -44,7 +44,7 @@ public final class NewMainActivityLaunchLambda extends SuspendLambda implements 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      // There is no suspension point here. Mask 3 selects the defaults for the two null arguments.
-      return BuildersKt.launch((CoroutineScope)this.source, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NewMainActivityFlagResetJob(this.activity, null));
+      // There is no suspension point here: the job's delay runs in the launched coroutine, with launch's default context and start.
+      return BuildersKt.launch((CoroutineScope)this.source, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new NewMainActivityFlagResetJob(this.activity).invoke(continuation));
    }
 }
