@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.OffsetKt;
 
 import holders.ViewModelHolder;
 import androidx.navigation.NavBackStackEntry;
-import androidx.lifecycle.LifecycleEventObserver;
+import observers.ObserverHolder;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
@@ -52,8 +52,8 @@ public final class OffsetStateLambda implements Function1 {
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) value;
         NavBackStackEntry entry = (NavBackStackEntry) this.first;
         ViewModelHolder viewModelHolder = (ViewModelHolder) this.second;
-        LifecycleEventObserver observerHolder = new LifecycleEventObserver(this.flag, viewModelHolder, entry);
-        ((androidx.lifecycle.LifecycleRegistry) entry.lifecycleOwner.lifecycle).addObserver(observerHolder);
+        ObserverHolder observerHolder = new ObserverHolder(this.flag, viewModelHolder, entry);
+        ((androidx.lifecycle.LifecycleRegistry) entry.getLifecycle()).addObserver(observerHolder);
         // The cleanup is given the same entry and observer that were just passed to the lifecycle.
         return new DisposableCleanup(16, entry, observerHolder);
     }
