@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.View
+import com.jalrevel.obradex.R
 
 class AgentRegisterFragmentThirdPartyTermsClickableSpan(
     private val fragment: com.renvevik.fragments.AgentRegisterFragment,
