@@ -1,5 +1,7 @@
 package com.renvevik.fragments
 
+import com.jalrevel.obradex.R
+
 /**
  * An invalid phone shows the format hint string as its error, not an error_ resource.
  */
