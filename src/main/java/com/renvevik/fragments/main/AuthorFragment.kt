@@ -215,7 +215,7 @@ class AuthorFragment : GlobalFragment() {
 
     private var articleSetupDone = false
 
-    private fun myObradexClick() {
+    internal fun myObradexClick() {
         val wasInterested = interestedState.value
         coroutineScope.launch {
             // The event code depends on whether the author was followed before this click. With no
