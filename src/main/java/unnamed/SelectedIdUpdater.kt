@@ -17,7 +17,7 @@ class SelectedIdUpdater(
                     ComposeDefaults.defaults.value = value.random()
                 }
             }
-            else -> SelectedIdTracker.selectNextVisible(value)
+            else -> SelectedIdTracker.restoreSelection(value)
         }
     }
 
