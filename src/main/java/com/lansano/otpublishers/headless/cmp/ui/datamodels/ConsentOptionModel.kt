@@ -1,7 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.datamodels
 
 /** One custom preference of a purpose (customPreferences): id, name, description, display type and its options. */
-class ConsentOptionModel {
+class ConsentOptionModel : java.io.Serializable {
     @JvmField var id: String? = null
     @JvmField var optionTitle: String? = null
     @JvmField var description: String? = null

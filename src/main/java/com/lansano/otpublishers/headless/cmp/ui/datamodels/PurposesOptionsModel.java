@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.datamodels;
 
-public final class PurposesOptionsModel {
+public final class PurposesOptionsModel implements java.io.Serializable {
 	public String ctCPOptionId;
 	public String ctPurposeId;
 	public String customPrefId;
