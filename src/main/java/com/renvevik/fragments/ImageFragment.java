@@ -62,6 +62,9 @@ public class ImageFragment extends Fragment {
         imageView.setLayoutParams(params);
         // At the top of the page: in portrait the gallery puts the caption under the picture.
         imageView.setScaleType(ImageView.ScaleType.FIT_START);
+        if (image == null && savedInstanceState != null) {
+            image = (Image) savedInstanceState.getSerializable("image");
+        }
         if (image != null && image.getPath() != null) {
             // The picture's own size: ScaleImageView measures 0x0 until it has a drawable, so a load
             // that waited for the view's size would never start.
@@ -71,6 +74,12 @@ public class ImageFragment extends Fragment {
         isInitialized = true;
         root.setOnTouchListener((view, event) -> onTouch(imageView, event));
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("image", image);
     }
 
     private boolean onTouch(ImageView imageView, MotionEvent event) {

@@ -9,11 +9,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.viewpager.widget.ViewPager
 import app.navigation.PopupArticleHelper
+import app.pager.ImagePagerAdapter
 import com.jalrevel.obradex.R
 import com.renvevik.activities.LegacyScreensTest.Companion.settle
 import com.renvevik.activities.LegacyScreensTest.Companion.tap
@@ -25,6 +28,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,6 +80,19 @@ class ArticleLinkScreensTest {
         // The pictures come last to first: the pager starts on the article's own, the first item.
         assertEquals("City council approves new light rail line Photo: Dana Levi", caption.text.toString())
         assertEquals(3, gallery.findViewById<LinearLayout>(R.id.counter_and_arrows).childCount)
+    }
+
+    /** The gallery turned (the system recreates it and its pages): the page still shows its picture. */
+    @Test
+    fun aTurnedGalleryStillShowsItsPicture() {
+        val intent = Intent(app, GalleryActivity::class.java).putExtra("url", "$link?gallery")
+        val controller = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup()
+        fun picture() = ((controller.get().binding.f as ViewPager).adapter as ImagePagerAdapter?)?.currentFragment?.view?.findViewById<ImageView>(R.id.image)?.drawable
+        settle { picture() != null }
+        assertNotNull(picture())
+        controller.recreate()
+        settle { picture() != null }
+        assertNotNull(picture())
     }
 
     /** Back from an in-site link, then a recommendation through the redirect host: its article opens. */
