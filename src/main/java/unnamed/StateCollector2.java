@@ -31,7 +31,7 @@ public final class StateCollector2 implements FlowCollector {
                 if ((String) obj == null) {
                     androidx.compose.runtime.MutableState selectedId = SelectedIdTracker.selectedId;
                     Regex defaultRegex = TextPatterns.defaultRegex;
-                    SelectedIdTracker.selectNextVisible((List) ((Function0) state.getValue()).invoke());
+                    SelectedIdTracker.INSTANCE.restoreSelection((List) ((Function0) state.getValue()).invoke());
                 }
                 return Unit.INSTANCE;
             default: {
