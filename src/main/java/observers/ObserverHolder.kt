@@ -15,8 +15,7 @@ class ObserverHolder(
     val entry: NavBackStackEntry,
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        if (isInspecting && !visibleEntries.contains(entry)) visibleEntries.add(entry)
-        if (event == Lifecycle.Event.ON_START && !visibleEntries.contains(entry)) visibleEntries.add(entry)
+        if ((isInspecting || event == Lifecycle.Event.ON_START) && !visibleEntries.contains(entry)) visibleEntries.add(entry)
         if (event == Lifecycle.Event.ON_STOP) visibleEntries.remove(entry)
     }
 }
